@@ -1,0 +1,25 @@
+package app.adapters;
+
+import android.view.View;
+
+import in.privevex.models.EvaluationStudentListPojo;
+
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final EvaluationStudentAdapter owner;
+    public final EvaluationStudentListPojo submission;
+    public final int position;
+
+    public ActionClickListener2(EvaluationStudentAdapter owner, EvaluationStudentListPojo submission,
+                                int position) {
+        this.owner = owner;
+        this.submission = submission;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Passes the submission and position captured at bind time. A row that has moved since
+        // binding still reports its old position.
+        EvaluationStudentAdapter.getPositionClickListener(owner).onPositionClicked(submission, position);
+    }
+}

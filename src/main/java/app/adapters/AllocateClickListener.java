@@ -1,0 +1,21 @@
+package app.adapters;
+
+import android.view.View;
+
+public class AllocateClickListener implements View.OnClickListener {
+
+    public final LessonPlanAdapter.LessonPlanViewHolder holder;
+
+    public AllocateClickListener(LessonPlanAdapter.LessonPlanViewHolder lessonPlanViewHolder, LessonPlanAdapter lessonPlanAdapter) {
+        this.holder = lessonPlanViewHolder;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // The same c() value indexes lessonPlans and is passed on; the tag "btnAllocate" tells the
+        // listener which button fired.
+        holder.outer.listener.onButtonClick(holder.outer.lessonPlans.get(holder.c()),
+                holder.c(), "btnAllocate");
+    }
+}

@@ -1,0 +1,116 @@
+package app.adapters
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.AdapterCallbacks
+import app.callbacks.EmptyStateView
+import app.callbacks.SpecializationDragCallback
+import app.databinding2.CardViewAreaOfSpecializationBinding
+import `in`.privevex.management.R
+import `in`.privevex.responsemodels.AreaofSpecialization
+
+class AreaOfSpecializationAdapter(
+    context: Context,
+    specializations: ArrayList<AreaofSpecialization>,
+    adapterCallbacks: AdapterCallbacks,
+    updateUi: EmptyStateView
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
+    SpecializationDragCallback.ItemTouchCallback {
+
+    private var specializations: ArrayList<AreaofSpecialization> = ArrayList()
+    private var moved = false
+    private var adapterCallbacks: AdapterCallbacks = adapterCallbacks
+    private var updateUi: EmptyStateView = updateUi
+    private var layoutManager: b.u.a.y? = null
+
+    /**
+     * Keeps the caller's list reference, so removals and moves here change that same list.
+     */
+    init {
+        this.specializations = specializations
+    }
+
+    override fun getItemCount(): Int {
+        return specializations.size
+    }
+
+    inner class SpecializationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var binding: CardViewAreaOfSpecializationBinding =
+            CardViewAreaOfSpecializationBinding.bind(view)
+        var cardContainer: CardView = binding.cardContainer
+
+        init {
+            binding.ivDelete.setOnClickListener(EditDeleteClickListener(0, this))
+            binding.ivEdit.setOnClickListener(EditDeleteClickListener(1, this))
+        }
+    }
+
+    fun removeItem(position: Int) {
+        specializations.removeAt(position)
+        // The empty-state view becomes visible only when the last item has been removed.
+        updateUi.setVisibility(if (specializations.size > 0) View.GONE else View.VISIBLE)
+        notifyItemRemoved(position)
+    }
+
+    override fun onItemMove(fromPosition: Int, toPosition: Int) {
+        // Records that a drag reordered items, which is checked when the drag ends in onItemClear.
+        moved = true
+        val specialization = specializations.get(fromPosition)
+        specialization.setPositionId(toPosition)
+        // Removing and then inserting at toPosition mirrors notifyItemMoved. For example, moving 0
+        // to 2 in [A,B,C] gives [B,C] and then [B,C,A].
+        specializations.removeAt(fromPosition)
+        specializations.add(toPosition, specialization)
+        notifyItemMoved(fromPosition, toPosition)
+    }
+
+    override fun <T> onItemSelected(viewHolder: T) {
+        (viewHolder as SpecializationViewHolder).cardContainer.setCardBackgroundColor(Color.GRAY)
+    }
+
+    override fun <T> onItemClear(viewHolder: T) {
+        (viewHolder as SpecializationViewHolder).cardContainer.setCardBackgroundColor(
+            b.x.O.a(
+                R.color.colorBackground
+            )
+        )
+        if (moved) {
+            // Clears the selection after a reorder, because indices now point at different items.
+            adapterCallbacks.setSelectedPosition(-1)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.card_view_area_of_specialization, parent, false)
+        return SpecializationViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val specializationViewHolder = holder as SpecializationViewHolder
+        val areaofSpecialization = specializations.get(position)
+        // Re-syncs positionId with the adapter position on every bind.
+        areaofSpecialization.setPositionId(position)
+        // A new touch listener is set on each bind so it refers to the holder now being bound.
+        specializationViewHolder.binding.ivLogo.setOnTouchListener(
+            DownTouchListener(
+                this,
+                specializationViewHolder
+            )
+        )
+        specializationViewHolder.binding.setAreaOfSpecialization(areaofSpecialization)
+    }
+
+    fun getSpecializations(): ArrayList<AreaofSpecialization> {
+        // Renumbers every entry to its list index before returning, so callers see ids 0 to size-1
+        // in display order.
+        for (i in specializations.indices) {
+            specializations.get(i).setPositionId(i)
+        }
+        return specializations
+    }
+}

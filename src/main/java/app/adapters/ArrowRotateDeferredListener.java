@@ -1,0 +1,29 @@
+package app.adapters;
+
+import android.view.View;
+
+import b.x.BindingUtils;
+
+/**
+ * Toggles holder.expandable, collapsing or expanding first, then turns the arrow to 0 or 180 over
+ * 600.
+ */
+public class ArrowRotateDeferredListener implements View.OnClickListener {
+
+    public final SessionAttendanceAdapter2.SessionViewHolder holder;
+
+    public ArrowRotateDeferredListener(SessionAttendanceAdapter2.SessionViewHolder holder, SessionAttendanceAdapter2 adapter) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.expandable.isExpanded()) {
+            holder.expandable.collapse();
+            BindingUtils.rotate(holder.binding.arrow, 0, 600);
+        } else {
+            holder.expandable.expand();
+            BindingUtils.rotate(holder.binding.arrow, 180, 600);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.adapters;
+
+import android.view.View;
+
+import b.x.BindingUtils;
+
+/**
+ * Turns the arrow first, then toggles holder.expandable, the reverse order of
+ * ArrowRotateDeferredListener.
+ */
+public class ArrowToggleSecondaryListener implements View.OnClickListener {
+
+    public final SessionAttendanceAdapter2.SessionViewHolder holder;
+
+    public ArrowToggleSecondaryListener(SessionAttendanceAdapter2.SessionViewHolder holder, SessionAttendanceAdapter2 adapter) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (holder.expandable.isExpanded()) {
+            BindingUtils.rotate(holder.binding.arrow, 0, 600);
+            holder.expandable.collapse();
+        } else {
+            BindingUtils.rotate(holder.binding.arrow, 180, 600);
+            holder.expandable.expand();
+        }
+    }
+}

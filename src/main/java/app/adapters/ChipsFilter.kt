@@ -1,0 +1,50 @@
+package app.adapters
+
+import android.widget.Filter
+import c.a.a.a.a_2
+import `in`.privevex.models.ChipsItemModel
+
+class ChipsFilter(private val adapter: ChipsAdapter): Filter() {
+
+    /**
+     * Turns a picked suggestion into its title text.
+     */
+    override fun convertResultToString(resultValue: Any?): CharSequence {
+        val result = resultValue as ChipsItemModel
+        return result.itemTitle
+    }
+
+    override fun performFiltering(constraint: CharSequence?): FilterResults {
+        val filterResults = FilterResults()
+        // A null constraint leaves suggestions untouched and returns empty results with a count of
+        // 0.
+        if (constraint != null) {
+            adapter.suggestions.clear()
+            try {
+                for (i in 0 until adapter.items.size) {
+                    // Case-insensitive substring match on the title. An empty constraint matches
+                    // every item.
+                    if (adapter.items[i].itemTitle.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                        adapter.suggestions.add(adapter.items[i])
+                    }
+                }
+            }
+            catch (e: Exception) {
+                a_2.a(e, e)
+            }
+
+            filterResults.values = adapter.suggestions
+            filterResults.count = adapter.suggestions.size
+        }
+        return filterResults
+    }
+
+    override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        // With zero matches the dataset is invalidated instead of changed.
+        if (results != null && results.count > 0) {
+            adapter.notifyDataSetChanged()
+        } else {
+            adapter.notifyDataSetInvalidated()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import app.util.DateUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Calendar;
+
+/**
+ * Opens a date picker preset to the adapter's fromDate. The picked date goes back to this holder
+ * through DateSetCallback.
+ */
+public final class DateClickListener implements View.OnClickListener {
+    public final TeachingExperienceAdapter2.ExperienceViewHolder holder;
+
+    @Override
+    public final void onClick(View it) {
+        // If parseCalendar returns null this throws, so fromDate must hold a parsable date before
+        // the field is tapped.
+        Calendar calendar = DateUtils.parseCalendar(holder.adapter.fromDate);
+        if (calendar == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+
+        // Calendar field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. MONTH is zero-based, which
+        // is what DatePickerDialog expects.
+        int year = calendar.get(1);
+        calendar = DateUtils.parseCalendar(holder.adapter.fromDate);
+        if (calendar == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+
+        int month = calendar.get(2);
+        calendar = DateUtils.parseCalendar(holder.adapter.fromDate);
+        if (calendar == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+
+        int day = calendar.get(5);
+
+        DatePickerDialog dialog = new DatePickerDialog(holder.adapter.context, new DateSetCallback(this), year, month, day);
+        holder.limitMaxDateFor(dialog.getDatePicker(), true);
+        dialog.show();
+    }
+
+    public DateClickListener(TeachingExperienceAdapter2.ExperienceViewHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,56 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.view.View;
+
+import java.util.Calendar;
+
+import app.util.DateUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens a date picker preset to the adapter's from-date. The chosen date goes to
+ * LeaveDateSetCallback.
+ */
+public final class DateFieldClickListener2 implements View.OnClickListener {
+    public final CorporateExperienceAdapter.ExperienceViewHolder owner;
+
+    public DateFieldClickListener2(CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder) {
+        this.owner = experienceViewHolder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder = this.owner;
+        Context context = experienceViewHolder.adapter.context;
+        LeaveDateSetCallback leaveDateSetCallback = new LeaveDateSetCallback(this);
+        // The from-date is parsed once for each field. If any parse returns null, the click ends
+        // in a NullPointerException and no picker opens.
+        Calendar parseCalendar = DateUtils.parseCalendar(this.owner.adapter.formattedFromDate);
+        if (parseCalendar != null) {
+            int year = parseCalendar.get(1);
+            Calendar parseCalendar2 = DateUtils.parseCalendar(this.owner.adapter.formattedFromDate);
+            if (parseCalendar2 != null) {
+                // Calendar months count from zero, as DatePickerDialog expects, so a March date
+                // passes as 2 with no adjustment.
+                int month = parseCalendar2.get(2);
+                Calendar parseCalendar3 = DateUtils.parseCalendar(this.owner.adapter.formattedFromDate);
+                if (parseCalendar3 != null) {
+                    int date = parseCalendar3.get(5);
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(context, leaveDateSetCallback, year, month, date);
+                    // Limits are set before show(), so the picker never appears without them.
+                    this.owner.setMaxDateFromPicker(datePickerDialog.getDatePicker(), true);
+                    datePickerDialog.show();
+                    return;
+                }
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.view.View;
+
+import app.util.DateUtils;
+
+import java.util.Calendar;
+
+/**
+ * Works like DateFieldClickListener but opens on focus gain, and the picked date goes to
+ * DurationDateSetListener.
+ */
+public final class DateFieldFocusListener2 implements View.OnFocusChangeListener {
+    public final ActivityCallback.DateFieldOwner owner;
+
+    @Override
+    public final void onFocusChange(View view, boolean selected) {
+        // Losing focus does nothing.
+        if (selected) {
+            Context context = owner.outer.context;
+            DurationDateSetListener startDateListener = new DurationDateSetListener(this);
+            // Read the default date for the DatePicker from the start date
+            int year = DateUtils.parseCalendar(owner.outer.startDate).get(Calendar.YEAR);
+            // Calendar.MONTH is zero-based, as DatePickerDialog expects, so no offset is applied.
+            int month = DateUtils.parseCalendar(owner.outer.startDate).get(Calendar.MONTH);
+            int dayOfMonth = DateUtils.parseCalendar(owner.outer.startDate).get(Calendar.DAY_OF_MONTH);
+            // Initialise the date picker that should derive date default to the given start date
+            DatePickerDialog calDatePicker = new DatePickerDialog(context, startDateListener, year, month, dayOfMonth);
+            // The limit is set before show, so the picker never appears without it.
+            owner.outer.limitMaxDate(calDatePicker.getDatePicker(), true);
+            calDatePicker.show();
+        }
+    }
+
+    public DateFieldFocusListener2(ActivityCallback.DateFieldOwner owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+public final class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final ExemptionDateFocusListener focusListener;
+
+    public DatePickerDateSetListener(ExemptionDateFocusListener focusListener) {
+        this.focusListener = focusListener;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        ExperienceAdapter.ExperienceViewHolder owner = focusListener.owner;
+        // Passes the zero-based month unchanged, together with the holder's toPickerId, to the
+        // holder's handler.
+        ExperienceAdapter.ExperienceViewHolder.onDateSet(owner, year, monthOfYear, dayOfMonth, owner.toPickerId);
+    }
+}

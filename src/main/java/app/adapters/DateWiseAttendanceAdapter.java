@@ -1,0 +1,134 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.privevex.activities.StudentAttendanceViewActivity;
+import in.privevex.management.R;
+import in.privevex.models.TimeTablePojo;
+
+import java.util.ArrayList;
+
+import app.binding.BindingUtils;
+import app.databinding2.CardDateWiseAttendanceBinding;
+import app.helpers.CrashReporter;
+import app.listeners.AttendanceCallback;
+import app.listeners.DateWiseAttendanceListener;
+
+/**
+ * One card per timetable entry, coloured by attendance status, with an extra detail row only for
+ * late or exempt entries.
+ */
+public class DateWiseAttendanceAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<TimeTablePojo> timeTables;
+
+    public DateWiseAttendanceListener listener;
+
+    // region OVERRIDE_METHODS
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View layout = CrashReporter.inflate(parent, R.layout.card_date_wise_attendance, parent, false);
+
+        return new DateWiseAttendanceViewHolder(layout);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        final DateWiseAttendanceViewHolder viewHolder = (DateWiseAttendanceViewHolder) holder;
+
+        try {
+
+            // Any failure while binding, such as a null status, is caught below and logged, and
+            // the card keeps whatever the recycled view last showed.
+            final TimeTablePojo timeTable = timeTables.get(position);
+
+            viewHolder.binding.setTimeTable(timeTable);
+
+            String status = timeTable.getAttendanceStatus();
+
+            // These checks are case-sensitive, so only the exact codes "P", "A" and "E" get a
+            // colour. Any other status, including "L", leaves the text colour unchanged from the
+            // previous bind.
+            if (status.equals("P")) {
+                viewHolder.binding.txtPeriod.setTextColor(BindingUtils.getColor(R.color.colorPresent));
+            } else if (status.equals("A")) {
+                viewHolder.binding.txtPeriod.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
+            } else if (status.equals("E")) {
+                viewHolder.binding.txtPeriod.setTextColor(BindingUtils.getColor(R.color.colorExemption));
+            }
+
+            // Both branches set visibility, so a recycled card never keeps the detail row of an
+            // earlier late or exempt item.
+            if (timeTable.getAttendanceStatus().equalsIgnoreCase("L") || timeTable.getAttendanceStatus().equalsIgnoreCase("E")) {
+                viewHolder.binding.txtTimeValue.setVisibility(View.VISIBLE);
+                viewHolder.binding.txtAttendance.setVisibility(View.VISIBLE);
+
+                if (timeTable.getAttendanceStatus().equalsIgnoreCase("L")) {
+                    viewHolder.binding.txtTimeValue.setText(BindingUtils.getString(R.string.late_by));
+                    // For example, a lateBy of 5 shows "5 " followed by the minute string.
+                    viewHolder.binding.txtAttendance.setText(timeTable.getLateBy() + " " + BindingUtils.getString(R.string.minute));
+                } else {
+                    viewHolder.binding.txtTimeValue.setText(BindingUtils.getString(R.string.exemption_reason));
+                    viewHolder.binding.txtAttendance.setText(timeTable.getExemptedSession());
+                }
+            } else {
+                viewHolder.binding.txtTimeValue.setVisibility(View.GONE);
+                viewHolder.binding.txtAttendance.setVisibility(View.GONE);
+            }
+
+
+        } catch (Exception e) {
+
+            CrashReporter.logException(e, e);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list must be non-null. It is read by reference, so changes to it need a notify call.
+        return timeTables.size();
+    }
+
+    // endregion
+
+    // region CONSTRUCTOR
+
+    public DateWiseAttendanceAdapter(Context context, ArrayList<TimeTablePojo> timeTables, DateWiseAttendanceListener listener, AttendanceCallback callback, StudentAttendanceViewActivity activity) {
+        this.timeTables = timeTables;
+        this.listener = listener;
+    }
+
+    // endregion
+
+    // region VIEW_HOLDER
+
+    class DateWiseAttendanceViewHolder extends RecyclerView.ViewHolder {
+
+        public CardDateWiseAttendanceBinding binding;
+
+        public DateWiseAttendanceViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            binding = CardDateWiseAttendanceBinding.bind(itemView);
+
+            // The listeners are made once per holder, so they must resolve the item at click time
+            // rather than capture a position.
+            binding.layoutHeader.setOnClickListener(new ArrowRotateListener(this, DateWiseAttendanceAdapter.this));
+
+            binding.imageStatus.setBackgroundResource(R.drawable.ic_arrow_drop_down);
+            binding.imageStatus.setOnClickListener(new ArrowRotateClickListener(this, DateWiseAttendanceAdapter.this));
+            binding.imageExpand.setOnClickListener(new UnderDevelopmentClickListener2(this, DateWiseAttendanceAdapter.this));
+        }
+    }
+
+    // endregion
+}

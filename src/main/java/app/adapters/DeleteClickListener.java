@@ -1,0 +1,18 @@
+package app.adapters;
+
+import android.view.View;
+
+public class DeleteClickListener implements View.OnClickListener {
+
+   public final FacultyTopicAdapter.TopicViewHolder holder;
+
+   public DeleteClickListener(FacultyTopicAdapter.TopicViewHolder topicViewHolder, FacultyTopicAdapter facultyTopicAdapter) {
+      holder = topicViewHolder;
+   }
+
+   @Override
+   public void onClick(View v) {
+      // Sends code 2 with holder.c(); ModeClickListener uses 1 and ReportClickListener uses 5.
+      holder.adapter.callback.onItemAction(holder.c(), 2);
+   }
+}

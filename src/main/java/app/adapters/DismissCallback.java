@@ -1,0 +1,22 @@
+package app.adapters;
+
+import app.interfaces.ActivityLogBookListener;
+import app.ui.sheets.AlertDialogFragment;
+
+/**
+ * Confirm closes the dialog. Cancel does nothing, so the dialog stays open.
+ */
+public final class DismissCallback implements ActivityLogBookListener {
+    public final AlertDialogFragment dialog;
+    public DismissCallback(AlertDialogFragment dialog1){
+        this.dialog = dialog1;
+    }
+    @Override
+    public void confirm() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void cancel() {
+    }
+}

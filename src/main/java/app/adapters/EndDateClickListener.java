@@ -1,0 +1,27 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import app.util.DateUtils;
+
+/**
+ * Opens an end-date picker seeded from the activity's endDate when the field is clicked.
+ */
+public final class EndDateClickListener implements View.OnClickListener {
+    public final ActivityCallback.FormHolder owner;
+
+    @Override
+    public final void onClick(View view) {
+        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based, matching what
+        // DatePickerDialog expects.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.activity.context, new EndDatePickedListener(this), DateUtils.parseCalendar(this.owner.activity.endDate).get(1), DateUtils.parseCalendar(this.owner.activity.endDate).get(2), DateUtils.parseCalendar(this.owner.activity.endDate).get(5));
+        // The limit is set before show().
+        this.owner.activity.limitMaxDate(datePickerDialog.getDatePicker(), false);
+        datePickerDialog.show();
+    }
+
+    public EndDateClickListener(ActivityCallback.FormHolder formHolder) {
+        this.owner = formHolder;
+    }
+}

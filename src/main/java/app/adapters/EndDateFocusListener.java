@@ -1,0 +1,29 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import app.util.DateUtils;
+
+/**
+ * Focus variant of EndDateClickListener: it opens the end-date picker when the field gains focus.
+ */
+public final class EndDateFocusListener implements View.OnFocusChangeListener {
+    public final ActivityCallback.FormHolder owner;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Losing focus does nothing.
+        if (hasFocus) {
+            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, all read from the activity's
+            // endDate.
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.activity.context, new EndDatePickedFocusListener(this), DateUtils.parseCalendar(this.owner.activity.endDate).get(1), DateUtils.parseCalendar(this.owner.activity.endDate).get(2), DateUtils.parseCalendar(this.owner.activity.endDate).get(5));
+            this.owner.activity.limitMaxDate(datePickerDialog.getDatePicker(), false);
+            datePickerDialog.show();
+        }
+    }
+
+    public EndDateFocusListener(ActivityCallback.FormHolder formHolder) {
+        this.owner = formHolder;
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+/**
+ * Forwards the picked date with toRequestCode; that code is its only difference from
+ * StartDateSetListener. The month is zero-based.
+ */
+public final class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final StartDateClickListener owner;
+
+    @Override
+    public final void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
+        TeachingExperienceAdapter2.ExperienceViewHolder holder = owner.owner;
+        TeachingExperienceAdapter2.ExperienceViewHolder.onDateSet(holder, selectedYear, selectedMonth, selectedDay, holder.toRequestCode);
+    }
+
+    public EndDateSetListener(StartDateClickListener owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,50 @@
+package app.adapters
+
+import android.text.TextUtils
+import android.widget.Filter
+import `in`.privevex.models.EvaluationStudentListPojo
+
+class EvaluationStudentFilter(private val owner: EvaluationStudentAdapter) : Filter() {
+
+    override fun performFiltering(constraint: CharSequence): FilterResults {
+        val filterResults = FilterResults()
+        if (!TextUtils.isEmpty(constraint.toString())) {
+            val searchLetter = constraint.toString()
+            val filteredList = ArrayList<EvaluationStudentListPojo>()
+            // Searches the temp list when it has entries, otherwise the full student list. An
+            // empty query below makes the same choice.
+            val list = if (owner.getTempList()!!.size > 0) {
+                owner.getTempList()
+            } else {
+                owner.getStudentList()
+            }
+            for (pojo in list!!) {
+                // Groups match on name only, while other entries also match on roll number. Both
+                // checks are case-insensitive substring matches.
+                if (pojo.isGroup()) {
+                    if (pojo.getName().toLowerCase().contains(searchLetter.toLowerCase())) {
+                        filteredList.add(pojo)
+                    }
+                } else {
+                    if (pojo.getName().toLowerCase().contains(searchLetter.toLowerCase()) || pojo.getRollNumber().toLowerCase().contains(searchLetter.toLowerCase())) {
+                        filteredList.add(pojo)
+                    }
+                }
+            }
+            filterResults.values = filteredList
+        } else {
+            // An empty query returns the whole source list unfiltered.
+            filterResults.values = if (owner.getTempList()!!.size > 0) {
+                owner.getTempList()
+            } else {
+                owner.getStudentList()
+            }
+        }
+        return filterResults
+    }
+
+    override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        owner.setStudentListModel(results.values as ArrayList<EvaluationStudentListPojo>)
+        owner.updateEmptyState()
+    }
+}

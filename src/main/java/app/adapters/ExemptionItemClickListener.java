@@ -1,0 +1,54 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.listeners.AttendanceCallback;
+
+import b.x.O;
+
+import in.privevex.management.R;
+import in.privevex.models.ExemptionModel;
+
+/**
+ * Applies a tapped exemption to the student held by the adapter's callback.
+ */
+public class ExemptionItemClickListener implements View.OnClickListener {
+    public final ExemptionAdapter adapter;
+    public final ExemptionModel exemption;
+
+    @Override
+    public void onClick(View v) {
+        // The callback must be an AttendanceDialogState; any other AttendanceCallback throws
+        // ClassCastException below.
+        AttendanceCallback attendanceCallback = this.adapter.callback;
+
+        ((AttendanceDialogState) attendanceCallback).dialog.dismiss();
+        // The "other" entry is matched by its localised text. It opens the presenter's exemption
+        // dialog for this position instead of applying a reason.
+        if (this.exemption.getExemption().equals(O.i(R.string.other))) {
+            AttendanceDialogState attendanceDialogState = (AttendanceDialogState) this.adapter.callback;
+
+            ((AttendanceDialogState) attendanceDialogState).presenter.showExemptionDialog(((AttendanceDialogState) attendanceDialogState).position, ((AttendanceDialogState) attendanceDialogState).dialog);
+        } else {
+            // The statuses are exclusive: only the exemption flag ends true, and the late reason
+            // is reset to "00:00".
+            AttendanceDialogState attendanceDialogState2 = (AttendanceDialogState) this.adapter.callback;
+
+            ((AttendanceDialogState) attendanceDialogState2).student.setPresentStatus(false);
+            ((AttendanceDialogState) attendanceDialogState2).student.setAbsentStatus(false);
+            ((AttendanceDialogState) attendanceDialogState2).student.setLateComingStatus(false);
+            ((AttendanceDialogState) attendanceDialogState2).student.setExemptionStatus(true);
+            ((AttendanceDialogState) attendanceDialogState2).student.setExemptionReason(this.exemption.getExemption());
+            ((AttendanceDialogState) attendanceDialogState2).student.setLateComingReason("00:00");
+            ((AttendanceDialogState) attendanceDialogState2).student.setShowExemptionDialog(false);
+            ((AttendanceDialogState) attendanceDialogState2).presenter.statusUpdater.updateStatus(((AttendanceDialogState) attendanceDialogState2).position, 3);
+            ((AttendanceDialogState) attendanceDialogState2).presenter.students.set(((AttendanceDialogState) attendanceDialogState2).position, ((AttendanceDialogState) attendanceDialogState2).student);
+            ((AttendanceDialogState) attendanceDialogState2).presenter.refreshRow(((AttendanceDialogState) attendanceDialogState2).position);
+        }
+    }
+
+    public ExemptionItemClickListener(ExemptionAdapter exemptionAdapter, ExemptionModel exemptionModel) {
+        this.adapter = exemptionAdapter;
+        this.exemption = exemptionModel;
+    }
+}

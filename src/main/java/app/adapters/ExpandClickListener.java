@@ -1,0 +1,28 @@
+package app.adapters;
+
+import android.view.View;
+
+import b.x.O;
+
+public class ExpandClickListener implements View.OnClickListener {
+    public final LPCountAdapter.LPViewHolder holder;
+
+    public ExpandClickListener(LPCountAdapter.LPViewHolder holder, LPCountAdapter adapter) {
+        this.holder = holder;
+
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The c() branch uses 0 and the other uses 180. LPCountAdapter.onBindViewHolder also uses
+        // 0 when c() holds, so the two stay in step.
+        if (holder.getBinding(holder).expandableLayout.c()) {
+            O.a(holder.getBinding(holder).imageViewFirst, 0, 600);
+            holder.getBinding(holder).expandableLayout.a();
+        } else {
+            O.a(holder.getBinding(holder).imageViewFirst, 180, 600);
+            holder.getBinding(holder).expandableLayout.b();
+        }
+    }
+}

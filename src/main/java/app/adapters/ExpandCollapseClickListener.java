@@ -1,0 +1,30 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.binding.BindingUtils;
+
+/**
+ * Toggles the session history row. The arrow rotation starts before the layout changes, turning to
+ * 180 when opening and to 0 when closing.
+ */
+public class ExpandCollapseClickListener implements View.OnClickListener {
+
+    public final SessionHistoryAdapter.SessionHistoryViewHolder holder;
+
+    public ExpandCollapseClickListener(final SessionHistoryAdapter.SessionHistoryViewHolder holder, final SessionHistoryAdapter owner) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (holder.binding.expandableLayout.isExpanded()) {
+            BindingUtils.rotate(holder.binding.ivArrow, 0, 600);
+            holder.binding.expandableLayout.collapse();
+        } else {
+            BindingUtils.rotate(holder.binding.ivArrow, 180, 600);
+            holder.binding.expandableLayout.expand();
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import b.x.O;
+
+import in.privevex.view.ExpandableLayout;
+
+public final class ExpandToggleClickListener2 implements View.OnClickListener {
+	public final ImageView arrow;
+	public final ExpandableLayout layout;
+
+	public ExpandToggleClickListener2(ExpandableLayout expandableLayout, ImageView imageView) {
+		this.layout = expandableLayout;
+		this.arrow = imageView;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Collapsing passes 0 to O.a. Expanding passes 180, matching the rotation set directly on
+		// the arrow.
+		if (this.layout.isExpanded()) {
+			this.layout.collapse();
+			O.a(this.arrow, 0, 600);
+			return;
+		}
+		this.layout.expand();
+		this.arrow.animate().rotation(180.0f);
+		O.a(this.arrow, 180, 600);
+	}
+}

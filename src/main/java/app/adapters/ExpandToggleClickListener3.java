@@ -1,0 +1,26 @@
+package app.adapters;
+
+import android.view.View;
+
+/**
+ * Toggles the row's expanded layout. Unlike MenteeExpandClickListener, it records the state on no
+ * model.
+ */
+public class ExpandToggleClickListener3 implements View.OnClickListener {
+    public final MenteesAttendanceAdapter.MenteeViewHolder owner;
+
+    public ExpandToggleClickListener3(MenteesAttendanceAdapter.MenteeViewHolder owner, MenteesAttendanceAdapter adapter) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (owner.binding.expandLayout.isExpanded()) {
+            b.x.O.a(owner.binding.arrowView, 0, 600);
+            owner.binding.expandLayout.collapse();
+        } else {
+            b.x.O.a(owner.binding.arrowView, 180, 600);
+            owner.binding.expandLayout.expand();
+        }
+    }
+}

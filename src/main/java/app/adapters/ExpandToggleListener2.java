@@ -1,0 +1,42 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import b.x.O;
+import in.privevex.view.ExpandableLayout;
+
+/**
+ * Toggles an expandable layout: expands or collapses it with animation
+ * and rotates the arrow image accordingly.
+ */
+
+public final class ExpandToggleListener2 implements View.OnClickListener {
+    public final ExpandableLayout expandableLayout;
+    public final ImageView arrowImage;
+
+    /**
+     * Layout and arrow are fixed at construction, so each listener serves one pair.
+     */
+    public ExpandToggleListener2(ExpandableLayout expandableLayout, ImageView arrowImage) {
+        this.expandableLayout = expandableLayout;
+        this.arrowImage = arrowImage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // The c() branch uses 0 and the other uses 180, the same as ExpandClickListener, so both
+        // listeners leave the arrow in matching states.
+        if (expandableLayout.c()) {
+            expandableLayout.a();
+            O.a(arrowImage, 0, 600);
+
+        } else {
+            expandableLayout.b();
+            arrowImage.animate().rotation(180);
+            O.a(arrowImage, 180, 600);
+        }
+
+    }
+}

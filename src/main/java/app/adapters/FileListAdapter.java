@@ -1,0 +1,279 @@
+package app.adapters;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.CommonFileBinding;
+import app.util.FileUtils;
+import app.util.ImageRequestBuilder;
+import b.k.f_2;
+import b.x.O;
+import c.a.a.a.a_2;
+import c.b.a.c.b.r;
+import c.b.a.m;
+import c.b.a.o;
+import g.b.b.d_2;
+import g.f.h_2;
+
+import in.privevex.management.R;
+import in.privevex.models.CommonFileModel;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists attached files. Image files get a thumbnail loaded from their path, and other files get an
+ * icon chosen by extension. The list is stored as passed, not copied.
+ */
+public final class FileListAdapter extends RecyclerView.a_2 {
+   public Context context;
+   public OnFileClickListener listener;
+   public ArrayList<CommonFileModel> files;
+   public boolean removable;
+   public int selectionMode;
+   public final String[] imageExtensions;
+
+   /**
+    * Tests run in this order: pdf, archive, spreadsheet (.xls/.ods), then word document
+    * (.doc/.odt). Anything else, including unknown types, gets the text-document icon.
+    */
+   public final int getIconResId(String ext) {
+      return h_2.a((CharSequence)".pdf", (CharSequence)ext, false, 2) ? R.drawable.ic_pdf_document : (FileUtils.isArchiveFile(ext) ? R.drawable.ic_zip_rar_file : (!h_2.a((CharSequence)".xls", (CharSequence)ext, false, 2) && !h_2.a((CharSequence)".ods", (CharSequence)ext, false, 2) ? (!h_2.a((CharSequence)".doc", (CharSequence)ext, false, 2) && !h_2.a((CharSequence)".odt", (CharSequence)ext, false, 2) ? R.drawable.ic_text_document : R.drawable.ic_word_document) : R.drawable.ic_excel_document));
+   }
+
+   @Override
+   public void b(RecyclerView.x holder, int p) {
+      if (holder == null) {
+         d_2.a("holder");
+         throw null;
+      } else {
+         FileViewHolder fileHolder = (FileViewHolder) holder;
+         Object item = this.files.get(p);
+         d_2.a(item, "list[position]");
+         CommonFileModel file = (CommonFileModel) item;
+         CommonFileBinding fileBinding = fileHolder.binding;
+         if (fileBinding == null) {
+            d_2.c();
+            throw null;
+         }
+
+         fileBinding.setFile(file);
+         ImageView iconView;
+         String ext;
+         String expression;
+         // Files with no path, or whose name gives no extension, skip image detection. Their icon
+         // is chosen from the extension of the literal ".txt".
+         if (!TextUtils.isEmpty(file.getFilePath()) && FileUtils.fileExt(file.getFileName()) != null) {
+            String[] extensions = this.imageExtensions;
+            CharSequence fileName = file.getFileName();
+            boolean isImage = false;
+            // An empty file name is never treated as an image. Otherwise the loop stops at the
+            // first of .jpeg, .jpg or .png that matches.
+            if (!TextUtils.isEmpty(fileName)) {
+               for (String extension : extensions) {
+                  if (fileName != null && fileName.length() > 0 && h_2.a(fileName, extension, false, 2)) {
+                     isImage = true;
+                     break;
+                  }
+               }
+            }
+
+            if (isImage) {
+               o requests = O.i(this.context);
+               File imageFile = new File(file.getFilePath());
+               // The memory cache is skipped for these loads, and the placeholder shows until the
+               // file is read.
+               m request = ((ImageRequestBuilder) requests.d().a(imageFile)).setCenterCrop().setPlaceholderRes(R.drawable.user_placeholder).setDiskCacheStrategy(r.a).setSkipMemoryCache(true);
+               CommonFileBinding imageBinding = fileHolder.binding;
+               if (imageBinding == null) {
+                  d_2.c();
+                  throw null;
+               }
+
+               d_2.a(request.a(imageBinding.ivFileIcon), "GlideApp.with(context)\n \u2026nding!!.imageViewFilePic)");
+               // Return early so the type icon set below never replaces the thumbnail being
+               // loaded.
+               return;
+            }
+
+            CommonFileBinding iconBinding = fileHolder.binding;
+            if (iconBinding == null) {
+               d_2.c();
+               throw null;
+            }
+
+            iconView = iconBinding.ivFileIcon;
+            ext = FileUtils.fileExt(file.getFileName());
+            expression = "FileUtils.fileExt(fileModel.fileName)";
+         } else {
+            CommonFileBinding iconBinding = fileHolder.binding;
+            if (iconBinding == null) {
+               d_2.c();
+               throw null;
+            }
+
+            iconView = iconBinding.ivFileIcon;
+            ext = FileUtils.fileExt(".txt");
+            expression = "FileUtils.fileExt(\".txt\")";
+         }
+
+         d_2.a(ext, expression);
+         iconView.setImageResource(this.getIconResId(ext));
+      }
+   }
+
+   @Override
+   public RecyclerView.x b(ViewGroup parent, int viewType) {
+      if (parent == null) {
+         d_2.a("parent");
+         throw null;
+      } else {
+         View view = a_2.a(parent, R.layout.file_layout_profile_faculty, null, false);
+         d_2.a(view, "view");
+         return new FileListAdapter.FileViewHolder(view);
+      }
+   }
+
+   @Override
+   public int a() {
+      return files.size();
+   }
+
+   public final void setListener(OnFileClickListener listener) {
+      this.listener = listener;
+   }
+
+   public final void openFile(File fileToOpen, Context context) {
+      String ext = FileUtils.getMimeType(fileToOpen.getAbsolutePath());
+
+      try {
+         Intent intent = new Intent("android.intent.action.VIEW");
+         Uri fileUri;
+         if (Build.VERSION.SDK_INT >= 24) {
+            fileUri = FileProvider.a(context, O.i(R.string.path_authority), fileToOpen);
+            intent.setFlags(1);
+         } else {
+            fileUri = Uri.fromFile(fileToOpen);
+         }
+
+         intent.setDataAndType(fileUri, ext);
+         context.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+         try {
+            if (ext != null) {
+               Uri model = Uri.parse("market://search?q=" + ext);
+               context.startActivity(new Intent("android.intent.action.VIEW", model));
+            } else {
+               Toast toast = Toast.makeText(context, (CharSequence)"File type not supported", 1);
+               if (toast != null) {
+                  toast.setGravity(17, 0, 0);
+                  toast.show();
+               } else {
+                  d_2.c();
+                  throw null;
+               }
+            }
+         } catch (ActivityNotFoundException e1) {
+            Toast toast = Toast.makeText(context, (CharSequence)"You don't have Google Play installed", 1);
+            if (toast == null) {
+               d_2.c();
+               throw null;
+            }
+
+            toast.setGravity(17, 0, 0);
+            toast.show();
+         }
+      }
+
+   }
+
+   /**
+    * Both context and list are required. Because the list is kept by reference, a() and binding
+    * always see the caller's current contents.
+    */
+   public FileListAdapter(Context context, ArrayList<CommonFileModel> list, boolean removable, int selectionMode) {
+
+      if (context == null) {
+         d_2.a("context");
+         throw null;
+      } else if (list == null) {
+         d_2.a("list");
+         throw null;
+      } else {
+         this.context = context;
+         this.files = list;
+         this.removable = removable;
+         this.selectionMode = selectionMode;
+         String[] extensions = new String[3];
+         extensions[0] = ".jpeg";
+         extensions[1] = ".jpg";
+         extensions[2] = ".png";
+         this.imageExtensions = extensions;
+      }
+   }
+
+   /**
+    * The first listener argument tells the two icons apart: 0 for the remove icon and 1 for the
+    * file icon.
+    */
+   public final class FileViewHolder extends RecyclerView.x {
+      public CommonFileBinding binding;
+
+      public FileViewHolder(View itemView) {
+
+         super(itemView);
+         if (itemView == null) {
+            d_2.a("itemView");
+            throw null;
+         } else {
+            binding = (CommonFileBinding) f_2.a(itemView);
+            CommonFileBinding currentBinding;
+            if (removable) {
+               currentBinding = binding;
+               if (currentBinding == null) {
+                  d_2.c();
+                  throw null;
+               }
+
+               ImageView closeView = currentBinding.ivRemove;
+               d_2.a(closeView, "fileLayoutProfileFacultyBinding!!.imgClose");
+               closeView.setVisibility(View.GONE);
+            } else {
+               currentBinding = binding;
+               if (currentBinding == null) {
+                  d_2.c();
+                  throw null;
+               }
+
+               currentBinding.ivRemove.setOnClickListener(new AttachmentFileClickListener(0, this));
+            }
+
+            currentBinding = binding;
+            if (currentBinding == null) {
+               d_2.c();
+               throw null;
+            } else {
+               currentBinding.ivFileIcon.setOnClickListener(new AttachmentFileClickListener(1, this));
+            }
+         }
+      }
+   }
+
+   /**
+    * Receives the path of the clicked file and its position in the list.
+    */
+   public interface OnFileClickListener {
+      void onFileClick(String filePath, int position);
+   }
+}

@@ -1,0 +1,48 @@
+package app.adapters;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import b.n.a.E;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+public final class FragmentListPagerAdapter extends E{
+  /**
+   * The list is held by reference, so getCount follows later changes to the caller's list.
+   */
+  public final ArrayList<Fragment> fragments;
+
+  @Override
+  public int getCount() {
+    return this.fragments.size();
+  }
+  @Override
+  public Fragment getItem(int position){
+    Object fragment = this.fragments.get(position);
+
+    Intrinsics.a(fragment, "fragment.get(position)");
+    return (Fragment) fragment;
+  }
+
+  public FragmentListPagerAdapter(Context context, FragmentManager manager, ArrayList<Fragment> fragmentList) {
+    // The super call must come first, so manager reaches it before the null checks below.
+    super(manager);
+    if (context == null) {
+      Intrinsics.a("context");
+      throw null;
+    } else if (manager == null) {
+      Intrinsics.a("manager");
+      throw null;
+    } else if (fragmentList == null) {
+      Intrinsics.a("fragmentList");
+      throw null;
+    } else {
+      this.fragments = fragmentList;
+    }
+  }
+}

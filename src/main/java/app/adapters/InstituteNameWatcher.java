@@ -1,0 +1,37 @@
+package app.adapters;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import in.privevex.models.FacultyEducationDetailModel;
+
+/**
+ * Writes the institute name into the education model at the holder's current position on every
+ * keystroke.
+ */
+public final class InstituteNameWatcher implements TextWatcher {
+
+    public final FacultyEducationAdapter.EducationViewHolder holder;
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public InstituteNameWatcher(FacultyEducationAdapter.EducationViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // The position is read per change. An unbound holder reports -1, and the get then throws.
+        FacultyEducationDetailModel detailModel = holder.adapter.facultyEducationExeperienceList
+                .get(holder.getAdapterPosition())
+                .getFacultyEducationExeperience();
+        // Text set programmatically during a bind also passes through here.
+        detailModel.setInstituteName(String.valueOf(charSequence));
+    }
+}

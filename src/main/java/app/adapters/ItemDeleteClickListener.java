@@ -1,0 +1,25 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.listeners.ItemActionListener;
+
+/**
+ * Hands only the row's current position to callback.openSession. Finding the item is left to the
+ * callback.
+ */
+public class ItemDeleteClickListener implements View.OnClickListener {
+
+    public final TimeTableAdapter.TimeTableViewHolder holder;
+
+    public ItemDeleteClickListener(final TimeTableAdapter.TimeTableViewHolder holder, final TimeTableAdapter owner) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ItemActionListener callback = holder.owner.callback;
+        int currentPosition = holder.getAdapterPosition();
+        callback.openSession(currentPosition);
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapters;
+
+import android.view.View;
+
+public class ItemViewClickListener implements View.OnClickListener {
+
+    public final TimeTableAdapter.TimeTableViewHolder holder;
+
+    public ItemViewClickListener(TimeTableAdapter.TimeTableViewHolder holder, TimeTableAdapter adapter) {
+        this.holder = holder;
+    }
+
+    /**
+     * Passes the clicked view's id so the callback can tell which view in the row was tapped.
+     */
+    @Override
+    public void onClick(View v) {
+        (holder.adapter.callback).onFeedbackClick(holder.adapter.sessions.get(holder.c()), holder.c(),v.getId());
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapters;
+
+import android.view.View;
+
+public class LearningItemClickListener implements View.OnClickListener {
+    public final SessionAttendanceAdapter2.SessionViewHolder holder;
+
+    public LearningItemClickListener(SessionAttendanceAdapter2.SessionViewHolder holder, SessionAttendanceAdapter2 sessionAttendanceAdapter2){
+        this.holder = holder;
+    }
+    @Override
+    public void onClick(View v) {
+        // The session is looked up from the holder on each tap. The adapter's listener must be
+        // set, because unlike file selection there is no null check.
+        this.holder.adapter.listener.onSessionClick(this.holder.adapter.sessions.get(this.holder.c()));
+    }
+}

@@ -1,0 +1,21 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+/**
+ * Passes the picked date (month zero-based) to the holder. fromPickerId tells the holder which
+ * field the date is for.
+ */
+public final class LeaveDateSetCallback implements DatePickerDialog.OnDateSetListener {
+    public final DateFieldClickListener2 owner;
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        owner.holder.onDateSet(year, month, dayOfMonth, owner.holder.fromPickerId);
+    }
+
+    public LeaveDateSetCallback(DateFieldClickListener2 owner) {
+        this.owner = owner;
+    }
+}

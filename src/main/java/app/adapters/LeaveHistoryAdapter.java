@@ -1,0 +1,116 @@
+package app.adapters;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.database.AppPreferences;
+import app.databinding2.AbstractLeaveHistoryCardBinding;
+import app.databinding2.PaginationLoaderBinding;
+import app.listeners.RateParticipantListener;
+import in.privevex.management.R;
+import in.privevex.models.LeaveHistoryPojo;
+
+import java.util.ArrayList;
+
+/**
+ * Leave history list that can show a loader row at the end while showLoader is true.
+ */
+public class LeaveHistoryAdapter extends RecyclerView.a_2<RecyclerView.x> {
+
+    public ArrayList<LeaveHistoryPojo> leaves;
+    public Context context;
+    public RateParticipantListener callback;
+    public boolean showLoader = false;
+
+    class LeaveHistoryViewHolder extends RecyclerView.x {
+
+        public AbstractLeaveHistoryCardBinding binding;
+
+        public LeaveHistoryViewHolder(View itemView) {
+            super(itemView);
+            binding = AbstractLeaveHistoryCardBinding.bind(itemView);
+            // The theme is read once per holder, so a theme change only reaches holders created
+            // afterwards.
+            if (AppPreferences.getStringPreference("currentAppTheme") != null && AppPreferences.getStringPreference("currentAppTheme").equals("white")){
+                binding.icon.setColorFilter(b.x.O.a(R.color.colorBlack));
+            }
+        }
+
+    }
+
+    class LoaderViewHolder extends RecyclerView.x {
+        public LoaderViewHolder(View itemView) {
+            super(itemView);
+            PaginationLoaderBinding.bind(itemView);
+        }
+    }
+
+    // View type 1 is the pagination loader shown as the last row
+    @Override
+    public int b(int position) {
+        // The loader takes the slot of the last element in leaves, since the count is
+        // leaves.size(). That element is not bound as a leave card while showLoader is true, and
+        // an empty list never shows the loader.
+        return (position == leaves.size() - 1 && showLoader) ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            View view = c.a.a.a.a_2.a(viewGroup, R.layout.card_faculty_leave_management_history, viewGroup, false);
+            return new LeaveHistoryViewHolder(view);
+        }else if (i == 1){
+            View view = c.a.a.a.a_2.a(viewGroup, R.layout.view_pagination_loader, viewGroup, false);
+            return new LoaderViewHolder(view);
+        }
+        return null;
+    }
+
+    @Override
+    public void b(RecyclerView.x holder, int position) {
+        try {
+            // Loader rows have nothing to bind and are skipped.
+            if (holder instanceof LeaveHistoryViewHolder){
+                LeaveHistoryViewHolder viewHolder = (LeaveHistoryViewHolder) holder;
+                LeaveHistoryPojo pojo = leaves.get(position);
+                CardView cardView = viewHolder.binding.cardView;
+                // Elevation and corner overlap are turned off only on API 19 and below with the
+                // black theme.
+                if (Build.VERSION.SDK_INT <= 19 && "black".equals(AppPreferences.getStringPreference("currentAppTheme"))){
+                    cardView.setCardElevation(0.0f);
+                    cardView.setMaxCardElevation(0.0f);
+                    cardView.setPreventCornerOverlap(false);
+                }
+                b.x.O.i(context).a(pojo.getProfilePic())
+                        .b_6((int) b.x.O.b(R.dimen.dp_40), (int) b.x.O.b(R.dimen.dp_40))
+                        .k()
+                        .b_5(R.drawable.user_placeholder)
+                        .a_7(R.drawable.user_placeholder)
+                        .a_8(c.b.a.c.b.r.a)
+                        .a_9(true)
+                        .a(viewHolder.binding.profileImage);
+                viewHolder.binding.setLeaveHistory(pojo);
+                // The position is fixed at bind time, so it is stale if rows shift without a
+                // rebind.
+                viewHolder.b_4.setOnClickListener(new PositionClickListener(this, position));
+            }
+        }catch (Exception e){
+            c.a.a.a.a_2.a(e,e);
+        }
+    }
+
+    @Override
+    public int a() {
+        return leaves.size();
+    }
+
+    public LeaveHistoryAdapter(ArrayList<LeaveHistoryPojo> leaveManagements,Context context) {
+        this.leaves = leaveManagements;
+        this.context = context;
+    }
+}

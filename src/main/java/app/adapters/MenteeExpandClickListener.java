@@ -1,0 +1,32 @@
+package app.adapters;
+
+import android.view.View;
+
+import in.privevex.models.MenteesAttendancePojo;
+
+public class MenteeExpandClickListener implements View.OnClickListener {
+    public final MenteesAttendanceAdapter.MenteeViewHolder owner;
+
+    public MenteeExpandClickListener(MenteesAttendanceAdapter.MenteeViewHolder owner, MenteesAttendanceAdapter adapter) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The model is looked up by adapter position in the filtered list, so it matches the row
+        // as shown.
+        MenteesAttendancePojo model = MenteesAttendanceAdapter.getFilteredMentees(owner.adapter).get(owner.getAdapterPosition());
+        if (owner.binding.expandLayout.isExpanded()) {
+            owner.binding.expandLayout.collapse();
+            b.x.O.a(owner.binding.arrowView, 0, 600);
+            // Records the new expanded state on the model, which is written back to the same
+            // position below.
+            model.setViewExpand(false);
+        } else {
+            owner.binding.expandLayout.expand();
+            b.x.O.a(owner.binding.arrowView, 180, 600);
+            model.setViewExpand(true);
+        }
+        MenteesAttendanceAdapter.getFilteredMentees(owner.adapter).set(owner.getAdapterPosition(), model);
+    }
+}

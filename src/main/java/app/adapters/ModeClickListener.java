@@ -1,0 +1,18 @@
+package app.adapters;
+
+import android.view.View;
+
+public class ModeClickListener implements View.OnClickListener {
+
+   public final FacultyTopicAdapter.TopicViewHolder holder;
+
+   public ModeClickListener(FacultyTopicAdapter.TopicViewHolder topicViewHolder, FacultyTopicAdapter facultyTopicAdapter) {
+      holder = topicViewHolder;
+   }
+
+   @Override
+   public void onClick(View v) {
+      // Sends code 1 with holder.c() to the adapter callback; codes must differ per listener.
+      holder.adapter.callback.onItemAction(holder.c(), 1);
+   }
+}

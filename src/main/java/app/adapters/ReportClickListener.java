@@ -1,0 +1,18 @@
+package app.adapters;
+
+import android.view.View;
+
+public class ReportClickListener implements View.OnClickListener {
+
+   public final FacultyTopicAdapter.TopicViewHolder holder;
+
+   public ReportClickListener(FacultyTopicAdapter.TopicViewHolder topicViewHolder, FacultyTopicAdapter facultyTopicAdapter) {
+      holder = topicViewHolder;
+   }
+
+   @Override
+   public void onClick(View v) {
+      // Sends code 5 with holder.c(); ModeClickListener uses 1 and DeleteClickListener uses 2.
+      holder.adapter.callback.onItemAction(holder.c(), 5);
+   }
+}

@@ -1,0 +1,27 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import app.util.DateUtils;
+
+/**
+ * Opens a date picker seeded from the adapter's toDate when the start field is clicked.
+ */
+public final class StartDateClickListener implements View.OnClickListener {
+    public final TeachingExperienceAdapter.TeachingExperienceHolder owner;
+
+    @Override
+    public final void onClick(View it) {
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; toDate is parsed once per
+        // field.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new EndDateSetListener(this), DateUtils.parseCalendar(this.owner.adapter.toDate).get(1), DateUtils.parseCalendar(this.owner.adapter.toDate).get(2), DateUtils.parseCalendar(this.owner.adapter.toDate).get(5));
+        // The limit is set before show().
+        TeachingExperienceAdapter.TeachingExperienceHolder.limitMaxDateFor(this.owner, datePickerDialog.getDatePicker(), false);
+        datePickerDialog.show();
+    }
+
+    public StartDateClickListener(TeachingExperienceAdapter.TeachingExperienceHolder teachingExperienceHolder) {
+        this.owner = teachingExperienceHolder;
+    }
+}

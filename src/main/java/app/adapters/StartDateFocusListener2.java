@@ -1,0 +1,29 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import app.util.DateUtils;
+
+/**
+ * Focus variant of the start-date picker: it opens only when the field gains focus and is seeded
+ * from the adapter's toDate.
+ */
+public final class StartDateFocusListener2 implements View.OnFocusChangeListener {
+    public final TeachingExperienceAdapter.TeachingExperienceHolder owner;
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Losing focus does nothing, so leaving the field does not open a second picker.
+        if (hasFocus) {
+            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new StartDatePickedListener(this), DateUtils.parseCalendar(this.owner.adapter.toDate).get(1), DateUtils.parseCalendar(this.owner.adapter.toDate).get(2), DateUtils.parseCalendar(this.owner.adapter.toDate).get(5));
+            TeachingExperienceAdapter.TeachingExperienceHolder.limitMaxDateFor(this.owner, datePickerDialog.getDatePicker(), false);
+            datePickerDialog.show();
+        }
+    }
+
+    public StartDateFocusListener2(TeachingExperienceAdapter.TeachingExperienceHolder teachingExperienceHolder) {
+        this.owner = teachingExperienceHolder;
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+/**
+ * Date-set callback for the picker opened by StartDateFocusListener2. It forwards the date with
+ * the holder's fromRequestCode to the holder's onDateSet.
+ */
+public final class StartDatePickedListener implements DatePickerDialog.OnDateSetListener {
+    public final StartDateFocusListener2 owner;
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        TeachingExperienceAdapter.TeachingExperienceHolder holder = this.owner.owner;
+        TeachingExperienceAdapter.TeachingExperienceHolder.onDateSet(holder, year, monthOfYear, dayOfMonth, holder.fromRequestCode);
+    }
+
+    public StartDatePickedListener(StartDateFocusListener2 startDateFocusListener2) {
+        this.owner = startDateFocusListener2;
+    }
+}

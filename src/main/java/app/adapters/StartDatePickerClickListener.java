@@ -1,0 +1,54 @@
+package app.adapters;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.view.View;
+
+import java.util.Calendar;
+
+import app.util.DateUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens a picker preset to the adapter's date. The chosen date goes through EndDateSetListener2 to
+ * setEndDate.
+ */
+public final class StartDatePickerClickListener implements View.OnClickListener {
+    public final PublicationsAdapter2.PublicationViewHolder owner;
+
+    public StartDatePickerClickListener(PublicationsAdapter2.PublicationViewHolder publicationViewHolder) {
+        this.owner = publicationViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.owner.adapter.context;
+        EndDateSetListener2 endDateSetListener2 = new EndDateSetListener2(this);
+        // Each field is parsed separately. An unparseable date ends the click in a
+        // NullPointerException before any dialog shows.
+        Calendar parseCalendar = DateUtils.parseCalendar(this.owner.adapter.date);
+        if (parseCalendar != null) {
+            int year = parseCalendar.get(1);
+            Calendar parseCalendar2 = DateUtils.parseCalendar(this.owner.adapter.date);
+            if (parseCalendar2 != null) {
+                int month = parseCalendar2.get(2);
+                Calendar parseCalendar3 = DateUtils.parseCalendar(this.owner.adapter.date);
+                if (parseCalendar3 != null) {
+                    int date = parseCalendar3.get(5);
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(context, endDateSetListener2, year, month, date);
+                    // Limits are applied before show(). This call passes false, where the
+                    // experience pickers pass true.
+                    this.owner.adapter.applyDateLimits(datePickerDialog.getDatePicker(), false);
+                    datePickerDialog.show();
+                    return;
+                }
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

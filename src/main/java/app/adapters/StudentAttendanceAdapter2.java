@@ -1,0 +1,115 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.AttendanceCardBinding;
+import app.listeners.RateParticipantListener;
+
+import b.x.O;
+
+import in.privevex.management.R;
+import in.privevex.models.StudentPojo;
+
+import java.util.ArrayList;
+
+/**
+ * Lists students with a status colour per row; rows with status E or L also show a remark or
+ * lateness line.
+ */
+public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAttendanceAdapter2.StudentViewHolder> {
+
+      public ArrayList<StudentPojo> students;
+      public Context context;
+      public RateParticipantListener listener;
+
+      public StudentAttendanceAdapter2(ArrayList<StudentPojo> usersArrayList, Context context, Activity activity, RateParticipantListener listener) {
+            students = usersArrayList;
+            this.context = context;
+            this.listener = listener;
+
+      }
+
+      @Override
+      public void onBindViewHolder(StudentViewHolder studentViewHolder, int position) {
+            StudentPojo EachUsers = students.get(position);
+            String attendanceStatus = EachUsers.getAttendanceStatus();
+            if (attendanceStatus.equals("P")) {
+                  studentViewHolder.binding.rollNoText.setTextColor(O.a(R.color.colorPresent));
+                  studentViewHolder.binding.attendanceLayout.setVisibility(View.GONE);
+            } else if (attendanceStatus.equals("A")) {
+                  studentViewHolder.binding.rollNoText.setTextColor(O.a(R.color.colorAbsent));
+                  studentViewHolder.binding.attendanceLayout.setVisibility(View.GONE);
+            } else if (attendanceStatus.equals("E")) {
+                  studentViewHolder.binding.attendanceLayout.setVisibility(View.VISIBLE);
+                  studentViewHolder.binding.rollNoText.setTextColor(O.a(R.color.colorExemption));
+                  // getExemptionReason must be non-null; surrounding spaces are trimmed before
+                  // display.
+                  studentViewHolder.binding.classText.setText(EachUsers.getExemptionReason().trim());
+
+                  studentViewHolder.binding.presentText.setText(O.i(R.string.strRemark) + " ");
+            } else if (attendanceStatus.equals("L")) {
+                  studentViewHolder.binding.attendanceLayout.setVisibility(View.VISIBLE);
+                  studentViewHolder.binding.rollNoText.setTextColor(O.a(R.color.colorLate));
+                  // getLateBy must be non-null. Padding is trimmed, so " 5 " shows as "5" followed
+                  // by the minute string.
+                  String mins = EachUsers.getLateBy().trim();
+
+                  studentViewHolder.binding.classText.setText(mins + " " + O.i(R.string.minute));
+                  studentViewHolder.binding.presentText.setText(O.i(R.string.late_by) + " ");
+            } else {
+                  // Any status other than P, A, E or L gets a transparent roll-number colour and
+                  // no detail line.
+                  studentViewHolder.binding.rollNoText.setTextColor(context.getResources().getColor(android.R.color.transparent));
+                  studentViewHolder.binding.attendanceLayout.setVisibility(View.GONE);
+            }
+
+            studentViewHolder.binding.setStudent(EachUsers);
+
+
+            String strDate = EachUsers.getProfilePic();
+            c.a.a.a.a_2.a(O.i(context).a(strDate), (int) O.b(R.dimen.dp_50), (int) O.b(R.dimen.dp_50),
+                    R.drawable.user_placeholder, R.drawable.user_placeholder)
+                    .a_8(c.b.a.c.b.r.a).a_9(true).a(studentViewHolder.binding.profileImage);
+      }
+
+      @Override
+      public StudentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+            View view = c.a.a.a.a_2.a(viewGroup, R.layout.card_view_attendance, viewGroup, false);
+            return new StudentViewHolder(view);
+      }
+
+      @Override
+      public int getItemCount() {
+            return students.size();
+      }
+
+
+      /**
+       * ViewHolder class
+       */
+      class StudentViewHolder extends RecyclerView.ViewHolder {
+
+            public AttendanceCardBinding binding;
+
+            public StudentViewHolder(View itemView) {
+                  super(itemView);
+                  binding = AttendanceCardBinding.bind(itemView);
+
+                  // Each listener receives the holder itself rather than a bound position, so it
+                  // is attached once here and reused across binds.
+                  binding.statusText.setOnClickListener(new RowClickListener(this, StudentAttendanceAdapter2.this));
+                  binding.absentText.setOnClickListener(new ExpRowClickListener(this, StudentAttendanceAdapter2.this));
+                  binding.statusDivider.setOnClickListener(new NoOpClickListener2(this, StudentAttendanceAdapter2.this));
+
+            }
+
+      }
+
+
+}

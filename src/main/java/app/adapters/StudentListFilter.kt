@@ -1,0 +1,36 @@
+package app.adapters
+
+import android.view.View
+import android.widget.Filter
+import app.ui.LpAllocationFragment
+import `in`.privevex.models.StudentPojo
+
+class StudentListFilter(private val owner: StudentAdapter) : Filter() {
+    override fun performFiltering(constraint: CharSequence): FilterResults {
+        val filterResults = FilterResults()
+        // There is no empty-query branch. An empty string is contained in every name, so it
+        // returns every student.
+        val searchLetter = constraint.toString()
+        val filteredList = ArrayList<StudentPojo>()
+        for (student in owner.studentList!!) {
+            if (student.getName().toLowerCase().contains(searchLetter.toLowerCase()) || student.getRollNo().toLowerCase().contains(searchLetter.toLowerCase())) {
+                filteredList.add(student)
+            }
+        }
+        filterResults.values = filteredList
+        return filterResults
+    }
+
+    override fun publishResults(constraint: CharSequence, results: FilterResults) {
+        owner.setSearchedList(results.values as ArrayList<StudentPojo>)
+        owner.notifyDataSetChanged()
+        // The no-result view shows only when nothing matched. The listener must be an
+        // LpAllocationFragment, or the cast throws.
+        if (owner.getSearchedList()!!.size > 0) {
+            (owner.getListener()!! as LpAllocationFragment).setNoResultVisibility(View.GONE)
+        } else {
+            (owner.getListener()!! as LpAllocationFragment).setNoResultVisibility(View.VISIBLE)
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import base.binding.BindingUtils;
+import in.privevex.management.R;
+import in.privevex.models.EvaluationStudentListPojo;
+
+/**
+ * Same flow as EvaluationTextClickListener, except that group is read from the submission on each
+ * click.
+ */
+public final class SubmissionClickListener implements View.OnClickListener {
+    public final EvaluationStudentAdapter owner;
+    public final EvaluationStudentListPojo submission;
+    public final TextView statusView;
+    public final int position;
+
+    public SubmissionClickListener(EvaluationStudentAdapter owner,
+                                   EvaluationStudentListPojo submission,
+                                   TextView statusView,
+                                   int position) {
+        this.owner = owner;
+        this.submission = submission;
+        this.statusView = statusView;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean group = submission.isGroupSubmission();
+
+        // The pending branch comes first, so a pending row is handled even after evaluation is
+        // done.
+        if (g.f.h_2.a(statusView.getText().toString(), BindingUtils.string(R.string.pending), true)) {
+            EvaluationStudentAdapter.getHelper(owner).handleSubmission(submission, position, group, false);
+        } else if (!submission.isEvaluationDone()) {
+            // A row that is neither pending nor offline and not yet evaluated gets no action and
+            // no alert.
+            if (g.f.h_2.a(statusView.getText().toString(), BindingUtils.string(R.string.offline), true)) {
+                EvaluationStudentAdapter.getHelper(owner).handleSubmission(submission, position, group, true);
+            }
+        } else {
+            EvaluationStudentAdapter.showAlertFor(owner,
+                BindingUtils.string(R.string.cannot_revert_submission_as_evaluation_done));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.adapters;
+
+import b.n.a.E;
+import b.n.a.Fragment;
+import b.n.a.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter to provide pages for Tab layout
+ */
+public class TabPagerAdapter extends E {
+   /**
+    * titles and fragments are indexed together. getCount uses fragments, so each fragment needs a
+    * title at the same index or getPageTitle throws.
+    */
+   public final List<String> titles = new ArrayList<>();
+   public ArrayList<Fragment> fragments = new ArrayList<>();
+
+   public TabPagerAdapter(FragmentManager fm) {
+      super(fm);
+   }
+
+   @Override
+   public int getCount() {
+      return fragments.size();
+   }
+
+   @Override
+   public CharSequence getPageTitle(int position) {
+      return titles.get(position);
+   }
+
+   @Override
+   public Fragment getItem(int position) {
+      return fragments.get(position);
+   }
+
+   @Override
+   public int getItemPosition(Object object) {
+      // -1: pages keep their position
+      return -1;
+   }
+}

@@ -1,0 +1,32 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.listeners.ItemActionListener;
+import app.ui.TimeTableFragment3;
+import in.privevex.models.TimeTablePojo;
+
+/**
+ * Sends feedback clicks to the fragment with the session, its index and the id of the clicked
+ * view.
+ */
+public class TimeTableActionListener implements View.OnClickListener {
+   public final TimeTableAdapter.TimeTableViewHolder holder;
+   private final TimeTableAdapter adapter;
+
+   public TimeTableActionListener(TimeTableAdapter.TimeTableViewHolder holder, TimeTableAdapter AtimeTableAdapter) {
+      this.holder = holder;
+      this.adapter = AtimeTableAdapter;
+   }
+
+   @Override
+   public void onClick(View view) {
+      TimeTablePojo sessions = this.adapter.sessions.get(this.holder.c());
+      // The callback must be a TimeTableFragment3; any other ItemActionListener fails the cast
+      // below with a ClassCastException.
+      ItemActionListener callback = this.adapter.callback;
+      int p = this.holder.c();
+      int id = view.getId();
+      ((TimeTableFragment3) callback).onFeedbackClick(sessions, p, id);
+   }
+}

@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.callbacks.MenteeCallback;
+import app.ui.MenteesAttendanceFragment;
+
+public class TopicClickListener implements View.OnClickListener {
+    public final MenteesAttendanceAdapter.MenteeViewHolder owner;
+
+    public TopicClickListener(MenteesAttendanceAdapter.MenteeViewHolder owner, MenteesAttendanceAdapter adapter) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MenteeCallback callback = owner.adapter.callback;
+        int i = owner.getAdapterPosition();
+        TextView textView = owner.menuView;
+        ((MenteesAttendanceFragment) callback).showAttendanceMenu(i, textView);
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.ui.TimeTableFragment3;
+import in.privevex.management.R;
+
+public class UnderDevelopmentClickListener implements View.OnClickListener {
+
+    public final TimeTableAdapter.TimeTableViewHolder holder;
+
+    public UnderDevelopmentClickListener(TimeTableAdapter.TimeTableViewHolder holder, TimeTableAdapter adapter) {
+        this.holder = holder;
+    }
+
+    /**
+     * The adapter's callback must be a TimeTableFragment3, or the cast throws on click.
+     */
+    @Override
+    public void onClick(View v) {
+        b.x.O.a(((TimeTableFragment3)holder.adapter.callback).activity, b.x.O.i(R.string.under_development), ((TimeTableFragment3)holder.adapter.callback).context);
+    }
+}

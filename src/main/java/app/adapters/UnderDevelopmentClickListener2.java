@@ -1,0 +1,25 @@
+package app.adapters;
+
+import android.view.View;
+
+import app.ui.AttendanceCalendarFragment;
+
+import b.x.O;
+
+import in.privevex.management.R;
+
+public class UnderDevelopmentClickListener2 implements View.OnClickListener {
+   public final DateWiseAttendanceAdapter.DateWiseAttendanceViewHolder holder;
+
+   public UnderDevelopmentClickListener2(DateWiseAttendanceAdapter.DateWiseAttendanceViewHolder holder, DateWiseAttendanceAdapter adapter) {
+      this.holder = holder;
+   }
+
+   @Override
+   public void onClick(View view) {
+      // The adapter's listener must be an AttendanceCalendarFragment, or this cast throws. The
+      // fragment's rootView and context host the message.
+      AttendanceCalendarFragment fragment = (AttendanceCalendarFragment) holder.adapter.listener;
+      O.a(fragment.rootView, O.i(R.string.under_development), fragment.context);
+   }
+}

@@ -1,0 +1,60 @@
+package app.auth;
+
+import b.x.O;
+
+import app.database.AppPreferences;
+
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AuthArrayParsingRequest extends JsonArrayRequest {
+    public AuthArrayParsingRequest(ApiRequester parentRequester, int method, String url, JSONArray jsonRequest, Response.Listener<JSONArray> listener,
+                                   Response.ErrorListener errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+    }
+
+    // The server answers with a single object, which is wrapped in an array
+    @Override
+    public Response<JSONArray> parseNetworkResponse(NetworkResponse response) {
+        // On an unsupported charset or a body that isn't a JSON object, a top-level array
+        // included, this empty array is still delivered as success, not as an error.
+        JSONArray jsonArray=new JSONArray();
+        if (response != null) {
+            try {
+                String jsonString = new String(response.data, O.a(response.headers));
+                JSONObject jObject=new JSONObject(jsonString);
+                jsonArray.put(jObject);
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // The cache entry is built from the raw response even when parsing failed.
+        Cache.Entry cacheEntry = O.a(response);
+        return Response.success(jsonArray, cacheEntry);
+    }
+
+    /**
+     * Passing some request headers
+     * */
+    @Override
+    public Map<String, String> getHeaders() {
+        // Unlike AuthJsonArrayRequest, no Content-Type header is added here.
+        HashMap<String, String> headers = new HashMap<String, String>();
+        String token="bearer "+AppPreferences.getStringPreference("AUTH_TOKEN");
+        headers.put("Authorization",token);
+        return headers;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import in.privevex.view.FeedbackFilterExpandableListItem;
+
+/**
+ * Base for FeedbackDateFilterBinding. It keeps references to the filter controls of the date
+ * filter sheet.
+ */
+public abstract class AbstractFeedbackFilterBinding extends ViewDataBinding {
+
+    public final Button btnReset;
+    public final Button btnApply;
+    public final FeedbackFilterExpandableListItem filterFaculty;
+    public final Button btnClose;
+    public final LinearLayout llDateContainer;
+    public final LinearLayout llSessionContainer;
+    public final Spinner spinnerSessionNo;
+    public final Spinner spinnerStartTime;
+    public final FeedbackFilterExpandableListItem filterSubject;
+    public final TextView txtMonthDate;
+    public final TextView txtMonthYear;
+
+    /**
+     * Arguments are matched by position only. Several neighbouring parameters share a type, so a
+     * swapped argument still compiles.
+     */
+    public AbstractFeedbackFilterBinding(Object component, View root, int localFieldCount, Button btnReset, Button btnApply, FeedbackFilterExpandableListItem filterByFaculty, Button btnClose, ImageView imgSessionDropDown, ImageView imgTimeDropDown, LinearLayout llDate, LinearLayout llDateContainer, LinearLayout llSessionNumberContainer, LinearLayout llSessionTimeContainer, RelativeLayout rlClose, LinearLayout llSessionContainer, RelativeLayout rlSessionNumber, RelativeLayout rlSessionTime, Spinner spinnerSessionNo, Spinner spinnerSelectStartTime, FeedbackFilterExpandableListItem filterSubjectList, TextView txtMonthDate, TextView txtMonthYear) {
+        super(component, root, localFieldCount);
+        this.btnReset = btnReset;
+
+        this.btnApply = btnApply;
+
+        this.filterFaculty = filterByFaculty;
+
+        this.btnClose = btnClose;
+
+        this.llDateContainer = llDate;
+
+        this.llSessionContainer = llSessionContainer;
+
+        this.spinnerSessionNo = spinnerSessionNo;
+
+        this.spinnerStartTime = spinnerSelectStartTime;
+
+        this.filterSubject = filterSubjectList;
+
+        this.txtMonthDate = txtMonthDate;
+
+        this.txtMonthYear = txtMonthYear;
+
+    }
+
+}

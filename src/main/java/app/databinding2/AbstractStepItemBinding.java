@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractStepItemBinding extends ViewDataBinding {
+
+    /**
+     * StepItemBinding passes 0 for localFieldCount because it observes nothing.
+     */
+    public AbstractStepItemBinding(Object component, View root, int localFieldCount, View msStepDivider, TextView msStepNumber) {
+        super(component, root, localFieldCount);
+    }
+
+}

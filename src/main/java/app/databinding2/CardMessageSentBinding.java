@@ -1,0 +1,55 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.defaults.DefaultValues;
+import in.privevex.management.R;
+
+/**
+ * Abstract base for the sent-message card. The concrete subclass supplies setMessage and the
+ * binding logic.
+ */
+public abstract class CardMessageSentBinding extends ViewDataBinding {
+    public DefaultValues mMessage;
+
+    public final ConstraintLayout root;
+    public final TextView attachmentName;
+    public final TextView messageText;
+    public final TextView timeText;
+
+
+    /**
+     * Guideline and linearLayout are accepted but not kept. The last argument, named button, is
+     * stored as messageText.
+     */
+    public CardMessageSentBinding(Object o, View root, int i,
+                                     ConstraintLayout root1,
+                                     Guideline guideline,
+                                     LinearLayout linearLayout,
+                                     TextView attachmentName,
+                                     TextView timeText,
+                                     TextView button) {
+        super(o, root, i);
+        this.root = root1;
+        this.attachmentName = attachmentName;
+        this.timeText = timeText;
+        this.messageText = button;
+    }
+
+    /**
+     * The view must be the root of an inflated card_message_sent layout, or the cast of the
+     * returned binding fails.
+     */
+    public static CardMessageSentBinding bind(View view) {
+        return (CardMessageSentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_message_sent);
+    }
+
+    public abstract void setMessage(DefaultValues message);
+}

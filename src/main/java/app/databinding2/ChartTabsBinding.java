@@ -1,0 +1,107 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for the chart screen binding. It holds the app bar, the pie chart, the radio
+ * groups and buttons, the view pager, and the empty and no-internet includes.
+ */
+public abstract class ChartTabsBinding extends ViewDataBinding {
+
+    /**
+     * Some parameters are kept under other names: facultyGroup as tabGroup, and llSwipeTabs as
+     * tabLayout.
+     */
+    public ChartTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppBarMainBinding appBarLayout, androidx.cardview.widget.CardView cardContainer, android.widget.ImageView logoImage
+        , HorizontalScrollView chartScroll, androidx.core.widget.NestedScrollView scrollContainer
+        , android.widget.LinearLayout layoutTimeTable, android.widget.LinearLayout layoutFaculty
+        , android.widget.TextView chartTitle, com.github.mikephil.charting.charts.PieChart pieChart
+        , android.widget.RadioGroup facultyGroup, android.widget.RadioGroup modeGroup, android.widget.RadioButton sessionDone
+        , android.widget.RadioButton sessionFiltered, android.widget.RadioButton sessionLeftout
+        , android.widget.RadioButton topicDone, android.widget.RadioButton topicFiltered, android.widget.RadioButton topicLeftout
+        , android.widget.TextView typeSession, android.widget.TextView typeTopic, ViewEmptyBinding viewEmpty
+        , NoInternetBinding noInternet, in.privevex.view.WrappableViewPager viewPager, android.widget.LinearLayout llSwipeTabs) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBarLayout = appBarLayout;
+        // Linking the include to this binding through mContainingBinding makes its rebind requests
+        // go through this binding. The null check skips an empty slot.
+        ViewDataBinding viewDataBinding = this.appBarLayout;
+        if(viewDataBinding != null) {
+            viewDataBinding.mContainingBinding = this;
+        }
+
+        this.logoImage = logoImage;
+
+        this.chartScroll = chartScroll;
+
+        this.scrollContainer = scrollContainer;
+
+        this.chartTitle = chartTitle;
+
+        this.pieChart = pieChart;
+
+        this.tabGroup = facultyGroup;
+
+        this.modeGroup = modeGroup;
+
+        this.sessionDone = sessionDone;
+
+        this.sessionFiltered = sessionFiltered;
+
+        this.sessionLeftout = sessionLeftout;
+
+        this.topicDone = topicDone;
+
+        this.topicFiltered = topicFiltered;
+
+        this.topicLeftout = topicLeftout;
+
+        this.typeSession = typeSession;
+
+        this.typeTopic = typeTopic;
+
+        this.viewEmpty = viewEmpty;
+        // Same link for the empty-view include.
+        ViewDataBinding viewDataBinding2 = this.viewEmpty;
+        if(viewDataBinding2 != null) {
+            viewDataBinding2.mContainingBinding = this;
+        }
+
+        this.noInternet = noInternet;
+        // Same link for the no-internet include.
+        ViewDataBinding viewDataBinding3 = this.noInternet;
+        if(viewDataBinding3 != null) {
+            viewDataBinding3.mContainingBinding = this;
+        }
+
+        this.viewPager = viewPager;
+
+        this.tabLayout = llSwipeTabs;
+
+    }
+    public final AppBarMainBinding appBarLayout;
+    public final ViewEmptyBinding viewEmpty;
+    public final android.widget.TextView typeTopic;
+    public final android.widget.TextView chartTitle;
+    public final NoInternetBinding noInternet;
+    public final android.widget.RadioGroup tabGroup;
+    public final HorizontalScrollView chartScroll;
+    public final android.widget.RadioButton sessionDone;
+    public final android.widget.RadioButton topicDone;
+    public final androidx.core.widget.NestedScrollView scrollContainer;
+    public final com.github.mikephil.charting.charts.PieChart pieChart;
+    public final android.widget.RadioButton topicLeftout;
+    public final android.widget.RadioButton sessionLeftout;
+    public final android.widget.RadioButton topicFiltered;
+    public final in.privevex.view.WrappableViewPager viewPager;
+    public final android.widget.RadioButton sessionFiltered;
+    public final android.widget.ImageView logoImage;
+    public final android.widget.RadioGroup modeGroup;
+    public final android.widget.LinearLayout tabLayout;
+    public final android.widget.TextView typeSession;
+
+}

@@ -1,0 +1,163 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import in.privevex.management.R;
+import in.privevex.models.ClientDetailsModel;
+
+/**
+ * Fills two text views from a ClientDetailsModel. It rebinds when a new model is set, or when the
+ * model reports a change with field id 0.
+ */
+public class ClientWelcomeBinding extends ClientDetailsBinding {
+
+    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Each id maps to a slot in the bindings array. The highest slot is 8, so 9 is passed
+        // below and the constructor can read bindings[8].
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgCurve, 3);
+        sViewsWithIds.put(R.id.layoutCenter, 4);
+        sViewsWithIds.put(R.id.tvWelcome1, 5);
+        sViewsWithIds.put(R.id.layoutCampusDetails, 6);
+        sViewsWithIds.put(R.id.imgCampusLogo, 7);
+        sViewsWithIds.put(R.id.tvWelcome2, 8);
+    }
+
+    /**
+     * Bit 0x1 means the client model was set or changed; bit 0x2 means a full rebind was requested
+     * by e(). Starting at -1, with all bits set, makes d() report pending work even before e()
+     * runs.
+     */
+    public long mDirtyFlags = -1L;
+    public final RelativeLayout rootLayout;
+
+    public ClientWelcomeBinding(b.k.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private ClientWelcomeBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 matches the single id 0 handled in a(int, Object, int). Slots
+        // are cast by position, so moving an id to another slot above means moving its cast here
+        // too.
+        super(bindingComponent, root, 1
+                , (ImageView) bindings[7]
+                , (ImageView) bindings[3]
+                , (LinearLayout) bindings[6]
+                , (LinearLayout) bindings[4]
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+                , (TextView) bindings[5]
+                , (TextView) bindings[8]
+        );
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // Tags are cleared on the root and on the two text views that a() writes to.
+        this.rootLayout.setTag(null);
+        this.tvClientName.setTag(null);
+        this.tvClientEmail.setTag(null);
+        // Stores this binding on the root view under a tag key, so the binding can be found again
+        // from the view.
+        root.setTag(b.k.b.a_2.dataBinding, this);
+        // Sets the flags to 0x2, so the first pass writes both text views even with no model set.
+        // In that case both receive null.
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Stores the model and ORs in 0x1. Right after construction the flags can then read 0x3; a()
+     * treats either bit the same way.
+     */
+    @Override
+    public void setClientDetails(ClientDetailsModel ClientDetails) {
+        a(0, ClientDetails);
+        this.clientDetails = ClientDetails;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(102);
+        super.f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeClientDetails((ClientDetailsModel) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only field id 0 marks the binding dirty. Any other id leaves the flags unchanged and returns
+     * false.
+     */
+    public final boolean onChangeClientDetails(ClientDetailsModel ClientDetails, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        // The flags are read and cleared under one lock. A bit set by another thread during a pass
+        // is then kept for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String clientDetailsClientCode = null;
+        String clientDetailsClientName = null;
+        ClientDetailsModel ClientDetails = clientDetails;
+
+        // The mask 0x3 covers both a model change and a full rebind, and either one refreshes both
+        // views.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            // With a null model both strings stay null, and those nulls are written to the views.
+            if (ClientDetails != null) {
+                // read clientDetails.clientName
+                clientDetailsClientName = ClientDetails.getClientName();
+                // read clientDetails.clientCode
+                clientDetailsClientCode = ClientDetails.getClientCode();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            a.a.a.a.c_2.a(this.tvClientName, clientDetailsClientCode);
+            a.a.a.a.c_2.a(this.tvClientEmail, clientDetailsClientName);
+        }
+    }
+}

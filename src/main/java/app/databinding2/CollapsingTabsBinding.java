@@ -1,0 +1,67 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import in.privevex.utilities.CustomTabLayout;
+
+/**
+ * Abstract holder for a collapsing app bar with header image, tabs and a view pager. A concrete
+ * subclass locates the views and passes them in.
+ */
+public abstract class CollapsingTabsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final ImageView headerImage;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final CustomTabLayout tabLayout;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final View dividerView;
+
+    /**
+     * Arguments are positional, so this signature and every subclass call must change together.
+     */
+    public CollapsingTabsBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBar, final CollapsingToolbarLayout collapsingToolbarLayout, final ImageView headerImage, final LinearLayout linearLayout, final TextView titleText, final CustomTabLayout tabLayout, final Toolbar toolbar, final TextView subtitleText, final TextView dateText, final TextView countText, final View dividerView, final ViewPager viewPager) {
+        // localFieldCount tells the base class how many fields the subclass observes.
+        super(bindingComponent, view, localFieldCount);
+        this.appBar = appBar;
+        this.headerImage = headerImage;
+        this.titleText = titleText;
+        this.tabLayout = tabLayout;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.countText = countText;
+        this.dividerView = dividerView;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import in.privevex.management.R;
+
+/**
+ * Binds a dialog layout with a LinearLayout root and four text views found by id.
+ */
+public class DialogBinding extends DialogBaseBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final LinearLayout rootLayout;
+
+    static {
+        sIncludes = null;
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        // Ids map to slots 1 to 4: title, message, OK, cancel.
+        viewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvMessage, 2);
+        sViewsWithIds.put(R.id.tvOk, 3);
+        sViewsWithIds.put(R.id.tvCancel, 4);
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public DialogBinding(DataBindingComponent bindings, View root) {
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private DialogBinding(DataBindingComponent bindings, View root, Object[] boundViews) {
+        // The superclass takes cancel, message, OK, title, so the slots are passed as 4, 2, 3, 1.
+        super(bindings, root, 0, (AppCompatTextView) boundViews[4], (AppCompatTextView) boundViews[2], (AppCompatTextView) boundViews[3], (AppCompatTextView) boundViews[1]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) boundViews[0];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Value 1 is the only flag; nothing in this layout is bound from data.
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

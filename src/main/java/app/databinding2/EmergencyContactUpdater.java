@@ -1,0 +1,26 @@
+package app.databinding2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import in.privevex.responsemodels.PersonalDetailsModel;
+
+/**
+ * Two-way binding listener. It runs when the emergency contact field's text changes.
+ */
+public class EmergencyContactUpdater implements InverseBindingListener {
+    public final PersonalDetailsBinding5 fragment;
+    public EmergencyContactUpdater(PersonalDetailsBinding5 fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onChange() {
+        // copy the edited text back into the bound model
+        String emergencyContact = TextViewBindingAdapter.getTextString(this.fragment.emergencyContactField);
+        PersonalDetailsModel personalDetails = this.fragment.personalDetails;
+        // Edits made before a model is bound are dropped.
+        if (personalDetails != null) {
+            personalDetails.setEmergencyContactNo(emergencyContact);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import in.privevex.responsemodels.PersonalDetailsModel;
+
+/**
+ * Two-way binding listener that copies the text in emergencyContactField into the model's
+ * emergency contact relation.
+ */
+public class EmergencyRelationSetter implements InverseBindingListener {
+        public final PersonalDetailsBinding5 fragment;
+
+        public EmergencyRelationSetter(PersonalDetailsBinding5 fragment) {
+
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onChange() {
+            String currentValue = TextViewBindingAdapter.getTextString(fragment.emergencyContactField);
+            PersonalDetailsModel currentVariable = fragment.personalDetails;
+            boolean variableSet = currentVariable != null;
+            // When no model is set, the typed text is dropped instead of stored.
+            if (variableSet) {
+
+                currentVariable.setEmergencyContactRelation(currentValue);
+            }
+        }
+    }

@@ -1,0 +1,118 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import in.privevex.management.R;
+
+/**
+ * Binds a title to backTitle and a subtitle to subtitleText. Each setter marks one dirty bit and
+ * a() updates only the matching view.
+ */
+public class EvaluationBinding2 extends TabbedToolbarBinding {
+  public static final ViewDataBinding.b_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * All bits are set until the constructor's e() call replaces them with 0x4.
+   */
+  public long mDirtyFlags = -1;
+  public final LinearLayout rootLayout;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.appBarLayout, 3);
+    sViewsWithIds.put(R.id.evaluationToolbar, 4);
+    sViewsWithIds.put(R.id.evaluationTabLayout, 5);
+    sViewsWithIds.put(R.id.viewpagerEvaluation, 6);
+  }
+
+  public EvaluationBinding2(b.k.e_2 bindingComponent, View root) {
+    // 7 slots is the highest index used, 6, plus one. Slot 0 is the root, and slots 1 and 2 are
+    // the two text views.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private EvaluationBinding2(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.google.android.material.appbar.AppBarLayout) bindings[3]
+        , (in.privevex.utilities.CustomTabLayout) bindings[5]
+        , (androidx.appcompat.widget.Toolbar) bindings[4]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        , (androidx.viewpager.widget.ViewPager) bindings[6]
+        );
+
+    backTitle.setTag(null);
+    subtitleText.setTag(null);
+    rootLayout = (LinearLayout) bindings[0];
+    rootLayout.setTag(null);
+    root.setTag(b.k.b.a_2.dataBinding, this);
+    e();
+  }
+
+  @Override
+  public void a() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String title = mTitle;
+    java.lang.String subtitle = mSubtitle;
+
+    if ((dirtyFlags & 0x5L) != 0) {
+
+        a.a.a.a.c_2.a(this.backTitle, title);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+
+        a.a.a.a.c_2.a(this.subtitleText, subtitle);
+    }
+  }
+
+  // Dirty flag bits: 0x1 title, 0x2 subtitle, 0x4 everything.
+  @Override
+  public void setTitle(java.lang.String title) {
+    this.mTitle = title;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(94);
+    super.f();
+  }
+  @Override
+  public boolean a(int fieldId, Object object, int propertyId) {
+    return false;
+  }
+  @Override
+  public void setSubtitle(java.lang.String subtitle) {
+    this.mSubtitle = subtitle;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(126);
+    super.f();
+  }
+  @Override
+  public boolean d() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+  @Override
+  public void e() {
+    // Replaces pending bits with 0x4, which both masks in a() (0x5 and 0x6) include, so both texts
+    // are set.
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    f();
+  }
+}

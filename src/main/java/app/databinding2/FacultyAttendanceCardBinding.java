@@ -1,0 +1,54 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import in.privevex.management.R;
+import in.privevex.models.SessionsAttendancePojo;
+
+/**
+ * Abstract base for the date-wise attendance card. It only stores the views; a subclass implements
+ * setAttendance.
+ */
+public abstract class FacultyAttendanceCardBinding extends ViewDataBinding {
+    public SessionsAttendancePojo mAttendance;
+    public final ProgressBar pb;
+    public final TextView txtBatch;
+    public final RelativeLayout txtResult;
+    public final TextView txtAttendanceDate;
+    public final TextView txtAttendancePercentage;
+    public final TextView txtPresentAbsent;
+    public final TextView txtPresentAbsentTotal;
+    public final TextView txtSubject;
+
+    public abstract void setAttendance(SessionsAttendancePojo attendance);
+
+    /**
+     * The cast holds only if the binding made for this layout extends this class. Otherwise it
+     * fails with ClassCastException.
+     */
+    public static FacultyAttendanceCardBinding inflate(View root) {
+        return (FacultyAttendanceCardBinding) bind(b.k.f_2.b, root, R.layout.card_single_faculty_date_wise_attendance);
+    }
+
+    /**
+     * Views arrive already resolved, in exactly this parameter order, and are only stored.
+     */
+    public FacultyAttendanceCardBinding(Object bindingComponent, View root, int localFieldCount
+        , ProgressBar pb, TextView txtBatch, RelativeLayout txtResult, TextView txtAttendanceDate, TextView txtAttendancePercentage, TextView txtPresentAbsent, TextView txtPresentAbsentTotal, TextView txtSubject) {
+        super(bindingComponent, root, localFieldCount);
+        this.pb = pb;
+        this.txtBatch = txtBatch;
+        this.txtResult = txtResult;
+        this.txtAttendanceDate = txtAttendanceDate;
+        this.txtAttendancePercentage = txtAttendancePercentage;
+        this.txtPresentAbsent = txtPresentAbsent;
+        this.txtPresentAbsentTotal = txtPresentAbsentTotal;
+        this.txtSubject = txtSubject;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import in.privevex.responsemodels.PersonalDetailsModel;
+
+/**
+ * Two-way binding listener that copies etLastName's text into the bound PersonalDetailsModel on
+ * each change.
+ */
+public class LastNameWatcher implements InverseBindingListener {
+    public final PersonalDetailsBinding5 binding;
+
+    public LastNameWatcher(PersonalDetailsBinding5 binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String lastName = TextViewBindingAdapter.getTextString(this.binding.etLastName);
+        PersonalDetailsModel pojo = this.binding.personalDetails;
+        // If no model is bound, the edited text is dropped.
+        if (pojo != null) {
+            pojo.setLastName(lastName);
+        }
+    }
+}

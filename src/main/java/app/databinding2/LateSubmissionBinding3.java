@@ -1,0 +1,44 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import in.privevex.models.LateSubmissionPojo;
+import in.privevex.view.ExpandableLayout;
+
+/**
+ * Base binding for a late-submission card. A subclass supplies the views and binds the model
+ * passed to setLateSubmission.
+ */
+public abstract class LateSubmissionBinding3 extends ViewDataBinding {
+
+    public final ExpandableLayout expandLayout;
+    public final ImageView iconDown;
+    public final CardView cardView;
+    public final TextView groupNameText;
+    public final TextView statusText;
+    public final TextView remarkText;
+    public final TextView lateLpCountText;
+    public LateSubmissionPojo lateSubmission;
+
+    /**
+     * Views are passed by position. Several arguments share a type, so swapping two of them still
+     * compiles but wires the wrong view.
+     */
+    public LateSubmissionBinding3(Object _bindingComponent, View _root, int _localFieldCount, ExpandableLayout expandLayout, ImageView iconDown, ImageView viewAttachmentIcon, TextView textRemark, CardView cardView, TextView groupNameText, TextView textGroup, TextView textLpLabel, TextView statusText, TextView remarkText, TextView lateLpCountText, View dividerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.expandLayout = expandLayout;
+        this.iconDown = iconDown;
+        this.cardView = cardView;
+        this.groupNameText = groupNameText;
+        this.statusText = statusText;
+        this.remarkText = remarkText;
+        this.lateLpCountText = lateLpCountText;
+    }
+
+    public abstract void setLateSubmission(LateSubmissionPojo lateSubmission);
+}

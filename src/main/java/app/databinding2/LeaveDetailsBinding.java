@@ -1,0 +1,72 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import in.privevex.models.StudentLeavePojo;
+
+/**
+ * Holds the views of the leave details screen and the bound leave object. The concrete subclass
+ * implements setLeave and fills the views.
+ */
+public abstract class LeaveDetailsBinding extends ViewDataBinding {
+    // views
+    public final TextView tvTitle;
+    public final CollapsingToolbarLayout collapsingToolbar;
+    public final ImageButton btnBack;
+    public final ImageView ivLeaveIcon;
+    public final TextView tvStatus;
+    public final TextView tvReason;
+    public final LinearLayout layoutDates;
+    public final Toolbar toolbar;
+    public final TextView tvFromDate;
+    public final TextView tvToDate;
+    public final TextView tvDays;
+    public final TextView tvApplied;
+    // variables
+    public StudentLeavePojo mLeave;
+
+    /**
+     * localFieldCount goes straight to ViewDataBinding. The parameters are passed in the order the
+     * subclass supplies them.
+     */
+    public LeaveDetailsBinding(Object bindingComponent, View root, int localFieldCount
+        , TextView tvTitle
+        , CollapsingToolbarLayout collapsingToolbar
+        , ImageButton btnBack
+        , ImageView ivLeaveIcon
+        , TextView tvStatus
+        , TextView tvReason
+        , LinearLayout layoutDates
+        , FrameLayout layoutContent
+        , Toolbar toolbar
+        , TextView tvFromDate
+        , TextView tvToDate
+        , TextView tvDays
+        , TextView tvApplied
+         ) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvTitle = tvTitle;
+        this.collapsingToolbar = collapsingToolbar;
+        this.btnBack = btnBack;
+        this.ivLeaveIcon = ivLeaveIcon;
+        this.tvStatus = tvStatus;
+        this.tvReason = tvReason;
+        this.layoutDates = layoutDates;
+        this.toolbar = toolbar;
+        this.tvFromDate = tvFromDate;
+        this.tvToDate = tvToDate;
+        this.tvDays = tvDays;
+        this.tvApplied = tvApplied;
+    }
+    public abstract void setLeave(StudentLeavePojo Leave);
+}

@@ -1,0 +1,148 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import a.a.a.a.c_2;
+import b.k.e_2;
+import in.privevex.management.R;
+import in.privevex.models.LeaveHistoryPojo;
+
+/**
+ * Binds one LeaveHistoryPojo to five text views. Bit 0x1 marks a new leaveHistory and bit 0x2
+ * marks the full refresh set by e().
+ */
+public class LeaveHistoryItemBindingImpl2 extends LeaveHistoryBinding2 {
+
+	public static final ViewDataBinding.b_2 sIncludes = null;
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		// Slots 6 to 9 are looked up by id. Slots 0 to 5 are the tagged views. The array size of
+		// 10 passed below has to cover both ranges.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.applicationDateName, 6);
+		sViewsWithIds.put(R.id.leaveTime, 7);
+		sViewsWithIds.put(R.id.leaveDaysName, 8);
+		sViewsWithIds.put(R.id.leaveSubjectName, 9);
+	}
+
+	// control flags
+	public long mDirtyFlags = -1L;
+
+	public LeaveHistoryItemBindingImpl2(
+			e_2 bindingComponent,
+			View view){
+		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+	}
+	private LeaveHistoryItemBindingImpl2(e_2 bindingComponent, View root, Object[] bindings) {
+		// Arguments follow the superclass parameter order, not slot order. Swapping two same-typed
+		// casts still compiles but puts text in the wrong view.
+		super(bindingComponent, root, 0
+			, (TextView) bindings[6]
+			, (TextView) bindings[2]
+			, (TextView) bindings[8]
+			, (TextView) bindings[9]
+			, (TextView) bindings[5]
+			, (TextView) bindings[7]
+			, (TextView) bindings[3]
+			, (TextView) bindings[1]
+			, (TextView) bindings[4]
+			, (RelativeLayout) bindings[0]
+		);
+		this.tvApplicationDate.setTag(null);
+		this.tvLeaveSubject.setTag(null);
+		this.tvLeaveTime.setTag(null);
+		this.tvLeaveType.setTag(null);
+		this.tvLeaveDays.setTag(null);
+		this.rootLayout.setTag(null);
+		root.setTag(b.k.b.a_2.dataBinding, this);
+		e();
+	}
+
+	@Override
+	public void a() {
+		long dirtyFlags = 0;
+		// Flags are read and cleared under the lock. A setter racing with this pass either lands
+		// in it or leaves its bit for the next pass.
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		final LeaveHistoryPojo leaveHistory = this.leaveHistory;
+		String applicationDateLpName=null;
+		String leaveTimeLpName=null;
+		String leaveSubjectLpName=null;
+		String leaveDaysLpName=null;
+		String leavetypeN=null;
+
+		// 0x3 covers both a new leaveHistory and the full refresh. With a null leaveHistory, all
+		// five texts are passed as null.
+		if ((dirtyFlags & 0x3L) != 0) {
+
+					if(leaveHistory!=null){
+						// read leaveHistory.leaveType
+						leavetypeN = leaveHistory.getLeaveType();
+						// read leaveHistory.subject
+						leaveSubjectLpName = leaveHistory.getSubject();
+						// read leaveHistory.noOfDays
+						leaveDaysLpName = leaveHistory.getNoOfDays();
+						// read leaveHistory.date
+						applicationDateLpName = leaveHistory.getDate();
+						// read leaveHistory.time
+						leaveTimeLpName = leaveHistory.getTime();
+					}
+		}
+		if ((dirtyFlags & 0x3L) != 0) {
+			c_2.a(this.tvApplicationDate, applicationDateLpName);
+			c_2.a(this.tvLeaveSubject, leaveSubjectLpName);
+			c_2.a(this.tvLeaveTime, leaveTimeLpName);
+			c_2.a(this.tvLeaveType, leavetypeN);
+			c_2.a(this.tvLeaveDays, leaveDaysLpName);
+		}
+	}
+
+	@Override
+	public void e() {
+		synchronized(this) {
+				// The flags are replaced rather than ORed. 0x2 still falls inside the 0x3 mask, so
+				// the full refresh also rereads leaveHistory.
+				mDirtyFlags = 0x2L;
+		}
+		f();
+	}
+
+	@Override
+	public boolean d() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void setLeaveHistory(LeaveHistoryPojo leaveHistory) {
+		// The field is written before bit 0x1 is set, so a pass that sees the bit reads the new
+		// value.
+		this.leaveHistory = leaveHistory;
+		synchronized(this) {
+			mDirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(3);
+		super.f();
+	}
+
+    /**
+     * The superclass is given 0 local fields, so this always returns false.
+     */
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

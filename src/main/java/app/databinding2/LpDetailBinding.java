@@ -1,0 +1,69 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import in.privevex.view.CustomViewPager;
+
+/**
+ * Base binding for the LP detail screen, with lpTitle as its bindable variable and the toolbar as
+ * an included child.
+ */
+public abstract class LpDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final CustomViewPager viewPager;
+
+  @NonNull
+  public final AppBarMainBinding toolbarBinding;
+
+  @NonNull
+  public final Button previousButton;
+
+  @NonNull
+  public final Button nextButton;
+
+  @NonNull
+  public final ImageView icon1;
+
+  @NonNull
+  public final ImageView icon2;
+
+  @NonNull
+  public final ImageView icon3;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Update this through setLpTitle. Assigning the field alone notifies nothing.
+   */
+  @Bindable
+  public String lpTitle;
+
+  public LpDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CustomViewPager viewPager, AppBarMainBinding toolbarBinding, Button previousButton,
+      Button nextButton, ImageView icon1, ImageView icon2, ImageView icon3,
+      RelativeLayout rootLayout, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+    this.toolbarBinding = toolbarBinding;
+    // Makes the toolbar a child binding, so its rebind requests are routed through this one.
+    setContainedBinding(this.toolbarBinding);
+    this.previousButton = previousButton;
+    this.nextButton = nextButton;
+    this.icon1 = icon1;
+    this.icon2 = icon2;
+    this.icon3 = icon3;
+    this.titleText = titleText;
+  }
+
+  public abstract void setLpTitle(@Nullable String lpTitle);
+}

@@ -1,0 +1,81 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the performance chart card. It binds no variables, so nothing here writes to the
+ * charts or the legend list.
+ */
+public class PerformanceChartBinding extends ChartReportBinding {
+
+    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.privevex.management.R.id.cardPerformance, 1);
+        sViewsWithIds.put(in.privevex.management.R.id.llLayout, 2);
+        sViewsWithIds.put(in.privevex.management.R.id.overallPerformancePieChart, 3);
+        sViewsWithIds.put(in.privevex.management.R.id.overallPerformanceRadarChart, 4);
+        sViewsWithIds.put(in.privevex.management.R.id.recyclerParamLegends, 5);
+        sViewsWithIds.put(in.privevex.management.R.id.relativePieOrRadar, 6);
+        sViewsWithIds.put(in.privevex.management.R.id.btnPieOrRadar, 7);
+        sViewsWithIds.put(in.privevex.management.R.id.txtEmptyData, 8);
+    }
+
+    public PerformanceChartBinding(b.k.e_2 bindingComponent, View root) {
+        Object[] bindings =
+                a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[7]
+                , (androidx.cardview.widget.CardView) bindings[1]
+                , (android.widget.LinearLayout) bindings[2]
+                , (com.github.mikephil.charting.charts.PieChart) bindings[3]
+                , (com.github.mikephil.charting.charts.RadarChart) bindings[4]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (android.widget.RelativeLayout) bindings[6]
+                , (android.widget.RelativeLayout) bindings[0]
+                , (android.widget.TextView) bindings[8]
+        );
+        this.layoutRadarContainer.setTag(null);
+        root.setTag(b.k.b.a_2.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        // no variables are bound in this layout, so only the dirty flags are cleared
+        long dirtyFlags = 0;
+        // Snapshot and reset under the lock, so a flag set during a rebind is kept for the next
+        // pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // One bit is enough for d() to report pending work until a() clears it.
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import in.privevex.responsemodels.PersonalDetailsModel;
+
+/**
+ * Inverse binding for the permanent address input. It copies the input's text back into the bound
+ * PersonalDetailsModel.
+ */
+public class PermanentAddressListener implements InverseBindingListener {
+        public final PersonalDetailsBinding5 value;
+
+        public PermanentAddressListener(PersonalDetailsBinding5 value) {
+            this.value = value;
+        }
+
+        @Override
+        public void onChange() {
+
+            // personalDetails
+            PersonalDetailsModel personalDetails = value.personalDetails;
+            // permanentAddress.getText()
+            java.lang.String permanentAddressGetText = TextViewBindingAdapter.getTextString(this.value.permanentAddressInput);
+
+
+
+            // With no model bound, the edited text is dropped.
+            if (personalDetails != null) {
+                // write personalDetails.setPerment_Address()
+                personalDetails.setPerment_Address(permanentAddressGetText);
+            }
+        }
+    }

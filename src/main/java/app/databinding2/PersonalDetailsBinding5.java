@@ -1,0 +1,669 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import in.privevex.management.R;
+import in.privevex.responsemodels.PersonalDetailsModel;
+import in.privevex.view.ExpandableLayout;
+
+/**
+ * Binds a PersonalDetailsModel and a title string onto the personal details form. Each setter
+ * marks one bit in mDirtyFlags, and a() pushes only the values whose bits are set.
+ */
+public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
+  public static final ViewDataBinding.b_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Each watcher holds this binding and is created once per binding. a() passes it to its field
+   * only on a pass with bit 0x4.
+   */
+  public b.k.g_2 alternateEmailWatcher = new PersonalDetailsAlternateEmailListener(this);
+
+  public b.k.g_2 alternateMobileWatcher = new PersonalDetailsAlternateMobileListener(this);
+
+  public b.k.g_2 categoryWatcher = new PersonalDetailsCategoryListener(this);
+
+  public b.k.g_2 contactNoWatcher = new PersonalDetailsContactNoListener(this);
+
+  public b.k.g_2 emailWatcher = new PersonalDetailsEmailListener(this);
+
+  public b.k.g_2 emergencyContactNameWatcher = new PersonalDetailsEmergencyContactNameListener(this);
+
+  public b.k.g_2 emergencyContactNoWatcher = new PersonalDetailsEmergencyContactNoListener(this);
+
+  public b.k.g_2 firstNameWatcher = new PersonalDetailsFirstNameListener(this);
+
+  public b.k.g_2 genderWatcher = new PersonalDetailsGenderListener(this);
+
+  public b.k.g_2 lastNameWatcher = new PersonalDetailsLastNameListener(this);
+
+  public b.k.g_2 mobileNoWatcher = new PersonalDetailsMobileNoListener(this);
+
+  public b.k.g_2 permanentPincodeWatcher = new PersonalDetailsPermanentPincodeListener(this);
+
+  public b.k.g_2 permanentAddressWatcher = new PersonalDetailsPermanentAddressListener(this);
+
+  public b.k.g_2 pincodeWatcher = new PersonalDetailsPincodeListener(this);
+
+  public b.k.g_2 middleNameWatcher = new PersonalDetailsMiddleNameListener(this);
+
+  public b.k.g_2 relationWatcher = new PersonalDetailsRelationListener(this);
+
+  public b.k.g_2 addressWatcher = new PersonalDetailsAddressListener(this);
+
+  public b.k.g_2 titleWatcher = new PersonalDetailsTitleListener(this);
+
+  /**
+   * All bits are set until the constructor's e() call replaces them with 0x4 alone.
+   */
+  public long mDirtyFlags = -1;
+  public final RelativeLayout rootLayout;
+
+  static {
+    sIncludes = null;
+    // Maps each layout id to its slot in the bindings array, for slots 22 to 111. Slots 0 to 21
+    // are not listed here; the constructor reads them by index, with 0 as the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.llHeader, 22);
+    sViewsWithIds.put(R.id.imgClose, 23);
+    sViewsWithIds.put(R.id.tvSave, 24);
+    sViewsWithIds.put(R.id.llNameDetail, 25);
+    sViewsWithIds.put(R.id.tilDepartment, 26);
+    sViewsWithIds.put(R.id.spDepartment, 27);
+    sViewsWithIds.put(R.id.tilBloodGroup, 28);
+    sViewsWithIds.put(R.id.spinnerBloodGroup, 29);
+    sViewsWithIds.put(R.id.etDOB, 30);
+    sViewsWithIds.put(R.id.tvContactDetails, 31);
+    sViewsWithIds.put(R.id.ivContactDropDown, 32);
+    sViewsWithIds.put(R.id.rlMobCountryCode, 33);
+    sViewsWithIds.put(R.id.tilMobCountryCode, 34);
+    sViewsWithIds.put(R.id.tvMobileCountryCode, 35);
+    sViewsWithIds.put(R.id.spMobileCountryCode, 36);
+    sViewsWithIds.put(R.id.layout_other_contact_detail, 37);
+    sViewsWithIds.put(R.id.rlPhoneCountryCode, 38);
+    sViewsWithIds.put(R.id.tilPhoneCountryCode, 39);
+    sViewsWithIds.put(R.id.tvPhoneCountryCode, 40);
+    sViewsWithIds.put(R.id.spPhoneCountryCode, 41);
+    sViewsWithIds.put(R.id.rlEmergencyCountryCode, 42);
+    sViewsWithIds.put(R.id.tilEmergencyCountryCode, 43);
+    sViewsWithIds.put(R.id.tvEmergencyCountryCode, 44);
+    sViewsWithIds.put(R.id.spEmergencyCountryCode, 45);
+    sViewsWithIds.put(R.id.tvEmergencyContactDetails, 46);
+    sViewsWithIds.put(R.id.rlEmeMobCountryCode, 47);
+    sViewsWithIds.put(R.id.tilEmeMobCountryCode, 48);
+    sViewsWithIds.put(R.id.etEmeMobileCountryCode, 49);
+    sViewsWithIds.put(R.id.spEmeMobileCountryCode, 50);
+    sViewsWithIds.put(R.id.llEmeNameDetail, 51);
+    sViewsWithIds.put(R.id.llReligion, 52);
+    sViewsWithIds.put(R.id.rlReligion, 53);
+    sViewsWithIds.put(R.id.tilReligion, 54);
+    sViewsWithIds.put(R.id.etReligion, 55);
+    sViewsWithIds.put(R.id.spReligion, 56);
+    sViewsWithIds.put(R.id.rlCasteCategory, 57);
+    sViewsWithIds.put(R.id.tilCasteCategory, 58);
+    sViewsWithIds.put(R.id.etCasteCategory, 59);
+    sViewsWithIds.put(R.id.spCasteCategory, 60);
+    sViewsWithIds.put(R.id.llCaste, 61);
+    sViewsWithIds.put(R.id.rlCaste, 62);
+    sViewsWithIds.put(R.id.tilCaste, 63);
+    sViewsWithIds.put(R.id.etCaste, 64);
+    sViewsWithIds.put(R.id.spCaste, 65);
+    sViewsWithIds.put(R.id.rlSubCaste, 66);
+    sViewsWithIds.put(R.id.tilSubCaste, 67);
+    sViewsWithIds.put(R.id.etSubCaste, 68);
+    sViewsWithIds.put(R.id.spSubCaste, 69);
+    sViewsWithIds.put(R.id.tvReservationBy, 70);
+    sViewsWithIds.put(R.id.rgReservationBy, 71);
+    sViewsWithIds.put(R.id.rbState, 72);
+    sViewsWithIds.put(R.id.rbCentral, 73);
+    sViewsWithIds.put(R.id.tvPhysicallyChallenged, 74);
+    sViewsWithIds.put(R.id.rgPhysicallyChallenged, 75);
+    sViewsWithIds.put(R.id.rbYes, 76);
+    sViewsWithIds.put(R.id.rbNo, 77);
+    sViewsWithIds.put(R.id.tvMailingDetails, 78);
+    sViewsWithIds.put(R.id.ivMailDropDown, 79);
+    sViewsWithIds.put(R.id.layout_other_email_detail, 80);
+    sViewsWithIds.put(R.id.tvPermanentAddress, 81);
+    sViewsWithIds.put(R.id.tilPerMailingAddress, 82);
+    sViewsWithIds.put(R.id.Peraddress1, 83);
+    sViewsWithIds.put(R.id.rlPerCountry, 84);
+    sViewsWithIds.put(R.id.tilPerCountry, 85);
+    sViewsWithIds.put(R.id.etPerCountry, 86);
+    sViewsWithIds.put(R.id.spPerCountry, 87);
+    sViewsWithIds.put(R.id.rlPerState, 88);
+    sViewsWithIds.put(R.id.tilPerState, 89);
+    sViewsWithIds.put(R.id.etPerState, 90);
+    sViewsWithIds.put(R.id.spPerState, 91);
+    sViewsWithIds.put(R.id.rlPerCity, 92);
+    sViewsWithIds.put(R.id.tilPerCity, 93);
+    sViewsWithIds.put(R.id.etPerCity, 94);
+    sViewsWithIds.put(R.id.spPerCity, 95);
+    sViewsWithIds.put(R.id.tvAddress, 96);
+    sViewsWithIds.put(R.id.cbCheckBox, 97);
+    sViewsWithIds.put(R.id.tilMailingAddress, 98);
+    sViewsWithIds.put(R.id.address1, 99);
+    sViewsWithIds.put(R.id.rlCountry, 100);
+    sViewsWithIds.put(R.id.tilCountry, 101);
+    sViewsWithIds.put(R.id.etCountry, 102);
+    sViewsWithIds.put(R.id.spMailingCountry, 103);
+    sViewsWithIds.put(R.id.rlState, 104);
+    sViewsWithIds.put(R.id.tilState, 105);
+    sViewsWithIds.put(R.id.etState, 106);
+    sViewsWithIds.put(R.id.spMailingState, 107);
+    sViewsWithIds.put(R.id.rlCity, 108);
+    sViewsWithIds.put(R.id.tilCity, 109);
+    sViewsWithIds.put(R.id.etCity, 110);
+    sViewsWithIds.put(R.id.spMailingCity, 111);
+  }
+
+  public PersonalDetailsBinding5(b.k.e_2 bindingComponent, View root) {
+    // 112 slots is the highest index used, 111, plus one.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 112, sIncludes, sViewsWithIds));
+  }
+  private PersonalDetailsBinding5(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    // Argument order must match PersonalDetailsBinding3's constructor, and each index must match
+    // its slot. A wrong index throws ClassCastException, or quietly binds another view of the same
+    // type.
+    super(bindingComponent, root, 0
+        , (LinearLayout) bindings[83]
+        , (LinearLayout) bindings[99]
+        , (AppCompatCheckBox) bindings[97]
+        , (TextInputEditText) bindings[17]
+        , (TextInputEditText) bindings[12]
+        , (TextInputEditText) bindings[9]
+        , (TextInputEditText) bindings[64]
+        , (TextInputEditText) bindings[59]
+        , (TextInputEditText) bindings[110]
+        , (TextInputEditText) bindings[102]
+        , (TextInputEditText) bindings[30]
+        , (TextInputEditText) bindings[8]
+        , (TextInputEditText) bindings[16]
+        , (TextInputEditText) bindings[49]
+        , (TextInputEditText) bindings[13]
+        , (TextInputEditText) bindings[14]
+        , (TextInputEditText) bindings[7]
+        , (TextInputEditText) bindings[3]
+        , (TextInputEditText) bindings[6]
+        , (TextInputEditText) bindings[5]
+        , (TextInputEditText) bindings[20]
+        , (TextInputEditText) bindings[4]
+        , (TextInputEditText) bindings[10]
+        , (TextInputEditText) bindings[94]
+        , (TextInputEditText) bindings[86]
+        , (TextInputEditText) bindings[18]
+        , (TextInputEditText) bindings[19]
+        , (TextInputEditText) bindings[90]
+        , (TextInputEditText) bindings[11]
+        , (TextInputEditText) bindings[21]
+        , (TextInputEditText) bindings[15]
+        , (TextInputEditText) bindings[55]
+        , (TextInputEditText) bindings[106]
+        , (TextInputEditText) bindings[68]
+        , (TextInputEditText) bindings[2]
+        , (ImageView) bindings[23]
+        , (ImageView) bindings[32]
+        , (ImageView) bindings[79]
+        , (ExpandableLayout) bindings[37]
+        , (ExpandableLayout) bindings[80]
+        , (LinearLayout) bindings[61]
+        , (LinearLayout) bindings[51]
+        , (LinearLayout) bindings[22]
+        , (LinearLayout) bindings[25]
+        , (LinearLayout) bindings[52]
+        , (RadioButton) bindings[73]
+        , (RadioButton) bindings[77]
+        , (RadioButton) bindings[72]
+        , (RadioButton) bindings[76]
+        , (RadioGroup) bindings[75]
+        , (RadioGroup) bindings[71]
+        , (RelativeLayout) bindings[62]
+        , (RelativeLayout) bindings[57]
+        , (RelativeLayout) bindings[108]
+        , (RelativeLayout) bindings[100]
+        , (RelativeLayout) bindings[47]
+        , (RelativeLayout) bindings[42]
+        , (RelativeLayout) bindings[33]
+        , (RelativeLayout) bindings[92]
+        , (RelativeLayout) bindings[84]
+        , (RelativeLayout) bindings[88]
+        , (RelativeLayout) bindings[38]
+        , (RelativeLayout) bindings[53]
+        , (RelativeLayout) bindings[104]
+        , (RelativeLayout) bindings[66]
+        , (Spinner) bindings[65]
+        , (Spinner) bindings[60]
+        , (Spinner) bindings[27]
+        , (Spinner) bindings[50]
+        , (Spinner) bindings[45]
+        , (Spinner) bindings[111]
+        , (Spinner) bindings[103]
+        , (Spinner) bindings[107]
+        , (Spinner) bindings[36]
+        , (Spinner) bindings[95]
+        , (Spinner) bindings[87]
+        , (Spinner) bindings[91]
+        , (Spinner) bindings[41]
+        , (Spinner) bindings[56]
+        , (Spinner) bindings[69]
+        , (Spinner) bindings[29]
+        , (TextInputLayout) bindings[28]
+        , (TextInputLayout) bindings[63]
+        , (TextInputLayout) bindings[58]
+        , (TextInputLayout) bindings[109]
+        , (TextInputLayout) bindings[101]
+        , (TextInputLayout) bindings[26]
+        , (TextInputLayout) bindings[48]
+        , (TextInputLayout) bindings[43]
+        , (TextInputLayout) bindings[98]
+        , (TextInputLayout) bindings[34]
+        , (TextInputLayout) bindings[93]
+        , (TextInputLayout) bindings[85]
+        , (TextInputLayout) bindings[82]
+        , (TextInputLayout) bindings[89]
+        , (TextInputLayout) bindings[39]
+        , (TextInputLayout) bindings[54]
+        , (TextInputLayout) bindings[105]
+        , (TextInputLayout) bindings[67]
+        , (TextView) bindings[96]
+        , (TextView) bindings[31]
+        , (TextView) bindings[46]
+        , (TextInputEditText) bindings[44]
+        , (TextView) bindings[78]
+        , (TextInputEditText) bindings[35]
+        , (TextView) bindings[81]
+        , (TextInputEditText) bindings[40]
+        , (TextView) bindings[74]
+        , (TextView) bindings[70]
+        , (TextView) bindings[24]
+        , (TextView) bindings[1]
+        );
+
+    fatherNameField.setTag(null);
+    motherNameField.setTag(null);
+    guardianNameField.setTag(null);
+    stateField.setTag(null);
+    countryField.setTag(null);
+    bloodGroupField.setTag(null);
+    religionField.setTag(null);
+    casteField.setTag(null);
+    nationalityField.setTag(null);
+    aadhaarField.setTag(null);
+    passportField.setTag(null);
+    panField.setTag(null);
+    previousSchoolField.setTag(null);
+    previousClassField.setTag(null);
+    sectionField.setTag(null);
+    permanentPincodeField.setTag(null);
+    routeField.setTag(null);
+    stopField.setTag(null);
+    emergencyContactField.setTag(null);
+    remarksField.setTag(null);
+    rootLayout = (RelativeLayout) bindings[0];
+    rootLayout.setTag(null);
+    footerLabel.setTag(null);
+    // Stores this binding on the root view under the dataBinding tag key.
+    root.setTag(b.k.b.a_2.dataBinding, this);
+    // e() sets bit 0x4, so the first pass of a() runs every branch.
+    e();
+  }
+
+  /**
+   * Takes the pending bits and clears them under one lock, so a setter that runs meanwhile sets
+   * fresh bits for the next pass instead of losing them. Mask 0x5 (model or full) sets texts and
+   * enabled or focusable state, 0x4 alone passes the watchers, and 0x6 (title or full) sets
+   * footerLabel.
+   */
+  @Override
+  public void a() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // Read after the bits are cleared, so a model set in between is either seen here or flagged
+    // again for the next pass.
+    in.privevex.responsemodels.PersonalDetailsModel personalDetails = mPersonalDetails;
+    java.lang.String title = mTitle;
+    boolean personalDetailsCategoryEqualsJavaLangStr = false;
+    boolean androidTextTextUtilsIsEmptyPersonalDetailsFirstName = false;
+    boolean personalDetailsCategoryEqualsJavaLangStr1 = false;
+    java.lang.String personalDetailsCategory = null;
+    boolean personalDetailsLastNameEqualsJavaLangStr = false;
+    java.lang.String personalDetailsAlternateMobileNo = null;
+    java.lang.String bloodGroupFieldAndroidStringSelectBloodGrou = null;
+    java.lang.String personalDetailsEmergencyContactName = null;
+    java.lang.String personalDetailsLastName = null;
+    java.lang.String personalDetailsPincode = null;
+    java.lang.String personalDetailsMiddleName = null;
+    java.lang.String personalDetailsPerment_Address = null;
+    java.lang.String personalDetailsFirstName = null;
+    boolean personalDetailsBlood_GroupEqualsJavaLangStr = false;
+    java.lang.String personalDetailsEmergencyContactRelation = null;
+    boolean personalDetailsGenderEqualsJavaLangStr = false;
+    boolean personalDetailsTitleEqualsJavaLangStr1 = false;
+    boolean personalDetailsMiddleNameEqualsJavaLangStr = false;
+    java.lang.String personalDetailsEmergencyContactNo = null;
+    java.lang.String personalDetailsAddress = null;
+    java.lang.String personalDetailsGender = null;
+    java.lang.String personalDetailsAlternateEmailID = null;
+    java.lang.String personalDetailsContactNo = null;
+    java.lang.String personalDetailsEmail = null;
+    java.lang.String personalDetailsP_Pincode = null;
+    java.lang.String personalDetailsDomain = null;
+    java.lang.String personalDetailsMobileNo = null;
+    java.lang.String personalDetailsTitle = null;
+    java.lang.String personalDetailsBlood_Group = null;
+
+    // When personalDetails is null every value stays null and every equals check stays false, but
+    // the first-name check is true, because TextUtils.isEmpty treats null as empty.
+    if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+        if (personalDetails != null) {
+          // read personalDetails.category
+          personalDetailsCategory = personalDetails.getCategory();
+          // read personalDetails.alternateMobileNo
+          personalDetailsAlternateMobileNo = personalDetails.getAlternateMobileNo();
+          // read personalDetails.emergencyContactName
+          personalDetailsEmergencyContactName = personalDetails.getEmergencyContactName();
+          // read personalDetails.pincode
+          personalDetailsPincode = personalDetails.getPincode();
+          // read personalDetails.middleName
+          personalDetailsMiddleName = personalDetails.getMiddleName();
+          // read personalDetails.perment_Address
+          personalDetailsPerment_Address = personalDetails.getPerment_Address();
+          // read personalDetails.firstName
+          personalDetailsFirstName = personalDetails.getFirstName();
+          // read personalDetails.emergencyContactRelation
+          personalDetailsEmergencyContactRelation = personalDetails.getEmergencyContactRelation();
+          // read personalDetails.emergencyContactNo
+          personalDetailsEmergencyContactNo = personalDetails.getEmergencyContactNo();
+          // read personalDetails.address
+          personalDetailsAddress = personalDetails.getAddress();
+          // read personalDetails.gender
+          personalDetailsGender = personalDetails.getGender();
+          // read personalDetails.lastName
+          personalDetailsLastName = personalDetails.getLastName();
+          // read personalDetails.alternateEmailID
+          personalDetailsAlternateEmailID = personalDetails.getAlternateEmailID();
+          // read personalDetails.contactNo
+          personalDetailsContactNo = personalDetails.getContactNo();
+          // read personalDetails.email
+          personalDetailsEmail = personalDetails.getEmail();
+          // read personalDetails.p_Pincode
+          personalDetailsP_Pincode = personalDetails.getP_Pincode();
+          // read personalDetails.domain
+          personalDetailsDomain = personalDetails.getDomain();
+          // read personalDetails.mobileNo
+          personalDetailsMobileNo = personalDetails.getMobileNo();
+          // read personalDetails.title
+          personalDetailsTitle = personalDetails.getTitle();
+          // read personalDetails.blood_Group
+          personalDetailsBlood_Group = personalDetails.getBlood_Group();
+        }
+
+
+        // Only an exactly empty category sets the flag. A null category leaves it false, so
+        // casteField is then disabled and not focusable.
+        if (personalDetailsCategory != null) {
+          // read personalDetails.category.equals("")
+          personalDetailsCategoryEqualsJavaLangStr = personalDetailsCategory.equals("");
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+          if(personalDetailsCategoryEqualsJavaLangStr) {
+            dirtyFlags |= 0x400L;
+          }
+          else {
+            dirtyFlags |= 0x200L;
+          }
+        }
+
+
+        if (personalDetailsMiddleName != null) {
+          // read personalDetails.middleName.equals("")
+          personalDetailsMiddleNameEqualsJavaLangStr = personalDetailsMiddleName.equals("");
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+          if(personalDetailsMiddleNameEqualsJavaLangStr) {
+            dirtyFlags |= 0x10L;
+          }
+          else {
+            dirtyFlags |= 0x8L;
+          }
+        }
+
+
+        // read android.text.TextUtils.isEmpty(personalDetails.firstName)
+        androidTextTextUtilsIsEmptyPersonalDetailsFirstName = android.text.TextUtils.isEmpty(personalDetailsFirstName);
+        if ((dirtyFlags & 0x5L) != 0) {
+          if(androidTextTextUtilsIsEmptyPersonalDetailsFirstName) {
+            dirtyFlags |= 0x100L;
+          }
+          else {
+            dirtyFlags |= 0x80L;
+          }
+        }
+
+
+        if (personalDetailsGender != null) {
+          // read personalDetails.gender.equals("")
+          personalDetailsGenderEqualsJavaLangStr = personalDetailsGender.equals("");
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+          if(personalDetailsGenderEqualsJavaLangStr) {
+            dirtyFlags |= 0x40000L;
+          }
+          else {
+            dirtyFlags |= 0x20000L;
+          }
+        }
+
+
+        if (personalDetailsLastName != null) {
+          // read personalDetails.lastName.equals("")
+          personalDetailsLastNameEqualsJavaLangStr = personalDetailsLastName.equals("");
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+          if(personalDetailsLastNameEqualsJavaLangStr) {
+            dirtyFlags |= 0x100000L;
+          }
+          else {
+            dirtyFlags |= 0x80000L;
+          }
+        }
+
+
+        if (personalDetailsDomain != null) {
+          // read personalDetails.domain.equals("")
+          personalDetailsCategoryEqualsJavaLangStr1 = personalDetailsDomain.equals("");
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+          if(personalDetailsCategoryEqualsJavaLangStr1) {
+            dirtyFlags |= 0x10000L;
+          }
+          else {
+            dirtyFlags |= 0x8000L;
+          }
+        }
+
+
+        if (personalDetailsTitle != null) {
+          // read personalDetails.title.equals("")
+          personalDetailsTitleEqualsJavaLangStr1 = personalDetailsTitle.equals("");
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+          if(personalDetailsTitleEqualsJavaLangStr1) {
+            dirtyFlags |= 0x4000L;
+          }
+          else {
+            dirtyFlags |= 0x2000L;
+          }
+        }
+
+
+        // Compared with "0", not with an empty string. A null blood group leaves the flag false,
+        // so null is shown and guardianNameField is disabled.
+        if (personalDetailsBlood_Group != null) {
+          // read personalDetails.blood_Group.equals("0")
+          personalDetailsBlood_GroupEqualsJavaLangStr = personalDetailsBlood_Group.equals("0");
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+          if(personalDetailsBlood_GroupEqualsJavaLangStr) {
+            dirtyFlags |= 0x40L;
+            dirtyFlags |= 0x1000L;
+          }
+          else {
+            dirtyFlags |= 0x20L;
+            dirtyFlags |= 0x800L;
+          }
+        }
+
+        // a blood group of "0" shows the "select blood group" prompt instead
+        if((dirtyFlags & 0x5L) != 0) {
+          if(personalDetailsBlood_GroupEqualsJavaLangStr) {
+                // The string is taken from the resources of the view that will show it.
+                bloodGroupFieldAndroidStringSelectBloodGrou = guardianNameField.getResources().getString(R.string.selectBloodGroup);
+          }
+          else {
+                // Any other value, null included, is shown unchanged while the field stays
+                // disabled.
+                bloodGroupFieldAndroidStringSelectBloodGrou = personalDetailsBlood_Group;
+          }
+        }
+    }
+
+    if ((dirtyFlags & 0x5L) != 0) {
+
+        // The field-to-value pairing is set only here: for example fatherNameField takes
+        // alternateEmailID and motherNameField takes alternateMobileNo. The 0x4 block below passes
+        // each field the watcher named for the same value, so keep the two lists in step.
+        a.a.a.a.c_2.a(this.fatherNameField, personalDetailsAlternateEmailID);
+        a.a.a.a.c_2.a(this.motherNameField, personalDetailsAlternateMobileNo);
+        // Enabled only while the prompt is shown, that is, only when blood group is exactly "0".
+        this.guardianNameField.setEnabled(personalDetailsBlood_GroupEqualsJavaLangStr);
+        a.a.a.a.c_2.a(this.guardianNameField, bloodGroupFieldAndroidStringSelectBloodGrou);
+        // Enabled only when domain is exactly empty. stateField receives no text here and no
+        // watcher below.
+        this.stateField.setEnabled(personalDetailsCategoryEqualsJavaLangStr1);
+        a.a.a.a.c_2.a(this.countryField, personalDetailsEmail);
+        a.a.a.a.c_2.a(this.bloodGroupField, personalDetailsEmergencyContactNo);
+        a.a.a.a.c_2.a(this.religionField, personalDetailsEmergencyContactName);
+        this.casteField.setEnabled(personalDetailsCategoryEqualsJavaLangStr);
+        this.casteField.setFocusable(personalDetailsCategoryEqualsJavaLangStr);
+        a.a.a.a.c_2.a(this.casteField, personalDetailsCategory);
+        // Focusable only while firstName is null or empty, so a first name already on the model
+        // keeps this field from taking focus.
+        this.nationalityField.setFocusable(androidTextTextUtilsIsEmptyPersonalDetailsFirstName);
+        a.a.a.a.c_2.a(this.nationalityField, personalDetailsFirstName);
+        // Focusable only for an exactly empty gender. A null gender leaves it unfocusable, unlike
+        // the first-name rule above.
+        this.aadhaarField.setFocusable(personalDetailsGenderEqualsJavaLangStr);
+        a.a.a.a.c_2.a(this.aadhaarField, personalDetailsGender);
+        this.passportField.setFocusable(personalDetailsLastNameEqualsJavaLangStr);
+        a.a.a.a.c_2.a(this.passportField, personalDetailsLastName);
+        a.a.a.a.c_2.a(this.panField, personalDetailsAddress);
+        this.previousSchoolField.setEnabled(personalDetailsMiddleNameEqualsJavaLangStr);
+        this.previousSchoolField.setFocusable(personalDetailsMiddleNameEqualsJavaLangStr);
+        a.a.a.a.c_2.a(this.previousSchoolField, personalDetailsMiddleName);
+        a.a.a.a.c_2.a(this.previousClassField, personalDetailsMobileNo);
+        a.a.a.a.c_2.a(this.sectionField, personalDetailsPerment_Address);
+        a.a.a.a.c_2.a(this.permanentPincodeField, personalDetailsP_Pincode);
+        a.a.a.a.c_2.a(this.routeField, personalDetailsContactNo);
+        a.a.a.a.c_2.a(this.stopField, personalDetailsPincode);
+        a.a.a.a.c_2.a(this.emergencyContactField, personalDetailsEmergencyContactRelation);
+        this.remarksField.setEnabled(personalDetailsTitleEqualsJavaLangStr1);
+        a.a.a.a.c_2.a(this.remarksField, personalDetailsTitle);
+    }
+    // Watchers are passed only when bit 0x4 is set, which happens from the constructor's e() call
+    // and any later e() call. Setting the model or the title never passes them again.
+    // guardianNameField and stateField get none.
+    if ((dirtyFlags & 0x4L) != 0) {
+
+        a.a.a.a.c_2.a(this.fatherNameField, null, null, null, alternateEmailWatcher);
+        a.a.a.a.c_2.a(this.motherNameField, null, null, null, alternateMobileWatcher);
+        a.a.a.a.c_2.a(this.countryField, null, null, null, emailWatcher);
+        a.a.a.a.c_2.a(this.bloodGroupField, null, null, null, emergencyContactNoWatcher);
+        a.a.a.a.c_2.a(this.religionField, null, null, null, emergencyContactNameWatcher);
+        a.a.a.a.c_2.a(this.casteField, null, null, null, categoryWatcher);
+        a.a.a.a.c_2.a(this.nationalityField, null, null, null, firstNameWatcher);
+        a.a.a.a.c_2.a(this.aadhaarField, null, null, null, genderWatcher);
+        a.a.a.a.c_2.a(this.passportField, null, null, null, lastNameWatcher);
+        a.a.a.a.c_2.a(this.panField, null, null, null, addressWatcher);
+        a.a.a.a.c_2.a(this.previousSchoolField, null, null, null, middleNameWatcher);
+        a.a.a.a.c_2.a(this.previousClassField, null, null, null, mobileNoWatcher);
+        a.a.a.a.c_2.a(this.sectionField, null, null, null, permanentAddressWatcher);
+        a.a.a.a.c_2.a(this.permanentPincodeField, null, null, null, permanentPincodeWatcher);
+        a.a.a.a.c_2.a(this.routeField, null, null, null, contactNoWatcher);
+        a.a.a.a.c_2.a(this.stopField, null, null, null, pincodeWatcher);
+        a.a.a.a.c_2.a(this.emergencyContactField, null, null, null, relationWatcher);
+        a.a.a.a.c_2.a(this.remarksField, null, null, null, titleWatcher);
+    }
+    // footerLabel shows mTitle from setTitle, while remarksField above shows the model's own
+    // title.
+    if ((dirtyFlags & 0x6L) != 0) {
+
+        a.a.a.a.c_2.a(this.footerLabel, title);
+    }
+  }
+
+  // Dirty flag bits: 0x1 personal details, 0x2 title, 0x4 everything.
+  @Override
+  public void setPersonalDetails(PersonalDetailsModel personalDetails) {
+    this.mPersonalDetails = personalDetails;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(118);
+    super.f();
+  }
+  @Override
+  public void setTitle(java.lang.String title) {
+    this.mTitle = title;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(126);
+    super.f();
+  }
+  /**
+   * Always returns false, so no field change ever adds a dirty bit here.
+   */
+  @Override
+  public boolean a(int fieldId, Object object, int propertyId) {
+    return false;
+  }
+  @Override
+  public boolean d() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+  @Override
+  public void e() {
+    // Overwrites rather than ORs, dropping bits 0x1 and 0x2. Bit 0x4 alone is enough, because
+    // every mask a() tests (0x5, 0x4, 0x6) includes it.
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    f();
+  }
+}

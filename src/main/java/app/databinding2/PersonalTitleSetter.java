@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import in.privevex.responsemodels.PersonalDetailsModel;
+
+/**
+ * Two-way binding listener that reads remarksField on each change and stores the text as the
+ * model's title.
+ */
+public class PersonalTitleSetter implements InverseBindingListener {
+        public final PersonalDetailsBinding5 fragment;
+
+        public PersonalTitleSetter(PersonalDetailsBinding5 fragment) {
+
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onChange() {
+            String currentValue = TextViewBindingAdapter.getTextString(fragment.remarksField);
+            PersonalDetailsModel currentVariable = fragment.personalDetails;
+            boolean variableSet = currentVariable != null;
+            // When no model is set, the change is dropped.
+            if (variableSet) {
+
+                currentVariable.setTitle(currentValue);
+            }
+        }
+    }

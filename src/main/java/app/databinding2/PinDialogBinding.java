@@ -1,0 +1,76 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the PIN dialog. It binds no variables.
+ */
+public class PinDialogBinding extends OtpBinding {
+
+    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public final RelativeLayout rootLayout;
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(in.privevex.management.R.id.tvTitle, 1);
+        sViewsWithIds.put(in.privevex.management.R.id.tvSubTitle, 2);
+        sViewsWithIds.put(in.privevex.management.R.id.pinView, 3);
+        sViewsWithIds.put(in.privevex.management.R.id.btnCancel, 4);
+        sViewsWithIds.put(in.privevex.management.R.id.btnNext, 5);
+    }
+
+    public PinDialogBinding(b.k.e_2 bindingComponent, View root) {
+        Object[] bindings =
+                a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (in.privevex.pinview.PinView) bindings[3]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[1]
+        );
+        // Slot 0, the RelativeLayout root, is kept in its own field here.
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(b.k.b.a_2.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        // no variables are bound in this layout, so only the dirty flags are cleared
+        long dirtyFlags = 0;
+        // Snapshot and reset under the lock, so a flag raised during a rebind is not lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // A single nonzero bit is enough for d() to report pending work.
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

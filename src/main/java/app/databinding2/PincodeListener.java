@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import in.privevex.responsemodels.PersonalDetailsModel;
+
+/**
+ * Inverse listener for two-way binding. It runs when the pincode field's text changes.
+ */
+public class PincodeListener implements InverseBindingListener
+{
+    public final PersonalDetailsBinding5 owner;
+    public PincodeListener(PersonalDetailsBinding5 owner){
+        this.owner = owner;
+    }
+
+    // Copies the pincode field's text back into the bound model
+    @Override
+    public void onChange() {
+        String pincode = TextViewBindingAdapter.getTextString(this.owner.pincodeField);
+        PersonalDetailsModel personalDetails = this.owner.personalDetails;
+        // If no model is bound yet, the edited text is not stored anywhere.
+        if (personalDetails != null) {
+            personalDetails.setP_Pincode(pincode);
+        }
+
+    }
+}

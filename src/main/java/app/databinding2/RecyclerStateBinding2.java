@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding that holds a list include together with its empty-state and no-internet
+ * includes.
+ */
+public abstract class RecyclerStateBinding2 extends ViewDataBinding {
+    public final RefreshableListBinding recyclerBinding;
+    public final ViewEmptyBinding emptyBinding;
+
+    public final NoInternetBinding noInternetBinding;
+    public RecyclerStateBinding2(Object object, View view, int localFieldId, RefreshableListBinding recyclerBinding,
+            ViewEmptyBinding emptyBinding, NoInternetBinding
+            noInternetBinding) {
+        super(object, view, localFieldId);
+        this.recyclerBinding = recyclerBinding;
+        // Each include is linked back so its rebind requests pass through this binding. Missing
+        // includes are skipped.
+        if (this.recyclerBinding != null)
+            this.recyclerBinding.mContainingBinding = this;
+        this.emptyBinding = emptyBinding;
+        if (this.emptyBinding != null)
+            this.emptyBinding.mContainingBinding = this;
+        this.noInternetBinding = noInternetBinding;
+        if (this.noInternetBinding != null)
+            this.noInternetBinding.mContainingBinding = this;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a list layout that includes a refreshable list, an empty view and a no-internet
+ * view.
+ */
+public abstract class RecyclerStateBinding4 extends ViewDataBinding {
+  public final RefreshableListBinding recyclerViewBinding;
+
+  public final ViewEmptyBinding emptyViewBinding;
+
+  public final NoInternetBinding noInternetBinding;
+
+  public RecyclerStateBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      RefreshableListBinding recyclerViewBinding, TextView tvNoResult,
+      ViewEmptyBinding emptyViewBinding, NoInternetBinding noInternetBinding) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerViewBinding = recyclerViewBinding;
+    // Each include is linked back to this binding as its container. A null include is skipped, so
+    // a layout without that include still constructs.
+    if (this.recyclerViewBinding != null) {
+      this.recyclerViewBinding.mContainingBinding = this;
+    }
+    this.emptyViewBinding = emptyViewBinding;
+    if (this.emptyViewBinding != null) {
+      this.emptyViewBinding.mContainingBinding = this;
+    }
+    this.noInternetBinding = noInternetBinding;
+    if (this.noInternetBinding != null) {
+      this.noInternetBinding.mContainingBinding = this;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RecyclerSwitchBinding extends ViewDataBinding {
+
+  public final LinearLayout layoutHeader;
+
+  public final RefreshableListBinding recyclerViewInclude;
+
+  public final SwitchCompat switchNotification;
+
+  public final ViewEmptyBinding emptyViewInclude;
+
+  public final NoInternetBinding noInternetInclude;
+
+
+  /**
+   * The TextView argument is not stored. Each include that is present gets q pointed at this
+   * binding. Null includes are stored as null, so these fields must be checked before use.
+   */
+  public RecyclerSwitchBinding(Object obj, View view, int i2, TextView textView, LinearLayout headerLayout, RefreshableListBinding refreshableListBinding, SwitchCompat switchCompat, ViewEmptyBinding viewEmptyBinding, NoInternetBinding noInternetBinding) {
+    super(obj, view, i2);
+    this.layoutHeader = headerLayout;
+        this.recyclerViewInclude = refreshableListBinding;
+        if (refreshableListBinding != null) {
+            ((ViewDataBinding) refreshableListBinding).q = this;
+        }
+    this.switchNotification = switchCompat;
+        this.emptyViewInclude = viewEmptyBinding;
+        if (viewEmptyBinding != null) {
+            ((ViewDataBinding) viewEmptyBinding).q = this;
+        }
+        this.noInternetInclude = noInternetBinding;
+        if (noInternetBinding != null) {
+            ((ViewDataBinding) noInternetBinding).q = this;
+        }
+    }
+}

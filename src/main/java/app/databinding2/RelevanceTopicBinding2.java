@@ -1,0 +1,42 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.k.DataBindingUtil;
+import in.privevex.management.R;
+import in.privevex.models.FacultySessionTopicModel;
+
+/**
+ * Abstract base for the relevance topic card. It holds a checkbox and a text for one session
+ * topic.
+ */
+public abstract class RelevanceTopicBinding2 extends ViewDataBinding {
+
+  /**
+   * Binds an already inflated card_relevance_topic view with the default component. The cast fails
+   * if the view belongs to a different layout.
+   */
+  public static RelevanceTopicBinding2 bind(View view) {
+    RelevanceTopicBinding2 result = (RelevanceTopicBinding2) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.card_relevance_topic);
+    return result;
+  }
+
+  public final CheckBox topicCheckBox;
+
+  public final TextView topicText;
+
+  public FacultySessionTopicModel sessionTopic;
+
+  public RelevanceTopicBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox topicCheckBox, TextView topicText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topicCheckBox = topicCheckBox;
+    this.topicText = topicText;
+  }
+
+  public abstract void setSessionTopic(FacultySessionTopicModel sessionTopic);
+}

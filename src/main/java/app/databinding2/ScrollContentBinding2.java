@@ -1,0 +1,40 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a scrolling screen made of header, body and footer includes plus an empty-state include.
+ */
+public abstract class ScrollContentBinding2 extends ViewDataBinding {
+    public final InternshipWeeklyFeedbackBinding layoutBody;
+    public final ExpandableCardBinding layoutFooter;
+    public final ExpandableCardBinding layoutHeader;
+    public final NestedScrollView scrollView;
+    public final ViewEmptyBinding viewEmpty;
+
+    public ScrollContentBinding2(Object bindingComponent, View root, int localFieldCount, ExpandableCardBinding layoutHeader, ExpandableCardBinding layoutFooter, NestedScrollView scrollView, InternshipWeeklyFeedbackBinding layoutBody, ViewEmptyBinding viewEmpty) {
+        super(bindingComponent, root, localFieldCount);
+        this.layoutHeader = layoutHeader;
+        // Each non-null include records this binding as its container, so its change notices reach
+        // this binding.
+        if (layoutHeader != null) {
+            layoutHeader.mContainingBinding = this;
+        }
+        this.layoutFooter = layoutFooter;
+        if (layoutFooter != null) {
+            layoutFooter.mContainingBinding = this;
+        }
+        this.scrollView = scrollView;
+        this.layoutBody = layoutBody;
+        if (layoutBody != null) {
+            layoutBody.mContainingBinding = this;
+        }
+        this.viewEmpty = viewEmpty;
+        if (viewEmpty != null) {
+            viewEmpty.mContainingBinding = this;
+        }
+    }
+}

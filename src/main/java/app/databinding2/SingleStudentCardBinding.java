@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import in.privevex.management.R;
+import in.privevex.models.StudentPojo;
+import in.privevex.utilities.RoundedImageView;
+
+/**
+ * Base for a student row with attendance radio buttons. Subclasses decide how setStudent binds the
+ * student.
+ */
+public abstract class SingleStudentCardBinding extends ViewDataBinding {
+
+    public final RadioGroup radioGroup;
+
+    public final LinearLayout containerLayout;
+
+    public final RelativeLayout detailLayout;
+
+    public final RadioButton radioPresent;
+
+    public final RadioButton radioAbsent;
+
+    public StudentPojo student;
+
+    public final TextView nameText;
+
+    public final RadioButton radioLeave;
+
+    public final RadioButton radioLate;
+
+    public final RadioButton radioExcused;
+
+    public final RoundedImageView profileImage;
+
+    public final TextView rollNumberText;
+
+    public final TextView sectionText;
+
+    public abstract void setStudent(StudentPojo student);
+
+    /**
+     * The cast holds only for views inflated from card_single_student_view.
+     */
+    public static SingleStudentCardBinding bind(View view) {
+        return (SingleStudentCardBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.card_single_student_view);
+    }
+
+    /**
+     * Parameters are positional. Several RelativeLayout and RadioButton arguments share a type, so
+     * swapping two compiles but binds the wrong view. The three colour layouts and the trailing
+     * view are not kept.
+     */
+    public SingleStudentCardBinding(Object parent, View root, int localFieldCount,  RadioGroup radioGroup,  LinearLayout containerLayout,  RelativeLayout view_color_,  RelativeLayout detailLayout,  RelativeLayout view_color_1,  RadioButton radioPresent,  RadioButton radioAbsent,  TextView nameText,  RadioButton radioLeave,  RadioButton radioLate,  RadioButton radioExcused,  RelativeLayout view_color_2,  RoundedImageView profileImage,  TextView rollNumberText,  TextView sectionText,  View view_) {
+        super(parent, root, localFieldCount);
+        this.radioGroup = radioGroup;
+        this.containerLayout = containerLayout;
+        this.detailLayout = detailLayout;
+        this.radioPresent = radioPresent;
+        this.radioAbsent = radioAbsent;
+        this.nameText = nameText;
+        this.radioLeave = radioLeave;
+        this.radioLate = radioLate;
+        this.radioExcused = radioExcused;
+        this.profileImage = profileImage;
+        this.rollNumberText = rollNumberText;
+        this.sectionText = sectionText;
+    }
+}

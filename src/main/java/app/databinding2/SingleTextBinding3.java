@@ -1,0 +1,21 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base holding one TextView supplied by the subclass.
+ */
+public abstract class SingleTextBinding3 extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public SingleTextBinding3(Object o, View root, int l,
+                                 TextView textView) {
+
+        super(o, root, l);
+        this.textView = textView;
+    }
+}

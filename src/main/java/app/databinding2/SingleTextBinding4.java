@@ -1,0 +1,83 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import b.k.e_2;
+import a.a.a.a.c_2;
+
+/**
+ * Binds one title string to a single TextView. Bit 1 marks the title and bit 2 is the full rebind.
+ */
+public class SingleTextBinding4 extends NotificationDateBinding {
+
+    @Nullable
+    public static final ViewDataBinding.b_2 INCLUDES = null;
+    @Nullable
+    public static final SparseIntArray VIEWS_WITH_IDS = null;
+    @NonNull
+    public final TextView messageText;
+    public long dirtyFlags = -1;
+
+    public SingleTextBinding4(@NonNull e_2 bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        // Only slot 0 of the returned array is used, taken as messageText.
+        this.messageText = (TextView) ViewDataBinding.a(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS)[0];
+        this.messageText.setTag(null);
+        root.setTag(b.k.b.a_2.dataBinding, this);
+        this.e();
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String titleValue = title;
+
+        // 3 = 2 + 1: messageText is written on a title change or a full rebind.
+        if ((dirtyFlags & 3) != 0) {
+            c_2.a(messageText, titleValue);
+        }
+    }
+
+    @Override
+    public void setTitle(@Nullable String title) {
+        this.title = title;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(45);
+        super.f();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Overwrites any pending bit; bit 2 alone rewrites the text.
+            dirtyFlags = 2;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object observable, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+}

@@ -1,0 +1,161 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import a.a.a.a.c_2;
+import b.k.e_2;
+import c.a.a.a.a_2;
+import in.privevex.management.R;
+import in.privevex.models.StudentLeavePojo;
+
+/**
+ * Binds a StudentLeavePojo into the leave detail layout. Bit 1 of mDirtyFlags marks the leave as
+ * changed and bit 2 asks for a full rebind.
+ */
+public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
+
+    public static final ViewDataBinding.b_2 sIncludes = null;
+    /**
+     * Slots 8 to 12 are looked up by id. Slots 0 to 7 hold the views this binding writes to.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imgUserProfilePic, 8);
+        sViewsWithIds.put(R.id.imgBtnPoke, 9);
+        sViewsWithIds.put(R.id.titleFramelayout, 10);
+        sViewsWithIds.put(R.id.titleContainer, 11);
+        sViewsWithIds.put(R.id.toolbar, 12);
+    }
+
+    /**
+     * Starts with every bit set, so d() reports pending work until the first pass clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public StudentLeaveDetailBinding(e_2 bindingComponent, View view) {
+        // 13 slots, because the highest index used in the view arrays is 12.
+        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 13, sIncludes, sViewsWithIds));
+    }
+
+    // The views are looked up once and handed to the base constructor.
+    private StudentLeaveDetailBinding(e_2 bindingComponent, View view, Object[] bindings) {
+        // The casts follow the slot numbers in sViewsWithIds. If a layout change moves an id, both
+        // places must change together.
+        super(bindingComponent, view, 0, (TextView) bindings[2], (CollapsingToolbarLayout) bindings[0],
+                (ImageButton) bindings[9], (ImageView) bindings[8], (TextView) bindings[4], (TextView) bindings[3],
+                (LinearLayout) bindings[11], (FrameLayout) bindings[10], (Toolbar) bindings[12],
+                (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[1]);
+        this.tvTitle.setTag(null);
+        this.collapsingToolbar.setTag(null);
+        this.tvStatus.setTag(null);
+        this.tvReason.setTag(null);
+        this.tvFromDate.setTag(null);
+        this.tvToDate.setTag(null);
+        this.tvDays.setTag(null);
+        this.tvApplied.setTag(null);
+        view.setTag(b.k.b.a_2.dataBinding, this);
+        // The constructor ends by scheduling a full first bind.
+        this.e();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // This replaces the flags instead of ORing them in. Bit 2 alone is enough, because a()
+            // tests mask 3.
+            this.mDirtyFlags = 2L;
+        }
+
+        this.f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0, so nothing is observed and no change is ever reported this
+        // way.
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0L;
+        // The flags are taken and zeroed under the lock. A setLeave that races this pass sets its
+        // bit again for a later pass, so the change is not lost.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        StudentLeavePojo leave = this.leave;
+        String semesterName = null;
+        String name = null;
+        String rollNo = null;
+        String countOfLeave = null;
+        String batchName = null;
+        String sectionName = null;
+        // With a null leave, all six values stay null but still reach the formatting and writing
+        // below.
+        if ((dirtyFlags & 3L) != 0L) {
+            if (leave != null) {
+                batchName = leave.getBatchName();
+                semesterName = leave.getSemesterName();
+                name = leave.getName();
+                rollNo = leave.getRollNo();
+                sectionName = leave.getSectionName();
+                countOfLeave = leave.getCountOfLeave();
+            }
+
+            batchName = a_2.a(tvTitle, R.string.batch_name, new StringBuilder(), " ", batchName);
+
+            semesterName = a_2.a(tvStatus, R.string.semester_name, new StringBuilder(), " ", semesterName);
+
+            rollNo = a_2.a(tvReason, R.string.roll_no, new StringBuilder(), " ", rollNo);
+
+            sectionName = a_2.a(tvToDate, R.string.section_name, new StringBuilder(), " ", sectionName);
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            c_2.a(this.tvTitle, batchName);
+            c_2.a(this.tvStatus, semesterName);
+            c_2.a(this.tvReason, rollNo);
+            c_2.a(this.tvFromDate, countOfLeave);
+            c_2.a(this.tvToDate, sectionName);
+            c_2.a(this.tvDays, name);
+            c_2.a(this.tvApplied, name);
+        }
+
+    }
+
+    @Override
+    public void setLeave(StudentLeavePojo leave) {
+        // The field is stored before bit 1 is set, so any pass that sees the bit also reads this
+        // leave.
+        this.leave = leave;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.notifyPropertyChanged(73);
+        super.f();
+    }
+}

@@ -1,0 +1,109 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import in.privevex.management.R;
+
+/**
+ * Feedback card with no binding variables. executeBindings only clears the flags, so the counts
+ * and question are set by calling code.
+ */
+public class UnderstandingFeedbackBinding extends ViewCountsBaseBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots 1 to 13 follow the card's layout order, and slot 0 is the root card.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvQuestion, 1);
+        sViewsWithIds.put(R.id.understood, 2);
+        sViewsWithIds.put(R.id.ivHappyFace, 3);
+        sViewsWithIds.put(R.id.tvUnderstood, 4);
+        sViewsWithIds.put(R.id.tvUndrstoodNumber, 5);
+        sViewsWithIds.put(R.id.partiallyUnderstood, 6);
+        sViewsWithIds.put(R.id.ivNeturalFace, 7);
+        sViewsWithIds.put(R.id.tvPartiallyUnderstood, 8);
+        sViewsWithIds.put(R.id.tvPartiallyUndrstoodNumber, 9);
+        sViewsWithIds.put(R.id.Notunderstood, 10);
+        sViewsWithIds.put(R.id.ivSadFace, 11);
+        sViewsWithIds.put(R.id.tvNotUnderstood, 12);
+        sViewsWithIds.put(R.id.tvNotUndrstoodNumber, 13);
+    }
+    // views
+    public final CardView cardRoot;
+    // state
+    public long mDirtyFlags = -1L;
+
+    public UnderstandingFeedbackBinding(DataBindingComponent bindingComponent, View root) {
+        // 14 slots, one more than the highest id slot.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludedViews, sViewsWithIds));
+    }
+
+    private UnderstandingFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
+        // The casts follow the superclass parameter order, not slot order. For example, b[10] is
+        // cardNotUnderstood and b[13] becomes notUnderstoodCount.
+        super(bindingComponent, root, 0
+                , (LinearLayout) b[10]
+                , (ImageView) b[3]
+                , (ImageView) b[7]
+                , (ImageView) b[11]
+                , (LinearLayout) b[6]
+                , (TextView) b[12]
+                , (TextView) b[13]
+                , (TextView) b[8]
+                , (TextView) b[9]
+                , (TextView) b[1]
+                , (TextView) b[4]
+                , (TextView) b[5]
+                , (LinearLayout) b[2]
+        );
+        this.cardRoot = (CardView) b[0];
+        this.cardRoot.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Taking and clearing the flags is the whole bind.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // A single bit, since there are no variables.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

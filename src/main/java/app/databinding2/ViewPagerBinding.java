@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+public abstract class ViewPagerBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final ViewPager viewPager;
+
+    /**
+     * Parameter order (viewPager, container) differs from field order, so callers must pass
+     * arguments in this order.
+     */
+    public ViewPagerBinding(Object bindingComponent, View root, int localFieldCount
+        , ViewPager viewPager, LinearLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.viewPager = viewPager;
+        this.container = container;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+
+import in.privevex.activities.ActivityLogBook;
+
+/**
+ * Log book listener that reloads the log book when the user confirms.
+ */
+public final class ActivityLogBookCallback implements ActivityLogBookListener {
+
+    public final ActivityLogBook activity;
+
+    public ActivityLogBookCallback(ActivityLogBook activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        ActivityLogBook.refreshLogBook(activity);
+    }
+
+    /**
+     * Cancelling leaves the log book as it is.
+     */
+    @Override
+    public void onCancel() {
+    }
+}

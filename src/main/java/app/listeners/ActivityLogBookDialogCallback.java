@@ -1,0 +1,32 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+
+import app.ui.sheets.AlertDialogFragment;
+
+import in.privevex.activities.ActivityLogBook;
+
+/**
+ * Log book confirmation listener: confirm saves the entry, cancel dismisses the dialog.
+ */
+public final class ActivityLogBookDialogCallback implements ActivityLogBookListener {
+
+    public final AlertDialogFragment dialog;
+    public final ActivityLogBook activity;
+
+    public ActivityLogBookDialogCallback(ActivityLogBook activity, AlertDialogFragment dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The dialog is not dismissed here; only onCancel closes it.
+        ActivityLogBook.performSave(activity);
+    }
+
+    @Override
+    public void onCancel() {
+        dialog.dismiss();
+    }
+}

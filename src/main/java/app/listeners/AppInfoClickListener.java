@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.callbacks.UpdateListener;
+import in.privevex.activities.AppInfoActivity;
+
+public final class AppInfoClickListener implements View.OnClickListener {
+    public final AppInfoActivity activity;
+
+    public AppInfoClickListener(AppInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // The activity acts as its own UpdateListener. The cast throws if it does not implement
+        // that interface.
+        activity.checkForUpdate((UpdateListener) activity);
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import app.databinding.ViewIds;
+import app.databinding2.ClientDetailsBinding3;
+import in.privevex.ClassRoomAppController;
+import in.privevex.activities.UserSelectionActivity;
+import in.privevex.management.R;
+
+/**
+ * Puts the campus background, logo and client details on the selection screen. It touches views,
+ * so it has to run on the UI thread.
+ */
+public final class ApplyCampusImagesRunnable implements Runnable {
+    public final UserSelectionActivity.CampusImageTask listener;
+    public final Bitmap backgroundBitmap;
+    public final Bitmap logoBitmap;
+
+    public ApplyCampusImagesRunnable(UserSelectionActivity.CampusImageTask listener, Bitmap backgroundBitmap, Bitmap logoBitmap) {
+        this.listener = listener;
+        this.backgroundBitmap = backgroundBitmap;
+        this.logoBitmap = logoBitmap;
+    }
+
+    @Override
+    public final void run() {
+        // Without a background bitmap the primary colour is used, and without a logo the existing
+        // logo is left as is.
+        if (backgroundBitmap != null) {
+            ((ImageView) listener.activity._$_findCachedViewById(ViewIds.layoutBackground)).setImageBitmap(backgroundBitmap);
+        } else {
+            ((ImageView) listener.activity._$_findCachedViewById(ViewIds.layoutBackground)).setBackgroundColor(b.h.b.a_2.a(ClassRoomAppController.getAppContext(), R.color.colorPrimary));
+        }
+
+        if (logoBitmap != null) {
+            ((ImageView) listener.activity._$_findCachedViewById(ViewIds.imgCampusLogo)).setImageBitmap(logoBitmap);
+        }
+
+        ClientDetailsBinding3 binding = UserSelectionActivity.getBinding(listener.activity);
+        // A null binding does not return quietly. After the call below, throw null raises a
+        // NullPointerException.
+        if (binding != null) {
+            binding.setClientDetails(UserSelectionActivity.getClientDetails(listener.activity));
+        } else {
+            g.b.b.d_2.c();
+            throw null;
+        }
+    }
+}

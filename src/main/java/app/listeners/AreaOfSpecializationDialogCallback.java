@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import app.ui.sheets.AlertDialogFragment;
+import app.core.interfaces.ActivityLogBookListener;
+import in.privevex.activities.FacultyAddAreaOfSpecializationsActivity;
+
+public final class AreaOfSpecializationDialogCallback implements ActivityLogBookListener {
+    public final FacultyAddAreaOfSpecializationsActivity activity;
+    public final AlertDialogFragment dialog;
+
+    public AreaOfSpecializationDialogCallback(FacultyAddAreaOfSpecializationsActivity activity, AlertDialogFragment dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Returns RESULT_OK (-1) with the position in the "position" extra. Then it finishes and
+        // dismisses the dialog.
+        Intent intent = new Intent();
+        int position = FacultyAddAreaOfSpecializationsActivity.getPosition(activity);
+
+        intent.putExtra("position", position);
+        activity.setResult(-1, intent);
+        activity.finish();
+        // finish() does not end this method, so the dismiss still runs after it.
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() { }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import app.database.AppPreferences;
+import app.interfaces.ActivityLogBookListener;
+import in.privevex.activities.AttendanceActivity;
+
+import org.json.JSONException;
+
+/**
+ * Forwards log-book callbacks to the attendance activity given at construction.
+ */
+public class AttendanceActivityCallbacks implements ActivityLogBookListener {
+    public final AttendanceActivity activity;
+
+    public AttendanceActivityCallbacks(AttendanceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAttendanceRefresh() {
+        try {
+            if (false) {
+                throw (JSONException) null;
+            }
+            // Reloads the students; a JSONException from the load is printed and logged, never
+            // rethrown.
+            AttendanceActivity.loadStudentsFor(activity);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            AppPreferences.logThrowableWithMessage(e.getMessage(),e);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        activity.onBackPressed();
+    }
+}

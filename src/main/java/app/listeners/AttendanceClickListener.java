@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import in.privevex.activities.DateWiseAttendanceActivity;
+
+/**
+ * Reloads the date-wise attendance on click.
+ */
+public class AttendanceClickListener implements View.OnClickListener {
+
+    public final DateWiseAttendanceActivity activity;
+
+
+    public AttendanceClickListener(DateWiseAttendanceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Any exception from the reload goes to c.a.a.a.a_2.a and never reaches the view.
+        try {
+            DateWiseAttendanceActivity.reloadAttendance(activity);
+
+        } catch (Exception e) {
+            c.a.a.a.a_2.a(e, e);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import app.callbacks.ActivityLogBookListener;
+import in.privevex.activities.AttendanceActivity;
+
+/**
+ * Callback that finishes the attendance activity on confirm.
+ */
+public class AttendanceResetCallback implements ActivityLogBookListener {
+    public final AttendanceActivity activity;
+
+    public AttendanceResetCallback(AttendanceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Confirm finishes without saving anything, yet reports the same RESULT_OK as a successful
+        // submit.
+        AttendanceActivity.finishWithResultFor(activity, Activity.RESULT_OK);
+    }
+
+    @Override
+    public void onCancel() {
+        // Do nothing
+    }
+}

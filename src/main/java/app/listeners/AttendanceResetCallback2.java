@@ -1,0 +1,26 @@
+package app.listeners;
+
+import app.core.interfaces.ActivityLogBookListener;
+import in.privevex.activities.AttendanceActivity;
+
+public class AttendanceResetCallback2 implements ActivityLogBookListener {
+    public final AttendanceActivity activity;
+
+    public AttendanceResetCallback2(AttendanceActivity activity) {
+        super();
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Confirm finishes the attendance screen through finishWithResultFor with 0. Cancel does
+        // nothing and keeps it open.
+        AttendanceActivity.finishWithResultFor(this.activity, 0);
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+import in.privevex.activities.AttendanceActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Listener for confirming the attendance submission.
+ */
+public class AttendanceSubmitListener implements ActivityLogBookListener {
+    public final AttendanceActivity attendanceActivity;
+    public final ArrayList students;
+
+    public AttendanceSubmitListener(AttendanceActivity attendanceActivity, ArrayList students) {
+        this.attendanceActivity = attendanceActivity;
+        this.students = students;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Only confirm acts. The list is stored by reference, not copied, so changes made to it
+        // before confirm are what get saved offline.
+        AttendanceActivity.saveOfflineFor(attendanceActivity, students, true, "Success");
+    }
+
+    @Override
+    public void onCancel() {
+        // Do nothing on cancel
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+import in.privevex.activities.ClassParticipantActivity;
+
+public class ClassParticipantDismissListener implements ActivityLogBookListener {
+    public final ClassParticipantActivity activity;
+
+    public ClassParticipantDismissListener(ClassParticipantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Finishes the activity with position -1. The other callback does nothing.
+        ClassParticipantActivity.finishWithPosition(activity,-1);
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

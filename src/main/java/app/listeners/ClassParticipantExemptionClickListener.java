@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.View;
+
+import in.privevex.activities.ClassParticipantActivity;
+import in.privevex.management.R;
+
+/**
+ * View click listener for the exemption option of the class participants screen.
+ */
+public class ClassParticipantExemptionClickListener implements View.OnClickListener {
+
+    public final ClassParticipantActivity activity;
+
+    public ClassParticipantExemptionClickListener(ClassParticipantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The click acts only while the menu flag or the fetch flag is set.
+        if (ClassParticipantActivity.isMenuEnabled(activity) || ClassParticipantActivity.isFetchEnabled(activity)) {
+            ClassParticipantActivity.getAdapter(activity).filterApplied = true;
+            ClassParticipantActivity.getAdapter(activity).getFilter().filter("MP");
+            // The MP filter is applied on every click; only the submit flag toggles, and the
+            // exemption label's color follows that flag.
+            if (ClassParticipantActivity.isSubmitEnabled(activity)) {
+                ClassParticipantActivity.setSubmitEnabled(activity, false);
+                ClassParticipantActivity.getBinding(activity).filterLayout.txtExemption
+                        .setTextColor(b.x.O.a(R.color.colorExemptionUnselected));
+            } else {
+                ClassParticipantActivity.setSubmitEnabled(activity, true);
+                ClassParticipantActivity.getBinding(activity).filterLayout.txtExemption
+                        .setTextColor(b.x.O.a(R.color.colorExemption));
+            }
+        }
+    }
+}

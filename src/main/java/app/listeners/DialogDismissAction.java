@@ -1,0 +1,24 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+import app.ui.sheets.AlertDialogFragment;
+
+/**
+ * Confirm dismisses the dialog. Cancel does nothing.
+ */
+public final class DialogDismissAction implements ActivityLogBookListener {
+    public final AlertDialogFragment dialog;
+
+    public DialogDismissAction(AlertDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

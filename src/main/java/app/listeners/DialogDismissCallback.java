@@ -1,0 +1,26 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+import app.ui.sheets.AlertDialogFragment;
+
+/**
+ * Generic dialog dismissal callback.
+ */
+public final class DialogDismissCallback implements ActivityLogBookListener {
+    public final AlertDialogFragment dialog;
+
+    public DialogDismissCallback(AlertDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Confirm only closes the dialog; neither choice sets a result or navigates.
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+import app.ui.sheets.AlertDialogFragment;
+
+/**
+ * Confirm dismisses the held dialog; this callback does nothing on cancel.
+ */
+public final class DialogDismissCallback2 implements ActivityLogBookListener {
+    public final AlertDialogFragment dialog;
+
+    public DialogDismissCallback2(AlertDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+        // No action for cancel
+    }
+}

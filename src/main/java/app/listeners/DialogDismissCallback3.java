@@ -1,0 +1,24 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+import app.ui.sheets.AlertDialogFragment;
+
+/**
+ * Confirm only dismisses the wrapped dialog. Cancel does nothing and leaves the dialog as it is.
+ */
+public final class DialogDismissCallback3 implements ActivityLogBookListener {
+    public final AlertDialogFragment dialog;
+
+    public DialogDismissCallback3(AlertDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+import app.ui.sheets.AlertDialogFragment;
+
+/**
+ * Alternative generic dialog dismissal callback.
+ */
+public final class DialogDismissCallbackAlt implements ActivityLogBookListener {
+    public final AlertDialogFragment dialog;
+
+    public DialogDismissCallbackAlt(AlertDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Same as DialogDismissCallback: confirm only dismisses, and cancel does nothing.
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import app.ui.sheets.AlertDialogFragment;
+import app.interfaces.ActivityLogBookListener;
+
+/**
+ * Confirm closes the dialog; cancel leaves it open.
+ */
+public final class DismissDialogListener implements ActivityLogBookListener {
+
+    public final AlertDialogFragment dialog;
+
+    public DismissDialogListener(AlertDialogFragment alert) {
+        this.dialog = alert;
+    }
+
+    @Override
+    public void confirm() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.CommonUtils;
+import b.x.O;
+import in.privevex.activities.EvaluationStudentListActivity;
+import in.privevex.management.R;
+
+/**
+ * Click listener for the search icon. Transforms the toolbar into the search bar.
+ */
+public class EvaluationSearchClickListener implements View.OnClickListener {
+    public final EvaluationStudentListActivity activity;
+
+    public EvaluationSearchClickListener(EvaluationStudentListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EvaluationStudentListActivity.getBinding(activity).etSearch.setHint(O.i(R.string.search_by_group_name));
+        // Shows the search bar and hides the toolbar content. EvaluationSearchWatcher checks this
+        // bar's visibility to pick which adapter to filter.
+        CommonUtils.applySlideAnimation(activity, EvaluationStudentListActivity.getBinding(activity).searchLayout.searchBar, 1, 0);
+        CommonUtils.applySlideAnimation(activity, EvaluationStudentListActivity.getBinding(activity).toolbarContent, 4, 8);
+    }
+}

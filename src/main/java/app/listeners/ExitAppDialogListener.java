@@ -1,0 +1,24 @@
+package app.listeners;
+
+import app.interfaces.ActivityLogBookListener;
+
+/**
+ * Used by the date-time dialog; the receiver argument is not kept.
+ */
+public class ExitAppDialogListener implements ActivityLogBookListener {
+
+    public ExitAppDialogListener(InvalidDateTimeReceiver invalidDateTimeReceiver) {
+
+    }
+
+    @Override
+    public void confirm() {
+        // Ends the whole process, not only the current activity.
+        System.exit(0);
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}

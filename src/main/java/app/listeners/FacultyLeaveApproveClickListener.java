@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import in.privevex.activities.FacultyLeaveDetailsActivity;
+import in.privevex.management.R;
+
+/**
+ * View click listener to confirm and process approval request
+ * for the leave details screen.
+ */
+public class FacultyLeaveApproveClickListener implements View.OnClickListener {
+
+    public final FacultyLeaveDetailsActivity activity;
+
+    public FacultyLeaveApproveClickListener(FacultyLeaveDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Approval sets status A before the prompt and, unlike rejection, needs no comment.
+        FacultyLeaveDetailsActivity.setStatus(activity, "A");
+        FacultyLeaveDetailsActivity.showConfirmationFor(activity, b.x.O.i(R.string.approve_leave_alert));
+    }
+}

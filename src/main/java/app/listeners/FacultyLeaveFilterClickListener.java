@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.binding.BindingUtils;
+import app.ui.sheets.AlertDialogFragment;
+import in.privevex.activities.FacultyStudentLeaveHistoryActivity;
+import in.privevex.management.R;
+
+/**
+ * Routes the leave-history filter button either to the filter menu or, when no filter is
+ * available, to an informational dialog.
+ */
+public class FacultyLeaveFilterClickListener implements View.OnClickListener {
+
+    public final FacultyStudentLeaveHistoryActivity activity;
+
+    public FacultyLeaveFilterClickListener(FacultyStudentLeaveHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The filter menu opens only when the action bar menu has visible items. Otherwise a
+        // dialog shows the no-filter message.
+        if (FacultyStudentLeaveHistoryActivity.getActionBarHelper(activity).menu.hasVisibleItems()) {
+            FacultyStudentLeaveHistoryActivity.getActionBarHelper(activity).filterHelper.showFilterMenu();
+        } else {
+            AlertDialogFragment dialog = new AlertDialogFragment(FacultyStudentLeaveHistoryActivity.getContextOf(activity), null, null, true, new NoOpCallback(this));
+            dialog.message = BindingUtils.string(R.string.noLeaveFilterAvailable);
+            dialog.show();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import in.privevex.activities.FacultyViewRemarkActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class FacultyViewRemarkReceiver extends BroadcastReceiver {
+    public final FacultyViewRemarkActivity activity;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A null context, intent or action each throws rather than being ignored.
+        if (context == null) {
+            Intrinsics.throwParameterIsNullException("context");
+            throw null;
+        }
+        if (intent == null) {
+            Intrinsics.throwParameterIsNullException("intent");
+            throw null;
+        }
+        final String str = intent.getAction();
+        if (str == null) {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+        // The action is matched ignoring case. A missing result extra counts as false, so remarks
+        // reload only after a successful token update.
+        if (StringsKt.equals(str, "auth_token_updated", true) && intent.getBooleanExtra("result", false)) {
+            FacultyViewRemarkActivity.reloadRemarks(activity);
+        }
+    }
+
+    public FacultyViewRemarkReceiver(FacultyViewRemarkActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,56 @@
+package app.listeners;
+
+import app.util.AppPaths;
+import g.b.b.d_2;
+import in.privevex.activities.AddFacultyEducationActivity;
+import in.privevex.models.FacultyEducationDetailModel;
+
+import java.io.File;
+
+/**
+ * Builds the app-directory path of the education detail's file, then hands that filename to
+ * downloadZipFor.
+ */
+public final class FileRenameRunnable implements Runnable {
+
+
+    public final AddFacultyEducationActivity activity;
+
+    public FileRenameRunnable(AddFacultyEducationActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        StringBuilder fileIcon = new StringBuilder();
+        fileIcon.append(AppPaths.appDirectory).append("/");
+        FacultyEducationDetailModel detailModel = AddFacultyEducationActivity.getDetailModel(activity);
+        // A null detail model throws. The model is read again before each use, and every read must
+        // be non-null.
+        if (detailModel != null) {
+            String fullPath = fileIcon.append(detailModel.getFilename()).toString();
+            File sourceFile = new File(fullPath);
+
+            AddFacultyEducationActivity address = activity;
+            detailModel = AddFacultyEducationActivity.getDetailModel(address);
+            if (detailModel == null) {
+                d_2.c();
+                throw null;
+            } else {
+                String filePath = detailModel.getFilename();
+                detailModel = AddFacultyEducationActivity.getDetailModel(activity);
+                if (detailModel == null) {
+                    d_2.c();
+                    throw null;
+                } else {
+                    // Both name arguments are the model's filename, each read at its own moment.
+                    AddFacultyEducationActivity.downloadZipFor(address, filePath, detailModel.getFilename());
+                }
+            }
+        } else {
+            d_2.c();
+            throw null;
+        }
+    }
+}

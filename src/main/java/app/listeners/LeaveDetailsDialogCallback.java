@@ -1,0 +1,30 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+import app.ui.sheets.AlertDialogFragment;
+import in.privevex.activities.FacultyLeaveDetailsActivity;
+
+/**
+ * Confirm asks the activity to update the leave status without dismissing the dialog, and cancel
+ * dismisses it.
+ */
+public class LeaveDetailsDialogCallback implements ActivityLogBookListener {
+
+    public final FacultyLeaveDetailsActivity activity;
+    public final AlertDialogFragment dialog;
+
+    public LeaveDetailsDialogCallback(FacultyLeaveDetailsActivity activity, AlertDialogFragment dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        FacultyLeaveDetailsActivity.updateLeaveStatusFor(activity);
+    }
+
+    @Override
+    public void onCancel() {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.DashboardBinding;
+import g.b.b.Intrinsics;
+import in.privevex.activities.ActivityLogBook;
+
+/**
+ * Log book adapter setter.
+ *
+ * This class is used as a task for setting the adapter of the task list.
+ *
+ */
+
+public final class LogBookAdapterSetter implements Runnable {
+
+    public final ActivityLogBook activity;
+
+    public LogBookAdapterSetter(final ActivityLogBook activityLogBook) {
+        activity = activityLogBook;
+    }
+
+    /**
+     * Attaches the activity's current adapter to the task list. It touches views, so it belongs on
+     * the main thread, and a null binding ends in an exception.
+     */
+    @Override
+    public final void run() {
+
+        DashboardBinding binding = ActivityLogBook.getActivityLogBookBinding(activity);
+        if (binding == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        RecyclerView recyclerView = binding.cardTwo.list;
+        Intrinsics.a(recyclerView, "activityLogBookBinding!!…yclerViewStudentTask.list");
+        recyclerView.setAdapter(ActivityLogBook.getAdapter(activity));
+    }
+}

@@ -1,0 +1,239 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.databinding2.AbstractLoginBinding;
+import app.databinding.ViewIds;
+import b.h.b.ContextCompat;
+import b.x.O;
+import com.google.android.material.textfield.TextInputLayout;
+
+import g.b.b.Intrinsics;
+import in.privevex.ClassRoomAppController;
+import in.privevex.activities.LoginActivity;
+import in.privevex.management.R;
+
+import java.util.Arrays;
+
+/**
+ * Login screen updater.
+ *
+ * This class is used as a task for updating the login screen.
+ *
+ */
+
+public final class LoginScreenUpdater implements Runnable {
+
+    public final LoginActivity.LoginBackgroundTask holder;
+    public final Bitmap logoBitmap;
+    public final Bitmap backgroundBitmap;
+
+    /**
+     * Either bitmap may be null. Only the first has a fallback.
+     */
+    public LoginScreenUpdater(final LoginActivity.LoginBackgroundTask backgroundTask, final Bitmap bitmap, final Bitmap bitmap1) {
+
+        holder = backgroundTask;
+        logoBitmap = bitmap;
+        backgroundBitmap = bitmap1;
+    }
+
+    @Override
+    public final void run() {
+
+        if (logoBitmap != null) {
+            AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+            if (binding == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            binding.backgroundImage.setImageBitmap(logoBitmap);
+        } else {
+            AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+            if (binding == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            binding.backgroundImage.setBackgroundColor(
+                    ContextCompat.a(ClassRoomAppController.getAppContext(),
+                            R.color.colorPrimary));
+        }
+
+        // There is no fallback here: a null second bitmap leaves logoImage unchanged.
+        if (backgroundBitmap != null) {
+            AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+            if (binding == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            binding.logoImage.setImageBitmap(backgroundBitmap);
+        }
+
+        // Client details must be present here. A null or empty code skips all theming. Any other
+        // value must be a format Color.parseColor accepts, such as #RRGGBB, or it throws
+        // IllegalArgumentException.
+        final String colorCode = LoginActivity.getClientDetails(holder.this$0).getColorCode();
+        if ((colorCode != null) && (!(colorCode.length() == 0))) {
+            AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+            if (binding == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            binding.loginTitle.setBackgroundColor(Color.parseColor(colorCode));
+            TextView textView = (TextView)holder.this$0.findViewCached(ViewIds.tvCopyRight);
+            textView.setTextColor(Color.parseColor(colorCode));
+            TextInputLayout textInputLayout = (TextInputLayout)holder.this$0.findViewCached(ViewIds.emailInputLayout);
+            Intrinsics.a(textInputLayout, "emailInputLayout");
+            textInputLayout.setBoxStrokeColor(Color.parseColor(colorCode));
+            TextInputLayout textInputLayout2 = (TextInputLayout)holder.this$0.findViewCached(ViewIds.passwordInputLayout);
+            Intrinsics.a(textInputLayout2, "passwordInputLayout");
+            textInputLayout2.setBoxStrokeColor(Color.parseColor(colorCode));
+            TextInputLayout textInputLayout3 = (TextInputLayout)holder.this$0.findViewCached(ViewIds.emailInputLayout);
+            Intrinsics.a(textInputLayout3, "emailInputLayout");
+            final Context context = LoginActivity.getContext(holder.this$0);
+            if (context == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            // Hint text stays white whatever the client color is.
+            textInputLayout3.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.a(context, R.color.colorWhite)));
+            TextInputLayout textInputLayout4 = (TextInputLayout)holder.this$0.findViewCached(ViewIds.passwordInputLayout);
+            Intrinsics.a(textInputLayout4, "passwordInputLayout");
+            final Context context1 = LoginActivity.getContext(holder.this$0);
+            if (context1 == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            textInputLayout4.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.a(context1, R.color.colorWhite)));
+            TextView textView2 = (TextView)holder.this$0.findViewCached(ViewIds.txtForgotPswd);
+            textView2.setTextColor(Color.parseColor(colorCode));
+        }
+
+        // Parent sign-in uses only a mobile number. The password field and forgot-password link
+        // are hidden, and the email field becomes a number entry with a phone icon.
+        if (LoginActivity.isParentLogin(holder.this$0)) {
+            LinearLayout linearLayout = (TextInputLayout)holder.this$0.findViewCached(ViewIds.passwordInputLayout);
+            Intrinsics.a(linearLayout, "passwordInputLayout");
+            linearLayout.setVisibility(View.GONE);
+            TextView textView3 = (TextView)holder.this$0.findViewCached(ViewIds.txtForgotPswd);
+            Intrinsics.a(textView3, "txtForgotPswd");
+            textView3.setVisibility(View.GONE);
+            TextInputLayout textInputLayout5 = (TextInputLayout)holder.this$0.findViewCached(ViewIds.emailInputLayout);
+            Intrinsics.a(textInputLayout5, "emailInputLayout");
+            textInputLayout5.setHint(O.i(R.string.registeredMobileNumber));
+
+            AppCompatEditText edtEmail = (AppCompatEditText)holder.this$0.findViewCached(ViewIds.edtEmail);
+            final Context context2 = LoginActivity.getContext(holder.this$0);
+            if (context2 == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            final Drawable phoneIcon = ContextCompat.c(context2, R.drawable.ic_phone);
+            if (phoneIcon == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            edtEmail.setCompoundDrawablesWithIntrinsicBounds(phoneIcon, null, null, null);
+
+            AppCompatEditText edtEmail1 = (AppCompatEditText)holder.this$0.findViewCached(ViewIds.edtEmail);
+            Intrinsics.a(edtEmail1, "edtEmail");
+            InputFilter[] filters = edtEmail1.getFilters();
+            // The length cap is appended to the field's existing filters rather than replacing
+            // them. For example, two filters become three, with the cap at index 2.
+            InputFilter filter = new InputFilter.LengthFilter(15);
+            if (filters == null) {
+                Intrinsics.a("$this$plus");
+                throw null;
+            }
+
+            int filterSize = filters.length;
+            final InputFilter[] result = Arrays.copyOf(filters, filterSize + 1);
+            result[filterSize] = filter;
+            Intrinsics.a(result, "result");
+            edtEmail1.setFilters(result);
+
+            AppCompatEditText edtEmail2 = (AppCompatEditText)holder.this$0.findViewCached(ViewIds.edtEmail);
+            Intrinsics.a(edtEmail2, "edtEmail");
+            // Number input with a Done action, since there is no password field to move on to.
+            edtEmail2.setInputType(InputType.TYPE_CLASS_NUMBER);
+            AppCompatEditText edtEmail3 = (AppCompatEditText)holder.this$0.findViewCached(ViewIds.edtEmail);
+            Intrinsics.a(edtEmail3, "edtEmail");
+            edtEmail3.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        } else {
+
+            AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+            if (binding == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            AppCompatEditText emailEdit = binding.edtEmail;
+            final Context context3 = LoginActivity.getContext(holder.this$0);
+            if (context3 == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            Drawable emailIcon = ContextCompat.c(context3, R.drawable.ic_person);
+            if (emailIcon == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            emailEdit.setCompoundDrawablesWithIntrinsicBounds(emailIcon, null, null, null);
+
+            binding = LoginActivity.getBinding(holder.this$0);
+            if (binding == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            AppCompatEditText passwordEdit = binding.edtPswd;
+            // Relative placement puts the lock icon on the start side, which follows layout
+            // direction.
+            passwordEdit.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_lock, 0, 0, 0);
+        }
+
+        AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+        if (binding == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        EditText emailEdit = binding.edtEmail;
+        AbstractLoginBinding binding2 = LoginActivity.getBinding(holder.this$0);
+        if (binding2 == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        AppCompatEditText emailInput = binding2.edtEmail;
+        Intrinsics.a(emailInput, "activityLoginBinding!!.edtEmail");
+
+        // Both fields get the cursor after any prefilled text. A 10-character value puts it at
+        // offset 10.
+        emailEdit.setSelection(String.valueOf(emailInput.getText()).length());
+
+        binding = LoginActivity.getBinding(holder.this$0);
+        if (binding == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        EditText passwordEdit = binding.edtPswd;
+        AbstractLoginBinding binding3 = LoginActivity.getBinding(holder.this$0);
+        if (binding3 == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        AppCompatEditText passwordInput = binding3.edtPswd;
+        Intrinsics.a(passwordInput, "activityLoginBinding!!.edtPswd");
+        passwordEdit.setSelection(String.valueOf(passwordInput.getText()).length());
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import app.interfaces.ActivityLogBookListener;
+import in.privevex.activities.LPsAllocationActivity;
+
+/**
+ * Leaves the allocation screen after confirmation.
+ */
+public final class LpAllocationExitListener implements ActivityLogBookListener {
+    public final LPsAllocationActivity activity;
+
+    public LpAllocationExitListener(LPsAllocationActivity lPsAllocationActivity) {
+        this.activity = lPsAllocationActivity;
+    }
+
+    @Override
+    public void confirm() {
+        // Stores -1, the value of Activity.RESULT_OK, before onBackPressed starts closing the
+        // screen.
+        LPsAllocationActivity.setResultCode(this.activity, -1);
+        this.activity.onBackPressed();
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}

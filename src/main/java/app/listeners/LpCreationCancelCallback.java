@@ -1,0 +1,28 @@
+package app.listeners;
+
+import app.ui.sheets.AlertDialogFragment;
+import app.core.interfaces.ActivityLogBookListener;
+import in.privevex.activities.LPCreationActivity;
+
+public class LpCreationCancelCallback implements ActivityLogBookListener {
+    public final AlertDialogFragment dialog;
+
+    @Override
+    public void onConfirm() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    /**
+     * The activity argument is not kept. Confirm dismisses the dialog, and cancel does nothing.
+     */
+    public LpCreationCancelCallback(LPCreationActivity activity, AlertDialogFragment dialog) {
+        super();
+
+        this.dialog = dialog;
+    }
+}

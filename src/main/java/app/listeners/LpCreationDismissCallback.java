@@ -1,0 +1,29 @@
+package app.listeners;
+
+import app.ui.sheets.AlertDialogFragment;
+import app.core.interfaces.ActivityLogBookListener;
+import in.privevex.activities.LPCreationActivity;
+
+public class LpCreationDismissCallback implements ActivityLogBookListener {
+    public final AlertDialogFragment dialog;
+
+    /**
+     * The activity argument is not kept. Confirm only dismisses the dialog, and cancel does
+     * nothing.
+     */
+    public LpCreationDismissCallback(LPCreationActivity activity, AlertDialogFragment dialog) {
+        super();
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

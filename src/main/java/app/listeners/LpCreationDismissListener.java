@@ -1,0 +1,30 @@
+package app.listeners;
+
+import app.ui.sheets.AlertDialogFragment;
+import app.interfaces.ActivityLogBookListener;
+import in.privevex.activities.LPCreationActivity;
+
+/**
+ * The activity argument is not stored; only the dialog is kept.
+ */
+public class LpCreationDismissListener implements ActivityLogBookListener {
+
+    public final AlertDialogFragment dialog;
+
+    public LpCreationDismissListener(LPCreationActivity activity, AlertDialogFragment alert) {
+        this.dialog = alert;
+    }
+
+    @Override
+    public void confirm() {
+        dialog.dismiss();
+    }
+
+    /**
+     * Declining leaves the dialog open.
+     */
+    @Override
+    public void cancel() {
+
+    }
+}

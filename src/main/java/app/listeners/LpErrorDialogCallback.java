@@ -1,0 +1,28 @@
+package app.listeners;
+
+import app.ui.sheets.AlertDialogFragment;
+import app.core.interfaces.ActivityLogBookListener;
+
+public class LpErrorDialogCallback implements ActivityLogBookListener {
+    public final AlertDialogFragment dialog;
+
+    /**
+     * The receiver argument is not kept. Only the dialog is stored, so that confirm can dismiss
+     * it.
+     */
+    public LpErrorDialogCallback(LpCreationReceiver receiver, AlertDialogFragment dialog) {
+        super();
+
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,79 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.databinding2.ActivityLogBookBinding;
+import app.databinding2.LogBookHeaderBinding;
+
+import binding.util.BindingUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import in.privevex.activities.ActivityLogBook;
+import in.privevex.management.R;
+
+/**
+ * Shared expand state: element true means the objective shows in full and the toggle reads "view
+ * less".
+ */
+public final class ObjectiveToggleClickListener implements View.OnClickListener {
+
+    public final ActivityLogBook activity;
+    public final Ref.BooleanRef state;
+
+    public ObjectiveToggleClickListener(ActivityLogBook activity, Ref.BooleanRef state) {
+        this.activity = activity;
+        this.state = state;
+    }
+
+    // Toggles the project objective between its full text and two lines.
+    @Override
+    public final void onClick(View view) {
+        // Each branch updates the text, then the label, then flips state; if the first binding
+        // lookup throws, the state stays unchanged.
+        if (!state.element) {
+            // A missing binding throws here, while the label update below silently skips nulls.
+            ActivityLogBookBinding binding = ActivityLogBook.getBinding(activity);
+            if (binding == null) {
+                Intrinsics.throwNpe();
+            }
+            TextView tvProjectObjective = binding.headerLayout.tvProjectObjective;
+            Intrinsics.checkExpressionValueIsNotNull(tvProjectObjective, "activityLogBookBinding!!\u2026Header.tvProjectObjective");
+            // MAX_VALUE removes the line limit, so the whole objective is shown.
+            tvProjectObjective.setMaxLines(Integer.MAX_VALUE);
+            ActivityLogBookBinding binding1 = ActivityLogBook.getBinding(activity);
+            if (binding1 != null) {
+                LogBookHeaderBinding headerBinding = binding1.headerLayout;
+                if (headerBinding != null) {
+                    TextView textView = headerBinding.viewMoreToggle;
+                    if (textView != null) {
+                        textView.setText(BindingUtils.string(R.string.viewLess));
+                    }
+                }
+            }
+            state.element = true;
+            return;
+        }
+        ActivityLogBookBinding binding2 = ActivityLogBook.getBinding(activity);
+        if (binding2 == null) {
+            Intrinsics.throwNpe();
+        }
+        TextView tvProjectObjective2 = binding2.headerLayout.tvProjectObjective;
+        Intrinsics.checkExpressionValueIsNotNull(tvProjectObjective2, "activityLogBookBinding!!\u2026Header.tvProjectObjective");
+        // Collapsing always goes back to two lines, whatever the text length.
+        tvProjectObjective2.setMaxLines(2);
+        ActivityLogBookBinding binding3 = ActivityLogBook.getBinding(activity);
+        if (binding3 != null) {
+            LogBookHeaderBinding headerBinding2 = binding3.headerLayout;
+            if (headerBinding2 != null) {
+                TextView textView2 = headerBinding2.viewMoreToggle;
+                if (textView2 != null) {
+                    textView2.setText(BindingUtils.string(R.string.viewmore));
+                }
+            }
+        }
+        state.element = false;
+    }
+}

@@ -1,0 +1,10 @@
+package app.listeners;
+
+import c.f.c.c.TypeToken;
+
+import in.privevex.responsemodels.PersonalDetailsModel;
+
+/**
+ * Subclassing keeps the PersonalDetailsModel type argument available at run time for parsing.
+ */
+public final class PersonalDetailsTypeToken extends TypeToken<PersonalDetailsModel> {}

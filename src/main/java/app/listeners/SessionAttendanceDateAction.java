@@ -1,0 +1,25 @@
+package app.listeners;
+
+import app.callbacks.ActivityLogBookListener;
+import in.privevex.activities.SessionWiseAttendanceActivity;
+
+/**
+ * Confirming the rejected-range alert reopens the same picker. Cancelling leaves it closed.
+ */
+public class SessionAttendanceDateAction implements ActivityLogBookListener {
+    public final SessionAttendanceDateSetCallback parent;
+
+    public SessionAttendanceDateAction(SessionAttendanceDateSetCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Reopen the date range picker
+        parent.datePicker.show(parent.activity.getSupportFragmentManager(), SessionWiseAttendanceActivity.class.getSimpleName());
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

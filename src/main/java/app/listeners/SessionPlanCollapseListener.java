@@ -1,0 +1,40 @@
+package app.listeners;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.interfaces.ActivityLogBookListener;
+import kotlin.jvm.internal.Intrinsics;
+import in.privevex.activities.FacultySessionPlanActivity;
+
+/**
+ * Applies the current topic and collapses the bottom sheet.
+ */
+public final class SessionPlanCollapseListener implements ActivityLogBookListener {
+
+    public final FacultySessionPlanActivity activity;
+
+    public SessionPlanCollapseListener(FacultySessionPlanActivity facultySessionPlanActivity) {
+        this.activity = facultySessionPlanActivity;
+    }
+
+    @Override
+    public void confirm() {
+        FacultySessionPlanActivity facultySessionPlanActivity = this.activity;
+        // The topic is taken before the reset, so clearing the fields cannot lose it.
+        facultySessionPlanActivity.setTopic(FacultySessionPlanActivity.getCurrentTopicModel(facultySessionPlanActivity));
+        FacultySessionPlanActivity.resetBottomSheetFields(this.activity);
+        BottomSheetBehavior behavior = FacultySessionPlanActivity.getBottomSheetBehavior(this.activity);
+        if (behavior != null) {
+            // Passes 4, the BottomSheetBehavior collapsed state, to c. A missing behavior throws.
+            behavior.c(4);
+        } else {
+            Intrinsics.throwNpe();
+            throw null;
+        }
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import app.databinding2.FabLayoutBinding;
+import g.b.b.d_2;
+import in.privevex.activities.FacultySessionPlanActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Copies the chosen session type name into the sheet's field and clears its error once a position
+ * above 0 is chosen.
+ */
+public final class SessionTypeSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final FacultySessionPlanActivity activity;
+    
+    public SessionTypeSelectedListener(FacultySessionPlanActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int spinnerPosition, long id) {
+        // A null adapter view or view throws through d_2 before anything changes.
+        if (adapterView == null) {
+            d_2.a("adapterView");
+            throw null;
+        } else if (view == null) {
+            d_2.a("view");
+            throw null;
+        }
+        
+        FabLayoutBinding fabLayoutBinding = FacultySessionPlanActivity.getBinding(activity);
+        if (fabLayoutBinding == null) {
+            d_2.c();
+            throw null;
+        }
+    
+        EditText editText = fabLayoutBinding.includeHeader.edtSessionType;
+        ArrayList list = FacultySessionPlanActivity.getSessionTypeNames(activity);
+        if (list == null) {
+            d_2.c();
+            throw null;
+        }
+        // spinnerPosition indexes the names list directly, so the list must match the spinner
+        // items. A shorter list throws IndexOutOfBoundsException.
+        editText.setText((CharSequence) list.get(spinnerPosition));
+        // Position 0 still fills the field but leaves any error in place.
+        if (spinnerPosition > 0) {
+            FabLayoutBinding fabLayoutBinding1 = FacultySessionPlanActivity.getBinding(activity);
+            if (fabLayoutBinding1 == null) {
+                d_2.c();
+                throw null;
+            }
+            
+            EditText editText2 = fabLayoutBinding1.includeHeader.edtSessionType;
+            d_2.a(editText2, "activityFacultySessionPl…ottomSheet.edtSessionType");
+            editText2.setError(null);
+        }
+    }
+    
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        // No selection changes no fields.
+        if (adapterView == null) {
+            d_2.a("adapterView");
+            throw null;
+        }
+    }
+    
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import app.databinding.ViewIds;
+import app.ui.sheets.AlertDialogFragment;
+import app.core.interfaces.ActivityLogBookListener;
+import g.b.b.d_2;
+import in.privevex.activities.SettingsActivity;
+
+/**
+ * Confirm hides the new-password layout and switches the settings panels. Cancel only dismisses
+ * the dialog.
+ */
+public final class SettingsDialogCallback implements ActivityLogBookListener {
+    
+    public final SettingsActivity activity;
+    public final AlertDialogFragment dialog;
+    
+    public SettingsDialogCallback(SettingsActivity activity, AlertDialogFragment dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public void onConfirm() {
+        LinearLayout layout = (LinearLayout) activity.findCachedView(ViewIds.layoutNewPassword);
+        d_2.a(layout, "layoutNewPassword");
+        // 8 is View.GONE, so the layout also gives up its space.
+        layout.setVisibility(8);
+        ImageView view = (ImageView) activity.findCachedView(ViewIds.ivGoToMainSettings);
+        d_2.a(view, "ivGoToMainSettings");
+        // The image stops taking clicks while the main settings panel is animated in.
+        view.setClickable(false);
+        CardView card = (CardView) activity.findCachedView(ViewIds.layoutMainSettings);
+        d_2.a(card, "layoutMainSettings");
+        SettingsActivity.animateView(activity, card, 1, 0);
+        View v = activity.findCachedView(ViewIds.layoutChangePassword);
+        d_2.a(v, "layoutChangePassword");
+        SettingsActivity.animateView(activity, v, 4, 8);
+    }
+    
+    @Override
+    public void onCancel() {
+        // onConfirm never dismisses this dialog; only cancel does.
+        dialog.dismiss();
+    }
+    
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.os.Build;
+import android.view.View;
+
+import app.ui.AttendanceCalendarFragment;
+import in.privevex.activities.StudentAttendanceViewActivity;
+
+import java.text.SimpleDateFormat;
+
+public class StudentAttendanceHeaderUpdater implements Runnable {
+    public final StudentAttendanceViewActivity activity;
+    public final String subtitle;
+
+    public StudentAttendanceHeaderUpdater(StudentAttendanceViewActivity activity, String subtitle) {
+        super();
+
+        this.activity = activity;
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public void run() {
+        // setElevation exists only from API 21, and the step is skipped when the binding has no
+        // appBar.
+        if (Build.VERSION.SDK_INT >= 21 && StudentAttendanceViewActivity.getBinding(this.activity).appBar != null) {
+            StudentAttendanceViewActivity.getBinding(this.activity).appBar.setElevation(0F);
+            this.activity.setAppBarElevation(StudentAttendanceViewActivity.getBinding(this.activity).appBar);
+        }
+
+        // The month label is shown only while the calendar fragment is visible. Otherwise it is
+        // GONE and takes no space.
+        if (this.activity.findVisibleFragment() instanceof AttendanceCalendarFragment) {
+            StudentAttendanceViewActivity.getBinding(this.activity).monthLabel.setVisibility(View.VISIBLE);
+
+            // Short month name and four-digit year, in the default locale.
+            SimpleDateFormat format = new SimpleDateFormat("MMM yyyy");
+
+            StudentAttendanceViewActivity.getBinding(this.activity).monthLabel.setText(format.format(this.activity.getCalendar().getTime()));
+        } else {
+            StudentAttendanceViewActivity.getBinding(this.activity).monthLabel.setVisibility(View.GONE);
+        }
+        StudentAttendanceViewActivity.getBinding(this.activity).subtitleLabel.setText(subtitle);
+    }
+}

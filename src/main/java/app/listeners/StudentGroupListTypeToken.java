@@ -1,0 +1,12 @@
+package app.listeners;
+
+import c.f.c.c.TypeToken;
+
+import in.privevex.models.StudentGroupModel;
+
+import java.util.ArrayList;
+
+/**
+ * Subclassing keeps the full list element type available at run time for parsing.
+ */
+public final class StudentGroupListTypeToken extends TypeToken<ArrayList<StudentGroupModel>> {}

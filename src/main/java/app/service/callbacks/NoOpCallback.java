@@ -1,0 +1,25 @@
+package app.service.callbacks;
+
+import app.service.network.listeners.ResponseListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A callback which does nothing.
+ */
+public final class NoOpCallback implements ResponseListener {
+
+    @Override
+    public void onSuccess(Object responseObject, String successMsg, int responseCode) {
+        // Only the null checks run, so a null argument still throws.
+        Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
+        Intrinsics.checkParameterIsNotNull(successMsg, "message");
+    }
+
+    @Override
+    public void onFailure(Object responseObject, String failureMsg, int responseCode) {
+        // Failures are ignored apart from the same null checks.
+        Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
+        Intrinsics.checkParameterIsNotNull(failureMsg, "message");
+    }
+}

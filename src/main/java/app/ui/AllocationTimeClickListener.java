@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.app.TimePickerDialog;
+import android.view.View;
+
+import g.b.b.d_2;
+
+import in.privevex.management.R;
+
+import java.util.Calendar;
+
+public final class AllocationTimeClickListener implements View.OnClickListener {
+    public final CheckableController owner;
+
+    public AllocationTimeClickListener(CheckableController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        boolean hasDate = CheckableController.getAllocationDate(owner).length() != 0;
+        if (hasDate) {
+            CharSequence charSequence = CheckableController.getAllocationTime(owner);
+            if (charSequence == null) throw null;
+
+            if (charSequence.length() != 0) {
+                TimePickerDialog timePickerDialog = new TimePickerDialog(CheckableController.getContext(owner), new TimeSetListener2(this), CheckableController.getAllocationCalendar(owner).get(Calendar.HOUR_OF_DAY), CheckableController.getAllocationCalendar(owner).get(Calendar.MINUTE), true);
+                CheckableController.setDialogOpen(owner, true);
+                timePickerDialog.show();
+                return;
+            }
+        }
+
+        String errorMessage = CheckableController.getContext(owner).getString(R.string.dateFirst, b.x.O.i(R.string.allocation));
+        d_2.a(errorMessage, "mContext!!.getString(R.s\u2026ing(R.string.allocation))");
+        CheckableController.showError(owner, errorMessage);
+    }
+}

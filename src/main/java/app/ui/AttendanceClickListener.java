@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.database2.OfflineAttendanceDao;
+import app.ui.sheets.AlertDialogFragment;
+
+import app.util.DateUtils;
+
+import b.x.BindingUtils;
+
+import in.privevex.ClassRoomAppController;
+import in.privevex.activities.AttendanceActivity;
+import in.privevex.activities.ViewAttendanceActivity;
+import in.privevex.management.R;
+import in.privevex.models.SessionsAttendancePojo;
+
+/**
+ * Taken attendance opens the read-only view. Otherwise the take-attendance screen opens for a
+ * result with request code 1.
+ */
+public class AttendanceClickListener implements View.OnClickListener {
+
+    public final TimeTableFragment2 row;
+
+    public AttendanceClickListener(TimeTableFragment2 timeTableFragment) {
+        this.row = timeTableFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        boolean isAttendanceTaken = TimeTableFragment2.getTimeTable(this.row).getIsAttendanceTaken();
+        if (isAttendanceTaken) {
+            // The copy carries the row's batch, session, section, semester, faculty, topic and
+            // subject details for the view screen.
+            SessionsAttendancePojo sessionsAttendancePojo = new SessionsAttendancePojo();
+            sessionsAttendancePojo.setBatchId(TimeTableFragment2.getTimeTable(this.row).getBatchId());
+            sessionsAttendancePojo.setBatch(TimeTableFragment2.getTimeTable(this.row).getBatch());
+            sessionsAttendancePojo.setSessionTiming(TimeTableFragment2.getTimeTable(this.row).getSessionTiming());
+            sessionsAttendancePojo.setSessionId(TimeTableFragment2.getTimeTable(this.row).getSessionId());
+            sessionsAttendancePojo.setClassroomNo(TimeTableFragment2.getTimeTable(this.row).getClassroomNo());
+            sessionsAttendancePojo.setSectionId(TimeTableFragment2.getTimeTable(this.row).getSectionId());
+            sessionsAttendancePojo.setSection(TimeTableFragment2.getTimeTable(this.row).getSection());
+            sessionsAttendancePojo.setSemesterId(TimeTableFragment2.getTimeTable(this.row).getSemesterId());
+            sessionsAttendancePojo.setSemester(TimeTableFragment2.getTimeTable(this.row).getSemester());
+            sessionsAttendancePojo.setFacultyName(TimeTableFragment2.getTimeTable(this.row).getFaculty());
+            sessionsAttendancePojo.setAssFacultyName(TimeTableFragment2.getTimeTable(this.row).getAssistantFaculty());
+            // The row date is stored as "MM-dd-yyyy" and shown as "dd MMM yyyy".
+            sessionsAttendancePojo.setSessionDate(DateUtils.convertFormat(TimeTableFragment2.getDate(this.row), "MM-dd-yyyy", "dd MMM yyyy"));
+            sessionsAttendancePojo.setTopic(TimeTableFragment2.getTimeTable(this.row).getTopicName());
+            // When BindingUtils.d() is false, the picture comes from the local record stored under
+            // this session id instead of the time-table row.
+            sessionsAttendancePojo.setSessionAttendanceImage(BindingUtils.d() ? TimeTableFragment2.getTimeTable(this.row).getAttendancePic() : new OfflineAttendanceDao().getBySessionId(TimeTableFragment2.getTimeTable(this.row).getSessionId()).getPic_url());
+            sessionsAttendancePojo.setSubjectId(TimeTableFragment2.getTimeTable(this.row).getSubjectId());
+            sessionsAttendancePojo.setIsGroup(TimeTableFragment2.getTimeTable(this.row).getIsGroup());
+            Intent intent = new Intent(this.row.h(), ViewAttendanceActivity.class);
+            intent.putExtra("faculty_sessions", sessionsAttendancePojo);
+            // The subject id is sent both inside the copy and as its own extra.
+            intent.putExtra("subject_id", sessionsAttendancePojo.getSubjectId());
+            intent.putExtra("SubjectName", TimeTableFragment2.getTimeTable(this.row).getSubjectName());
+            intent.putExtra("time_table", TimeTableFragment2.getTimeTable(this.row));
+            this.row.a(intent);
+        } else {
+            if (isAttendanceTaken) {
+                new AlertDialogFragment(TimeTableFragment2.getActivityContext(this.row), null, BindingUtils.string(R.string.something_wrong), true, null).show();
+                return;
+            }
+            // Request code 1 keeps this result apart from the participation screen's code 2. The
+            // date and position go with the row.
+            Intent intent2 = new Intent(this.row.h(), AttendanceActivity.class);
+            intent2.putExtra("time_table", TimeTableFragment2.getTimeTable(this.row));
+            intent2.putExtra("date", TimeTableFragment2.getDate(this.row));
+            intent2.putExtra("position", TimeTableFragment2.getPosition(this.row));
+            this.row.a(intent2, 1, null);
+        }
+        // The transition runs after either launch.
+        ClassRoomAppController.applyTransition(this.row.h());
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Closes the minutes dialog without taking the picker value.
+ */
+public class CancelClickListener implements View.OnClickListener {
+   public final LpSubmissionFragment dialogHolder;
+
+    @Override
+   public void onClick(View view) {
+      LpSubmissionFragment.getMinutesDialog(this.dialogHolder).dismiss();
+   }
+
+   public CancelClickListener(LpSubmissionFragment dialogHolder) {
+      this.dialogHolder = dialogHolder;
+   }
+}

@@ -1,0 +1,341 @@
+package app.ui
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.android.volley.Request
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.textfield.TextInputLayout
+import org.json.JSONObject
+import java.util.regex.Pattern
+import `in`.privevex.management.R
+import `in`.privevex.models.ClientDetailsModel
+import app.common.EventHelper
+import app.common.WebConfig
+import app.databinding.FragmentChangeYourPasswordBinding
+import app.listeners.ActivityLogBookListener
+import app.listeners.AllocationStepValidator
+import app.log.logThrowableWithMessage
+import app.network.NetworkCallbacks
+import app.network.errors.ErrorMessages
+import app.network.volley.NetworkWrapper
+import app.ui.sheets.AlertDialogFragment
+import app.utils.BindingUtils
+
+class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValidator,
+    NetworkCallbacks.ResponseListener {
+
+    private var fragmentChangeYourPasswordBinding: FragmentChangeYourPasswordBinding? = null
+    private var progressDialog: Dialog? = null
+    private var otp: String? = null
+    private var password: String? = null
+    private var oldPassword: String? = null
+    private var newPassword: String? = null
+    private var confirmPassword: String? = null
+    private var enteredOtp: String? = null
+    private var authToken: String? = null
+
+    private var clientDetails = ClientDetailsModel()
+
+    override fun onResponse(responseObject: Any, message: String, requestCode: Int) {
+        try {
+            dismissProgress()
+            when (requestCode) {
+                281 -> {
+                    BindingUtils.showToast(context, getString(R.string.sentOTP))
+                    otp = responseObject.toString().replace("\"", "")
+                    dismissProgress();
+                }
+
+                152 -> {
+                    val jsonString = responseObject.toString()
+                    if (jsonString.isNotEmpty()) {
+                        val serverResponseObject = JSONObject(jsonString)
+                        BindingUtils.showToast(
+                            context,
+                            if (serverResponseObject.getString("status").toBoolean())
+                                serverResponseObject.getString("msg")
+                            else
+                                serverResponseObject.getString("msg")
+                        )
+                    }
+
+                    dismiss()
+                }
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+            logThrowableWithMessage(e.message, e)
+        } finally {
+            dismissProgress()
+        }
+    }
+
+    private fun requestOtp(authtoken: String) {
+        if (BindingUtils.isNetworkAvailable()) {
+            showProgress()
+            if (EventHelper.isConnected()) {
+                EventHelper.logEvent("auth_get_generated_otp")
+            }else{
+                var volleyRequest = NetworkWrapper(281, this)
+                var URL = WebConfig.WebAPIEndPoint.generateOtpUrl(authtoken)
+                volleyRequest.sendRequest(Request.Method.GET, URL)
+            }
+        } else {
+            dismissProgress()
+            BindingUtils.showSnackbar(
+                fragmentChangeYourPasswordBinding!!.root,
+                BindingUtils.string(R.string.internet_alert),
+                context
+            )
+        }
+    }
+
+    override fun validateInputs(): Boolean {
+
+        oldPassword = fragmentChangeYourPasswordBinding!!.etOldPswd.text.toString().trim()
+        newPassword = fragmentChangeYourPasswordBinding!!.etNewPswd.text.toString().trim()
+        confirmPassword = fragmentChangeYourPasswordBinding!!.etConfirmPswd.text.toString().trim()
+        enteredOtp = fragmentChangeYourPasswordBinding!!.etOTP.text.toString().trim()
+        var error: String? = null
+
+        if (oldPassword!!.isEmpty()) error =
+            BindingUtils.string(R.string.enterOldPassword)
+        else if (!oldPassword.equals(password))
+            error = BindingUtils.string(R.string.oldPasswordInvalid)
+        else if (newPassword!!.isEmpty()) error =
+            BindingUtils.string(R.string.enterNewPassword)
+        else if (!Pattern.compile("((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[!\"#\$%&'()*+,-./:;<=>?@[\\^]_`{|}~]).{6,50})")
+                .matcher(newPassword!!).matches()
+        )
+            error = BindingUtils.string(R.string.matchTheRequestedFormat)
+        else if (confirmPassword!!.isEmpty()) error =
+            BindingUtils.string(R.string.enter_confirm_password)
+        else if (!confirmPassword.equals(newPassword)) error =
+            BindingUtils.string(R.string.password_not_matched)
+        else if (enteredOtp!!.isEmpty()) error = BindingUtils.string(R.string.enterOTP) else if (!enteredOtp.equals(
+                otp
+            )
+        ) error =
+            BindingUtils.string(R.string.wrongOTP)
+
+        error?.let { showError(it) }
+
+        return error == null;
+    }
+
+    private fun showError(error: String) {
+
+        try {
+            AlertDialogFragment(
+                context!!,
+                null,
+                BindingUtils.string(R.string.something_wrong),
+                true,
+                null
+            ).apply {
+                this.setCancelable(false)
+                this.setCanceledOnTouchOutside(false)
+                this.message = error
+                show()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            logThrowableWithMessage(e.message, e)
+        }
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun newInstance(
+            otp: String,
+            email: String,
+            password: String,
+            loginAuthToken: String
+        ) = ChangePasswordFragment().apply {
+            arguments = Bundle().apply {
+                putString("OTP", otp)
+                putString("email", email)
+                putString("Password", password)
+                putString("Authtoken", loginAuthToken)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onError(responseObject: Any, message: String, requestCode: Int) {
+        dismissProgress()
+        when (message) {
+            ErrorMessages.noInternetMessage() -> showAlert(
+                BindingUtils.string(R.string.internet_alert), true, null
+            )
+            "Something goes wrong" -> showAlert(
+                BindingUtils.string(R.string.something_wrong), true, null
+            )
+        }
+    }
+
+    /*Show the alert dialog*/
+    private fun showAlert(
+        message: String, hideNegative: Boolean, callback: ActivityLogBookListener?
+    ) {
+        try {
+            dismissProgress()
+            AlertDialogFragment(
+                context as Activity,
+                null,
+                BindingUtils.string(R.string.something_wrong),
+                true,
+                null
+            ).apply {
+                this.setCancelable(false)
+                this.setCanceledOnTouchOutside(false)
+                this.message = message
+                this.hideNegative = hideNegative
+                this.callback = callback
+                show()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            logThrowableWithMessage(e.message, e)
+        }
+    }
+
+    private fun dismissProgress() {
+        progressDialog?.apply {
+            if (isShowing)
+                dismiss()
+        }
+    }
+
+    private fun showProgress() {
+        try {
+            if (progressDialog == null)
+                progressDialog = BindingUtils.createProgressDialog(context)
+
+            progressDialog?.apply {
+                if (isShowing)
+                    return
+            }
+
+            progressDialog!!.show()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        fragmentChangeYourPasswordBinding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.fragment_change_your_password, container, false
+        )
+
+        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        isCancelable = false
+        arguments.apply {
+            this?.let {
+                otp = it.getString("OTP")
+                it.getString("email")
+                password = it.getString("Password")
+                authToken = it.getString("Authtoken")
+            }
+        }
+
+        fragmentChangeYourPasswordBinding!!.etOldPswd.requestFocus()
+
+        if (fragmentChangeYourPasswordBinding!!.etOldPswd.hasFocus()) {
+            val imm: InputMethodManager = fragmentChangeYourPasswordBinding!!.etOldPswd.context
+                .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 1)
+        }
+
+        fragmentChangeYourPasswordBinding!!.txtNote.text = "Note : " + BindingUtils.string(R.string.password_criteria)
+        fragmentChangeYourPasswordBinding!!.txtNote.setTextColor(resources.getColor(R.color.statusLateSubmission))
+
+        val colorCode = clientDetails.colorCode
+        if (colorCode != null && colorCode.isNotEmpty()) {
+            fragmentChangeYourPasswordBinding!!.submitButton.setBackgroundColor(Color.parseColor(colorCode))
+            view!!.findViewById<TextView>(R.id.tvCopyRight).setTextColor(
+                Color.parseColor(
+                    colorCode
+                )
+            )
+            view!!.findViewById<TextInputLayout>(R.id.emailInputLayout).boxStrokeColor =
+                Color.parseColor(colorCode)
+            view!!.findViewById<TextInputLayout>(R.id.passwordInputLayout).boxStrokeColor =
+                Color.parseColor(colorCode)
+
+            view!!.findViewById<TextInputLayout>(R.id.emailInputLayout)
+                .defaultHintTextColor =
+                ColorStateList.valueOf(ContextCompat.getColor(context!!, R.color.colorWhite))
+
+            view!!.findViewById<TextInputLayout>(R.id.passwordInputLayout)
+                .defaultHintTextColor =
+                ColorStateList.valueOf(ContextCompat.getColor(context!!, R.color.colorWhite))
+            view!!.findViewById<TextView>(R.id.txtForgotPswd).setTextColor(
+                Color.parseColor(
+                    colorCode
+                )
+            )
+        }
+
+        try {
+            fragmentChangeYourPasswordBinding!!.titleText.setOnClickListener { view ->
+                if (EventHelper.isConnected()) {
+                    EventHelper.logEvent("auth_generate_otp_clicked")
+                }else{
+                    requestOtp(authToken!!)
+                }
+            }
+
+            fragmentChangeYourPasswordBinding!!.submitButton.setOnClickListener { view ->
+                if (validateInputs()) {
+                    if (EventHelper.isConnected()) {
+                        EventHelper.logEvent("auth_change_password_clicked")
+                    }else{
+                        BindingUtils.showToast(requireContext(), WebConfig.WebAPIEndPoint.changePasswordViaMobileNoUrl())
+
+                        var volleyRequest = NetworkWrapper(152, this)
+                        val requestParams: MutableMap<String, Any> =
+                            HashMap()
+                        requestParams["oldPassword"] = oldPassword!!
+                        requestParams["newPassword"] = newPassword!!
+                        requestParams["confirmPassword"] = confirmPassword!!
+                        requestParams["isMobileNo"] = false
+
+                        var URL = WebConfig.WebAPIEndPoint.changePasswordViaMobileNoUrl()
+                        volleyRequest.sendRequest(Request.Method.POST, URL, JSONObject(requestParams))
+                        volleyRequest.setRequestPolicy(
+                            30000, 1, 1.0f
+                        )
+                    }
+                }
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+            logThrowableWithMessage(e.message, e)
+        }
+
+        return fragmentChangeYourPasswordBinding!!.root
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChartHeightRunnable implements Runnable {
+    public final FacultyRatingFragment2 owner;
+
+    /**
+     * This must run after layout, because getHeight is 0 before the pager is measured. The pager's
+     * height is stored in currentPosition.
+     */
+    @Override
+    public final void run() {
+        FacultyRatingFragment2 fragment = owner;
+        ViewGroup viewGroup = FacultyRatingFragment2.access$getFragmentFacultyRatingBinding$p(fragment).viewPagerFacultyRating;
+        Intrinsics.checkExpressionValueIsNotNull(viewGroup, "fragmentFacultyRatingBin\u2026bleViewPagerFacultyRating");
+        fragment.currentPosition = viewGroup.getHeight();
+        FacultyRatingFragment2 fragment2 = owner;
+        // -1 is MATCH_PARENT, so the pie chart fills the width and takes the pager's height.
+        fragment2.pieChartLayoutParams = new LinearLayout.LayoutParams(-1, fragment2.currentPosition);
+        ViewGroup viewGroup2 = FacultyRatingFragment2.access$getFragmentFacultyRatingBinding$p(owner).pieChartFacultyRating;
+        Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "fragmentFacultyRatingBinding.pieChartFacultyRating");
+        viewGroup2.setLayoutParams(owner.pieChartLayoutParams);
+    }
+
+    public ChartHeightRunnable(FacultyRatingFragment2 owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import b.x.BindingUtils;
+
+import g.b.b.Intrinsics;
+
+import in.privevex.management.R;
+
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final FeedbackParameterFragment screen;
+
+    public CheckedChangeListener(FeedbackParameterFragment screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * The flag is stored before it is read back, so the insert follows the new checked state.
+     * Unchecking only clears the flag and removes no inserted text.
+     */
+    @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        FeedbackParameterFragment.setMandatory(this.screen, isChecked);
+        if (FeedbackParameterFragment.isMandatory(this.screen)) {
+            FeedbackParameterFragment fragment = this.screen;
+            String value = BindingUtils.string(R.string.feedback_mandatory_text);
+            Intrinsics.a(value, "BindingUtils.string(R.st….feedback_mandatory_text)");
+            FeedbackParameterFragment.insertParameterStatic(fragment, value);
+        }
+    }
+}

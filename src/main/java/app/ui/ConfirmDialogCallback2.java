@@ -1,0 +1,33 @@
+package app.ui;
+
+import app.interfaces.ConfirmListener;
+import app.ui.sheets.AlertDialogFragment;
+
+/**
+ * Confirm callback for the teaching experience delete prompt.
+ */
+public final class ConfirmDialogCallback2 implements ConfirmListener {
+
+    public final FacultyTeachingExperienceFragment owner;
+    public final boolean refreshOnDismiss;
+    public final AlertDialogFragment dialog;
+
+    public ConfirmDialogCallback2(FacultyTeachingExperienceFragment owner, boolean refreshOnDismiss, AlertDialogFragment dialog) {
+        this.owner = owner;
+        this.refreshOnDismiss = refreshOnDismiss;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onConfirm() {
+        // Delete runs only when refreshOnDismiss is false. The dialog is dismissed either way.
+        if (!refreshOnDismiss) {
+            FacultyTeachingExperienceFragment.callDelete(owner);
+        }
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.view.View;
+
+import app.listeners.BaseActivity;
+import app.support.CrashReporter;
+import in.privevex.view.StickyHeaderLayoutManager;
+
+/**
+ * First-time setup of NotificationFragment. It hides the state views, configures the list and
+ * swipe refresh, then loads the notifications stored on the device.
+ */
+public class CorporateLoadRunnable implements Runnable {
+    public final NotificationFragment owner;
+
+    public CorporateLoadRunnable(NotificationFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        try {
+            NotificationFragment.setViewState(owner, View.GONE,
+                    View.GONE, View.GONE, null);
+            ((BaseActivity) owner.h()).setRefreshColors
+                    (NotificationFragment.getBinding(owner).listLayout.swipeRefresh);
+            NotificationFragment.getBinding(owner).listLayout.recyclerView.setLayoutManager
+                    (new StickyHeaderLayoutManager());
+
+            NotificationFragment.getBinding(owner).listLayout.recyclerView.setPadding(0, 0, 0, 0);
+
+            //Refresh application to check for new notifications
+            NotificationFragment.getBinding(owner).listLayout.swipeRefresh.setOnRefreshListener(
+                    new SetupRefreshListener(this));
+
+            // Fetch locally if nay notifications and display them.
+            NotificationFragment.loadNotifications(owner);
+
+            ((BaseActivity) owner.h()).setRefreshColors(
+                    NotificationFragment.getBinding(owner).listLayout.swipeRefresh);
+        } catch (Exception e) {
+            // A failure at any step is reported, and the steps after it are skipped.
+            CrashReporter.a(e, e);
+        }
+    }
+
+}

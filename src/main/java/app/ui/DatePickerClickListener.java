@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.view.View;
+
+import g.b.b.Intrinsics;
+
+import java.util.Calendar;
+
+public final class DatePickerClickListener implements View.OnClickListener {
+
+    public final FeedbackResponseHandler owner;
+
+    public DatePickerClickListener(FeedbackResponseHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Context context = FeedbackResponseHandler.getContext(owner);
+        if (context == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        // The dialog starts on the owner's calendar date. Calendar fields 1, 2 and 5 are YEAR,
+        // zero-based MONTH and DAY_OF_MONTH.
+        DateSetListener dateSetListener = new DateSetListener(this);
+        Calendar calendar = FeedbackResponseHandler.getCalendar(owner);
+        if (calendar == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        int year = calendar.get(1);
+        // The calendar is fetched again before each read. A null at any fetch throws.
+        calendar = FeedbackResponseHandler.getCalendar(owner);
+        if (calendar == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        int month = calendar.get(2);
+        calendar = FeedbackResponseHandler.getCalendar(owner);
+        if (calendar == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        DatePickerDialog dialog = new DatePickerDialog(context, dateSetListener, year, month, calendar.get(5));
+        FeedbackResponseHandler.setDatePicker(owner, dialog.getDatePicker());
+        // This is set before show() so that DateSetListener accepts the first date picked.
+        FeedbackResponseHandler.setPicking(owner, true);
+        dialog.show();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import app.common.BindingUtils;
+import app.crash.CrashReporter;
+
+public class DatePickerRunnable implements Runnable {
+  public final TimeTableFragment owner;
+
+  public DatePickerRunnable(TimeTableFragment owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run() {
+    TimeTableFragment.setTitle(owner, BindingUtils.createLoadingDialog(TimeTableFragment.getContext(owner)));
+    // The loading dialog is shown before the arguments are read and is not dismissed here.
+    TimeTableFragment.getDialog(owner).show();
+    try {
+      Bundle args = owner.getArguments();
+      if (args != null) {
+        int year = args.getInt("year");
+        int month = args.getInt("month");
+        // The month argument is zero-based: 0 is stored as 1, while setupCalendar gets the raw 0.
+        // Bundle.getInt returns 0 for a missing key.
+        TimeTableFragment.setMonth(owner, month + 1);
+        TimeTableFragment.setYear(owner, year);
+        TimeTableFragment.setupCalendar(owner, month, year);
+      }
+    } catch (Exception e) {
+      CrashReporter.reportError(e, e);
+    }
+  }
+}

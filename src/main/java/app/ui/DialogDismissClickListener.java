@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogDismissClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

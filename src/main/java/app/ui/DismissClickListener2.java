@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.View;
+
+public class DismissClickListener2 implements View.OnClickListener {
+    public final LpSubmissionFragment owner;
+
+    public DismissClickListener2(LpSubmissionFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only dismisses the hours dialog and changes no other state.
+        LpSubmissionFragment.getHoursDialog(owner).dismiss();
+    }
+}

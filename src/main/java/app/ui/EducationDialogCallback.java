@@ -1,0 +1,32 @@
+package app.ui;
+
+import app.callbacks.ActivityLogBookListener;
+import app.ui.sheets.AlertDialogFragment;
+
+import in.privevex.models.FacultyEducationDetailModel;
+
+public final class EducationDialogCallback implements ActivityLogBookListener {
+    public final FacultyEducationFragment owner;
+    public final AlertDialogFragment dialog;
+
+    public EducationDialogCallback(FacultyEducationFragment owner, AlertDialogFragment dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onConfirm() {
+        if (FacultyEducationFragment.getShowConfirmButtons(this.owner)) {
+            FacultyEducationFragment fragment = this.owner;
+            FacultyEducationDetailModel model = FacultyEducationFragment.getSelectedModel(fragment);
+            if (model == null) throw null;
+            FacultyEducationFragment.callDeleteEducation(fragment, model);
+        }
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.databinding2.AddGroupFormBinding;
+
+import g.b.b.Intrinsics;
+
+import in.privevex.models.UserModel;
+
+/**
+ * Keeps the faculty label and the owner's selected faculty id in step with the spinner position.
+ * The position indexes getFacultyList directly, so that list must be in spinner order.
+ */
+public final class FacultySelectListener implements AdapterView.OnItemSelectedListener {
+    public final FeedbackResponseHandler owner;
+
+    public FacultySelectListener(FeedbackResponseHandler owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+        AddGroupFormBinding binding = FeedbackResponseHandler.getBinding(owner);
+        if (binding == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        TextView textView = binding.btnAddFaculty;
+        Intrinsics.a(textView, "fragmentLpTimingsAllocationBinding!!.btnAddFaculty");
+        Object obj = FeedbackResponseHandler.getFacultyList(owner).get(position);
+        Intrinsics.a(obj, "listAddFaculty[position]");
+        textView.setText(((UserModel) obj).getFullName());
+        Object selected = FeedbackResponseHandler.getFacultyList(owner).get(position);
+        Intrinsics.a(selected, "listAddFaculty[position]");
+        // This id is kept only while the owner's search text is non-empty. A null or empty search
+        // text falls through and the id is reset to "0" below.
+        FeedbackResponseHandler.setSelectedFacultyId(owner, ((UserModel) selected).getUserRefId());
+        if (FeedbackResponseHandler.getSearchText(owner) != null) {
+            CharSequence seq = FeedbackResponseHandler.getSearchText(owner);
+            if (seq == null) {
+                Intrinsics.c();
+                throw null;
+            }
+            if (seq.length() != 0) {
+                return;
+            }
+        }
+        FeedbackResponseHandler.setSelectedFacultyId(owner, "0");
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

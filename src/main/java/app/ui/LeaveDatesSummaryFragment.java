@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding2.LeaveHistoryBinding2;
+import b.k.f_2;
+import b.n.a.h_2;
+import in.privevex.management.R;
+import in.privevex.models.ApproversPojo;
+import in.privevex.models.LeaveHistoryPojo;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Shows one leave record taken from the "leaveHistoryDetails" argument map.
+ */
+public class LeaveDatesSummaryFragment extends h_2 {
+    public LinkedHashMap<LeaveHistoryPojo, ArrayList<ApproversPojo>> leaveHistory;
+    public LeaveHistoryPojo selectedLeave;
+    public LeaveHistoryBinding2 binding;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        F = true;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (LeaveHistoryBinding2) f_2.a(inflater, R.layout.card_leave_subject_dates_summery, container, false);
+        return binding.k;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        if (g_4 != null) {
+            leaveHistory = (LinkedHashMap) g_4.getSerializable("leaveHistoryDetails");
+            if (leaveHistory != null && leaveHistory.size() > 0) {
+                // A LinkedHashMap iterates in insertion order, so selectedLeave ends up as the
+                // last key inserted.
+                for (Map.Entry<LeaveHistoryPojo, ArrayList<ApproversPojo>> entry : leaveHistory.entrySet()) {
+                    selectedLeave = entry.getKey();
+                    ArrayList<ApproversPojo> approversPojos = entry.getValue();
+                }
+            }
+        }
+        // With no arguments or an empty map, selectedLeave stays null and the binding is not
+        // filled. The reason click listener is still attached.
+        if (selectedLeave != null) {
+            binding.setLeaveHistory(selectedLeave);
+        }
+        binding.reasonView.setOnClickListener(new LeaveHistoryClickListener(this));
+    }
+}

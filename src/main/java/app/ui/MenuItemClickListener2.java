@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import g.b.b.Intrinsics;
+
+/**
+ * Forwards a view click to the owner's b method, along with the menu item captured at
+ * construction.
+ */
+public final class MenuItemClickListener2 implements View.OnClickListener {
+    public final GrievanceFragment owner;
+    public final MenuItem item;
+
+    public MenuItemClickListener2(GrievanceFragment owner, MenuItem item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override public final void onClick(View it) {
+        GrievanceFragment fragment = this.owner;
+        MenuItem menuItem = this.item;
+        Intrinsics.a(menuItem, "menuItem");
+        fragment.b(menuItem);
+    }
+}

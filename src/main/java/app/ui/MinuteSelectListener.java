@@ -1,0 +1,24 @@
+package app.ui;
+
+import android.view.View;
+
+import in.privevex.management.R;
+
+public class MinuteSelectListener implements View.OnClickListener {
+   public final LpSubmissionFragment holder;
+
+    @Override
+   public void onClick(View view) {
+      LpSubmissionFragment fragment = this.holder;
+      // The value is stored first because the label below reads it back. A picker at 30 shows
+      // "30", a space, then the R.string.minute text.
+      LpSubmissionFragment.setMinutes(fragment, LpSubmissionFragment.getMinutesBinding(fragment).numberPicker.getValue());
+      LpSubmissionFragment.getMainBinding(this.holder).durationText.setText(LpSubmissionFragment.getMinutes(this.holder) + " " + b.x.O.i(R.string.minute));
+      // Closes only after the label is updated.
+      LpSubmissionFragment.getMinutesDialog(this.holder).dismiss();
+   }
+
+   public MinuteSelectListener(LpSubmissionFragment holder) {
+      this.holder = holder;
+   }
+}

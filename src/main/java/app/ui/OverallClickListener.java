@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.view.View;
+
+import app.util.DateUtils;
+
+import b.x.O;
+
+import c.a.a.a.a_2;
+
+import in.privevex.management.R;
+
+/**
+ * Sets the range to the default start date through today, labels it overall, then starts the
+ * benchmark service.
+ */
+public class OverallClickListener implements View.OnClickListener {
+    public final AttendanceSetupRunnable holder;
+
+    public OverallClickListener(AttendanceSetupRunnable holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            SubjectAttendanceFragment.setHeaderText(holder.fragment, O.i(R.string.overall));
+            SubjectAttendanceFragment.setStartDate(holder.fragment, SubjectAttendanceFragment.getDefaultDate(holder.fragment));
+            SubjectAttendanceFragment.setEndDate(holder.fragment, DateUtils.getCurrentDate());
+            // Starts only after both dates and the header are set. Any exception goes to a_2.a.
+            SubjectAttendanceFragment.startBenchmarkService(holder.fragment);
+        } catch (Exception e) {
+            a_2.a(e, e);
+        }
+    }
+}

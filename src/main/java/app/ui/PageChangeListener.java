@@ -1,0 +1,24 @@
+package app.ui;
+
+import app.listeners.AttendanceDateChangeListener;
+import app.logging.CrashReporter;
+
+public class PageChangeListener implements AttendanceDateChangeListener {
+
+    public final TimeTableFragment target;
+
+    public PageChangeListener(TimeTableFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onPageChanged(int newItem, int year) {
+        try {
+            TimeTableFragment.setMonth(target, newItem + 1);
+            TimeTableFragment.setYear(target, year);
+            TimeTableFragment.setupCalendar(target, newItem, year);
+        } catch (Exception ex) {
+            CrashReporter.logException(ex, ex);
+        }
+    }
+}

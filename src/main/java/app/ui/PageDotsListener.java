@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.viewpager.widget.ViewPager;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the page indicator dots in step with the pager.
+ */
+public final class PageDotsListener implements ViewPager.OnPageChangeListener {
+    public final FacultyRatingFragment2 owner;
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    public PageDotsListener(FacultyRatingFragment2 owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * pages and dots are indexed by the same position. Both lists need one entry per page, or
+     * get(i) throws.
+     */
+    @Override
+    public void onPageSelected(int i) {
+        String currentFragment = "Current Selected Fragment  " + i;
+        FacultyRatingFragment2.access$ignoreFragment(this.owner, (Fragment) FacultyRatingFragment2.access$getPages$p(this.owner).get(i));
+        FacultyRatingFragment2 fragment = this.owner;
+        Object obj = FacultyRatingFragment2.access$getDots$p(fragment).get(i);
+        Intrinsics.checkExpressionValueIsNotNull(obj, "dots[position]");
+        FacultyRatingFragment2.access$selectDot(fragment, (ImageView) obj);
+    }
+}

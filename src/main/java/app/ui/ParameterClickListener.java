@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import in.privevex.management.R;
+
+/**
+ * Every tap passes the parameter label to the owner's add handler.
+ */
+public class ParameterClickListener implements View.OnClickListener {
+
+    public final EvaluationParamFragment owner;
+
+    public ParameterClickListener(EvaluationParamFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EvaluationParamFragment.showAddStatic(owner, b.x.O.i(R.string.parameter));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+import app.databinding2.AddGroupFormBinding;
+
+import g.b.b.Intrinsics;
+
+public final class ProxyClickListener implements View.OnClickListener{
+    public final FeedbackResponseHandler handler;
+
+    @Override
+    public final void onClick(View v) {
+        AddGroupFormBinding binding = FeedbackResponseHandler.getBinding(this.handler);
+        if (binding != null) {
+            binding.spSpinner.performClick();
+            return;
+        }
+        Intrinsics.c();
+        throw null;
+    }
+
+    public ProxyClickListener(FeedbackResponseHandler handler) {
+        this.handler = handler;
+    }
+}

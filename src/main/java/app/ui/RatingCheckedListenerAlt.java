@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+/**
+ * Updates the leave filters when the checkbox changes
+ */
+public class RatingCheckedListenerAlt implements CompoundButton.OnCheckedChangeListener {
+
+    public final PendingLeaveFragment owner;
+
+    public RatingCheckedListenerAlt(PendingLeaveFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Unchecking "other" turns that filter off and priority on, and ticks the priority box, so at
+     * least one filter stays active. Nothing happens until the adapter exists.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (PendingLeaveFragment.getAdapter(owner) != null) {
+            if (isChecked && PendingLeaveFragment.getBinding(owner).priorityCheckBox.isChecked()) {
+                PendingLeaveFragment.setFilterPriority(owner,true);
+                PendingLeaveFragment.setFilterOther(owner,true);
+
+            } else if (!isChecked) {
+                PendingLeaveFragment.setFilterOther(owner,false);
+                PendingLeaveFragment.setFilterPriority(owner,true);
+                PendingLeaveFragment.getBinding(owner).priorityCheckBox.setChecked(true);
+            } else {
+                PendingLeaveFragment.setFilterOther(owner,true);
+            }
+            PendingLeaveFragment.getAdapter(owner).applyFilter(PendingLeaveFragment.isFilterPriority(owner),PendingLeaveFragment.isFilterOther(owner));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import app.callbacks.OnRadioButtonClicked;
+import app.databinding2.OptionsBinding;
+
+import in.privevex.management.R;
+import in.privevex.models.InternshipParameterPojo;
+
+/**
+ * Handles a rating choice. It stores the button text as the week count, reports it with the
+ * parameter id, colours the subtitle for that rating, then updates the group's buttons.
+ */
+public final class RatingRadioListener implements RadioGroup.OnCheckedChangeListener {
+   public final ExternalMentorFeedbackFragment fragment;
+
+   @Override
+   public final void onCheckedChanged(RadioGroup group, int checkedId) {
+      View checkedView = group.findViewById(checkedId);
+      RadioButton selectedButton = (RadioButton)checkedView;
+      ExternalMentorFeedbackFragment.setWeekCount(this.fragment, selectedButton.getText().toString());
+      // The fragment is marked as answered on any change, even one with no matching case below.
+      this.fragment.selected = true;
+      OnRadioButtonClicked listener = ExternalMentorFeedbackFragment.getListener(this.fragment);
+      // The listener is optional. Without it, the choice is only stored on the fragment.
+      if (listener != null) {
+         String weekCount = ExternalMentorFeedbackFragment.getWeekCount(this.fragment);
+         InternshipParameterPojo parameter = this.fragment.internshipParameter;
+         // internshipParameter must be set before any selection. Its id is sent as a string.
+         listener.onRadioClicked(weekCount, String.valueOf(parameter.getParamId()));
+      }
+
+      // Each rating id gets its own checked drawable and subtitle colour. An unlisted id changes
+      // neither.
+      switch(checkedId) {
+      case R.id.rb_above:
+         selectedButton.setBackgroundDrawable(ExternalMentorFeedbackFragment.getCheckedDrawable(this.fragment, R.id.rb_above));
+         OptionsBinding binding = ExternalMentorFeedbackFragment.getBinding(this.fragment);
+         binding.subtitleLabel.setTextColor(this.fragment.getResources().getColor(R.color.textColorLeaveHistory));
+         break;
+      case R.id.rb_below:
+         selectedButton.setBackgroundDrawable(ExternalMentorFeedbackFragment.getCheckedDrawable(this.fragment, R.id.rb_below));
+         binding = ExternalMentorFeedbackFragment.getBinding(this.fragment);
+         binding.subtitleLabel.setTextColor(this.fragment.getResources().getColor(R.color.feedbackDisAgree));
+         break;
+      case R.id.rb_exceed:
+         selectedButton.setBackgroundDrawable(ExternalMentorFeedbackFragment.getCheckedDrawable(this.fragment, R.id.rb_exceed));
+         binding = ExternalMentorFeedbackFragment.getBinding(this.fragment);
+         binding.subtitleLabel.setTextColor(this.fragment.getResources().getColor(R.color.feedbackUnderstood));
+         break;
+      case R.id.rb_meet:
+         selectedButton.setBackgroundDrawable(ExternalMentorFeedbackFragment.getCheckedDrawable(this.fragment, R.id.rb_meet));
+         binding = ExternalMentorFeedbackFragment.getBinding(this.fragment);
+         binding.subtitleLabel.setTextColor(this.fragment.getResources().getColor(R.color.feedbackMeetExpectation));
+         break;
+      case R.id.rb_need:
+         selectedButton.setBackgroundDrawable(ExternalMentorFeedbackFragment.getCheckedDrawable(this.fragment, R.id.rb_need));
+         binding = ExternalMentorFeedbackFragment.getBinding(this.fragment);
+         binding.subtitleLabel.setTextColor(this.fragment.getResources().getColor(R.color.feedbackStronglyDisAgree));
+         break;
+      default:
+         break;
+      }
+
+      ExternalMentorFeedbackFragment owner = this.fragment;
+      // Runs after styling, with the selected button passed so the rest of the group can be
+      // updated around it.
+      ExternalMentorFeedbackFragment.updateRadioButtons(owner, selectedButton, group);
+   }
+
+   public RatingRadioListener(ExternalMentorFeedbackFragment fragment) {
+      this.fragment = fragment;
+   }
+}

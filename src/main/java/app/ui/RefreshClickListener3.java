@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+
+import app.util.CrashReporter;
+
+public class RefreshClickListener3 implements View.OnClickListener {
+    public final SetupTask owner;
+
+    public RefreshClickListener3(SetupTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reload failures are logged through CrashReporter instead of escaping the click handler.
+        try {
+            MenteesAttendanceFragment.reloadMentees(owner.owner);
+        } catch (Exception ex) {
+            CrashReporter.logException(ex, ex);
+        }
+    }
+}

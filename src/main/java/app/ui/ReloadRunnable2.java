@@ -1,0 +1,15 @@
+package app.ui;
+
+public class ReloadRunnable2 implements Runnable {
+    public final CheckAndRefreshTask host;
+
+    public ReloadRunnable2(CheckAndRefreshTask host) {
+        this.host = host;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the UI thread. CheckAndRefreshTask posts it after clamping the last index.
+        FacultyHomeFragment.selectTabIndex(host.owner, FacultyHomeFragment.getLastIndex(host.owner));
+    }
+}

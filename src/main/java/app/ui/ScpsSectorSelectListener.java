@@ -1,0 +1,109 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.adapters.DropDownAdapter;
+
+import app.binding.BindingUtils;
+
+import app.common.CrashReporter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import in.privevex.management.R;
+import in.privevex.models.ScpsModel;
+
+import java.util.ArrayList;
+
+/**
+ * Sector spinner listener. Row 0 is the prompt row. Choosing it resets the company, product and
+ * service dropdowns, because their contents depend on the sector.
+ */
+public final class ScpsSectorSelectListener implements AdapterView.OnItemSelectedListener {
+    public final ScpsAllocationFragment owner;
+
+    public ScpsSectorSelectListener(ScpsAllocationFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        // Null arguments throw at once, before any view or list is touched.
+        if (adapterView == null) {
+            Intrinsics.throwParameterIsNullException("adapterView");
+            throw null;
+        }
+        if (view == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        String label;
+        // On the prompt row, the button shows the plain sector label. Each dependent dropdown is
+        // cut back to a single "Select ..." entry.
+        if (i == 0) {
+            label = BindingUtils.string(R.string.sector);
+            Intrinsics.checkExpressionValueIsNotNull(label, "BindingUtils.string(R.string.sector)");
+            // An adapter is reset only if it exists. A null adapter means that dropdown was never
+            // filled, so there is nothing to clear.
+            if (owner.companyAdapter != null) {
+                TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnCompany;
+                CrashReporter.setLabel(textView, "fragmentLpScpsAllocationBinding!!.btnCompany", R.string.company);
+                ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerClass.setSelection(0);
+                // A fresh list replaces the old one. The adapter is then pointed at it, so
+                // notifyDataSetChanged redraws from the new list and not the old reference.
+                ScpsAllocationFragment.access$setCompanyNames$p(owner, new ArrayList<>());
+                ScpsAllocationFragment.access$getCompanyNames$p(owner).add(BindingUtils.string(R.string.select) + " " + BindingUtils.string(R.string.company));
+                DropDownAdapter companyAdapter = owner.companyAdapter;
+                companyAdapter.list = ScpsAllocationFragment.access$getCompanyNames$p(owner);
+                companyAdapter.notifyDataSetChanged();
+            }
+            if (owner.productAdapter != null) {
+                TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnProduct;
+                CrashReporter.setLabel(textView, "fragmentLpScpsAllocationBinding!!.btnProduct", R.string.product);
+                ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerSection.setSelection(0);
+                ScpsAllocationFragment.access$setProductNames$p(owner, new ArrayList<>());
+                ScpsAllocationFragment.access$getProductNames$p(owner).add(BindingUtils.string(R.string.select) + " " + BindingUtils.string(R.string.product));
+                DropDownAdapter productAdapter = owner.productAdapter;
+                productAdapter.list = ScpsAllocationFragment.access$getProductNames$p(owner);
+                productAdapter.notifyDataSetChanged();
+            }
+            if (owner.serviceAdapter != null) {
+                TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnServices;
+                CrashReporter.setLabel(textView, "fragmentLpScpsAllocationBinding!!.btnServices", R.string.service);
+                ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerTeacher.setSelection(0);
+                ScpsAllocationFragment.access$setListServices$p(owner, new ArrayList<>());
+                ScpsAllocationFragment.access$getListServices$p(owner).add(BindingUtils.string(R.string.select) + " " + BindingUtils.string(R.string.service));
+                DropDownAdapter serviceAdapter = owner.serviceAdapter;
+                serviceAdapter.list = ScpsAllocationFragment.access$getListServices$p(owner);
+                serviceAdapter.notifyDataSetChanged();
+            }
+        } else {
+            Object obj = ScpsAllocationFragment.access$getListSector$p(owner).get(i);
+            Intrinsics.checkExpressionValueIsNotNull(obj, "listSector[i]");
+            label = (String) obj;
+            ScpsAllocationFragment scpsAllocationFragment = owner;
+            // listSector holds the prompt at index 0, so each sector model sits one slot lower.
+            // Spinner position 3 maps to scpsSectorModelArrayList index 2.
+            Object obj2 = ScpsAllocationFragment.access$getScpsSectorModelArrayList$p(scpsAllocationFragment).get(i - 1);
+            Intrinsics.checkExpressionValueIsNotNull(obj2, "scpsSectorModelArrayList!![i - 1]");
+            ScpsAllocationFragment.access$setSectorId(scpsAllocationFragment, ((ScpsModel) obj2).getScpsId());
+            // The sector id is stored first, so it is already updated when fetchCompanies runs.
+            ScpsAllocationFragment.access$fetchCompanies(owner);
+        }
+        TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnSector;
+        Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpScpsAllocationBinding!!.btnSector");
+        textView.setText(label);
+        // spinnerSubject follows the same position as the chosen row, including the prompt row.
+        ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerSubject.setSelection(i);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        if (adapterView == null) {
+            Intrinsics.throwParameterIsNullException("adapterView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import common.util.BindingUtils;
+
+import in.privevex.management.R;
+
+public class SdCardClickListener implements View.OnClickListener {
+    public final FilesEvaluationFragment owner;
+
+    @Override
+    public void onClick(View v) {
+        // "mounted" is the value of Environment.MEDIA_MOUNTED. Every other state, including
+        // read-only, shows a toast instead of downloading.
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            FilesEvaluationFragment.triggerDownload(this.owner);
+        } else {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(FilesEvaluationFragment.getContext(this.owner), BindingUtils.getString(R.string.sdCardNotAvailable), 0).show();
+        }
+
+    }
+
+    public SdCardClickListener(FilesEvaluationFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import app.binding.BindingUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import in.privevex.management.R;
+
+/**
+ * Copies the service spinner's choice onto btnServices.
+ */
+public final class ServicesSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final ScpsAllocationFragment owner;
+
+    public ServicesSpinnerListener(ScpsAllocationFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        String str;
+        if (adapterView == null) {
+            Intrinsics.throwParameterIsNullException("adapterView");
+            throw null;
+        }
+        if (view == null) {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+        // Row 0 is the "Select service" prompt. For it, the button shows the bare service label
+        // instead of the prompt text.
+        if (i == 0) {
+            str = BindingUtils.string(R.string.service);
+            Intrinsics.checkExpressionValueIsNotNull(str, "BindingUtils.string(R.string.service)");
+        } else {
+            // listServices also holds the prompt at index 0, so the spinner position indexes it
+            // directly, with no offset.
+            Object obj = ScpsAllocationFragment.access$getListServices$p(owner).get(i);
+            Intrinsics.checkExpressionValueIsNotNull(obj, "listServices[i]");
+            str = (String) obj;
+        }
+        TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnServices;
+        Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpScpsAllocationBinding!!.btnServices");
+        textView.setText(str);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        if (adapterView == null) {
+            Intrinsics.throwParameterIsNullException("adapterView");
+            throw null;
+        }
+    }
+}

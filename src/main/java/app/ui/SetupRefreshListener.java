@@ -1,0 +1,23 @@
+package app.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.database2.NotificationDao;
+
+/**
+ * Swipe-to-refresh handler for the notification list.
+ */
+public class SetupRefreshListener implements SwipeRefreshLayout.b_2 {
+    public final CorporateLoadRunnable owner;
+
+    public SetupRefreshListener(CorporateLoadRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        // filterId is set from the last stored server id before the server fetch runs.
+        owner.owner.filterId = new NotificationDao().getLastServerId();
+        NotificationFragment.fetchFromServer(owner.owner);
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapters.DropDownAdapter;
+import app.listeners.BaseActivity;
+import app.util.CrashReporter;
+
+import in.privevex.management.R;
+
+import java.util.ArrayList;
+
+/**
+ * Initial setup of MenteesAttendanceFragment. Steps run in order inside one try, so the first
+ * exception is logged and every later step is skipped.
+ */
+public class SetupTask implements Runnable {
+    public final MenteesAttendanceFragment owner;
+
+    public SetupTask(MenteesAttendanceFragment owner) {
+        this.owner = owner;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void run() {
+        try {
+            MenteesAttendanceFragment.setDefaultState(owner,
+                    b.x.O.g(MenteesAttendanceFragment.getAppContext(owner)));
+
+            MenteesAttendanceFragment.getBinding(owner).u.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, ContextCompat.getDrawable(MenteesAttendanceFragment.getAppContext(owner),
+                    R.drawable.ic_arrow_drop_down), null);
+
+            MenteesAttendanceFragment.getBinding(owner).t.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null, ContextCompat.getDrawable(MenteesAttendanceFragment.getAppContext(owner),
+                            R.drawable.ic_arrow_drop_down), null);
+
+            MenteesAttendanceFragment.getBinding(owner).x.t.setLayoutManager(
+                    new LinearLayoutManager(MenteesAttendanceFragment.getAppContext(owner), LinearLayoutManager.VERTICAL, false));
+
+            MenteesAttendanceFragment.setSectionVisibility(owner,
+                    View.GONE, View.GONE, View.GONE,
+                    null);
+
+
+            // Both lists start empty each time setup runs, before the dropdown adapters are built.
+            MenteesAttendanceFragment.setBatchesByCourse(owner, new ArrayList<>());
+            MenteesAttendanceFragment.setCoursesByBatch(owner, new ArrayList<>());
+
+            DropDownAdapter courseAdapter = new DropDownAdapter(MenteesAttendanceFragment.getAppContext(owner),
+                    MenteesAttendanceFragment.getCourseNames(owner));
+            MenteesAttendanceFragment.getBinding(owner).z.setAdapter(courseAdapter);
+
+            DropDownAdapter batchAdapter = new DropDownAdapter(MenteesAttendanceFragment.getAppContext(owner),
+                    MenteesAttendanceFragment.getBatchNames(owner));
+            MenteesAttendanceFragment.getBinding(owner).y.setAdapter(batchAdapter);
+
+            MenteesAttendanceFragment.bindClickListeners(owner);
+
+            MenteesAttendanceFragment.reloadMentees(owner);
+
+            // get_mentees is added to the fragment's filter before registering, so that broadcast
+            // reaches the update receiver.
+            MenteesAttendanceFragment.getIntentFilter(owner).addAction("get_mentees");
+            // If the fragment is detached, getActivity() returns null. The resulting exception is
+            // logged below and the remaining listeners are not attached.
+            owner.getActivity().registerReceiver(MenteesAttendanceFragment.getUpdateReceiver(owner),
+                    MenteesAttendanceFragment.getIntentFilter(owner));
+
+            // The refresh button and the swipe gesture both call reloadMentees. Only the button
+            // path catches and logs exceptions itself.
+            MenteesAttendanceFragment.getBinding(owner).B.t.setOnClickListener(
+                    new RefreshClickListener3(this));
+
+            MenteesAttendanceFragment.getBinding(owner).x.u.setOnRefreshListener(
+                    new RefreshListener2(this));
+
+            ((BaseActivity) owner.getActivity()).setRefreshColors(
+                    MenteesAttendanceFragment.getBinding(owner).x.u);
+        } catch (Exception ex) {
+            CrashReporter.logException(ex, ex);
+        }
+    }
+}

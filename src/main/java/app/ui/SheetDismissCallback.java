@@ -1,0 +1,80 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.listeners.ActivityLogBookListener;
+import app.ui.sheets.AlertDialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import g.b.b.Intrinsics;
+
+/**
+ * With behaviorState 1 this collapses the bottom sheet; any other state only dismisses the dialog.
+ */
+public final class SheetDismissCallback implements ActivityLogBookListener {
+    public final SubmissionDetailsFragment sheetHost;
+    public final int behaviorState;
+    public final AlertDialogFragment dialogRef;
+
+    @Override
+    public void a() {
+        // Only an expanded sheet also returns "position" to the caller and goes back. Every
+        // missing behavior or host on that path throws rather than being skipped.
+        if (behaviorState == 1) {
+            int position = SubmissionDetailsFragment.getPosition(sheetHost);
+            BottomSheetBehavior behavior = sheetHost.bottomSheetBehavior;
+            // state 3 is expanded, 4 is collapsed
+            if (behavior != null && behavior.d() == 3) {
+                BottomSheetBehavior behavior2 = sheetHost.bottomSheetBehavior;
+                if (behavior2 != null) {
+                    behavior2.c(4);
+                    Intent intent = new Intent();
+                    intent.putExtra("position", position);
+                    Activity activity = sheetHost.h();
+                    if (activity != null) {
+                        // The result (-1, Activity.RESULT_OK) is set before onBackPressed so it is
+                        // already in place when the screen closes.
+                        activity.setResult(-1, intent);
+                        b.a.c_2 backHost = sheetHost.h();
+                        if (backHost != null) {
+                            backHost.onBackPressed();
+                        } else {
+                            Intrinsics.c();
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.c();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.c();
+                    throw null;
+                }
+            }
+            // This collapse runs whether or not the expanded branch ran.
+            if (SubmissionDetailsFragment.getSheetBehavior(sheetHost) != null) {
+                BottomSheetBehavior behavior3 = SubmissionDetailsFragment.getSheetBehavior(sheetHost);
+                if (behavior3 != null) {
+                    behavior3.c(4);
+                } else {
+                    Intrinsics.c();
+                    throw null;
+                }
+            }
+        } else {
+            dialogRef.dismiss();
+        }
+    }
+
+    @Override
+    public void b() {
+    }
+
+    public SheetDismissCallback(SubmissionDetailsFragment host, int behaviorState, AlertDialogFragment dialogRef) {
+        this.sheetHost = host;
+        this.behaviorState = behaviorState;
+        this.dialogRef = dialogRef;
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import app.adapters.StudentAdapter;
+import app.database2.LearningParameterDao;
+import app.databinding2.SearchableListBinding;
+import app.util.ObjectListUtils;
+
+import g.b.b.Intrinsics;
+
+import in.privevex.management.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.StudentAllocationComparator;
+
+/**
+ * Popup menu handler that reorders the students shown on the allocation screen.
+ */
+public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final LpAllocationFragment screen;
+
+    public SortMenuListener(LpAllocationFragment screen) {
+        this.screen = screen;
+    }
+
+    @Override public final boolean onMenuItemClick(MenuItem menuItem) {
+        LearningParameterDao dao;
+        StudentAdapter studentAdapter;
+        dao = LpAllocationFragment.getDatabaseHelper(this.screen);
+        if (dao == null) {
+            Intrinsics.c();
+            throw null;
+        }
+        // The students are queried afresh for every menu choice, with -1 as the third argument.
+        // The adapter is always given this queried list.
+        ArrayList sortedStudentsList = dao.queryStudents(LpAllocationFragment.getSectionId(this.screen), LpAllocationFragment.getSubjectId(this.screen), -1);
+        Intrinsics.a(menuItem, "menuItem");
+        switch (menuItem.getItemId()) {
+        case R.id.allocated_first:
+            // allocated_first sorts the queried list with the DESCENDING comparator.
+            Collections.sort(sortedStudentsList, StudentAllocationComparator.DESCENDING);
+            // If the adapter does not exist yet, nothing visible changes, but the item still
+            // counts as handled.
+            if (LpAllocationFragment.getStudentAdapter(this.screen) != null) {
+                studentAdapter = LpAllocationFragment.getStudentAdapter(this.screen);
+                if (studentAdapter == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                studentAdapter.updateList(sortedStudentsList);
+                SearchableListBinding searchableListBinding = LpAllocationFragment.getBinding(this.screen);
+                if (searchableListBinding == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                searchableListBinding.listLayout.recyclerView.j(0);
+            } return true;
+
+        case R.id.default_sort:
+            // default_sort sorts the fragment's stored list in place by roll number, while the
+            // adapter is handed the queried list.
+            Collections.sort(LpAllocationFragment.getStudentList(this.screen), ObjectListUtils.rollNoComparator);
+            if (LpAllocationFragment.getStudentAdapter(this.screen) != null) {
+                studentAdapter = LpAllocationFragment.getStudentAdapter(this.screen);
+                if (studentAdapter == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                studentAdapter.updateList(sortedStudentsList);
+                SearchableListBinding searchableListBinding = LpAllocationFragment.getBinding(this.screen);
+                if (searchableListBinding == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                searchableListBinding.listLayout.recyclerView.j(0);
+            } return true;
+
+        case R.id.not_allocated_first:
+            // not_allocated_first sorts the queried list with the ASCENDING comparator.
+            Collections.sort(sortedStudentsList, StudentAllocationComparator.ASCENDING);
+            if (LpAllocationFragment.getStudentAdapter(this.screen) != null) {
+                studentAdapter = LpAllocationFragment.getStudentAdapter(this.screen);
+                if (studentAdapter == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                studentAdapter.updateList(sortedStudentsList);
+                SearchableListBinding searchableListBinding = LpAllocationFragment.getBinding(this.screen);
+                if (searchableListBinding == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                searchableListBinding.listLayout.recyclerView.j(0);
+            } return true;
+
+        // Returning false leaves unknown menu items to other handlers.
+        default:
+            return false;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class SubmissionSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    final SubmissionDetailsFragment fragment;
+
+    public SubmissionSheetCallback(SubmissionDetailsFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float f) {
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int i) {
+        // 3 is STATE_EXPANDED. For online submissions the app bar hides, and the tabs stop taking
+        // clicks.
+        if (i == 3) {
+            if (fragment.isOnlineSubmission()) {
+                AppBarLayout appBarLayout = fragment.getBinding().appBarLayout;
+
+                fragment.hideViewWithAnimation(appBarLayout);
+
+            }
+            HorizontalScrollView horizontalScrollView = fragment.getBinding().submissionTabLayout;
+
+            horizontalScrollView.setClickable(false);
+            b.x.O.a(fragment.getBinding().toolbarBinding.imgArrow, 180, 300);
+        } else if (i != 4) {
+            HorizontalScrollView horizontalScrollView2 = fragment.getBinding().submissionTabLayout;
+
+            horizontalScrollView2.setClickable(true);
+            b.x.O.a(fragment.getBinding().toolbarBinding.imgArrow, 0, 300);
+        } else {
+            if (fragment.isOnlineSubmission()) {
+                AppBarLayout appBarLayout2 = fragment.getBinding().appBarLayout;
+
+                fragment.showViewWithAnimation(appBarLayout2);
+            }
+            b.x.O.a(fragment.getBinding().toolbarBinding.imgArrow, 0, 300);
+        }
+    }
+}

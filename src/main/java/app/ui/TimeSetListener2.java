@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+public final class TimeSetListener2 implements TimePickerDialog.OnTimeSetListener {
+    public final AllocationTimeClickListener owner;
+
+    public TimeSetListener2(AllocationTimeClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTimeSet(TimePicker timePicker, int i, int i2) {
+        if (!CheckableController.isDialogOpen(this.owner.owner)) return;
+        CheckableController.setDialogOpen(this.owner.owner, false);
+        CheckableController.clearTimeState();
+        CheckableController.applyTime(this.owner.owner, i, i2, 2);
+    }
+}

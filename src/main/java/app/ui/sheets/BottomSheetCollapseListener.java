@@ -1,0 +1,33 @@
+package app.ui.sheets;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public class BottomSheetCollapseListener
+    extends BottomSheetBehavior.BottomSheetCallback
+{
+  public final EvaluationFilterSheet host;
+
+  public BottomSheetCollapseListener(EvaluationFilterSheet host)
+  {
+    this.host = host;
+  }
+
+  @Override
+  public void onSlide(View bottomSheet, float slideOffset)
+  {
+  }
+
+  @Override
+  public void onStateChanged(View bottomSheet, int newState)
+  {
+    // Only STATE_HIDDEN reaches the host. Unlike BottomSheetHideCallback, a null sheet view is not
+    // rejected.
+    if (newState == BottomSheetBehavior.STATE_HIDDEN)
+    {
+      host.a(false, false);
+    }
+  }
+
+}

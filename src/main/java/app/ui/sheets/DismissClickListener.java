@@ -1,0 +1,17 @@
+package app.ui.sheets;
+
+import android.view.View;
+
+public class DismissClickListener implements View.OnClickListener {
+    public final LeaveHistoryDialog owner;
+
+    public DismissClickListener(LeaveHistoryDialog leaveHistoryDialog) {
+        this.owner = leaveHistoryDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Closes the dialog, passing false for both dismissDialog arguments.
+        this.owner.dismissDialog(false, false);
+    }
+}

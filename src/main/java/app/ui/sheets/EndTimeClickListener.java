@@ -1,0 +1,25 @@
+package app.ui.sheets;
+
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.view.View;
+
+import kotlin.jvm.internal.Ref;
+
+public final class EndTimeClickListener implements View.OnClickListener {
+    public final TaskDetailFragment owner;
+
+    public EndTimeClickListener(TaskDetailFragment taskDetailFragment) {
+        this.owner = taskDetailFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // A fresh flag per click, starting true, lets this dialog's first failed validation show a
+        // message. Earlier dialogs don't affect it.
+        Ref.BooleanRef pendingFlag = new Ref.BooleanRef();
+        pendingFlag.element = true;
+        Context context = this.owner.mContext;
+        new TimePickerDialog(context, new EndTimeSetListener(this, pendingFlag), TaskDetailFragment.getCalendar(this.owner).get(10), TaskDetailFragment.getCalendar(this.owner).get(12), true).show();
+    }
+}

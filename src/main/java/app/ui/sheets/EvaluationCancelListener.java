@@ -1,0 +1,28 @@
+package app.ui.sheets;
+
+import app.ui.callbacks.ActivityLogBookListener;
+
+public class EvaluationCancelListener implements ActivityLogBookListener
+{
+  public final EvaluationMarksFragment host;
+  public final AlertDialogFragment dialog;
+
+  public EvaluationCancelListener(EvaluationMarksFragment host, AlertDialogFragment dialog)
+  {
+    this.host = host;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void onPositive()
+  {
+    // Positive dismisses the alert before calling the host. Negative does nothing at all.
+    dialog.dismiss();
+    host.a(false, false);
+  }
+
+  @Override
+  public void onNegative()
+  {
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.sheets;
+
+import app.ui.callbacks.ActivityLogBookListener;
+
+public class EvaluationConfirmListener implements ActivityLogBookListener
+{
+  public final EvaluationMarksFragment host;
+  public final AlertDialogFragment dialog;
+
+  public EvaluationConfirmListener(EvaluationMarksFragment host, AlertDialogFragment dialog)
+  {
+    this.host = host;
+    this.dialog = dialog;
+
+  }
+
+  /**
+   * Positive dismisses the alert, then shows remarks. Negative submits without dismissing the
+   * alert here.
+   */
+  @Override
+  public void onPositive()
+  {
+    dialog.dismiss();
+    EvaluationMarksFragment.showRemarks(host);
+  }
+
+  @Override
+  public void onNegative()
+  {
+    EvaluationMarksFragment.submitFromOwner(host);
+  }
+}

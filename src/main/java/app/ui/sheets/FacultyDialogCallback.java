@@ -1,0 +1,39 @@
+package app.ui.sheets;
+
+import app.listeners.ActivityLogBookListener;
+import app.listeners.LateSubmissionView;
+import app.ui.LateSubmissionFragment;
+import g.b.b.d_2;
+
+/**
+ * Refreshes the late submission list after the dialog is confirmed.
+ */
+public final class FacultyDialogCallback implements ActivityLogBookListener {
+
+    public final DateController fragment;
+
+    public FacultyDialogCallback(DateController fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Cancelling does nothing.
+     */
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onConfirm() {
+        fragment.a(false, false);
+        // The view must be non-null and a LateSubmissionFragment, otherwise the cast throws.
+        LateSubmissionView lateSubmissionView = DateController.getLateSubmissionView(fragment);
+        if (lateSubmissionView == null) {
+            d_2.c();
+            throw null;
+        }
+        LateSubmissionFragment lateSubmissionFragment = (LateSubmissionFragment) lateSubmissionView;
+        // The current pageIndex is reloaded, not the first page.
+        lateSubmissionFragment.fetchStudentList(lateSubmissionFragment.pageIndex);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.sheets;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Only STATE_HIDDEN calls a(false, false); collapsed and other states and slide offsets are
+ * ignored.
+ */
+public final class HideOnCollapseCallback extends BottomSheetBehavior.a_2 {
+    private final AddFacultyProfileSheet owner;
+
+    @Override
+    public void a(View bottomSheet, float slideOffset) {
+    }
+
+    @Override
+    public void a(View bottomSheet, int newState) {
+        if(newState == BottomSheetBehavior.STATE_HIDDEN) {
+            owner.a(false,false);
+        }
+    }
+
+    public HideOnCollapseCallback(AddFacultyProfileSheet owner) {
+        this.owner = owner;
+    }
+}

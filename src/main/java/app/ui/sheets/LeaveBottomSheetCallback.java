@@ -1,0 +1,40 @@
+package app.ui.sheets;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import g.b.b.d_2;
+
+/**
+ * Bottom sheet callback for a StudentFeedbackFilterSheet. Only the hidden state causes any action.
+ */
+public final class LeaveBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+
+    public final StudentFeedbackFilterSheet leaveFragment;
+
+    public LeaveBottomSheetCallback(StudentFeedbackFilterSheet leaveFragment) {
+        this.leaveFragment = leaveFragment;
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+        // Sliding does nothing beyond this null check.
+        if (null == bottomSheet) {
+            d_2.a("bottomSheet");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        if (bottomSheet == null) {
+            d_2.a("bottomSheet");
+            throw null;
+        }
+        // States other than STATE_HIDDEN are ignored.
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+            leaveFragment.a(false, false);
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package app.ui.sheets;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.adapters.ApproversAdapter;
+import app.auth.ApiRequester;
+import app.auth.ServiceUrls;
+import app.callbacks.ApiCallback;
+import app.callbacks.RateParticipantListener;
+import app.database.AppPreferences;
+import app.database2.UserDao;
+import app.databinding2.LeaveHistoryBinding;
+import app.util.BindingUtils;
+
+import in.privevex.management.R;
+import in.privevex.models.ApproversPojo;
+import in.privevex.models.LeaveHistoryPojo;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Bottom sheet showing one leave record with its approver list, and fetching that leave's details
+ * by id.
+ */
+public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipantListener,
+        ApiCallback {
+
+    private LeaveHistoryBinding binding;
+    private BottomSheetBehavior behavior;
+    private BottomSheetBehavior.a_2 behaviorCallback = new SheetStateCallback(this);
+    private LeaveHistoryPojo leaveHistory;
+    private LinkedHashMap<LeaveHistoryPojo, ArrayList<ApproversPojo>> studentLeaveMap;
+    private ArrayList<ApproversPojo> approvers = null;
+    private JSONArray leaveDetails = null;
+    private boolean hasError;
+    private Handler handler = null;
+    private Dialog dialog;
+    private Runnable dismissTask = new ShowDialogRunnable(this);
+
+
+    public void initLeaveHistory() {
+        handler = new Handler(Looper.getMainLooper());
+        dialog = BindingUtils.createLoadingDialog(ea.getContext());
+        Bundle bundle = this.g_4;
+        if (bundle != null) {
+            // Expects a LinkedHashMap of leave to approvers. Each entry rebinds the views, so with
+            // several entries the last in insertion order is shown.
+            studentLeaveMap = (LinkedHashMap<LeaveHistoryPojo, ArrayList<ApproversPojo>>)
+                    bundle.getSerializable("studentData");
+            if (studentLeaveMap != null && studentLeaveMap.size() > 0) {
+                for (Map.Entry<LeaveHistoryPojo, ArrayList<ApproversPojo>> entry : studentLeaveMap.entrySet()) {
+                    leaveHistory = entry.getKey();
+                    approvers = entry.getValue();
+                    binding.setLeaveHistory(leaveHistory);
+                    // A null or empty approver list shows the noApprovalList text instead of the
+                    // list.
+                    if (approvers != null && approvers.size() > 0) {
+                        binding.remarks.setVisibility(View.GONE);
+                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(h(),
+                                RecyclerView.VERTICAL, false);
+                        ApproversAdapter adapter = new ApproversAdapter(approvers, h(),
+                                this, "FTL", false,
+                                true);
+                        binding.attachmentsList.setLayoutManager(mLayoutManager);
+                        binding.attachmentsList.a(new b.u.a.l(h(), 0));
+                        binding.attachmentsList.setAdapter(adapter);
+                    } else {
+                        binding.remarks.setVisibility(View.VISIBLE);
+                        String error = BindingUtils.getString(R.string.noApprovalList);
+                        binding.remarks.setText(error);
+                    }
+                }
+            }
+        }
+        binding.statusIcon.setOnClickListener(new DismissClickListener(this));
+        binding.leaveTypeIcon.setOnClickListener(new LeaveDataClickListener(this));
+        if (BindingUtils.isNetworkAvailable()) {
+            // dismissTask is posted after 100 ms on the main looper whether or not a request
+            // follows.
+            handler.postDelayed(dismissTask, 100);
+            ApiRequester requester = new ApiRequester(83, this);
+            // The details request is only sent when the map supplied a leave record.
+            if (leaveHistory != null) {
+                String url = ServiceUrls.LeaveFeedbackUrls
+                        .leaveDetailsUrl(leaveHistory.getLeaveId(), new UserDao()
+                                .getSelectedUser().getCampusId());
+                requester.getJsonObject(0, url);
+            }
+        } else {
+            String error = BindingUtils.getString(R.string.internet_alert);
+            showErrorDialog(error);
+        }
+    }
+
+    @Override
+    public void onResponse(boolean hasError, Object response, int requestId) {
+        try {
+            if (!hasError) {
+                switch (requestId) {
+                    case 83:
+                        if (hasError) {
+                            this.hasError = hasError;
+                            String error = BindingUtils.getString(R.string.something_wrong);
+                            showErrorDialog(error);
+                        } else {
+                            JSONObject object = (JSONObject)response;
+                            if (object != null) {
+                                leaveDetails = object.getJSONArray("leaveDetails");
+                            }
+                        }
+                        break;
+                }
+            } else {
+                c.a.b.x error = (c.a.b.x) response;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
+        } finally {
+            // The loading dialog is closed in finally, so parse errors and error replies also
+            // close it.
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    /**
+     * Shown as a non-cancellable dialog titled something_wrong, with the given text as its
+     * message.
+     */
+    private void showErrorDialog(String error) {
+        try {
+            AlertDialogFragment dialogFragment = new AlertDialogFragment(h(), null,
+                    BindingUtils.getString(R.string.something_wrong),
+                    true, null);
+            dialogFragment.setCancelable(false);
+            dialogFragment.setCanceledOnTouchOutside(false);
+            dialogFragment.message = error;
+            dialogFragment.show();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            AppPreferences.logThrowableWithMessage(ex.getMessage(), ex);
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public void a(Dialog dialog, int style) {
+        try {
+            LayoutInflater inflater = LayoutInflater.from(h());
+            binding = DataBindingUtil.inflate(inflater,
+                    R.layout.bottom_sheet_leave_history,
+                    null, false);
+            View contentView = binding.getRoot();
+            dialog.setContentView(contentView);
+            CoordinatorLayout.e_2 params = (CoordinatorLayout.e_2) ((View) contentView.getParent()).getLayoutParams();
+            CoordinatorLayout.b_2 finalBehavior = params.a;
+            if (finalBehavior != null && finalBehavior instanceof BottomSheetBehavior) {
+                ((BottomSheetBehavior) finalBehavior).a(behaviorCallback);
+            }
+            View bottomSheet = (View) contentView.getParent();
+            bottomSheet.setFitsSystemWindows(true);
+            behavior = BottomSheetBehavior.b(bottomSheet);
+            contentView.measure(0, 0);
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            h().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            int deviceHeight = displayMetrics.heightPixels;
+            // Stays 0 if the theme lacks actionBarSize or the lookup throws.
+            int actionBarHeight = 0;
+            TypedValue tv = new TypedValue();
+            try {
+                if (h().getTheme()
+                        .resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+                    actionBarHeight = TypedValue
+                            .complexToDimensionPixelSize(tv.data, u()
+                                    .getDisplayMetrics());
+                }
+            } catch (Throwable t) {
+                AppPreferences.logError(" ActionBar Height Error = " + t.getMessage());
+            }
+            int statusBarHeight = getStatusBarHeight();
+            // The sheet's height excludes action bar and status bar. For example, 1920 - (168 +
+            // 72) = 1680 px.
+            behavior.b((deviceHeight - (actionBarHeight
+                    + statusBarHeight)));
+            finalBehavior = params.a;
+            if (finalBehavior instanceof BottomSheetBehavior) {
+                ((BottomSheetBehavior) finalBehavior).a(behaviorCallback);
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                binding.statusIcon.setBackground(BindingUtils
+                        .getDrawable(R.drawable.ic_close_black));
+            } else {
+                Context context = h();
+                Resources resources = context.getResources();
+                Drawable drawable = b.y.a.a.j
+                        .a(resources, R.drawable.ic_close_black, null);
+                binding.statusIcon.setBackground(drawable);
+            }
+            // Runs last, because it needs the inflated binding and the dialog set up above.
+            initLeaveHistory();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            AppPreferences.logThrowableWithMessage(ex.getMessage(), ex);
+        }
+    }
+
+    @Override
+    public void onRatingChanged(int position) {
+
+    }
+
+    /**
+     * From Lollipop on, measured as the content view's top minus the visible frame's top. Earlier
+     * versions read the system status_bar_height dimension. Returns 0 when the resource is absent
+     * or anything throws.
+     */
+    public int getStatusBarHeight() {
+        int result = 0;
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                Rect r = new Rect();
+                Window w = h().getWindow();
+                w.getDecorView().getWindowVisibleDisplayFrame(r);
+                int tv = r.top;
+                int cv = w.findViewById(Window.ID_ANDROID_CONTENT).getTop();
+                result = cv - tv;
+            } else {
+                int resourceId = u().getIdentifier("status_bar_height",
+                        "dimen", "android");
+                if (resourceId > 0) {
+                    result = u().getDimensionPixelSize(resourceId);
+                }
+            }
+        } catch (Throwable t) {
+            String error = t.getMessage();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.sheets;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import g.b.b.d_2;
+
+/**
+ * Handles picks from the session number spinner.
+ */
+public final class LeaveTypeSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final StudentFeedbackFilterSheet leaveFragment;
+
+    public LeaveTypeSelectionListener(StudentFeedbackFilterSheet leaveFragment) {
+        this.leaveFragment = leaveFragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        if (adapterView == null) {
+            d_2.a("adapterView");
+            throw null;
+        }
+        // A null view ends in throw null, so the session is not updated.
+        if (view == null) {
+            d_2.a("view");
+            throw null;
+        }
+
+        // Position i indexes the session number list, so that list must match the spinner's item
+        // order.
+        StudentFeedbackFilterSheet.onSessionModel(leaveFragment, StudentFeedbackFilterSheet.getSessionNoList(leaveFragment).get(i));
+        // The same session position is written by SecondLeaveTypeSelectionListener, so the spinner
+        // used last sets it.
+        StudentFeedbackFilterSheet.setSessionPosition(leaveFragment, i);
+        StudentFeedbackFilterSheet.getBinding(leaveFragment).sessionSpinner.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        if (adapterView == null) {
+            d_2.a("adapterView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.sheets;
+
+import android.view.View;
+
+import app.interfaces.ActivityLogBookListener;
+
+public class NegativeClickListener implements View.OnClickListener {
+    public final AlertDialogFragment dialog;
+
+    public NegativeClickListener(AlertDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses first and then runs the callback. A null callback just dismisses.
+        dialog.dismiss();
+        ActivityLogBookListener cb = AlertDialogFragment.getCallback(dialog);
+        if (cb != null) {
+            cb.onNegativeClick();
+        }
+    }
+}

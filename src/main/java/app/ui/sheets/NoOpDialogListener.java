@@ -1,0 +1,23 @@
+package app.ui.sheets;
+
+import app.interfaces.ActivityLogBookListener;
+
+/**
+ * Dialog callback that ignores both buttons.
+ */
+public final class NoOpDialogListener implements ActivityLogBookListener {
+    /**
+     * Use this when neither button should do anything beyond dismissing.
+     */
+    public NoOpDialogListener() {}
+
+    @Override
+    public void onPositiveClick() {
+        // no-op
+    }
+
+    @Override
+    public void onNegativeClick() {
+        // no-op
+    }
+}

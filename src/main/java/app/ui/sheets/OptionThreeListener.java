@@ -1,0 +1,30 @@
+package app.ui.sheets;
+
+import android.widget.CompoundButton;
+
+/**
+ * Makes option three exclusive. Checking it clears the other seven options, records option 3 with
+ * its view id, then calls a(false, false). Unchecking does nothing.
+ */
+public class OptionThreeListener implements CompoundButton.OnCheckedChangeListener {
+    public final FacultySortSheet host;
+
+    public OptionThreeListener(FacultySortSheet host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            FacultySortSheet.getBinding(host).sortOptionOne.setChecked(false);
+            FacultySortSheet.getBinding(host).sortOptionTwo.setChecked(false);
+            FacultySortSheet.getBinding(host).sortOptionFive.setChecked(false);
+            FacultySortSheet.getBinding(host).sortOptionSix.setChecked(false);
+            FacultySortSheet.getBinding(host).sortOptionFour.setChecked(false);
+            FacultySortSheet.getBinding(host).sortOptionSeven.setChecked(false);
+            FacultySortSheet.getBinding(host).sortOptionEight.setChecked(false);
+            FacultySortSheet.getViewModel(host).selectSortOption(3, FacultySortSheet.getBinding(host).sortOptionThree.getId());
+            host.a(false, false);
+        }
+    }
+}

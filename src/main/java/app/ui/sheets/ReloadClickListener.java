@@ -1,0 +1,20 @@
+package app.ui.sheets;
+
+import android.view.View;
+
+public class ReloadClickListener implements View.OnClickListener
+{
+  public final EvaluationFilterSheet host;
+
+  public ReloadClickListener(EvaluationFilterSheet host)
+  {
+    this.host = host;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    // There is no guard or state here; each click reaches the host directly.
+    host.O();
+  }
+}

@@ -1,0 +1,45 @@
+package app.ui.sheets;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import g.b.b.d_2;
+
+/**
+ * Handles picks from the time slot spinner.
+ */
+public final class SecondLeaveTypeSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    public final StudentFeedbackFilterSheet leaveFragment;
+
+    public SecondLeaveTypeSelectionListener(StudentFeedbackFilterSheet leaveFragment) {
+        this.leaveFragment = leaveFragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        if (adapterView == null) {
+            d_2.a("adapterView");
+            throw null;
+        }
+        // A null view ends in throw null before any state changes.
+        if (view == null) {
+            d_2.a("view");
+            throw null;
+        }
+        // Position i indexes the session time list, so that list must follow the spinner's order.
+        StudentFeedbackFilterSheet.onSessionModel(leaveFragment, StudentFeedbackFilterSheet.getSessionTimeList(leaveFragment).get(i));
+        // This shares the session position with LeaveTypeSelectionListener. The last spinner
+        // changed decides the value.
+        StudentFeedbackFilterSheet.setSessionPosition(leaveFragment, i);
+        StudentFeedbackFilterSheet.getBinding(leaveFragment).timeSlotSpinner.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        if (adapterView == null) {
+            d_2.a("adapterView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.sheets;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.ProfileFormBinding;
+
+/**
+ * Both the binding and the adapter are fetched when run() executes, so whatever adapter is current
+ * at that moment is attached.
+ */
+public final class SetAdapterTask implements Runnable {
+    public final TaskDetailBottomSheet owner;
+
+    public SetAdapterTask(TaskDetailBottomSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        ProfileFormBinding binding = TaskDetailBottomSheet.getBinding(owner);
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(TaskDetailBottomSheet.getLearningAdapter(owner));
+    }
+}

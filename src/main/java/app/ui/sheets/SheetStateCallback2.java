@@ -1,0 +1,35 @@
+package app.ui.sheets;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Closes the week feedback sheet once it has been swiped out of view.
+ */
+public final class SheetStateCallback2 extends BottomSheetBehavior.BottomSheetCallback {
+
+    public final WeekFeedbackBottomSheet parent;
+
+    public SheetStateCallback2(WeekFeedbackBottomSheet weekFeedbackBottomSheet) {
+        this.parent = weekFeedbackBottomSheet;
+    }
+
+    public void onSlide(View view, float slideOffset) {
+        if (view == null) {
+            Intrinsics.throwParameterIsNullException("bottomSheet");
+            throw null;
+        }
+    }
+
+    public void onStateChanged(View view, int newState) {
+        if (view == null) {
+            Intrinsics.throwParameterIsNullException("bottomSheet");
+            throw null;
+        } else if (newState == 5) {
+            this.parent.closeSheet(false, false);
+        }
+    }
+}

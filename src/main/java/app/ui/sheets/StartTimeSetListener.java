@@ -1,0 +1,33 @@
+package app.ui.sheets;
+
+import android.app.TimePickerDialog;
+import android.text.TextUtils;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import app.util.DateUtils;
+
+public final class StartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+    public final StartTimeClickListener owner;
+
+    public StartTimeSetListener(StartTimeClickListener startTimeClickListener) {
+        this.owner = startTimeClickListener;
+    }
+
+    @Override // android.app.TimePickerDialog.OnTimeSetListener
+    public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+        TaskDetailFragment taskDetailFragment = this.owner.owner;
+        // This text must parse as "HH:mm", because EndTimeSetListener compares against it and
+        // rejects any end time when parsing fails.
+        String formatTime = DateUtils.getAllocationTimeFormat(hourOfDay, minute);
+        TaskDetailFragment.setStartTimeText(taskDetailFragment, formatTime);
+        TextView textView = this.owner.owner.studentIntershipTaskDetailDailog.txtViewStartTime;
+        // The view shows the stored text, the same value later compared against the end time.
+        textView.setText(TaskDetailFragment.getStartTimeText(this.owner.owner));
+        // A new start time clears an already chosen end time.
+        if (!TextUtils.equals(TaskDetailFragment.getEndTimeText(this.owner.owner), "")) {
+            TextView textView2 = this.owner.owner.studentIntershipTaskDetailDailog.txtViewEndTime;
+            textView2.setText("");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.sheets;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Dismisses the task detail sheet once it is dragged to the hidden state.
+ */
+public final class TaskSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+
+    public final TaskDetailBottomSheet owner;
+
+    public TaskSheetCallback(TaskDetailBottomSheet owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Slide progress is ignored; only state changes matter.
+     */
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {
+    }
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        // 5 is the hidden state
+        if (newState == 5) {
+            // Every other state leaves the sheet untouched.
+            owner.a(false, false);
+        }
+    }
+}

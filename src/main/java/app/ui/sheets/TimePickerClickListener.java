@@ -1,0 +1,21 @@
+package app.ui.sheets;
+
+import android.app.TimePickerDialog;
+import android.view.View;
+
+public final class TimePickerClickListener implements View.OnClickListener {
+    public final DateController owner;
+
+    public TimePickerClickListener(DateController dateController) {
+        this.owner = dateController;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Fields 10 and 12 are Calendar.HOUR and Calendar.MINUTE. The open flag must be set before
+        // show() for TimePickerSetListener to apply the result.
+        TimePickerDialog timePickerDialog = new TimePickerDialog(DateController.getContext(this.owner), new TimePickerSetListener(this), DateController.getCalendar(this.owner).get(10), DateController.getCalendar(this.owner).get(12), true);
+        DateController.setTimePickerOpen(this.owner, true);
+        timePickerDialog.show();
+    }
+}

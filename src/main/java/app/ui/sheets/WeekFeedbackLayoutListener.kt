@@ -1,0 +1,29 @@
+package app.ui.sheets
+
+import android.util.DisplayMetrics
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import `in`.privevex.management.R
+
+class WeekFeedbackLayoutListener(private val myActivity: WeekFeedbackBottomSheet) : ViewTreeObserver.OnGlobalLayoutListener {
+    /**
+     * Runs on every layout pass. The collapsed sheet's peek height follows mainContainer's current
+     * height. Needs the dialog and activity still attached, or the cast and `!!` throw.
+     */
+    override fun onGlobalLayout() {
+        val dialog = myActivity.dialog as BottomSheetDialog
+        val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+        val behavior = BottomSheetBehavior.from(bottomSheet!!)
+        val layout2Height = WeekFeedbackBottomSheet.getBinding(myActivity)!!.mainContainer.height
+        val displayMetrics = DisplayMetrics()
+        myActivity.activity!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
+        val screenHeight = displayMetrics.heightPixels
+        val statusBarHeight = WeekFeedbackBottomSheet.getStatusBarHeight(myActivity)
+        behavior.peekHeight = layout2Height
+
+        behavior.setBottomSheetCallback(WeekFeedbackBottomSheet.getLayoutWatcher(myActivity))
+    }
+
+}

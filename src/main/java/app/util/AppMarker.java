@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Declares no fields or methods and extends only Object.
+ */
+public class AppMarker {
+}

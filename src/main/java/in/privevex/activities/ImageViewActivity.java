@@ -1,0 +1,106 @@
+package in.privevex.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.DataBindingUtil;
+
+import b.x.O;
+
+import c.a.a.a.a_2;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import app.databinding2.LoadingIncludeBinding;
+import app.listeners.BaseActivity;
+import app.listeners.ImageViewBackClickListener;
+import app.listeners.ImageViewGlideListener;
+import app.util.ImageRequest;
+
+import in.privevex.ClassRoomAppController;
+import in.privevex.management.R;
+
+/**
+ * Full-screen view of the image given in the "imageUrl" extra.
+ */
+public class ImageViewActivity extends BaseActivity {
+    public LoadingIncludeBinding binding;
+
+    public void loadImage() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_image_view);
+
+        // Toolbar setup has its own catch so that a failure there still lets the image load.
+        try {
+            a(binding.appBarBinding.statusIcon);
+            ActionBar actionBar = q();
+            actionBar.c(true);
+            actionBar.d(true);
+            actionBar.f(false);
+        } catch (Exception e) {
+            a_2.a(e, e);
+        }
+
+        String imageUrl = getIntent().getStringExtra("imageUrl");
+        String logMessage = "Image URL: " + imageUrl;
+        RequestBuilder imageBuilder = O.a(this).load(imageUrl);
+
+        ImageViewGlideListener glideListener = new ImageViewGlideListener(this);
+        imageBuilder.G = null;
+        // The memory cache is skipped, so reopening the screen fetches the image again instead of
+        // reusing a decoded copy. The placeholder shows while loading and the error image shows on
+        // failure.
+        imageBuilder.a(glideListener);
+        ((ImageRequest) imageBuilder).setErrorRes(R.drawable.classroom_placeholder)
+                .setPlaceholderRes(R.drawable.image_place_holder)
+                .setDiskCacheStrategy(DiskCacheStrategy.a)
+                .setSkipMemoryCache(true).into(binding.statusIcon);
+
+        ImageViewBackClickListener backClickListener = new ImageViewBackClickListener(this);
+        binding.appBarBinding.statusIcon.setNavigationOnClickListener(backClickListener);
+    }
+
+    /**
+     * Actions to perform on back click
+     */
+    @Override
+    public void onBackPressed() {
+        // Back also runs exitApp, which calls the controller and finishes this screen.
+        super.onBackPressed();
+        exitApp();
+    }
+
+    /**
+     * Actions to perform when activity is started
+     *
+     * @param savedInstanceState for saved activity values
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            loadImage();
+            trackScreen();
+        } catch (Exception e) {
+            a_2.a(e, e);
+        }
+    }
+
+
+    /**
+     * This method will track screen name for current activity
+     */
+    public void trackScreen() {
+        String screenName = ImageViewActivity.class.getSimpleName();
+        ClassRoomAppController.b().setCurrentScreen(this, screenName, null);
+    }
+
+    /**
+     * Here are the actions to perform on exiting the screen
+     */
+    @Override
+    public void exitApp() {
+        ClassRoomAppController.b(this);
+        finish();
+    }
+}

@@ -1,0 +1,36 @@
+package in.privevex.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g.b.a.Function1;
+import g.b.b.Intrinsics;
+
+/**
+ * Turns a function from Parcel to Parcelable into a Parcelable.Creator; reading is delegated to
+ * that function.
+ */
+public final class CreatorFromFactory implements Parcelable.Creator<Parcelable> {
+    public final Function1<? super Parcel, ? extends Parcelable> createFromParcel;
+
+    @Override // android.os.Parcelable.Creator
+    public Parcelable createFromParcel(Parcel parcel) {
+        // A null parcel never reaches the function; the call ends by throwing.
+        if (parcel != null) {
+            return this.createFromParcel.invoke(parcel);
+        }
+        Intrinsics.a("source");
+        throw null;
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public Parcelable[] newArray(int size) {
+        // The element type is only known where the creator is inlined
+        Intrinsics.b();
+        throw null;
+    }
+
+    public CreatorFromFactory(Function1<? super Parcel, ? extends Parcelable> createFromParcel) {
+        this.createFromParcel = createFromParcel;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapters.PublicationsAdapter2;
+import app.databinding2.AddPublicationBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles clicks on a publication card. The target must be a
+ * PublicationsAdapter2.PublicationViewHolder. Mode 0 reports the selection, mode 1 opens the type
+ * spinner, and any other mode throws.
+ */
+public final class CardClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode == 1) {
+                AddPublicationBinding addPublicationBinding = ((PublicationsAdapter2.PublicationViewHolder) this.target).binding;
+                if (addPublicationBinding != null) {
+                    addPublicationBinding.spinnerType.performClick();
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                throw null;
+            }
+        } else {
+            PublicationsAdapter2.PublicationViewHolder publicationViewHolder = (PublicationsAdapter2.PublicationViewHolder) this.target;
+            PublicationsAdapter2 publicationsAdapter2 = publicationViewHolder.adapter;
+            // The value from c() is used both as the index into publicationList and as the
+            // position passed on, so the two always agree.
+            publicationsAdapter2.publicationSelectionListener.onPublicationSelected(publicationsAdapter2.publicationList.get(publicationViewHolder.c()), ((PublicationsAdapter2.PublicationViewHolder) this.target).c());
+        }
+    }
+
+    public CardClickListener(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapters.CorporateExperienceAdapter;
+
+import in.privevex.activities.FacultyCorporateExperienceActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles clicks on a FacultyCorporateExperienceActivity. Mode 0 closes the activity, mode 1
+ * validates the experiences, and any other mode throws.
+ */
+public final class CorporateExperienceClickListener3 implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        if (mode != 0) {
+            if (mode == 1) {
+                FacultyCorporateExperienceActivity facultyCorporateExperienceActivity = (FacultyCorporateExperienceActivity) this.target;
+                CorporateExperienceAdapter adapter = FacultyCorporateExperienceActivity.getAdapter(facultyCorporateExperienceActivity);
+                if (adapter != null) {
+                    // The adapter's list is handed to the activity before validation, so
+                    // validateExperiences works on the adapter's current entries. A null adapter
+                    // throws.
+                    FacultyCorporateExperienceActivity.setExperienceList(facultyCorporateExperienceActivity, adapter.experienceList);
+                    FacultyCorporateExperienceActivity.validateExperiences((FacultyCorporateExperienceActivity) this.target);
+                    return;
+                }
+                Intrinsics.throwNpe();
+                throw null;
+            }
+            throw null;
+        }
+        ((FacultyCorporateExperienceActivity) this.target).finish();
+    }
+
+    public CorporateExperienceClickListener3(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+}

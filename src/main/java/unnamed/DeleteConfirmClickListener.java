@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapters.TeachingExperienceAdapter;
+import app.ui.FacultyTeachingExperienceFragment;
+
+import in.privevex.management.R;
+
+import app.util.BindingUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The field here is named holder. It must be a TeachingExperienceAdapter.ExperienceViewHolder for
+ * both kinds.
+ */
+public final class DeleteConfirmClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object holder;
+
+
+    public DeleteConfirmClickListener(final int n, final Object o) {
+        this.kind = n;
+        this.holder = o;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        switch (this.kind) {
+
+            // Passes the list entry at c() together with c() itself to editExperience.
+            case 0: {
+                ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.listener.editExperience(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.teachingExpList.get(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).c()), ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).c());
+                return;
+            }
+
+            case 1: {
+                FacultyTeachingExperienceFragment editExperience = ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.listener;
+                ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.teachingExpList.get(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).c());
+                // selectedPosition is set before the dialog opens, so it already holds this
+                // holder's value while the dialog is shown.
+                editExperience.selectedPosition = ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).c();
+
+                // A null text throws IllegalStateException before the dialog opens. false is
+                // passed as the dialog's second argument.
+                String conformationAlertForDelete = BindingUtils.string(R.string.conformationAlertForDelete);
+                Intrinsics.checkExpressionValueIsNotNull(conformationAlertForDelete, "BindingUtils.string(R.st\u2026nformationAlertForDelete)");
+                editExperience.showConfirmDialog(conformationAlertForDelete, false);
+
+                return;
+            }
+
+            default: {
+                throw null;
+            }
+
+        }
+    }
+}

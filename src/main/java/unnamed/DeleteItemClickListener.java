@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapters.CorporateExperienceAdapter2;
+import app.ui.FacultyCorporateExperienceFragment;
+
+import in.privevex.management.R;
+import common.utils.BindingUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Row click listener for corporate experience items. The target is the row's view holder.
+ */
+public final class DeleteItemClickListener implements View.OnClickListener {
+    // Selects which of the handlers below this listener runs.
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(final View v) {
+        switch (this.action) {
+            case 0:
+                CorporateExperienceAdapter2.ExperienceViewHolder holder = (CorporateExperienceAdapter2.ExperienceViewHolder)this.target;
+                CorporateExperienceAdapter2 adapter = holder.this$0;
+                // The item and the index both come from the holder's adapter position at click
+                // time. That keeps them in step if rows have moved since binding.
+                adapter.experienceListener.openEditor(adapter.corporateExpList.get(holder.getAdapterPosition()), ((CorporateExperienceAdapter2.ExperienceViewHolder)this.target).getAdapterPosition());
+                return;
+            case 1:
+                CorporateExperienceAdapter2.ExperienceViewHolder holder2 = (CorporateExperienceAdapter2.ExperienceViewHolder)this.target;
+                CorporateExperienceAdapter2 adapter2 = holder2.this$0;
+                FacultyCorporateExperienceFragment experienceListener = adapter2.experienceListener;
+                adapter2.corporateExpList.get(holder2.getAdapterPosition());
+                // The row index is stored on the fragment before the confirmation dialog opens. No
+                // deletion happens in this listener.
+                experienceListener.selectedPosition = ((CorporateExperienceAdapter2.ExperienceViewHolder)this.target).getAdapterPosition();
+                String string = BindingUtils.string(R.string.conformationAlertForDelete);
+                Intrinsics.checkExpressionValueIsNotNull(string, "BindingUtils.string(R.st…nformationAlertForDelete)");
+                experienceListener.showMessageDialog(string, false);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public DeleteItemClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.view.View;
+
+import app.core.sheets.FacultyPerformanceFilterSheet;
+
+import in.privevex.management.R;
+import common.utils.BindingUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener for the faculty performance filter sheet. Every branch casts the target to that
+ * sheet. An action outside 0 to 4 throws NullPointerException.
+ */
+public final class FilterDialogClickListener implements View.OnClickListener {
+    // Selects which of the handlers below this listener runs.
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(final View v) {
+        switch (this.action) {
+            case 0:
+                FacultyPerformanceFilterSheet sheet = (FacultyPerformanceFilterSheet)this.target;
+                sheet.dismissSheet();
+                return;
+            case 1:
+                FacultyPerformanceFilterSheet sheet1 = (FacultyPerformanceFilterSheet)this.target;
+                // Actions 1 and 2 make the same call, and nothing here tells them apart.
+                FacultyPerformanceFilterSheet.showDatePicker(sheet1);
+                return;
+            case 2:
+                FacultyPerformanceFilterSheet sheet2 = (FacultyPerformanceFilterSheet)this.target;
+                FacultyPerformanceFilterSheet.showDatePicker(sheet2);
+                return;
+            case 3:
+                FacultyPerformanceFilterSheet sheet3 = (FacultyPerformanceFilterSheet)this.target;
+                // Because && binds tighter than ||, the filter applies when session position 0 has
+                // exactly one timetable entry, or when a position above 0 has at least one. For
+                // example, position 0 with two entries shows the message instead.
+                if (FacultyPerformanceFilterSheet.getSessionPosition(sheet3) == 0 && FacultyPerformanceFilterSheet.getTimeTableList(sheet3).size() == 1 || FacultyPerformanceFilterSheet.getSessionPosition(sheet3) > 0 && FacultyPerformanceFilterSheet.getTimeTableList(sheet3).size() > 0) {
+                    sheet3.applyFilter(true);
+                } else {
+                    String string = BindingUtils.string(R.string.please_select_all_filter_to_apply);
+                    Intrinsics.checkExpressionValueIsNotNull(string, "BindingUtils.string(R.st…lect_all_filter_to_apply)");
+                    FacultyPerformanceFilterSheet.showMessageFor(sheet3, string);
+                }
+                return;
+            case 4:
+                FacultyPerformanceFilterSheet sheet4 = (FacultyPerformanceFilterSheet)this.target;
+                FacultyPerformanceFilterSheet.resetFilters(sheet4, true);
+                return;
+            default:
+                throw null;
+        }
+    }
+
+    public FilterDialogClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapters.PublicationsAdapter2;
+import app.databinding2.CardAddBookPublicationBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener for book publication rows. The target is the view holder.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+    // Selects which of the handlers below this listener runs.
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(final View v) {
+        switch (this.action) {
+            case 0:
+                PublicationsAdapter2.BookViewHolder holder = (PublicationsAdapter2.BookViewHolder)this.target;
+                PublicationsAdapter2 adapter = holder.this$0;
+                // The item and the index are read from the adapter position at click time, so they
+                // match the tapped row.
+                adapter.listener.onItemClicked(adapter.items.get(holder.getAdapterPosition()), ((PublicationsAdapter2.BookViewHolder)this.target).getAdapterPosition());
+                return;
+            case 1:
+                CardAddBookPublicationBinding binding = ((PublicationsAdapter2.BookViewHolder)this.target).binding;
+                if (binding != null) {
+                    // Opens the year dropdown programmatically. A missing binding throws
+                    // NullPointerException.
+                    binding.spYear.performClick();
+                    return;
+                }
+                Intrinsics.throwNpe();
+                throw null;
+            default:
+                throw null;
+        }
+    }
+
+    public ItemClickListener2(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+}

@@ -1,0 +1,290 @@
+package unnamed;
+
+import android.view.View;
+
+import app.databinding2.PersonalDetailsBinding3;
+import app.util.BindingUtils;
+
+import in.privevex.activities.FacultyProfilePersonalDetails;
+import in.privevex.view.ExpandableLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Listener for the personal details screen. owner must be a FacultyProfilePersonalDetails, and
+ * kinds 0 to 14 each serve one control.
+ */
+public final class ProfileSectionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+
+
+    public ProfileSectionClickListener(final int n, final Object o) {
+        this.kind = n;
+        this.owner = o;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        switch (this.kind) {
+
+            // The spinner kinds (0, 1, 2, 4 and 8 to 14) call performClick, so a tap on the
+            // surrounding view opens that spinner's choices. Each one reads the binding first, and
+            // a null binding throws KotlinNullPointerException before any spinner is touched.
+            case 0: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.routeSpinner.performClick();
+                    return;
+                }
+            }
+
+            case 1: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.sectionSpinner.performClick();
+                    return;
+                }
+            }
+
+            case 2: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.countrySpinner.performClick();
+                    return;
+                }
+            }
+
+            // Editing starts only when canEdit allows it. Otherwise the click does nothing at all.
+            case 3: {
+                if (FacultyProfilePersonalDetails.canEdit((FacultyProfilePersonalDetails) this.owner)) {
+                    FacultyProfilePersonalDetails.startEdit((FacultyProfilePersonalDetails) this.owner);
+                    return;
+                } else {
+                    return;
+                }
+            }
+
+            case 4: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.genderSpinner.performClick();
+                    return;
+                }
+            }
+
+            // Toggles the address section. An expanded section collapses and a collapsed one
+            // expands. The thumbImage rotation starts before the layout change: it turns to 180
+            // when expanding and back to 0 when collapsing, so the icon angle always matches the
+            // section state.
+            case 5: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    ExpandableLayout expandableLayout = v.addressExpandable;
+                    // A null layout throws IllegalStateException. The string is only the message
+                    // text.
+                    Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "activityFacultyProfilePe\u2026!!.layoutOtherEmailDetail");
+                    if (expandableLayout.isExpanded()) {
+                        // The binding is fetched again before every step, so any step throws if
+                        // the binding has been cleared since the check above.
+                        PersonalDetailsBinding3 personalDetailsBinding3 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                        if (personalDetailsBinding3 == null) {
+                            Intrinsics.throwNpe();
+                            throw null;
+                        } else {
+                            BindingUtils.animateRotation(personalDetailsBinding3.thumbImage, 0, 600);
+                            PersonalDetailsBinding3 personalDetailsBinding3Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                            if (personalDetailsBinding3Argument == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            } else {
+                                personalDetailsBinding3Argument.addressExpandable.collapse();
+                            }
+                        }
+                    } else {
+                        PersonalDetailsBinding3 personalDetailsBinding3 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                        if (personalDetailsBinding3 == null) {
+                            Intrinsics.throwNpe();
+                            throw null;
+                        } else {
+                            BindingUtils.animateRotation(personalDetailsBinding3.thumbImage, 180, 600);
+                            PersonalDetailsBinding3 personalDetailsBinding3Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                            if (personalDetailsBinding3Argument == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            } else {
+                                personalDetailsBinding3Argument.addressExpandable.expand();
+                            }
+                        }
+                    }
+                    return;
+                }
+            }
+
+            // Same toggle as kind 5, applied to the personal section, with signatureImage as the
+            // rotating icon and the same angles, 0 and 180.
+            case 6: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    ExpandableLayout expandableLayout = v.personalExpandable;
+                    Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "activityFacultyProfilePe\u2026.layoutOtherContactDetail");
+                    if (expandableLayout.isExpanded()) {
+                        PersonalDetailsBinding3 personalDetailsBinding4 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                        if (personalDetailsBinding4 == null) {
+                            Intrinsics.throwNpe();
+                            throw null;
+                        } else {
+                            BindingUtils.animateRotation(personalDetailsBinding4.signatureImage, 0, 600);
+                            PersonalDetailsBinding3 personalDetailsBinding4Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                            if (personalDetailsBinding4Argument == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            } else {
+                                personalDetailsBinding4Argument.personalExpandable.collapse();
+                            }
+                        }
+                    } else {
+                        PersonalDetailsBinding3 personalDetailsBinding4 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                        if (personalDetailsBinding4 == null) {
+                            Intrinsics.throwNpe();
+                            throw null;
+                        } else {
+                            BindingUtils.animateRotation(personalDetailsBinding4.signatureImage, 180, 600);
+                            PersonalDetailsBinding3 personalDetailsBinding4Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                            if (personalDetailsBinding4Argument == null) {
+                                Intrinsics.throwNpe();
+                                throw null;
+                            } else {
+                                personalDetailsBinding4Argument.personalExpandable.expand();
+                            }
+                        }
+                    }
+
+                    return;
+                }
+            }
+
+            // Closes the screen at once, with no check on unsaved edits here.
+            case 7: {
+                ((FacultyProfilePersonalDetails) this.owner).finish();
+                return;
+            }
+
+            case 8: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.optionSpinner.performClick();
+                    return;
+                }
+            }
+
+            case 9: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.stateSpinner.performClick();
+                    return;
+                }
+            }
+
+            case 10: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.houseSpinner.performClick();
+                    return;
+                }
+            }
+
+            case 11: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.bloodSpinner.performClick();
+                    return;
+                }
+            }
+
+            case 12: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.casteSpinner.performClick();
+                    return;
+                }
+            }
+
+            case 13: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.nationalitySpinner.performClick();
+                    return;
+                }
+            }
+
+            case 14: {
+
+                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                if (v == null) {
+                    Intrinsics.throwNpe();
+                    throw null;
+                } else {
+                    v.religionSpinner.performClick();
+                    return;
+                }
+            }
+
+            // Any kind outside 0 to 14 throws NullPointerException.
+            default: {
+                throw null;
+            }
+
+        }
+    }
+}

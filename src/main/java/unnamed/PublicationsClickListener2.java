@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapters.PublicationsAdapter2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import in.privevex.activities.FacultyAddPublicationsActivity;
+
+/**
+ * Click handler for FacultyAddPublicationsActivity. Kind 0 closes the screen and kind 1 submits
+ * the form. Any other kind throws NullPointerException.
+ */
+public final class PublicationsClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                // A null adapter throws NullPointerException before any state on the activity
+                // changes.
+                PublicationsAdapter2 adapter = FacultyAddPublicationsActivity.getAdapter((FacultyAddPublicationsActivity) this.target);
+                if (adapter != null) {
+                    // The id is copied from the adapter before validation, so validate and save
+                    // both use the adapter's current publicationId.
+                    FacultyAddPublicationsActivity.setPublicationId((FacultyAddPublicationsActivity) this.target, adapter.publicationId);
+                    if (FacultyAddPublicationsActivity.validate((FacultyAddPublicationsActivity) this.target, FacultyAddPublicationsActivity.getPublicationId((FacultyAddPublicationsActivity) this.target))) {
+                        // Outside edit mode a valid form is not saved. Only the submitting flag is
+                        // cleared.
+                        if (FacultyAddPublicationsActivity.isEditMode((FacultyAddPublicationsActivity) this.target)) {
+                            FacultyAddPublicationsActivity.save((FacultyAddPublicationsActivity) this.target);
+                        } else {
+                            FacultyAddPublicationsActivity.setSubmitting((FacultyAddPublicationsActivity) this.target, false);
+                        }
+                    }
+                } else {
+                    Intrinsics.throwNpe();
+                    throw null;
+                }
+            } else {
+                throw null;
+            }
+        } else {
+            ((FacultyAddPublicationsActivity) this.target).finish();
+        }
+    }
+
+    public PublicationsClickListener2(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

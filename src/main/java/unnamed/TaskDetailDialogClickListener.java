@@ -1,0 +1,288 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import app.databinding2.AddTopicBinding2;
+import app.databinding2.NumberPickerBinding;
+import app.ui.sheets.TaskDetailFragment;
+
+import common.util.BindingUtils;
+import g.b.b.Intrinsics;
+import in.privevex.management.R;
+import in.privevex.view.ExpandableLayout;
+
+import java.util.ArrayList;
+
+/* Click listener for the task detail dialog; mode selects the action. */
+public final class TaskDetailDialogClickListener implements View.OnClickListener {
+    /**
+     * Chosen at construction. Every mode from 0 to 9 casts target to TaskDetailFragment; any other
+     * value throws a NullPointerException.
+     */
+    public final int mode;
+    public final Object target;
+
+    public TaskDetailDialogClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Modes 4/6/7 drive the hour picker dialog and 5/8/9 the minute picker. Mode 2 then reads
+        // the labels that 6 and 8 fill in.
+        switch (this.mode) {
+            case 0:
+                ((TaskDetailFragment) this.target).showLearningInput(false, false);
+                return;
+            case 1: {
+                AddTopicBinding2 binding = ((TaskDetailFragment) this.target).binding;
+                EditText learningInput;
+                Editable editable;
+                // A missing binding or input does not throw here; only the later clear step
+                // requires the binding.
+                if (binding != null && (learningInput = binding.firstInput) != null) {
+                    editable = learningInput.getText();
+                } else {
+                    editable = null;
+                }
+                String value = String.valueOf(editable);
+                // Empty text adds nothing. Otherwise the learning is added first and the input
+                // cleared afterwards, so a second click without retyping adds nothing more.
+                if (value.length() != 0) {
+                    TaskDetailFragment.addLearning((TaskDetailFragment) this.target, value);
+                    AddTopicBinding2 clearBinding = ((TaskDetailFragment) this.target).binding;
+                    if (clearBinding == null) {
+                        Intrinsics.c();
+                        throw null;
+                    }
+                    clearBinding.firstInput.getText().clear();
+                }
+                return;
+            }
+            case 2: {
+                AddTopicBinding2 taskBinding = ((TaskDetailFragment) this.target).binding;
+                if (taskBinding == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                // All five labels are read before any check. A null binding throws even if an
+                // earlier field would have failed validation.
+                String task = taskBinding.secondInput.getText().toString();
+                AddTopicBinding2 hourBinding = ((TaskDetailFragment) this.target).binding;
+                if (hourBinding == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                String hour = hourBinding.statusLabel.getText().toString();
+                AddTopicBinding2 minuteBinding = ((TaskDetailFragment) this.target).binding;
+                if (minuteBinding == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                minuteBinding.countLabel.getText().toString();
+                AddTopicBinding2 startBinding = ((TaskDetailFragment) this.target).binding;
+                if (startBinding == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                String startTime = startBinding.footerLabel.getText().toString();
+                AddTopicBinding2 endBinding = ((TaskDetailFragment) this.target).binding;
+                if (endBinding == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                String endTime = endBinding.valueLabel.getText().toString();
+                // The checks run in the order task, hour, start time, end time, then learnings.
+                // Only the first failure's message is shown, and nothing is saved.
+                if (task.length() == 0) {
+                    TaskDetailFragment.showProgress((TaskDetailFragment) this.target, "Enter Task");
+                    return;
+                } else if (hour.length() == 0) {
+                    TaskDetailFragment.showProgress((TaskDetailFragment) this.target, "Enter hour");
+                    return;
+                } else if (startTime.length() == 0) {
+                    TaskDetailFragment.showProgress((TaskDetailFragment) this.target, "Enter StartTime");
+                    return;
+                } else if (endTime.length() == 0) {
+                    TaskDetailFragment.showProgress((TaskDetailFragment) this.target, "Enter EndTime");
+                    return;
+                } else {
+                    ArrayList learnings = TaskDetailFragment.getLearnings((TaskDetailFragment) this.target);
+                    if (learnings == null) {
+                        Intrinsics.c();
+                        throw null;
+                    } else if (learnings.size() != 0) {
+                        // All model fields are set before onTaskSaved, so the callback sees the
+                        // complete task. Hour and minute come from the stored picker values, not
+                        // from the label text.
+                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setTaskLearnings(TaskDetailFragment.getLearnings((TaskDetailFragment) this.target));
+                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setTask(task);
+                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setReqHour(TaskDetailFragment.getHour((TaskDetailFragment) this.target));
+                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setReqMinute(TaskDetailFragment.getMinute((TaskDetailFragment) this.target));
+                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setTakenTime(TaskDetailFragment.getTakenTimeText((TaskDetailFragment) this.target));
+                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setStartTime(startTime);
+                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setEndTime(endTime);
+                        TaskDetailFragment.getCallback((TaskDetailFragment) this.target).onTaskSaved(TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target));
+                        // The callback has already run at this point, so a null dialog throws
+                        // after the task has been saved.
+                        Dialog taskDialog = ((TaskDetailFragment) this.target).dialog;
+                        if (taskDialog != null) {
+                            taskDialog.dismiss();
+                            return;
+                        } else {
+                            Intrinsics.c();
+                            throw null;
+                        }
+                    } else {
+                        TaskDetailFragment.showProgress((TaskDetailFragment) this.target, "Enter Learning parameter");
+                        return;
+                    }
+                }
+            }
+            case 3: {
+                AddTopicBinding2 remarkBinding = ((TaskDetailFragment) this.target).binding;
+                if (remarkBinding == null) {
+                    Intrinsics.c();
+                    throw null;
+                }
+                ExpandableLayout remarkLayout = remarkBinding.includedToolbar.remarkLayout;
+                // Toggles the remark section. Each branch re-reads the binding and throws if it
+                // has become null.
+                if (remarkLayout.isExpanded()) {
+                    AddTopicBinding2 collapseBinding = ((TaskDetailFragment) this.target).binding;
+                    if (collapseBinding != null) {
+                        collapseBinding.includedToolbar.remarkLayout.collapse();
+                    } else {
+                        Intrinsics.c();
+                        throw null;
+                    }
+                } else {
+                    AddTopicBinding2 expandBinding = ((TaskDetailFragment) this.target).binding;
+                    if (expandBinding != null) {
+                        expandBinding.includedToolbar.remarkLayout.expand();
+                    } else {
+                        Intrinsics.c();
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 4: {
+                Dialog hourDialog = TaskDetailFragment.getHourDialog((TaskDetailFragment) this.target);
+                if (hourDialog != null) {
+                    // Outside taps cannot dismiss the picker. It closes only through the confirm
+                    // (mode 6) or cancel (mode 7) actions.
+                    hourDialog.setCanceledOnTouchOutside(false);
+                    Dialog shownHourDialog = TaskDetailFragment.getHourDialog((TaskDetailFragment) this.target);
+                    if (shownHourDialog != null) {
+                        shownHourDialog.show();
+                    } else {
+                        Intrinsics.c();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.c();
+                    throw null;
+                }
+                return;
+            }
+            case 5: {
+                Dialog minuteDialog = TaskDetailFragment.getMinuteDialog((TaskDetailFragment) this.target);
+                if (minuteDialog != null) {
+                    // Outside taps cannot dismiss the picker. It closes only through the confirm
+                    // (mode 8) or cancel (mode 9) actions.
+                    minuteDialog.setCanceledOnTouchOutside(false);
+                    Dialog shownMinuteDialog = TaskDetailFragment.getMinuteDialog((TaskDetailFragment) this.target);
+                    if (shownMinuteDialog != null) {
+                        shownMinuteDialog.show();
+                    } else {
+                        Intrinsics.c();
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.c();
+                    throw null;
+                }
+                return;
+            }
+            case 6: {
+                NumberPickerBinding hourPickerBinding = TaskDetailFragment.getHourPickerBinding((TaskDetailFragment) this.target);
+                if (hourPickerBinding != null) {
+                    NumberPicker hourPicker = hourPickerBinding.valuePicker;
+                    // The picked value is stored before the label is updated, so the label shows
+                    // the stored hour. For example, 3 becomes "3" plus the hour string.
+                    TaskDetailFragment.setHour((TaskDetailFragment) this.target, hourPicker.getValue());
+                    AddTopicBinding2 hourLabelBinding = ((TaskDetailFragment) this.target).binding;
+                    if (hourLabelBinding != null) {
+                        TextView hourLabel = hourLabelBinding.statusLabel;
+                        if (hourLabel != null) {
+                            hourLabel.setText(String.valueOf(TaskDetailFragment.getHour((TaskDetailFragment) this.target)) + BindingUtils.getString(R.string.hour));
+                        }
+                    }
+                    // If the dialog is gone, the stored hour and label are kept and the click just
+                    // returns.
+                    Dialog hourDialog = TaskDetailFragment.getHourDialog((TaskDetailFragment) this.target);
+                    if (hourDialog == null) {
+                        return;
+                    }
+                    hourDialog.dismiss();
+                    return;
+                }
+                Intrinsics.c();
+                throw null;
+            }
+            case 7: {
+                // Cancel closes the dialog without changing the stored hour or label.
+                Dialog hourDialog = TaskDetailFragment.getHourDialog((TaskDetailFragment) this.target);
+                if (hourDialog != null) {
+                    hourDialog.dismiss();
+                    return;
+                }
+                return;
+            }
+            case 8: {
+                NumberPickerBinding minutePickerBinding = TaskDetailFragment.getMinutePickerBinding((TaskDetailFragment) this.target);
+                if (minutePickerBinding != null) {
+                    NumberPicker minutePicker = minutePickerBinding.valuePicker;
+                    // The picked value is stored before the label is updated, so the label shows
+                    // the stored minute. For example, 45 becomes "45" plus the minute string.
+                    TaskDetailFragment.setMinute((TaskDetailFragment) this.target, minutePicker.getValue());
+                    AddTopicBinding2 minuteLabelBinding = ((TaskDetailFragment) this.target).binding;
+                    if (minuteLabelBinding != null) {
+                        TextView minuteLabel = minuteLabelBinding.countLabel;
+                        if (minuteLabel != null) {
+                            minuteLabel.setText(String.valueOf(TaskDetailFragment.getMinute((TaskDetailFragment) this.target)) + BindingUtils.getString(R.string.minute));
+                        }
+                    }
+                    // If the dialog is gone, the stored minute and label are kept and the click
+                    // just returns.
+                    Dialog minuteDialog = TaskDetailFragment.getMinuteDialog((TaskDetailFragment) this.target);
+                    if (minuteDialog == null) {
+                        return;
+                    }
+                    minuteDialog.dismiss();
+                    return;
+                }
+                Intrinsics.c();
+                throw null;
+            }
+            case 9: {
+                // Cancel closes the dialog without changing the stored minute or label.
+                Dialog minuteDialog = TaskDetailFragment.getMinuteDialog((TaskDetailFragment) this.target);
+                if (minuteDialog != null) {
+                    minuteDialog.dismiss();
+                    return;
+                }
+                return;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.view.View;
+
+import app.adapters.TeachingExperienceAdapter2;
+
+import in.privevex.activities.FacultyTeachingExperienceActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TeachingExperienceClickListener implements android.view.View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it2) {
+        int i = this.type;
+        if (i == 0) {
+            ((FacultyTeachingExperienceActivity) this.target).finish();
+        } else if (i == 1) {
+            FacultyTeachingExperienceActivity facultyTeachingExperienceActivity = (FacultyTeachingExperienceActivity) this.target;
+            TeachingExperienceAdapter2 adapter = FacultyTeachingExperienceActivity.getAdapter(facultyTeachingExperienceActivity);
+            if (adapter != null) {
+                FacultyTeachingExperienceActivity.setExperienceList(facultyTeachingExperienceActivity, adapter.experiences);
+                FacultyTeachingExperienceActivity.validateAndSave((FacultyTeachingExperienceActivity) this.target);
+                return;
+            }
+            Intrinsics.c();
+            throw null;
+        } else {
+            throw null;
+        }
+    }
+
+    public TeachingExperienceClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import app.adapters.TeachingExperienceAdapter2;
+import app.databinding2.AddEditFacultyExperienceBinding;
+import app.core.database.UserDbo;
+import app.util.DateUtils;
+import app.util.NetworkUtils;
+import app.databinding.ViewIds;
+
+import in.privevex.models.TeachingExperienceModel;
+import in.privevex.models.UserModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click listener for teaching experience rows. The target is the view holder, and its outer
+ * adapter holds the list and the listener.
+ */
+public final class TeachingExperienceClickListener2 implements View.OnClickListener {
+    // Selects which of the handlers below this listener runs.
+    public final int action;
+    public final Object target;
+
+    @Override
+    public final void onClick(final View v) {
+        switch (this.action) {
+            case 0:
+                // Builds an empty row for the signed-in user. The faculty ID is the parsed
+                // userRefId (non-numeric throws NumberFormatException), while created-by keeps the
+                // raw string. It also gets today's date, status "APP", delete status "N" and the
+                // local IP.
+                TeachingExperienceModel model = new TeachingExperienceModel();
+                UserModel userModel = new UserDbo().getUserData();
+                Intrinsics.checkExpressionValueIsNotNull(userModel, "UserDbo().userData");
+				String userRefId = userModel.getUserRefId();
+				Intrinsics.checkExpressionValueIsNotNull(userRefId, "userRefID");
+				model.setFacultyID(Integer.parseInt(userRefId));
+                model.setCreatedBy(userRefId);
+				String curDate = DateUtils.getCurDate();
+				Intrinsics.checkExpressionValueIsNotNull(curDate, "DateUtils.getCurDate()");
+                model.setCreateddate(curDate);
+                model.setAppStatus("APP");
+                model.setDelStatus("N");
+                model.setIpAddress(NetworkUtils.getLocalIpAddress());
+                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).this$0.experiences.add(model);
+                TeachingExperienceAdapter2.ExperienceViewHolder holder = (TeachingExperienceAdapter2.ExperienceViewHolder)this.target;
+                holder.this$0.listener.onItemInserted(holder.getAdapterPosition());
+				((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).this$0.notifyDataSetChanged();
+                return;
+            case 1:
+                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).this$0.listener.onEditModeChanged(true);
+                return;
+            case 2:
+                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).this$0.listener.onEditModeChanged(false);
+                return;
+            case 3:
+                TeachingExperienceAdapter2.ExperienceViewHolder holder3 = (TeachingExperienceAdapter2.ExperienceViewHolder)this.target;
+                // The row is removed by its current adapter position. A holder without a position
+                // (-1) makes ArrayList.remove throw IndexOutOfBoundsException.
+                holder3.this$0.experiences.remove(holder3.getAdapterPosition());
+				((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).this$0.notifyDataSetChanged();
+                return;
+            case 4:
+                AddEditFacultyExperienceBinding binding = ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).binding;
+                if (binding != null) {
+                    View cardFaculty = binding.cardFaculty;
+                    Intrinsics.checkExpressionValueIsNotNull(cardFaculty, "binding!!.cardFaculty");
+                    // Opens the college type dropdown by clicking the spinner inside the faculty
+                    // card. A missing binding throws NullPointerException.
+                    Spinner spinner = (Spinner)cardFaculty.findViewById(ViewIds.spinnerCollegeType);
+                    spinner.performClick();
+                    return;
+                }
+                Intrinsics.throwNpe();
+                throw null;
+            case 5:
+                AddEditFacultyExperienceBinding binding2 = ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).binding;
+                if (binding2 != null) {
+                    View cardFaculty2 = binding2.cardFaculty;
+                    Intrinsics.checkExpressionValueIsNotNull(cardFaculty2, "binding!!.cardFaculty");
+                    // Does the same as action 4, but for the designation spinner.
+                    Spinner spinner2 = (Spinner)cardFaculty2.findViewById(ViewIds.spinnerDesignation);
+                    spinner2.performClick();
+                    return;
+                }
+                Intrinsics.throwNpe();
+                throw null;
+            default:
+                throw null;
+        }
+    }
+
+    public TeachingExperienceClickListener2(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+}

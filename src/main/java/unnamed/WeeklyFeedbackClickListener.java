@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.ui.InternshipFragment;
+
+import b.x.O;
+
+import in.privevex.activities.WeeklyIntershipFeedbackActivity;
+import in.privevex.management.R;
+import in.privevex.models.InternshipWeeklyFeedbackPojo;
+
+public final class WeeklyFeedbackClickListener implements View.OnClickListener {
+    // selects which of the fragment's click actions runs
+    public final int mode;
+    public final Object owner;
+
+    public WeeklyFeedbackClickListener(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                InternshipFragment fragment = (InternshipFragment) this.owner;
+                // The screen opens only when the list is non-empty and the entry at the selected
+                // index has parameters. The selected index must lie within the list, or get()
+                // throws.
+                if (InternshipFragment.getWeeklyFeedbackListOf(fragment).size() > 0 && ((InternshipWeeklyFeedbackPojo) InternshipFragment.getWeeklyFeedbackListOf(fragment).get(InternshipFragment.getSelectedIndex(fragment))).getListParameters().size() > 0) {
+                    // The whole feedback list is passed, not only the selected entry.
+                    fragment.startActivity(new Intent(fragment.getActivity(), WeeklyIntershipFeedbackActivity.class).putExtra("weeklyInternshipFeedback", InternshipFragment.getWeeklyFeedbackListOf(fragment)));
+                    Activity activity = fragment.getActivity();
+                    activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
+                } else {
+                    // An empty list or a selected entry with no parameters shows this message
+                    // instead.
+                    String string = O.i(R.string.no_weekly_data_found);
+                    InternshipFragment.showMessageDialogOf(fragment, string);
+                }
+            }
+            break;
+            case 1: {
+                InternshipFragment.onFeedbackClick((InternshipFragment) this.owner);
+            }
+            break;
+            default:
+                // Any mode other than 0 or 1 throws a NullPointerException on click.
+                throw null;
+        }
+    }
+}
