@@ -20,11 +20,11 @@ public final class AdapterActionClickListener implements View.OnClickListener {
          FacultyEducationAdapter editAdapter = ((FacultyEducationAdapter.FacultyViewHolder)this.target).adapter;
          // The item and its position are read at click time, not at bind time, so the callback
          // sees the row's current index. While no position is bound it is -1 and get throws.
-         editAdapter.cardClickListener.onCardEdit(editAdapter.items.get(((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition()), ((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition());
+         editAdapter.cardClickListener.onEditClicked(editAdapter.items.get(((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition()), ((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition());
          return;
       case 1:
          FacultyEducationAdapter deleteAdapter = ((FacultyEducationAdapter.FacultyViewHolder)this.target).adapter;
-         deleteAdapter.cardClickListener.onCardDelete(deleteAdapter.items.get(((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition()), ((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition());
+         deleteAdapter.cardClickListener.onDeleteClicked(deleteAdapter.items.get(((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition()), ((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition());
          return;
       case 2:
          FacultyEducationAdapter clickAdapter = ((FacultyEducationAdapter.FacultyViewHolder)this.target).adapter;

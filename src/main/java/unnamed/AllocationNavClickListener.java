@@ -13,15 +13,14 @@ import app.databinding.ViewIds;
 import app.databinding2.LpDetailBinding;
 import app.ui.LpAllocationFragment;
 import app.core.listeners.AllocationCheckboxFragment;
-import app.core.listeners.AllocationStepValidator;
+import app.listeners.AllocationStepValidator;
 import app.util.CommonUtils;
-
-import common.binding.BindingUtils;
 
 import in.privevex.activities.LPsAllocationActivity;
 import in.privevex.management.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Handles the back and forward buttons of the three-page allocation flow (pages 0, 1 and 2). Mode
@@ -103,7 +102,7 @@ public final class AllocationNavClickListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        binding2.previousButton.setTextColor(BindingUtils.color(R.color.colorWhite));
+                        binding2.previousButton.setTextColor(BindingUtils.getColor(R.color.colorWhite));
                         LPsAllocationActivity lPsAllocationActivity2 = (LPsAllocationActivity) this.target;
                         LpDetailBinding binding3 = LPsAllocationActivity.getBinding(lPsAllocationActivity2);
                         if (binding3 == null) {
@@ -192,7 +191,7 @@ public final class AllocationNavClickListener implements View.OnClickListener {
                         }
                         Button button3 = binding11.nextButton;
                         Intrinsics.checkExpressionValueIsNotNull(button3, "activityLpsAllocationBinding!!.btnNext");
-                        button3.setText(BindingUtils.string(R.string.allocate));
+                        button3.setText(BindingUtils.getString(R.string.allocate));
                         LpDetailBinding binding12 = LPsAllocationActivity.getBinding((LPsAllocationActivity) this.target);
                         if (binding12 == null) {
                             Intrinsics.throwNpe();
@@ -269,7 +268,7 @@ public final class AllocationNavClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                binding17.previousButton.setTextColor(BindingUtils.color(R.color.colorHintText));
+                binding17.previousButton.setTextColor(BindingUtils.getColor(R.color.colorHintText));
             } else if (LPsAllocationActivity.getCurrentPage((LPsAllocationActivity) this.target) == 1) {
                 LpDetailBinding binding18 = LPsAllocationActivity.getBinding((LPsAllocationActivity) this.target);
                 if (binding18 == null) {
@@ -290,7 +289,7 @@ public final class AllocationNavClickListener implements View.OnClickListener {
                 }
                 Button button7 = binding19.nextButton;
                 Intrinsics.checkExpressionValueIsNotNull(button7, "activityLpsAllocationBinding!!.btnNext");
-                button7.setText(BindingUtils.string(R.string.next));
+                button7.setText(BindingUtils.getString(R.string.next));
                 LPsAllocationActivity lPsAllocationActivity8 = (LPsAllocationActivity) this.target;
                 LpDetailBinding binding20 = LPsAllocationActivity.getBinding(lPsAllocationActivity8);
                 if (binding20 == null) {

@@ -46,16 +46,16 @@ public final class ApprovalClickListener implements View.OnClickListener {
          break;
       case 1:
          ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).setInEditMode(true);
-         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onItemAction(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvDeny);
+         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onCardClick(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvDeny);
          return;
       case 2:
          ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).setInEditMode(false);
-         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onItemAction(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvAllow);
+         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onCardClick(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvAllow);
          return;
       case 3:
          // The subject id text is built but not used
          String subjectLog = "Subject Id ----- " + ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).getSubjectId();
-         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onItemAction(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvChangeDateTime);
+         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onCardClick(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvChangeDateTime);
          return;
       case 4:
          ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).setInEditMode(true);

@@ -4,10 +4,9 @@ import android.view.View;
 
 import app.databinding2.ExpandableFormBinding;
 import app.ui.ScpsAllocationFragment;
-import shared.binding.BindingUtils;
-
 import in.privevex.management.R;
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Click handler for the allocation form. actionId 0 to 7 picks the action, and target must be a
@@ -63,7 +62,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
             // sector 1, company 2, product 3, service 4. Keep each label paired with its int when
             // reordering cases.
             case 4:
-                String string = BindingUtils.string(
+                String string = BindingUtils.getString(
                         R.string.sector);
                 // Throws if the string lookup returns null, before the dialog opens.
                 Intrinsics.checkExpressionValueIsNotNull(string,
@@ -72,7 +71,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
                         1);
                 return;
             case 5:
-                String string2 = BindingUtils.string(
+                String string2 = BindingUtils.getString(
                         R.string.company);
                 Intrinsics.checkExpressionValueIsNotNull(string2,
                         "BindingUtils.string(R.string.company)");
@@ -80,7 +79,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
                         2);
                 return;
             case 6:
-                String string3 = BindingUtils.string(
+                String string3 = BindingUtils.getString(
                         R.string.product);
                 Intrinsics.checkExpressionValueIsNotNull(string3,
                         "BindingUtils.string(R.string.product)");
@@ -88,7 +87,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
                         3);
                 return;
             case 7:
-                String string4 = BindingUtils.string(
+                String string4 = BindingUtils.getString(
                         R.string.service);
                 Intrinsics.checkExpressionValueIsNotNull(string4,
                         "BindingUtils.string(R.string.service)");

@@ -34,9 +34,9 @@ public final class CardClickListener implements View.OnClickListener {
         } else {
             PublicationsAdapter2.PublicationViewHolder publicationViewHolder = (PublicationsAdapter2.PublicationViewHolder) this.target;
             PublicationsAdapter2 publicationsAdapter2 = publicationViewHolder.adapter;
-            // The value from c() is used both as the index into publicationList and as the
+            // The value from getAdapterPosition() is used both as the index into publicationList and as the
             // position passed on, so the two always agree.
-            publicationsAdapter2.publicationSelectionListener.onPublicationSelected(publicationsAdapter2.publicationList.get(publicationViewHolder.c()), ((PublicationsAdapter2.PublicationViewHolder) this.target).c());
+            publicationsAdapter2.publicationSelectionListener.onPublicationSelected(publicationsAdapter2.publicationList.get(publicationViewHolder.getAdapterPosition()), ((PublicationsAdapter2.PublicationViewHolder) this.target).getAdapterPosition());
         }
     }
 

@@ -19,8 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
-
-import app.util.BindingUtils;
+import app.binding.BindingUtils;
 
 public final class ChangePasswordClickListener implements android.view.View.OnClickListener {
     public final int type;
@@ -38,23 +37,23 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                     InputFormBinding inputFormBinding = fragment.binding;
                     if (inputFormBinding != null) {
                         AppCompatEditText fragmentChangeYourPasswordBinding = inputFormBinding.passwordField;
-                        Intrinsics.a((Object) fragmentChangeYourPasswordBinding, "fragmentChangeYourPasswordBinding!!.etOldPswd");
-                        fragment.oldPassword = StringsKt.c(String.valueOf(fragmentChangeYourPasswordBinding.getText())).toString();
+                        Intrinsics.checkExpressionValueIsNotNull((Object) fragmentChangeYourPasswordBinding, "fragmentChangeYourPasswordBinding!!.etOldPswd");
+                        fragment.oldPassword = StringsKt.trim(String.valueOf(fragmentChangeYourPasswordBinding.getText())).toString();
                         InputFormBinding inputFormBinding2 = fragment.binding;
                         if (inputFormBinding2 != null) {
                             AppCompatEditText fragmentChangeYourPasswordBinding2 = inputFormBinding2.emailField;
-                            Intrinsics.a((Object) fragmentChangeYourPasswordBinding2, "fragmentChangeYourPasswordBinding!!.etNewPswd");
-                            fragment.newPassword = StringsKt.c(String.valueOf(fragmentChangeYourPasswordBinding2.getText())).toString();
+                            Intrinsics.checkExpressionValueIsNotNull((Object) fragmentChangeYourPasswordBinding2, "fragmentChangeYourPasswordBinding!!.etNewPswd");
+                            fragment.newPassword = StringsKt.trim(String.valueOf(fragmentChangeYourPasswordBinding2.getText())).toString();
                             InputFormBinding inputFormBinding3 = fragment.binding;
                             if (inputFormBinding3 != null) {
                                 AppCompatEditText fragmentChangeYourPasswordBinding3 = inputFormBinding3.nameField;
-                                Intrinsics.a((Object) fragmentChangeYourPasswordBinding3, "fragmentChangeYourPasswordBinding!!.etConfirmPswd");
-                                fragment.confirmPassword = StringsKt.c(String.valueOf(fragmentChangeYourPasswordBinding3.getText())).toString();
+                                Intrinsics.checkExpressionValueIsNotNull((Object) fragmentChangeYourPasswordBinding3, "fragmentChangeYourPasswordBinding!!.etConfirmPswd");
+                                fragment.confirmPassword = StringsKt.trim(String.valueOf(fragmentChangeYourPasswordBinding3.getText())).toString();
                                 InputFormBinding inputFormBinding4 = fragment.binding;
                                 if (inputFormBinding4 != null) {
                                     AppCompatEditText fragmentChangeYourPasswordBinding4 = inputFormBinding4.mobileField;
-                                    Intrinsics.a((Object) fragmentChangeYourPasswordBinding4, "fragmentChangeYourPasswordBinding!!.etOTP");
-                                    fragment.enteredOtp = StringsKt.c(String.valueOf(fragmentChangeYourPasswordBinding4.getText())).toString();
+                                    Intrinsics.checkExpressionValueIsNotNull((Object) fragmentChangeYourPasswordBinding4, "fragmentChangeYourPasswordBinding!!.etOTP");
+                                    fragment.enteredOtp = StringsKt.trim(String.valueOf(fragmentChangeYourPasswordBinding4.getText())).toString();
                                     boolean valid = false;
                                     // Only an invalid input reaches the error message at the end of this block
                                     validation:
@@ -63,65 +62,65 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                                         String str;
                                         CharSequence charSequence = fragment.oldPassword;
                                         if (charSequence == null) {
-                                            Intrinsics.c();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         } else if (charSequence.length() == 0) {
-                                            string = BindingUtils.string(R.string.enterOldPassword);
+                                            string = BindingUtils.getString(R.string.enterOldPassword);
                                             str = "BindingUtils.string(R.string.enterOldPassword)";
-                                        } else if (!StringsKt.b(fragment.oldPassword, fragment.password, false, 2)) {
-                                            string = BindingUtils.string(R.string.oldPasswordInvalid);
+                                        } else if (!StringsKt.equals(fragment.oldPassword, fragment.password, false)) {
+                                            string = BindingUtils.getString(R.string.oldPasswordInvalid);
                                             str = "BindingUtils.string(R.string.oldPasswordInvalid)";
                                         } else {
                                             CharSequence charSequence2 = fragment.newPassword;
                                             if (charSequence2 == null) {
-                                                Intrinsics.c();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             } else if (charSequence2.length() == 0) {
-                                                string = BindingUtils.string(R.string.enterNewPassword);
+                                                string = BindingUtils.getString(R.string.enterNewPassword);
                                                 str = "BindingUtils.string(R.string.enterNewPassword)";
                                             } else {
                                                 String newPassword = fragment.newPassword;
                                                 if (newPassword != null) {
                                                     Matcher matcher = Pattern.compile("((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[!\"#$%&'()*+,-./:;<=>?@[\\^]_`{|}~]).{6,50})").matcher(newPassword);
-                                                    Intrinsics.a((Object) matcher, "pattern.matcher(newPassword)");
+                                                    Intrinsics.checkExpressionValueIsNotNull((Object) matcher, "pattern.matcher(newPassword)");
                                                     if (!matcher.matches()) {
-                                                        string = BindingUtils.string(R.string.matchTheRequestedFormat);
+                                                        string = BindingUtils.getString(R.string.matchTheRequestedFormat);
                                                         str = "BindingUtils.string(R.st….matchTheRequestedFormat)";
                                                     } else {
                                                         CharSequence charSequence3 = fragment.confirmPassword;
                                                         if (charSequence3 == null) {
-                                                            Intrinsics.c();
+                                                            Intrinsics.throwNpe();
                                                             throw null;
                                                         } else if (charSequence3.length() == 0) {
-                                                            string = BindingUtils.string(R.string.enter_confirm_password);
+                                                            string = BindingUtils.getString(R.string.enter_confirm_password);
                                                             str = "BindingUtils.string(R.st…g.enter_confirm_password)";
-                                                        } else if (!StringsKt.b(fragment.confirmPassword, fragment.newPassword, false, 2)) {
-                                                            string = BindingUtils.string(R.string.password_not_matched);
+                                                        } else if (!StringsKt.equals(fragment.confirmPassword, fragment.newPassword, false)) {
+                                                            string = BindingUtils.getString(R.string.password_not_matched);
                                                             str = "BindingUtils.string(R.string.password_not_matched)";
                                                         } else {
                                                             CharSequence charSequence4 = fragment.enteredOtp;
                                                             if (charSequence4 == null) {
-                                                                Intrinsics.c();
+                                                                Intrinsics.throwNpe();
                                                                 throw null;
                                                             } else if (charSequence4.length() == 0) {
-                                                                string = BindingUtils.string(R.string.enterOTP);
+                                                                string = BindingUtils.getString(R.string.enterOTP);
                                                                 str = "BindingUtils.string(R.string.enterOTP)";
-                                                            } else if (StringsKt.b(fragment.enteredOtp, fragment.otp, false, 2)) {
+                                                            } else if (StringsKt.equals(fragment.enteredOtp, fragment.otp, false)) {
                                                                 valid = true;
                                                                 break validation;
                                                             } else {
-                                                                string = BindingUtils.string(R.string.wrongOTP);
+                                                                string = BindingUtils.getString(R.string.wrongOTP);
                                                                 str = "BindingUtils.string(R.string.wrongOTP)";
                                                             }
                                                         }
                                                     }
                                                 } else {
-                                                    Intrinsics.c();
+                                                    Intrinsics.throwNpe();
                                                     throw null;
                                                 }
                                             }
                                         }
-                                        Intrinsics.a((Object) string, str);
+                                        Intrinsics.checkExpressionValueIsNotNull((Object) string, str);
                                         fragment.err(string);
                                     }
                                     if (valid) {
@@ -133,29 +132,29 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                                         body.put("UserId", String.valueOf(ChangePasswordFragment.getAuthToken((ChangePasswordFragment) this.target)));
                                         NetworkWrapper requestHelper = new NetworkWrapper(152, (ChangePasswordFragment) this.target);
                                         String url = ServiceUrls.MobileEndpoints.changePasswordUrl;
-                                        Intrinsics.a((Object) url, "WebConfig.WebAPIEndPoints.UPDATE_NEW_PASSWORD");
+                                        Intrinsics.checkExpressionValueIsNotNull((Object) url, "WebConfig.WebAPIEndPoints.UPDATE_NEW_PASSWORD");
                                         requestHelper.sendRequestWithBody(1, url, body);
                                     }
                                     return;
                                 }
-                                Intrinsics.c();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 ChangePasswordFragment.dismissProgress((ChangePasswordFragment) this.target);
                 ViewDataBinding viewDataBinding = ChangePasswordFragment.getDataBinding((ChangePasswordFragment) this.target);
                 if (viewDataBinding != null) {
-                    BindingUtils.showSnackbar(viewDataBinding.k, BindingUtils.string(R.string.internet_alert), ((ChangePasswordFragment) this.target).m());
+                    BindingUtils.showSnackbar(viewDataBinding.getRoot(), BindingUtils.getString(R.string.internet_alert), ((ChangePasswordFragment) this.target).getContext());
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return;

@@ -28,14 +28,14 @@ public final class ClearTextClickListener implements View.OnClickListener {
         switch (this.kind) {
 
             case 0: {
-                FacultyInternFragment.fetchInternsStatic((FacultyInternFragment) this.owner);
+                ((FacultyInternFragment) this.owner).fetchInterns();
                 return;
             }
 
             case 1: {
 
                 // A null binding and a null editText both end in KotlinNullPointerException.
-                final CardFormBinding it2 = FacultyInternFragment.getBinding((FacultyInternFragment) this.owner);
+                final CardFormBinding it2 = ((FacultyInternFragment) this.owner).getFacultyInternListBinding();
                 EditText editText = null;
                 if (it2 != null) {
                     editText = it2.editText;

@@ -8,9 +8,8 @@ import app.databinding2.FabLayoutBinding;
 import in.privevex.activities.FacultySessionPlanActivity;
 import in.privevex.management.R;
 
-import b.x.O;
-
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Opens a dropdown when a field gains focus. Mode 0 serves the subject outcome input and mode 1
@@ -43,7 +42,7 @@ public final class CompetencyFocusListener implements View.OnFocusChangeListener
                         binding.includeHeader.subjectOutcomeInput.showDropDown();
                     } else {
                         // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText((FacultySessionPlanActivity) host, O.i(R.string.no_subject_outcome_present), 1).show();
+                        Toast.makeText((FacultySessionPlanActivity) host, BindingUtils.getString(R.string.no_subject_outcome_present), 1).show();
                     }
                 }
                 return;
@@ -58,7 +57,7 @@ public final class CompetencyFocusListener implements View.OnFocusChangeListener
 
                         binding.includeHeader.competencyInput.showDropDown();
                     } else {
-                        Toast.makeText((FacultySessionPlanActivity) host, O.i(R.string.no_competencyes_available), 1).show();
+                        Toast.makeText((FacultySessionPlanActivity) host, BindingUtils.getString(R.string.no_competencyes_available), 1).show();
                     }
                 }
                 return;

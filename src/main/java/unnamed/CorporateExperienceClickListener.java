@@ -6,8 +6,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import in.privevex.activities.FacultyCorporateExperienceActivity;
 import in.privevex.management.R;
-
-import core.util.BindingUtils;
+import app.binding.BindingUtils;
 
 /**
  * The action code picks the handler. target is a TextInputLayout for code 0 and a
@@ -24,7 +23,7 @@ public final class CorporateExperienceClickListener implements View.OnClickListe
       switch(this.action) {
       // Tapping the field replaces its error text with the empty_string resource.
       case 0:
-         ((TextInputLayout)this.target).setError(BindingUtils.string(R.string.empty_string));
+         ((TextInputLayout)this.target).setError(BindingUtils.getString(R.string.empty_string));
          return;
       case 1:
          FacultyCorporateExperienceActivity.resetDesignationDialog((FacultyCorporateExperienceActivity)this.target);

@@ -52,15 +52,15 @@ public final class CorporateExperienceClickListener2 implements View.OnClickList
                 experienceModel.setCreatedBy(userRefID);
                 String currentDate = DateUtils.getCurrentDate();
 
-                Intrinsics.checkExpressionValueIsNotNull(currentDate, "DateUtils.getCurDate()");
+                Intrinsics.checkExpressionValueIsNotNull(currentDate, "DateUtils.getCurrentDate()");
                 experienceModel.setCreateddate(currentDate);
                 // New entries start with app status "APP" and delete status "N".
                 experienceModel.setAppStatus("APP");
                 experienceModel.setDelStatus("N");
                 experienceModel.setIpAddress(NetworkUtils.getLocalIpAddress());
                 (((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.experienceList).add(experienceModel);
-                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.listener.onItemSelected(((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).c());
-                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.a.b();
+                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.listener.onItemSelected(((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).getAdapterPosition());
+                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.notifyDataSetChanged();
 
                 return;
             }
@@ -71,11 +71,11 @@ public final class CorporateExperienceClickListener2 implements View.OnClickList
                 return;
             }
 
-            // Removes this holder's entry, then calls a.b() after the change, as kind 0 does.
+            // Removes this holder's entry, then calls notifyDataSetChanged() after the change, as kind 0 does.
             case 2: {
                 final CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder = (CorporateExperienceAdapter.ExperienceViewHolder)this.owner;
-                (experienceViewHolder.adapter.experienceList).remove(experienceViewHolder.c());
-                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.a.b();
+                (experienceViewHolder.adapter.experienceList).remove(experienceViewHolder.getAdapterPosition());
+                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.notifyDataSetChanged();
 
                 return;
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.main.database.UserDbo;
+import app.database2.UserDao;
 
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.models.UserModel;
@@ -25,7 +25,7 @@ public final class DashBoardClickListener implements View.OnClickListener {
                 // The user type is read from the local database on every click. Only the exact
                 // value "ADM" gets the admin menu. Every other type, including null, gets the
                 // regular one.
-                UserModel userModel = new UserDbo().getUserData();
+                UserModel userModel = new UserDao().getSelectedUser();
                 if ("ADM".equals(userModel.getUserType())) {
                     DashBoardActivity dashBoardActivity = (DashBoardActivity) owner;
                     dashBoardActivity.showAdminItem(dashBoardActivity, DashBoardActivity.getDrawerBinding(dashBoardActivity).navHeader.imageViewIcon, DashBoardActivity.getAdminMenuId((DashBoardActivity) owner));

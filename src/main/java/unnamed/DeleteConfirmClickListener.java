@@ -7,9 +7,8 @@ import app.ui.FacultyTeachingExperienceFragment;
 
 import in.privevex.management.R;
 
-import app.util.BindingUtils;
-
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * The field here is named holder. It must be a TeachingExperienceAdapter.ExperienceViewHolder for
@@ -31,22 +30,22 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
         switch (this.kind) {
 
-            // Passes the list entry at c() together with c() itself to editExperience.
+            // Passes the list entry at getAdapterPosition() together with the position itself to editExperience.
             case 0: {
-                ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.listener.editExperience(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.teachingExpList.get(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).c()), ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).c());
+                ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.listener.editExperience(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.teachingExpList.get(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition()), ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition());
                 return;
             }
 
             case 1: {
                 FacultyTeachingExperienceFragment editExperience = ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.listener;
-                ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.teachingExpList.get(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).c());
+                ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.teachingExpList.get(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition());
                 // selectedPosition is set before the dialog opens, so it already holds this
                 // holder's value while the dialog is shown.
-                editExperience.selectedPosition = ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).c();
+                editExperience.selectedPosition = ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition();
 
                 // A null text throws IllegalStateException before the dialog opens. false is
                 // passed as the dialog's second argument.
-                String conformationAlertForDelete = BindingUtils.string(R.string.conformationAlertForDelete);
+                String conformationAlertForDelete = BindingUtils.getString(R.string.conformationAlertForDelete);
                 Intrinsics.checkExpressionValueIsNotNull(conformationAlertForDelete, "BindingUtils.string(R.st\u2026nformationAlertForDelete)");
                 editExperience.showConfirmDialog(conformationAlertForDelete, false);
 

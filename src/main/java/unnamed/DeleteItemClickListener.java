@@ -6,8 +6,8 @@ import app.adapters.CorporateExperienceAdapter2;
 import app.ui.FacultyCorporateExperienceFragment;
 
 import in.privevex.management.R;
-import common.utils.BindingUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Row click listener for corporate experience items. The target is the row's view holder.
@@ -35,7 +35,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
                 // The row index is stored on the fragment before the confirmation dialog opens. No
                 // deletion happens in this listener.
                 experienceListener.selectedPosition = ((CorporateExperienceAdapter2.ExperienceViewHolder)this.target).getAdapterPosition();
-                String string = BindingUtils.string(R.string.conformationAlertForDelete);
+                String string = BindingUtils.getString(R.string.conformationAlertForDelete);
                 Intrinsics.checkExpressionValueIsNotNull(string, "BindingUtils.string(R.st…nformationAlertForDelete)");
                 experienceListener.showMessageDialog(string, false);
                 return;

@@ -11,12 +11,11 @@ import in.privevex.management.R;
 import in.privevex.models.FacultyEducationDetailModel;
 import in.privevex.models.FacultyEducationExeperienceModel;
 
-import b.x.O;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.binding.BindingUtils;
 
 /**
  * The host must be an AddFacultyEducationActivity. Mode 0 closes the screen. Mode 1 validates the
@@ -92,7 +91,7 @@ public final class EducationClickListener2 implements View.OnClickListener {
 
 
                             String currentDate = DateUtils.getCurrentDate();
-                            Intrinsics.checkExpressionValueIsNotNull(currentDate, "DateUtils.getCurDate()");
+                            Intrinsics.checkExpressionValueIsNotNull(currentDate, "DateUtils.getCurrentDate()");
                             dateDetail.setCreateddate(currentDate);
                             ArrayList<FacultyEducationDetailModel> detailList = AddFacultyEducationActivity.getDetailList((AddFacultyEducationActivity) this.host);
                             if (detailList == null) {
@@ -139,7 +138,7 @@ public final class EducationClickListener2 implements View.OnClickListener {
                     AddFacultyEducationActivity activity = (AddFacultyEducationActivity) this.host;
                     // The message fills the isAlreadyAdded format string with the education label
                     // as its argument.
-                    String message = activity.getResources().getString(R.string.isAlreadyAdded, new Object[]{O.i(R.string.education)});
+                    String message = activity.getResources().getString(R.string.isAlreadyAdded, new Object[]{BindingUtils.getString(R.string.education)});
                     Intrinsics.checkExpressionValueIsNotNull(message, "resources.getString(R.st\u2026ring(R.string.education))");
                     AddFacultyEducationActivity.showMessageFor(activity, message);
                 }

@@ -10,9 +10,8 @@ import app.database.AppPreferences;
 import app.ui.SubmissionDetailsFragment;
 import app.util.DateUtils;
 
-import core.util.BindingUtils;
-
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * The action code picks the handler, and target must be a SubmissionDetailsFragment.
@@ -37,14 +36,14 @@ public final class EvaluationClickListener implements View.OnClickListener {
                dateTime = (new StringBuilder()).append(SubmissionDetailsFragment.getSubmissionDate((SubmissionDetailsFragment)this.target)).append(' ');
                submissionTime = SubmissionDetailsFragment.getSubmissionTime((SubmissionDetailsFragment)this.target);
                if (!DateUtils.isPastDateTime(dateTime.append(submissionTime).toString())) {
-                  SubmissionDetailsFragment.showErrorMessage((SubmissionDetailsFragment)this.target, BindingUtils.string(R.string.submissionDateNotOver));
+                  SubmissionDetailsFragment.showErrorMessage((SubmissionDetailsFragment)this.target, BindingUtils.getString(R.string.submissionDateNotOver));
                   return;
                }
 
                // With evaluation enabled, a status and at least one parameter are both required. A
                // null or empty parameter list shows the same error as a missing status.
                if (SubmissionDetailsFragment.getSubmissionStatus((SubmissionDetailsFragment)this.target) == null || SubmissionDetailsFragment.getEvaluationParams((SubmissionDetailsFragment)this.target) == null || SubmissionDetailsFragment.getEvaluationParams((SubmissionDetailsFragment)this.target).size() <= 0) {
-                  SubmissionDetailsFragment.showErrorMessage((SubmissionDetailsFragment)this.target, BindingUtils.string(R.string.noParamsFroEvaluation));
+                  SubmissionDetailsFragment.showErrorMessage((SubmissionDetailsFragment)this.target, BindingUtils.getString(R.string.noParamsFroEvaluation));
                   return;
                }
 
@@ -55,13 +54,13 @@ public final class EvaluationClickListener implements View.OnClickListener {
             dateTime = (new StringBuilder()).append(SubmissionDetailsFragment.getSubmissionDate((SubmissionDetailsFragment)this.target)).append(' ');
             submissionTime = SubmissionDetailsFragment.getSubmissionTime((SubmissionDetailsFragment)this.target);
             if (!DateUtils.isPastDateTime(dateTime.append(submissionTime).toString())) {
-               SubmissionDetailsFragment.showErrorMessage((SubmissionDetailsFragment)this.target, BindingUtils.string(R.string.submissionDateNotOver));
+               SubmissionDetailsFragment.showErrorMessage((SubmissionDetailsFragment)this.target, BindingUtils.getString(R.string.submissionDateNotOver));
                return;
             }
 
             // Without evaluation enabled, only the status is required. Parameters are not checked.
             if (SubmissionDetailsFragment.getSubmissionStatus((SubmissionDetailsFragment)this.target) == null) {
-               SubmissionDetailsFragment.showErrorMessage((SubmissionDetailsFragment)this.target, BindingUtils.string(R.string.noParamsFroEvaluation));
+               SubmissionDetailsFragment.showErrorMessage((SubmissionDetailsFragment)this.target, BindingUtils.getString(R.string.noParamsFroEvaluation));
                return;
             }
 
@@ -89,7 +88,7 @@ public final class EvaluationClickListener implements View.OnClickListener {
             return;
          }
 
-         Toast.makeText(SubmissionDetailsFragment.getContext((SubmissionDetailsFragment)this.target), BindingUtils.string(R.string.no_internet_toast), 0).show();
+         Toast.makeText(SubmissionDetailsFragment.getContext((SubmissionDetailsFragment)this.target), BindingUtils.getString(R.string.no_internet_toast), 0).show();
          return;
       default:
          throw null;

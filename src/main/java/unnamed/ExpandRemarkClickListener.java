@@ -34,7 +34,7 @@ public final class ExpandRemarkClickListener implements View.OnClickListener {
 
             // Kind 0 passes false for both updateState flags.
             case 0: {
-                ((WeekFeedbackBottomSheet) this.owner).updateState(false, false);
+                ((WeekFeedbackBottomSheet) this.owner).dismiss();
                 return;
             }
 
@@ -42,12 +42,12 @@ public final class ExpandRemarkClickListener implements View.OnClickListener {
 
                 // A null binding makes throwNpe throw KotlinNullPointerException. The throw null
                 // after it is never reached and only closes the branch.
-                final FacultyApprovalLayoutBinding binding = WeekFeedbackBottomSheet.getBinding((WeekFeedbackBottomSheet) this.owner);
+                final FacultyApprovalLayoutBinding binding = ((WeekFeedbackBottomSheet) this.owner).getBinding();
                 if (binding == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    ExpandableLayout expandableLayout = binding.includedPriorityBinding.layoutRemark;
+                    ExpandableLayout expandableLayout = binding.includedPriorityBinding.expandableLayout;
                     // A null remark layout throws IllegalStateException. The string is only the
                     // message text.
                     Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "viewWeekFeedbackBottomSh\u2026ternalRemark.layoutRemark");
@@ -55,20 +55,20 @@ public final class ExpandRemarkClickListener implements View.OnClickListener {
                     // The binding is fetched again before acting, so a binding cleared in between
                     // still throws.
                     if (expandableLayout.isExpanded()) {
-                        FacultyApprovalLayoutBinding binding2 = WeekFeedbackBottomSheet.getBinding((WeekFeedbackBottomSheet) this.owner);
+                        FacultyApprovalLayoutBinding binding2 = ((WeekFeedbackBottomSheet) this.owner).getBinding();
                         if (binding2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            binding2.includedPriorityBinding.layoutRemark.collapse();
+                            binding2.includedPriorityBinding.expandableLayout.collapse();
                         }
                     } else {
-                        FacultyApprovalLayoutBinding binding2 = WeekFeedbackBottomSheet.getBinding((WeekFeedbackBottomSheet) this.owner);
+                        FacultyApprovalLayoutBinding binding2 = ((WeekFeedbackBottomSheet) this.owner).getBinding();
                         if (binding2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            binding2.includedPriorityBinding.layoutRemark.expand();
+                            binding2.includedPriorityBinding.expandableLayout.expand();
                         }
                     }
                 }
@@ -79,28 +79,28 @@ public final class ExpandRemarkClickListener implements View.OnClickListener {
             // Same toggle as kind 1, applied to the timer section's remark layout.
             case 2: {
 
-                final FacultyApprovalLayoutBinding binding = WeekFeedbackBottomSheet.getBinding((WeekFeedbackBottomSheet) this.owner);
+                final FacultyApprovalLayoutBinding binding = ((WeekFeedbackBottomSheet) this.owner).getBinding();
                 if (binding == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    ExpandableLayout expandableLayout2 = binding.includedTimerBinding.layoutRemark;
+                    ExpandableLayout expandableLayout2 = binding.includedTimerBinding.expandableLayout;
                     Intrinsics.checkExpressionValueIsNotNull(expandableLayout2, "viewWeekFeedbackBottomSh\u2026ternalRemark.layoutRemark");
                     if (expandableLayout2.isExpanded()) {
-                        FacultyApprovalLayoutBinding binding2 = WeekFeedbackBottomSheet.getBinding((WeekFeedbackBottomSheet) this.owner);
+                        FacultyApprovalLayoutBinding binding2 = ((WeekFeedbackBottomSheet) this.owner).getBinding();
                         if (binding2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            binding2.includedTimerBinding.layoutRemark.collapse();
+                            binding2.includedTimerBinding.expandableLayout.collapse();
                         }
                     } else {
-                        FacultyApprovalLayoutBinding binding2 = WeekFeedbackBottomSheet.getBinding((WeekFeedbackBottomSheet) this.owner);
+                        FacultyApprovalLayoutBinding binding2 = ((WeekFeedbackBottomSheet) this.owner).getBinding();
                         if (binding2 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            binding2.includedTimerBinding.layoutRemark.expand();
+                            binding2.includedTimerBinding.expandableLayout.expand();
                         }
                     }
                 }

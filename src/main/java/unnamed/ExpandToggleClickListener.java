@@ -6,11 +6,10 @@ import app.adapters.LateSubmissionAdapter;
 import app.databinding2.LateSubmissionBinding3;
 import app.databinding2.LateSubmissionItemBinding;
 
-import app.util.BindingUtils;
-
 import in.privevex.view.ExpandableLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Row toggles for LateSubmissionAdapter. Kind 0 needs an ItemViewHolder and kind 1 a
@@ -60,7 +59,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                BindingUtils.animateRotation(lateSubmissionItemBinding.arrowIcon, 0, 600);
+                                BindingUtils.rotate(lateSubmissionItemBinding.arrowIcon, 0, 600);
                             }
                         }
                     } else {
@@ -75,7 +74,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                BindingUtils.animateRotation(lateSubmissionItemBinding.arrowIcon, 180, 600);
+                                BindingUtils.rotate(lateSubmissionItemBinding.arrowIcon, 180, 600);
                             }
                         }
                     }
@@ -107,7 +106,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                BindingUtils.animateRotation(lateSubmissionBinding3.dropDownImage, 0, 600);
+                                BindingUtils.rotate(lateSubmissionBinding3.dropDownImage, 0, 600);
                             }
                         }
                     } else {
@@ -122,7 +121,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                BindingUtils.animateRotation(lateSubmissionBinding3.dropDownImage, 180, 600);
+                                BindingUtils.rotate(lateSubmissionBinding3.dropDownImage, 180, 600);
                             }
                         }
                     }

@@ -5,12 +5,12 @@ import android.view.View;
 import app.adapters.SpecializationAdapter;
 import app.auth.ServiceUrls;
 import app.database2.UserDao;
-import app.core.network.json.JsonUtils;
 import app.network.volley.AnalyticsHelper;
 import app.network.volley.NetworkWrapper;
 import in.privevex.activities.FacultyAddAreaOfSpecializationsActivity;
 import in.privevex.models.UserModel;
 import kotlin.jvm.internal.Intrinsics;
+import app.network.json.JsonUtils;
 
 /**
  * Click handler for the specialization screen. actionId picks the action, and target must be a
@@ -46,10 +46,10 @@ public final class FacultyAddSpecializationClickListener implements View.OnClick
                         // throws IndexOutOfBoundsException here.
                         Object specialization = adapter.specializations.get(0);
                         Intrinsics.checkExpressionValueIsNotNull(specialization, "specializationAdapter!!.getSpecializations()[0]");
-                        Object json = JsonUtils.toJson(specialization);
+                        Object json = JsonUtils.toJsonObject(specialization);
                         String str = "RequestJson : " + json;
                         networkWrapper = new NetworkWrapper(220, (FacultyAddAreaOfSpecializationsActivity) this.target);
-                        AnalyticsHelper.logLpSubmit();
+                        AnalyticsHelper.trackEvent();
                         jsonObject = json;
                         i = 2;
                     } else {
@@ -62,7 +62,7 @@ public final class FacultyAddSpecializationClickListener implements View.OnClick
                         Object jsonArray = JsonUtils.toJsonArray(adapter.specializations);
                         String str2 = "RequestJson : " + jsonArray;
                         networkWrapper = new NetworkWrapper(221, (FacultyAddAreaOfSpecializationsActivity) this.target);
-                        AnalyticsHelper.logSubmit();
+                        AnalyticsHelper.trackEvent();
                         jsonObject = jsonArray;
                         i = 1;
                     }

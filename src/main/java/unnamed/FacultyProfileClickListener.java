@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.main.database.UserDbo;
+import app.database2.UserDao;
 import app.main.views.FacultyProfileDialog;
-import app.main.web.WebConfig;
+import app.auth.ServiceUrls;
 
 import in.privevex.activities.FacultyProfileActivity;
 import in.privevex.activities.FacultyProfilePersonalDetails;
@@ -40,11 +40,11 @@ public final class FacultyProfileClickListener implements View.OnClickListener {
             break;
             case 1: {
                 FacultyProfileActivity facultyProfileActivity = (FacultyProfileActivity) this.owner;
-                UserModel userModel = new UserDbo().getUserData();
+                UserModel userModel = new UserDao().getSelectedUser();
                 String userRefId = userModel.getUserRefId();
                 // Integer.parseInt throws NumberFormatException if the stored user ref id is null
                 // or not a plain integer. For example, "42" passes but "42a" fails.
-                String url = WebConfig.WebAPIEndPoint.getFacultyPersonalDetailsUrl(Integer.parseInt(userRefId));
+                String url = ServiceUrls.MobileEndpoints.facultyViewUrl(Integer.parseInt(userRefId));
                 FacultyProfileActivity.callWebService(facultyProfileActivity, "GET_FACULTY_PERSONAL_DETAILS_TAG", 238, url);
             }
             break;

@@ -4,11 +4,11 @@ import android.view.View
 import app.adapters.FeedbackParameterAdapter
 import app.main.logging.ErrorReporter
 import app.ui.FeedbackParameterFragment
-import common.utils.BindingUtils
 import `in`.privevex.management.R
 import `in`.privevex.models.FeedbackParameterPojo
 import `in`.privevex.models.FeedbackParameterQuestionPojo
 import kotlin.jvm.internal.Ref
+import app.binding.BindingUtils
 
 /**
  * Type 0 ends editing and hides the save icon, 1 marks the group as editing, submits when online
@@ -43,7 +43,7 @@ class FeedbackParameterClickListener(
                     if (BindingUtils.isNetworkAvailable()) {
                         manage.submitParameterQuestions(childPosition, groupPosition)
                     } else {
-                        manage.showMessageDialog(BindingUtils.string(R.string.no_internet_toast))
+                        manage.showMessageDialog(BindingUtils.getString(R.string.no_internet_toast))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -57,7 +57,7 @@ class FeedbackParameterClickListener(
                 // Whitespace-only text counts as empty and is rejected with a dialog.
                 if ((binding.element as android.widget.EditText).text.trim().isEmpty()) {
                     val manage = adapter.manageListener as FeedbackParameterFragment
-                    manage.showMessageDialog(BindingUtils.string(R.string.emptyQuestion))
+                    manage.showMessageDialog(BindingUtils.getString(R.string.emptyQuestion))
                 } else {
                     val sText = (binding.element as android.widget.EditText).text.trim()
                     val paramaterQuestionList = adapter.parameterList[groupPosition].paramaterQuestionList

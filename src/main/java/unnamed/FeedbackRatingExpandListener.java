@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import app.databinding.ViewIds;
-import common.utils.BindingUtils;
 import in.privevex.activities.FacultyViewFeedbackRatingActivity;
 import in.privevex.view.ExpandableLayout;
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Shared click listener for the feedback rating screen. The constructor pairs each action code
@@ -39,11 +39,11 @@ public final class FeedbackRatingExpandListener implements View.OnClickListener 
                 if (expandableLayout.isExpanded()) {
                 ((ExpandableLayout)activity.getCachedView(ViewIds.expandableLayoutRating)).collapse();
                 ImageView imageView = (ImageView)activity.getCachedView(ViewIds.imageViewExpandCollapse);
-                BindingUtils.animateView(imageView, 500L, 0);
+                BindingUtils.animateVisibility(imageView, 500L, 0);
                 } else {
                 ((ExpandableLayout)activity.getCachedView(ViewIds.expandableLayoutRating)).expand();
                 ImageView imageView = (ImageView)activity.getCachedView(ViewIds.imageViewExpandCollapse);
-                BindingUtils.animateView(imageView, 100L, 4);
+                BindingUtils.animateVisibility(imageView, 100L, 4);
                 }
                 return;
             default:

@@ -5,8 +5,8 @@ import android.view.View;
 import app.core.sheets.FacultyPerformanceFilterSheet;
 
 import in.privevex.management.R;
-import common.utils.BindingUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Click listener for the faculty performance filter sheet. Every branch casts the target to that
@@ -41,7 +41,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 if (FacultyPerformanceFilterSheet.getSessionPosition(sheet3) == 0 && FacultyPerformanceFilterSheet.getTimeTableList(sheet3).size() == 1 || FacultyPerformanceFilterSheet.getSessionPosition(sheet3) > 0 && FacultyPerformanceFilterSheet.getTimeTableList(sheet3).size() > 0) {
                     sheet3.applyFilter(true);
                 } else {
-                    String string = BindingUtils.string(R.string.please_select_all_filter_to_apply);
+                    String string = BindingUtils.getString(R.string.please_select_all_filter_to_apply);
                     Intrinsics.checkExpressionValueIsNotNull(string, "BindingUtils.string(R.st…lect_all_filter_to_apply)");
                     FacultyPerformanceFilterSheet.showMessageFor(sheet3, string);
                 }

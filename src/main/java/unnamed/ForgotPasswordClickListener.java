@@ -32,7 +32,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 // runs right after startActivity.
                 final Intent intent = new Intent((LoginActivity) this.owner, ForgotPasswordActivity.class);
                 ((LoginActivity) this.owner).startActivity(intent);
-                ClassRoomAppController.applyTransition((LoginActivity) this.owner);
+                ClassRoomAppController.applyActivityTransition((LoginActivity) this.owner);
                 return;
             }
 

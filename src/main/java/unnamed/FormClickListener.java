@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.util.BindingUtils;
 import in.privevex.activities.FacultyTeachingExperienceActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /* Click listener whose action is chosen by mode: 0 clears a field error, 1 forwards to the experience screen. */
 public final class FormClickListener implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.core.databinding2.ScrollContentBinding;
+import app.databinding2.ScrollContentBinding2;
 import app.ui.WeeklyFeedbackFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,22 +27,22 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 // The binding is fetched again before every use. Each fetch throws a
                 // NullPointerException when getBinding returns null, so no branch runs partly on a
                 // missing binding.
-                ScrollContentBinding binding = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                ScrollContentBinding2 binding = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding == null) {
                     Intrinsics.throwNpe();
                     throw null;
-                } else if (binding.layoutFooter.layoutRemark.isExpanded()) {
-                    ScrollContentBinding binding2 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                } else if (binding.layoutFooter.expandableLayout.isExpanded()) {
+                    ScrollContentBinding2 binding2 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding2 != null) {
-                        binding2.layoutFooter.layoutRemark.collapse();
+                        binding2.layoutFooter.expandableLayout.collapse();
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    ScrollContentBinding binding3 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                    ScrollContentBinding2 binding3 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding3 != null) {
-                        binding3.layoutFooter.layoutRemark.expand();
+                        binding3.layoutFooter.expandableLayout.expand();
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -51,143 +51,143 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
             } else if (i == 2) {
                 // Numeric tab: the numeric layout is shown, and the pie/radar container and both
                 // charts inside it are hidden.
-                WeeklyFeedbackFragment.selectChartTab((WeeklyFeedbackFragment) this.target, 1);
-                ScrollContentBinding binding4 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                WeeklyFeedbackFragment.highlightChart((WeeklyFeedbackFragment) this.target, 1);
+                ScrollContentBinding2 binding4 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding4 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                LinearLayout linearLayout = binding4.layoutBody.layoutNumericChart;
+                LinearLayout linearLayout = binding4.layoutBody.layoutTwo;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "internshipFeedbackPagerB…yChart.layoutNumericChart");
                 // 0 is View.VISIBLE. 8 in the following calls is View.GONE, which also removes the
                 // view from layout.
                 linearLayout.setVisibility(0);
-                ScrollContentBinding binding5 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                ScrollContentBinding2 binding5 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding5 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                LinearLayout linearLayout2 = binding5.layoutBody.layoutPieRadarChart;
+                LinearLayout linearLayout2 = binding5.layoutBody.layoutThree;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "internshipFeedbackPagerB…Chart.layoutPieRadarChart");
                 linearLayout2.setVisibility(8);
-                ScrollContentBinding binding6 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                ScrollContentBinding2 binding6 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding6 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                ViewGroup viewGroup = binding6.layoutBody.weeklyFeedbackPieChart;
+                ViewGroup viewGroup = binding6.layoutBody.pieChart;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup, "internshipFeedbackPagerB…rt.weeklyFeedbackPieChart");
                 viewGroup.setVisibility(8);
-                ScrollContentBinding binding7 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                ScrollContentBinding2 binding7 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding7 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                ViewGroup viewGroup2 = binding7.layoutBody.weeklyFeedbackRadarChart;
+                ViewGroup viewGroup2 = binding7.layoutBody.radarChart;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "internshipFeedbackPagerB….weeklyFeedbackRadarChart");
                 viewGroup2.setVisibility(8);
             } else if (i != 3) {
                 if (i == 4) {
                     // Radar tab: numeric hidden, shared pie/radar container shown, and only the
                     // radar chart visible inside it.
-                    WeeklyFeedbackFragment.selectChartTab((WeeklyFeedbackFragment) this.target, 3);
-                    ScrollContentBinding binding8 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                    WeeklyFeedbackFragment.highlightChart((WeeklyFeedbackFragment) this.target, 3);
+                    ScrollContentBinding2 binding8 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding8 == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    LinearLayout linearLayout3 = binding8.layoutBody.layoutNumericChart;
+                    LinearLayout linearLayout3 = binding8.layoutBody.layoutTwo;
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "internshipFeedbackPagerB…yChart.layoutNumericChart");
                     linearLayout3.setVisibility(8);
-                    ScrollContentBinding binding9 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                    ScrollContentBinding2 binding9 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding9 == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    LinearLayout linearLayout4 = binding9.layoutBody.layoutPieRadarChart;
+                    LinearLayout linearLayout4 = binding9.layoutBody.layoutThree;
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "internshipFeedbackPagerB…Chart.layoutPieRadarChart");
                     linearLayout4.setVisibility(0);
-                    ScrollContentBinding binding10 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                    ScrollContentBinding2 binding10 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding10 == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ViewGroup viewGroup3 = binding10.layoutBody.weeklyFeedbackPieChart;
+                    ViewGroup viewGroup3 = binding10.layoutBody.pieChart;
                     Intrinsics.checkExpressionValueIsNotNull(viewGroup3, "internshipFeedbackPagerB…rt.weeklyFeedbackPieChart");
                     viewGroup3.setVisibility(8);
-                    ScrollContentBinding binding11 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                    ScrollContentBinding2 binding11 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding11 == null) {
                         Intrinsics.throwNpe();
                         throw null;
                     }
-                    ViewGroup viewGroup4 = binding11.layoutBody.weeklyFeedbackRadarChart;
+                    ViewGroup viewGroup4 = binding11.layoutBody.radarChart;
                     Intrinsics.checkExpressionValueIsNotNull(viewGroup4, "internshipFeedbackPagerB….weeklyFeedbackRadarChart");
                     viewGroup4.setVisibility(0);
                     // Radar setup runs only when this tab is chosen, after its view has been made
                     // visible.
-                    WeeklyFeedbackFragment.runRadarChartSetup((WeeklyFeedbackFragment) this.target);
+                    WeeklyFeedbackFragment.showRadarChart((WeeklyFeedbackFragment) this.target);
                 } else {
                     throw null;
                 }
             } else {
                 // Pie tab (actionId 3) mirrors the radar branch, with the pie chart shown and the
                 // radar chart hidden.
-                WeeklyFeedbackFragment.selectChartTab((WeeklyFeedbackFragment) this.target, 2);
-                ScrollContentBinding binding12 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                WeeklyFeedbackFragment.highlightChart((WeeklyFeedbackFragment) this.target, 2);
+                ScrollContentBinding2 binding12 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding12 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                LinearLayout linearLayout5 = binding12.layoutBody.layoutNumericChart;
+                LinearLayout linearLayout5 = binding12.layoutBody.layoutTwo;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "internshipFeedbackPagerB…yChart.layoutNumericChart");
                 linearLayout5.setVisibility(8);
-                ScrollContentBinding binding13 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                ScrollContentBinding2 binding13 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding13 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                LinearLayout linearLayout6 = binding13.layoutBody.layoutPieRadarChart;
+                LinearLayout linearLayout6 = binding13.layoutBody.layoutThree;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "internshipFeedbackPagerB…Chart.layoutPieRadarChart");
                 linearLayout6.setVisibility(0);
-                ScrollContentBinding binding14 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                ScrollContentBinding2 binding14 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding14 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                ViewGroup viewGroup5 = binding14.layoutBody.weeklyFeedbackPieChart;
+                ViewGroup viewGroup5 = binding14.layoutBody.pieChart;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup5, "internshipFeedbackPagerB…rt.weeklyFeedbackPieChart");
                 viewGroup5.setVisibility(0);
-                ScrollContentBinding binding15 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                ScrollContentBinding2 binding15 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding15 == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                ViewGroup viewGroup6 = binding15.layoutBody.weeklyFeedbackRadarChart;
+                ViewGroup viewGroup6 = binding15.layoutBody.radarChart;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup6, "internshipFeedbackPagerB….weeklyFeedbackRadarChart");
                 viewGroup6.setVisibility(8);
                 // Pie setup runs only when this tab is chosen, after its view has been made
                 // visible.
-                WeeklyFeedbackFragment.runPieChartSetup((WeeklyFeedbackFragment) this.target);
+                WeeklyFeedbackFragment.showPieChart((WeeklyFeedbackFragment) this.target);
             }
         } else {
             // actionId 0 toggles the header remark the same way actionId 1 toggles the footer
             // remark.
-            ScrollContentBinding binding16 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+            ScrollContentBinding2 binding16 = ((WeeklyFeedbackFragment) this.target).binding;
             if (binding16 == null) {
                 Intrinsics.throwNpe();
                 throw null;
-            } else if (binding16.layoutHeader.layoutRemark.isExpanded()) {
-                ScrollContentBinding binding17 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+            } else if (binding16.layoutHeader.expandableLayout.isExpanded()) {
+                ScrollContentBinding2 binding17 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding17 != null) {
-                    binding17.layoutHeader.layoutRemark.collapse();
+                    binding17.layoutHeader.expandableLayout.collapse();
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                ScrollContentBinding binding18 = WeeklyFeedbackFragment.getBinding((WeeklyFeedbackFragment) this.target);
+                ScrollContentBinding2 binding18 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding18 != null) {
-                    binding18.layoutHeader.layoutRemark.expand();
+                    binding18.layoutHeader.expandableLayout.expand();
                 } else {
                     Intrinsics.throwNpe();
                     throw null;

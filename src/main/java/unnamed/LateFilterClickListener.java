@@ -5,7 +5,7 @@ import android.widget.Spinner;
 
 import app.main.databinding.LateSubmissionFiltersBinding;
 import app.main.fragments.BaseLateSubmissionBottomSheet;
-import app.main.listeners.LateSubmissionFilterListener;
+import app.callbacks.LateSubmissionFilterListener;
 
 /**
  * One listener type serves several buttons of the late-submission filter sheet. Every mode casts

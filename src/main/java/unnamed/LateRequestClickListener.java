@@ -7,12 +7,11 @@ import app.adapters.LateSubmissionAdapter;
 import app.ui.LateSubmissionFragment;
 import app.ui.sheets.DateController;
 
-import b.x.O;
-
 import in.privevex.management.R;
 import in.privevex.models.LateSubmissionPojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Both modes act on the rows currently selected in the adapter. With no selection they only show a
@@ -38,7 +37,7 @@ public final class LateRequestClickListener implements View.OnClickListener {
                 if (!list.isEmpty()) {
                     LateSubmissionFragment.showDenyDialog((LateSubmissionFragment) owner, list);
                 } else {
-                    LateSubmissionFragment.showDialog((LateSubmissionFragment) owner, O.i(R.string.please_select_student_to_deny_request));
+                    LateSubmissionFragment.showDialog((LateSubmissionFragment) owner, BindingUtils.getString(R.string.please_select_student_to_deny_request));
                 }
             }
             break;
@@ -65,7 +64,7 @@ public final class LateRequestClickListener implements View.OnClickListener {
                     // must be attached when clicked.
                     lateRequestBottomSheet.show(((LateSubmissionFragment) owner).getActivity().getSupportFragmentManager(), "lateSubmissionRequestBottomSheet");
                 } else {
-                    LateSubmissionFragment.showDialog((LateSubmissionFragment) owner, O.i(R.string.please_select_student_to_allow_late_request));
+                    LateSubmissionFragment.showDialog((LateSubmissionFragment) owner, BindingUtils.getString(R.string.please_select_student_to_allow_late_request));
 
                 }
             }

@@ -8,10 +8,10 @@ import app.databinding2.LateSubmissionItemBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.LateSubmissionPojo;
-import common.utils.BindingUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Click listener for late submission rows. The target is the item view holder, and its outer

@@ -38,7 +38,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             case 1: {
                 // Kind 1 reacts to Done only for a parent login. Otherwise the action passes
                 // through.
-                if (LoginActivity.isParentLogin((LoginActivity) this.owner) && actionId == 6) {
+                if (((LoginActivity) this.owner).isParentLogin() && actionId == 6) {
                     LoginActivity.startLoadingThenPrefetch((LoginActivity) this.owner);
                     return true;
                 } else {

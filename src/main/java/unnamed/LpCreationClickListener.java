@@ -39,7 +39,7 @@ public final class LpCreationClickListener implements View.OnClickListener {
                 ((FacultyViewCreatedLpsActivity) this.host).startActivityForResult(intent, 101);
                 // Tracking runs after the launch. Request code 101 identifies the result returned
                 // to this activity.
-                ClassRoomAppController.trackActivity((FacultyViewCreatedLpsActivity) this.host);
+                ClassRoomAppController.applyActivityTransition((FacultyViewCreatedLpsActivity) this.host);
                 return;
             case 1:
                 FacultyViewCreatedLpsActivity activity = (FacultyViewCreatedLpsActivity) host;

@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.InternAdapter;
 
-import b.x.O;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.models.InternPojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * The host must be an InternAdapter.InternViewHolder. Mode 0 calls the row intern's internal
@@ -41,9 +40,7 @@ public final class MentorCallClickListener implements View.OnClickListener {
                     throw null;
                 }
                 RecyclerView.ViewHolder holder = (InternAdapter.InternViewHolder) this.host;
-                // layout position: the pre-layout position when set, else the current one
-                int preLayoutPosition = holder.mPreLayoutPosition;
-                String internalMentorPhone = ((InternPojo) internList.get(preLayoutPosition == -1 ? holder.mPosition : preLayoutPosition)).getInternalMentorPhone();
+                String internalMentorPhone = ((InternPojo) internList.get(holder.getLayoutPosition())).getInternalMentorPhone();
                 // "NA" stands for no number. No call is placed for it, and the click does nothing.
                 if (!Intrinsics.areEqual(internalMentorPhone, "NA")) {
                     // ACTION_CALL places the call directly, without the dialer asking first. It
@@ -53,7 +50,7 @@ public final class MentorCallClickListener implements View.OnClickListener {
                     callIntent.setData(Uri.parse("tel:" + internalMentorPhone));
                     // The call starts only when this check returns true. The adapter's context is
                     // cast to Activity, so a non-Activity context throws ClassCastException.
-                    if (O.a((Activity) InternAdapter.getContext(((InternAdapter.InternViewHolder) this.host).adapter), "android.permission.CALL_PHONE", 0)) {
+                    if (BindingUtils.checkPermission((Activity) InternAdapter.getContext(((InternAdapter.InternViewHolder) this.host).adapter), "android.permission.CALL_PHONE", 0)) {
                         Context context = InternAdapter.getContext(((InternAdapter.InternViewHolder) this.host).adapter);
                         if (context == null) {
                             Intrinsics.throwNpe();
@@ -73,13 +70,11 @@ public final class MentorCallClickListener implements View.OnClickListener {
                     throw null;
                 }
                 RecyclerView.ViewHolder holder = (InternAdapter.InternViewHolder) this.host;
-                // layout position: the pre-layout position when set, else the current one
-                int preLayoutPosition = holder.mPreLayoutPosition;
-                String externalMentorPhone = ((InternPojo) internList.get(preLayoutPosition == -1 ? holder.mPosition : preLayoutPosition)).getExternalMentorPhone();
+                String externalMentorPhone = ((InternPojo) internList.get(holder.getLayoutPosition())).getExternalMentorPhone();
                 if (!Intrinsics.areEqual(externalMentorPhone, "NA")) {
                     Intent callIntent = new Intent("android.intent.action.CALL");
                     callIntent.setData(Uri.parse("tel:" + externalMentorPhone));
-                    if (O.a((Activity) InternAdapter.getContext(((InternAdapter.InternViewHolder) this.host).adapter), "android.permission.CALL_PHONE", 0)) {
+                    if (BindingUtils.checkPermission((Activity) InternAdapter.getContext(((InternAdapter.InternViewHolder) this.host).adapter), "android.permission.CALL_PHONE", 0)) {
                         Context context = InternAdapter.getContext(((InternAdapter.InternViewHolder) this.host).adapter);
                         if (context == null) {
                             Intrinsics.throwNpe();

@@ -12,7 +12,7 @@ public final class OptionClickListener implements android.view.View.OnClickListe
     public final void onClick(View it2) {
         int i = this.type;
         if (i == 0) {
-            ((OverallTopicFeedbackFilterSheet) this.target).O();
+            ((OverallTopicFeedbackFilterSheet) this.target).dismiss();
         } else if (i == 1) {
             OverallTopicFeedbackFilterSheet.clearSelections((OverallTopicFeedbackFilterSheet) this.target);
         } else if (i == 2) {

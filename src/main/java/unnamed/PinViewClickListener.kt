@@ -3,10 +3,10 @@ package unnamed
 import android.view.View
 import android.widget.TextView
 import app.databinding.ViewIds
-import common.utils.BindingUtils
 import `in`.privevex.activities.PinViewActivity
 import `in`.privevex.management.R
 import `in`.privevex.pinview.PinView
+import app.binding.BindingUtils
 
 class PinViewClickListener(
     private val type: Int, // 0: back, 1: enter
@@ -20,11 +20,11 @@ class PinViewClickListener(
                 val trimmedText = tvTitle.text.toString().trim()
                 // Back depends on the title: the set-lock screen closes, the re-enter screen
                 // clears the pin, any other title does nothing.
-                if (trimmedText == BindingUtils.string(R.string.setlock)) {
+                if (trimmedText == BindingUtils.getString(R.string.setlock)) {
                     activity.finish()
-                } else if (trimmedText == BindingUtils.string(R.string.reenterPin)) {
+                } else if (trimmedText == BindingUtils.getString(R.string.reenterPin)) {
                     activity.findViewById<PinView>(ViewIds.pinView)
-                        .setText(BindingUtils.string(R.string.empty_string))
+                        .setText(BindingUtils.getString(R.string.empty_string))
                 }
             }
             1 -> {

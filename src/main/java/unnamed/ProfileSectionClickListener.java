@@ -3,12 +3,11 @@ package unnamed;
 import android.view.View;
 
 import app.databinding2.PersonalDetailsBinding3;
-import app.util.BindingUtils;
-
 import in.privevex.activities.FacultyProfilePersonalDetails;
 import in.privevex.view.ExpandableLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Listener for the personal details screen. owner must be a FacultyProfilePersonalDetails, and
@@ -114,7 +113,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            BindingUtils.animateRotation(personalDetailsBinding3.thumbImage, 0, 600);
+                            BindingUtils.rotate(personalDetailsBinding3.thumbImage, 0, 600);
                             PersonalDetailsBinding3 personalDetailsBinding3Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding3Argument == null) {
                                 Intrinsics.throwNpe();
@@ -129,7 +128,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            BindingUtils.animateRotation(personalDetailsBinding3.thumbImage, 180, 600);
+                            BindingUtils.rotate(personalDetailsBinding3.thumbImage, 180, 600);
                             PersonalDetailsBinding3 personalDetailsBinding3Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding3Argument == null) {
                                 Intrinsics.throwNpe();
@@ -160,7 +159,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            BindingUtils.animateRotation(personalDetailsBinding4.signatureImage, 0, 600);
+                            BindingUtils.rotate(personalDetailsBinding4.signatureImage, 0, 600);
                             PersonalDetailsBinding3 personalDetailsBinding4Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding4Argument == null) {
                                 Intrinsics.throwNpe();
@@ -175,7 +174,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            BindingUtils.animateRotation(personalDetailsBinding4.signatureImage, 180, 600);
+                            BindingUtils.rotate(personalDetailsBinding4.signatureImage, 180, 600);
                             PersonalDetailsBinding3 personalDetailsBinding4Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding4Argument == null) {
                                 Intrinsics.throwNpe();

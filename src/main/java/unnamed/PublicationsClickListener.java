@@ -24,25 +24,25 @@ public final class PublicationsClickListener implements View.OnClickListener {
             if (this.type == 1) {
                 FacultyPublicationsFragment facultyPublicationsFragment = (FacultyPublicationsFragment) this.target;
                 UserModel userData = new UserDao().getSelectedUser();
-                Intrinsics.a((Object) userData, "UserDbo().userData");
+                Intrinsics.checkExpressionValueIsNotNull((Object) userData, "UserDbo().userData");
                 String userRefId = userData.getUserRefId();
-                Intrinsics.a((Object) userRefId, "UserDbo().userData.userRefId");
+                Intrinsics.checkExpressionValueIsNotNull((Object) userRefId, "UserDbo().userData.userRefId");
                 String url = ServiceUrls.MobileEndpoints.publicationsUrl(Integer.parseInt(userRefId));
-                Intrinsics.a((Object) url, "WebConfig.WebAPIEndPoint…erData.userRefId.toInt())");
+                Intrinsics.checkExpressionValueIsNotNull((Object) url, "WebConfig.WebAPIEndPoint…erData.userRefId.toInt())");
                 FacultyPublicationsFragment.executeRequestFor(facultyPublicationsFragment, "FACULTY_PUBLICATIONS", 224, 0, url, null);
             } else {
                 throw null;
             }
         } else {
-            FragmentActivity activity = ((FacultyPublicationsFragment) this.target).h();
+            FragmentActivity activity = ((FacultyPublicationsFragment) this.target).getActivity();
             if (activity != null) {
                 PopupMenu popup = new PopupMenu(activity, it2);
-                popup.d = (FacultyPublicationsFragment) this.target;
-                popup.a(R.menu.publications_nav_menu);
-                popup.c.d();
+                popup.setOnMenuItemClickListener((FacultyPublicationsFragment) this.target);
+                popup.inflate(R.menu.publications_nav_menu);
+                popup.show();
                 return;
             }
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding.ViewIds;
 import app.ui.ParameterWiseOverallSessionFragment;
-import app.main.listeners.FeedbackHostActivity;
+import app.listeners.FeedbackHostActivity;
 
 import in.privevex.view.WrappableViewPager;
 

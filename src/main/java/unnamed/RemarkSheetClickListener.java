@@ -19,87 +19,87 @@ public final class RemarkSheetClickListener implements android.view.View.OnClick
     public final void onClick(View it2) {
         switch (this.type) {
             case 0:
-                Dialog dialog = ((TaskDetailBottomSheet) this.target).dialog;
+                Dialog dialog = ((TaskDetailBottomSheet) this.target).getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
                 }
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             case 1:
-                ProfileFormBinding profileFormBinding = TaskDetailBottomSheet.getBinding((TaskDetailBottomSheet) this.target);
+                ProfileFormBinding profileFormBinding = ((TaskDetailBottomSheet) this.target).binding;
                 if (profileFormBinding != null) {
                     EditText edtTextRemark = profileFormBinding.etInput;
-                    Intrinsics.a((Object) edtTextRemark, "viewTaskDetailBottomSheet!!.edtTextRemark");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) edtTextRemark, "viewTaskDetailBottomSheet!!.edtTextRemark");
                     String remark = edtTextRemark.getText().toString();
-                    TaskDetailBottomSheet.remarkSubmitted((TaskDetailBottomSheet) this.target, 2);
-                    if (TaskDetailBottomSheet.getUserType((TaskDetailBottomSheet) this.target) == null || !Intrinsics.a((Object) TaskDetailBottomSheet.getUserType((TaskDetailBottomSheet) this.target), (Object) "EXM")) {
-                        TaskDetailBottomSheet.taskStatus((TaskDetailBottomSheet) this.target, "ID");
-                        TaskDetailBottomSheet.flagRemarkSubmit((TaskDetailBottomSheet) this.target, "INTERNAL");
+                    ((TaskDetailBottomSheet) this.target).setSaveMode(2);
+                    if (((TaskDetailBottomSheet) this.target).getUserType() == null || !Intrinsics.areEqual((Object) ((TaskDetailBottomSheet) this.target).getUserType(), (Object) "EXM")) {
+                        ((TaskDetailBottomSheet) this.target).userTaskStatus = "ID";
+                        ((TaskDetailBottomSheet) this.target).flag = "INTERNAL";
                     } else {
-                        TaskDetailBottomSheet.taskStatus((TaskDetailBottomSheet) this.target, "ED");
-                        TaskDetailBottomSheet.flagRemarkSubmit((TaskDetailBottomSheet) this.target, "EXTERNAL");
+                        ((TaskDetailBottomSheet) this.target).userTaskStatus = "ED";
+                        ((TaskDetailBottomSheet) this.target).flag = "EXTERNAL";
                     }
                     TaskDetailBottomSheet sheet = (TaskDetailBottomSheet) this.target;
-                    TaskDetailBottomSheet.submitReviewFor(sheet, TaskDetailBottomSheet.getUserTaskStatus(sheet), remark, TaskDetailBottomSheet.getFlag((TaskDetailBottomSheet) this.target));
+                    sheet.submitReview(sheet.userTaskStatus, remark, ((TaskDetailBottomSheet) this.target).flag);
                     return;
                 }
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             case 2:
-                ProfileFormBinding profileFormBinding2 = TaskDetailBottomSheet.getBinding((TaskDetailBottomSheet) this.target);
+                ProfileFormBinding profileFormBinding2 = ((TaskDetailBottomSheet) this.target).binding;
                 if (profileFormBinding2 != null) {
-                    ExpandableLayout layoutRemark = profileFormBinding2.headerInclude.layoutRemark;
-                    Intrinsics.a((Object) layoutRemark, "viewTaskDetailBottomShee…inerInternal.layoutRemark");
+                    ExpandableLayout layoutRemark = profileFormBinding2.headerInclude.expandableLayout;
+                    Intrinsics.checkExpressionValueIsNotNull((Object) layoutRemark, "viewTaskDetailBottomShee…inerInternal.layoutRemark");
                     if (layoutRemark.isExpanded()) {
-                        ProfileFormBinding profileFormBinding3 = TaskDetailBottomSheet.getBinding((TaskDetailBottomSheet) this.target);
+                        ProfileFormBinding profileFormBinding3 = ((TaskDetailBottomSheet) this.target).binding;
                         if (profileFormBinding3 != null) {
-                            profileFormBinding3.headerInclude.layoutRemark.collapse();
+                            profileFormBinding3.headerInclude.expandableLayout.collapse();
                             return;
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        ProfileFormBinding profileFormBinding4 = TaskDetailBottomSheet.getBinding((TaskDetailBottomSheet) this.target);
+                        ProfileFormBinding profileFormBinding4 = ((TaskDetailBottomSheet) this.target).binding;
                         if (profileFormBinding4 != null) {
-                            profileFormBinding4.headerInclude.layoutRemark.expand();
+                            profileFormBinding4.headerInclude.expandableLayout.expand();
                             return;
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             case 3:
-                ProfileFormBinding profileFormBinding5 = TaskDetailBottomSheet.getBinding((TaskDetailBottomSheet) this.target);
+                ProfileFormBinding profileFormBinding5 = ((TaskDetailBottomSheet) this.target).binding;
                 if (profileFormBinding5 != null) {
-                    ExpandableLayout layoutRemark2 = profileFormBinding5.toolbarInclude.layoutRemark;
-                    Intrinsics.a((Object) layoutRemark2, "viewTaskDetailBottomShee…inerExternal.layoutRemark");
+                    ExpandableLayout layoutRemark2 = profileFormBinding5.toolbarInclude.expandableLayout;
+                    Intrinsics.checkExpressionValueIsNotNull((Object) layoutRemark2, "viewTaskDetailBottomShee…inerExternal.layoutRemark");
                     if (layoutRemark2.isExpanded()) {
-                        ProfileFormBinding profileFormBinding6 = TaskDetailBottomSheet.getBinding((TaskDetailBottomSheet) this.target);
+                        ProfileFormBinding profileFormBinding6 = ((TaskDetailBottomSheet) this.target).binding;
                         if (profileFormBinding6 != null) {
-                            profileFormBinding6.toolbarInclude.layoutRemark.collapse();
+                            profileFormBinding6.toolbarInclude.expandableLayout.collapse();
                             return;
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        ProfileFormBinding profileFormBinding7 = TaskDetailBottomSheet.getBinding((TaskDetailBottomSheet) this.target);
+                        ProfileFormBinding profileFormBinding7 = ((TaskDetailBottomSheet) this.target).binding;
                         if (profileFormBinding7 != null) {
-                            profileFormBinding7.toolbarInclude.layoutRemark.expand();
+                            profileFormBinding7.toolbarInclude.expandableLayout.expand();
                             return;
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             default:

@@ -10,8 +10,7 @@ import in.privevex.management.R;
 import in.privevex.models.EvaluationStudentListPojo;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.util.BindingUtils;
+import app.binding.BindingUtils;
 
 public final class RemarkStatusClickListener implements android.view.View.OnClickListener {
     public final int type;
@@ -30,14 +29,14 @@ public final class RemarkStatusClickListener implements android.view.View.OnClic
                         ((AppCompatSpinner) this.spinner).performClick();
                         return;
                     } else {
-                        string = BindingUtils.string(R.string.cannot_change_remark_as_evaluation_done);
+                        string = BindingUtils.getString(R.string.cannot_change_remark_as_evaluation_done);
                         str = "BindingUtils.string(R.st…emark_as_evaluation_done)";
                     }
                 } else {
-                    string = BindingUtils.string(R.string.not_submitted);
+                    string = BindingUtils.getString(R.string.not_submitted);
                     str = "BindingUtils.string(R.string.not_submitted)";
                 }
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 EvaluationStudentAdapter.showAlertFor((EvaluationStudentAdapter) this.adapter, string);
                 return;
             case 1:
@@ -46,14 +45,14 @@ public final class RemarkStatusClickListener implements android.view.View.OnClic
                         ((AppCompatSpinner) this.spinner).performClick();
                         return;
                     } else {
-                        string = BindingUtils.string(R.string.cannot_change_remark_as_evaluation_done);
+                        string = BindingUtils.getString(R.string.cannot_change_remark_as_evaluation_done);
                         str = "BindingUtils.string(R.st…emark_as_evaluation_done)";
                     }
                 } else {
-                    string = BindingUtils.string(R.string.not_submitted);
+                    string = BindingUtils.getString(R.string.not_submitted);
                     str = "BindingUtils.string(R.string.not_submitted)";
                 }
-                Intrinsics.a(string, str);
+                Intrinsics.checkExpressionValueIsNotNull(string, str);
                 EvaluationStudentAdapter.showAlertFor((EvaluationStudentAdapter) this.adapter, string);
                 return;
             default:

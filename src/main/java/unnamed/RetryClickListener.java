@@ -20,7 +20,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0: {
-                LearningTaskAdapter adapter = ((LearningTaskAdapter.TaskViewHolder) owner).adapter;
+                LearningTaskAdapter adapter = ((LearningTaskAdapter.StudentTaskViewHolder) owner).adapter;
                 // enabled is set before the call, so showLearningInput always receives true here.
                 adapter.enabled = true;
                 // The count is one past the current item count. For example, 3 items gives 4.
@@ -28,7 +28,7 @@ public final class RetryClickListener implements View.OnClickListener {
             }
             break;
             case 1: {
-                LearningTaskAdapter.TaskViewHolder holder = (LearningTaskAdapter.TaskViewHolder) owner;
+                LearningTaskAdapter.StudentTaskViewHolder holder = (LearningTaskAdapter.StudentTaskViewHolder) owner;
                 // The position can be RecyclerView.NO_POSITION (-1) while the item is being
                 // removed or a layout is pending. showDeleteDialog receives it as is.
                 holder.adapter.showDeleteDialog(holder.getAdapterPosition());

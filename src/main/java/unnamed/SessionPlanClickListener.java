@@ -10,13 +10,13 @@ import app.database.AppPreferences;
 import app.databinding2.FabLayoutBinding;
 import app.ui.sheets.AlertDialogFragment;
 
-import common.util.BindingUtils;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultySessionPlanActivity;
 import in.privevex.management.R;
 import in.privevex.models.StudentSubmitLpFilePojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /* Click listener for the session plan screen; mode selects the action. */
 public final class SessionPlanClickListener implements View.OnClickListener {
@@ -44,7 +44,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                         fabLayoutBinding.includeHeader.subjectOutcomeInput.showDropDown();
                         return;
                     } else {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
@@ -62,7 +62,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                 if (competencyBinding != null) {
                     competencyBinding.includeHeader.competencyInput.showDropDown();
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return;
@@ -86,7 +86,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                     sessionTypeBinding.includeHeader.sessionTypeInput.performClick();
                     return;
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -118,26 +118,26 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                 // activity before the selected entries are counted below.
                 SelectedFileAdapter studentAttachAdapter = FacultySessionPlanActivity.getStudentAttachAdapter(studentTarget);
                 if (studentAttachAdapter == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 ArrayList<StudentSubmitLpFilePojo> studentSelectedFiles = studentAttachAdapter.getSelectedFiles();
-                Intrinsics.a((Object) studentSelectedFiles, "studentFileAttachAdapter!!.selectedFileArrayList");
+                Intrinsics.checkExpressionValueIsNotNull((Object) studentSelectedFiles, "studentFileAttachAdapter!!.selectedFileArrayList");
                 FacultySessionPlanActivity.setStudentAttachSelection(studentTarget, studentSelectedFiles);
                 FacultySessionPlanActivity facultyTarget = (FacultySessionPlanActivity) this.target;
                 SelectedFileAdapter facultyAttachAdapter = FacultySessionPlanActivity.getFacultyAttachAdapter(facultyTarget);
                 if (facultyAttachAdapter == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 ArrayList<StudentSubmitLpFilePojo> facultySelectedFiles = facultyAttachAdapter.getSelectedFiles();
-                Intrinsics.a((Object) facultySelectedFiles, "facultyFileAttachAdapter!!.selectedFileArrayList");
+                Intrinsics.checkExpressionValueIsNotNull((Object) facultySelectedFiles, "facultyFileAttachAdapter!!.selectedFileArrayList");
                 FacultySessionPlanActivity.setFacultyAttachSelection(facultyTarget, facultySelectedFiles);
                 int studentSize = FacultySessionPlanActivity.getStudentAttachList((FacultySessionPlanActivity) this.target).size();
                 int studentSelectedCount = 0;
                 for (int index = 0; index < studentSize; index++) {
                     StudentSubmitLpFilePojo studentFile = (StudentSubmitLpFilePojo) FacultySessionPlanActivity.getStudentAttachList((FacultySessionPlanActivity) this.target).get(index);
-                    Intrinsics.a((Object) studentFile, "studentFileAttachList[i]");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) studentFile, "studentFileAttachList[i]");
                     if (studentFile.isSelected()) {
                         studentSelectedCount++;
                     }
@@ -156,7 +156,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                     facultySelectedCount = 0;
                     for (int index = 0; index < facultySize; index++) {
                         StudentSubmitLpFilePojo facultyFile = (StudentSubmitLpFilePojo) FacultySessionPlanActivity.getFacultyAttachList((FacultySessionPlanActivity) this.target).get(index);
-                        Intrinsics.a((Object) facultyFile, "facultyFileAttachList[i]");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) facultyFile, "facultyFileAttachList[i]");
                         if (facultyFile.isSelected()) {
                             facultySelectedCount++;
                         }
@@ -167,7 +167,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                 if (tooManyFiles != 0) {
                     Context dialogContext = FacultySessionPlanActivity.getContext((FacultySessionPlanActivity) this.target);
                     if (dialogContext == null) {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // The dialog cannot be cancelled or closed by an outside tap. Its message is
@@ -180,7 +180,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                         alertDialogFragment.message = context.getString(R.string.maxFile, "3");
                         alertDialogFragment.show();
                     } else {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else if (FacultySessionPlanActivity.canSubmitFiles((FacultySessionPlanActivity) this.target)) {
@@ -217,7 +217,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
             }
             case 7: {
                 String simpleName = FacultySessionPlanActivity.class.getSimpleName();
-                Intrinsics.a((Object) simpleName, "FacultySessionPlanActivity::class.java.simpleName");
+                Intrinsics.checkExpressionValueIsNotNull((Object) simpleName, "FacultySessionPlanActivity::class.java.simpleName");
                 StringBuilder sb = new StringBuilder();
                 sb.append("Add Page Tag ----- ");
                 sb.append("");
@@ -232,14 +232,14 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                 if (FacultySessionPlanActivity.getTopicParamList((FacultySessionPlanActivity) this.target) != null) {
                     ArrayList topicParamList = FacultySessionPlanActivity.getTopicParamList((FacultySessionPlanActivity) this.target);
                     if (topicParamList == null) {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     if (topicParamList.size() > 0) {
                         if (FacultySessionPlanActivity.getTopicList((FacultySessionPlanActivity) this.target) != null) {
                             ArrayList topicList = FacultySessionPlanActivity.getTopicList((FacultySessionPlanActivity) this.target);
                             if (topicList == null) {
-                                Intrinsics.c();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // For example, with a maximum of 5, four topics open the form and five
@@ -250,7 +250,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                             }
                             Context maxTopicsDialogContext = FacultySessionPlanActivity.getContext((FacultySessionPlanActivity) this.target);
                             if (maxTopicsDialogContext == null) {
-                                Intrinsics.c();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             AlertDialogFragment maxTopicsDialog = new AlertDialogFragment(maxTopicsDialogContext, null, BindingUtils.getString(R.string.something_wrong), true, null);
@@ -258,7 +258,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                             maxTopicsDialog.setCanceledOnTouchOutside(false);
                             Context maxTopicsContext = FacultySessionPlanActivity.getContext((FacultySessionPlanActivity) this.target);
                             if (maxTopicsContext == null) {
-                                Intrinsics.c();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             maxTopicsDialog.message = maxTopicsContext.getString(R.string.maxTopicsError, "" + String.valueOf(FacultySessionPlanActivity.getMaximumAllowedTopics((FacultySessionPlanActivity) this.target)));
@@ -269,7 +269,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                         // shows only the generic error text.
                         Context missingTopicsDialogContext = FacultySessionPlanActivity.getContext((FacultySessionPlanActivity) this.target);
                         if (missingTopicsDialogContext == null) {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         AlertDialogFragment missingTopicsDialog = new AlertDialogFragment(missingTopicsDialogContext, null, BindingUtils.getString(R.string.something_wrong), true, null);
@@ -277,7 +277,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                         missingTopicsDialog.setCanceledOnTouchOutside(false);
                         Context missingTopicsContext = FacultySessionPlanActivity.getContext((FacultySessionPlanActivity) this.target);
                         if (missingTopicsContext == null) {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         missingTopicsDialog.message = missingTopicsContext.getString(R.string.something_wrong);
@@ -287,7 +287,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                 }
                 Context noSessionPlanDialogContext = FacultySessionPlanActivity.getContext((FacultySessionPlanActivity) this.target);
                 if (noSessionPlanDialogContext == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 AlertDialogFragment noSessionPlanDialog = new AlertDialogFragment(noSessionPlanDialogContext, null, BindingUtils.getString(R.string.something_wrong), true, null);
@@ -295,7 +295,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                 noSessionPlanDialog.setCanceledOnTouchOutside(false);
                 Context noSessionPlanContext = FacultySessionPlanActivity.getContext((FacultySessionPlanActivity) this.target);
                 if (noSessionPlanContext == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 noSessionPlanDialog.message = noSessionPlanContext.getString(R.string.no_session_plan);

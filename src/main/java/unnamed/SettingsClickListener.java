@@ -6,7 +6,6 @@ import android.os.Build;
 import android.view.View;
 
 import app.database.AppPreferences;
-import app.util.BindingUtils;
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.AppInfoActivity;
 import in.privevex.activities.FacultyProfileActivity;
@@ -16,6 +15,7 @@ import in.privevex.activities.SettingsActivity;
 import in.privevex.management.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 public final class SettingsClickListener implements android.view.View.OnClickListener {
     public final int type;
@@ -38,8 +38,8 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                     }
                     return;
                 }
-                String string = BindingUtils.string(R.string.new_version);
-                Intrinsics.a((Object) string, "BindingUtils.string(R.string.new_version)");
+                String string = BindingUtils.getString(R.string.new_version);
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "BindingUtils.string(R.string.new_version)");
                 SettingsActivity.showMessage((SettingsActivity) this.target, string, false);
                 return;
             case 2:
@@ -47,7 +47,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                     Intent intent = new Intent((SettingsActivity) this.target, ImageViewActivity.class);
                     intent.putExtra("imageUrl", SettingsActivity.getProfilePicUrl((SettingsActivity) this.target));
                     ((SettingsActivity) this.target).startActivity(intent);
-                    ClassRoomAppController.animateTransition((SettingsActivity) this.target);
+                    ClassRoomAppController.applyActivityTransition((SettingsActivity) this.target);
                 }
                 return;
             case 3:
@@ -61,21 +61,21 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                 intent.setFlags(268435456);
                 ((SettingsActivity) this.target).startActivity(intent);
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                ClassRoomAppController.animateTransition(settingsActivity);
+                ClassRoomAppController.applyActivityTransition(settingsActivity);
                 return;
             case 6:
                 Intent it3 = new Intent((SettingsActivity) this.target, PinViewActivity.class);
                 it3.setFlags(268435456);
                 ((SettingsActivity) this.target).startActivity(it3);
                 SettingsActivity settingsActivity2 = (SettingsActivity) this.target;
-                ClassRoomAppController.animateTransition(settingsActivity2);
+                ClassRoomAppController.applyActivityTransition(settingsActivity2);
                 return;
             case 7:
                 Activity activity = (SettingsActivity) this.target;
                 Intent it4 = new Intent(activity, AppInfoActivity.class);
                 activity.startActivity(it4);
                 SettingsActivity settingsActivity3 = (SettingsActivity) this.target;
-                ClassRoomAppController.animateTransition(settingsActivity3);
+                ClassRoomAppController.applyActivityTransition(settingsActivity3);
                 return;
             default:
                 throw null;

@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.ViewIds;
 import app.databinding2.ProfileHeaderBinding;
-import app.util.BindingUtils;
 import app.util.CommonUtils;
 
 import in.privevex.activities.SettingsActivity;
 import in.privevex.management.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * owner must be a SettingsActivity.
@@ -126,7 +126,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                                 .findCachedView(ViewIds.tilCurrentPassword)).setErrorTextAppearance(R.style.error_appearance_not_matched);
                         final TextInputLayout tilCurrentPasswordLayout = (TextInputLayout) ((SettingsActivity) this.owner).findCachedView(ViewIds.tilCurrentPassword);
                         Intrinsics.checkExpressionValueIsNotNull(tilCurrentPasswordLayout, "tilCurrentPassword");
-                        tilCurrentPasswordLayout.setError(BindingUtils.string(R.string.password_should_not_empty));
+                        tilCurrentPasswordLayout.setError(BindingUtils.getString(R.string.password_should_not_empty));
                         return;
                     }
                 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.core.database.UserDbo;
-import app.core.config.WebConfig;
+import app.database2.UserDao;
+import app.auth.ServiceUrls;
 import app.ui.FacultySpecializationFragment;
 import in.privevex.activities.FacultyAddAreaOfSpecializationsActivity;
 import in.privevex.management.R;
@@ -42,13 +42,13 @@ public final class SpecializationClickListener implements View.OnClickListener {
                 throw null;
             case 1:
                 FacultySpecializationFragment fragment = (FacultySpecializationFragment)this.target;
-                UserModel userModel = new UserDbo().getUserData();
+                UserModel userModel = new UserDao().getSelectedUser();
                 Intrinsics.checkExpressionValueIsNotNull(userModel, "UserDbo().userData");
                 String userRefId = userModel.getUserRefId();
                 Intrinsics.checkExpressionValueIsNotNull(userRefId, "UserDbo().userData.userRefId");
                 // userRefId must be a decimal integer string. Any other value throws
                 // NumberFormatException before the request is made.
-                String url = WebConfig.WebAPIEndPoint.getFacultySpecialization(Integer.parseInt(userRefId));
+                String url = ServiceUrls.MobileEndpoints.specializationsUrl(Integer.parseInt(userRefId));
                 Intrinsics.checkExpressionValueIsNotNull(url, "WebConfig.WebAPIEndPoint…erData.userRefId.toInt())");
                 FacultySpecializationFragment.loadDataFor(fragment, "GET_FACULTY_SPECIALIZATION", 219, 0, url, null);
                 return;

@@ -44,7 +44,7 @@ public final class SwitchSubmitClickListener implements View.OnClickListener {
                Intrinsics.throwNpe();
             }
 
-            helper.markOfflineSubmitted(students.get(((EvaluationStudentAdapter.StudentViewHolder)this.target).getAdapterPosition()), ((EvaluationStudentAdapter.StudentViewHolder)this.target).getAdapterPosition(), false, true);
+            helper.onSubmitAction(students.get(((EvaluationStudentAdapter.StudentViewHolder)this.target).getAdapterPosition()), ((EvaluationStudentAdapter.StudentViewHolder)this.target).getAdapterPosition(), false, true);
             return;
          }
          break;

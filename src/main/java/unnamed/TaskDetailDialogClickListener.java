@@ -11,12 +11,12 @@ import app.databinding2.AddTopicBinding2;
 import app.databinding2.NumberPickerBinding;
 import app.ui.sheets.TaskDetailFragment;
 
-import common.util.BindingUtils;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.management.R;
 import in.privevex.view.ExpandableLayout;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /* Click listener for the task detail dialog; mode selects the action. */
 public final class TaskDetailDialogClickListener implements View.OnClickListener {
@@ -38,7 +38,7 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
         // the labels that 6 and 8 fill in.
         switch (this.mode) {
             case 0:
-                ((TaskDetailFragment) this.target).showLearningInput(false, false);
+                ((TaskDetailFragment) this.target).showLearningInput(false, 0);
                 return;
             case 1: {
                 AddTopicBinding2 binding = ((TaskDetailFragment) this.target).binding;
@@ -55,10 +55,10 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                 // Empty text adds nothing. Otherwise the learning is added first and the input
                 // cleared afterwards, so a second click without retyping adds nothing more.
                 if (value.length() != 0) {
-                    TaskDetailFragment.addLearning((TaskDetailFragment) this.target, value);
+                    ((TaskDetailFragment) this.target).addLearning(value);
                     AddTopicBinding2 clearBinding = ((TaskDetailFragment) this.target).binding;
                     if (clearBinding == null) {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     clearBinding.firstInput.getText().clear();
@@ -68,7 +68,7 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
             case 2: {
                 AddTopicBinding2 taskBinding = ((TaskDetailFragment) this.target).binding;
                 if (taskBinding == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // All five labels are read before any check. A null binding throws even if an
@@ -76,71 +76,71 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                 String task = taskBinding.secondInput.getText().toString();
                 AddTopicBinding2 hourBinding = ((TaskDetailFragment) this.target).binding;
                 if (hourBinding == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String hour = hourBinding.statusLabel.getText().toString();
                 AddTopicBinding2 minuteBinding = ((TaskDetailFragment) this.target).binding;
                 if (minuteBinding == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 minuteBinding.countLabel.getText().toString();
                 AddTopicBinding2 startBinding = ((TaskDetailFragment) this.target).binding;
                 if (startBinding == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String startTime = startBinding.footerLabel.getText().toString();
                 AddTopicBinding2 endBinding = ((TaskDetailFragment) this.target).binding;
                 if (endBinding == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String endTime = endBinding.valueLabel.getText().toString();
                 // The checks run in the order task, hour, start time, end time, then learnings.
                 // Only the first failure's message is shown, and nothing is saved.
                 if (task.length() == 0) {
-                    TaskDetailFragment.showProgress((TaskDetailFragment) this.target, "Enter Task");
+                    ((TaskDetailFragment) this.target).showProgressDialog("Enter Task");
                     return;
                 } else if (hour.length() == 0) {
-                    TaskDetailFragment.showProgress((TaskDetailFragment) this.target, "Enter hour");
+                    ((TaskDetailFragment) this.target).showProgressDialog("Enter hour");
                     return;
                 } else if (startTime.length() == 0) {
-                    TaskDetailFragment.showProgress((TaskDetailFragment) this.target, "Enter StartTime");
+                    ((TaskDetailFragment) this.target).showProgressDialog("Enter StartTime");
                     return;
                 } else if (endTime.length() == 0) {
-                    TaskDetailFragment.showProgress((TaskDetailFragment) this.target, "Enter EndTime");
+                    ((TaskDetailFragment) this.target).showProgressDialog("Enter EndTime");
                     return;
                 } else {
-                    ArrayList learnings = TaskDetailFragment.getLearnings((TaskDetailFragment) this.target);
+                    ArrayList learnings = ((TaskDetailFragment) this.target).getLearningList();
                     if (learnings == null) {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else if (learnings.size() != 0) {
                         // All model fields are set before onTaskSaved, so the callback sees the
                         // complete task. Hour and minute come from the stored picker values, not
                         // from the label text.
-                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setTaskLearnings(TaskDetailFragment.getLearnings((TaskDetailFragment) this.target));
-                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setTask(task);
-                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setReqHour(TaskDetailFragment.getHour((TaskDetailFragment) this.target));
-                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setReqMinute(TaskDetailFragment.getMinute((TaskDetailFragment) this.target));
-                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setTakenTime(TaskDetailFragment.getTakenTimeText((TaskDetailFragment) this.target));
-                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setStartTime(startTime);
-                        TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target).setEndTime(endTime);
-                        TaskDetailFragment.getCallback((TaskDetailFragment) this.target).onTaskSaved(TaskDetailFragment.getTaskModel((TaskDetailFragment) this.target));
+                        ((TaskDetailFragment) this.target).getTaskModel().setTaskLearnings(((TaskDetailFragment) this.target).getLearningList());
+                        ((TaskDetailFragment) this.target).getTaskModel().setTask(task);
+                        ((TaskDetailFragment) this.target).getTaskModel().setReqHour(((TaskDetailFragment) this.target).getHour());
+                        ((TaskDetailFragment) this.target).getTaskModel().setReqMinute(((TaskDetailFragment) this.target).getMinute());
+                        ((TaskDetailFragment) this.target).getTaskModel().setTakenTime(((TaskDetailFragment) this.target).getTakenTimeText());
+                        ((TaskDetailFragment) this.target).getTaskModel().setStartTime(startTime);
+                        ((TaskDetailFragment) this.target).getTaskModel().setEndTime(endTime);
+                        ((TaskDetailFragment) this.target).callback.onTaskSaved(((TaskDetailFragment) this.target).getTaskModel());
                         // The callback has already run at this point, so a null dialog throws
                         // after the task has been saved.
-                        Dialog taskDialog = ((TaskDetailFragment) this.target).dialog;
+                        Dialog taskDialog = ((TaskDetailFragment) this.target).getDialog();
                         if (taskDialog != null) {
                             taskDialog.dismiss();
                             return;
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        TaskDetailFragment.showProgress((TaskDetailFragment) this.target, "Enter Learning parameter");
+                        ((TaskDetailFragment) this.target).showProgressDialog("Enter Learning parameter");
                         return;
                     }
                 }
@@ -148,98 +148,98 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
             case 3: {
                 AddTopicBinding2 remarkBinding = ((TaskDetailFragment) this.target).binding;
                 if (remarkBinding == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                ExpandableLayout remarkLayout = remarkBinding.includedToolbar.remarkLayout;
+                ExpandableLayout remarkLayout = remarkBinding.includedToolbar.expandableLayout;
                 // Toggles the remark section. Each branch re-reads the binding and throws if it
                 // has become null.
                 if (remarkLayout.isExpanded()) {
                     AddTopicBinding2 collapseBinding = ((TaskDetailFragment) this.target).binding;
                     if (collapseBinding != null) {
-                        collapseBinding.includedToolbar.remarkLayout.collapse();
+                        collapseBinding.includedToolbar.expandableLayout.collapse();
                     } else {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
                     AddTopicBinding2 expandBinding = ((TaskDetailFragment) this.target).binding;
                     if (expandBinding != null) {
-                        expandBinding.includedToolbar.remarkLayout.expand();
+                        expandBinding.includedToolbar.expandableLayout.expand();
                     } else {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 }
                 return;
             }
             case 4: {
-                Dialog hourDialog = TaskDetailFragment.getHourDialog((TaskDetailFragment) this.target);
+                Dialog hourDialog = ((TaskDetailFragment) this.target).getHourDialog();
                 if (hourDialog != null) {
                     // Outside taps cannot dismiss the picker. It closes only through the confirm
                     // (mode 6) or cancel (mode 7) actions.
                     hourDialog.setCanceledOnTouchOutside(false);
-                    Dialog shownHourDialog = TaskDetailFragment.getHourDialog((TaskDetailFragment) this.target);
+                    Dialog shownHourDialog = ((TaskDetailFragment) this.target).getHourDialog();
                     if (shownHourDialog != null) {
                         shownHourDialog.show();
                     } else {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return;
             }
             case 5: {
-                Dialog minuteDialog = TaskDetailFragment.getMinuteDialog((TaskDetailFragment) this.target);
+                Dialog minuteDialog = ((TaskDetailFragment) this.target).getMinuteDialog();
                 if (minuteDialog != null) {
                     // Outside taps cannot dismiss the picker. It closes only through the confirm
                     // (mode 8) or cancel (mode 9) actions.
                     minuteDialog.setCanceledOnTouchOutside(false);
-                    Dialog shownMinuteDialog = TaskDetailFragment.getMinuteDialog((TaskDetailFragment) this.target);
+                    Dialog shownMinuteDialog = ((TaskDetailFragment) this.target).getMinuteDialog();
                     if (shownMinuteDialog != null) {
                         shownMinuteDialog.show();
                     } else {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 return;
             }
             case 6: {
-                NumberPickerBinding hourPickerBinding = TaskDetailFragment.getHourPickerBinding((TaskDetailFragment) this.target);
+                NumberPickerBinding hourPickerBinding = ((TaskDetailFragment) this.target).getHourPickerBinding();
                 if (hourPickerBinding != null) {
                     NumberPicker hourPicker = hourPickerBinding.valuePicker;
                     // The picked value is stored before the label is updated, so the label shows
                     // the stored hour. For example, 3 becomes "3" plus the hour string.
-                    TaskDetailFragment.setHour((TaskDetailFragment) this.target, hourPicker.getValue());
+                    ((TaskDetailFragment) this.target).setHour(hourPicker.getValue());
                     AddTopicBinding2 hourLabelBinding = ((TaskDetailFragment) this.target).binding;
                     if (hourLabelBinding != null) {
                         TextView hourLabel = hourLabelBinding.statusLabel;
                         if (hourLabel != null) {
-                            hourLabel.setText(String.valueOf(TaskDetailFragment.getHour((TaskDetailFragment) this.target)) + BindingUtils.getString(R.string.hour));
+                            hourLabel.setText(String.valueOf(((TaskDetailFragment) this.target).getHour()) + BindingUtils.getString(R.string.hour));
                         }
                     }
                     // If the dialog is gone, the stored hour and label are kept and the click just
                     // returns.
-                    Dialog hourDialog = TaskDetailFragment.getHourDialog((TaskDetailFragment) this.target);
+                    Dialog hourDialog = ((TaskDetailFragment) this.target).getHourDialog();
                     if (hourDialog == null) {
                         return;
                     }
                     hourDialog.dismiss();
                     return;
                 }
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             case 7: {
                 // Cancel closes the dialog without changing the stored hour or label.
-                Dialog hourDialog = TaskDetailFragment.getHourDialog((TaskDetailFragment) this.target);
+                Dialog hourDialog = ((TaskDetailFragment) this.target).getHourDialog();
                 if (hourDialog != null) {
                     hourDialog.dismiss();
                     return;
@@ -247,34 +247,34 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                 return;
             }
             case 8: {
-                NumberPickerBinding minutePickerBinding = TaskDetailFragment.getMinutePickerBinding((TaskDetailFragment) this.target);
+                NumberPickerBinding minutePickerBinding = ((TaskDetailFragment) this.target).getMinutePickerBinding();
                 if (minutePickerBinding != null) {
                     NumberPicker minutePicker = minutePickerBinding.valuePicker;
                     // The picked value is stored before the label is updated, so the label shows
                     // the stored minute. For example, 45 becomes "45" plus the minute string.
-                    TaskDetailFragment.setMinute((TaskDetailFragment) this.target, minutePicker.getValue());
+                    ((TaskDetailFragment) this.target).setMinute(minutePicker.getValue());
                     AddTopicBinding2 minuteLabelBinding = ((TaskDetailFragment) this.target).binding;
                     if (minuteLabelBinding != null) {
                         TextView minuteLabel = minuteLabelBinding.countLabel;
                         if (minuteLabel != null) {
-                            minuteLabel.setText(String.valueOf(TaskDetailFragment.getMinute((TaskDetailFragment) this.target)) + BindingUtils.getString(R.string.minute));
+                            minuteLabel.setText(String.valueOf(((TaskDetailFragment) this.target).getMinute()) + BindingUtils.getString(R.string.minute));
                         }
                     }
                     // If the dialog is gone, the stored minute and label are kept and the click
                     // just returns.
-                    Dialog minuteDialog = TaskDetailFragment.getMinuteDialog((TaskDetailFragment) this.target);
+                    Dialog minuteDialog = ((TaskDetailFragment) this.target).getMinuteDialog();
                     if (minuteDialog == null) {
                         return;
                     }
                     minuteDialog.dismiss();
                     return;
                 }
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             case 9: {
                 // Cancel closes the dialog without changing the stored minute or label.
-                Dialog minuteDialog = TaskDetailFragment.getMinuteDialog((TaskDetailFragment) this.target);
+                Dialog minuteDialog = ((TaskDetailFragment) this.target).getMinuteDialog();
                 if (minuteDialog != null) {
                     minuteDialog.dismiss();
                     return;

@@ -25,7 +25,7 @@ public final class TeachingExperienceClickListener implements android.view.View.
                 FacultyTeachingExperienceActivity.validateAndSave((FacultyTeachingExperienceActivity) this.target);
                 return;
             }
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             throw null;

@@ -5,7 +5,7 @@ import android.widget.Spinner;
 
 import app.adapters.TeachingExperienceAdapter2;
 import app.databinding2.AddEditFacultyExperienceBinding;
-import app.core.database.UserDbo;
+import app.database2.UserDao;
 import app.util.DateUtils;
 import app.util.NetworkUtils;
 import app.databinding.ViewIds;
@@ -32,14 +32,14 @@ public final class TeachingExperienceClickListener2 implements View.OnClickListe
                 // raw string. It also gets today's date, status "APP", delete status "N" and the
                 // local IP.
                 TeachingExperienceModel model = new TeachingExperienceModel();
-                UserModel userModel = new UserDbo().getUserData();
+                UserModel userModel = new UserDao().getSelectedUser();
                 Intrinsics.checkExpressionValueIsNotNull(userModel, "UserDbo().userData");
 				String userRefId = userModel.getUserRefId();
 				Intrinsics.checkExpressionValueIsNotNull(userRefId, "userRefID");
 				model.setFacultyID(Integer.parseInt(userRefId));
                 model.setCreatedBy(userRefId);
-				String curDate = DateUtils.getCurDate();
-				Intrinsics.checkExpressionValueIsNotNull(curDate, "DateUtils.getCurDate()");
+				String curDate = DateUtils.getCurrentDate();
+				Intrinsics.checkExpressionValueIsNotNull(curDate, "DateUtils.getCurrentDate()");
                 model.setCreateddate(curDate);
                 model.setAppStatus("APP");
                 model.setDelStatus("N");

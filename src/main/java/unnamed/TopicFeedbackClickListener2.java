@@ -10,11 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.databinding.ViewIds;
 import app.ui.sheets.TextAppearanceDrawable;
 
-import b.x.O;
-
 import in.privevex.activities.FacultyViewTopicFeedbackActivity;
 import in.privevex.adapters.FacultyOverallTopicFeedbackActivity;
 import in.privevex.view.ExpandableLayout;
+import app.binding.BindingUtils;
 
 /**
  * Mode 0 opens the overall screen, 1 forwards to the view-overall button, 2 toggles the detail
@@ -52,10 +51,10 @@ public final class TopicFeedbackClickListener2 implements View.OnClickListener {
                 // The arrow call is chosen from the panel's state before it is toggled.
                 if (expandDetail.isExpanded()) {
                     expandDetail.collapse();
-                    O.a(FacultyViewTopicFeedbackActivity.getBinding(activity).imgArrow, 500L, 0);
+                    BindingUtils.animateVisibility(FacultyViewTopicFeedbackActivity.getBinding(activity).imgArrow, 500L, 0);
                 } else {
                     expandDetail.expand();
-                    O.a(FacultyViewTopicFeedbackActivity.getBinding(activity).imgArrow, 100L, View.INVISIBLE);
+                    BindingUtils.animateVisibility(FacultyViewTopicFeedbackActivity.getBinding(activity).imgArrow, 100L, View.INVISIBLE);
                 }
             }
             break;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.ui.FeedbackParameterFragment;
 
-import core.util.BindingUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * The action code picks the handler, and target must be a FeedbackParameterFragment for both
@@ -24,7 +24,7 @@ public final class UnderDevelopmentClickListener implements View.OnClickListener
       switch(this.action) {
       case 0:
          FeedbackParameterFragment fragment = (FeedbackParameterFragment)this.target;
-         String message = BindingUtils.string(R.string.under_development);
+         String message = BindingUtils.getString(R.string.under_development);
          // This throws if the resource lookup gives null, so the dialog never gets a null message.
          Intrinsics.checkExpressionValueIsNotNull(message, "BindingUtils.string(R.string.under_development)");
          FeedbackParameterFragment.showMessageDialog(fragment, message);

@@ -25,7 +25,7 @@ public final class UserTypeClickListener implements View.OnClickListener {
                 ((UserSelectionActivity) this.target).startActivity(intent);
                 // The current activity is recorded after startActivity. This activity is not
                 // finished, so back returns to it.
-                ClassRoomAppController.setCurrentActivity(
+                ClassRoomAppController.applyActivityTransition(
                         (UserSelectionActivity) this.target);
                 return;
             }
@@ -34,7 +34,7 @@ public final class UserTypeClickListener implements View.OnClickListener {
         Intent intent2 = new Intent((UserSelectionActivity) this.target, LoginActivity.class);
         intent2.putExtra("UserType", "STF");
         ((UserSelectionActivity) this.target).startActivity(intent2);
-        ClassRoomAppController.setCurrentActivity((UserSelectionActivity) this.target);
+        ClassRoomAppController.applyActivityTransition((UserSelectionActivity) this.target);
     }
 
     public UserTypeClickListener(int i, Object obj) {

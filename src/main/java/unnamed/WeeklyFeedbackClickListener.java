@@ -6,11 +6,10 @@ import android.view.View;
 
 import app.ui.InternshipFragment;
 
-import b.x.O;
-
 import in.privevex.activities.WeeklyIntershipFeedbackActivity;
 import in.privevex.management.R;
 import in.privevex.models.InternshipWeeklyFeedbackPojo;
+import app.binding.BindingUtils;
 
 public final class WeeklyFeedbackClickListener implements View.OnClickListener {
     // selects which of the fragment's click actions runs
@@ -30,21 +29,21 @@ public final class WeeklyFeedbackClickListener implements View.OnClickListener {
                 // The screen opens only when the list is non-empty and the entry at the selected
                 // index has parameters. The selected index must lie within the list, or get()
                 // throws.
-                if (InternshipFragment.getWeeklyFeedbackListOf(fragment).size() > 0 && ((InternshipWeeklyFeedbackPojo) InternshipFragment.getWeeklyFeedbackListOf(fragment).get(InternshipFragment.getSelectedIndex(fragment))).getListParameters().size() > 0) {
+                if (fragment.getWeeklyFeedbackList().size() > 0 && ((InternshipWeeklyFeedbackPojo) fragment.getWeeklyFeedbackList().get(fragment.getSelectedIndex())).getListParameters().size() > 0) {
                     // The whole feedback list is passed, not only the selected entry.
-                    fragment.startActivity(new Intent(fragment.getActivity(), WeeklyIntershipFeedbackActivity.class).putExtra("weeklyInternshipFeedback", InternshipFragment.getWeeklyFeedbackListOf(fragment)));
+                    fragment.startActivity(new Intent(fragment.getActivity(), WeeklyIntershipFeedbackActivity.class).putParcelableArrayListExtra("weeklyInternshipFeedback", fragment.getWeeklyFeedbackList()));
                     Activity activity = fragment.getActivity();
                     activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_top);
                 } else {
                     // An empty list or a selected entry with no parameters shows this message
                     // instead.
-                    String string = O.i(R.string.no_weekly_data_found);
-                    InternshipFragment.showMessageDialogOf(fragment, string);
+                    String string = BindingUtils.getString(R.string.no_weekly_data_found);
+                    fragment.showMessageDialog(string);
                 }
             }
             break;
             case 1: {
-                InternshipFragment.onFeedbackClick((InternshipFragment) this.owner);
+                ((InternshipFragment) this.owner).refreshInternship();
             }
             break;
             default:

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.view.View;
 
 import app.database2.UserDao;
-import app.utils.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.services.FetchMyAcademicPatternService;
+import app.binding.BindingUtils;
 
 /**
  * A tap on a child card selects that child's user, starts the academic pattern fetch and shows a

@@ -13,9 +13,9 @@ public class AllocateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The same c() value indexes lessonPlans and is passed on; the tag "btnAllocate" tells the
+        // The same getAdapterPosition() value indexes lessonPlans and is passed on; the tag "btnAllocate" tells the
         // listener which button fired.
-        holder.outer.listener.onButtonClick(holder.outer.lessonPlans.get(holder.c()),
-                holder.c(), "btnAllocate");
+        holder.outer.listener.onButtonClick(holder.outer.lessonPlans.get(holder.getAdapterPosition()),
+                holder.getAdapterPosition(), "btnAllocate");
     }
 }

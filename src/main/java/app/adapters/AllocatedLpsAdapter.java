@@ -12,8 +12,8 @@ import in.privevex.models.FacultyAllocatedLpsPojo;
 import java.util.ArrayList;
 
 import app.databinding2.AllocatedLpsCardBinding;
-import helpers.CrashReporter;
-
+import app.crash.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 /**
  * Binds each FacultyAllocatedLpsPojo to a card; the context argument is not stored.
  */
@@ -38,7 +38,7 @@ public class AllocatedLpsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CrashReporter.inflate(parent, R.layout.card_allocated_lps, parent, false);
+        View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_allocated_lps, parent, false);
         return new AllocatedLpsAdapter.AllocatedLpsViewHolder(view);
     }
 
@@ -56,7 +56,7 @@ public class AllocatedLpsAdapter extends RecyclerView.Adapter {
             FacultyAllocatedLpsPojo allocatedLpsPojo = allocatedLps.get(position);
             holder.binding.setLps(allocatedLpsPojo);
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 }

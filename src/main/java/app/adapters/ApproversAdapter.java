@@ -13,14 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database2.UserDao;
 import app.databinding2.ApprovalRowBinding;
 import app.interfaces.ApproverListener;
-import app.interfaces.RateParticipantListener;
-
-import common.util.view.helper.CrashReporter;
+import app.listeners.RateParticipantListener;
 
 import in.privevex.management.R;
 import in.privevex.models.ApproversPojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists approvers with their status badge, a priority icon and, for "FTL" access, approve actions
@@ -47,7 +49,7 @@ public class ApproversAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CrashReporter.inflate(parent, R.layout.row_approvals_list, parent, false);
+        View view = GeneratedOutlineSupport.inflate(parent, R.layout.row_approvals_list, parent, false);
         return new ApproverViewHolder(view);
     }
 
@@ -65,19 +67,19 @@ public class ApproversAdapter extends RecyclerView.Adapter {
         // The status is matched after lower-casing and trimming. A null status throws here.
         switch (approver.getApprovalStatus().toLowerCase().trim()) {
             case "p":
-                title = b.x.O.i(R.string.pending);
+                title = BindingUtils.getString(R.string.pending);
                 color = R.color.approvalStatusPending;
-                holder1.binding.timeText.setBackground(createRoundedBackground(b.x.O.a(color)));
+                holder1.binding.timeText.setBackground(createRoundedBackground(BindingUtils.getColor(color)));
                 break;
             case "a":
-                title = b.x.O.i(R.string.approved);
+                title = BindingUtils.getString(R.string.approved);
                 color = R.color.approvalStatusApproved;
-                holder1.binding.timeText.setBackground(createRoundedBackground(b.x.O.a(color)));
+                holder1.binding.timeText.setBackground(createRoundedBackground(BindingUtils.getColor(color)));
                 break;
             case "r":
-                title = b.x.O.i(R.string.rejected);
+                title = BindingUtils.getString(R.string.rejected);
                 color = R.color.approvalStatusRejected;
-                holder1.binding.timeText.setBackground(createRoundedBackground(b.x.O.a(color)));
+                holder1.binding.timeText.setBackground(createRoundedBackground(BindingUtils.getColor(color)));
                 break;
 
         }
@@ -95,16 +97,16 @@ public class ApproversAdapter extends RecyclerView.Adapter {
             }
         }
 
-        holder1.binding.dividerView.setBackgroundColor(b.x.O.a(color));
-        holder1.binding.dateText.setTextColor(b.x.O.a(color));
+        holder1.binding.dividerView.setBackgroundColor(BindingUtils.getColor(color));
+        holder1.binding.dateText.setTextColor(BindingUtils.getColor(color));
 
-        CrashReporter.loadImage(
-                b.x.O.i(context).a(approver.getFacultyImageUrl()),
-                (int) b.x.O.b(R.dimen.dp_40),
-                (int) b.x.O.b(R.dimen.dp_40),
+        GeneratedOutlineSupport.withSizeAndPlaceholders(
+                BindingUtils.with(context).load(approver.getFacultyImageUrl()),
+                (int) BindingUtils.getDimension(R.dimen.dp_40),
+                (int) BindingUtils.getDimension(R.dimen.dp_40),
                 R.drawable.user_placeholder,
                 R.drawable.user_placeholder
-        ).a_8(c.b.a.c.b.r.a).a_9(true).a(holder1.binding.avatarImage);
+        ).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(holder1.binding.avatarImage);
 
         if (accessType.equals("FTL")) {
             UserDao userDao = new UserDao();
@@ -112,7 +114,7 @@ public class ApproversAdapter extends RecyclerView.Adapter {
 
             // Actions appear only when approving is allowed, the selected user's ref id equals
             // this approver's id as text, and the status resolved to the pending title.
-            if (canApprove && userId.equals(String.valueOf(approver.getApproval_id())) && title.equals(b.x.O.i(R.string.pending))) {
+            if (canApprove && userId.equals(String.valueOf(approver.getApproval_id())) && title.equals(BindingUtils.getString(R.string.pending))) {
                 holder1.binding.actionLayout.setVisibility(View.VISIBLE);
                 holder1.binding.subtitleText.setVisibility(View.GONE);
                 holder1.binding.setApproverName("0");
@@ -127,9 +129,9 @@ public class ApproversAdapter extends RecyclerView.Adapter {
                 // after the turnaround time, and anything else means within it.
                 if (!TextUtils.isEmpty(approver.getFacultyTAT()) && !approver.getFacultyTAT().equalsIgnoreCase("null")) {
                     boolean flag = approver.getFacultyTAT().trim().equalsIgnoreCase("Y");
-                    holder1.binding.statusText.setBackground(createRoundedBackground(b.x.O.a(flag ? R.color.approvalAfterTAT : R.color.approvalInTAT)));
-                    holder1.binding.statusText.setText(b.x.O.i(flag ? R.string.approvedAfterTAT : R.string.approvedInTAT));
-                    holder1.binding.iconView.setColorFilter(b.h.b.a_2.a(context, flag ? R.color.approvalAfterTAT : R.color.approvalInTAT), PorterDuff.Mode.SRC_IN);
+                    holder1.binding.statusText.setBackground(createRoundedBackground(BindingUtils.getColor(flag ? R.color.approvalAfterTAT : R.color.approvalInTAT)));
+                    holder1.binding.statusText.setText(BindingUtils.getString(flag ? R.string.approvedAfterTAT : R.string.approvedInTAT));
+                    holder1.binding.iconView.setColorFilter(ContextCompat.getColor(context, flag ? R.color.approvalAfterTAT : R.color.approvalInTAT), PorterDuff.Mode.SRC_IN);
                 } else {
                     holder1.binding.contentLayout.setVisibility(View.GONE);
                 }

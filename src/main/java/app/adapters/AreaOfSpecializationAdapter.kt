@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.AdapterCallbacks
-import app.callbacks.EmptyStateView
-import app.callbacks.SpecializationDragCallback
+import app.listeners.AdapterCallbacks
+import app.listeners.EmptyStateView
+import app.common.SpecializationDragCallback
 import app.databinding2.CardViewAreaOfSpecializationBinding
 import `in`.privevex.management.R
 import `in`.privevex.responsemodels.AreaofSpecialization
+import app.binding.BindingUtils
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class AreaOfSpecializationAdapter(
     context: Context,
@@ -26,7 +28,7 @@ class AreaOfSpecializationAdapter(
     private var moved = false
     private var adapterCallbacks: AdapterCallbacks = adapterCallbacks
     private var updateUi: EmptyStateView = updateUi
-    private var layoutManager: b.u.a.y? = null
+    private var layoutManager: LinearLayoutManager? = null
 
     /**
      * Keeps the caller's list reference, so removals and moves here change that same list.
@@ -53,7 +55,7 @@ class AreaOfSpecializationAdapter(
     fun removeItem(position: Int) {
         specializations.removeAt(position)
         // The empty-state view becomes visible only when the last item has been removed.
-        updateUi.setVisibility(if (specializations.size > 0) View.GONE else View.VISIBLE)
+        updateUi.setEmptyViewVisibility(if (specializations.size > 0) View.GONE else View.VISIBLE)
         notifyItemRemoved(position)
     }
 
@@ -75,7 +77,7 @@ class AreaOfSpecializationAdapter(
 
     override fun <T> onItemClear(viewHolder: T) {
         (viewHolder as SpecializationViewHolder).cardContainer.setCardBackgroundColor(
-            b.x.O.a(
+            BindingUtils.getColor(
                 R.color.colorBackground
             )
         )

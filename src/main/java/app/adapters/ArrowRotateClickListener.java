@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.view.View;
-
-import b.x.O;
+import app.binding.BindingUtils;
 
 public class ArrowRotateClickListener implements View.OnClickListener {
    public final DateWiseAttendanceAdapter.DateWiseAttendanceViewHolder holder;
@@ -16,10 +15,10 @@ public class ArrowRotateClickListener implements View.OnClickListener {
       // Same toggle as ArrowRotateListener, except that each branch makes the arrow call before
       // the expandableLayout call.
       if (holder.binding.expandableLayout.c()) {
-         O.a(holder.binding.arrowImage, 0, 600);
+         BindingUtils.rotate(holder.binding.arrowImage, 0, 600);
          holder.binding.expandableLayout.a();
       } else {
-         O.a(holder.binding.arrowImage, 180, 600);
+         BindingUtils.rotate(holder.binding.arrowImage, 180, 600);
          holder.binding.expandableLayout.b();
       }
    }

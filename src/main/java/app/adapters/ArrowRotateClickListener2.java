@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.view.View;
-
-import b.x.BindingUtils;
+import app.binding.BindingUtils;
 
 /**
  * Collapses before the arrow turns back to 0, and expands before it turns to 180. Both rotations

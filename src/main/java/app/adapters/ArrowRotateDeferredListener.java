@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.view.View;
-
-import b.x.BindingUtils;
+import app.binding.BindingUtils;
 
 /**
  * Toggles holder.expandable, collapsing or expanding first, then turns the arrow to 0 or 180 over

@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.view.View;
-
-import b.x.O;
+import app.binding.BindingUtils;
 
 /**
  * Each branch pairs one expandableLayout call with one arrow angle, 0 or 180, so the arrow follows
@@ -20,10 +19,10 @@ public class ArrowRotateListener implements View.OnClickListener {
 
             if (holder.binding.expandableLayout.c()) {
                   holder.binding.expandableLayout.a();
-                  O.a(holder.binding.arrowImage, 0, 600);
+                  BindingUtils.rotate(holder.binding.arrowImage, 0, 600);
             } else {
                   holder.binding.expandableLayout.b();
-                  O.a(holder.binding.arrowImage, 180, 600);
+                  BindingUtils.rotate(holder.binding.arrowImage, 180, 600);
             }
       }
 }

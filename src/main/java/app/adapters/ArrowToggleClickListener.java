@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.view.View;
-
-import b.x.BindingUtils;
+import app.binding.BindingUtils;
 
 /**
  * Starts the arrow rotation before collapsing or expanding, the reverse order of

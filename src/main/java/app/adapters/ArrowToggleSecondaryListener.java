@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.view.View;
-
-import b.x.BindingUtils;
+import app.binding.BindingUtils;
 
 /**
  * Turns the arrow first, then toggles holder.expandable, the reverse order of

@@ -11,13 +11,13 @@ import app.interfaces.DialogListener;
 import app.interfaces.HeaderClickListener;
 import app.ui.sheets.ExpandableSectionAdapter;
 import app.util.CommonUtils;
-import base.util.BindingUtils;
 import in.privevex.activities.DateWiseAttendanceActivity;
 import in.privevex.management.R;
 import in.privevex.models.SessionsAttendanceHeaderPojo;
 import in.privevex.models.SessionsAttendancePojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Expandable list grouped by date. Each group header shows a session date, and each child shows a

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import in.privevex.adapters.FacultyOverallTopicFeedbackActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AuthTokenReceiver extends BroadcastReceiver {
 
@@ -23,10 +25,10 @@ public final class AuthTokenReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // A broadcast without an action ends in a throw, not a reload.
         if (action == null) {
-            g.b.b.d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        if (g.f.h_2.a(action, "auth_token_updated", true) && intent.getBooleanExtra("result", false)) {
+        if (StringsKt.equals(action, "auth_token_updated", true) && intent.getBooleanExtra("result", false)) {
             FacultyOverallTopicFeedbackActivity.reloadFeedback(activity);
         }
     }

@@ -1,9 +1,13 @@
 package app.adapters;
 
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
 /**
  * Chart value formatter that hands each value to the adapter's roundOffFloat as a string.
  */
-public final class AxisValueFormatter implements c.e.a.a.f.e_2 {
+public final class AxisValueFormatter implements IValueFormatter {
     public final SectionsFeedbackAdapter formatter;
 
     public AxisValueFormatter(SectionsFeedbackAdapter sectionsFeedbackAdapter) {
@@ -11,7 +15,7 @@ public final class AxisValueFormatter implements c.e.a.a.f.e_2 {
     }
 
     @Override
-    public final String a(float value, c.e.a.a.e.k axis, int i, c.e.a.a.k.k handler) {
+    public final String getFormattedValue(float value, Entry axis, int i, ViewPortHandler handler) {
         // String.valueOf gives forms like "4.0", or "1.0E-4" for small values, and roundOffFloat
         // receives them as is.
         return this.formatter.roundOffFloat(String.valueOf(value));

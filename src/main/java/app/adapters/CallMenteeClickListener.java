@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import common.helpers.CrashReporter;
 import in.privevex.models.MenteesAttendancePojo;
+import app.binding.BindingUtils;
 
 public class CallMenteeClickListener implements View.OnClickListener {
     public final MenteesAttendanceAdapter.MenteeViewHolder owner;
@@ -23,11 +23,11 @@ public class CallMenteeClickListener implements View.OnClickListener {
             Intent intent = new Intent(Intent.ACTION_CALL);
             // The number is read again from the filtered list at the same position and prefixed
             // with "tel:" to form the call URI.
-            intent.setData(Uri.parse(CrashReporter.createBuilder("tel:")
+            intent.setData(Uri.parse(new StringBuilder("tel:")
                     .append(MenteesAttendanceAdapter.getFilteredMentees(owner.adapter).get(owner.getAdapterPosition()).getContactNumber()).toString()));
             // ACTION_CALL dials directly, so the activity starts only when the CALL_PHONE check
             // returns true. Otherwise the click does nothing.
-            if (b.x.O.a(MenteesAttendanceAdapter.getContext(owner.adapter), Manifest.permission.CALL_PHONE, 0))
+            if (BindingUtils.checkPermission(MenteesAttendanceAdapter.getContext(owner.adapter), Manifest.permission.CALL_PHONE, 0))
                 MenteesAttendanceAdapter.getContext(owner.adapter).startActivity(intent);
         }
     }

@@ -1,18 +1,20 @@
 package app.adapters;
 
-import c.e.a.a.f.e_2;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 
 import in.privevex.adapters.FacultyOverallTopicFeedbackActivity;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Shows a value as the activity's percentage of v plus "%". The entry, data set index and viewport
  * are not used.
  */
-public final class ChartValueFormatter implements e_2 {
+public final class ChartValueFormatter implements IValueFormatter {
     public final FacultyOverallTopicFeedbackActivity activity;
 
     @Override
-    public final String a(float v, c.e.a.a.e.k entry, int dataSetIndex, c.e.a.a.k.k viewPortHandler) {
+    public final String getFormattedValue(float v, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
         return FacultyOverallTopicFeedbackActivity.getPercentage(this.activity, v) + "%";
     }
 

@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 import android.widget.Filter;
 
-import c.a.a.a.a_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import in.privevex.models.LPsFilterListPojo;
 
@@ -23,15 +23,15 @@ public class ChildValueFilter extends Filter {
     @SuppressWarnings("unchecked")
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
-        FilterListAdapter.setFilteredItems(adapter, (List<LPsFilterListPojo>) results.values);
+        adapter.filteredItems = (List<LPsFilterListPojo>) results.values;
         int visibility = View.GONE;
 
         // An empty result shows the empty view. Any match hides it.
-        if(FilterListAdapter.getFilteredItems(adapter).size()==0)
+        if(adapter.filteredItems.size()==0)
             visibility = View.VISIBLE;
 
-        FilterListAdapter.getSelectionListener(adapter).setEmptyViewVisibility(visibility);
-        adapter.a_5.b();
+        adapter.selectionListener.setEmptyViewVisibility(visibility);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -44,17 +44,17 @@ public class ChildValueFilter extends Filter {
             // item list object itself, not a copy.
             if (query.length()>0) {
                 filtered = new ArrayList<>();
-                for (LPsFilterListPojo filterList : FilterListAdapter.getItems(adapter)) {
+                for (LPsFilterListPojo filterList : adapter.items) {
                     if (filterList.getFilterChildValues().toLowerCase().contains(queryString.toLowerCase())) {
                         filtered.add(filterList);
                     }
                 }
             } else {
-                filtered = FilterListAdapter.getItems(adapter);
+                filtered = adapter.items;
             }
             results.values = filtered;
         }catch(Exception e){
-            a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
         return results;
     }

@@ -1,7 +1,7 @@
 package app.adapters
 
 import android.widget.Filter
-import c.a.a.a.a_2
+import com.android.tools.r8.GeneratedOutlineSupport
 import `in`.privevex.models.ChipsItemModel
 
 class ChipsFilter(private val adapter: ChipsAdapter): Filter() {
@@ -30,7 +30,7 @@ class ChipsFilter(private val adapter: ChipsAdapter): Filter() {
                 }
             }
             catch (e: Exception) {
-                a_2.a(e, e)
+                GeneratedOutlineSupport.logException(e, e)
             }
 
             filterResults.values = adapter.suggestions

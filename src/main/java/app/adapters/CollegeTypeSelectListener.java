@@ -3,15 +3,14 @@ package app.adapters;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
-
-import androidx.databinding.BindingUtils;
 import app.databinding.ViewIds;
 import app.databinding2.AddEditFacultyExperienceBinding;
-import helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.SpinnerItemModel;
 import in.privevex.models.TeachingExperienceModel;
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Keeps one experience row's college type spinner, its card label and its TeachingExperienceModel
@@ -78,10 +77,10 @@ public final class CollegeTypeSelectListener implements AdapterView.OnItemSelect
                     } else {
                         View cardFaculty = binding.cardFaculty;
                         Intrinsics.checkExpressionValueIsNotNull(cardFaculty, "binding!!.cardFaculty");
-                        CrashReporter.setTextFromResource((TextView) cardFaculty.findViewById(ViewIds.tvCollegeType), "binding!!.cardFaculty.tvCollegeType", R.string.selectType);
+                        GeneratedOutlineSupport.setText((TextView) cardFaculty.findViewById(ViewIds.tvCollegeType), "binding!!.cardFaculty.tvCollegeType", R.string.selectType);
                         holder.adapter.experiences.get(holder.getAdapterPosition()).setCollegeTypeID(0);
                         TeachingExperienceModel experience = holder.adapter.experiences.get(holder.getAdapterPosition());
-                        String selectType = BindingUtils.string(R.string.selectType);
+                        String selectType = BindingUtils.getString(R.string.selectType);
                         Intrinsics.checkExpressionValueIsNotNull(selectType, "BindingUtils.string(R.string.selectType)");
                         experience.setCollegeTypeName(selectType);
                     }

@@ -26,8 +26,7 @@ import app.databinding.ViewIds;
 import app.databinding2.AddEditFacultyExperienceBinding;
 import app.util.DateUtils;
 import app.util.ExcludedCharFilter;
-import common.utils.BindingUtils;
-import g.f.h_2;
+import kotlin.text.StringsKt;
 import in.privevex.activities.FacultyCorporateExperienceActivity;
 import in.privevex.management.R;
 import in.privevex.models.CorporateExperienceModel;
@@ -35,6 +34,7 @@ import in.privevex.models.SpinnerItemModel;
 import unnamed.CorporateExperienceClickListener2;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Binds one editable card per corporate experience entry and writes every edit straight back into
@@ -225,7 +225,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
             toDate.setCompoundDrawablePadding(10);
             TextInputLayout nameLayout = this.binding.secondInputLayout;
             // The trailing asterisk marks the organization name as required.
-            nameLayout.setHint(new StringBuilder().append(BindingUtils.getStringResource(R.string.organizationName)).append("*").toString());
+            nameLayout.setHint(new StringBuilder().append(BindingUtils.getString(R.string.organizationName)).append("*").toString());
             RelativeLayout typeLayout = ((RelativeLayout) this.binding.cardView.findViewById(ViewIds.rlType));
             typeLayout.setVisibility(View.GONE);
             ImageView addCollegeType = ((ImageView) this.binding.cardView.findViewById(ViewIds.imgAddCollegeType));
@@ -269,57 +269,57 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
 
         // Handles a date picked in the from or to picker, told apart by pickerId
         public static final void onDateSelected(ExperienceViewHolder holder, int year, int monthOfYear, int dayOfMonth, int pickerId) {
-            // Dates are built as month, day, year, matching the argument order of getRequestDate.
+            // Dates are built as month, day, year, matching the argument order of formatDate.
             CorporateExperienceAdapter adapter = holder.outerAdapter();
             EditText fromDate = (EditText) holder.binding.cardView.findViewById(ViewIds.etFromDate);
             EditText toDate = (EditText) holder.binding.cardView.findViewById(ViewIds.etToDate);
             if (pickerId == holder.fromPickerId) {
                 // The shared from-date is updated before validation, so it keeps the picked value
                 // even when the range check fails.
-                adapter.setFormattedFromDate(DateUtils.getRequestDate(monthOfYear, dayOfMonth, year));
+                adapter.setFormattedFromDate(DateUtils.formatDate(monthOfYear, dayOfMonth, year));
                 // A single space marks a date that has not been picked yet
-                if (toDate.getText().length() > 0 && !h_2.a(toDate.getText(), " ", false, 2)) {
+                if (toDate.getText().length() > 0 && !StringsKt.contains(toDate.getText(), " ", false)) {
                     // A negative comparison still shows and stores the picked from-date, with the
                     // error left on the field for the user to correct.
-                    if (DateUtils.compareDates(DateUtils.getRequestDate(monthOfYear, dayOfMonth, year), adapter.formattedToDate) < 0) {
+                    if (DateUtils.getDaysBetweenDates(DateUtils.formatDate(monthOfYear, dayOfMonth, year), adapter.formattedToDate) < 0) {
                         fromDate.setText(adapter.formattedFromDate, TextView.BufferType.EDITABLE);
-                        fromDate.setError(BindingUtils.getStringResource(R.string.togreaterFrom));
-                        adapter.experienceList.get(holder.c()).setFromDate(String.valueOf(adapter.formattedFromDate));
+                        fromDate.setError(BindingUtils.getString(R.string.togreaterFrom));
+                        adapter.experienceList.get(holder.getAdapterPosition()).setFromDate(String.valueOf(adapter.formattedFromDate));
                         return;
                     }
                     fromDate.setError(null);
                     toDate.setError(null);
                     fromDate.setText(adapter.formattedFromDate, TextView.BufferType.EDITABLE);
-                    adapter.experienceList.get(holder.c()).setTodate(String.valueOf(adapter.formattedToDate));
+                    adapter.experienceList.get(holder.getAdapterPosition()).setTodate(String.valueOf(adapter.formattedToDate));
                 } else {
                     // With no to-date yet there is nothing to compare, so the from-date is
                     // accepted as picked.
                     fromDate.setText(adapter.formattedFromDate, TextView.BufferType.EDITABLE);
                 }
-                adapter.experienceList.get(holder.c()).setFromDate(DateUtils.getRequestDate(monthOfYear, dayOfMonth, year));
+                adapter.experienceList.get(holder.getAdapterPosition()).setFromDate(DateUtils.formatDate(monthOfYear, dayOfMonth, year));
             } else if (pickerId == holder.toPickerId) {
                 // A to-date is accepted only after a real from-date exists. Otherwise a toast is
                 // shown and nothing is stored.
-                if (fromDate.getText().length() > 0 && !h_2.a(fromDate.getText(), " ", false, 2)) {
-                    adapter.setFormattedToDate(DateUtils.getRequestDate(monthOfYear, dayOfMonth, year));
+                if (fromDate.getText().length() > 0 && !StringsKt.contains(fromDate.getText(), " ", false)) {
+                    adapter.setFormattedToDate(DateUtils.formatDate(monthOfYear, dayOfMonth, year));
                     // On a negative comparison the picked to-date is still shown and stored, and
                     // the error marks it for correction.
-                    if (DateUtils.compareDates(adapter.formattedFromDate, DateUtils.getRequestDate(monthOfYear, dayOfMonth, year)) < 0) {
+                    if (DateUtils.getDaysBetweenDates(adapter.formattedFromDate, DateUtils.formatDate(monthOfYear, dayOfMonth, year)) < 0) {
                         toDate.setText(adapter.formattedToDate, TextView.BufferType.EDITABLE);
-                        toDate.setError(BindingUtils.getStringResource(R.string.fromLessTo));
-                        adapter.experienceList.get(holder.c()).setTodate(String.valueOf(adapter.formattedToDate));
+                        toDate.setError(BindingUtils.getString(R.string.fromLessTo));
+                        adapter.experienceList.get(holder.getAdapterPosition()).setTodate(String.valueOf(adapter.formattedToDate));
                         return;
                     }
                     toDate.setError(null);
                     fromDate.setError(null);
-                    toDate.setText(DateUtils.getRequestDate(monthOfYear, dayOfMonth, year), TextView.BufferType.EDITABLE);
+                    toDate.setText(DateUtils.formatDate(monthOfYear, dayOfMonth, year), TextView.BufferType.EDITABLE);
                     // A valid range clears errors on both fields and stores both dates, keeping
                     // the entry consistent with the shared values.
-                    adapter.experienceList.get(holder.c()).setFromDate(String.valueOf(adapter.formattedFromDate));
-                    adapter.experienceList.get(holder.c()).setTodate(DateUtils.getRequestDate(monthOfYear, dayOfMonth, year));
+                    adapter.experienceList.get(holder.getAdapterPosition()).setFromDate(String.valueOf(adapter.formattedFromDate));
+                    adapter.experienceList.get(holder.getAdapterPosition()).setTodate(DateUtils.formatDate(monthOfYear, dayOfMonth, year));
                     return;
                 }
-                Toast.makeText(adapter.context, BindingUtils.getStringResource(R.string.select_from_date_first), Toast.LENGTH_LONG).show();
+                Toast.makeText(adapter.context, BindingUtils.getString(R.string.select_from_date_first), Toast.LENGTH_LONG).show();
             }
         }
 
@@ -351,7 +351,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
 
             // Both fields share this watcher; the hash tells which one changed
             if (nameHash == editableHash) {
-                CorporateExperienceAdapter.this.experienceList.get(this.c()).setOrganizationName(editable.toString());
+                CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setOrganizationName(editable.toString());
             } else {
                 EditText responsibilities;
                 responsibilities = ((EditText) this.binding.cardView.findViewById(ViewIds.etResponsibilitites));
@@ -361,7 +361,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                         editable.hashCode() : 0)) {
 
                     CorporateExperienceAdapter.this.experienceList
-                            .get(this.c()).setKeyresponsibility(editable.toString());
+                            .get(this.getAdapterPosition()).setKeyresponsibility(editable.toString());
                 }
             }
         }
@@ -386,8 +386,8 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                 TextView designationView;
                 designationView = ((TextView) this.binding.cardView.findViewById(ViewIds.tvDesignation));
                 designationView.setText(CorporateExperienceAdapter.this.designationList.get(designationPosition).getItemType());
-                CorporateExperienceAdapter.this.experienceList.get(this.c()).setDesignationName(String.valueOf(CorporateExperienceAdapter.this.designationList.get(designationPosition).getItemType()));
-                CorporateExperienceAdapter.this.experienceList.get(this.c()).setDesignationID(CorporateExperienceAdapter.this.designationList.get(designationPosition).getItemTypeId());
+                CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationName(String.valueOf(CorporateExperienceAdapter.this.designationList.get(designationPosition).getItemType()));
+                CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationID(CorporateExperienceAdapter.this.designationList.get(designationPosition).getItemTypeId());
             } else {
                 // This branch runs only when the id is 0, so it always selects position 0 and
                 // stores the entry as picked.
@@ -395,8 +395,8 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                 TextView designationView;
                 designationView = ((TextView) this.binding.cardView.findViewById(ViewIds.tvDesignation));
                 designationView.setText(currentDesignation.getItemType());
-                CorporateExperienceAdapter.this.experienceList.get(this.c()).setDesignationName(currentDesignation.getItemType());
-                CorporateExperienceAdapter.this.experienceList.get(this.c()).setDesignationID(currentDesignation.getItemTypeId());
+                CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationName(currentDesignation.getItemType());
+                CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationID(currentDesignation.getItemTypeId());
             }
         }
 

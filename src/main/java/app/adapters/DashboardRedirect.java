@@ -21,7 +21,7 @@ public class DashboardRedirect implements Runnable
         intent.setFlags(268468224);
         clickListener.holder.outer.context.startActivity(intent);
         // The isShowing check leaves a dialog that is already closed alone.
-        if(clickListener.holder.outer.dialog.isShowing())
-            clickListener.holder.outer.dialog.dismiss();
+        if(clickListener.holder.outer.progressDialog.isShowing())
+            clickListener.holder.outer.progressDialog.dismiss();
     }
 }

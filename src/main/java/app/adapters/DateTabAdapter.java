@@ -10,12 +10,12 @@ import app.databinding2.DateTabViewBinding;
 import app.ui.AttendanceCalendarFragment;
 import app.listeners.ResponseListener;
 
-import b.x.O;
-
 import in.privevex.management.R;
 import in.privevex.models.DatePojo;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * <h> List of dates </h>
@@ -52,7 +52,7 @@ public class DateTabAdapter extends RecyclerView.Adapter<DateTabAdapter.DateView
 
    @Override
    public DateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View v = c.a.a.a.a_2.a(parent, R.layout.custom_date_tab_view, parent, false);
+      View v = GeneratedOutlineSupport.inflate(parent, R.layout.custom_date_tab_view, parent, false);
       return new DateViewHolder(v);
    }
 
@@ -63,7 +63,7 @@ public class DateTabAdapter extends RecyclerView.Adapter<DateTabAdapter.DateView
       holder.binding.setDate(date);
       // The colour code doubles as state: in mode 1, a date coloured colorDisabledLight ignores
       // taps. The else branch re-enables recycled holders.
-      if (mode == 1 && date.getColorCode() == O.a(R.color.colorDisabledLight)) {
+      if (mode == 1 && date.getColorCode() == BindingUtils.getColor(R.color.colorDisabledLight)) {
          holder.binding.tabContainer.setClickable(false);
       } else {
          holder.binding.tabContainer.setClickable(true);
@@ -101,40 +101,40 @@ public class DateTabAdapter extends RecyclerView.Adapter<DateTabAdapter.DateView
 
       public static void selectDate(DateViewHolder viewHolder) {
          // Tapping the date that is already selected does nothing.
-         if (viewHolder.outerAdapter().selectedIndex != viewHolder.c()) {
+         if (viewHolder.outerAdapter().selectedIndex != viewHolder.getAdapterPosition()) {
             // The old index is cleared before selectedIndex is overwritten; swapping these steps
             // would lose the previous date. The listener must be an AttendanceCalendarFragment, or
             // the cast fails.
             viewHolder.outerAdapter().dates.get(viewHolder.outerAdapter().selectedIndex)
-                    .setColorCode(O.a(R.color.colorWhite));
-            viewHolder.outerAdapter().c(viewHolder.outerAdapter().selectedIndex);
+                    .setColorCode(BindingUtils.getColor(R.color.colorWhite));
+            viewHolder.outerAdapter().notifyItemChanged(viewHolder.outerAdapter().selectedIndex);
 
-            DatePojo datePojo = viewHolder.outerAdapter().dates.get(viewHolder.c());
-            datePojo.setColorCode(O.a(R.color.colorAccent));
-            viewHolder.outerAdapter().selectedIndex = viewHolder.c();
-            viewHolder.outerAdapter().c(viewHolder.outerAdapter().selectedIndex);
+            DatePojo datePojo = viewHolder.outerAdapter().dates.get(viewHolder.getAdapterPosition());
+            datePojo.setColorCode(BindingUtils.getColor(R.color.colorAccent));
+            viewHolder.outerAdapter().selectedIndex = viewHolder.getAdapterPosition();
+            viewHolder.outerAdapter().notifyItemChanged(viewHolder.outerAdapter().selectedIndex);
 
             ((AttendanceCalendarFragment) viewHolder.outerAdapter().listener).selectDay(datePojo.getDay());
          }
       }
 
       public static void toggleSelection(DateViewHolder viewHolder) {
-         DatePojo datePojo = viewHolder.outerAdapter().dates.get(viewHolder.c());
+         DatePojo datePojo = viewHolder.outerAdapter().dates.get(viewHolder.getAdapterPosition());
          // A selected date is cleared only while more than one is selected, so at least one always
          // stays. selectDay gets getDate here but getDay in selectDate.
-         if (O.a(R.color.colorAccent) == datePojo.getColorCode()
+         if (BindingUtils.getColor(R.color.colorAccent) == datePojo.getColorCode()
                  && viewHolder.outerAdapter().selectedCount > 1) {
-            datePojo.setColorCode(O.a(R.color.colorWhite));
+            datePojo.setColorCode(BindingUtils.getColor(R.color.colorWhite));
             viewHolder.outerAdapter().selectedCount -= 1;
-            viewHolder.outerAdapter().c(viewHolder.c());
+            viewHolder.outerAdapter().notifyItemChanged(viewHolder.getAdapterPosition());
             ((AttendanceCalendarFragment) viewHolder.outerAdapter().listener).selectDay(datePojo.getDate());
          } else {
             int count = viewHolder.outerAdapter().selectedCount;
             if (count > 1 && count < 7
-                    || O.a(R.color.colorWhite) == datePojo.getColorCode()) {
-               datePojo.setColorCode(O.a(R.color.colorAccent));
+                    || BindingUtils.getColor(R.color.colorWhite) == datePojo.getColorCode()) {
+               datePojo.setColorCode(BindingUtils.getColor(R.color.colorAccent));
                viewHolder.outerAdapter().selectedCount += 1;
-               viewHolder.outerAdapter().c(viewHolder.c());
+               viewHolder.outerAdapter().notifyItemChanged(viewHolder.getAdapterPosition());
                ((AttendanceCalendarFragment) viewHolder.outerAdapter().listener).selectDay(datePojo.getDate());
             }
          }

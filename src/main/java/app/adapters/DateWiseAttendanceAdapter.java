@@ -13,11 +13,12 @@ import in.privevex.models.TimeTablePojo;
 
 import java.util.ArrayList;
 
-import app.binding.BindingUtils;
 import app.databinding2.CardDateWiseAttendanceBinding;
-import app.helpers.CrashReporter;
 import app.listeners.AttendanceCallback;
 import app.listeners.DateWiseAttendanceListener;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * One card per timetable entry, coloured by attendance status, with an extra detail row only for
@@ -35,7 +36,7 @@ public class DateWiseAttendanceAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View layout = CrashReporter.inflate(parent, R.layout.card_date_wise_attendance, parent, false);
+        View layout = GeneratedOutlineSupport.inflate(parent, R.layout.card_date_wise_attendance, parent, false);
 
         return new DateWiseAttendanceViewHolder(layout);
     }
@@ -88,7 +89,7 @@ public class DateWiseAttendanceAdapter extends RecyclerView.Adapter {
 
         } catch (Exception e) {
 
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

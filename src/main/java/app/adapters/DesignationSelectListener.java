@@ -3,15 +3,14 @@ package app.adapters;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
-
-import androidx.databinding.BindingUtils;
 import app.databinding.ViewIds;
 import app.databinding2.AddEditFacultyExperienceBinding;
-import helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.SpinnerItemModel;
 import in.privevex.models.TeachingExperienceModel;
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 public final class DesignationSelectListener implements AdapterView.OnItemSelectedListener {
     public final TeachingExperienceAdapter2.ExperienceViewHolder holder;
@@ -64,10 +63,10 @@ public final class DesignationSelectListener implements AdapterView.OnItemSelect
                     } else {
                         View cardFaculty = binding.cardFaculty;
                         Intrinsics.checkExpressionValueIsNotNull(cardFaculty, "binding!!.cardFaculty");
-                        CrashReporter.setTextFromResource((TextView) cardFaculty.findViewById(ViewIds.tvDesignation), "binding!!.cardFaculty.tvDesignation", R.string.selectDesignation);
+                        GeneratedOutlineSupport.setText((TextView) cardFaculty.findViewById(ViewIds.tvDesignation), "binding!!.cardFaculty.tvDesignation", R.string.selectDesignation);
                         holder.adapter.experiences.get(holder.getAdapterPosition()).setDesignationID(0);
                         TeachingExperienceModel experience = holder.adapter.experiences.get(holder.getAdapterPosition());
-                        String selectDesignation = BindingUtils.string(R.string.selectDesignation);
+                        String selectDesignation = BindingUtils.getString(R.string.selectDesignation);
                         Intrinsics.checkExpressionValueIsNotNull(selectDesignation, "BindingUtils.string(R.string.selectDesignation)");
                         experience.setDesignationName(selectDesignation);
                     }

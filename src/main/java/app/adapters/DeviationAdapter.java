@@ -22,6 +22,8 @@ import in.privevex.management.R;
 import in.privevex.models.FacultyDashboardDeviationPojo;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Shows one card per deviation entry. Card width is fixed when the adapter is built and does not
@@ -43,7 +45,7 @@ public class DeviationAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View v = c.a.a.a.a_2.a(parent, R.layout.card_faculty_dashboard_deviation, parent, false);
+        View v = GeneratedOutlineSupport.inflate(parent, R.layout.card_faculty_dashboard_deviation, parent, false);
         return new DeviationViewHolder(v);
     }
 
@@ -78,11 +80,11 @@ public class DeviationAdapter extends RecyclerView.Adapter {
         // their old value until they are rebound.
         double deviationValue = useTillDateDeviation ? deviation.getTillDateDeviation() : deviation.getLastDaysDeviation();
 
-        holder.binding.labelText.setTextColor(b.x.O.a(progressColor));
+        holder.binding.labelText.setTextColor(BindingUtils.getColor(progressColor));
 
         // Set progress color
         ProgressBar progressBar = holder.binding.progressBar;
-        int color = b.x.O.a(progressColor);
+        int color = BindingUtils.getColor(progressColor);
 
         LayerDrawable layerDrawable = (LayerDrawable) progressBar.getProgressDrawable();
         // mutate() so the layer replacements below change only this bar, not other bars inflated
@@ -101,7 +103,7 @@ public class DeviationAdapter extends RecyclerView.Adapter {
         RoundRectShape roundRectShape = new RoundRectShape(roundedCorners, null,  null);
 
         ShapeDrawable backgroundDrawable = new ShapeDrawable(roundRectShape);
-        backgroundDrawable.getPaint().setColor(b.x.O.a(R.color.colorDeviationProgressDefault));
+        backgroundDrawable.getPaint().setColor(BindingUtils.getColor(R.color.colorDeviationProgressDefault));
         layerDrawable.setDrawableByLayerId(android.R.id.background, backgroundDrawable);
 
         // progress
@@ -124,7 +126,7 @@ public class DeviationAdapter extends RecyclerView.Adapter {
 
         // The label shows the full double: 42.7 becomes "42.7", and a whole value such as 42
         // becomes "42.0", followed by the percentage string.
-        holder.binding.labelText.setText(String.format("%s%s", String.valueOf(deviationValue), b.x.O.i(R.string.percentage)));
+        holder.binding.labelText.setText(String.format("%s%s", String.valueOf(deviationValue), BindingUtils.getString(R.string.percentage)));
         holder.binding.setPojo(deviation);
 
         // Runs on every bind, including when recycled views are rebound while scrolling.

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.listeners.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
@@ -13,11 +13,11 @@ public final class DialogDismissHandler implements ActivityLogBookListener {
      * Cancel does nothing, so the dialog stays shown.
      */
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 
     @Override
-    public void onDismiss() {
+    public void onPositiveClick() {
         this.dialog.dismiss();
     }
 

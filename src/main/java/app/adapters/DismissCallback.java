@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
@@ -12,11 +12,11 @@ public final class DismissCallback implements ActivityLogBookListener {
         this.dialog = dialog1;
     }
     @Override
-    public void confirm() {
+    public void onPositiveClick() {
         dialog.dismiss();
     }
 
     @Override
-    public void cancel() {
+    public void onNegativeClick() {
     }
 }

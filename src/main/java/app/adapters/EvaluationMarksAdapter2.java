@@ -5,15 +5,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.SearchQueryCallback;
+import app.listeners.SearchQueryCallback;
 import app.databinding2.EvaluationMarksCardBinding;
-import common.util.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.EvaluationParamPojo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import app.crash.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 public class EvaluationMarksAdapter2 extends RecyclerView.Adapter   {
     public ArrayList<EvaluationParamPojo> items;
@@ -31,7 +32,7 @@ public class EvaluationMarksAdapter2 extends RecyclerView.Adapter   {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = CrashReporter.inflate(viewGroup, R.layout.card_evaluation_marks, viewGroup, false);
+        View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_evaluation_marks, viewGroup, false);
         return new MarksViewHolder(view);
 
     }
@@ -46,7 +47,7 @@ public class EvaluationMarksAdapter2 extends RecyclerView.Adapter   {
             marksViewHolder.binding.setEvaluationParam(paramPojo);
 
         } catch (Exception e) {
-            CrashReporter.reportException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

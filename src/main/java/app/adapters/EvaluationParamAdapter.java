@@ -16,12 +16,13 @@ import in.privevex.management.R;
 import in.privevex.models.EvaluationParamPojo;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Lists evaluation parameters. Tapping one hands it to the listener tagged "from" or "to",
  * depending on its checked state.
  */
-public class EvaluationParamAdapter extends RecyclerView.a_2 implements Filterable {
+public class EvaluationParamAdapter extends RecyclerView.Adapter implements Filterable {
 
     public ArrayList<EvaluationParamPojo> allParams;
     public ArrayList<EvaluationParamPojo> visibleParams;
@@ -29,7 +30,7 @@ public class EvaluationParamAdapter extends RecyclerView.a_2 implements Filterab
     public EmptyStateView callback;
     public EvaluationCallback listener;
 
-    class EvaluationParamViewHolder extends RecyclerView.x implements View.OnClickListener {
+    class EvaluationParamViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public CardCreateEvaluationBinding binding;
 
@@ -46,42 +47,42 @@ public class EvaluationParamAdapter extends RecyclerView.a_2 implements Filterab
         public void onClick(View v) {
             // Checked rows go out with "from" and stay in the list. Unchecked rows go out with
             // "to" and are removed.
-            if (checkedStates.get(c(), false)) {
-                EvaluationParamPojo pojo = visibleParams.get(c());
+            if (checkedStates.get(getAdapterPosition(), false)) {
+                EvaluationParamPojo pojo = visibleParams.get(getAdapterPosition());
                 listener.addParam(pojo, "from");
             }else {
                 // The model is read before removal. Removing from both lists matters once the
                 // filter has given visibleParams its own list. While both fields still point to
                 // the same list, the second remove finds nothing.
-                EvaluationParamPojo pojo = visibleParams.get(c());
+                EvaluationParamPojo pojo = visibleParams.get(getAdapterPosition());
                 listener.addParam(pojo, "to");
                 allParams.remove(pojo);
                 visibleParams.remove(pojo);
-                a_5.b();
+                notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup viewGroup, int i) {
-        View view = c.a.a.a.a_2.a(viewGroup, R.layout.card_create_evaluation_lp, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_create_evaluation_lp, viewGroup, false);
         return new EvaluationParamViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EvaluationParamViewHolder viewHolder = (EvaluationParamViewHolder) holder;
         // Bind errors are caught so that one bad row leaves the others untouched.
         try {
             EvaluationParamPojo pojo = visibleParams.get(position);
             viewHolder.binding.setEvaluationParam(pojo);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return visibleParams.size();
     }
 

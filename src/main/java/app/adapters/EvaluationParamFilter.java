@@ -22,8 +22,8 @@ public class EvaluationParamFilter extends Filter {
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
         EvaluationParamAdapter.setVisibleParams(adapter, (ArrayList<EvaluationParamPojo>) filterResults.values);
-        adapter.a_5.b();
-        EvaluationParamAdapter.getCallback(adapter).setVisibility(EvaluationParamAdapter.getVisibleParams(adapter).size() > 0 ? View.VISIBLE : View.GONE);
+        adapter.notifyDataSetChanged();
+        EvaluationParamAdapter.getCallback(adapter).setEmptyViewVisibility(EvaluationParamAdapter.getVisibleParams(adapter).size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**

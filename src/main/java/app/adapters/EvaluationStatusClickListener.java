@@ -3,9 +3,10 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import base.binding.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.EvaluationStudentListPojo;
+import app.binding.BindingUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Decides whether a click opens the remark dialog. Each path either shows one alert or forwards
@@ -40,8 +41,8 @@ public final class EvaluationStatusClickListener implements View.OnClickListener
             if (Integer.parseInt(EvaluationStudentAdapter.getLpType(owner)) == 1) // if LP Type is Fixed
             {
                 // return if the submission status is pending and not allow to give remark for pending students for fixed type LP
-                if (statusView.getText().toString().equals(BindingUtils.string(R.string.pending))) {
-                    EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.string(R.string.kindly_change_the_remark));
+                if (statusView.getText().toString().equals(BindingUtils.getString(R.string.pending))) {
+                    EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.getString(R.string.kindly_change_the_remark));
                 } else {
                     // This is reached only when the shown status differs from the pending string
                     // by an exact, case-sensitive String.equals.
@@ -57,14 +58,14 @@ public final class EvaluationStatusClickListener implements View.OnClickListener
             } else { // if LP Type is Live JAM
 
                 // return if the submission has not been submitted
-                if (g.f.h_2.a((CharSequence) statusView.getText().toString(), (CharSequence) BindingUtils.string(R.string.pending), true)) {
+                if (StringsKt.equals((CharSequence) statusView.getText().toString(), (CharSequence) BindingUtils.getString(R.string.pending), true)) {
                     // Status is checked before the remark, so an unsubmitted row shows the
                     // not-submitted alert even when its remark is also pending.
-                    EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.string(R.string.not_submitted));
+                    EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.getString(R.string.not_submitted));
                 } else {
                     // return if remark is pending on a submitted project
-                    if (g.f.h_2.a((CharSequence) remarkView.getText().toString(), (CharSequence) BindingUtils.string(R.string.pending), true)) {
-                        EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.string(R.string.kindly_change_the_remark));
+                    if (StringsKt.equals((CharSequence) remarkView.getText().toString(), (CharSequence) BindingUtils.getString(R.string.pending), true)) {
+                        EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.getString(R.string.kindly_change_the_remark));
                     } else {
                         // else open the dialog
                         EvaluationStudentAdapter.StudentClickListener listener = owner.listener;
@@ -76,7 +77,7 @@ public final class EvaluationStatusClickListener implements View.OnClickListener
                 }
             }
         } else {
-            EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.string(R.string.evaluation_already_done));
+            EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.getString(R.string.evaluation_already_done));
         }
     }
 }

@@ -17,15 +17,16 @@ import app.databinding2.CardEvaluationStudentGroupViewBinding
 import app.databinding2.CardEvaluationStudentViewBinding
 import app.ui.sheets.AlertDialogFragment
 import app.listeners.EmptyStateView
-import app.listeners.OnCardClickListener
+import app.interfaces.OnCardClickListener
 import app.listeners.SubmissionController
-import app.utils.DateUtils
-import b.x.O
+import app.util.DateUtils
 import `in`.privevex.management.R
 import `in`.privevex.models.EvaluationStudantFilter
 import `in`.privevex.models.EvaluationStudentListPojo
 import `in`.privevex.models.SpinnerItemModel
 import `in`.privevex.responsemodels.AssessmentsStatusRemarkModel
+import app.binding.BindingUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * studentListModel and displayList hold the same list object passed in as
@@ -157,7 +158,7 @@ class EvaluationStudentAdapter(
 
     fun showAlert(message: String) {
         val alertDialogFragment =
-            AlertDialogFragment(mContext, O.i(R.string.alert), null, true, null)
+            AlertDialogFragment(mContext, BindingUtils.getString(R.string.alert), null, true, null)
         alertDialogFragment.callback = DialogDismissHandler(alertDialogFragment)
         alertDialogFragment.message = message
         alertDialogFragment.show()
@@ -172,7 +173,7 @@ class EvaluationStudentAdapter(
                 it.facultyEvaluationDate = DateUtils.getCurrentFormatted("dd MMM yyyy")
                 it.facultyEvaluationTime = DateUtils.getNowFormatted("h:mma")
                 it.evaluationStatusVisibility = View.VISIBLE
-                it.studentFilterStatus = O.i(R.string.evaluated)
+                it.studentFilterStatus = BindingUtils.getString(R.string.evaluated)
                 it.obtainedMarks = studentListPojo.obtainedMarks
             }
             studentListModel?.forEach {
@@ -180,7 +181,7 @@ class EvaluationStudentAdapter(
                 it.facultyEvaluationDate = DateUtils.getCurrentFormatted("dd MMM yyyy")
                 it.facultyEvaluationTime = DateUtils.getNowFormatted("h:mma")
                 it.evaluationStatusVisibility = View.VISIBLE
-                it.studentFilterStatus = O.i(R.string.evaluated)
+                it.studentFilterStatus = BindingUtils.getString(R.string.evaluated)
             }
             notifyDataSetChanged()
         } else {
@@ -191,7 +192,7 @@ class EvaluationStudentAdapter(
                 studentListPojo.facultyEvaluationDate = DateUtils.getCurrentFormatted("dd MMM yyyy")
                 studentListPojo.facultyEvaluationTime = DateUtils.getNowFormatted("h:mma")
                 studentListPojo.evaluationStatusVisibility = View.VISIBLE
-                studentListPojo.studentFilterStatus = O.i(R.string.evaluated)
+                studentListPojo.studentFilterStatus = BindingUtils.getString(R.string.evaluated)
                 originalList[localPosition] = studentListPojo
                 studentListModel!![position] = studentListPojo
                 this.notifyItemRangeChanged(position, 1)
@@ -212,21 +213,21 @@ class EvaluationStudentAdapter(
                     binding.llSubmissionDate.visibility = View.VISIBLE
                     if (pojo.isOfflineSubmission) {
                         binding.tvSubmissionStatus.background =
-                            O.c(R.drawable.lp_submission_offline_background)
+                            BindingUtils.getDrawable(R.drawable.lp_submission_offline_background)
                         binding.tvSubmissionStatus.text =
-                            O.i(R.string.offline)
+                            BindingUtils.getString(R.string.offline)
                     } else {
                         binding.tvSubmissionStatus.background =
-                            O.c(R.drawable.lp_submission_online_background)
+                            BindingUtils.getDrawable(R.drawable.lp_submission_online_background)
                         binding.tvSubmissionStatus.text =
-                            O.i(R.string.online)
+                            BindingUtils.getString(R.string.online)
                     }
                 } else {
                     binding.llSubmissionDate.visibility = View.GONE
                     binding.tvSubmissionStatus.background =
-                        O.c(R.drawable.lp_submission_pending_background)
+                        BindingUtils.getDrawable(R.drawable.lp_submission_pending_background)
                     binding.tvSubmissionStatus.text =
-                        O.i(R.string.pending)
+                        BindingUtils.getString(R.string.pending)
                 }
                 if (pojo.isHasEvaluation) {
                     binding.llEvaluationDate.visibility = View.VISIBLE
@@ -308,7 +309,7 @@ class EvaluationStudentAdapter(
                         EvaluationRemarkFragment.getIntent(
                             mContext,
                             pojo,
-                            pojo.studentFilterStatus == O.i(R.string.submission_pending),
+                            pojo.studentFilterStatus == BindingUtils.getString(R.string.submission_pending),
                             position,
                             selectedStatus.text.toString()
                         )
@@ -328,14 +329,14 @@ class EvaluationStudentAdapter(
                         handler.postDelayed(Runnable {
                             val message = if (pojo.isSubmissionDone) {
                                 if (isGroupSubmission)
-                                    O.i(R.string.remove_submit_group_mark)
+                                    BindingUtils.getString(R.string.remove_submit_group_mark)
                                 else
-                                    O.i(R.string.remove_submit_mark)
+                                    BindingUtils.getString(R.string.remove_submit_mark)
                             } else {
                                 if (isGroupSubmission)
-                                    O.i(R.string.mark_group_submitted)
+                                    BindingUtils.getString(R.string.mark_group_submitted)
                                 else
-                                    O.i(R.string.mark_submitted)
+                                    BindingUtils.getString(R.string.mark_submitted)
                             }
                             helper?.showDateAlert(
                                 mContext,
@@ -351,9 +352,9 @@ class EvaluationStudentAdapter(
                             val handler = Handler()
                             handler.postDelayed(Runnable {
                                 val message = if (pojo.isSubmissionDone) {
-                                    O.i(R.string.remove_submit_mark)
+                                    BindingUtils.getString(R.string.remove_submit_mark)
                                 } else {
-                                    O.i(R.string.mark_submitted_student)
+                                    BindingUtils.getString(R.string.mark_submitted_student)
                                 }
                                 helper?.showDateAlert(
                                     mContext,
@@ -363,16 +364,16 @@ class EvaluationStudentAdapter(
                         }
                     }
                 }
-                O.i(mContext).load(pojo.userPic)
+                BindingUtils.with(mContext).load(pojo.userPic)
                     .override(
-                        O.b(R.dimen.dp_50).toInt(),
-                        O.b(R.dimen.dp_50).toInt()
+                        BindingUtils.getDimension(R.dimen.dp_50).toInt(),
+                        BindingUtils.getDimension(R.dimen.dp_50).toInt()
                     )
-                    .k()
-                    .b(R.drawable.user_placeholder)
-                    .a(R.drawable.user_placeholder)
-                    .diskCacheStrategy(c.b.a.c.b.r.a)
-                    .a(true)
+                    .centerCrop()
+                    .error(R.drawable.user_placeholder)
+                    .placeholder(R.drawable.user_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .into(binding.photo)
             }
             if (holderView is GroupViewHolder) {
@@ -382,18 +383,18 @@ class EvaluationStudentAdapter(
                 if (pojo.isSubmissionDone) {
                     if (pojo.isOfflineSubmission) {
                         binding.tvSubmissionStatus.background =
-                            O.c(R.drawable.lp_submission_offline_background)
-                        binding.tvSubmissionStatus.text = O.i(R.string.offline)
+                            BindingUtils.getDrawable(R.drawable.lp_submission_offline_background)
+                        binding.tvSubmissionStatus.text = BindingUtils.getString(R.string.offline)
                     } else {
                         binding.tvSubmissionStatus.background =
-                            O.c(R.drawable.lp_submission_online_background)
-                        binding.tvSubmissionStatus.text = O.i(R.string.online)
+                            BindingUtils.getDrawable(R.drawable.lp_submission_online_background)
+                        binding.tvSubmissionStatus.text = BindingUtils.getString(R.string.online)
                     }
                 } else {
                     binding.llSubmissionDate.visibility = View.GONE
                     binding.tvSubmissionStatus.background =
-                        O.c(R.drawable.lp_submission_pending_background)
-                    binding.tvSubmissionStatus.text = O.i(R.string.pending)
+                        BindingUtils.getDrawable(R.drawable.lp_submission_pending_background)
+                    binding.tvSubmissionStatus.text = BindingUtils.getString(R.string.pending)
                 }
 
                 // With no evaluation, both llEvaluationDate and llEvaluationDone are hidden. With
@@ -443,7 +444,7 @@ class EvaluationStudentAdapter(
             CardEvaluationStudentGroupViewBinding.bind(itemView)
 
         init {
-            val spanned = SpannableString(O.i(R.string.see_details))
+            val spanned = SpannableString(BindingUtils.getString(R.string.see_details))
             spanned.setSpan(UnderlineSpan(), 0, spanned.length, 0)
             val llDates = cardEvaluationStudentGroupViewBinding.llDates
             val ivExpandLayoutArrow = cardEvaluationStudentGroupViewBinding.ivExpandLayoutArrow
@@ -475,13 +476,13 @@ class EvaluationStudentAdapter(
     fun countPending() = filterStudents(
         originalList,
         EvaluationStudantFilter.STATUS,
-        HashSet(listOf(O.i(R.string.submission_pending)))
+        HashSet(listOf(BindingUtils.getString(R.string.submission_pending)))
     )?.size ?: 0
 
     fun countEvaluated() = filterStudents(
         originalList,
         EvaluationStudantFilter.STATUS,
-        HashSet(listOf(O.i(R.string.evaluated)))
+        HashSet(listOf(BindingUtils.getString(R.string.evaluated)))
     )?.size ?: 0
 
     /**
@@ -516,9 +517,9 @@ class EvaluationStudentAdapter(
                     it.studentSubmittedTime = if (isUnSelected) DateUtils.getNowFormatted("h:mma") else ""
                     // The status text and colours become offlineSubmitted whatever the value of
                     // isUnSelected.
-                    it.studentFilterStatus = O.i(R.string.offlineSubmitted)
-                    it.statusColor = O.a(R.color.statusSubmitted)
-                    it.statusVerticalBarColor = O.a(R.color.statusSubmitted)
+                    it.studentFilterStatus = BindingUtils.getString(R.string.offlineSubmitted)
+                    it.statusColor = BindingUtils.getColor(R.color.statusSubmitted)
+                    it.statusVerticalBarColor = BindingUtils.getColor(R.color.statusSubmitted)
                     it.isOfflineSubmission = true
                 }
                 studentListModel?.forEach {
@@ -526,9 +527,9 @@ class EvaluationStudentAdapter(
                     it.studentSubmittedDate =
                         if (isUnSelected) DateUtils.getCurrentFormatted("dd MMM yyyy") else ""
                     it.studentSubmittedTime = if (isUnSelected) DateUtils.getNowFormatted("h:mma") else ""
-                    it.studentFilterStatus = O.i(R.string.offlineSubmitted)
-                    it.statusColor = O.a(R.color.statusSubmitted)
-                    it.statusVerticalBarColor = O.a(R.color.statusSubmitted)
+                    it.studentFilterStatus = BindingUtils.getString(R.string.offlineSubmitted)
+                    it.statusColor = BindingUtils.getColor(R.color.statusSubmitted)
+                    it.statusVerticalBarColor = BindingUtils.getColor(R.color.statusSubmitted)
                     it.isOfflineSubmission = true
                 }
                 notifyDataSetChanged()
@@ -541,9 +542,9 @@ class EvaluationStudentAdapter(
                     studentListPojo.studentSubmittedDate =
                         DateUtils.getCurrentFormatted("dd MMM yyyy")
                     studentListPojo.studentSubmittedTime = DateUtils.getNowFormatted("h:mma")
-                    studentListPojo.studentFilterStatus = O.i(R.string.offlineSubmitted)
-                    studentListPojo.statusColor = O.a(R.color.statusSubmitted)
-                    studentListPojo.statusVerticalBarColor = O.a(R.color.statusSubmitted)
+                    studentListPojo.studentFilterStatus = BindingUtils.getString(R.string.offlineSubmitted)
+                    studentListPojo.statusColor = BindingUtils.getColor(R.color.statusSubmitted)
+                    studentListPojo.statusVerticalBarColor = BindingUtils.getColor(R.color.statusSubmitted)
                     studentListPojo.isOfflineSubmission = true
                     originalList[localPosition] = studentListPojo
                     studentListModel!![position] = studentListPojo

@@ -3,9 +3,10 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import base.binding.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.EvaluationStudentListPojo;
+import app.binding.BindingUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Chooses the submission action from the shown status. The group flag comes from the caller, not
@@ -34,18 +35,18 @@ public final class EvaluationTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The pending branch comes first, so a pending row is handled even when evaluation is
         // already done.
-        if (g.f.h_2.a(statusView.getText().toString(), BindingUtils.string(R.string.pending), true)) {
+        if (StringsKt.equals(statusView.getText().toString(), BindingUtils.getString(R.string.pending), true)) {
             EvaluationStudentAdapter.getHelper(owner).handleSubmission(submission, position, group, false);
         } else if (!submission.isEvaluationDone()) {
             // A row that is neither pending nor offline and not yet evaluated gets no action and
             // no alert.
-            if (g.f.h_2.a(statusView.getText().toString(), BindingUtils.string(R.string.offline), true)) {
+            if (StringsKt.equals(statusView.getText().toString(), BindingUtils.getString(R.string.offline), true)) {
                 EvaluationStudentAdapter.getHelper(owner).handleSubmission(submission, position, group, true);
             }
         } else {
             // Reached only when the status is not pending and evaluation is done.
             EvaluationStudentAdapter.showAlertFor(owner,
-                BindingUtils.string(R.string.cannot_revert_submission_as_evaluation_done));
+                BindingUtils.getString(R.string.cannot_revert_submission_as_evaluation_done));
         }
     }
 }

@@ -4,10 +4,9 @@ import android.view.View;
 
 import app.listeners.AttendanceCallback;
 
-import b.x.O;
-
 import in.privevex.management.R;
 import in.privevex.models.ExemptionModel;
+import app.binding.BindingUtils;
 
 /**
  * Applies a tapped exemption to the student held by the adapter's callback.
@@ -25,7 +24,7 @@ public class ExemptionItemClickListener implements View.OnClickListener {
         ((AttendanceDialogState) attendanceCallback).dialog.dismiss();
         // The "other" entry is matched by its localised text. It opens the presenter's exemption
         // dialog for this position instead of applying a reason.
-        if (this.exemption.getExemption().equals(O.i(R.string.other))) {
+        if (this.exemption.getExemption().equals(BindingUtils.getString(R.string.other))) {
             AttendanceDialogState attendanceDialogState = (AttendanceDialogState) this.adapter.callback;
 
             ((AttendanceDialogState) attendanceDialogState).presenter.showExemptionDialog(((AttendanceDialogState) attendanceDialogState).position, ((AttendanceDialogState) attendanceDialogState).dialog);

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.databinding2.TextInputBinding;
 
-import base.binding.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.StudentPojo;
+import app.binding.BindingUtils;
 
 /**
  * The class to save an exemption reason for a student and update the list
@@ -66,11 +66,11 @@ public class ExemptionSaveClickListener implements View.OnClickListener {
 
             // Set the updated student to the arraylist and refresh this particular adapter-list view
             owner.students.set(position, student);
-            owner.c(position);
+            owner.notifyItemChanged(position);
 
         } else {
             // On an empty reason the dialog stays open and the student is not changed.
-            binding.etInput.setError(BindingUtils.string(R.string.exemption_required));
+            binding.etInput.setError(BindingUtils.getString(R.string.exemption_required));
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.view.View;
-
-import b.x.O;
+import app.binding.BindingUtils;
 
 public class ExpandClickListener implements View.OnClickListener {
     public final LPCountAdapter.LPViewHolder holder;
@@ -18,10 +17,10 @@ public class ExpandClickListener implements View.OnClickListener {
         // The c() branch uses 0 and the other uses 180. LPCountAdapter.onBindViewHolder also uses
         // 0 when c() holds, so the two stay in step.
         if (holder.getBinding(holder).expandableLayout.c()) {
-            O.a(holder.getBinding(holder).imageViewFirst, 0, 600);
+            BindingUtils.rotate(holder.getBinding(holder).imageViewFirst, 0, 600);
             holder.getBinding(holder).expandableLayout.a();
         } else {
-            O.a(holder.getBinding(holder).imageViewFirst, 180, 600);
+            BindingUtils.rotate(holder.getBinding(holder).imageViewFirst, 180, 600);
             holder.getBinding(holder).expandableLayout.b();
         }
     }

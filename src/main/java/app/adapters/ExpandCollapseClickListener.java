@@ -1,7 +1,6 @@
 package app.adapters;
 
 import android.view.View;
-
 import app.binding.BindingUtils;
 
 /**

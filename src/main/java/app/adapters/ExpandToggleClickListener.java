@@ -2,7 +2,6 @@ package app.adapters;
 
 import android.text.TextUtils;
 import android.view.View;
-
 import app.binding.BindingUtils;
 
 /**

@@ -3,9 +3,8 @@ package app.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.x.O;
-
 import in.privevex.view.ExpandableLayout;
+import app.binding.BindingUtils;
 
 public final class ExpandToggleClickListener2 implements View.OnClickListener {
 	public final ImageView arrow;
@@ -18,15 +17,15 @@ public final class ExpandToggleClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Collapsing passes 0 to O.a. Expanding passes 180, matching the rotation set directly on
+		// Collapsing passes 0 to BindingUtils.rotate. Expanding passes 180, matching the rotation set directly on
 		// the arrow.
 		if (this.layout.isExpanded()) {
 			this.layout.collapse();
-			O.a(this.arrow, 0, 600);
+			BindingUtils.rotate(this.arrow, 0, 600);
 			return;
 		}
 		this.layout.expand();
 		this.arrow.animate().rotation(180.0f);
-		O.a(this.arrow, 180, 600);
+		BindingUtils.rotate(this.arrow, 180, 600);
 	}
 }

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import app.binding.BindingUtils;
 
 /**
  * Toggles the row's expanded layout. Unlike MenteeExpandClickListener, it records the state on no
@@ -16,10 +17,10 @@ public class ExpandToggleClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (owner.binding.expandLayout.isExpanded()) {
-            b.x.O.a(owner.binding.arrowView, 0, 600);
+            BindingUtils.rotate(owner.binding.arrowView, 0, 600);
             owner.binding.expandLayout.collapse();
         } else {
-            b.x.O.a(owner.binding.arrowView, 180, 600);
+            BindingUtils.rotate(owner.binding.arrowView, 180, 600);
             owner.binding.expandLayout.expand();
         }
     }

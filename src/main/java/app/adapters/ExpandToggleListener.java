@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.view.View;
-
-import b.x.O;
+import app.binding.BindingUtils;
 
 public class ExpandToggleListener implements View.OnClickListener {
    public final TimeTableAdapter.TimeTableViewHolder holder;
@@ -16,10 +15,10 @@ public class ExpandToggleListener implements View.OnClickListener {
       // The branch follows expandLayout.c(). The icon gets 0 or 180 with the same 600, so the
       // arrow tracks the collapsed or expanded state.
       if (this.holder.binding.expandLayout.c()) {
-         O.a(this.holder.binding.expandIcon, 0, 600);
+         BindingUtils.rotate(this.holder.binding.expandIcon, 0, 600);
          this.holder.binding.expandLayout.a();
       } else {
-         O.a(this.holder.binding.expandIcon, 180, 600);
+         BindingUtils.rotate(this.holder.binding.expandIcon, 180, 600);
          this.holder.binding.expandLayout.b();
       }
 

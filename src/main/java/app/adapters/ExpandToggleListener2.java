@@ -3,8 +3,8 @@ package app.adapters;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.x.O;
 import in.privevex.view.ExpandableLayout;
+import app.binding.BindingUtils;
 
 /**
  * Toggles an expandable layout: expands or collapses it with animation
@@ -30,12 +30,12 @@ public final class ExpandToggleListener2 implements View.OnClickListener {
         // listeners leave the arrow in matching states.
         if (expandableLayout.c()) {
             expandableLayout.a();
-            O.a(arrowImage, 0, 600);
+            BindingUtils.rotate(arrowImage, 0, 600);
 
         } else {
             expandableLayout.b();
             arrowImage.animate().rotation(180);
-            O.a(arrowImage, 180, 600);
+            BindingUtils.rotate(arrowImage, 180, 600);
         }
 
     }

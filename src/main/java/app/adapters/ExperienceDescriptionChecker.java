@@ -22,7 +22,7 @@ public final class ExperienceDescriptionChecker implements Runnable {
     ExperienceBinding binding = this.holder.binding;
     if (binding != null) {
       TextView tvDescription = binding.tvDescription;
-      Intrinsics.a(tvDescription, "holder.binding!!.tvDescription");
+      Intrinsics.checkExpressionValueIsNotNull(tvDescription, "holder.binding!!.tvDescription");
       // With fewer than two lines there is nothing to expand, so the label is hidden.
       if (tvDescription.getLineCount() < 2) {
           binding = this.holder.binding;
@@ -32,7 +32,7 @@ public final class ExperienceDescriptionChecker implements Runnable {
               viewMore.setVisibility(View.GONE);
             }
           } else {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw  null;
           }
       } else {
@@ -55,20 +55,20 @@ public final class ExperienceDescriptionChecker implements Runnable {
                   viewMore.performClick();
                 }
               } else {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw  null;
               }
             } else {
-              Intrinsics.c();
+              Intrinsics.throwNpe();
               throw  null;
             }
           } else {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw  null;
           }
       }
     } else {
-      Intrinsics.c();
+      Intrinsics.throwNpe();
       throw null;
     }
   }

@@ -26,27 +26,27 @@ public final class ExperienceExpandClickListener implements View.OnClickListener
       target = this.model;
       TeachingExperienceAdapter.ExperienceViewHolder viewHolder = this.holder;
       if (viewHolder == null) {
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
       }
 
       ExperienceBinding binding = viewHolder.binding;
       if (binding == null) {
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
       }
 
       TextView description = binding.tvDescription;
-      Intrinsics.a(description, "holder!!.binding!!.tvDescription");
+      Intrinsics.checkExpressionValueIsNotNull(description, "holder!!.binding!!.tvDescription");
       // Unlimited lines show the whole text, and the label switches to viewLess.
       description.setMaxLines(Integer.MAX_VALUE);
       binding = this.holder.binding;
       if (binding == null) {
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
       }
 
-      Intrinsics.a(binding.tvViewMore, "holder.binding!!.tvViewMore");
+      Intrinsics.checkExpressionValueIsNotNull(binding.tvViewMore, "holder.binding!!.tvViewMore");
       binding.tvViewMore.setText(R.string.viewLess);
 
       expanded = true;
@@ -54,27 +54,27 @@ public final class ExperienceExpandClickListener implements View.OnClickListener
       target = this.model;
       TeachingExperienceAdapter.ExperienceViewHolder viewHolder = this.holder;
       if (viewHolder == null) {
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
       }
 
       ExperienceBinding binding = viewHolder.binding;
       if (binding == null) {
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
       }
 
       TextView description = binding.tvDescription;
-      Intrinsics.a(description, "holder!!.binding!!.tvDescription");
+      Intrinsics.checkExpressionValueIsNotNull(description, "holder!!.binding!!.tvDescription");
       // Two lines matches the checker's threshold for offering the viewmore label.
       description.setMaxLines(2);
       binding = this.holder.binding;
       if (binding == null) {
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
       }
 
-      Intrinsics.a(binding.tvViewMore, "holder.binding!!.tvViewMore");
+      Intrinsics.checkExpressionValueIsNotNull(binding.tvViewMore, "holder.binding!!.tvViewMore");
       binding.tvViewMore.setText(R.string.viewmore);
 
       expanded = false;

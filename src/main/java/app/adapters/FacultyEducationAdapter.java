@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.ServiceUrls;
@@ -15,10 +15,7 @@ import app.listeners.AdapterCallbacks;
 import app.listeners.EmptyStateView;
 import app.util.FileUtils;
 
-import b.k.DataBindingUtil;
-import b.x.O;
-
-import g.f.StringsKt;
+import kotlin.text.StringsKt;
 
 import in.privevex.management.R;
 import in.privevex.models.FacultyEducationDetailModel;
@@ -27,6 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdapterActionClickListener;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * This adapter is used to show faculty education details
@@ -54,7 +55,7 @@ public final class FacultyEducationAdapter extends RecyclerView.Adapter<FacultyE
 
       @Override
       public FacultyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = c.a.a.a.a_2.a(parent, R.layout.card_view_faculty_education_details, null, false);
+            View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_view_faculty_education_details, null, false);
             return new FacultyViewHolder(view);
       }
 
@@ -78,13 +79,13 @@ public final class FacultyEducationAdapter extends RecyclerView.Adapter<FacultyE
                   // Only a file with an extension that passes StringsKt.a against fileExtension is
                   // loaded from ftpAccessUrl plus the file name.
                   if (!isImageExt
-                          && StringsKt.a(extension, fileExtension, true)) {
+                          && StringsKt.equals(extension, fileExtension, true)) {
 
-                        O.i(context)
-                                .a(ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + eachItem.getFilename())
-                                .k().a_7(R.drawable.user_placeholder)
-                                .a_8(c.b.a.c.b.r.a).a_9(true)
-                                .a(holder.binding.attachedFileImage);
+                        BindingUtils.with(context)
+                                .load(ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + eachItem.getFilename())
+                                .centerCrop().placeholder(R.drawable.user_placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+                                .into(holder.binding.attachedFileImage);
 
                   } else {
 
@@ -94,15 +95,15 @@ public final class FacultyEducationAdapter extends RecyclerView.Adapter<FacultyE
                         int icon;
                         // The checks run in this order, and the first that passes sets the icon;
                         // the text icon is the fallback.
-                        if (StringsKt.a(filename, ".pdf", false, 2)) {
+                        if (StringsKt.contains(filename, ".pdf", false)) {
                               icon = R.drawable.ic_pdf_document;
                         } else {
-                              if (StringsKt.a(filename, ".xls", false, 2)
-                                      || StringsKt.a((CharSequence) filename, (CharSequence) ".ods", false, 2)) {
+                              if (StringsKt.contains(filename, ".xls", false)
+                                      || StringsKt.contains((CharSequence) filename, (CharSequence) ".ods", false)) {
                                     icon = R.drawable.ic_excel_document;
                               } else {
-                                    if (StringsKt.a(filename, ".doc", false, 2)
-                                            || StringsKt.a((CharSequence) filename, (CharSequence) ".odt", false, 2)) {
+                                    if (StringsKt.contains(filename, ".doc", false)
+                                            || StringsKt.contains((CharSequence) filename, (CharSequence) ".odt", false)) {
                                           icon = R.drawable.ic_word_document;
                                     } else {
                                           if (FileUtils.isArchive(filename)) {
@@ -145,7 +146,7 @@ public final class FacultyEducationAdapter extends RecyclerView.Adapter<FacultyE
             }
 
             listener.setEmptyViewVisibility(status);
-            a_5.d(position, 1);
+            notifyItemRangeRemoved(position, 1);
       }
 
       public final class FacultyViewHolder extends RecyclerView.ViewHolder {
@@ -155,7 +156,7 @@ public final class FacultyEducationAdapter extends RecyclerView.Adapter<FacultyE
             public FacultyViewHolder(View itemView) {
                   super(itemView);
 
-                  ViewDataBinding viewDataBinding = DataBindingUtil.a(itemView);
+                  ViewDataBinding viewDataBinding = DataBindingUtil.bind(itemView);
                   binding = (FacultyEducationDetailBinding) viewDataBinding;
                   // Action codes 0, 1 and 2 tell the shared listener class which view was tapped:
                   // primaryAction, secondaryAction or attachedFileImage.

@@ -14,8 +14,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,6 @@ import app.listeners.DialogHelper;
 import app.ui.sheets.AlertDialogFragment;
 import app.util.ExcludedCharFilter;
 import app.util.FileUtils;
-import common.helpers.BindingUtils;
 import unnamed.EducationClickListener;
 import in.privevex.management.R;
 import in.privevex.models.CommonSpinnerModel;
@@ -33,10 +32,11 @@ import in.privevex.models.FacultyEducationExeperienceModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
-import shared.support.CrashReporter;
-
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Binds one editable card per education entry. Each card has four spinners, a completed/pursuing
@@ -328,7 +328,7 @@ public final class FacultyEducationAdapter2 extends RecyclerView.Adapter<Faculty
             }
 
             spinner.setSelection(detail.getStreamID());
-            CrashReporter.setTextFromRes(holder.binding.thirdLabel, "holder.cardAddFacultyEdu…inding!!.txtspinnerStream", R.string.selectStream);
+            GeneratedOutlineSupport.setText(holder.binding.thirdLabel, "holder.cardAddFacultyEdu…inding!!.txtspinnerStream", R.string.selectStream);
         }
 
         detail = model.getFacultyEducationExeperience();
@@ -434,7 +434,7 @@ public final class FacultyEducationAdapter2 extends RecyclerView.Adapter<Faculty
             errorDialog.show();
             errorDialog.callback = new DismissCallback(errorDialog);
         } catch (Exception e) {
-            CrashReporter.handleException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -453,7 +453,7 @@ public final class FacultyEducationAdapter2 extends RecyclerView.Adapter<Faculty
     public EducationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
         int layoutId = R.layout.card_add_faculty_educational_details;
-        View view = CrashReporter.inflate(parent, layoutId, null, false);
+        View view = GeneratedOutlineSupport.inflate(parent, layoutId, null, false);
         Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new EducationViewHolder(view);
     }
@@ -483,6 +483,8 @@ public final class FacultyEducationAdapter2 extends RecyclerView.Adapter<Faculty
         public RadioGroup.OnCheckedChangeListener checkedChangeListener;
         public AddEditFormBinding binding;
         public TextWatcher instituteTextWatcher;
+        // The listeners built for this row reach the list and its callbacks through this.
+        public final FacultyEducationAdapter2 adapter = FacultyEducationAdapter2.this;
 
         public final TextWatcher getInstituteTextWatcher() {
             return this.instituteTextWatcher;

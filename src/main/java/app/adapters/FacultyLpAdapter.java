@@ -13,8 +13,8 @@ import in.privevex.models.ViewFacultyLPsModel;
 import java.util.ArrayList;
 
 import app.databinding2.FacultyLpBaseBinding;
-import app.helpers.CrashReporter;
-
+import app.crash.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 /**
  * Lists ViewFacultyLPsModel cards. Every card carries the same colour strip.
  */
@@ -29,7 +29,7 @@ public class FacultyLpAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View layout = CrashReporter.inflate(parent, R.layout.card_single_view_faculty_lps, parent, false);
+        View layout = GeneratedOutlineSupport.inflate(parent, R.layout.card_single_view_faculty_lps, parent, false);
 
         return new FacultyLpViewHolder(layout);
     }
@@ -49,7 +49,7 @@ public class FacultyLpAdapter extends RecyclerView.Adapter {
 
         } catch (Exception e) {
 
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

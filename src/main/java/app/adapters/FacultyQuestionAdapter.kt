@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding2.CardFacultyAddFeedbackQuestionBinding
 import app.database.AppPreferences
 import app.listeners.FacultyAddQuestionListener
-import core.utils.BindingUtils
 import `in`.privevex.management.R
 import `in`.privevex.models.FacultyAddQuestion
 import unnamed.QuestionClickListener
+import app.binding.BindingUtils
 
 /**
  * One card per question; every row's competency spinner lists competencyNames, and all rows read

@@ -12,7 +12,7 @@ import app.interfaces.TopicListener;
 import app.interfaces.TopicMenuCallback;
 import app.interfaces.TopicSecondaryCallback;
 
-import c.a.a.a.a_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import in.privevex.management.R;
 import in.privevex.models.FacultySessionTopicModel;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists session plan topics. Each text view in a card gets its own click listener built from the
  * holder and this adapter.
  */
-public class FacultyTopicAdapter extends RecyclerView.a_2 {
+public class FacultyTopicAdapter extends RecyclerView.Adapter {
 
     public TopicCallback callback;
     public TopicMenuCallback menuCallback;
@@ -37,13 +37,13 @@ public class FacultyTopicAdapter extends RecyclerView.a_2 {
         this.menuCallback = menuCallback;
     }
     @Override
-    public RecyclerView.x b(ViewGroup parent,int viewType) {
-        View view = a_2.a(parent, R.layout.card_single_faculty_session_plan_topic, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
+        View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_single_faculty_session_plan_topic, parent, false);
         return new TopicViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.x holder,int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder,int position) {
         TopicViewHolder topicHolder = (TopicViewHolder)holder;
         try {
             FacultySessionTopicModel item = this.topics.get(position);
@@ -54,16 +54,16 @@ public class FacultyTopicAdapter extends RecyclerView.a_2 {
             topicHolder.binding.setTopic(item);
         } catch (Exception e) {
             // A failure for one topic is caught, so the other rows still bind.
-            a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return topics.size();
     }
 
-    class TopicViewHolder extends RecyclerView.x {
+    class TopicViewHolder extends RecyclerView.ViewHolder {
 
         public FacultySessionTopicBinding binding;
         final FacultyTopicAdapter adapter;

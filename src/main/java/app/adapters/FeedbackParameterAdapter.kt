@@ -10,8 +10,8 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import app.callbacks.FeedbackParameterCallback
-import app.databinding.BindingHolder
+import app.listeners.FeedbackParameterCallback
+import kotlin.jvm.internal.Ref
 import `in`.privevex.management.R
 import `in`.privevex.models.FeedbackParameterPojo
 import `in`.privevex.models.FeedbackParameterQuestionPojo
@@ -119,7 +119,7 @@ class FeedbackParameterAdapter(context: Context?, feedbackParameterList: Mutable
      */
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, mConvertView: View?, parent: ViewGroup?): View? {
 
-        val binder = BindingHolder<View>()
+        val binder = Ref.ObjectRef<View>()
         var convertView = mConvertView
         val questionValue: FeedbackParameterQuestionPojo?
 
@@ -127,13 +127,13 @@ class FeedbackParameterAdapter(context: Context?, feedbackParameterList: Mutable
             // Edit row: the edit icon uses click type 0 and the save icon uses type 1.
             questionValue = getChild(groupPosition,childPosition) as FeedbackParameterQuestionPojo
             convertView = inflater.inflate(R.layout.child_last_feedback_parameter, null)
-            binder.view = convertView.findViewById<View>(R.id.imgEditQuestion) as ImageView
+            binder.element = convertView.findViewById<View>(R.id.imgEditQuestion) as ImageView
             val saveImage: ImageView = convertView.findViewById<View>(R.id.imgSaveQuestion) as ImageView
-            (binder.view as ImageView).setOnClickListener(FeedbackParameterClickListener(0,groupPosition,
+            (binder.element as ImageView).setOnClickListener(FeedbackParameterClickListener(0,groupPosition,
                     childPosition,this,binder))
             saveImage.setOnClickListener(FeedbackParameterClickListener(1,groupPosition,
                     childPosition,this, binder))
-            (binder.view as ImageView).setTag(childPosition)
+            (binder.element as ImageView).setTag(childPosition)
             saveImage.setTag(childPosition)
             // editingGroup starts at -1, which matches no group.
             if ((groupPosition < parameterList.size) && this.editingGroup == groupPosition)
@@ -144,17 +144,17 @@ class FeedbackParameterAdapter(context: Context?, feedbackParameterList: Mutable
             // layout.
             if ((groupPosition < parameterList.size) && (parameterList[groupPosition].isEdit))
             {
-                (binder.view as ImageView).visibility = View.VISIBLE
+                (binder.element as ImageView).visibility = View.VISIBLE
             }
         } else {
                 questionValue = getChild(groupPosition, childPosition) as FeedbackParameterQuestionPojo
                 convertView = inflater.inflate(R.layout.child_feedback_parameter, null)
                 val childCheckBox: CheckBox = convertView.findViewById<View>(R.id.chkCurrentInUse) as CheckBox
-                binder.view = convertView.findViewById<View>(R.id.edtParameterQuestion) as EditText
+                binder.element = convertView.findViewById<View>(R.id.edtParameterQuestion) as EditText
                 val edtWeightPercentage: EditText = convertView.findViewById<View>(R.id.edtWeightPercentage) as EditText
                 val addImage: ImageView = convertView.findViewById<View>(R.id.imgAddQuestion) as ImageView
                 val removeImage: ImageView = convertView.findViewById<View>(R.id.imgRemoveQuestion) as ImageView
-                val edtParameterQuestion = binder.view as EditText
+                val edtParameterQuestion = binder.element as EditText
                 edtParameterQuestion.setSelection(edtParameterQuestion.text.length)
                 edtWeightPercentage.setSelection(edtWeightPercentage.text.length)
                 // Detached so setting isChecked does not call QuestionCheckListener.

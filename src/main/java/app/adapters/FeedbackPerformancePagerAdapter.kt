@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
 import app.databinding2.CardSingleSubjectFeedbackPerformanceBinding
-import b.x.O
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -17,6 +16,7 @@ import `in`.privevex.management.R
 import `in`.privevex.models.SubjectWiseFeedbackPerformanceModel
 import java.text.DecimalFormat
 import java.util.ArrayList
+import app.binding.BindingUtils
 
 /**
  * One page per subject, each showing a pie chart of that subject's parameter scores.
@@ -58,7 +58,7 @@ class FeedbackPerformancePagerAdapter(private val context: Context?, private val
                 setDrawValues(true)
                 valueTextSize = 10f
                 valueTypeface = Typeface.DEFAULT_BOLD
-                valueTextColor = O.a(R.color.colorWhite)
+                valueTextColor = BindingUtils.getColor(R.color.colorWhite)
 
                 setColors(pieColors)
             }

@@ -17,26 +17,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.CommonFileBinding;
 import app.util.FileUtils;
 import app.util.ImageRequestBuilder;
-import b.k.f_2;
-import b.x.O;
-import c.a.a.a.a_2;
-import c.b.a.c.b.r;
-import c.b.a.m;
-import c.b.a.o;
-import g.b.b.d_2;
-import g.f.h_2;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import in.privevex.management.R;
 import in.privevex.models.CommonFileModel;
 
 import java.io.File;
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
 
 /**
  * Lists attached files. Image files get a thumbnail loaded from their path, and other files get an
  * icon chosen by extension. The list is stored as passed, not copied.
  */
-public final class FileListAdapter extends RecyclerView.a_2 {
+public final class FileListAdapter extends RecyclerView.Adapter {
    public Context context;
    public OnFileClickListener listener;
    public ArrayList<CommonFileModel> files;
@@ -49,22 +50,22 @@ public final class FileListAdapter extends RecyclerView.a_2 {
     * (.doc/.odt). Anything else, including unknown types, gets the text-document icon.
     */
    public final int getIconResId(String ext) {
-      return h_2.a((CharSequence)".pdf", (CharSequence)ext, false, 2) ? R.drawable.ic_pdf_document : (FileUtils.isArchiveFile(ext) ? R.drawable.ic_zip_rar_file : (!h_2.a((CharSequence)".xls", (CharSequence)ext, false, 2) && !h_2.a((CharSequence)".ods", (CharSequence)ext, false, 2) ? (!h_2.a((CharSequence)".doc", (CharSequence)ext, false, 2) && !h_2.a((CharSequence)".odt", (CharSequence)ext, false, 2) ? R.drawable.ic_text_document : R.drawable.ic_word_document) : R.drawable.ic_excel_document));
+      return StringsKt.contains((CharSequence)".pdf", (CharSequence)ext, false) ? R.drawable.ic_pdf_document : (FileUtils.isArchiveFile(ext) ? R.drawable.ic_zip_rar_file : (!StringsKt.contains((CharSequence)".xls", (CharSequence)ext, false) && !StringsKt.contains((CharSequence)".ods", (CharSequence)ext, false) ? (!StringsKt.contains((CharSequence)".doc", (CharSequence)ext, false) && !StringsKt.contains((CharSequence)".odt", (CharSequence)ext, false) ? R.drawable.ic_text_document : R.drawable.ic_word_document) : R.drawable.ic_excel_document));
    }
 
    @Override
-   public void b(RecyclerView.x holder, int p) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int p) {
       if (holder == null) {
-         d_2.a("holder");
+         Intrinsics.checkNotNullParameter(null, "holder");
          throw null;
       } else {
          FileViewHolder fileHolder = (FileViewHolder) holder;
          Object item = this.files.get(p);
-         d_2.a(item, "list[position]");
+         Intrinsics.checkExpressionValueIsNotNull(item, "list[position]");
          CommonFileModel file = (CommonFileModel) item;
          CommonFileBinding fileBinding = fileHolder.binding;
          if (fileBinding == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -82,7 +83,7 @@ public final class FileListAdapter extends RecyclerView.a_2 {
             // first of .jpeg, .jpg or .png that matches.
             if (!TextUtils.isEmpty(fileName)) {
                for (String extension : extensions) {
-                  if (fileName != null && fileName.length() > 0 && h_2.a(fileName, extension, false, 2)) {
+                  if (fileName != null && fileName.length() > 0 && StringsKt.contains(fileName, extension, false)) {
                      isImage = true;
                      break;
                   }
@@ -90,18 +91,18 @@ public final class FileListAdapter extends RecyclerView.a_2 {
             }
 
             if (isImage) {
-               o requests = O.i(this.context);
+               RequestManager requests = BindingUtils.with(this.context);
                File imageFile = new File(file.getFilePath());
                // The memory cache is skipped for these loads, and the placeholder shows until the
                // file is read.
-               m request = ((ImageRequestBuilder) requests.d().a(imageFile)).setCenterCrop().setPlaceholderRes(R.drawable.user_placeholder).setDiskCacheStrategy(r.a).setSkipMemoryCache(true);
+               RequestBuilder request = ((ImageRequestBuilder) requests.asDrawable().load(imageFile)).setCenterCrop().setPlaceholderRes(R.drawable.user_placeholder).setDiskCacheStrategy(DiskCacheStrategy.ALL).setSkipMemoryCache(true);
                CommonFileBinding imageBinding = fileHolder.binding;
                if (imageBinding == null) {
-                  d_2.c();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
-               d_2.a(request.a(imageBinding.ivFileIcon), "GlideApp.with(context)\n \u2026nding!!.imageViewFilePic)");
+               Intrinsics.checkExpressionValueIsNotNull(request.into(imageBinding.ivFileIcon), "GlideApp.with(context)\n \u2026nding!!.imageViewFilePic)");
                // Return early so the type icon set below never replaces the thumbnail being
                // loaded.
                return;
@@ -109,7 +110,7 @@ public final class FileListAdapter extends RecyclerView.a_2 {
 
             CommonFileBinding iconBinding = fileHolder.binding;
             if (iconBinding == null) {
-               d_2.c();
+               Intrinsics.throwNpe();
                throw null;
             }
 
@@ -119,7 +120,7 @@ public final class FileListAdapter extends RecyclerView.a_2 {
          } else {
             CommonFileBinding iconBinding = fileHolder.binding;
             if (iconBinding == null) {
-               d_2.c();
+               Intrinsics.throwNpe();
                throw null;
             }
 
@@ -128,25 +129,25 @@ public final class FileListAdapter extends RecyclerView.a_2 {
             expression = "FileUtils.fileExt(\".txt\")";
          }
 
-         d_2.a(ext, expression);
+         Intrinsics.checkExpressionValueIsNotNull(ext, expression);
          iconView.setImageResource(this.getIconResId(ext));
       }
    }
 
    @Override
-   public RecyclerView.x b(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if (parent == null) {
-         d_2.a("parent");
+         Intrinsics.checkNotNullParameter(null, "parent");
          throw null;
       } else {
-         View view = a_2.a(parent, R.layout.file_layout_profile_faculty, null, false);
-         d_2.a(view, "view");
+         View view = GeneratedOutlineSupport.inflate(parent, R.layout.file_layout_profile_faculty, null, false);
+         Intrinsics.checkExpressionValueIsNotNull(view, "view");
          return new FileListAdapter.FileViewHolder(view);
       }
    }
 
    @Override
-   public int a() {
+   public int getItemCount() {
       return files.size();
    }
 
@@ -161,7 +162,7 @@ public final class FileListAdapter extends RecyclerView.a_2 {
          Intent intent = new Intent("android.intent.action.VIEW");
          Uri fileUri;
          if (Build.VERSION.SDK_INT >= 24) {
-            fileUri = FileProvider.a(context, O.i(R.string.path_authority), fileToOpen);
+            fileUri = FileProvider.getUriForFile(context, BindingUtils.getString(R.string.path_authority), fileToOpen);
             intent.setFlags(1);
          } else {
             fileUri = Uri.fromFile(fileToOpen);
@@ -180,14 +181,14 @@ public final class FileListAdapter extends RecyclerView.a_2 {
                   toast.setGravity(17, 0, 0);
                   toast.show();
                } else {
-                  d_2.c();
+                  Intrinsics.throwNpe();
                   throw null;
                }
             }
          } catch (ActivityNotFoundException e1) {
             Toast toast = Toast.makeText(context, (CharSequence)"You don't have Google Play installed", 1);
             if (toast == null) {
-               d_2.c();
+               Intrinsics.throwNpe();
                throw null;
             }
 
@@ -199,16 +200,16 @@ public final class FileListAdapter extends RecyclerView.a_2 {
    }
 
    /**
-    * Both context and list are required. Because the list is kept by reference, a() and binding
+    * Both context and list are required. Because the list is kept by reference, getItemCount() and binding
     * always see the caller's current contents.
     */
    public FileListAdapter(Context context, ArrayList<CommonFileModel> list, boolean removable, int selectionMode) {
 
       if (context == null) {
-         d_2.a("context");
+         Intrinsics.checkNotNullParameter(null, "context");
          throw null;
       } else if (list == null) {
-         d_2.a("list");
+         Intrinsics.checkNotNullParameter(null, "list");
          throw null;
       } else {
          this.context = context;
@@ -227,32 +228,32 @@ public final class FileListAdapter extends RecyclerView.a_2 {
     * The first listener argument tells the two icons apart: 0 for the remove icon and 1 for the
     * file icon.
     */
-   public final class FileViewHolder extends RecyclerView.x {
+   public final class FileViewHolder extends RecyclerView.ViewHolder {
       public CommonFileBinding binding;
 
       public FileViewHolder(View itemView) {
 
          super(itemView);
          if (itemView == null) {
-            d_2.a("itemView");
+            Intrinsics.checkNotNullParameter(null, "itemView");
             throw null;
          } else {
-            binding = (CommonFileBinding) f_2.a(itemView);
+            binding = (CommonFileBinding) DataBindingUtil.bind(itemView);
             CommonFileBinding currentBinding;
             if (removable) {
                currentBinding = binding;
                if (currentBinding == null) {
-                  d_2.c();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
                ImageView closeView = currentBinding.ivRemove;
-               d_2.a(closeView, "fileLayoutProfileFacultyBinding!!.imgClose");
+               Intrinsics.checkExpressionValueIsNotNull(closeView, "fileLayoutProfileFacultyBinding!!.imgClose");
                closeView.setVisibility(View.GONE);
             } else {
                currentBinding = binding;
                if (currentBinding == null) {
-                  d_2.c();
+                  Intrinsics.throwNpe();
                   throw null;
                }
 
@@ -261,7 +262,7 @@ public final class FileListAdapter extends RecyclerView.a_2 {
 
             currentBinding = binding;
             if (currentBinding == null) {
-               d_2.c();
+               Intrinsics.throwNpe();
                throw null;
             } else {
                currentBinding.ivFileIcon.setOnClickListener(new AttachmentFileClickListener(1, this));

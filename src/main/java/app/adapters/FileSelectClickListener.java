@@ -22,7 +22,7 @@ public class FileSelectClickListener implements View.OnClickListener {
         boolean isSelected = !file.isSelected();
         file.setSelected(isSelected);
         adapter.files.set(position, file);
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
 
         // both branches always end in a NullPointerException
         if(isSelected){

@@ -21,26 +21,26 @@ public class FilterCheckListener implements CompoundButton.OnCheckedChangeListen
         if(isChecked){
             // The contains check keeps the selected values free of duplicates, so a repeated check
             // event adds and counts only once.
-            if (!FilterListAdapter.getSelectedValues(adapter).contains(value)) {
-                FilterListAdapter.getSelectedValues(adapter).add(value);
+            if (!adapter.selectedValues.contains(value)) {
+                adapter.selectedValues.add(value);
                 item.setSelected(true);
-                FilterListAdapter.getSelectionListener(adapter).onSelectionCountChanged(1);
+                adapter.selectionListener.onSelectionCountChanged(1);
             }
             // Check-all fires only when every item in the full list is selected, not just the
             // filtered ones.
-            if(FilterListAdapter.getSelectedValues(adapter).size() != FilterListAdapter.getItems(adapter).size()){
+            if(adapter.selectedValues.size() != adapter.items.size()){
                 // not all items are checked so
                 return;
             }
-            FilterListAdapter.getSelectionListener(adapter).onCheckAllChanged(true, "check");
+            adapter.selectionListener.onCheckAllChanged(true, "check");
         } else {
-            if (FilterListAdapter.getSelectedValues(adapter).contains(value)) {
-                FilterListAdapter.getSelectedValues(adapter).remove(value);
+            if (adapter.selectedValues.contains(value)) {
+                adapter.selectedValues.remove(value);
                 item.setSelected(false);
-                FilterListAdapter.getSelectionListener(adapter).onSelectionCountChanged(-1);
+                adapter.selectionListener.onSelectionCountChanged(-1);
             }
             // Any uncheck clears the check-all state, even when the value was not selected.
-            FilterListAdapter.getSelectionListener(adapter).onCheckAllChanged(false, "uncheck");
+            adapter.selectionListener.onCheckAllChanged(false, "uncheck");
         }
     }
 }

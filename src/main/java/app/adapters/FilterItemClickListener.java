@@ -4,36 +4,38 @@ import android.view.View;
 
 public class FilterItemClickListener implements View.OnClickListener{
     public final FilterListAdapter.FeedbackViewHolder holder;
+    public final FilterListAdapter adapter;
     public FilterItemClickListener(FilterListAdapter.FeedbackViewHolder holder1, FilterListAdapter adapter){
         this.holder = holder1;
+        this.adapter = adapter;
     }
     @Override
     public void onClick(View v) {
         // Nothing happens while the full item list is null or empty.
-        if(FilterListAdapter.getItems(holder.adapter) == null || FilterListAdapter.getItems(holder.adapter).size() <= 0 ){
+        if(adapter.items == null || adapter.items.size() <= 0 ){
             return ;
         }
 
         // Items whose field id is "-1" cannot be selected.
-        if(FilterListAdapter.getFilteredItems(holder.adapter).get(holder.c()).getFieldId().equals("-1")){
+        if(adapter.filteredItems.get(holder.getAdapterPosition()).getFieldId().equals("-1")){
             return;
         }
 
         // Single select: tapping the selected value clears the selection, and tapping another
         // value replaces it. After this tap the selected set holds at most one value.
-        if(FilterListAdapter.getSelectedValues(holder.adapter).contains(FilterListAdapter.getFilteredItems(holder.adapter).get(holder.c()).getFilterChildValues())){
-            FilterListAdapter.getFilteredItems(holder.adapter).get(holder.c()).setSelected(false);
-            FilterListAdapter.getSelectedValues(holder.adapter).clear();
-            holder.adapter.c(holder.c());
+        if(adapter.selectedValues.contains(adapter.filteredItems.get(holder.getAdapterPosition()).getFilterChildValues())){
+            adapter.filteredItems.get(holder.getAdapterPosition()).setSelected(false);
+            adapter.selectedValues.clear();
+            adapter.notifyItemChanged(holder.getAdapterPosition());
         } else {
-            FilterListAdapter.getFilteredItems(holder.adapter).get(holder.c()).setSelected(true);
+            adapter.filteredItems.get(holder.getAdapterPosition()).setSelected(true);
 
-            FilterListAdapter.getSelectedValues(holder.adapter).clear();
+            adapter.selectedValues.clear();
 
-            FilterListAdapter.getSelectedValues(holder.adapter).add(FilterListAdapter.getFilteredItems(holder.adapter).get(holder.c()).getFilterChildValues());
+            adapter.selectedValues.add(adapter.filteredItems.get(holder.getAdapterPosition()).getFilterChildValues());
         }
 
-        FilterListAdapter.getSelectionListener(holder.adapter).onItemSelected(holder.c());
-        holder.adapter.a_5.b();
+        adapter.selectionListener.onItemClicked(holder.getAdapterPosition());
+        adapter.notifyDataSetChanged();
     }
 }

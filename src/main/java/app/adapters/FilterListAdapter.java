@@ -11,19 +11,19 @@ import android.widget.Filterable;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.a.a.a.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.FeedbackChildListBinding;
 import app.databinding2.FilterChildBinding;
 import app.database.AppPreferences;
-import app.interfaces.FilterItemView;
-import b.h.b.ContextCompat;
-import b.x.BindingUtils;
-
+import app.core.listeners.FilterItemView;
+import androidx.core.content.ContextCompat;
 import in.privevex.management.R;
 import in.privevex.models.LPsFilterListPojo;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.binding.BindingUtils;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Adapter over filter choices. Rows are checkboxes when viewType is 1 and tappable text when it is
@@ -201,11 +201,11 @@ public class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // left-to-right layout.
             binding.checkBox.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             // API 22 and above call the platform method. API 21 and older go through
-            // TextBindingAdapter.
+            // TextViewBindingAdapter.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 binding.checkBox.setButtonTintList(ContextCompat.getColorStateList(context, tintColor));
             } else {
-                TextBindingAdapter.setButtonTintList(binding.checkBox, ContextCompat.getColorStateList(context, tintColor));
+                CompoundButtonCompat.setButtonTintList(binding.checkBox, ContextCompat.getColorStateList(context, tintColor));
             }
         }
     }

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.n.a.E;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class FragmentListPagerAdapter extends E{
+public final class FragmentListPagerAdapter extends FragmentStatePagerAdapter{
   /**
    * The list is held by reference, so getCount follows later changes to the caller's list.
    */
@@ -25,7 +25,7 @@ public final class FragmentListPagerAdapter extends E{
   public Fragment getItem(int position){
     Object fragment = this.fragments.get(position);
 
-    Intrinsics.a(fragment, "fragment.get(position)");
+    Intrinsics.checkExpressionValueIsNotNull(fragment, "fragment.get(position)");
     return (Fragment) fragment;
   }
 
@@ -33,13 +33,13 @@ public final class FragmentListPagerAdapter extends E{
     // The super call must come first, so manager reaches it before the null checks below.
     super(manager);
     if (context == null) {
-      Intrinsics.a("context");
+      Intrinsics.checkNotNullParameter(null, "context");
       throw null;
     } else if (manager == null) {
-      Intrinsics.a("manager");
+      Intrinsics.checkNotNullParameter(null, "manager");
       throw null;
     } else if (fragmentList == null) {
-      Intrinsics.a("fragmentList");
+      Intrinsics.checkNotNullParameter(null, "fragmentList");
       throw null;
     } else {
       this.fragments = fragmentList;

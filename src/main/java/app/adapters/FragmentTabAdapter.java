@@ -2,11 +2,11 @@ package app.adapters;
 
 import android.content.Context;
 
-import b.n.a.E;
-import b.n.a.h_2;
-import b.n.a.o;
-import c.a.a.a.a_2;
-import g.b.b.d_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,39 +14,39 @@ import java.util.ArrayList;
  * Pages come from the list as given. Titles are built from "PagerTitle" and the position, not from
  * the fragments.
  */
-public final class FragmentTabAdapter extends E {
-    public final ArrayList<h_2> fragments;
+public final class FragmentTabAdapter extends FragmentStatePagerAdapter {
+    public final ArrayList<Fragment> fragments;
 
-    public int a() {
+    public int getCount() {
         return this.fragments.size();
     }
 
-    public h_2 c(int position) {
+    public Fragment getItem(int position) {
         Object fragment = this.fragments.get(position);
-        d_2.a(fragment, "fragment.get(position)");
-        return (h_2) fragment;
+        Intrinsics.checkExpressionValueIsNotNull(fragment, "fragment.get(position)");
+        return (Fragment) fragment;
     }
 
     /**
      * All three arguments are required, but the context is only checked and never stored.
      */
-    public FragmentTabAdapter(Context context, o manager, ArrayList<h_2> fragmentList) {
+    public FragmentTabAdapter(Context context, FragmentManager manager, ArrayList<Fragment> fragmentList) {
         super(manager);
         if (context == null) {
-            d_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (manager == null) {
-            d_2.a("manager");
+            Intrinsics.checkNotNullParameter(null, "manager");
             throw null;
         } else if (fragmentList == null) {
-            d_2.a("fragmentList");
+            Intrinsics.checkNotNullParameter(null, "fragmentList");
             throw null;
         } else {
             this.fragments = fragmentList;
         }
     }
 
-    public CharSequence a(int position) {
-        return a_2.a("PagerTitle", position);
+    public CharSequence getPageTitle(int position) {
+        return GeneratedOutlineSupport.concat("PagerTitle", position);
     }
 }

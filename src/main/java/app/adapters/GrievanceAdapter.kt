@@ -13,11 +13,11 @@ import app.interfaces.GrievanceListItem
 import app.interfaces.OnCardClickListener
 import app.util.DateUtils
 import app.util.StyledTextBuilder
-import common.binding.BindingUtils
 import `in`.privevex.management.R
 import `in`.privevex.models.Footer
 import `in`.privevex.models.GrievanceModel
 import java.util.Locale
+import app.binding.BindingUtils
 
 /**
  * Shows grievance cards and a pagination loader in one list. Each item's getItemType() picks the
@@ -57,7 +57,7 @@ class GrievanceAdapter(
      * Appends a Footer item whose text comes from strLoading. It is bound by the type 2 branch.
      */
     fun addLoadingFooter() {
-        val paging = Footer(BindingUtils.string(R.string.strLoading))
+        val paging = Footer(BindingUtils.getString(R.string.strLoading))
         filterGrievanceList.add(paging)
         notifyItemInserted(filterGrievanceList.size)
     }
@@ -104,24 +104,24 @@ class GrievanceAdapter(
                 gridViewHolder.cardViewStudentGrievance!!.model = model
                 val priority = model.priority
                 gridViewHolder.cardViewStudentGrievance.txtGrievanceId.text = buildHighlightedText(
-                    BindingUtils.string(R.string.grievenceId) + " ",
+                    BindingUtils.getString(R.string.grievenceId) + " ",
                     model.id.toString(),
-                    BindingUtils.string(R.string.dots)
+                    BindingUtils.getString(R.string.dots)
                 ).build()
                  // A null subject sets the text to null, which also clears text left over from a
                  // recycled card.
                  gridViewHolder.cardViewStudentGrievance.txtGrievanceSubject.text = model.subject?.let {
                     buildHighlightedText(
-                        BindingUtils.string(R.string.subjects) + " ",
+                        BindingUtils.getString(R.string.subjects) + " ",
                             it,
-                        BindingUtils.string(R.string.dots)
+                        BindingUtils.getString(R.string.dots)
                     ).build()
                 }
                 gridViewHolder.cardViewStudentGrievance.txtGrievanceCategory.text = model.categoryName?.let {
                     buildHighlightedText(
-                        BindingUtils.string(R.string.category) + " ",
+                        BindingUtils.getString(R.string.category) + " ",
                             it,
-                        BindingUtils.string(R.string.dots)
+                        BindingUtils.getString(R.string.dots)
                     ).build()
                 }
                 // The date field is written only when createdDate is non-empty. An ISO-style
@@ -133,9 +133,9 @@ class GrievanceAdapter(
                         "dd MMM yyyy"
                     )
                     gridViewHolder.cardViewStudentGrievance.txtStartDate.text = buildHighlightedText(
-                        BindingUtils.string(R.string.small_start_date) + " ",
+                        BindingUtils.getString(R.string.small_start_date) + " ",
                         startDate,
-                        BindingUtils.string(R.string.dots)
+                        BindingUtils.getString(R.string.dots)
                     ).build()
                 }
                 // Priority is matched case-insensitively. Values other than low, medium and high

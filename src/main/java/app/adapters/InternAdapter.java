@@ -21,13 +21,20 @@ import app.databinding2.InternDetailBaseBinding;
 
 import app.util.DateUtils;
 import app.listeners.EmptyStateView;
-import app.listeners.OnCardClickListener;
+import app.interfaces.OnCardClickListener;
 
 import in.privevex.management.R;
 import in.privevex.models.InternPojo;
 import in.privevex.view.ExpandableLayout;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import unnamed.MentorCallClickListener;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Filterable intern list. internList holds the entries given at construction; rows are drawn from
@@ -63,7 +70,7 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View v = c.a.a.a.a_2.a(parent, R.layout.row_mentor_intern_list, parent, false);
+        View v = GeneratedOutlineSupport.inflate(parent, R.layout.row_mentor_intern_list, parent, false);
         return new InternViewHolder(v);
     }
 
@@ -85,29 +92,29 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
         tvProjectObjective.postDelayed(new ViewMoreLineChecker(tvProjectObjective), 10L);
         // A date of "NA" skips the text update for this bind. Other values are parsed with a
         // literal 'T' between date and time and shown as day, short month name and year.
-        if (!g.f.h_2.a(internListPojo.getProjectStartDate(), "NA", true)) {
+        if (!StringsKt.equals(internListPojo.getProjectStartDate(), "NA", true)) {
             tvDate.setText(DateUtils.reformatDate(internListPojo.getProjectStartDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy"));
         }
 
-        if (!g.f.h_2.a(internListPojo.getProjectEndDate(), "NA", true)) {
+        if (!StringsKt.equals(internListPojo.getProjectEndDate(), "NA", true)) {
             tvEndDate.setText(DateUtils.reformatDate(internListPojo.getProjectEndDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy"));
         }
 
         // Each of the three image loads below needs the adapter context and throws if it is null.
         Context currentContext = this.context;
         if (currentContext != null) {
-            c.b.a.m studentImageRequest = c.a.a.a.a_2.a(b.x.O.i(currentContext).a(internListPojo.getStudentImageURL()), (int) b.x.O.b(R.dimen.dp_50), (int) b.x.O.b(R.dimen.dp_50), R.drawable.user_placeholder, R.drawable.user_placeholder).a_8(c.b.a.c.b.r.a).a_9(true);
+            RequestBuilder studentImageRequest = GeneratedOutlineSupport.withSizeAndPlaceholders(BindingUtils.with(currentContext).load(internListPojo.getStudentImageURL()), (int) BindingUtils.getDimension(R.dimen.dp_50), (int) BindingUtils.getDimension(R.dimen.dp_50), R.drawable.user_placeholder, R.drawable.user_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true);
             assert internViewHolder.binding != null;
-            studentImageRequest.a(internViewHolder.binding.ivStudentImage);
+            studentImageRequest.into(internViewHolder.binding.ivInternProfilePic);
         } else {
             throw new NullPointerException();
         }
 
         currentContext = this.context;
         if (currentContext != null) {
-            c.b.a.m internalMentorImageRequest = c.a.a.a.a_2.a(b.x.O.i(currentContext).a(internListPojo.getInternalMentorImage()), (int) b.x.O.b(R.dimen.dp_50), (int) b.x.O.b(R.dimen.dp_50), R.drawable.user_placeholder, R.drawable.user_placeholder).a_8(c.b.a.c.b.r.a).a_9(true);
+            RequestBuilder internalMentorImageRequest = GeneratedOutlineSupport.withSizeAndPlaceholders(BindingUtils.with(currentContext).load(internListPojo.getInternalMentorImage()), (int) BindingUtils.getDimension(R.dimen.dp_50), (int) BindingUtils.getDimension(R.dimen.dp_50), R.drawable.user_placeholder, R.drawable.user_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true);
             assert internViewHolder.binding != null;
-            internalMentorImageRequest.a(internViewHolder.binding.ivInternalMentorImage);
+            internalMentorImageRequest.into(internViewHolder.binding.ivMentorProfilePic);
         } else {
             throw new NullPointerException();
         }
@@ -115,15 +122,15 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
 
         currentContext = this.context;
         if (currentContext != null) {
-            c.b.a.m externalMentorImageRequest = c.a.a.a.a_2.a(b.x.O.i(currentContext).a(internListPojo.getExternalMentorImage()), (int) b.x.O.b(R.dimen.dp_50), (int) b.x.O.b(R.dimen.dp_50), R.drawable.user_placeholder, R.drawable.user_placeholder).a_8(c.b.a.c.b.r.a).a_9(true);
+            RequestBuilder externalMentorImageRequest = GeneratedOutlineSupport.withSizeAndPlaceholders(BindingUtils.with(currentContext).load(internListPojo.getExternalMentorImage()), (int) BindingUtils.getDimension(R.dimen.dp_50), (int) BindingUtils.getDimension(R.dimen.dp_50), R.drawable.user_placeholder, R.drawable.user_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true);
             assert internViewHolder.binding != null;
-            externalMentorImageRequest.a(internViewHolder.binding.ivExternalMentorImage);
+            externalMentorImageRequest.into(internViewHolder.binding.ivExternalMentoPic);
         } else {
             throw new NullPointerException();
         }
 
         assert internViewHolder.binding != null;
-        internViewHolder.binding.setIntern(internListPojo);
+        internViewHolder.binding.setPojo(internListPojo);
     }
 
     @Override
@@ -158,12 +165,12 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
      */
     public final void setCompoundDrawable(TextView textView, Drawable mDrawable) {
         try {
-            int color1 = b.x.O.a(R.color.pelorous);
+            int color1 = BindingUtils.getColor(R.color.pelorous);
             Drawable mutated = mDrawable.mutate();
             mutated.setColorFilter(new PorterDuffColorFilter(color1, PorterDuff.Mode.SRC_IN));
             textView.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
 
     }
@@ -180,6 +187,8 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
      */
     public final class InternViewHolder  extends RecyclerView.ViewHolder implements View.OnClickListener {
 
+        public final InternAdapter adapter = InternAdapter.this;
+
         @Nullable
         public InternDetailBaseBinding binding;
 
@@ -190,12 +199,12 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
             } else {
 
 
-                this.binding = (InternDetailBaseBinding) b.k.f_2.a(headerView);
+                this.binding = (InternDetailBaseBinding) DataBindingUtil.bind(headerView);
                 assert this.binding != null;
 
                 this.binding.llViewMore.setOnClickListener(this);
                 assert this.binding != null;
-                this.binding.cardContainer.setOnClickListener(this);
+                this.binding.cardView.setOnClickListener(this);
                 assert this.binding != null;
                 this.binding.tvViewLogBook.setOnClickListener(this);
                 assert this.binding != null;
@@ -210,7 +219,7 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
                     if (drawable != null) {
                         InternAdapter.this.setCompoundDrawable(tvLogBook, drawable);
                         assert this.binding != null;
-                        TextView textView = this.binding.tvMobileNo;
+                        TextView textView = this.binding.internalMentorPhoneView;
                         adapterContext = InternAdapter.this.context;
                         if (adapterContext != null) {
                             Drawable icon = ContextCompat.getDrawable(adapterContext, R.drawable.ic_call);
@@ -218,7 +227,7 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
                                 InternAdapter.this.setCompoundDrawable(textView, icon);
                                 assert this.binding != null;
 
-                                textView = this.binding.tvEmailId;
+                                textView = this.binding.internalMentorEmailView;
                                 adapterContext = InternAdapter.this.context;
                                 if (adapterContext != null) {
                                     icon = ContextCompat.getDrawable(adapterContext, R.drawable.ic_email);
@@ -226,7 +235,7 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
                                         InternAdapter.this.setCompoundDrawable(textView, icon);
                                         assert this.binding != null;
 
-                                        textView = this.binding.tvExternalMobileNo;
+                                        textView = this.binding.externalMentorPhoneView;
                                         adapterContext = InternAdapter.this.context;
                                         if (adapterContext != null) {
                                             icon = ContextCompat.getDrawable(adapterContext, R.drawable.ic_call);
@@ -234,7 +243,7 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
                                                 InternAdapter.this.setCompoundDrawable(textView, icon);
                                                 assert this.binding != null;
 
-                                                textView = this.binding.tvExternalEmailId;
+                                                textView = this.binding.externalMentorEmailView;
                                                 adapterContext = InternAdapter.this.context;
                                                 if (adapterContext != null) {
                                                     icon = ContextCompat.getDrawable(adapterContext, R.drawable.ic_email);
@@ -242,14 +251,14 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
                                                         InternAdapter.this.setCompoundDrawable(textView, icon);
                                                         assert this.binding != null;
 
-                                                        textView = this.binding.tvMobileNo;
+                                                        textView = this.binding.internalMentorPhoneView;
                                                         // 0 marks the internal mentor's number and 1 the
                                                         // external mentor's, so one listener class serves
                                                         // both.
                                                         textView.setOnClickListener(new MentorCallClickListener(0, this));
                                                         assert this.binding != null;
 
-                                                        textView = this.binding.tvExternalMobileNo;
+                                                        textView = this.binding.externalMentorPhoneView;
                                                         textView.setOnClickListener(new MentorCallClickListener(1, this));
                                                     } else {
                                                         throw new NullPointerException();
@@ -327,11 +336,11 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
                 this.binding.elMenteesDetail.collapse();
                 assert this.binding != null;
 
-                c.a.a.a.a_2.a(this.binding.tvMoreDetails, "rowMentorInternListBinding!!.tvMoreDetails", R.string.details);
+                GeneratedOutlineSupport.setText(this.binding.tvMoreDetails, "rowMentorInternListBinding!!.tvMoreDetails", R.string.details);
                 rotation = 0;
                 assert this.binding != null;
 
-                ivArrow = this.binding.ivArrow;
+                ivArrow = this.binding.ivViewMore;
 
             } else {
                 assert this.binding != null;
@@ -339,14 +348,14 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
                 this.binding.elMenteesDetail.expand();
                 assert this.binding != null;
 
-                c.a.a.a.a_2.a(this.binding.tvMoreDetails, "rowMentorInternListBinding!!.tvMoreDetails", R.string.lessDetails);
+                GeneratedOutlineSupport.setText(this.binding.tvMoreDetails, "rowMentorInternListBinding!!.tvMoreDetails", R.string.lessDetails);
                 rotation = 180;
                 assert this.binding != null;
 
-                ivArrow = this.binding.ivArrow;
+                ivArrow = this.binding.ivViewMore;
             }
 
-            b.x.O.a(ivArrow, rotation, 600);
+            BindingUtils.rotate(ivArrow, rotation, 600);
 
             assert binding != null;
             TextView tvMoreDetails = this.binding.tvMoreDetails;

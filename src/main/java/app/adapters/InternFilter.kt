@@ -16,10 +16,10 @@ class InternFilter (private val adapter: InternAdapter):Filter(){
         if (!TextUtils.isEmpty(charSequence.toString())) {
             val query = charSequence.toString()
 
-            val queryString = query.toLowerCase()
+            val queryString = query.lowercase()
             val filteredList = ArrayList<InternPojo>()
             for (movie in adapter.internList!!) {
-                val titleString = movie.studentName.toLowerCase()
+                val titleString = movie.studentName.lowercase()
                 if (titleString.contains(queryString)) {
                     filteredList.add(movie)
                 }
@@ -51,7 +51,7 @@ class InternFilter (private val adapter: InternAdapter):Filter(){
             } else {
                 visibilityCheck = View.VISIBLE
             }
-            adapter.updateUiListener.setVisibility(visibilityCheck)
+            adapter.updateUiListener.setEmptyViewVisibility(visibilityCheck)
         }
         adapter.notifyDataSetChanged()
     }

@@ -12,6 +12,7 @@ import in.privevex.management.R;
 import in.privevex.models.InternshipParameterPojo;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Use internship paramter list
@@ -33,19 +34,19 @@ public final class InternshipParameterAdapter extends RecyclerView.Adapter<Inter
 
     @Override
     public InternshipViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View parameterView = c.a.a.a.a_2.a(parent, R.layout.row_internship_parameter, parent, false);
+        View parameterView = GeneratedOutlineSupport.inflate(parent, R.layout.row_internship_parameter, parent, false);
         return new InternshipViewHolder(parameterView);
     }
 
     @Override
     public void onBindViewHolder(InternshipViewHolder holder, int position) {
-        // Any failure while reading or binding the row is caught and handed to c.a.a.a.a_2.a. A
+        // Any failure while reading or binding the row is caught and handed to GeneratedOutlineSupport.logException. A
         // recycled holder then keeps its previous content.
         try {
             InternshipParameterPojo parameterPojo = items.get(position);
             holder.binding.setParameter(parameterPojo);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 

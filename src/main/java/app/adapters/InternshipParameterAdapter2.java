@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.FeedbackParameterRowBinding;
 
-import c.a.a.a.a_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
 import in.privevex.models.InternshipParameterPojo;
@@ -21,18 +21,18 @@ import java.util.ArrayList;
  * Shows internship feedback parameters. Each row's description background takes that parameter's
  * own color.
  */
-public final class InternshipParameterAdapter2 extends RecyclerView.a_2 {
+public final class InternshipParameterAdapter2 extends RecyclerView.Adapter {
 
     public ArrayList<InternshipParameterPojo> paramList = new ArrayList<>();
 
     public InternshipParameterAdapter2(ArrayList<InternshipParameterPojo> listParamList, Context mContext) {
         // A null list or context stops construction with an exception.
         if(listParamList == null){
-            d_2.a("listParamList");
+            Intrinsics.checkNotNullParameter(null, "listParamList");
             throw null;
         }
         if(mContext==null){
-            d_2.a("mContext");
+            Intrinsics.checkNotNullParameter(null, "mContext");
             throw null;
         }
         // The caller's list is kept as is, so changes the caller makes to it show here once the
@@ -41,42 +41,42 @@ public final class InternshipParameterAdapter2 extends RecyclerView.a_2 {
     }
 
     @Override
-    public ParameterViewHolder b(ViewGroup parent,int viewType) {
+    public ParameterViewHolder onCreateViewHolder(ViewGroup parent,int viewType) {
         if(parent==null){
-            d_2.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         // A null parent is rejected above, before inflation.
-        View exemptionView = a_2.a(parent,R.layout.row_weekly_internship_feedback_parameter, parent, false);
-        d_2.a((Object) exemptionView, "exemptionView");
+        View exemptionView = GeneratedOutlineSupport.inflate(parent,R.layout.row_weekly_internship_feedback_parameter, parent, false);
+        Intrinsics.checkExpressionValueIsNotNull((Object) exemptionView, "exemptionView");
         return new ParameterViewHolder(exemptionView);
     }
     @Override
-    public void b(RecyclerView.x viewHolder,int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder,int position) {
         ParameterViewHolder holder = (ParameterViewHolder) viewHolder;
         if(holder==null){
-            d_2.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
         // A bad position or bad row data is caught per row, so the other rows still bind.
         try {
             Object obj = this.paramList.get(position);
-            d_2.a(obj, "listParamList[position]");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "listParamList[position]");
             InternshipParameterPojo internshipParameterPojo = (InternshipParameterPojo) obj;
             holder.getBinding().setParameter(internshipParameterPojo);
             holder.getBinding().descriptionText.setBackgroundColor(internshipParameterPojo.getParamColor());
         } catch (Exception e) {
-            a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.paramList.size();
     }
 
 
-    public final class ParameterViewHolder extends RecyclerView.x {
+    public final class ParameterViewHolder extends RecyclerView.ViewHolder {
 
         public FeedbackParameterRowBinding binding;
 
@@ -87,11 +87,11 @@ public final class InternshipParameterAdapter2 extends RecyclerView.a_2 {
         public ParameterViewHolder(View itemView) {
             super(itemView);
             if(itemView==null){
-                d_2.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
             FeedbackParameterRowBinding bind = FeedbackParameterRowBinding.bind(itemView);
-            d_2.a(bind, "RowWeeklyInternshipFeedb\u2026terBinding.bind(itemView)");
+            Intrinsics.checkExpressionValueIsNotNull(bind, "RowWeeklyInternshipFeedb\u2026terBinding.bind(itemView)");
             this.binding = bind;
         }
 

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final LateSubmissionAdapter2.LateSubmissionViewHolder holder;

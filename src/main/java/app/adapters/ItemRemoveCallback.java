@@ -2,11 +2,11 @@ package app.adapters;
 
 import android.app.Dialog;
 
-import app.interfaces.ActivityLogBookListener;
-import app.interfaces.TaskListListener;
+import app.callbacks.ActivityLogBookListener;
+import app.listeners.LearningTaskListener;
 import app.ui.sheets.TaskDetailFragment;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.models.LearningTaskListModel;
 
@@ -21,20 +21,20 @@ public final class ItemRemoveCallback implements ActivityLogBookListener {
 	public final int position;
 
 	@Override
-	public void confirm() {
+	public void onPositiveClick() {
 		ArrayList<LearningTaskListModel> arrayList = this.owner.items;
 		if (arrayList == null) {
-			d_2.c();
+			Intrinsics.throwNpe();
 			throw null;
 		}
 		// Removal comes before the listener call, so the form gets the count after deletion.
 		arrayList.remove(position);
-		this.owner.a_5.b();
+		this.owner.notifyDataSetChanged();
 		LearningTaskAdapter adapter = owner;
 
-		TaskListListener taskListener = adapter.listener;
+		LearningTaskListener taskListener = adapter.listener;
 		if (taskListener == null) {
-			d_2.c();
+			Intrinsics.throwNpe();
 			throw null;
 		}
 		ArrayList<LearningTaskListModel> arrayList2 = adapter.items;
@@ -42,23 +42,23 @@ public final class ItemRemoveCallback implements ActivityLogBookListener {
 			((TaskDetailFragment) taskListener).showAddTaskForm(arrayList2.size());
 			Dialog dialog = adapter.dialog;
 			if (dialog == null) {
-				d_2.c();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 			dialog.dismiss();
 			return;
 		}
-		d_2.c();
+		Intrinsics.throwNpe();
 		throw null;
 	}
 
 	@Override
-	public void cancel() {
+	public void onNegativeClick() {
 		Dialog dialog = this.owner.dialog;
 		if (dialog != null) {
 			dialog.dismiss();
 		} else {
-			d_2.c();
+			Intrinsics.throwNpe();
 			throw null;
 		}
 	}

@@ -15,6 +15,6 @@ public class ItemViewClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        (holder.adapter.callback).onFeedbackClick(holder.adapter.sessions.get(holder.c()), holder.c(),v.getId());
+        (holder.adapter.callback).onFeedbackClick(holder.adapter.sessions.get(holder.getAdapterPosition()), holder.getAdapterPosition(),v.getId());
     }
 }

@@ -16,14 +16,16 @@ import app.callbacks.LoadListener;
 import app.databinding2.LpCountCardBinding;
 import app.databinding2.PaginationLoaderBinding;
 import app.ui.FacultyEvaluationFragment;
-import b.x.O;
-import common.util.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.LPCountListModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * lpList holds every loaded item and displayList holds the rows shown. The constructor makes them
@@ -105,7 +107,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 displayList.set(adapterPosition, model);
             }
         } catch (Exception e) {
-            CrashReporter.reportException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -113,10 +115,10 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // getItemViewType only produces 0 and 1. Any other type returns null.
         if (viewType == 0) {
-            View view = CrashReporter.inflate(viewGroup, R.layout.card_student_lp_evaluation, viewGroup, false);
+            View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_student_lp_evaluation, viewGroup, false);
             return new LPViewHolder(view);
         } else if (viewType == 1) {
-            View view = CrashReporter.inflate(viewGroup, R.layout.view_pagination_loader, viewGroup, false);
+            View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.view_pagination_loader, viewGroup, false);
             return new LoaderViewHolder(view);
         }
         return null;
@@ -154,13 +156,13 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // place of 600. A recycled card therefore starts the same way as one where that branch
             // just ran.
             if (lpViewHolder.getBinding(lpViewHolder).expandableLayout.c()) {
-                O.a(lpViewHolder.getBinding(lpViewHolder).imageViewFirst, 0, 0);
+                BindingUtils.rotate(lpViewHolder.getBinding(lpViewHolder).imageViewFirst, 0, 0);
                 lpViewHolder.getBinding(lpViewHolder).expandableLayout.a();
             }
             if (!lp.getIsgroup()) {
-                bindIndicator(lpViewHolder, R.drawable.ic_icon_individual_color, O.i(R.string.individual));
+                bindIndicator(lpViewHolder, R.drawable.ic_icon_individual_color, BindingUtils.getString(R.string.individual));
             } else {
-                bindIndicator(lpViewHolder, R.drawable.ic_icon_group_color, O.i(R.string.group));
+                bindIndicator(lpViewHolder, R.drawable.ic_icon_group_color, BindingUtils.getString(R.string.group));
             }
         } else if (holder instanceof LoaderViewHolder) {
             // While filtering, the loader row shows retry, tagged with the model at this position.
@@ -235,16 +237,16 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Filter.filter runs performFiltering on a worker thread and returns at once, so the
         // filter fields are read after this method returns.
         Filter output = new LpCountFilter(LPCountAdapter.this);
-        output.filter(O.i(R.string.filter));
+        output.filter(BindingUtils.getString(R.string.filter));
 
     }
 
     public final void applyCardColor(LPViewHolder viewHolder, int colorResource, int stringResource) {
         Drawable drawable = context.getResources().getDrawable(R.drawable.lp_card_selection_line_indicator_color);
-        drawable.setColorFilter(O.a(colorResource), PorterDuff.Mode.SRC_IN);
+        drawable.setColorFilter(BindingUtils.getColor(colorResource), PorterDuff.Mode.SRC_IN);
         viewHolder.getBinding(viewHolder).dividerView.setBackground(drawable);
-        viewHolder.getBinding(viewHolder).countView.setText(O.i(stringResource));
-        viewHolder.getBinding(viewHolder).countView.setTextColor(O.a(colorResource));
+        viewHolder.getBinding(viewHolder).countView.setText(BindingUtils.getString(stringResource));
+        viewHolder.getBinding(viewHolder).countView.setTextColor(BindingUtils.getColor(colorResource));
 
     }
 
@@ -252,10 +254,10 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Drawable image;
         if (sdkVersion >= Build.VERSION_CODES.LOLLIPOP) {
 
-            image = O.c(drawable);
+            image = BindingUtils.getDrawable(drawable);
             viewHolder.getBinding(viewHolder).imageViewSecond.setBackground(image);
         } else {
-            image = b.y.a.a.j.a(context.getResources(), drawable, null);
+            image = VectorDrawableCompat.create(context.getResources(), drawable, null);
             viewHolder.getBinding(viewHolder).imageViewSecond.setBackground(image);
         }
         viewHolder.getBinding(viewHolder).typeView.setText(string);
@@ -309,7 +311,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((FacultyEvaluationFragment) listener).openEvaluation(item, 16, getAdapterPosition());
                         return;
                     } else {
-                        msg = O.i(R.string.submitted);
+                        msg = BindingUtils.getString(R.string.submitted);
                     }
                     break;
                 case R.id.lpPendingContainer:
@@ -317,7 +319,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((FacultyEvaluationFragment) listener).openEvaluation(item, 17, getAdapterPosition());
                         return;
                     } else {
-                        msg = O.i(R.string.submissionPending);
+                        msg = BindingUtils.getString(R.string.submissionPending);
                     }
                     break;
                 case R.id.lpLateSubmissionContainer:
@@ -325,7 +327,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((FacultyEvaluationFragment) listener).openEvaluation(item, 18, getAdapterPosition());
                         return;
                     } else {
-                        msg = O.i(R.string.late_submission);
+                        msg = BindingUtils.getString(R.string.late_submission);
                     }
                     break;
                 case R.id.lpCompletedContainer:
@@ -333,7 +335,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((FacultyEvaluationFragment) listener).openEvaluation(item, 19, getAdapterPosition());
                         return;
                     } else {
-                        msg = O.i(R.string.completed_evolution);
+                        msg = BindingUtils.getString(R.string.completed_evolution);
                     }
                     break;
                 case R.id.lpAllocatedContainer:
@@ -341,7 +343,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((FacultyEvaluationFragment) listener).openEvaluation(item, 9, getAdapterPosition());
                         return;
                     } else {
-                        msg = O.i(R.string.allocated);
+                        msg = BindingUtils.getString(R.string.allocated);
                     }
                     break;
                 case R.id.OfflineLpAllocatedContainer:
@@ -349,7 +351,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((FacultyEvaluationFragment) listener).openEvaluation(item, 22, getAdapterPosition());
                         return;
                     } else {
-                        msg = O.i(R.string.offlineAllocation);
+                        msg = BindingUtils.getString(R.string.offlineAllocation);
                     }
                     break;
                 case R.id.evaluationPendingContainer:
@@ -357,7 +359,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((FacultyEvaluationFragment) listener).openEvaluation(item, 20, getAdapterPosition());
                         return;
                     } else {
-                        msg = O.i(R.string.pendingEvalution);
+                        msg = BindingUtils.getString(R.string.pendingEvalution);
                     }
                     break;
                 case R.id.lpOfflineEvalCompletedContainer:
@@ -365,7 +367,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         ((FacultyEvaluationFragment) listener).openEvaluation(item, 23, getAdapterPosition());
                         return;
                     } else {
-                        msg = O.i(R.string.offlineEvaluation);
+                        msg = BindingUtils.getString(R.string.offlineEvaluation);
                     }
                     break;
                 default:

@@ -1,6 +1,10 @@
 package app.adapters;
 
-public final class LabelValueFormatter implements c.e.a.a.f.e_2 {
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public final class LabelValueFormatter implements IValueFormatter {
 
     public final FeedbackPerformancePagerAdapter formatter;
 
@@ -9,7 +13,7 @@ public final class LabelValueFormatter implements c.e.a.a.f.e_2 {
     }
 
     @Override
-    public final String a(float value, c.e.a.a.e.k axis, int i, c.e.a.a.k.k handler) {
+    public final String getFormattedValue(float value, Entry axis, int i, ViewPortHandler handler) {
         String formatted = this.formatter.formatNumber(String.valueOf(value));
         return formatted;
     }

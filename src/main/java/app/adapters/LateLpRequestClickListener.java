@@ -12,10 +12,10 @@ public class LateLpRequestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The same c() value indexes lessonPlans and is passed on; the tag "btnLateLpRequest"
+        // The same getAdapterPosition() value indexes lessonPlans and is passed on; the tag "btnLateLpRequest"
         // tells the listener which button fired.
-        holder.outer.listener.onButtonClick(holder.outer.lessonPlans.get(holder.c()),
-                holder.c(), "btnLateLpRequest");
+        holder.outer.listener.onButtonClick(holder.outer.lessonPlans.get(holder.getAdapterPosition()),
+                holder.getAdapterPosition(), "btnLateLpRequest");
 
     }
 }

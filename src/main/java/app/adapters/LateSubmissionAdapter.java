@@ -4,11 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingUtils;
 import app.databinding2.LateSubmissionBinding3;
 import app.databinding2.LateSubmissionItemBinding;
 import app.util.DateUtils;
@@ -18,6 +17,7 @@ import in.privevex.models.LateSubmissionPojo;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Shows late submissions as either single cards or group cards. isGroupView picks one layout for
@@ -41,10 +41,10 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
 	 */
 	public LateSubmissionAdapter(Context context, ArrayList<LateSubmissionPojo> late_submission, boolean isGroupView,boolean isSelectable,String subjectId) {
 		if (context == null) {
-			Intrinsics.throwParameterIsNullException("mContext"); throw null;
+			Intrinsics.checkNotNullParameter(null, "mContext"); throw null;
 		}
         if (subjectId == null) {
-            Intrinsics.throwParameterIsNullException("subjectId"); throw null;
+            Intrinsics.checkNotNullParameter(null, "subjectId"); throw null;
         }
 		this.context = context;
 		lateSubmissionList = late_submission;
@@ -61,7 +61,7 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if (holder == null) {
-			Intrinsics.throwParameterIsNullException("holder"); throw null;
+			Intrinsics.checkNotNullParameter(null, "holder"); throw null;
 		}
 		// Both holder types read the same item at this position, so the list and the holder type
 		// must come from the same isGroupView setting.
@@ -88,7 +88,7 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
             BindingUtils.with(context).load(lateSubmissionPojo.getStudentPic())
                     .override((int) BindingUtils.getDimension(R.dimen.dp_50), (int) BindingUtils.getDimension(R.dimen.dp_50))
                     .placeholder(R.drawable.user_placeholder).error(R.drawable.user_placeholder)
-                    .diskCacheStrategy(DiskCacheStrategy.a).skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                     .into(holder1.cardBinding.ivAvatarImage);
 
             holder1.cardBinding.setSubmission(lateSubmissionPojo);
@@ -107,7 +107,7 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if (parent == null) {
-			Intrinsics.throwParameterIsNullException("parent"); throw null;
+			Intrinsics.checkNotNullParameter(null, "parent"); throw null;
 		}
         // The layout depends only on isGroupView and not on viewType.
         RecyclerView.ViewHolder holder = null;
@@ -135,7 +135,7 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
 		public ItemViewHolder(View itemView) {
 			super(itemView);
 			if (itemView == null) {
-				Intrinsics.throwParameterIsNullException("itemView"); throw null;
+				Intrinsics.checkNotNullParameter(null, "itemView"); throw null;
 			}
 			cardBinding = (LateSubmissionItemBinding) DataBindingUtil.bind(itemView);
 			// isSelectable is read only here, so changing it later affects only holders created
@@ -160,7 +160,7 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
 		public GroupViewHolder(View itemView) {
 			super(itemView);
 			if (itemView == null) {
-				Intrinsics.throwParameterIsNullException("itemView"); throw null;
+				Intrinsics.checkNotNullParameter(null, "itemView"); throw null;
 			}
 			cardBinding = (LateSubmissionBinding3) DataBindingUtil.bind(itemView);
 			if (isSelectable) {

@@ -15,13 +15,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.CardClickCallback;
-import app.callbacks.EmptyStateView;
+import app.core.listeners.CardClickCallback;
+import app.listeners.EmptyStateView;
 import app.databinding2.LateSubmissionApprovalCardBinding;
 import app.util.CommonUtils;
 import app.util.DateUtils;
-
-import b.x.O;
 
 import in.privevex.management.R;
 import in.privevex.models.LateSubmissionPendingLPsModel;
@@ -29,6 +27,7 @@ import in.privevex.models.LateSubmissionPendingLPsModel;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Adapter for late submission requests with multi-select. It keeps a selected count, copies one
@@ -212,7 +211,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
         LateSubmissionPendingLPsModel request = (LateSubmissionPendingLPsModel) item;
         // Also stores the selection back into the model at the holder's adapter position.
         requestHolder.setItemSelected(request.isSelected(), position);
-        Drawable eyeIcon = O.a(context, O.a(R.color.colorAssignment), R.drawable.ic_eye);
+        Drawable eyeIcon = BindingUtils.getTintedDrawable(context, BindingUtils.getColor(R.color.colorAssignment), R.drawable.ic_eye);
         LateSubmissionApprovalCardBinding binding1 = requestHolder.approvalBinding;
         if (binding1 != null) {
             binding1.titleText.setCompoundDrawablesWithIntrinsicBounds(eyeIcon, (Drawable) null, (Drawable) null, (Drawable) null);
@@ -327,7 +326,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
                 }
                 // This check is case-sensitive, unlike the "P" test. Only an exact "N" reads as
                 // denied; every other value reads as allowed.
-                lpStatus.setText(O.i(!status.equals("N") ? R.string.allowed : R.string.denied));
+                lpStatus.setText(BindingUtils.getString(!status.equals("N") ? R.string.allowed : R.string.denied));
             } else {
                 throw new NullPointerException();
             }
@@ -438,7 +437,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
                 drawable.setShape(0);
                 drawable.setColor(ContextCompat.getColor(lpTypeView.getContext(), color));
                 drawable.setCornerRadius(30.0F);
-                lpTypeView.setText(O.i(stringId));
+                lpTypeView.setText(BindingUtils.getString(stringId));
                 lpTypeView.setBackground((Drawable) drawable);
             } else {
                 throw new NullPointerException();
@@ -478,7 +477,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
             if (binding13 != null) {
                 TextView changeDateView = binding13.tvChangeDateTime;
                 if (changeDateView != null) {
-                    changeDateView.setText(O.i(R.string.changeDataAndTime));
+                    changeDateView.setText(BindingUtils.getString(R.string.changeDataAndTime));
                 }
 
             }

@@ -2,9 +2,9 @@ package app.adapters;
 
 import android.view.View;
 
-import app.utils.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.LateSubmissionPojo;
+import app.binding.BindingUtils;
 
 /**
  * Click handler for a late submission card that toggles selection only while selection mode is on.

@@ -2,9 +2,9 @@ package app.adapters;
 
 import android.view.View;
 
-import app.utils.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.LateSubmissionPojo;
+import app.binding.BindingUtils;
 
 /**
  * Long-press handler for a late submission card; it only ever adds the first selection and never

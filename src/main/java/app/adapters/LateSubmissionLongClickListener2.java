@@ -2,9 +2,9 @@ package app.adapters;
 
 import android.view.View;
 
-import app.binding.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.LateSubmissionPojo;
+import app.binding.BindingUtils;
 
 /**
  * A long click on a late-submission card starts selection mode and marks that card as the first

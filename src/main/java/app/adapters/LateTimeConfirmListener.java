@@ -7,10 +7,9 @@ import app.databinding2.LateByDialogBinding;
 
 import app.util.DateUtils;
 
-import b.x.O;
-
 import in.privevex.management.R;
 import in.privevex.models.StudentPojo;
+import app.binding.BindingUtils;
 
 /**
  * Confirm button of the late-by dialog: checks the minutes against the session window and marks
@@ -38,9 +37,9 @@ public class LateTimeConfirmListener implements View.OnClickListener {
         int before = DateUtils.getTimeDifference(this.presenter.fromDate, add);
         // A zero difference from fromDate is rejected and the dialog stays open.
         if (before == 0) {
-            this.binding.lateByEditText.setError(O.i(R.string.late_by_error1));
+            this.binding.lateByEditText.setError(BindingUtils.getString(R.string.late_by_error1));
         } else if (DateUtils.getTimeDifference(this.presenter.toDate, add) > 0) {
-            this.binding.lateByEditText.setError(O.i(R.string.late_by_error));
+            this.binding.lateByEditText.setError(BindingUtils.getString(R.string.late_by_error));
         } else {
             this.dialog.dismiss();
             // The same sum, kept as time only. For example, "14:05" is shown through "h:mma" as

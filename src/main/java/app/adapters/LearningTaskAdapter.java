@@ -21,14 +21,16 @@ import in.privevex.models.LearningTaskListModel;
 
 import java.util.ArrayList;
 
-import app.binding.BindingUtils;
 import app.databinding2.InternshipLearningCardBinding;
 import app.databinding2.InternshipTaskDetailBinding;
 import app.database.AppPreferences;
-import app.helpers.CrashReporter;
 import app.listeners.LearningTaskListener;
 import app.ui.sheets.AlertDialogFragment;
 import app.util.ExcludedCharFilter;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import unnamed.RetryClickListener;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * A single view type, fixed at construction, applies to the whole list. Type 1 gives editable task
@@ -100,9 +102,9 @@ public final class LearningTaskAdapter extends RecyclerView.Adapter<RecyclerView
             ArrayList<LearningTaskListModel> arrayList2 = items;
             Object obj3 = arrayList2.get(position);
             LearningTaskListModel model = (LearningTaskListModel) obj3;
-            TextView textView2 = internshipLearningViewHolder.getBinding().tvLearningParameter;
+            TextView textView2 = internshipLearningViewHolder.getBinding().txtLearningParameter;
             textView2.setText(model.getLearning());
-            TextView textView3 = internshipLearningViewHolder.getBinding().tvRemark;
+            TextView textView3 = internshipLearningViewHolder.getBinding().txtRemark;
             StringBuilder sb = new StringBuilder();
             sb.append("Learning ");
             sb.append(position + 1);
@@ -145,7 +147,7 @@ public final class LearningTaskAdapter extends RecyclerView.Adapter<RecyclerView
             Dialog dialog = this.dialog;
             dialog.show();
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -154,10 +156,10 @@ public final class LearningTaskAdapter extends RecyclerView.Adapter<RecyclerView
         // Any view type other than 1 inflates a learning card. However, onBindViewHolder fills
         // only types 1 and 2, so other types stay empty.
         if (this.viewType == 1) {
-            View inflate = CrashReporter.inflate(viewGroup, R.layout.card_student_internship_task_detail, viewGroup, false);
+            View inflate = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_student_internship_task_detail, viewGroup, false);
             return new StudentTaskViewHolder(inflate);
         } else {
-            View inflate2 = CrashReporter.inflate(viewGroup, R.layout.card_internship_learning, viewGroup, false);
+            View inflate2 = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_internship_learning, viewGroup, false);
             return new InternshipLearningViewHolder(inflate2);
         }
     }

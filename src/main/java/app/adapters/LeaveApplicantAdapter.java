@@ -12,15 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.AbstractSeparatorBinding;
 import app.databinding2.StudentLeaveItemBinding;
-import app.interfaces.EmptyStateView;
+import app.listeners.EmptyStateView;
 import app.interfaces.GrievanceListItem;
 import app.interfaces.ItemClickListener;
-import base.util.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.Header;
 import in.privevex.models.StudentLeavePojo;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.view.ViewCompat;
 
 /**
  * Searchable list of leave applicants mixed with headers. View type 1 is a header and 0 an
@@ -64,7 +67,7 @@ public class LeaveApplicantAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void updateEmptyView() {
         if (visibleItems != null) {
-            emptyListener.setVisibility(visibleItems.size() > 0 && emptyListener != null ? View.GONE : View.VISIBLE);
+            emptyListener.setEmptyViewVisibility(visibleItems.size() > 0 && emptyListener != null ? View.GONE : View.VISIBLE);
         }
         notifyDataSetChanged();
     }
@@ -129,16 +132,16 @@ public class LeaveApplicantAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 alHolder.binding.divider.setVisibility(View.GONE);
             }
             BindingUtils.with(context)
-                    .a(leave.getPicUrl())
-                    .b_6((int) BindingUtils.getDimension(R.dimen.dp_40)
+                    .load(leave.getPicUrl())
+                    .override((int) BindingUtils.getDimension(R.dimen.dp_40)
                             , (int) BindingUtils.getDimension(R.dimen.dp_40))
-                    .b_5(R.drawable.user_placeholder)
-                    .a_7(R.drawable.user_placeholder)
-                    .a_8(c.b.a.c.b.r.a)
-                    .a_9(true)
-                    .a(alHolder.binding.avatar);
+                    .error(R.drawable.user_placeholder)
+                    .placeholder(R.drawable.user_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .into(alHolder.binding.avatar);
 
-            b.h.h.v.a(alHolder.binding.avatar, String.valueOf(position));
+            ViewCompat.setTransitionName(alHolder.binding.avatar, String.valueOf(position));
             // A tap raises the avatar to z 10, and nothing here lowers it again.
             alHolder.binding.avatar.setOnClickListener((l) -> {
                 if (position != RecyclerView.NO_POSITION) {
@@ -250,7 +253,7 @@ public class LeaveApplicantAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public LeaveHeaderHolder(View itemView) {
             super(itemView);
-            binding = (AbstractSeparatorBinding) b.k.f_2.a(itemView);
+            binding = (AbstractSeparatorBinding) DataBindingUtil.bind(itemView);
         }
     }
 
@@ -259,7 +262,7 @@ public class LeaveApplicantAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public LeaveApplicantHolder(View itemView) {
             super(itemView);
-            binding = (StudentLeaveItemBinding) b.k.f_2.a(itemView);
+            binding = (StudentLeaveItemBinding) DataBindingUtil.bind(itemView);
         }
     }
 

@@ -16,18 +16,21 @@ import in.privevex.management.R;
 import in.privevex.models.LeaveHistoryPojo;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Leave history list that can show a loader row at the end while showLoader is true.
  */
-public class LeaveHistoryAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class LeaveHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<LeaveHistoryPojo> leaves;
     public Context context;
     public RateParticipantListener callback;
     public boolean showLoader = false;
 
-    class LeaveHistoryViewHolder extends RecyclerView.x {
+    class LeaveHistoryViewHolder extends RecyclerView.ViewHolder {
 
         public AbstractLeaveHistoryCardBinding binding;
 
@@ -37,13 +40,13 @@ public class LeaveHistoryAdapter extends RecyclerView.a_2<RecyclerView.x> {
             // The theme is read once per holder, so a theme change only reaches holders created
             // afterwards.
             if (AppPreferences.getStringPreference("currentAppTheme") != null && AppPreferences.getStringPreference("currentAppTheme").equals("white")){
-                binding.icon.setColorFilter(b.x.O.a(R.color.colorBlack));
+                binding.icon.setColorFilter(BindingUtils.getColor(R.color.colorBlack));
             }
         }
 
     }
 
-    class LoaderViewHolder extends RecyclerView.x {
+    class LoaderViewHolder extends RecyclerView.ViewHolder {
         public LoaderViewHolder(View itemView) {
             super(itemView);
             PaginationLoaderBinding.bind(itemView);
@@ -52,7 +55,7 @@ public class LeaveHistoryAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
     // View type 1 is the pagination loader shown as the last row
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // The loader takes the slot of the last element in leaves, since the count is
         // leaves.size(). That element is not bound as a leave card while showLoader is true, and
         // an empty list never shows the loader.
@@ -60,19 +63,19 @@ public class LeaveHistoryAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
-            View view = c.a.a.a.a_2.a(viewGroup, R.layout.card_faculty_leave_management_history, viewGroup, false);
+            View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_faculty_leave_management_history, viewGroup, false);
             return new LeaveHistoryViewHolder(view);
         }else if (i == 1){
-            View view = c.a.a.a.a_2.a(viewGroup, R.layout.view_pagination_loader, viewGroup, false);
+            View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.view_pagination_loader, viewGroup, false);
             return new LoaderViewHolder(view);
         }
         return null;
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             // Loader rows have nothing to bind and are skipped.
             if (holder instanceof LeaveHistoryViewHolder){
@@ -86,26 +89,26 @@ public class LeaveHistoryAdapter extends RecyclerView.a_2<RecyclerView.x> {
                     cardView.setMaxCardElevation(0.0f);
                     cardView.setPreventCornerOverlap(false);
                 }
-                b.x.O.i(context).a(pojo.getProfilePic())
-                        .b_6((int) b.x.O.b(R.dimen.dp_40), (int) b.x.O.b(R.dimen.dp_40))
-                        .k()
-                        .b_5(R.drawable.user_placeholder)
-                        .a_7(R.drawable.user_placeholder)
-                        .a_8(c.b.a.c.b.r.a)
-                        .a_9(true)
-                        .a(viewHolder.binding.profileImage);
+                BindingUtils.with(context).load(pojo.getProfilePic())
+                        .override((int) BindingUtils.getDimension(R.dimen.dp_40), (int) BindingUtils.getDimension(R.dimen.dp_40))
+                        .centerCrop()
+                        .error(R.drawable.user_placeholder)
+                        .placeholder(R.drawable.user_placeholder)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .into(viewHolder.binding.profileImage);
                 viewHolder.binding.setLeaveHistory(pojo);
                 // The position is fixed at bind time, so it is stale if rows shift without a
                 // rebind.
-                viewHolder.b_4.setOnClickListener(new PositionClickListener(this, position));
+                viewHolder.itemView.setOnClickListener(new PositionClickListener(this, position));
             }
         }catch (Exception e){
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return leaves.size();
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import base.binding.BindingUtils;
-import core.support.shared.helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.LeaveTypeModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Drop-down of leave types. When showOtherOption is true, the last entry shows the Other string
@@ -56,7 +56,7 @@ public class LeaveTypeAdapter extends BaseAdapter {
             TextView tvTitle = convertView.findViewById(R.id.tvDropDown);
             // With four types and showOtherOption set, rows 0 to 2 show their names and row 3
             // shows Other.
-            tvTitle.setText(showOtherOption && (i == leaveTypes.size() - 1) ? BindingUtils.string(R.string.other) : model.getLeaveType());
+            tvTitle.setText(showOtherOption && (i == leaveTypes.size() - 1) ? BindingUtils.getString(R.string.other) : model.getLeaveType());
             return convertView;
         } catch (Exception e) {
             // Any failure is reported, and the method then returns null instead of a view.

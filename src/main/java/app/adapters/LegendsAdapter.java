@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ItemLegendBinding;
-import core.support.shared.helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.LegendsModel;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Colour-labelled legend rows. The constructor replaces the default empty list with the caller's
@@ -27,7 +27,7 @@ public final class LegendsAdapter extends RecyclerView.Adapter<RecyclerView.View
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
 											 int viewType) {
-		View legendsLayoutView = CrashReporter.inflate(parent,
+		View legendsLayoutView = GeneratedOutlineSupport.inflate(parent,
 				R.layout.item_legend, null, false);
 		return new LegendViewHolder(legendsLayoutView);
 	}

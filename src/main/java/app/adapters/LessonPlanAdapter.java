@@ -15,13 +15,12 @@ import app.database2.UserDao;
 import app.databinding2.CardLpAllocationFacultyBinding;
 import app.listeners.LessonPlanListener;
 import app.util.FileUtils;
-import b.x.O;
-
 import in.privevex.activities.FacultyViewCreatedLpsActivity;
 import in.privevex.management.R;
 import in.privevex.models.FacultyViewCreatedLPsModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Shows lesson-plan cards. Text colour marks the signed-in user's own rows, and the title
@@ -153,23 +152,23 @@ public class LessonPlanAdapter extends RecyclerView.Adapter {
             }
             if (lessonPlan.isViewExpand()){
                 holder.binding.expandableLayout.expand();
-                O.a(holder.binding.imgExpandArrow, 180, 600);
+                BindingUtils.rotate(holder.binding.imgExpandArrow, 180, 600);
             }
             // White text marks the current user's own lesson plans. All others use the hint
             // colour.
             if (lessonPlan.getCreatedById().equals(authToken)){
-                holder.binding.tvTitle.setTextColor(O.a(R.color.colorWhite));
-                holder.binding.tvSubTitle.setTextColor(O.a(R.color.colorWhite));
+                holder.binding.tvTitle.setTextColor(BindingUtils.getColor(R.color.colorWhite));
+                holder.binding.tvSubTitle.setTextColor(BindingUtils.getColor(R.color.colorWhite));
             } else {
-                holder.binding.tvTitle.setTextColor(O.a(R.color.colorHintText));
-                holder.binding.tvSubTitle.setTextColor(O.a(R.color.colorHintText));
+                holder.binding.tvTitle.setTextColor(BindingUtils.getColor(R.color.colorHintText));
+                holder.binding.tvSubTitle.setTextColor(BindingUtils.getColor(R.color.colorHintText));
             }
             // The caption stays hidden, but its colour still follows the same ownership rule.
             holder.binding.tvCaption.setVisibility(View.GONE);
             if (lessonPlan.getCreatedById().equals(authToken)){
-                holder.binding.tvCaption.setTextColor(O.a(R.color.colorWhite));
+                holder.binding.tvCaption.setTextColor(BindingUtils.getColor(R.color.colorWhite));
             }else{
-                holder.binding.tvCaption.setTextColor(O.a(R.color.colorHintText));
+                holder.binding.tvCaption.setTextColor(BindingUtils.getColor(R.color.colorHintText));
             }
             holder.binding.setFaculty(lessonPlan);
             applyTypeColor(holder.binding.tvTitle, lessonPlan.getMainFileTitle());

@@ -2,9 +2,9 @@ package app.adapters;
 
 import android.content.Context;
 
-import b.n.a.E;
-import b.n.a.h_2;
-import b.n.a.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 
@@ -12,28 +12,28 @@ import java.util.ArrayList;
  * Callers fill fragments and titles directly. Titles must be at least as long as fragments,
  * because a(int) reads titles at each page index.
  */
-public class LooseFragmentTabAdapter extends E
+public class LooseFragmentTabAdapter extends FragmentStatePagerAdapter
 {
-    public ArrayList<h_2> fragments = new ArrayList<>();
+    public ArrayList<Fragment> fragments = new ArrayList<>();
     public ArrayList<String> titles = new ArrayList<>();
 
-    public LooseFragmentTabAdapter(o fragmentManager, Context context)
+    public LooseFragmentTabAdapter(FragmentManager fragmentManager, Context context)
     {
         super(fragmentManager);
     }
 
-    public int a()
+    public int getCount()
     {
         return this.fragments.size();
     }
 
-    public h_2 c(int paramInt)
+    public Fragment getItem(int paramInt)
     {
         return this.fragments.get(paramInt);
     }
 
     @Override
-    public CharSequence a(int paramInt)
+    public CharSequence getPageTitle(int paramInt)
     {
         return titles.get(paramInt);
     }

@@ -3,8 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import in.privevex.models.FacultyViewCreatedLPsModel;
-
-import base.util.BindingUtils;
+import app.binding.BindingUtils;
 
 /**
  * Switches the row's expandable layout, turns the arrow to 0 or 180 with duration 600, and records

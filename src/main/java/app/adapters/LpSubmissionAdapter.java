@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CardHorizontalSingleBinding;
 import app.interfaces.OnCardClickListener;
-import helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.LpSubmissionLinkPojo;
 
 import java.util.ArrayList;
+import app.crash.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Shows each submission reference link as a single horizontal card. A tap goes to
@@ -40,7 +41,7 @@ public class LpSubmissionAdapter extends RecyclerView.Adapter<LpSubmissionAdapte
   @NonNull
   @Override
   public LpSubmissionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    View view = CrashReporter.inflate(parent, R.layout.card_horizontal_single, parent, false);
+    View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_horizontal_single, parent, false);
     return new LpSubmissionViewHolder(view);
   }
 
@@ -52,7 +53,7 @@ public class LpSubmissionAdapter extends RecyclerView.Adapter<LpSubmissionAdapte
       holder.binding().cardView.setOnClickListener(new LinkClickListener(holder,pojo));
       holder.binding().titleText.setText(pojo.getReferenceLink());
     } catch (Exception e) {
-      CrashReporter.logException(e, e);
+      CrashReporter.report(e, e);
     }
   }
 

@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.view.View;
-
-import base.util.BindingUtils;
+import app.binding.BindingUtils;
 
 /**
  * Switches the expandable layout and turns the arrow to 0 or 180 with duration 600. Unlike

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import in.privevex.management.R;
 import in.privevex.models.EvaluationParamPojo;
 
-import app.binding.BindingUtils;
 import app.database.AppPreferences;
+import app.binding.BindingUtils;
 
 /**
  * Keeps the parameter's obtained marks and the adapter's per-position map in step with the field,

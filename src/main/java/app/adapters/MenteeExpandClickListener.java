@@ -3,6 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import in.privevex.models.MenteesAttendancePojo;
+import app.binding.BindingUtils;
 
 public class MenteeExpandClickListener implements View.OnClickListener {
     public final MenteesAttendanceAdapter.MenteeViewHolder owner;
@@ -18,13 +19,13 @@ public class MenteeExpandClickListener implements View.OnClickListener {
         MenteesAttendancePojo model = MenteesAttendanceAdapter.getFilteredMentees(owner.adapter).get(owner.getAdapterPosition());
         if (owner.binding.expandLayout.isExpanded()) {
             owner.binding.expandLayout.collapse();
-            b.x.O.a(owner.binding.arrowView, 0, 600);
+            BindingUtils.rotate(owner.binding.arrowView, 0, 600);
             // Records the new expanded state on the model, which is written back to the same
             // position below.
             model.setViewExpand(false);
         } else {
             owner.binding.expandLayout.expand();
-            b.x.O.a(owner.binding.arrowView, 180, 600);
+            BindingUtils.rotate(owner.binding.arrowView, 180, 600);
             model.setViewExpand(true);
         }
         MenteesAttendanceAdapter.getFilteredMentees(owner.adapter).set(owner.getAdapterPosition(), model);

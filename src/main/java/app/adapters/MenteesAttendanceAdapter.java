@@ -20,11 +20,13 @@ import in.privevex.models.MenteesAttendancePojo;
 import java.util.ArrayList;
 
 import app.databinding2.AbstractMenteeAttendanceCardBinding;
-import app.interfaces.AttendanceCallback;
+import app.listeners.AttendanceCallback;
 import app.interfaces.MenteeCallback;
 import app.util.AttendanceUtils;
-import helpers.CrashReporter;
-
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import androidx.core.content.ContextCompat;
 /**
  * Filterable list: filteredMentees is what is shown and counted, mentees is the full list.
  */
@@ -65,7 +67,7 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
             // The call icon sits at the end of the roll number text, which is also the call tap
             // target.
             binding.txtRollNo.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    b.h.b.a_2.c(getContext(MenteesAttendanceAdapter.this), R.drawable.ic_call_mentee), null);
+                    ContextCompat.getDrawable(getContext(MenteesAttendanceAdapter.this), R.drawable.ic_call_mentee), null);
             binding.imgAvatar.setOnClickListener(new ExpandToggleClickListener3(this, MenteesAttendanceAdapter.this));
             binding.txtRollNo.setOnClickListener(new CallMenteeClickListener(this, MenteesAttendanceAdapter.this));
         }
@@ -73,7 +75,7 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CrashReporter.inflate(parent, R.layout.card_single_mentee_attendance, parent, false);
+        View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_single_mentee_attendance, parent, false);
         return new MenteesAttendanceAdapter.MenteeViewHolder(view);
     }
 
@@ -92,26 +94,26 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
         // Ranks outside 1 to 3 leave the drawable and colour from the holder's previous bind.
         switch (pos){
             case 1:
-                holder.binding.progressBar.setProgressDrawable(b.x.O.c(R.drawable.circular_green));
-                holder.binding.txtName.setTextColor(b.x.O.a(R.color.colorPresent));
+                holder.binding.progressBar.setProgressDrawable(BindingUtils.getDrawable(R.drawable.circular_green));
+                holder.binding.txtName.setTextColor(BindingUtils.getColor(R.color.colorPresent));
                 break;
             case 2:
-                holder.binding.progressBar.setProgressDrawable(b.x.O.c(R.drawable.circular_orange));
-                holder.binding.txtName.setTextColor(b.x.O.a(R.color.colorExemption));
+                holder.binding.progressBar.setProgressDrawable(BindingUtils.getDrawable(R.drawable.circular_orange));
+                holder.binding.txtName.setTextColor(BindingUtils.getColor(R.color.colorExemption));
                 break;
             case 3:
-                holder.binding.progressBar.setProgressDrawable(b.x.O.c(R.drawable.circular_red));
-                holder.binding.txtName.setTextColor(b.x.O.a(R.color.colorAbsent));
+                holder.binding.progressBar.setProgressDrawable(BindingUtils.getDrawable(R.drawable.circular_red));
+                holder.binding.txtName.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
                 break;
         }
 
 
-        CrashReporter.applySizeAndPlaceholders(b.x.O.i(context).a(menteesAttendancePojo.getProfilePic()),
-                        (int) b.x.O.b(R.dimen.dp_50), (int) b.x.O.b(R.dimen.dp_50),
+        GeneratedOutlineSupport.withSizeAndPlaceholders(BindingUtils.with(context).load(menteesAttendancePojo.getProfilePic()),
+                        (int) BindingUtils.getDimension(R.dimen.dp_50), (int) BindingUtils.getDimension(R.dimen.dp_50),
                         R.drawable.user_placeholder, R.drawable.user_placeholder)
-                .a_8(c.b.a.c.b.r.a)
-                .a_9(true)
-                .a(holder.binding.imgRoundedAvatar);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true)
+                .into(holder.binding.imgRoundedAvatar);
 
 
         // Must parse as a double; the bar gets the rounded value, for example "79.6" gives 80,
@@ -137,7 +139,7 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
         if(menteesAttendancePojo.isViewExpand())
         {
             holder.binding.expandableLayout.b();
-            b.x.O.a(holder.binding.imgAvatar,180,600);
+            BindingUtils.rotate(holder.binding.imgAvatar,180,600);
         }
     }
 

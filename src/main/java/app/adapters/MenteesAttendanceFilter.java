@@ -3,11 +3,11 @@ package app.adapters;
 import android.widget.Filter;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.MenteesAttendancePojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Keeps the mentees whose course or batch exactly equals the query. As with any
@@ -24,7 +24,7 @@ public class MenteesAttendanceFilter extends Filter {
         String query = charSequence.toString();
 
         // The "select course" / "select batch" placeholders mean no filter
-        boolean shouldFilter = !query.equals(BindingUtils.string(R.string.select_course)) && !query.equals(BindingUtils.string(R.string.select_batch));
+        boolean shouldFilter = !query.equals(BindingUtils.getString(R.string.select_course)) && !query.equals(BindingUtils.getString(R.string.select_batch));
 
         if (shouldFilter) {
             ArrayList<MenteesAttendancePojo> filtered = new ArrayList<>();

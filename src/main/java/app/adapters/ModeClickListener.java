@@ -12,7 +12,7 @@ public class ModeClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // Sends code 1 with holder.c() to the adapter callback; codes must differ per listener.
-      holder.adapter.callback.onItemAction(holder.c(), 1);
+      // Sends code 1 with holder.getAdapterPosition() to the adapter callback; codes must differ per listener.
+      holder.adapter.callback.onItemAction(holder.getAdapterPosition(), 1);
    }
 }

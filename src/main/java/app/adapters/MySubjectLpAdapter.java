@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.SubjectLpSectionListener;
 import app.databinding2.LearningParameterSectionBinding;
-import b.x.O;
-import common.util.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.ViewMySubjectLPSectionModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Section cards for one subject. The list is kept by reference, not copied, so later changes to
@@ -41,7 +42,7 @@ public class MySubjectLpAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = CrashReporter.inflate(viewGroup, R.layout.card_learning_parameter_mysubject_section, viewGroup, false);
+        View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_learning_parameter_mysubject_section, viewGroup, false);
         return new SectionViewHolder(view);
     }
 
@@ -56,19 +57,19 @@ public class MySubjectLpAdapter extends RecyclerView.Adapter {
             // had from its previous row.
             switch (section.getLpType()) {
                 case 1:
-                    sectionHolder.binding.divider.setBackgroundColor(O.a(R.color.colorAssignment));
+                    sectionHolder.binding.divider.setBackgroundColor(BindingUtils.getColor(R.color.colorAssignment));
                     break;
                 case 2:
-                    sectionHolder.binding.divider.setBackgroundColor(O.a(R.color.colorCaseStudy));
+                    sectionHolder.binding.divider.setBackgroundColor(BindingUtils.getColor(R.color.colorCaseStudy));
                     break;
                 case 3:
-                    sectionHolder.binding.divider.setBackgroundColor(O.a(R.color.colorViva));
+                    sectionHolder.binding.divider.setBackgroundColor(BindingUtils.getColor(R.color.colorViva));
                     break;
                 case 4:
-                    sectionHolder.binding.divider.setBackgroundColor(O.a(R.color.colorPreReading));
+                    sectionHolder.binding.divider.setBackgroundColor(BindingUtils.getColor(R.color.colorPreReading));
                     break;
                 case 5:
-                    sectionHolder.binding.divider.setBackgroundColor(O.a(R.color.colorPresentation));
+                    sectionHolder.binding.divider.setBackgroundColor(BindingUtils.getColor(R.color.colorPresentation));
                     break;
             }
 
@@ -76,7 +77,7 @@ public class MySubjectLpAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // Bind errors are reported and not rethrown. The card then keeps whatever it showed
             // before.
-            CrashReporter.reportException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

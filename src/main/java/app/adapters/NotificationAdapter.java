@@ -7,12 +7,13 @@ import app.databinding2.CardNotificationMessageBinding;
 import app.databinding2.NotificationDateBinding;
 import app.interfaces.OnCardClickListener;
 import app.ui.sheets.ExpandableSectionAdapter;
-import common.util.view.helper.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.NotificationHeaderModel;
 import in.privevex.models.NotificationModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Each NotificationHeaderModel is one date section, and its notification list holds that section's
@@ -100,14 +101,14 @@ public class NotificationAdapter extends ExpandableSectionAdapter {
         // already shows.
         if(!notification.isRead()){
 
-            holder_.binding.layoutContainer.setBackgroundColor(b.x.O.a(R.color.colorUnreadNotification));
-            holder_.binding.tvMessage.setTextColor(b.x.O.a(R.color.colorUnreadNotificationTime));
-            holder_.binding.viewDivider.setBackgroundColor(b.x.O.a(R.color.colorWhite));
+            holder_.binding.layoutContainer.setBackgroundColor(BindingUtils.getColor(R.color.colorUnreadNotification));
+            holder_.binding.tvMessage.setTextColor(BindingUtils.getColor(R.color.colorUnreadNotificationTime));
+            holder_.binding.viewDivider.setBackgroundColor(BindingUtils.getColor(R.color.colorWhite));
         }
 
         holder_.binding.setNotification(notification);
         // The listener receives the index inside the section, not the adapter position.
-        holder_.binding.k.setOnClickListener(new NotificationClickListener(this,notification,itemIndex));
+        holder_.binding.getRoot().setOnClickListener(new NotificationClickListener(this,notification,itemIndex));
     }
 
     @Override
@@ -135,13 +136,13 @@ public class NotificationAdapter extends ExpandableSectionAdapter {
 
     @Override
     public SectionViewHolder onCreateSectionViewHolder(ViewGroup parent, int viewType) {
-        View view = CrashReporter.inflate(parent, R.layout.card_notification_date, parent, false);
+        View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_notification_date, parent, false);
         return new DateViewHolder(view);
     }
 
     @Override
     public ItemViewHolder onCreateMessageViewHolder(ViewGroup parent, int viewType) {
-        View view = CrashReporter.inflate(parent, R.layout.card_notification_message, parent, false);
+        View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_notification_message, parent, false);
         return new MessageViewHolder(view);
     }
 

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.database.AppPreferences
 import app.databinding2.CardViewAddObjectiveBinding
 import app.listeners.OnTaskManageListener
-import app.util.BindingUtils
 import app.util.ExcludedCharFilter
 import `in`.privevex.management.R
 import `in`.privevex.models.ObjectiveModel
 import `in`.privevex.models.TaskModel
+import app.binding.BindingUtils
 
 class ObjectiveTaskAdapter(val context: Context, var items: ArrayList<Any>, inlineEdit: Boolean, editable: Boolean,
                            var listener: OnTaskManageListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,7 +28,7 @@ class ObjectiveTaskAdapter(val context: Context, var items: ArrayList<Any>, inli
     private var lastHolder: ObjectiveViewHolder? = null
     // Always starts enabled; the constructor flag is not applied
     var inlineEdit: Boolean = true
-    private var editable: Boolean = false
+    var editable: Boolean = false
     /**
      * Read once when the adapter is built. Later preference changes are not seen.
      */

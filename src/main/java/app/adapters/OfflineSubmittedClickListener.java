@@ -3,9 +3,9 @@ package app.adapters;
 import android.view.View;
 import android.widget.Switch;
 
-import app.interfaces.SubmissionController;
+import app.listeners.SubmissionController;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class OfflineSubmittedClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view) {
 		Switch offlineSwitch = this.holder.groupBinding.switchOfflineSubmitted;
-		d_2.a(offlineSwitch, "cardEvaluationStudentGro\u2026ng.switchOfflineSubmitted");
+		Intrinsics.checkExpressionValueIsNotNull(offlineSwitch, "cardEvaluationStudentGro\u2026ng.switchOfflineSubmitted");
 		// Acts only when the switch is checked after the tap. Unchecking sends nothing to the
 		// controller.
 		if (offlineSwitch.isChecked()) {
@@ -28,14 +28,14 @@ public final class OfflineSubmittedClickListener implements View.OnClickListener
 				EvaluationStudentAdapter.GroupViewHolder groupViewHolder = this.holder;
 				ArrayList arrayList = groupViewHolder.adapter.studentListModel;
 				if (arrayList != null) {
-					// Reports the student at the holder's index from c(), with both flags true.
-					helper.onSubmissionChanged(arrayList.get(groupViewHolder.c()), this.holder.c(), true, true);
+					// Reports the student at the holder's index from getAdapterPosition(), with both flags true.
+					helper.onSubmitAction(arrayList.get(groupViewHolder.getAdapterPosition()), this.holder.getAdapterPosition(), true, true);
 				} else {
-					d_2.c();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 			} else {
-				d_2.c();
+				Intrinsics.throwNpe();
 				throw null;
 			}
 		}

@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CardAverageScoreItemBinding;
 
-import b.x.O;
-
 import in.privevex.management.R;
 import in.privevex.models.ViewAverageParameterWiseScoreModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  *  Use to show overall parameter average score
@@ -44,8 +43,8 @@ public final class ParameterScoreAdapter extends RecyclerView.Adapter<ParameterS
       ViewAverageParameterWiseScoreModel viewAverageParameterWiseScoreModel = viewAverageParameterWiseScoreModelsList.get(position);
       holder.getBinding().setScoreModel(viewAverageParameterWiseScoreModel);
       // String.valueOf turns whatever getParameterScore returns into text, so 4.5 becomes "4.5"
-      // before O.g receives it. This runs after setScoreModel.
-      holder.getBinding().tvParameterScore.setText(O.g(String.valueOf(viewAverageParameterWiseScoreModel.getParameterScore())));
+      // before BindingUtils.formatNumber receives it. This runs after setScoreModel.
+      holder.getBinding().tvParameterScore.setText(BindingUtils.formatNumber(String.valueOf(viewAverageParameterWiseScoreModel.getParameterScore())));
    }
 
    @Override

@@ -17,6 +17,6 @@ public class PositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.callback.onPositionClick(position);
+        owner.callback.onItemClicked(position);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View
 import app.database2.UserDao
 import app.util.DateUtils
 import app.util.NetworkUtils
-import b.x.O
 import `in`.privevex.management.R
 import `in`.privevex.responsemodels.PublicationsModel
 import java.util.ArrayList
+import app.binding.BindingUtils
 
 /**
  * Handles add and remove clicks on publication rows. It changes the adapter's backing list in
@@ -49,7 +49,7 @@ class PublicationActionListener(private val fragment: PublicationsAdapter2, priv
                         delStatus = "N"
                         ipAddress = NetworkUtils.getLocalIpAddress()
                         publicationcategorylevel = ""
-                        proceedingPublished = O.i(R.string.strYes)
+                        proceedingPublished = BindingUtils.getString(R.string.strYes)
                     }
                     items.add(model)
                     fragment.isModified = true

@@ -2,10 +2,10 @@ package app.adapters;
 
 import android.widget.RadioGroup;
 
-import b.x.BindingUtils;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.management.R;
 import in.privevex.responsemodels.PublicationsModel;
+import app.binding.BindingUtils;
 
 public final class PublishedCheckListener implements RadioGroup.OnCheckedChangeListener {
 

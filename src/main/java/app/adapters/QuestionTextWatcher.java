@@ -25,10 +25,10 @@ public final class QuestionTextWatcher implements TextWatcher {
 
    @Override
    public void onTextChanged(CharSequence s, int start, int before, int count) {
-      // Each change writes the whole current text into the question at holder.c(); that index must
+      // Each change writes the whole current text into the question at holder.getAdapterPosition(); that index must
       // lie within questionList.
       ArrayList<FacultyAddQuestion> arrayList = holder.adapter.questionList;
-      arrayList.get(holder.c()).setMQuestion(s.toString());
+      arrayList.get(holder.getAdapterPosition()).setMQuestion(s.toString());
    }
 
    public QuestionTextWatcher(AddQuestionAdapter.QuestionViewHolder qvh) {

@@ -3,11 +3,11 @@ package app.adapters;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.binding.BindingUtils;
 import app.database.AppPreferences;
 import in.privevex.management.R;
 import in.privevex.models.FeedbackParameterPojo;
 import in.privevex.models.FeedbackParameterQuestionPojo;
+import app.binding.BindingUtils;
 
 /**
  * Keeps a question's weightage in sync with its field, and warns when the summed weightages of the
@@ -43,7 +43,7 @@ public final class QuestionWeightageTextWatcher implements TextWatcher {
 			    // only the edited question's model value is reset to "0.0", and the field text
 			    // stays as typed.
 			    if (weightageTotal > (float)100) {
-				    this.adapter.getManageListener().showMessageDialog(BindingUtils.string(R.string.question_weightage_grater_than_100));
+				    this.adapter.getManageListener().showMessageDialog(BindingUtils.getString(R.string.question_weightage_grater_than_100));
 				    ((FeedbackParameterQuestionPojo)((FeedbackParameterPojo)this.adapter.getParameterList().get(this.parameterPosition)).getParamaterQuestionList().get(this.questionPosition)).setQuestionWeightage("0.0");
 				    break;
 			    }

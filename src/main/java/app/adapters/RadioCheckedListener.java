@@ -4,9 +4,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.databinding2.AddEditFormBinding;
-import b.x.O;
 import in.privevex.management.R;
 import in.privevex.models.FacultyEducationDetailModel;
+import app.binding.BindingUtils;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final FacultyEducationAdapter2.EducationViewHolder holder;
@@ -37,7 +37,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             FacultyEducationDetailModel detail = viewHolder.owner.facultyEducationExeperienceList.get(viewHolder.getAdapterPosition()).getFacultyEducationExeperience();
             detail.setYearOFCompletion(0);
             binding = this.holder.binding;
-            CharSequence selectYear = O.i(R.string.selectYear);
+            CharSequence selectYear = BindingUtils.getString(R.string.selectYear);
             binding.fourthLabel.setText(selectYear);
             status = "Pursuing";
         }

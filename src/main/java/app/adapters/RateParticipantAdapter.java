@@ -14,12 +14,16 @@ import in.privevex.management.R;
 import in.privevex.models.StudentClassParticipantSessionModel;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists participants with three session results, an overall score and a participation level. Rows
  * come from visibleParticipants, and getFilter hands out a ParticipantFilter.
  */
-public class RateParticipantAdapter extends RecyclerView.a_2 implements Filterable {
+public class RateParticipantAdapter extends RecyclerView.Adapter implements Filterable {
 
     public ArrayList<StudentClassParticipantSessionModel> allParticipants;
     public ArrayList<StudentClassParticipantSessionModel> visibleParticipants;
@@ -120,7 +124,7 @@ public class RateParticipantAdapter extends RecyclerView.a_2 implements Filterab
      * restricted is read once per holder, at creation, so the click and divider changes here are
      * not redone on each bind.
      */
-    class RateParticipantViewHolder extends RecyclerView.x {
+    class RateParticipantViewHolder extends RecyclerView.ViewHolder {
         public CardRateClassParticipantBinding binding;
         public RateParticipantViewHolder(View itemView) {
             super(itemView);
@@ -138,13 +142,13 @@ public class RateParticipantAdapter extends RecyclerView.a_2 implements Filterab
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup viewGroup, int i) {
-        View view = c.a.a.a.a_2.a(viewGroup, R.layout.card_rate_class_participant, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_rate_class_participant, viewGroup, false);
         return new RateParticipantViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any failure while binding is caught at the end, and the rest of this row's setup is
         // skipped.
         RateParticipantViewHolder viewHolder = (RateParticipantViewHolder) holder;
@@ -202,14 +206,14 @@ public class RateParticipantAdapter extends RecyclerView.a_2 implements Filterab
             // Overall score colours: 0-4 red, above 4 up to 7 orange, otherwise green
             double rollNumber =  Double.parseDouble(model.getStudentOverallscore());
             if (rollNumber >= 0 && rollNumber <= 4){
-                viewHolder.binding.rollNoText.setTextColor(b.x.O.a(R.color.colorAbsent));
-                viewHolder.binding.rollNoText.setCompoundDrawablesWithIntrinsicBounds(null, null, b.h.b.a_2.c(context, R.drawable.circular_fill_red),null);
+                viewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
+                viewHolder.binding.rollNoText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.circular_fill_red),null);
             }else if (rollNumber > 4 && rollNumber <= 7){
-                viewHolder.binding.rollNoText.setTextColor(b.x.O.a(R.color.colorExemption));
-                viewHolder.binding.rollNoText.setCompoundDrawablesWithIntrinsicBounds(null, null, b.h.b.a_2.c(context, R.drawable.circular_fill_orange),null);
+                viewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorExemption));
+                viewHolder.binding.rollNoText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.circular_fill_orange),null);
             } else{
-                viewHolder.binding.rollNoText.setTextColor(b.x.O.a(R.color.colorPresent));
-                viewHolder.binding.rollNoText.setCompoundDrawablesWithIntrinsicBounds(null, null, b.h.b.a_2.c(context, R.drawable.circular_fill_green),null);
+                viewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorPresent));
+                viewHolder.binding.rollNoText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.circular_fill_green),null);
             }
             // The flags are checked in this order, so a model with more than one flag set takes
             // the first match. When no flag is set, these icons keep the state the holder already
@@ -249,14 +253,14 @@ public class RateParticipantAdapter extends RecyclerView.a_2 implements Filterab
                 }
             }
             viewHolder.binding.setSessionModel(model);
-            b.x.O.i(context).a(model.getStudentProfiePic())
-                    .b_6((int) b.x.O.b(R.dimen.dp_40), (int) b.x.O.b(R.dimen.dp_40))
-                    .k()
-                    .b_5(R.drawable.user_placeholder)
-                    .a_7(R.drawable.user_placeholder)
-                    .a_8(c.b.a.c.b.r.a)
-                    .a_9(true)
-                    .a(viewHolder.binding.profileImage);
+            BindingUtils.with(context).load(model.getStudentProfiePic())
+                    .override((int) BindingUtils.getDimension(R.dimen.dp_40), (int) BindingUtils.getDimension(R.dimen.dp_40))
+                    .centerCrop()
+                    .error(R.drawable.user_placeholder)
+                    .placeholder(R.drawable.user_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .into(viewHolder.binding.profileImage);
 
             // Listeners are set again on every bind so they hold this row's model, not the one a
             // reused holder showed before.
@@ -285,7 +289,7 @@ public class RateParticipantAdapter extends RecyclerView.a_2 implements Filterab
                 } else {
                     if (model.isExemptionStatus()){
                         setRowEnabled(viewHolder, false, R.color.exemptionLight);
-                        viewHolder.binding.nameText.setText(b.x.O.i(R.string.exemption_reason) + ": " + model.getExemptionReason());
+                        viewHolder.binding.nameText.setText(BindingUtils.getString(R.string.exemption_reason) + ": " + model.getExemptionReason());
                     }else {
                         setRowEnabled(viewHolder, true, R.color.colorWhite);
                         viewHolder.binding.nameText.setVisibility(View.GONE);
@@ -293,12 +297,12 @@ public class RateParticipantAdapter extends RecyclerView.a_2 implements Filterab
                 }
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count follows visibleParticipants, not allParticipants, so filtering shrinks the
         // list.
         return visibleParticipants.size();
@@ -312,7 +316,7 @@ public class RateParticipantAdapter extends RecyclerView.a_2 implements Filterab
         holder.binding.expandIcon.setEnabled(isEnabled);
         holder.binding.starTwoIcon.setEnabled(isEnabled);
         holder.binding.layoutStatus.setEnabled(isEnabled);
-        holder.binding.cardView.setBackgroundColor(b.x.O.a(colorRes));
+        holder.binding.cardView.setBackgroundColor(BindingUtils.getColor(colorRes));
     }
 
     @Override

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.RowFacultyTopicRelevanceBinding;
-import common.helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.RelevanceTopic;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Lists relevance topic names, one bullet line per row.
@@ -27,7 +27,7 @@ public class RelevanceTopicAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = CrashReporter.inflate(parent,R.layout.row_faculty_lp_topic_relevance,parent, false);
+        View itemView = GeneratedOutlineSupport.inflate(parent,R.layout.row_faculty_lp_topic_relevance,parent, false);
         return new RelevanceViewHolder(itemView);
     }
 

@@ -29,6 +29,6 @@ public class RemoveEvaluationClickListener implements View.OnClickListener {
       // one for the row to go.
       this.owner.evaluationParams.remove(this.evaluation);
       // tells the adapter's observers that its data changed
-      this.owner.a_5.b();
+      this.owner.notifyDataSetChanged();
    }
 }

@@ -12,7 +12,7 @@ public class ReportClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // Sends code 5 with holder.c(); ModeClickListener uses 1 and DeleteClickListener uses 2.
-      holder.adapter.callback.onItemAction(holder.c(), 5);
+      // Sends code 5 with holder.getAdapterPosition(); ModeClickListener uses 1 and DeleteClickListener uses 2.
+      holder.adapter.callback.onItemAction(holder.getAdapterPosition(), 5);
    }
 }

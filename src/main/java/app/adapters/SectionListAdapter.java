@@ -17,11 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CardHorizontalSectionBinding;
 import app.interfaces.ActivityResultListener;
-import base.util.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.SectionModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal section list. A tap sends source, the tapped section's id and name, and argF, argG
@@ -72,7 +73,7 @@ public class SectionListAdapter extends RecyclerView.Adapter {
                 String prefix = (wordtoSpan.toString().replace("%", ""));
                 wordtoSpan = new SpannableString(prefix + " " + BindingUtils.getString(R.string.allocated));
                 wordtoSpan.setSpan(boldSpan, 0, wordtoSpanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                wordtoSpan.setSpan(new ForegroundColorSpan(b.h.b.a_2.a(context, R.color.colorAssignmentPending)),
+                wordtoSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorAssignmentPending)),
                         wordtoSpanString.length(), prefix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 wordtoSpan.setSpan(boldSpan, 0, wordtoSpanString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

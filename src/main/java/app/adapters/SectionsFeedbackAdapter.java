@@ -13,8 +13,6 @@ import app.databinding2.CardSubjectFeedbackPerformanceBinding;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import common.util.view.helper.CrashReporter;
-
 import in.privevex.management.R;
 import in.privevex.models.LegendsModel;
 import in.privevex.models.SubjectsSectionWiseFeedbackPerformanceModel;
@@ -24,6 +22,14 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.binding.BindingUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Shows one pie chart card per section, each half the screen wide.
@@ -36,10 +42,10 @@ public final class SectionsFeedbackAdapter extends RecyclerView.Adapter {
 
     public SectionsFeedbackAdapter(Context mContext, ArrayList<SubjectsSectionWiseFeedbackPerformanceModel> subjectsSectionWiseFeedbackModelList) {
         if (mContext == null) {
-            g.b.b.d_2.a("mContext");
+            Intrinsics.checkNotNullParameter(null, "mContext");
         }
         if (subjectsSectionWiseFeedbackModelList == null) {
-            g.b.b.d_2.a("subjectsSectionWiseFeedbackModelList");
+            Intrinsics.checkNotNullParameter(null, "subjectsSectionWiseFeedbackModelList");
         }
         this.context = mContext;
         this.sections = new ArrayList<>();
@@ -47,7 +53,7 @@ public final class SectionsFeedbackAdapter extends RecyclerView.Adapter {
         // before.
         this.sections = subjectsSectionWiseFeedbackModelList;
         Resources resources = this.context.getResources();
-        g.b.b.d_2.a(resources, "mContext.resources");
+        Intrinsics.checkExpressionValueIsNotNull(resources, "mContext.resources");
         // Half the display width in pixels. For example, 1080 gives 540.
         this.chartWidth = resources.getDisplayMetrics().widthPixels / 2;
     }
@@ -58,7 +64,7 @@ public final class SectionsFeedbackAdapter extends RecyclerView.Adapter {
      */
     public final String roundOffFloat(String floatNumberToRoundOff) {
         if (floatNumberToRoundOff == null) {
-            g.b.b.d_2.a("floatNumberToRoundOff");
+            Intrinsics.checkNotNullParameter(null, "floatNumberToRoundOff");
         }
         DecimalFormat df = new DecimalFormat("##.00");
         String roundOffFloatNumber;
@@ -68,40 +74,40 @@ public final class SectionsFeedbackAdapter extends RecyclerView.Adapter {
             // rethrown unchanged, without declaring the checked exception
             throw SectionsFeedbackAdapter.<RuntimeException>sneakyThrow(e);
         }
-        int i = g.f.h_2.b(roundOffFloatNumber, ".", 0, false, 6);
+        int i = StringsKt.indexOf(roundOffFloatNumber, ".", 0, false);
         if (Integer.parseInt(roundOffFloatNumber.substring(i + 1, roundOffFloatNumber.length())) <= 0) {
-            roundOffFloatNumber = roundOffFloatNumber.substring(0, g.f.h_2.b(roundOffFloatNumber, ".", 0, false, 6));
-            g.b.b.d_2.a(roundOffFloatNumber, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            roundOffFloatNumber = roundOffFloatNumber.substring(0, StringsKt.indexOf(roundOffFloatNumber, ".", 0, false));
+            Intrinsics.checkExpressionValueIsNotNull(roundOffFloatNumber, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }
         return roundOffFloatNumber;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        c.e.a.a.e.h_2<c.e.a.a.h.b.h_2> data;
-        c.e.a.a.e.q pieEntry;
+        PieData data;
+        PieEntry pieEntry;
         if (holder == null) {
-            g.b.b.d_2.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
         }
         Object data2 = sections.get(i);
-        g.b.b.d_2.a(data2, "subjectsSectionWiseFeedbackModelList.get(position)");
+        Intrinsics.checkExpressionValueIsNotNull(data2, "subjectsSectionWiseFeedbackModelList.get(position)");
         SubjectsSectionWiseFeedbackPerformanceModel sectionWiseFeedbackModel = (SubjectsSectionWiseFeedbackPerformanceModel) data2;
         SectionsFeedbackViewHolder sectionsFeedbackViewHolder = (SectionsFeedbackViewHolder) holder;
         CardSubjectFeedbackPerformanceBinding sectionsPieChartBinding = sectionsFeedbackViewHolder.getBinding();
         if (sectionsPieChartBinding == null) {
-            g.b.b.d_2.c();
+            Intrinsics.throwNpe();
         }
         TextView textView = sectionsPieChartBinding.tvTitle;
-        g.b.b.d_2.a(textView, "holder.cardSingleSubject\u2026anceBinding!!.sectionName");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "holder.cardSingleSubject\u2026anceBinding!!.sectionName");
         textView.setText(sectionWiseFeedbackModel.getSectionName());
         CardSubjectFeedbackPerformanceBinding sectionsPieChartBinding2 = sectionsFeedbackViewHolder.getBinding();
         if (sectionsPieChartBinding2 == null) {
-            g.b.b.d_2.c();
+            Intrinsics.throwNpe();
         }
         PieChart pieChart = sectionsPieChartBinding2.pieChart;
-        g.b.b.d_2.a(pieChart, "holder.cardSingleSubject\u2026ctionsPerformancePieChart");
+        Intrinsics.checkExpressionValueIsNotNull(pieChart, "holder.cardSingleSubject\u2026ctionsPerformancePieChart");
         ArrayList<ViewAverageParameterWiseScoreModel> viewAverageParameterWiseScoreModelList = sectionWiseFeedbackModel.getParametersScoresList();
-        ArrayList<c.e.a.a.e.q> pieEntries = new ArrayList<>();
+        ArrayList<PieEntry> pieEntries = new ArrayList<>();
         ArrayList<Integer> arrayListColors = new ArrayList<>();
         ArrayList<LegendsModel> legendsModelArrayList = new ArrayList<>();
         // Entries, colours and legends are filled in the same order, so colour n belongs to slice
@@ -110,50 +116,50 @@ public final class SectionsFeedbackAdapter extends RecyclerView.Adapter {
         while (it.hasNext()) {
             ViewAverageParameterWiseScoreModel viewAverageParameterWiseScoreModel = it.next();
             float value = viewAverageParameterWiseScoreModel.getParameterScore();
-            pieEntry = new c.e.a.a.e.q(viewAverageParameterWiseScoreModel.getParameterScore(), viewAverageParameterWiseScoreModel.getSessionParameter());
+            pieEntry = new PieEntry(viewAverageParameterWiseScoreModel.getParameterScore(), viewAverageParameterWiseScoreModel.getSessionParameter());
             pieEntries.add(pieEntry);
             arrayListColors.add(Integer.valueOf(viewAverageParameterWiseScoreModel.getIndicatorColor()));
             legendsModelArrayList.add(new LegendsModel(viewAverageParameterWiseScoreModel.getIndicatorColor(), viewAverageParameterWiseScoreModel.getSessionParameter()));
         }
-        c.e.a.a.e.p pieDataSet = new c.e.a.a.e.p(pieEntries, "");
-        pieDataSet.l = false;
-        pieDataSet.a = arrayListColors;
-        pieDataSet.c(1.0f);
-        pieDataSet.l = true;
-        pieDataSet.a(8.0f);
-        pieDataSet.a(Typeface.DEFAULT_BOLD);
-        pieDataSet.d(b.x.O.a(R.color.colorWhite));
+        PieDataSet pieDataSet = new PieDataSet(pieEntries, "");
+        pieDataSet.setDrawValues(false);
+        pieDataSet.setColors(arrayListColors);
+        pieDataSet.setSliceSpace(1.0f);
+        pieDataSet.setDrawValues(true);
+        pieDataSet.setValueTextSize(8.0f);
+        pieDataSet.setValueTypeface(Typeface.DEFAULT_BOLD);
+        pieDataSet.setValueTextColor(BindingUtils.getColor(R.color.colorWhite));
         // Slice value labels are produced by an AxisValueFormatter bound to this adapter.
-        pieDataSet.a(new AxisValueFormatter(this));
-        data = new c.e.a.a.e.o();
-        data.a(pieDataSet);
+        pieDataSet.setValueFormatter(new AxisValueFormatter(this));
+        data = new PieData();
+        data.addDataSet(pieDataSet);
         // In MPAndroidChart the hole radius is a percent of the chart radius. A transparent circle
         // radius of 0 below removes the translucent ring.
         pieChart.setHoleRadius(52.0f);
         pieChart.setUsePercentValues(false);
-        pieChart.b(2000);
-        c.e.a.a.d.b_2 description = pieChart.getDescription();
-        g.b.b.d_2.a(description, "pieChart.description");
-        description.a = false;
+        pieChart.animateY(2000);
+        ComponentBase description = pieChart.getDescription();
+        Intrinsics.checkExpressionValueIsNotNull(description, "pieChart.description");
+        description.setEnabled(false);
         // The chart is display-only, so touches are not handled.
         pieChart.setTouchEnabled(false);
         pieChart.setData(data);
         pieChart.setDrawEntryLabels(false);
-        c.e.a.a.d.b_2 legend = pieChart.getLegend();
-        g.b.b.d_2.a(legend, "pieChart.legend");
-        legend.a = false;
+        ComponentBase legend = pieChart.getLegend();
+        Intrinsics.checkExpressionValueIsNotNull(legend, "pieChart.legend");
+        legend.setEnabled(false);
         pieChart.setTransparentCircleRadius(0.0f);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         if (parent == null) {
-            g.b.b.d_2.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
         }
         // Inflated with no parent, so the XML root's layout params are dropped. The holder sets
         // its own.
-        View sectionsLayoutView = CrashReporter.inflate(parent, R.layout.card_single_subject_sections_feedback_performance, null, false);
-        g.b.b.d_2.a(sectionsLayoutView, "sectionsLayoutView");
+        View sectionsLayoutView = GeneratedOutlineSupport.inflate(parent, R.layout.card_single_subject_sections_feedback_performance, null, false);
+        Intrinsics.checkExpressionValueIsNotNull(sectionsLayoutView, "sectionsLayoutView");
         return new SectionsFeedbackViewHolder(sectionsLayoutView);
     }
 
@@ -174,7 +180,7 @@ public final class SectionsFeedbackAdapter extends RecyclerView.Adapter {
         public SectionsFeedbackViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                g.b.b.d_2.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
             }
             this.binding = CardSubjectFeedbackPerformanceBinding.bind(itemView);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

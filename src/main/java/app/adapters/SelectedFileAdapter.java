@@ -10,11 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.SelectedFileBinding;
-import base.util.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.StudentSubmitLpFilePojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Horizontal list of files picked for submission. Each row shows a type icon or an image
@@ -51,15 +52,15 @@ public class SelectedFileAdapter extends RecyclerView.Adapter {
                 // Image names go through BindingUtils with the file URI and thumbSize for both
                 // sizes. thumbSize stays 0 unless a caller sets it.
                 BindingUtils.with(context)
-                        .a(file.getFileUri())
-                        .b_6(thumbSize
+                        .load(file.getFileUri())
+                        .override(thumbSize
                                 , thumbSize)
-                        .k()
-                        .b_5(R.drawable.ic_text_document)
-                        .a_7(R.drawable.ic_text_document)
-                        .a_8(c.b.a.c.b.r.a)
-                        .a_9(true)
-                        .a(fileHolder.binding.imageView);
+                        .centerCrop()
+                        .error(R.drawable.ic_text_document)
+                        .placeholder(R.drawable.ic_text_document)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .into(fileHolder.binding.imageView);
             }else if(file.getFileName().contains(".pdf")){
                 fileHolder.binding.imageView.setImageResource(R.drawable.ic_pdf_document);
             }else if(file.getFileName().contains(".zip")){

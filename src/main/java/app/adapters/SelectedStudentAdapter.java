@@ -27,10 +27,10 @@ public final class SelectedStudentAdapter extends RecyclerView.Adapter {
 
 	public SelectedStudentAdapter(Context mcontext,ArrayList<StudentPojo> studentPojoList) {
 		if (mcontext == null) {
-			Intrinsics.throwParameterIsNullException("mcontext"); throw null;
+			Intrinsics.checkNotNullParameter(null, "mcontext"); throw null;
 		}
 		if (studentPojoList == null) {
-			Intrinsics.throwParameterIsNullException("studentPojoList"); throw null;
+			Intrinsics.checkNotNullParameter(null, "studentPojoList"); throw null;
 		}
 		context = mcontext;
 		studentList = studentPojoList;
@@ -48,7 +48,7 @@ public final class SelectedStudentAdapter extends RecyclerView.Adapter {
 		// instead of keeping a recycled row's text.
 		String sectionName = null;
 		if (holder == null) {
-			Intrinsics.throwParameterIsNullException("holder"); throw null;
+			Intrinsics.checkNotNullParameter(null, "holder"); throw null;
 		}
 		SelectedStudentAdapter.SelectedStudentViewHolder studentHolder = (SelectedStudentAdapter.SelectedStudentViewHolder) holder;
 		StudentPojo student = studentList.get(position);
@@ -79,7 +79,7 @@ public final class SelectedStudentAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if (parent == null) {
-			Intrinsics.throwParameterIsNullException("parent"); throw null;
+			Intrinsics.checkNotNullParameter(null, "parent"); throw null;
 		}
 		// This inflates with the adapter's context rather than the parent's.
 		View view = LayoutInflater.from(context).inflate(R.layout.card_view_selected_lp_allocated_student, parent, false);
@@ -97,7 +97,7 @@ public final class SelectedStudentAdapter extends RecyclerView.Adapter {
 		public SelectedStudentViewHolder(View itemView) {
 			super(itemView);
 			if (itemView == null) {
-				Intrinsics.throwParameterIsNullException("itemView"); throw null;
+				Intrinsics.checkNotNullParameter(null, "itemView"); throw null;
 			}
 			CardViewSelectedLpAllocatedStudentBinding binding = CardViewSelectedLpAllocatedStudentBinding.bind(itemView);
 			Intrinsics.checkExpressionValueIsNotNull(binding, "CardViewSelectedLpAlloca\u2026entBinding.bind(itemView)");

@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.AttendanceCallback;
+import app.listeners.AttendanceCallback;
 import app.databinding2.SessionAttendanceItemBinding;
-
-import b.x.O;
 
 import in.privevex.activities.SessionWiseAttendanceActivity;
 import in.privevex.management.R;
 import in.privevex.models.SessionsAttendancePojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Lists session attendance and colours each row by status code: P present, A absent, E exemption,
@@ -46,22 +45,22 @@ public class SessionAttendanceAdapter extends RecyclerView.Adapter {
         // A null status throws here. A status outside P/A/E/L keeps the colour and visibility left
         // by the holder's earlier bind.
         if (status.equals("P")) {
-            holder.binding.txtStudentName.setTextColor(O.a(R.color.colorPresent));
+            holder.binding.txtStudentName.setTextColor(BindingUtils.getColor(R.color.colorPresent));
             holder.binding.txtSessionDate.setVisibility(View.GONE);
         } else if (status.equals("A")) {
-            holder.binding.txtStudentName.setTextColor(O.a(R.color.colorAbsent));
+            holder.binding.txtStudentName.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
             holder.binding.txtSessionDate.setVisibility(View.GONE);
         }
         else if (status.equals("E")) {
-            holder.binding.txtStudentName.setTextColor(O.a(R.color.colorExemption));
+            holder.binding.txtStudentName.setTextColor(BindingUtils.getColor(R.color.colorExemption));
             holder.binding.txtSessionDate.setVisibility(View.VISIBLE);
             holder.binding.txtSessionDate.setText(currentAttendance.getExemptionReason());
 
         } else if (status.equals("L")){
-            holder.binding.txtStudentName.setTextColor(O.a(R.color.colorLate));
+            holder.binding.txtStudentName.setTextColor(BindingUtils.getColor(R.color.colorLate));
             holder.binding.txtSessionDate.setVisibility(View.VISIBLE);
             // For example, lateBy 5 shows as "5 " followed by the minute string.
-            holder.binding.txtSessionDate.setText(currentAttendance.getLateBy()+ " "+ O.i(R.string.minute));
+            holder.binding.txtSessionDate.setText(currentAttendance.getLateBy()+ " "+ BindingUtils.getString(R.string.minute));
         }
 
         holder.binding.setAttendance(currentAttendance);

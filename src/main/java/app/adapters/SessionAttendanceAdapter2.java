@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.SessionAttendanceItemBinding;
-import app.interfaces.AttendanceCallback;
+import app.listeners.AttendanceCallback;
 import app.interfaces.SessionListener;
-import core.support.shared.helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.SessionsAttendancePojo;
 import in.privevex.view.ExpandableLayout;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Shows one card per session. The list is held by reference, so changes the caller makes appear
@@ -36,7 +36,7 @@ public class SessionAttendanceAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-         View view = CrashReporter.inflate(viewGroup, R.layout.card_single_faculty_session_wise_attendance, viewGroup, false);
+         View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_single_faculty_session_wise_attendance, viewGroup, false);
         return new SessionViewHolder(view);
     }
 

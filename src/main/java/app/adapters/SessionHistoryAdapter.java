@@ -14,12 +14,14 @@ import in.privevex.management.R;
 import in.privevex.models.StudentHistoryModel;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Shows session history either as attendance codes P, A, E and L, or as a participation score out
  * of 2, chosen by participantMode.
  */
-public class SessionHistoryAdapter extends RecyclerView.a_2 implements Filterable {
+public class SessionHistoryAdapter extends RecyclerView.Adapter implements Filterable {
 
     public ArrayList<StudentHistoryModel> allHistory;
     public ArrayList<StudentHistoryModel> visibleHistory;
@@ -30,7 +32,7 @@ public class SessionHistoryAdapter extends RecyclerView.a_2 implements Filterabl
      * participantMode never changes after construction, so which header layout is shown is settled
      * once per holder.
      */
-    class SessionHistoryViewHolder extends RecyclerView.x {
+    class SessionHistoryViewHolder extends RecyclerView.ViewHolder {
 
         public SessionHistoryBinding binding;
 
@@ -50,13 +52,13 @@ public class SessionHistoryAdapter extends RecyclerView.a_2 implements Filterabl
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup viewGroup, int i) {
-        View view = c.a.a.a.a_2.a(viewGroup, R.layout.card_session_history, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_session_history, viewGroup, false);
         return new SessionHistoryViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SessionHistoryViewHolder viewHolder = (SessionHistoryViewHolder) holder;
         StudentHistoryModel model = visibleHistory.get(position);
         if (!participantMode) {
@@ -66,25 +68,25 @@ public class SessionHistoryAdapter extends RecyclerView.a_2 implements Filterabl
             String status = model.getAttendanceStatus();
             viewHolder.binding.tvTime.setVisibility(View.GONE);
             if (status.equals("P")) {
-                viewHolder.binding.tvDate.setTextColor(b.x.O.a(R.color.colorPresent));
+                viewHolder.binding.tvDate.setTextColor(BindingUtils.getColor(R.color.colorPresent));
                 viewHolder.binding.tvTitle.setVisibility(View.GONE);
             } else if (status.equals("A")) {
-                viewHolder.binding.tvDate.setTextColor(b.x.O.a(R.color.colorAbsent));
+                viewHolder.binding.tvDate.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
                 viewHolder.binding.tvTitle.setVisibility(View.GONE);
             } else if (status.equals("E")) {
-                viewHolder.binding.tvDate.setTextColor(b.x.O.a(R.color.colorExemption));
+                viewHolder.binding.tvDate.setTextColor(BindingUtils.getColor(R.color.colorExemption));
                 viewHolder.binding.tvTime.setVisibility(View.VISIBLE);
                 viewHolder.binding.tvTitle.setVisibility(View.VISIBLE);
-                viewHolder.binding.tvTime.setText(b.x.O.i(R.string.strRemark));
+                viewHolder.binding.tvTime.setText(BindingUtils.getString(R.string.strRemark));
                 viewHolder.binding.tvTitle.setText(model.getExemptionReason());
             } else if (status.equals("L")) {
-                viewHolder.binding.tvDate.setTextColor(b.x.O.a(R.color.colorLate));
+                viewHolder.binding.tvDate.setTextColor(BindingUtils.getColor(R.color.colorLate));
                 viewHolder.binding.tvTime.setVisibility(View.VISIBLE);
                 viewHolder.binding.tvTitle.setVisibility(View.VISIBLE);
-                viewHolder.binding.tvTime.setText(b.x.O.i(R.string.late_by));
+                viewHolder.binding.tvTime.setText(BindingUtils.getString(R.string.late_by));
                 // With no late value, tvTitle keeps whatever text it had before.
                 if (model.getLateBy() != null) {
-                    viewHolder.binding.tvTitle.setText(model.getLateBy() + " " + b.x.O.i(R.string.minute));
+                    viewHolder.binding.tvTitle.setText(model.getLateBy() + " " + BindingUtils.getString(R.string.minute));
                 }
             }
         }else {
@@ -111,7 +113,7 @@ public class SessionHistoryAdapter extends RecyclerView.a_2 implements Filterabl
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return visibleHistory.size();
     }
 

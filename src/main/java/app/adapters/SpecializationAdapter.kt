@@ -11,15 +11,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.database2.UserDbo
+import app.database2.UserDao
 import app.databinding2.TextInputFormBinding
 import app.util.DateUtils
 import app.util.ExcludedCharFilter
 import app.util.NetworkUtils
-import common.binding.BindingUtils
 import `in`.privevex.management.R
 import `in`.privevex.models.UserModel
 import `in`.privevex.responsemodels.AreaofSpecialization
+import app.binding.BindingUtils
 
 /**
  * An editable list of committee name and role rows. When readOnly is set, the add and remove
@@ -94,11 +94,11 @@ class SpecializationAdapter(
                     val areaofSpecialization = AreaofSpecialization()
                     // The new row is stamped with the current user's ref id, the local IP address
                     // and the current date.
-                    val selectedUser: UserModel = UserDbo().userData
+                    val selectedUser: UserModel = UserDao().selectedUser
 
                     areaofSpecialization.createdBy=selectedUser.userRefId
                     areaofSpecialization.ipAddress = NetworkUtils.getLocalIpAddress()
-                    areaofSpecialization.createddate = DateUtils.getCurDate()
+                    areaofSpecialization.createddate = DateUtils.getCurrentDate()
                     specializationList.add(areaofSpecialization)
                     // Rebinds the rows at the end of the list so that only the new last row shows
                     // the add button.

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import app.database.AppPreferences;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.management.R;
 import in.privevex.models.CommonSpinnerModel;
 
@@ -28,7 +28,7 @@ public final class SpinnerAdapter extends BaseAdapter {
 
    public Object getItem(int i) {
       Object item = this.models.get(i);
-      d_2.a(item, "commonSpinnerModelList[i]");
+      Intrinsics.checkExpressionValueIsNotNull(item, "commonSpinnerModelList[i]");
       return item;
    }
 
@@ -43,7 +43,7 @@ public final class SpinnerAdapter extends BaseAdapter {
    public View getView(int position, View convertView, ViewGroup parent) {
       try {
          Object item = this.models.get(position);
-         d_2.a(item, "commonSpinnerModelList[i]");
+         Intrinsics.checkExpressionValueIsNotNull(item, "commonSpinnerModelList[i]");
          CommonSpinnerModel model = (CommonSpinnerModel)item;
          LayoutInflater layoutInflater = this.inflater;
          int layoutId = R.layout.row_drop_down;
@@ -51,14 +51,14 @@ public final class SpinnerAdapter extends BaseAdapter {
          // With a null root, the layout_* attributes on the row's top view are not applied.
          View views = layoutInflater.inflate(layoutId, root);
          TextView tvDropDown = (TextView)views.findViewById(R.id.tvDropDown);
-         d_2.a(tvDropDown, "tvDropDown");
+         Intrinsics.checkExpressionValueIsNotNull(tvDropDown, "tvDropDown");
          tvDropDown.setText((CharSequence)model.getName());
-         d_2.a(views, "views");
+         Intrinsics.checkExpressionValueIsNotNull(views, "views");
          return views;
       } catch (Exception e) {
          e.printStackTrace();
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
-         d_2.c();
+         Intrinsics.throwNpe();
          throw null;
       }
    }
@@ -69,17 +69,17 @@ public final class SpinnerAdapter extends BaseAdapter {
    public SpinnerAdapter(Context mContext, ArrayList<CommonSpinnerModel> commonSpinnerModel) {
 
       if (commonSpinnerModel == null) {
-         d_2.a("commonSpinnerModel");
+         Intrinsics.checkNotNullParameter(null, "commonSpinnerModel");
          throw null;
       } else {
 
          this.models = commonSpinnerModel;
          if (mContext == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
          }
          LayoutInflater layoutInflater = LayoutInflater.from(mContext);
-         d_2.a(layoutInflater, "LayoutInflater.from(mContext!!)");
+         Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "LayoutInflater.from(mContext!!)");
          this.inflater = layoutInflater;
       }
    }

@@ -12,9 +12,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CardStudentLpAllocationBinding;
-import app.listeners.EmptyView;
-
-import b.x.O;
+import app.listeners.EmptyStateView;
 
 import in.privevex.management.R;
 import in.privevex.models.StudentPojo;
@@ -22,6 +20,8 @@ import in.privevex.models.StudentPojo;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists students for allocation. studentList holds the full set, and studentPojoSearchedArrayList
@@ -34,7 +34,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Defaults to empty because the three-argument constructor never sets it.
      */
     public String groupName = "";
-    public EmptyView listener;
+    public EmptyStateView listener;
     public ArrayList<StudentPojo> studentPojoSearchedArrayList;
     public ArrayList<StudentPojo> studentList;
 
@@ -79,9 +79,9 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // previous styling.
             switch (studentPojo.getIsAllocated()) {
                 case 0:
-                    ((StudentViewHolder) viewHolder).binding.divider.setBackgroundColor(O.a(R.color.colorPrimary));
-                    ((StudentViewHolder) viewHolder).binding.rollNoText.setTextColor(O.a(R.color.colorBlack));
-                    ((StudentViewHolder) viewHolder).binding.nameText.setTextColor(O.a(R.color.colorPrimaryText));
+                    ((StudentViewHolder) viewHolder).binding.divider.setBackgroundColor(BindingUtils.getColor(R.color.colorPrimary));
+                    ((StudentViewHolder) viewHolder).binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorBlack));
+                    ((StudentViewHolder) viewHolder).binding.nameText.setTextColor(BindingUtils.getColor(R.color.colorPrimaryText));
                     ImageView imageView = ((StudentViewHolder) viewHolder).binding.ivSelectStudent;
                     Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.cardStudentLpAllo\u2026onBinding.ivSelectStudent");
                     // 8 is View.GONE, so the tick takes no space.
@@ -91,9 +91,9 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     frameLayout.setClickable(true);
                     break;
                 case 1:
-                    ((StudentViewHolder) viewHolder).binding.divider.setBackgroundColor(O.a(R.color.colorHintText));
-                    ((StudentViewHolder) viewHolder).binding.rollNoText.setTextColor(O.a(R.color.colorHintText));
-                    ((StudentViewHolder) viewHolder).binding.nameText.setTextColor(O.a(R.color.colorHintText));
+                    ((StudentViewHolder) viewHolder).binding.divider.setBackgroundColor(BindingUtils.getColor(R.color.colorHintText));
+                    ((StudentViewHolder) viewHolder).binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorHintText));
+                    ((StudentViewHolder) viewHolder).binding.nameText.setTextColor(BindingUtils.getColor(R.color.colorHintText));
                     ((StudentViewHolder) viewHolder).binding.ivSelectStudent.setImageResource(R.drawable.ic_check_gray);
                     ImageView imageView2 = ((StudentViewHolder) viewHolder).binding.ivSelectStudent;
                     Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.cardStudentLpAllo\u2026onBinding.ivSelectStudent");
@@ -104,9 +104,9 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     frameLayout2.setClickable(false);
                     break;
                 case 2:
-                    ((StudentViewHolder) viewHolder).binding.divider.setBackgroundColor(O.a(R.color.colorPrimary));
-                    ((StudentViewHolder) viewHolder).binding.rollNoText.setTextColor(O.a(R.color.colorHintText));
-                    ((StudentViewHolder) viewHolder).binding.nameText.setTextColor(O.a(R.color.colorHintText));
+                    ((StudentViewHolder) viewHolder).binding.divider.setBackgroundColor(BindingUtils.getColor(R.color.colorPrimary));
+                    ((StudentViewHolder) viewHolder).binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorHintText));
+                    ((StudentViewHolder) viewHolder).binding.nameText.setTextColor(BindingUtils.getColor(R.color.colorHintText));
                     ((StudentViewHolder) viewHolder).binding.ivSelectStudent.setImageResource(R.drawable.ic_check_green);
                     ImageView imageView3 = ((StudentViewHolder) viewHolder).binding.ivSelectStudent;
                     Intrinsics.checkExpressionValueIsNotNull(imageView3, "holder.cardStudentLpAllo\u2026onBinding.ivSelectStudent");
@@ -116,9 +116,9 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     frameLayout3.setClickable(true);
                     break;
                 case 3:
-                    ((StudentViewHolder) viewHolder).binding.divider.setBackgroundColor(O.a(R.color.colorHintText));
-                    ((StudentViewHolder) viewHolder).binding.rollNoText.setTextColor(O.a(R.color.colorHintText));
-                    ((StudentViewHolder) viewHolder).binding.nameText.setTextColor(O.a(R.color.colorHintText));
+                    ((StudentViewHolder) viewHolder).binding.divider.setBackgroundColor(BindingUtils.getColor(R.color.colorHintText));
+                    ((StudentViewHolder) viewHolder).binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorHintText));
+                    ((StudentViewHolder) viewHolder).binding.nameText.setTextColor(BindingUtils.getColor(R.color.colorHintText));
                     ((StudentViewHolder) viewHolder).binding.ivSelectStudent.setImageResource(R.drawable.ic_check_gray);
                     ImageView imageView4 = ((StudentViewHolder) viewHolder).binding.ivSelectStudent;
                     Intrinsics.checkExpressionValueIsNotNull(imageView4, "holder.cardStudentLpAllo\u2026onBinding.ivSelectStudent");
@@ -133,10 +133,10 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (this.context != null) {
                 // Loads the profile picture into studentImage, using the dp_25 size and the
                 // user_placeholder drawable.
-                O.i(this.context).a(studentPojo.getProfilePic())
-                        .b_6((int) O.b(R.dimen.dp_25), (int) O.b(R.dimen.dp_25)).k()
-                        .b_5(R.drawable.user_placeholder).a_7(R.drawable.user_placeholder).a_8(c.b.a.c.b.r.a)
-                        .a_9(true).a(((StudentViewHolder) viewHolder).binding.studentImage);
+                BindingUtils.with(this.context).load(studentPojo.getProfilePic())
+                        .override((int) BindingUtils.getDimension(R.dimen.dp_25), (int) BindingUtils.getDimension(R.dimen.dp_25)).centerCrop()
+                        .error(R.drawable.user_placeholder).placeholder(R.drawable.user_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true).into(((StudentViewHolder) viewHolder).binding.studentImage);
                 ((StudentViewHolder) viewHolder).binding.setStudent(studentPojo);
                 return;
             }
@@ -187,7 +187,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
         adapter.studentPojoSearchedArrayList = searchedList;
     }
 
-    public static final EmptyView getListener(StudentAdapter adapter) {
+    public static final EmptyStateView getListener(StudentAdapter adapter) {
         return adapter.listener;
     }
 

@@ -16,10 +16,8 @@ import app.databinding2.LateByDialogBinding;
 import app.databinding2.SingleStudentCardBinding;
 import app.databinding2.TextInputBinding;
 
-import app.interfaces.RateParticipantListener;
-import app.interfaces.StudentListener;
-
-import helpers.CrashReporter;
+import app.listeners.RateParticipantListener;
+import app.callbacks.StudentStatusListener;
 
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.management.R;
@@ -34,9 +32,14 @@ import java.util.Locale;
 import org.joda.time.DateTime;
 import org.joda.time.Days;
 import org.joda.time.Minutes;
+import androidx.databinding.DataBindingUtil;
 
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Adapter for the student list in attendance.
@@ -49,7 +52,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
     public HashMap<Integer, StudentPojo> selectedStudents;
     public boolean editable;
     public RateParticipantListener rateListener;
-    public StudentListener listener;
+    public StudentStatusListener statusListener;
 
     public StudentAttendanceAdapter(ArrayList<StudentPojo> students, ArrayList<ExemptionModel> exemptions, boolean editable, String fromDate,
                                     String toDate, Context context, Activity activity, RateParticipantListener rateListener) {
@@ -59,9 +62,9 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
         this.exemptions = exemptions;
         this.context = context;
         try {
-            // Set only when the context implements StudentListener; otherwise the failed cast is
-            // swallowed and listener stays null.
-            this.listener = (StudentListener) context;
+            // Set only when the context implements StudentStatusListener; otherwise the failed
+            // cast is swallowed and statusListener stays null.
+            this.statusListener = (StudentStatusListener) context;
         } catch (Throwable t) {
             t.getMessage();
         }
@@ -78,11 +81,11 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
             super(itemView);
             binding = SingleStudentCardBinding.bind(itemView);
             // style the attendance options
-            CrashReporter.styleRadio(binding.radioExcused);
-            CrashReporter.styleRadio(binding.radioPresent);
-            CrashReporter.styleRadio(binding.radioLeave);
-            CrashReporter.styleRadio(binding.radioLate);
-            CrashReporter.styleRadio(binding.radioAbsent);
+            BindingUtils.resetButton(binding.radioExcused);
+            BindingUtils.resetButton(binding.radioPresent);
+            BindingUtils.resetButton(binding.radioLeave);
+            BindingUtils.resetButton(binding.radioLate);
+            BindingUtils.resetButton(binding.radioAbsent);
 
             binding.rollNumberText.setOnClickListener(new ItemClickHandler(this, StudentAttendanceAdapter.this));
             binding.sectionText.setOnClickListener(new ItemClickHandlerAlt(this, StudentAttendanceAdapter.this));
@@ -113,7 +116,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = CrashReporter.inflate(parent, R.layout.card_single_student_view, parent, false);
+        View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_single_student_view, parent, false);
         return new StudentViewHolder(view);
     }
 
@@ -122,20 +125,20 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
         StudentViewHolder holder = (StudentViewHolder) rawHolder;
         try {
             StudentPojo student = students.get(position);
-            b.x.O.i(context).a(student.getProfilePic())
-                    .b_6((int) b.x.O.b(R.dimen.dp_40), (int) b.x.O.b(R.dimen.dp_40))
-                    .k()
-                    .b_5(R.drawable.user_placeholder)
-                    .a_7(R.drawable.user_placeholder)
-                    .a_8(c.b.a.c.b.r.a)
-                    .a_9(true)
-                    .a(holder.binding.studentImage);
+            BindingUtils.with(context).load(student.getProfilePic())
+                    .override((int) BindingUtils.getDimension(R.dimen.dp_40), (int) BindingUtils.getDimension(R.dimen.dp_40))
+                    .centerCrop()
+                    .error(R.drawable.user_placeholder)
+                    .placeholder(R.drawable.user_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .into(holder.binding.studentImage);
             // "NA" is the reset value markAll writes; only a real reason is shown, and the radio
             // group is hidden so an exempt student can't be re-marked.
             if (student.isExemptionStatus()
                     && !student.getExemptionReason().isEmpty()
                     && !student.getExemptionReason().equals("NA")) {
-                holder.binding.nameText.setText(b.x.O.i(R.string.exemption) + ": " + student.getExemptionReason());
+                holder.binding.nameText.setText(BindingUtils.getString(R.string.exemption) + ": " + student.getExemptionReason());
                 holder.binding.nameText.setVisibility(VISIBLE);
                 holder.binding.radioGroup.setVisibility(GONE);
             } else {
@@ -151,7 +154,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
             holder.binding.setStudent(student);
         } catch (Exception e) {
             // Any failure, such as a null reason, is logged and leaves the card partly bound.
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -184,12 +187,12 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
     public final void showExemptionDialog(int position, StudentPojo student) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DialogExemptionBinding binding = b.k.f_2.a(LayoutInflater.from(context), R.layout.dialog_exemption, null, false);
-        dialog.setContentView(binding.k);
+        DialogExemptionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_exemption, null, false);
+        dialog.setContentView(binding.getRoot());
         // Back and outside taps don't close it, so it ends only through its own buttons.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        binding.secondText.setText(b.x.O.i(R.string.select_exemption));
+        binding.secondText.setText(BindingUtils.getString(R.string.select_exemption));
         binding.firstText.setOnClickListener(new ExemptionCancelClickListener(this, dialog, student, position));
         final ExemptionAdapter exemptionAdapter = new ExemptionAdapter(exemptions, context, new AttendanceDialogState(this, dialog, position, student));
         // With no exemptions the list dialog is never shown and is handed on to the free-text
@@ -208,9 +211,9 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
     public final void showLateAttendanceDialog(int position, StudentPojo student) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        LateByDialogBinding dialogLateBinding = b.k.f_2.a(LayoutInflater.from(context),
+        LateByDialogBinding dialogLateBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.dialog_late_attendance, null, false);
-        dialog.setContentView(dialogLateBinding.k);
+        dialog.setContentView(dialogLateBinding.getRoot());
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
@@ -238,7 +241,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
                     diff = min;
                 }
             } catch (Exception e) {
-                CrashReporter.logException(e, e);
+                CrashReporter.report(e, e);
             }
             String s = String.valueOf(diff).trim();
             dialogLateBinding.lateByEditText.setText(s);
@@ -259,8 +262,8 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
         StudentPojo student = students.get(position);
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        TextInputBinding textInputBinding = b.k.f_2.a(LayoutInflater.from(context), R.layout.dialog_other_exemption, null, false);
-        dialog.setContentView(textInputBinding.k);
+        TextInputBinding textInputBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_other_exemption, null, false);
+        dialog.setContentView(textInputBinding.getRoot());
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         textInputBinding.tvLabel.setOnClickListener(new DialogSwitchClickListener(this, dialog, previousDialog));

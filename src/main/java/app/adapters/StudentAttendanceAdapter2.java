@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.AttendanceCardBinding;
 import app.listeners.RateParticipantListener;
 
-import b.x.O;
-
 import in.privevex.management.R;
 import in.privevex.models.StudentPojo;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists students with a status colour per row; rows with status E or L also show a remark or
@@ -39,28 +40,28 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
             StudentPojo EachUsers = students.get(position);
             String attendanceStatus = EachUsers.getAttendanceStatus();
             if (attendanceStatus.equals("P")) {
-                  studentViewHolder.binding.rollNoText.setTextColor(O.a(R.color.colorPresent));
+                  studentViewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorPresent));
                   studentViewHolder.binding.attendanceLayout.setVisibility(View.GONE);
             } else if (attendanceStatus.equals("A")) {
-                  studentViewHolder.binding.rollNoText.setTextColor(O.a(R.color.colorAbsent));
+                  studentViewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
                   studentViewHolder.binding.attendanceLayout.setVisibility(View.GONE);
             } else if (attendanceStatus.equals("E")) {
                   studentViewHolder.binding.attendanceLayout.setVisibility(View.VISIBLE);
-                  studentViewHolder.binding.rollNoText.setTextColor(O.a(R.color.colorExemption));
+                  studentViewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorExemption));
                   // getExemptionReason must be non-null; surrounding spaces are trimmed before
                   // display.
                   studentViewHolder.binding.classText.setText(EachUsers.getExemptionReason().trim());
 
-                  studentViewHolder.binding.presentText.setText(O.i(R.string.strRemark) + " ");
+                  studentViewHolder.binding.presentText.setText(BindingUtils.getString(R.string.strRemark) + " ");
             } else if (attendanceStatus.equals("L")) {
                   studentViewHolder.binding.attendanceLayout.setVisibility(View.VISIBLE);
-                  studentViewHolder.binding.rollNoText.setTextColor(O.a(R.color.colorLate));
+                  studentViewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorLate));
                   // getLateBy must be non-null. Padding is trimmed, so " 5 " shows as "5" followed
                   // by the minute string.
                   String mins = EachUsers.getLateBy().trim();
 
-                  studentViewHolder.binding.classText.setText(mins + " " + O.i(R.string.minute));
-                  studentViewHolder.binding.presentText.setText(O.i(R.string.late_by) + " ");
+                  studentViewHolder.binding.classText.setText(mins + " " + BindingUtils.getString(R.string.minute));
+                  studentViewHolder.binding.presentText.setText(BindingUtils.getString(R.string.late_by) + " ");
             } else {
                   // Any status other than P, A, E or L gets a transparent roll-number colour and
                   // no detail line.
@@ -72,15 +73,15 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
 
 
             String strDate = EachUsers.getProfilePic();
-            c.a.a.a.a_2.a(O.i(context).a(strDate), (int) O.b(R.dimen.dp_50), (int) O.b(R.dimen.dp_50),
+            GeneratedOutlineSupport.withSizeAndPlaceholders(BindingUtils.with(context).load(strDate), (int) BindingUtils.getDimension(R.dimen.dp_50), (int) BindingUtils.getDimension(R.dimen.dp_50),
                     R.drawable.user_placeholder, R.drawable.user_placeholder)
-                    .a_8(c.b.a.c.b.r.a).a_9(true).a(studentViewHolder.binding.profileImage);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(studentViewHolder.binding.profileImage);
       }
 
       @Override
       public StudentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-            View view = c.a.a.a.a_2.a(viewGroup, R.layout.card_view_attendance, viewGroup, false);
+            View view = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_view_attendance, viewGroup, false);
             return new StudentViewHolder(view);
       }
 

@@ -10,21 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.CardStudentLpSubmissionImageBinding;
 import app.interfaces.OnCardClickListener;
 
-import b.x.O;
-
-import c.a.a.a.a_2;
-import c.b.a.c.b.r;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.privevex.management.R;
 import in.privevex.models.StudentSubmitLpFilePojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * A grid of submitted files shown as square cards. The square size is fixed from the screen width
  * when the adapter is built.
  */
-public class StudentFileAdapter extends RecyclerView.a_2 {
+public class StudentFileAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<StudentSubmitLpFilePojo> files;
@@ -47,13 +46,13 @@ public class StudentFileAdapter extends RecyclerView.a_2 {
 
     }
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
-        View view = a_2.a(parent, R.layout.card_student_lp_submission_image, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_student_lp_submission_image, parent, false);
         return new FileViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileHolder = (FileViewHolder)holder;
         try{
             StudentSubmitLpFilePojo file = files.get(position);
@@ -64,15 +63,15 @@ public class StudentFileAdapter extends RecyclerView.a_2 {
             if(file.getFileName().contains(".jpeg") ||
                     file.getFileName().contains(".png") ||
                     file.getFileName().contains(".jpg")){
-                O.i(context).
-                        a(file.getFileUri()).
-                        b_6(imageSize, imageSize).
-                        k().
-                        b_5(R.drawable.ic_person).
-                        a_7(R.drawable.user_placeholder).
-                        a_8(r.a).
-                        a_9(true).
-                        a(fileHolder.binding.ivImage);
+                BindingUtils.with(context).
+                        load(file.getFileUri()).
+                        override(imageSize, imageSize).
+                        centerCrop().
+                        error(R.drawable.ic_person).
+                        placeholder(R.drawable.user_placeholder).
+                        diskCacheStrategy(DiskCacheStrategy.ALL).
+                        skipMemoryCache(true).
+                        into(fileHolder.binding.ivImage);
             }else if(file.getFileName().contains(".pdf")){
                 fileHolder.binding.ivImage.setImageResource(R.drawable.ic_pdf_document);
             }else if((file.getFileName().contains(".zip"))){
@@ -97,17 +96,17 @@ public class StudentFileAdapter extends RecyclerView.a_2 {
             // set the name of the file
             fileHolder.binding.tvFileName.setText(file.getFileName());
         }catch (Exception e){
-            a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 
     // View Holder
-    class FileViewHolder extends RecyclerView.x {
+    class FileViewHolder extends RecyclerView.ViewHolder {
 
         public CardStudentLpSubmissionImageBinding binding;
         final StudentFileAdapter adapter;

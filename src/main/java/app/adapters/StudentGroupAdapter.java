@@ -10,21 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding2.LearningParameterStudentGroupBinding;
 import app.interfaces.OnCardClickListener;
 
-import b.x.O;
-
-import c.a.a.a.a_2;
-import c.b.a.c.b.r;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import in.privevex.management.R;
 import in.privevex.models.ViewStudentGroupLpModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Lists student group cards. The drafted, submitted and showLateCount flags decide each card's
  * title text.
  */
-public class StudentGroupAdapter extends RecyclerView.a_2 {
+public class StudentGroupAdapter extends RecyclerView.Adapter {
 
     public boolean submitted;
 
@@ -40,13 +39,13 @@ public class StudentGroupAdapter extends RecyclerView.a_2 {
         this.showLateCount = showLateCount;
     }
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
-        View view = a_2.a(parent,R.layout.card_learning_parameter_student_group, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = GeneratedOutlineSupport.inflate(parent,R.layout.card_learning_parameter_student_group, parent, false);
         return new StudentGroupViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StudentGroupViewHolder studentGroupHolder = (StudentGroupViewHolder)holder;
         try{
             ViewStudentGroupLpModel item = items.get(position);
@@ -60,13 +59,13 @@ public class StudentGroupAdapter extends RecyclerView.a_2 {
 
                 if(!submitted){
                     if (drafted) {
-                        str = O.i(R.string.last_drafted);
+                        str = BindingUtils.getString(R.string.last_drafted);
                     } else {
-                        str = O.i(R.string.last_submitted);
+                        str = BindingUtils.getString(R.string.last_submitted);
                     }
                 }else {
                     if (drafted) {
-                        str = O.i(R.string.last_submitted);
+                        str = BindingUtils.getString(R.string.last_submitted);
                     }
                 }
 
@@ -86,33 +85,33 @@ public class StudentGroupAdapter extends RecyclerView.a_2 {
 
             // The picture is sized to dp_35 on both sides. Both fallback drawables given here are
             // user_placeholder.
-            O.i(context).
-                    a(item.getProfilePic()).
-                    b_6(
-                            (int) O.b(R.dimen.dp_35),
-                            (int) O.b(R.dimen.dp_35)
+            BindingUtils.with(context).
+                    load(item.getProfilePic()).
+                    override(
+                            (int) BindingUtils.getDimension(R.dimen.dp_35),
+                            (int) BindingUtils.getDimension(R.dimen.dp_35)
                     ).
-                    k().
-                    b_5(R.drawable.user_placeholder).
-                    a_7(R.drawable.user_placeholder).
-                    a_8(r.a).
-                    a_9(true).
-                    a(studentGroupHolder.binding.profileImage);
+                    centerCrop().
+                    error(R.drawable.user_placeholder).
+                    placeholder(R.drawable.user_placeholder).
+                    diskCacheStrategy(DiskCacheStrategy.ALL).
+                    skipMemoryCache(true).
+                    into(studentGroupHolder.binding.profileImage);
 
         }catch (Exception e){
             // A failure while binding one row is caught here. That row may be left partly filled
             // while the other rows still bind.
-            a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     // View Holder
-    class StudentGroupViewHolder extends RecyclerView.x {
+    class StudentGroupViewHolder extends RecyclerView.ViewHolder {
 
         public LearningParameterStudentGroupBinding binding;
         final StudentGroupAdapter adapter;

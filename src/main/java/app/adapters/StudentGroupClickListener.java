@@ -17,7 +17,7 @@ public class StudentGroupClickListener implements View.OnClickListener {
         // Only a stored user_type of exactly "FTL" opens the card. A missing preference or any
         // other value ignores the tap.
         if(userType !=null && userType.equals("FTL")) {
-            holder.adapter.listener.onCardClick(holder.adapter.items.get(holder.c()), holder.c());
+            holder.adapter.listener.onCardClick(holder.adapter.items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
         }
     }
 }

@@ -27,9 +27,9 @@ class StudentListFilter(private val owner: StudentAdapter) : Filter() {
         // The no-result view shows only when nothing matched. The listener must be an
         // LpAllocationFragment, or the cast throws.
         if (owner.getSearchedList()!!.size > 0) {
-            (owner.getListener()!! as LpAllocationFragment).setNoResultVisibility(View.GONE)
+            (owner.getListener()!! as LpAllocationFragment).setEmptyViewVisibility(View.GONE)
         } else {
-            (owner.getListener()!! as LpAllocationFragment).setNoResultVisibility(View.VISIBLE)
+            (owner.getListener()!! as LpAllocationFragment).setEmptyViewVisibility(View.VISIBLE)
         }
     }
 

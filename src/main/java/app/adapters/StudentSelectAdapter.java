@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.StudentSelectCardBinding;
-import app.listeners.OnCardClickListener;
+import app.interfaces.OnCardClickListener;
 import in.privevex.management.R;
 import in.privevex.models.ChildrenDetailModel;
 
@@ -66,6 +66,7 @@ public class StudentSelectAdapter extends RecyclerView.Adapter {
      */
     class StudentViewHolder extends RecyclerView.ViewHolder {
         public StudentSelectCardBinding binding;
+        public final StudentSelectAdapter outer = StudentSelectAdapter.this;
         public  StudentViewHolder(View itemView) {
             super(itemView);
             binding = StudentSelectCardBinding.bind(itemView);

@@ -11,6 +11,6 @@ public class StudentSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The tap is ignored while the adapter has no card listener.
         if(this.holder.adapter.listener!=null)
-            this.holder.adapter.listener.onCardClick(holder.adapter.files.get(holder.c()), holder.c());
+            this.holder.adapter.listener.onCardClick(holder.adapter.files.get(holder.getAdapterPosition()), holder.getAdapterPosition());
     }
 }

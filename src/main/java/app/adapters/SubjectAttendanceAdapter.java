@@ -15,13 +15,14 @@ import app.databinding2.SubjectAttendanceItemBinding;
 import app.interfaces.SubjectItemListener;
 import app.util.CommonUtils;
 
-import common.util.view.helper.CrashReporter;
-
 import in.privevex.activities.StudentAttendanceViewActivity;
 import in.privevex.management.R;
 import in.privevex.models.SubjectAttendancePojo;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Adapter provides the subject attendance for student
@@ -52,7 +53,7 @@ public class SubjectAttendanceAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = CrashReporter.inflate(parent, R.layout.card_single_subject_attendance_view, parent, false);
+        View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_single_subject_attendance_view, parent, false);
         return new SubjectAttendanceViewHolder(view);
     }
 
@@ -75,16 +76,16 @@ public class SubjectAttendanceAdapter extends RecyclerView.Adapter {
 
         // Rank 1 is green, rank 2 is orange, and any other rank is red.
         if(rank==1) {
-            holder_.binding.progressBar.setProgressDrawable(b.x.O.c(R.drawable.circular_green));
-            holder_.binding.percentText.setTextColor(b.x.O.a(R.color.colorPresent));
+            holder_.binding.progressBar.setProgressDrawable(BindingUtils.getDrawable(R.drawable.circular_green));
+            holder_.binding.percentText.setTextColor(BindingUtils.getColor(R.color.colorPresent));
         }
         else {
             if (rank == 2) {
-                holder_.binding.progressBar.setProgressDrawable(b.x.O.c(R.drawable.circular_orange));
-                holder_.binding.percentText.setTextColor(b.x.O.a(R.color.colorExemption));
+                holder_.binding.progressBar.setProgressDrawable(BindingUtils.getDrawable(R.drawable.circular_orange));
+                holder_.binding.percentText.setTextColor(BindingUtils.getColor(R.color.colorExemption));
             } else {
-                holder_.binding.progressBar.setProgressDrawable(b.x.O.c(R.drawable.circular_red));
-                holder_.binding.percentText.setTextColor(b.x.O.a(R.color.colorAbsent));
+                holder_.binding.progressBar.setProgressDrawable(BindingUtils.getDrawable(R.drawable.circular_red));
+                holder_.binding.percentText.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
             }
         }
         int latepercentage=0;
@@ -140,7 +141,7 @@ public class SubjectAttendanceAdapter extends RecyclerView.Adapter {
          * */
         public SubjectAttendanceViewHolder(View view) {
             super(view);
-            binding = (SubjectAttendanceItemBinding) b.k.f_2.a(view);
+            binding = (SubjectAttendanceItemBinding) DataBindingUtil.bind(view);
             // The listener is attached once per holder and resolves the row when clicked.
             binding.container.setOnClickListener(new SubjectClickListener(this, SubjectAttendanceAdapter.this));
         }

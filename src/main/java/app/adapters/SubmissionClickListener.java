@@ -3,9 +3,10 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import base.binding.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.EvaluationStudentListPojo;
+import app.binding.BindingUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Same flow as EvaluationTextClickListener, except that group is read from the submission on each
@@ -33,17 +34,17 @@ public final class SubmissionClickListener implements View.OnClickListener {
 
         // The pending branch comes first, so a pending row is handled even after evaluation is
         // done.
-        if (g.f.h_2.a(statusView.getText().toString(), BindingUtils.string(R.string.pending), true)) {
+        if (StringsKt.equals(statusView.getText().toString(), BindingUtils.getString(R.string.pending), true)) {
             EvaluationStudentAdapter.getHelper(owner).handleSubmission(submission, position, group, false);
         } else if (!submission.isEvaluationDone()) {
             // A row that is neither pending nor offline and not yet evaluated gets no action and
             // no alert.
-            if (g.f.h_2.a(statusView.getText().toString(), BindingUtils.string(R.string.offline), true)) {
+            if (StringsKt.equals(statusView.getText().toString(), BindingUtils.getString(R.string.offline), true)) {
                 EvaluationStudentAdapter.getHelper(owner).handleSubmission(submission, position, group, true);
             }
         } else {
             EvaluationStudentAdapter.showAlertFor(owner,
-                BindingUtils.string(R.string.cannot_revert_submission_as_evaluation_done));
+                BindingUtils.getString(R.string.cannot_revert_submission_as_evaluation_done));
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.adapters;
 
-import b.n.a.E;
-import b.n.a.Fragment;
-import b.n.a.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Adapter to provide pages for Tab layout
  */
-public class TabPagerAdapter extends E {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
    /**
     * titles and fragments are indexed together. getCount uses fragments, so each fragment needs a
     * title at the same index or getPageTitle throws.

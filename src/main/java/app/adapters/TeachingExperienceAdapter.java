@@ -16,7 +16,6 @@ import app.listeners.EmptyStateView;
 import app.ui.FacultyTeachingExperienceFragment;
 import app.util.DateUtils;
 
-import b.x.O;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -27,6 +26,7 @@ import unnamed.DeleteConfirmClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.binding.BindingUtils;
 
 /**
  * Lists teaching-experience cards. Removing a row through removeItem also switches the empty-state
@@ -47,15 +47,15 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
                                    FacultyTeachingExperienceFragment listener,
                                    EmptyStateView updateUI) {
     if (teachingExpList == null) {
-      Intrinsics.a("teachingExpList");
+      Intrinsics.checkNotNullParameter(null, "teachingExpList");
       throw null;
     }
     if (listener == null) {
-      Intrinsics.a("listener");
+      Intrinsics.checkNotNullParameter(null, "listener");
       throw null;
     }
     if (updateUI == null) {
-      Intrinsics.a("updateUI");
+      Intrinsics.checkNotNullParameter(null, "updateUI");
       throw null;
     }
 
@@ -78,44 +78,44 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
         this.binding = ExperienceBinding.bind(view);
         ExperienceBinding binding = this.binding;
         if (binding == null) {
-          Intrinsics.c();
+          Intrinsics.throwNpe();
           throw null;
         }
         TextView textView = (TextView)binding.cardFaculty.findViewById(ViewIds.tvLine);
-        Intrinsics.a(textView, "binding!!.cardFaculty.tvLine");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.cardFaculty.tvLine");
         textView.setVisibility(View.VISIBLE);
         binding = this.binding;
         if (binding == null) {
-          Intrinsics.c();
+          Intrinsics.throwNpe();
           throw null;
         }
         textView = (TextView)binding.cardFaculty.findViewById(ViewIds.tvMasters);
-        Intrinsics.a(textView, "binding!!.cardFaculty.tvMasters");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.cardFaculty.tvMasters");
         textView.setVisibility(View.VISIBLE);
         binding = this.binding;
         if (binding == null) {
-          Intrinsics.c();
+          Intrinsics.throwNpe();
           throw null;
         }
         textView = (TextView)binding.cardFaculty.findViewById(ViewIds.tvAExperiencePeriod);
-        textView.setBackgroundColor(O.a(R.color.colorTeachingExperience));
+        textView.setBackgroundColor(BindingUtils.getColor(R.color.colorTeachingExperience));
         binding = this.binding;
         if (binding == null) {
-          Intrinsics.c();
+          Intrinsics.throwNpe();
           throw null;
         }
-        binding.cardFaculty.findViewById(ViewIds.lineViewFaculty).setBackgroundColor(O.a(R.color.colorTeachingExperience));
+        binding.cardFaculty.findViewById(ViewIds.lineViewFaculty).setBackgroundColor(BindingUtils.getColor(R.color.colorTeachingExperience));
         binding = this.binding;
         if (binding == null) {
-          Intrinsics.c();
+          Intrinsics.throwNpe();
           throw null;
         }
         textView = (TextView)binding.cardFaculty.findViewById(ViewIds.tvAExperiencePeriod);
-        Intrinsics.a(textView, "binding!!.cardFaculty.tvAExperiencePeriod");
-        textView.setText(O.i(R.string.experience_count));
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.cardFaculty.tvAExperiencePeriod");
+        textView.setText(BindingUtils.getString(R.string.experience_count));
         binding = this.binding;
         if (binding == null) {
-          Intrinsics.c();
+          Intrinsics.throwNpe();
           throw null;
         }
 
@@ -129,7 +129,7 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
                 new DeleteConfirmClickListener(0, this));
         binding = this.binding;
         if (binding == null) {
-          Intrinsics.c();
+          Intrinsics.throwNpe();
           throw null;
         }
 
@@ -139,7 +139,7 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
                 new DeleteConfirmClickListener(1, this));
       } else {
         // A null item view throws, so binding is never left unset.
-        Intrinsics.a("itemView");
+        Intrinsics.checkNotNullParameter(null, "itemView");
         throw null;
       }
     }
@@ -152,14 +152,14 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
     // A null holder throws here; the cast above lets null through.
     if (holder != null){
       teachingExp =  teachingExpList.get(position);
-      Intrinsics.a(teachingExp, "teachingExpList[position]");
+      Intrinsics.checkExpressionValueIsNotNull(teachingExp, "teachingExpList[position]");
 
       TextView textView = holder.binding.tvMrsName; //TEACING EXPERIENCE
-      Intrinsics.a(textView, "holder.binding!!.tvMrsName");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding!!.tvMrsName");
       textView.setText(teachingExp.getCollegeName());
 
       textView = holder.binding.tvDesignation; //DESIGINATION
-      Intrinsics.a(textView, "holder.binding!!.tvDesignation");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding!!.tvDesignation");
       textView.setText(teachingExp.getDesignationName());
 
       // Dates are read as yyyy-MM-dd'T'HH:mm:ss and shown as MMM yyyy. For example,
@@ -169,26 +169,26 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
       activeYears += DateUtils.formatDate(teachingExp.getTodate(),"yyyy-MM-dd'T'HH:mm:ss", "MMM yyyy");
 
       textView = holder.binding.tvActiveYear; //ACTIVE YEAR
-      Intrinsics.a(textView, "holder.binding!!.tvActiveYear");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding!!.tvActiveYear");
       textView.setText(activeYears);
 
       // Entries 0 and 1 of str are read without a size check, so the list must hold at least two.
       // Entries 3 and 5 give "3 <year> 5 <month>" using the localized words.
-      List str = StringsKt.a(teachingExp.getTechningTotalExperience(), new String[]{"."}, false, 0, 6);
+      List str = StringsKt.split(teachingExp.getTechningTotalExperience(), new String[]{"."}, false, 0);
 
       textView = holder.binding.tvAExperiencePeriod;
-      Intrinsics.a(textView, "holder.binding!!.tvAExperiencePeriod");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding!!.tvAExperiencePeriod");
       String totalYears = new StringBuilder().append((String) str.get(0))
           .append(" ")
-          .append(O.i(R.string.year))
+          .append(BindingUtils.getString(R.string.year))
           .append(" ")
           .append((String) str.get(1))
           .append(" ")
-          .append(O.i(R.string.month))
+          .append(BindingUtils.getString(R.string.month))
           .toString();
       textView.setText(totalYears);
       textView = holder.binding.tvDescription; // DESCREPTIONS
-      Intrinsics.a(textView, "holder.binding!!.tvDescription");
+      Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding!!.tvDescription");
       // Key responsibilities must be non-null. An empty value shows "-".
       textView.setText( (teachingExp.getKeyResponsibilities().length() > 0) ?  teachingExp.getKeyResponsibilities()  : "-");
 
@@ -205,7 +205,7 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
 
       holder.binding.tvMasters.setText(teachingExp.getCollegeTypeName()); // MASTERS
     } else {
-      Intrinsics.a("holder");
+      Intrinsics.checkNotNullParameter(null, "holder");
       throw null;
     }
   }
@@ -231,7 +231,7 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
       emptyState = this.updateUI;
       visiblity = View.VISIBLE;
     }
-    emptyState.updateVisibility(visiblity);
+    emptyState.setEmptyViewVisibility(visiblity);
     // Notified after the list shrinks, so the item count already matches.
     notifyItemRemoved(position);
   }
@@ -243,11 +243,11 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
     if (parent != null) {
       View view = LayoutInflater.from(this.context)
           .inflate(R.layout.card_view_faculty_experience, parent, false);
-      Intrinsics.a(view, "view");
+      Intrinsics.checkExpressionValueIsNotNull(view, "view");
       viewHolder = new ExperienceViewHolder(view);
       return (RecyclerView.ViewHolder)viewHolder;
     } else {
-      Intrinsics.a("parent");
+      Intrinsics.checkNotNullParameter(null, "parent");
       throw null;
     }
   }

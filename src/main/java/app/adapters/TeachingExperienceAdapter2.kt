@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.AddEditFacultyExperienceBinding
 import app.util.DateUtils
 import app.util.ExcludedCharFilter
-import common.util.BindingUtils
 import `in`.privevex.activities.FacultyTeachingExperienceActivity
 import `in`.privevex.management.R
 import `in`.privevex.models.SpinnerItemModel
 import `in`.privevex.models.TeachingExperienceModel
 import kotlinx.android.synthetic.main.card_add_edit_faculty_experience.view.*
 import unnamed.TeachingExperienceClickListener2
+import app.binding.BindingUtils
 
 /**
  * Shows one editable card per TeachingExperienceModel. Edits are written straight back into the

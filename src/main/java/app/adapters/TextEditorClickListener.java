@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.interfaces.TextEditorListener;
+import app.listeners.TextEditorListener;
 import app.ui.HotPointsFragment;
 import in.privevex.models.TextEditorControlPojo;
 

@@ -21,11 +21,11 @@ public class TimeTableActionListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      TimeTablePojo sessions = this.adapter.sessions.get(this.holder.c());
+      TimeTablePojo sessions = this.adapter.sessions.get(this.holder.getAdapterPosition());
       // The callback must be a TimeTableFragment3; any other ItemActionListener fails the cast
       // below with a ClassCastException.
       ItemActionListener callback = this.adapter.callback;
-      int p = this.holder.c();
+      int p = this.holder.getAdapterPosition();
       int id = view.getId();
       ((TimeTableFragment3) callback).onFeedbackClick(sessions, p, id);
    }

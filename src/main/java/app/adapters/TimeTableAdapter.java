@@ -13,8 +13,7 @@ import app.database.AppPreferences;
 import app.databinding2.TimeTableSessionBinding;
 import app.listeners.AttendanceCallback;
 import app.listeners.ItemActionListener;
-import b.h.b.a_2;
-import b.x.O;
+import androidx.core.content.ContextCompat;
 import in.privevex.management.R;
 import in.privevex.models.TimeTablePojo;
 
@@ -22,50 +21,52 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Binds time-table sessions to cards. What each card shows depends on userType, which is read from
  * the user_type preference once, in the constructor.
  */
-public class TimeTableAdapter extends RecyclerView.a_2 {
+public class TimeTableAdapter extends RecyclerView.Adapter {
    public ItemActionListener callback;
    public Context context;
    public ArrayList<TimeTablePojo> sessions;
    public String userType;
 
    @Override
-   public int a() {
+   public int getCount() {
       return sessions.size();
    }
 
    @Override
-   public RecyclerView.x b(ViewGroup parent, int viewType) {
-      View view = c.a.a.a.a_2.a(parent, R.layout.card_single_time_table_session, parent, false);
+   public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+      View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_single_time_table_session, parent, false);
       return new TimeTableViewHolder(view, this.context);
    }
 
    @Override
-   public void b(RecyclerView.x holder, int position) {
+   public void b(RecyclerView.ViewHolder holder, int position) {
       TimeTableAdapter.TimeTableViewHolder h = (TimeTableAdapter.TimeTableViewHolder) holder;
 
       try {
          TimeTablePojo session = this.sessions.get(position);
          if (session.getIsAttendanceTaken()) {
-            h.binding.statusText.setText(O.i(R.string.view_attendane));
-            h.binding.statusText.setTextColor(O.a(R.color.colorPrimary));
-            h.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(a_2.c(context, R.drawable.ic_take_attendance), null, null, null);
+            h.binding.statusText.setText(BindingUtils.getString(R.string.view_attendane));
+            h.binding.statusText.setTextColor(BindingUtils.getColor(R.color.colorPrimary));
+            h.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_take_attendance), null, null, null);
          } else if (session.getIsAttendanceTaken()) {
             h.binding.statusText.setText("");
          } else {
-            h.binding.statusText.setText(O.i(R.string.take_attendance));
-            h.binding.statusText.setTextColor(O.a(R.color.colorAbsent));
-            h.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(a_2.c(context, R.drawable.ic_not_take_attendance), null, null, null);
+            h.binding.statusText.setText(BindingUtils.getString(R.string.take_attendance));
+            h.binding.statusText.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
+            h.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_not_take_attendance), null, null, null);
          }
 
          if (session.isClassParticipationTaken()) {
-            h.binding.endTimeText.setText(O.i(R.string.view_class_participation));
+            h.binding.endTimeText.setText(BindingUtils.getString(R.string.view_class_participation));
          } else if (session.isClassParticipationTaken() == false) {
-            h.binding.endTimeText.setText(O.i(R.string.rate_class_participation));
+            h.binding.endTimeText.setText(BindingUtils.getString(R.string.rate_class_participation));
          } else {
             h.binding.endTimeText.setText("");
          }
@@ -136,9 +137,9 @@ public class TimeTableAdapter extends RecyclerView.a_2 {
                   if (hasRated) {
                      h.binding.dividerView.setVisibility(View.GONE);
                      h.binding.feedbackLayout.setVisibility(View.GONE);
-                     h.binding.periodText.setText(O.i(R.string.viewFeedback));
+                     h.binding.periodText.setText(BindingUtils.getString(R.string.viewFeedback));
                   } else {
-                     h.binding.periodText.setText(O.i(R.string.give_feedback));
+                     h.binding.periodText.setText(BindingUtils.getString(R.string.give_feedback));
                      h.binding.dividerView.setVisibility(View.VISIBLE);
                      h.binding.periodText.setVisibility(View.VISIBLE);
                      h.binding.feedbackLayout.setVisibility(View.VISIBLE);
@@ -165,7 +166,7 @@ public class TimeTableAdapter extends RecyclerView.a_2 {
 
          h.binding.setTimeTable(session);
       } catch (Exception e) {
-         c.a.a.a.a_2.a(e, e);
+         GeneratedOutlineSupport.logException(e, e);
       }
 
    }
@@ -184,7 +185,7 @@ public class TimeTableAdapter extends RecyclerView.a_2 {
    /**
     * Listeners are attached once per holder, and each one reads its session when clicked.
     */
-   class TimeTableViewHolder extends RecyclerView.x {
+   class TimeTableViewHolder extends RecyclerView.ViewHolder {
       public Context context;
       public TimeTableSessionBinding binding;
 
@@ -192,8 +193,8 @@ public class TimeTableAdapter extends RecyclerView.a_2 {
          super(view);
          this.context = context;
          this.binding = TimeTableSessionBinding.bind(view);
-         this.binding.endTimeText.setCompoundDrawablesWithIntrinsicBounds(a_2.c(this.context, R.drawable.ic_class_participation), null, null, null);
-         this.binding.feedbackText.setCompoundDrawablesWithIntrinsicBounds(a_2.c(this.context, R.drawable.ic_feedback_white), null, null, null);
+         this.binding.endTimeText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.context, R.drawable.ic_class_participation), null, null, null);
+         this.binding.feedbackText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.context, R.drawable.ic_feedback_white), null, null, null);
          // Users other than FTL and ADM lose the actions row. Their content gets a dp_8 bottom
          // margin in its place.
          if (!AppPreferences.getStringPreference("user_type").equals("FTL") && !AppPreferences.getStringPreference("user_type").equals("FTL") && !AppPreferences.getStringPreference("user_type").equals("ADM")) {

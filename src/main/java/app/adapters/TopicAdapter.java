@@ -15,6 +15,7 @@ import in.privevex.management.R;
 import in.privevex.models.FacultySessionTopicModel;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * selectedCount is kept up to date by TopicCheckListener and selectAll; it is never recounted from
@@ -49,7 +50,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View v = c.a.a.a.a_2.a(parent, R.layout.card_relevance_topic, parent, false);
+        View v = GeneratedOutlineSupport.inflate(parent, R.layout.card_relevance_topic, parent, false);
         return new TopicViewHolder(v);
     }
 
@@ -68,7 +69,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // A failure while binding one row is caught here, so it does not propagate out of
             // onBindViewHolder.
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 

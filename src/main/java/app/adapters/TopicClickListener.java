@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import app.callbacks.MenteeCallback;
+import app.interfaces.MenteeCallback;
 import app.ui.MenteesAttendanceFragment;
 
 public class TopicClickListener implements View.OnClickListener {

@@ -5,16 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.ViewCountsBaseBinding;
-import app.utils.BindingUtils;
 import in.privevex.management.R;
 import in.privevex.models.FacultyViewTopicFeedbackModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Shows, for each question, how many students understood it, partially understood it or did not

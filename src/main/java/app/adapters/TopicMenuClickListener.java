@@ -12,6 +12,6 @@ public class TopicMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The index comes from the holder on each tap, not from construction.
-        holder.adapter.menuCallback.onMenuClick(this.holder.c());
+        holder.adapter.menuCallback.onMenuClick(this.holder.getAdapterPosition());
     }
 }

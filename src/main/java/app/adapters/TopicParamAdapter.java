@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.AddTopicBottomSheetBinding;
-import common.helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.FacultyTopicParamModel;
 
 import java.util.ArrayList;
+import app.crash.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Shows one input per topic parameter, with the parameter name as hint and its stored value as
@@ -29,7 +30,7 @@ public class TopicParamAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View itemView = CrashReporter.inflate(viewGroup, R.layout.card_add_view_topic_list_bottom_sheet,viewGroup, false);
+        View itemView = GeneratedOutlineSupport.inflate(viewGroup, R.layout.card_add_view_topic_list_bottom_sheet,viewGroup, false);
         return new ParamViewHolder(itemView);
     }
 
@@ -54,7 +55,7 @@ public class TopicParamAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             // Any failure while binding is logged instead of crashing the list, and the row may be
             // left partly filled.
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.TimeTableFragment3;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class UnderDevelopmentClickListener implements View.OnClickListener {
 
@@ -18,6 +19,6 @@ public class UnderDevelopmentClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        b.x.O.a(((TimeTableFragment3)holder.adapter.callback).activity, b.x.O.i(R.string.under_development), ((TimeTableFragment3)holder.adapter.callback).context);
+        BindingUtils.showSnackbar(((TimeTableFragment3)holder.adapter.callback).activity, BindingUtils.getString(R.string.under_development), ((TimeTableFragment3)holder.adapter.callback).context);
     }
 }

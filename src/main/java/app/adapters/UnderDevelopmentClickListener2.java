@@ -4,9 +4,8 @@ import android.view.View;
 
 import app.ui.AttendanceCalendarFragment;
 
-import b.x.O;
-
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class UnderDevelopmentClickListener2 implements View.OnClickListener {
    public final DateWiseAttendanceAdapter.DateWiseAttendanceViewHolder holder;
@@ -20,6 +19,6 @@ public class UnderDevelopmentClickListener2 implements View.OnClickListener {
       // The adapter's listener must be an AttendanceCalendarFragment, or this cast throws. The
       // fragment's rootView and context host the message.
       AttendanceCalendarFragment fragment = (AttendanceCalendarFragment) holder.adapter.listener;
-      O.a(fragment.rootView, O.i(R.string.under_development), fragment.context);
+      BindingUtils.showSnackbar(fragment.rootView, BindingUtils.getString(R.string.under_development), fragment.context);
    }
 }

@@ -1,7 +1,7 @@
 package app.adapters;
 
-import app.listeners.ActivityLogBookListener;
-import c.a.a.a.a_2;
+import app.callbacks.ActivityLogBookListener;
+import com.android.tools.r8.GeneratedOutlineSupport;
 import kotlin.NotImplementedError;
 
 /**
@@ -9,12 +9,12 @@ import kotlin.NotImplementedError;
  */
 public final class UnsupportedStub implements ActivityLogBookListener {
    @Override
-   public void onConfirm() {
-      throw new NotImplementedError(a_2.a("An operation is not implemented: ", "not implemented"));
+   public void onPositiveClick() {
+      throw new NotImplementedError(GeneratedOutlineSupport.concat("An operation is not implemented: ", "not implemented"));
    }
 
    @Override
-   public void onCancel() {
-      throw new NotImplementedError(a_2.a("An operation is not implemented: ", "not implemented"));
+   public void onNegativeClick() {
+      throw new NotImplementedError(GeneratedOutlineSupport.concat("An operation is not implemented: ", "not implemented"));
    }
 }

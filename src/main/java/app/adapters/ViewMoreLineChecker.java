@@ -1,8 +1,7 @@
 package app.adapters;
 
 import android.widget.TextView;
-
-import b.x.O;
+import app.binding.BindingUtils;
 
 public final class ViewMoreLineChecker implements Runnable {
   public final TextView textView;
@@ -15,7 +14,7 @@ public final class ViewMoreLineChecker implements Runnable {
   public final void run() {
     // Only text longer than two lines is passed on. Two lines or fewer are left as they are.
     if (this.textView.getLineCount()  > 2) {
-      O.a(this.textView, 2, "View_More", true);
+      BindingUtils.makeTextViewResizable(this.textView, 2, "View_More", true);
     }
 
   }

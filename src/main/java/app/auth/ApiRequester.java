@@ -2,7 +2,7 @@ package app.auth;
 
 import android.content.Context;
 
-import app.callback.ApiCallback;
+import app.callbacks.ApiCallback;
 
 import com.android.volley.DefaultRetryPolicy;
 

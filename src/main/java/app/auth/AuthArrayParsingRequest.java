@@ -1,7 +1,5 @@
 package app.auth;
 
-import b.x.O;
-
 import app.database.AppPreferences;
 
 import com.android.volley.Cache;
@@ -31,7 +29,7 @@ public class AuthArrayParsingRequest extends JsonArrayRequest {
         JSONArray jsonArray=new JSONArray();
         if (response != null) {
             try {
-                String jsonString = new String(response.data, O.a(response.headers));
+                String jsonString = new String(response.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers));
                 JSONObject jObject=new JSONObject(jsonString);
                 jsonArray.put(jObject);
             } catch (UnsupportedEncodingException e) {
@@ -41,7 +39,7 @@ public class AuthArrayParsingRequest extends JsonArrayRequest {
             }
         }
         // The cache entry is built from the raw response even when parsing failed.
-        Cache.Entry cacheEntry = O.a(response);
+        Cache.Entry cacheEntry = com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response);
         return Response.success(jsonArray, cacheEntry);
     }
 

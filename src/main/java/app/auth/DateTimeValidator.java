@@ -2,7 +2,7 @@ package app.auth;
 
 import android.content.Intent;
 
-import app.network.ApiClient;
+import app.network.core.ResponseListener;
 import app.util.DateUtils;
 
 import in.privevex.ClassRoomAppController;
@@ -18,18 +18,18 @@ import org.joda.time.Minutes;
  * Compares server time against the device clock: within five minutes it proceeds with action,
  * otherwise it broadcasts "InvalidDateTime".
  */
-public final class DateTimeValidator implements ApiClient.ResponseListener {
+public final class DateTimeValidator implements ResponseListener {
     public final String action;
 
     /**
-     * Plain responses are ignored; only checkServerTime acts.
+     * Failures are ignored; only a server time reply acts.
      */
     @Override
-    public void onResponse(Object responseObject, String message, int statusCode) {
+    public void onFailure(Object responseObject, String message, int statusCode) {
     }
 
     @Override
-    public void checkServerTime(Object responseObject, String message, int statusCode) {
+    public void onSuccess(Object responseObject, String message, int statusCode) {
         try {
             // An empty response leads to neither a broadcast nor proceed.
             if (responseObject.toString().length() > 0) {
@@ -81,9 +81,9 @@ public final class DateTimeValidator implements ApiClient.ResponseListener {
 
                 // Device clock more than five minutes off the server clock
                 if (minutes < 0 || 5 < minutes)
-                    ClassRoomAppController.appContext.sendBroadcast(intent);
+                    ClassRoomAppController.getInstance().sendBroadcast(intent);
                 else
-                    AuthTokenManager.helper.proceed(action);
+                    AuthTokenManager.proceed(action);
             }
         } catch (Exception ex) {
             // A parse failure lands here, so neither the broadcast nor proceed happens.

@@ -2,8 +2,6 @@ package app.auth;
 
 import android.content.Context;
 
-import b.x.O;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
@@ -34,7 +32,7 @@ public class RequestQueueManager {
 
         // The queue is created on the first request
         if (requestQueue == null)
-            requestQueue = O.f(context);
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
 
         requestQueue.add(req);
     }

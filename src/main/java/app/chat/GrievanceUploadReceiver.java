@@ -17,11 +17,11 @@ public final class GrievanceUploadReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (intent == null) {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
         String s = intent.getAction();

@@ -3,13 +3,10 @@ package app.database;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import base.utils.BindingUtils;
-
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
-
-import common.logging.ErrorLogger;
-import common.support.CrashReporter;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Static access to one private preferences file, named by R.string.app_name_file. Writes commit
@@ -53,8 +50,8 @@ public class AppPreferences {
      */
     public static void logThrowable(Throwable err) {
         String ID = BindingUtils.getString(R.string.app_name_Tag);
-        ErrorLogger.log(Log.ERROR, ID, getStringPreference("CLIENT_NAME") + " | Error Message : " + err.getMessage());
-        ErrorLogger.logException(err);
+        CrashReporter.log(Log.ERROR, ID, getStringPreference("CLIENT_NAME") + " | Error Message : " + err.getMessage());
+        CrashReporter.logException(err);
     }
 
     /**
@@ -99,8 +96,8 @@ public class AppPreferences {
     public static void logThrowableWithMessage(String message, Throwable err) {
         String ID = BindingUtils.getString(R.string.app_name_Tag);
         logError((message == null) ? "Null message" : message);
-        ErrorLogger.log(Log.ERROR, ID, getStringPreference("CLIENT_NAME") + " | Error Message : " + err.getMessage());
-        ErrorLogger.logException(err);
+        CrashReporter.log(Log.ERROR, ID, getStringPreference("CLIENT_NAME") + " | Error Message : " + err.getMessage());
+        CrashReporter.logException(err);
     }
 
     public static void putBooleanPreference(String key, boolean value) {

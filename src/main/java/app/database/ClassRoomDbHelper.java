@@ -6,8 +6,7 @@ import java.util.Objects;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
-
-import common.support.CrashReporter;
+import app.crash.CrashReporter;
 
 public abstract class ClassRoomDbHelper extends SQLiteOpenHelper {
 
@@ -26,7 +25,7 @@ public abstract class ClassRoomDbHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Builds the path under the app's databases folder, for example
+	 * Builds the path under the app's databases folder (Context.getDatabasePath), for example
 	 * /data/data/<package>/databases/class_room_plus. It returns null only if an exception escapes
 	 * the inner catch.
 	 */
@@ -35,8 +34,7 @@ public abstract class ClassRoomDbHelper extends SQLiteOpenHelper {
 			StringBuilder sb = new StringBuilder();
 			String databaseName = null;
 			try {
-				databaseName = "/data/data/" + context.getPackageName()
-						+ "/databases/";
+				databaseName = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -44,7 +44,7 @@ class DatabaseHandler private constructor(context: Context) : EncryptedDatabase(
             // Every method closes its connection in finally, so a handle obtained here may already
             // be closed and must be reopened.
             if (!database.isOpen) {
-                database = openDatabase()
+                database = openDatabase2()
             }
             database.execSQL("CREATE TABLE IF NOT EXISTS TECHNICAL_DETAILS (techId TEXT , clientId TEXT , ftpURL TEXT , ftpUserName TEXT , ftpPassword TEXT , ftpHostDir TEXT , uploadURL TEXT , apiEndPoint TEXT )")
             database.execSQL("CREATE TABLE IF NOT EXISTS CLIENT_DETAILS (clientId TEXT , clientCode TEXT , clientName TEXT , clientLogo TEXT , clientColorCode TEXT , backgroundLogin TEXT , backgroundSplash TEXT )")
@@ -62,6 +62,7 @@ class DatabaseHandler private constructor(context: Context) : EncryptedDatabase(
         } finally {
             database.close()
         }
+        createOfflineTables()
     }
 
     /**
@@ -70,15 +71,15 @@ class DatabaseHandler private constructor(context: Context) : EncryptedDatabase(
      * stop the other.
      */
     fun clearData() {
-        var database: SQLiteDatabase = openDatabase()
+        var database: SQLiteDatabase = openDatabase2()
 
         try {
             if (!database.isOpen) {
-                database = openDatabase()
+                database = openDatabase2()
             }
             database.delete("USER",null,null)
             if (!database.isOpen) {
-                database = openDatabase()
+                database = openDatabase2()
             }
             database.delete("MY_NOTIFICATION",null,null)
         } catch (e: Exception) {
@@ -93,7 +94,7 @@ class DatabaseHandler private constructor(context: Context) : EncryptedDatabase(
         try {
 
             if (!database1.isOpen) {
-                database1 = openDatabase()
+                database1 = openDatabase2()
             }
             // These deletes share one try block, so the first failing delete skips every table
             // after it in this list. Only these seven offline tables are emptied here.
@@ -122,7 +123,7 @@ class DatabaseHandler private constructor(context: Context) : EncryptedDatabase(
 
             database.execSQL("CREATE TABLE IF NOT EXISTS MY_BATCHES (batchID INTEGER PRIMARY KEY  NOT NULL , batch TEXT NOT NULL , startDate TEXT NOT NULL , endDate TEXT NOT NULL )")
                 if (!database.isOpen) {
-                    database = openDatabase()
+                    database = openDatabase2()
                 }
                 database.execSQL("CREATE TABLE IF NOT EXISTS OFFLINE_SESSION_ATTENDANCE (rowID INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL , facultyID TEXT NOT NULL , sectionID TEXT NOT NULL , sessionID TEXT NOT NULL , pic_url TEXT NOT NULL , batchID TEXT NOT NULL , slotID TEXT NOT NULL , Atn_Date TEXT NOT NULL , semesterID TEXT NOT NULL , classRoomNo TEXT NOT NULL, fileName TEXT NOT NULL, isAttendanceSync TEXT NOT NULL, filePath TEXT NOT NULL )")
 
@@ -131,6 +132,7 @@ class DatabaseHandler private constructor(context: Context) : EncryptedDatabase(
                 // value.
                 database.execSQL("CREATE TABLE IF NOT EXISTS OFFLINE_ATTENDANCE_STUDENT_LIST (rowID INTEGER NOT NULL , studentID TEXT NOT NULL , attendanceStatus TEXT NOT NULL , reason TEXT, lateBy TEXT , attendanceFlags TEXT NOT NULL)")
                 database.execSQL("CREATE TABLE IF NOT EXISTS FACULTY_BATCH_PATTERNS (patternID INTEGER PRIMARY KEY  NOT NULL , batchID INTEGER NOT NULL , patternName TEXT NOT NULL , startDate TEXT NOT NULL , endDate TEXT NOT NULL)")
+                database.execSQL("CREATE TABLE IF NOT EXISTS MY_ACADEMIC_PATTERNS (patternID INTEGER PRIMARY KEY  NOT NULL , batchID TEXT , patternName TEXT NOT NULL , startDate TEXT NOT NULL , endDate TEXT NOT NULL , isCurrentPattern TEXT)")
                 database.execSQL("CREATE TABLE IF NOT EXISTS ADDITIONAL_FACULTY (rowID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL , facultyID TEXT NOT NULL , facultyName TEXT NOT NULL)")
                 database.execSQL("CREATE TABLE IF NOT EXISTS MY_SUBJECTS (rowID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL , subjectId TEXT NOT NULL , subjectName TEXT NOT NULL, batchID TEXT NOT NULL, patternID TEXT NOT NULL, subjectType TEXT NOT NULL, colorCode TEXT NOT NULL )")
                 database.execSQL("CREATE TABLE IF NOT EXISTS TABLE_SECTION (rowID INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL , sectionID TEXT NOT NULL , sectionName TEXT NOT NULL , subjectId INTEGER NOT NULL, isAllocationForStudentGroup TEXT NOT NULL DEFAULT 'N')")

@@ -5,11 +5,9 @@ import android.database.Cursor;
 
 import app.core.contracts.PatternStore;
 
-import common.support.logging.crash.CrashReporter;
-
 import app.database.AppPreferences;
 import app.database.DatabaseHandler;
-import app.core.util.DateUtils;
+import app.util.DateUtils;
 
 import in.privevex.ClassRoomAppController;
 
@@ -22,6 +20,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.crash.CrashReporter;
 
 /**
  * Mirrors the last pattern list saved; dates are stored as yyyy-MM-dd text so they can be read
@@ -79,7 +78,7 @@ public class AcademicPatternTable implements PatternStore {
                 cursor.close();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         // Null when there is no current pattern or the read fails.
         return startDate;
@@ -100,7 +99,7 @@ public class AcademicPatternTable implements PatternStore {
                 cursor.close();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         return startDate;
     }
@@ -137,7 +136,7 @@ public class AcademicPatternTable implements PatternStore {
                 cursor.close();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         // Null when neither query finds a row or on failure.
         return date;
@@ -158,7 +157,7 @@ public class AcademicPatternTable implements PatternStore {
                 cursor.close();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         return date;
     }
@@ -191,7 +190,7 @@ public class AcademicPatternTable implements PatternStore {
                 cursor.close();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         return date;
     }
@@ -203,7 +202,7 @@ public class AcademicPatternTable implements PatternStore {
                 database.isOpen();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -212,7 +211,7 @@ public class AcademicPatternTable implements PatternStore {
      */
     public final void ensureOpen() {
         if(database == null || (database != null && !database.isOpen())) {
-            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext).getDatabase();
+            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).getDatabase();
         }
     }
 }

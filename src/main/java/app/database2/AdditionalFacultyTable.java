@@ -5,8 +5,6 @@ import android.database.Cursor;
 
 import app.core.contracts.FacultyStore;
 
-import common.support.logging.crash.CrashReporter;
-
 import app.database.AppPreferences;
 import app.database.DatabaseHandler;
 
@@ -19,6 +17,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.crash.CrashReporter;
 
 /**
  * Mirrors the last faculty list saved; every save replaces all rows in ADDITIONAL_FACULTY.
@@ -97,7 +96,7 @@ public class AdditionalFacultyTable implements FacultyStore {
                 database.isOpen();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -106,7 +105,7 @@ public class AdditionalFacultyTable implements FacultyStore {
      */
     public final void ensureOpen() {
         if(database == null || (database != null && !database.isOpen())) {
-            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext).getDatabase();
+            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).getDatabase();
         }
     }
 }

@@ -2,9 +2,8 @@ package app.database2;
 
 import app.core.contracts.DatabaseAccess;
 
-import common.support.logging.crash.CrashReporter;
-
 import net.sqlcipher.database.SQLiteDatabase;
+import app.crash.CrashReporter;
 
 public class BaseDatabaseAccess implements DatabaseAccess {
 
@@ -21,7 +20,7 @@ public class BaseDatabaseAccess implements DatabaseAccess {
                 database.isOpen();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 }

@@ -6,13 +6,12 @@ import android.database.Cursor;
 import app.database.AppPreferences;
 import app.database.DatabaseHandler;
 
-import common.support.logging.crash.CrashReporter;
-
 import in.privevex.ClassRoomAppController;
 import in.privevex.models.ClientDetailsModel;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteException;
+import app.crash.CrashReporter;
 
 /**
  * Reads and clears the client details kept in CLIENT_DETAILS.
@@ -44,7 +43,7 @@ public final class ClientDetailsTable {
                 this.database.isOpen();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -133,7 +132,7 @@ public final class ClientDetailsTable {
 
     public final void ensureOpen() {
         if (this.database == null || !this.database.isOpen()) {
-            Context context = ClassRoomAppController.applicationContext;
+            Context context = ClassRoomAppController.getInstance();
             this.database = DatabaseHandler.Companion.getInstance(context).getDatabase();
         }
     }

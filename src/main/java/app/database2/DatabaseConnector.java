@@ -8,9 +8,8 @@ import java.util.ArrayList;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import common.support.logging.crash.CrashReporter;
-
 import app.database.DatabaseHandler;
+import app.crash.CrashReporter;
 
 /**
  * Holds a connection reference with the same open-on-demand and probe helpers as the table
@@ -31,7 +30,7 @@ public final class DatabaseConnector {
                 this.database.isOpen();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -40,7 +39,7 @@ public final class DatabaseConnector {
      */
     public final void ensureOpen() {
         if (this.database == null || !this.database.isOpen()) {
-            Context context = ClassRoomAppController.applicationContext;
+            Context context = ClassRoomAppController.getInstance();
             this.database = DatabaseHandler.Companion.getInstance(context).getDatabase();
         }
     }

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 
-import support.crash.report.core.CrashReporter;
 import app.database.AppPreferences;
 import app.database.DatabaseHandler;
 import app.util.CommonUtils;
@@ -24,6 +23,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.crash.CrashReporter;
 
 /**
  * Keeps batches in MY_BATCHES and their patterns in FACULTY_BATCH_PATTERNS, joined by batchID.
@@ -360,8 +360,8 @@ public final class FacultyBatchStore {
       // Reuses the handler's database and fetches it again only when none is held or it was
       // closed.
       if (database == null || database != null && !database.isOpen()) {
-         Context context = ClassRoomAppController.applicationContext;
-         this.db = DatabaseHandler.companion.getInstance(context).getDatabase();
+         Context context = ClassRoomAppController.getInstance();
+         this.db = DatabaseHandler.Companion.getInstance(context).getDatabase();
       }
 
    }

@@ -15,8 +15,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 import app.database.AppPreferences;
 import app.database.DatabaseHandler;
 import app.util.DateUtils;
-
-import app.common.crash.report.CrashReporter;
+import app.crash.CrashReporter;
 
 /**
  * Each method opens the shared database on demand and never closes it. Dates are stored as
@@ -315,7 +314,7 @@ public class NotificationDao implements NotificationStore {
      */
     public final void openDatabase() {
         if (database == null || (database != null && !database.isOpen()))
-            database = DatabaseHandler.Companion.getDatabaseInstance(ClassRoomAppController.appContext).openDatabase();
+            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).openDatabase2();
     }
 
     /**
@@ -329,7 +328,7 @@ public class NotificationDao implements NotificationStore {
                 database.isOpen();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 }

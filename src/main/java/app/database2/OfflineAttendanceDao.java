@@ -8,8 +8,6 @@ import app.database.DatabaseHandler;
 import app.repository.AttendanceRepository;
 import app.util.DateUtils;
 
-import common.util.log.crash.CrashReporter;
-
 import in.privevex.ClassRoomAppController;
 import in.privevex.models.OfflineAttendanceModel;
 import in.privevex.models.StudentPojo;
@@ -17,6 +15,7 @@ import in.privevex.models.StudentPojo;
 import java.util.ArrayList;
 
 import net.sqlcipher.database.SQLiteDatabase;
+import app.crash.CrashReporter;
 
 /**
  * Offline attendance is kept in two tables. OFFLINE_SESSION_ATTENDANCE holds one row per session,
@@ -33,10 +32,10 @@ public class OfflineAttendanceDao implements AttendanceRepository {
      */
     public static synchronized SQLiteDatabase getDatabase(){
         if (database == null) {
-            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext).getDatabase();
+            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).getDatabase();
         }
         else if(database!=null && !database.isOpen()) {
-            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext).getDatabase();
+            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).getDatabase();
         }
 
         return database;
@@ -537,7 +536,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
             }
         }
         catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
 
         return rowId;
@@ -593,7 +592,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
                 getDatabase().isOpen();
             }
         }catch(Exception ee){
-            CrashReporter.logException(ee, ee);
+            CrashReporter.report(ee, ee);
         }
     }
 

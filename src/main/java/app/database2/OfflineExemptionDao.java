@@ -6,14 +6,13 @@ import android.database.Cursor;
 import app.database.AppPreferences;
 import app.database.DatabaseHandler;
 
-import common.util.log.crash.CrashReporter;
-
 import in.privevex.ClassRoomAppController;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.crash.CrashReporter;
 
 /**
  * Holds the list of exemption reasons, which each save replaces as a whole.
@@ -27,7 +26,7 @@ public final class OfflineExemptionDao {
      */
     public final void ensureDatabaseOpen() {
         if (database == null || !database.isOpen()) {
-            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext).getDatabase();
+            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).getDatabase();
         }
     }
 
@@ -111,7 +110,7 @@ public final class OfflineExemptionDao {
 
             database.isOpen();
         } catch (Exception ee) {
-            CrashReporter.logException(ee, ee);
+            CrashReporter.report(ee, ee);
         }
     }
 }

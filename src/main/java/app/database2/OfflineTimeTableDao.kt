@@ -3,11 +3,10 @@ package app.database2
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.database.Cursor
-import app.database.logThrowableWithMessage
+import app.database.AppPreferences.logThrowableWithMessage
 import app.repository.TimeTableRepository
-import app.util.CommonUtils.checkValues
+import app.util.CommonUtils.valueOrNA
 import app.util.DateUtils.reformatDate
-import b.x.O
 import `in`.privevex.ClassRoomAppController
 import `in`.privevex.management.R
 import `in`.privevex.models.TimeTablePojo
@@ -18,6 +17,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
+import app.binding.BindingUtils
 
 // Implementation of the TimeTableRepository interface for offline database operations
 class OfflineTimeTableDao : TimeTableRepository {
@@ -34,7 +34,7 @@ class OfflineTimeTableDao : TimeTableRepository {
         fun getDatabase(): SQLiteDatabase {
             synchronized(this) {
                 if (database == null || !database!!.isOpen) {
-                    database = app.database.DatabaseHandler.getInstance(ClassRoomAppController.applicationContext).database
+                    database = app.database.DatabaseHandler.getInstance(ClassRoomAppController.getInstance()).database
                 }
                 return database as SQLiteDatabase
             }
@@ -86,51 +86,51 @@ class OfflineTimeTableDao : TimeTableRepository {
                 cursor.moveToFirst()
                 // Retrieve and set time table details from the database
                 pojo.sessionRowNo = ""
-                pojo.batch = checkValues(cursor.getString(cursor.getColumnIndex("BatchName")))
-                pojo.faculty = checkValues(cursor.getString(cursor.getColumnIndex("FacultyName")))
+                pojo.batch = valueOrNA(cursor.getString(cursor.getColumnIndex("BatchName")))
+                pojo.faculty = valueOrNA(cursor.getString(cursor.getColumnIndex("FacultyName")))
                 // IsAttendanceTaken is stored as 1 or 0 by saveTimeTables and markAttendanceTaken.
                 pojo.setIsAttendanceTaken(cursor.getInt(cursor.getColumnIndex("IsAttendanceTaken")) == 1)
-                pojo.section = checkValues(cursor.getString(cursor.getColumnIndex("SectionName")))
-                pojo.semester = checkValues(cursor.getString(cursor.getColumnIndex("SemesterName")))
-                pojo.subjectCode = checkValues(cursor.getString(cursor.getColumnIndex("SubjectCode")))
-                pojo.assistantFaculty = checkValues(cursor.getString(cursor.getColumnIndex("assistant_faculty")))
-                pojo.attendancePic = checkValues(cursor.getString(cursor.getColumnIndex("attendance_pic")))
-                pojo.batchId = checkValues(cursor.getString(cursor.getColumnIndex("batch_id")))
-                pojo.assistantFaculty = checkValues(cursor.getString(cursor.getColumnIndex("assistant_faculty")))
-                pojo.attendancePic = checkValues(cursor.getString(cursor.getColumnIndex("attendance_pic")))
-                pojo.batchId = checkValues(cursor.getString(cursor.getColumnIndex("batch_id")))
-                pojo.classroomNo = checkValues(cursor.getString(cursor.getColumnIndex("classrooom_no")))
+                pojo.section = valueOrNA(cursor.getString(cursor.getColumnIndex("SectionName")))
+                pojo.semester = valueOrNA(cursor.getString(cursor.getColumnIndex("SemesterName")))
+                pojo.subjectCode = valueOrNA(cursor.getString(cursor.getColumnIndex("SubjectCode")))
+                pojo.assistantFaculty = valueOrNA(cursor.getString(cursor.getColumnIndex("assistant_faculty")))
+                pojo.attendancePic = valueOrNA(cursor.getString(cursor.getColumnIndex("attendance_pic")))
+                pojo.batchId = valueOrNA(cursor.getString(cursor.getColumnIndex("batch_id")))
+                pojo.assistantFaculty = valueOrNA(cursor.getString(cursor.getColumnIndex("assistant_faculty")))
+                pojo.attendancePic = valueOrNA(cursor.getString(cursor.getColumnIndex("attendance_pic")))
+                pojo.batchId = valueOrNA(cursor.getString(cursor.getColumnIndex("batch_id")))
+                pojo.classroomNo = valueOrNA(cursor.getString(cursor.getColumnIndex("classrooom_no")))
                 pojo.isClassParticipationTaken = cursor.getInt(cursor.getColumnIndex("isClassParticipantTaken")) == 1
-                pojo.noOfStudents = checkValues(cursor.getString(cursor.getColumnIndex("no_of_students")))
-                pojo.sectionId = checkValues(cursor.getString(cursor.getColumnIndex("section_id")))
-                pojo.semesterId = checkValues(cursor.getString(cursor.getColumnIndex("semester_id")))
-                pojo.sessionId = checkValues(cursor.getString(cursor.getColumnIndex("session_id")))
-                pojo.slotId = checkValues(cursor.getString(cursor.getColumnIndex("slot_id")))
-                pojo.subjectId = checkValues(cursor.getString(cursor.getColumnIndex("subject_id")))
-                pojo.topicName = checkValues(cursor.getString(cursor.getColumnIndex("topic")))
+                pojo.noOfStudents = valueOrNA(cursor.getString(cursor.getColumnIndex("no_of_students")))
+                pojo.sectionId = valueOrNA(cursor.getString(cursor.getColumnIndex("section_id")))
+                pojo.semesterId = valueOrNA(cursor.getString(cursor.getColumnIndex("semester_id")))
+                pojo.sessionId = valueOrNA(cursor.getString(cursor.getColumnIndex("session_id")))
+                pojo.slotId = valueOrNA(cursor.getString(cursor.getColumnIndex("slot_id")))
+                pojo.subjectId = valueOrNA(cursor.getString(cursor.getColumnIndex("subject_id")))
+                pojo.topicName = valueOrNA(cursor.getString(cursor.getColumnIndex("topic")))
                 pojo.topicId = cursor.getInt(cursor.getColumnIndex("topic_id"))
-                pojo.sessionNo = checkValues(cursor.getString(cursor.getColumnIndex("session_no")))
+                pojo.sessionNo = valueOrNA(cursor.getString(cursor.getColumnIndex("session_no")))
                 // A subject code of "NA" shows the name alone; otherwise the code is appended, as
                 // in "Physics (PH101)".
-                pojo.subjectName = checkValues(cursor.getString(cursor.getColumnIndex("SubjectCode"))).let {
+                pojo.subjectName = valueOrNA(cursor.getString(cursor.getColumnIndex("SubjectCode"))).let {
                     if (it == "NA") cursor.getString(cursor.getColumnIndex("SubjectName"))
                     else "${cursor.getString(cursor.getColumnIndex("SubjectName"))} (${it})"
                 }
-                val startTime = checkValues(cursor.getString(cursor.getColumnIndex("start_time")))
-                val endTime = checkValues(cursor.getString(cursor.getColumnIndex("end_time")))
+                val startTime = valueOrNA(cursor.getString(cursor.getColumnIndex("start_time")))
+                val endTime = valueOrNA(cursor.getString(cursor.getColumnIndex("end_time")))
 
                 // The localized R.string.to joins the times, as in "2:05PM to 3:00PM"; startTime
                 // and endTime keep the same h:mma form separately.
                 pojo.sessionTiming = "${reformatDate(startTime,
                         "HH:mm:ss",
-                        "h:mma")} ${O.i(R.string.to)} ${reformatDate(endTime,
+                        "h:mma")} ${BindingUtils.getString(R.string.to)} ${reformatDate(endTime,
                         "HH:mm:ss",
                         "h:mma")}"
                 pojo.startTime = reformatDate(startTime, "HH:mm:ss", "h:mma")
                 pojo.endTime = reformatDate(endTime, "HH:mm:ss", "h:mma")
                 pojo.isAttendanceSync = cursor.getInt(cursor.getColumnIndex("isAttendanceSync"))
-                pojo.setIsGroup(checkValues(cursor.getString(cursor.getColumnIndex("isGroup"))))
-                pojo.validCode = checkValues(cursor.getString(cursor.getColumnIndex("ValidCode")))
+                pojo.setIsGroup(valueOrNA(cursor.getString(cursor.getColumnIndex("isGroup"))))
+                pojo.validCode = valueOrNA(cursor.getString(cursor.getColumnIndex("ValidCode")))
             }
             if (cursor != null && !cursor.isClosed) {
                 cursor.close()
@@ -219,46 +219,46 @@ class OfflineTimeTableDao : TimeTableRepository {
                         // Rows are numbered "01", "02" and so on in cursor order; there is no
                         // ORDER BY, so the order is the one the database returns.
                         pojo.sessionRowNo = String.format("%02d", count++)
-                        pojo.batch = checkValues(cursor.getString(cursor.getColumnIndex("BatchName")))
-                        pojo.faculty = checkValues(cursor.getString(cursor.getColumnIndex("FacultyName")))
+                        pojo.batch = valueOrNA(cursor.getString(cursor.getColumnIndex("BatchName")))
+                        pojo.faculty = valueOrNA(cursor.getString(cursor.getColumnIndex("FacultyName")))
                         pojo.setIsAttendanceTaken(cursor.getInt(cursor.getColumnIndex("IsAttendanceTaken")) == 1)
-                        pojo.section = checkValues(cursor.getString(cursor.getColumnIndex("SectionName")))
-                        pojo.semester = checkValues(cursor.getString(cursor.getColumnIndex("SemesterName")))
-                        pojo.subjectCode = checkValues(cursor.getString(cursor.getColumnIndex("SubjectCode")))
-                        pojo.assistantFaculty = checkValues(cursor.getString(cursor.getColumnIndex("assistant_faculty")))
-                        pojo.attendancePic = checkValues(cursor.getString(cursor.getColumnIndex("attendance_pic")))
-                        pojo.batchId = checkValues(cursor.getString(cursor.getColumnIndex("batch_id")))
-                        pojo.assistantFaculty = checkValues(cursor.getString(cursor.getColumnIndex("assistant_faculty")))
-                        pojo.attendancePic = checkValues(cursor.getString(cursor.getColumnIndex("attendance_pic")))
-                        pojo.batchId = checkValues(cursor.getString(cursor.getColumnIndex("batch_id")))
-                        pojo.classroomNo = checkValues(cursor.getString(cursor.getColumnIndex("classrooom_no")))
+                        pojo.section = valueOrNA(cursor.getString(cursor.getColumnIndex("SectionName")))
+                        pojo.semester = valueOrNA(cursor.getString(cursor.getColumnIndex("SemesterName")))
+                        pojo.subjectCode = valueOrNA(cursor.getString(cursor.getColumnIndex("SubjectCode")))
+                        pojo.assistantFaculty = valueOrNA(cursor.getString(cursor.getColumnIndex("assistant_faculty")))
+                        pojo.attendancePic = valueOrNA(cursor.getString(cursor.getColumnIndex("attendance_pic")))
+                        pojo.batchId = valueOrNA(cursor.getString(cursor.getColumnIndex("batch_id")))
+                        pojo.assistantFaculty = valueOrNA(cursor.getString(cursor.getColumnIndex("assistant_faculty")))
+                        pojo.attendancePic = valueOrNA(cursor.getString(cursor.getColumnIndex("attendance_pic")))
+                        pojo.batchId = valueOrNA(cursor.getString(cursor.getColumnIndex("batch_id")))
+                        pojo.classroomNo = valueOrNA(cursor.getString(cursor.getColumnIndex("classrooom_no")))
                         pojo.isClassParticipationTaken = cursor.getInt(cursor.getColumnIndex("isClassParticipantTaken")) == 1
-                        pojo.noOfStudents = checkValues(cursor.getString(cursor.getColumnIndex("no_of_students")))
-                        pojo.sectionId = checkValues(cursor.getString(cursor.getColumnIndex("section_id")))
-                        pojo.semesterId = checkValues(cursor.getString(cursor.getColumnIndex("semester_id")))
-                        pojo.sessionId = checkValues(cursor.getString(cursor.getColumnIndex("session_id")))
-                        pojo.slotId = checkValues(cursor.getString(cursor.getColumnIndex("slot_id")))
-                        pojo.subjectId = checkValues(cursor.getString(cursor.getColumnIndex("subject_id")))
-                        pojo.topicName = checkValues(cursor.getString(cursor.getColumnIndex("topic")))
+                        pojo.noOfStudents = valueOrNA(cursor.getString(cursor.getColumnIndex("no_of_students")))
+                        pojo.sectionId = valueOrNA(cursor.getString(cursor.getColumnIndex("section_id")))
+                        pojo.semesterId = valueOrNA(cursor.getString(cursor.getColumnIndex("semester_id")))
+                        pojo.sessionId = valueOrNA(cursor.getString(cursor.getColumnIndex("session_id")))
+                        pojo.slotId = valueOrNA(cursor.getString(cursor.getColumnIndex("slot_id")))
+                        pojo.subjectId = valueOrNA(cursor.getString(cursor.getColumnIndex("subject_id")))
+                        pojo.topicName = valueOrNA(cursor.getString(cursor.getColumnIndex("topic")))
                         pojo.topicId = cursor.getInt(cursor.getColumnIndex("topic_id"))
-                        pojo.sessionNo = checkValues(cursor.getString(cursor.getColumnIndex("session_no")))
-                        pojo.subjectName = checkValues(cursor.getString(cursor.getColumnIndex("SubjectCode"))).let {
+                        pojo.sessionNo = valueOrNA(cursor.getString(cursor.getColumnIndex("session_no")))
+                        pojo.subjectName = valueOrNA(cursor.getString(cursor.getColumnIndex("SubjectCode"))).let {
                             if (it == "NA") cursor.getString(cursor.getColumnIndex("SubjectName"))
                             else "${cursor.getString(cursor.getColumnIndex("SubjectName"))} (${it})"
                         }
-                        val startTime = checkValues(cursor.getString(cursor.getColumnIndex("start_time")))
-                        val endTime = checkValues(cursor.getString(cursor.getColumnIndex("end_time")))
+                        val startTime = valueOrNA(cursor.getString(cursor.getColumnIndex("start_time")))
+                        val endTime = valueOrNA(cursor.getString(cursor.getColumnIndex("end_time")))
 
                         pojo.sessionTiming = "${reformatDate(startTime,
                                 "HH:mm:ss",
-                                "h:mma")} ${O.i(R.string.to)} ${reformatDate(endTime,
+                                "h:mma")} ${BindingUtils.getString(R.string.to)} ${reformatDate(endTime,
                                 "HH:mm:ss",
                                 "h:mma")}"
                         pojo.startTime = reformatDate(startTime, "HH:mm:ss", "h:mma")
                         pojo.endTime = reformatDate(endTime, "HH:mm:ss", "h:mma")
                         pojo.isAttendanceSync = cursor.getInt(cursor.getColumnIndex("isAttendanceSync"))
-                        pojo.setIsGroup(checkValues(cursor.getString(cursor.getColumnIndex("isGroup"))))
-                        pojo.validCode = checkValues(cursor.getString(cursor.getColumnIndex("ValidCode")))
+                        pojo.setIsGroup(valueOrNA(cursor.getString(cursor.getColumnIndex("isGroup"))))
+                        pojo.validCode = valueOrNA(cursor.getString(cursor.getColumnIndex("ValidCode")))
                         timeTables.add(pojo)
                     } while (cursor.moveToNext())
                 }
@@ -327,25 +327,25 @@ class OfflineTimeTableDao : TimeTableRepository {
                 else
                     contentValues.put("isAttendanceSync", 0)
 
-                // An absent isGroup, or one that checkValues turns into "NA", is stored as "N".
+                // An absent isGroup, or one that valueOrNA turns into "NA", is stored as "N".
                 val isGroup = if (feedRowJson.has("isGroup")) {
-                    checkValues(feedRowJson.getString("isGroup")).let {
+                    valueOrNA(feedRowJson.getString("isGroup")).let {
                         if (it == "NA") "N" else it
                     }
                 } else
                     "N"
                 contentValues.put("isGroup", isGroup)
-                // An absent ValidCode, or one that checkValues turns into "NA", is stored as "0".
+                // An absent ValidCode, or one that valueOrNA turns into "NA", is stored as "0".
                 // getIncompleteSessions joins students on this value.
                 val validCode = if (feedRowJson.has("ValidCode")) {
-                    checkValues(feedRowJson.getString("ValidCode")).let {
+                    valueOrNA(feedRowJson.getString("ValidCode")).let {
                         if (it == "NA") "0" else it
                     }
                 } else
                     "0"
                 contentValues.put("ValidCode", validCode)
 
-                val model: UserModel = UserDbo().userData
+                val model: UserModel = UserDao().selectedUser
                 // The facultyID column holds the current user's authToken, so callers of
                 // getTimeTablesByDateAndFaculty must pass that same token.
                 contentValues.put("facultyID", model.authToken)

@@ -2,15 +2,14 @@ package app.database2;
 
 import android.database.Cursor;
 
-import app.database.BindingUtils;
 import app.database.DatabaseHandler;
-
-import common.logging.CrashReporter;
 
 import in.privevex.ClassRoomAppController;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteException;
+import app.crash.CrashReporter;
+import app.database.AppPreferences;
 
 /**
  * Accesses the USER_ROLE_ACCESS table and reopens the shared database when it is null or closed.
@@ -27,7 +26,7 @@ public final class RoleAccessDao {
          this.database.delete("USER_ROLE_ACCESS", null, null);
       } catch (Exception e) {
          e.printStackTrace();
-         BindingUtils.logThrowableWithMessage(e.getMessage(), e);
+         AppPreferences.logThrowableWithMessage(e.getMessage(), e);
       } finally {
          this.checkDatabase();
       }
@@ -46,7 +45,7 @@ public final class RoleAccessDao {
                return cursor.getCount() > 0;
             } catch (Exception e) {
                e.printStackTrace();
-               BindingUtils.logThrowableWithMessage(e.getMessage(), e);
+               AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
                this.checkDatabase();
             }
@@ -56,20 +55,20 @@ public final class RoleAccessDao {
          return false;
       } catch (SQLiteException e) {
          e.printStackTrace();
-         BindingUtils.logThrowableWithMessage(e.getMessage(), e);
+         AppPreferences.logThrowableWithMessage(e.getMessage(), e);
          return false;
       } catch (IllegalStateException e) {
          e.printStackTrace();
-         BindingUtils.logThrowableWithMessage(e.getMessage(), e);
+         AppPreferences.logThrowableWithMessage(e.getMessage(), e);
          return false;
       }
    }
 
    public final void ensureDatabase() {
       if (this.database == null) {
-         this.database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext).getDatabase();
+         this.database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).getDatabase();
       } else if (!this.database.isOpen()) {
-         this.database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext).getDatabase();
+         this.database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).getDatabase();
       }
    }
 
@@ -81,7 +80,7 @@ public final class RoleAccessDao {
 
          this.database.isOpen();
       } catch (Exception e) {
-         CrashReporter.log(e, e);
+         CrashReporter.report(e, e);
       }
    }
 

@@ -5,8 +5,6 @@ import android.database.Cursor;
 import app.database.DatabaseHandler;
 import app.repository.SectionRepository;
 
-import common.util.log.crash.CrashReporter;
-
 import in.privevex.ClassRoomAppController;
 import in.privevex.models.SectionModel;
 
@@ -14,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.sqlcipher.database.SQLiteDatabase;
+import app.crash.CrashReporter;
 
 /**
  * Reads section allocations from TABLE_SECTION, using one static connection shared by every
@@ -28,10 +27,10 @@ public class SectionDao implements SectionRepository {
      */
     public static synchronized SQLiteDatabase getDatabase() {
         if (database == null) {
-            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext).getDatabase();
+            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).getDatabase();
         }
         else if(database != null && !database.isOpen()){
-            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext).getDatabase();
+            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).getDatabase();
         }
         return database;
     }
@@ -54,7 +53,7 @@ public class SectionDao implements SectionRepository {
                 cursor = null;
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         return result;
     }
@@ -94,7 +93,7 @@ public class SectionDao implements SectionRepository {
                 cursor = null;
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         return arrSectionModel;
     }
@@ -135,7 +134,7 @@ public class SectionDao implements SectionRepository {
                 cursor = null;
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
 
         }
         return sectionmap;
@@ -148,7 +147,7 @@ public class SectionDao implements SectionRepository {
                 getDatabase().isOpen();
             }
         } catch (Exception ee) {
-            CrashReporter.logException(ee, ee);
+            CrashReporter.report(ee, ee);
         }
     }
 

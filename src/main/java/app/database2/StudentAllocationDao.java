@@ -18,9 +18,8 @@ import org.json.JSONObject;
 
 import app.auth.ServerConfig;
 import app.database.DatabaseHandler;
-import app.database.Logger;
-import common.crash.CrashReporter;
-
+import app.crash.CrashReporter;
+import app.database.AppPreferences;
 /**
  * Rows go into LP_ALLOCATION_STUDENT_LIST and are read back here. In the methods below,
  * isAllocated is compared against the states 0, 2 and 3. The database comes from the shared
@@ -76,7 +75,7 @@ public class StudentAllocationDao implements StudentDao {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             closeDatabase();
         }
@@ -123,7 +122,7 @@ public class StudentAllocationDao implements StudentDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             closeDatabase();
         }
@@ -192,7 +191,7 @@ public class StudentAllocationDao implements StudentDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             closeDatabase();
         }
@@ -254,7 +253,7 @@ public class StudentAllocationDao implements StudentDao {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             closeDatabase();
         }
@@ -313,7 +312,7 @@ public class StudentAllocationDao implements StudentDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             closeDatabase();
         }
@@ -342,7 +341,7 @@ public class StudentAllocationDao implements StudentDao {
             String TAG = "Unallocated Count: " + count;
         } catch (Exception e){
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             closeDatabase();
         }
@@ -354,7 +353,7 @@ public class StudentAllocationDao implements StudentDao {
         // The instance is reused while open. It is fetched again from DatabaseHandler only when
         // this DAO has none yet or it was closed elsewhere.
         if (database == null || !(database.isOpen())) {
-            DatabaseHandler databaseHandler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext);
+            DatabaseHandler databaseHandler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance());
             database = databaseHandler.getDatabase();
         }
     }

@@ -11,8 +11,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import app.database.AppPreferences;
 import app.database.DatabaseHandler;
-
-import app.common.crash.report.CrashReporter;
+import app.crash.CrashReporter;
 
 /**
  * Lookups by subjectId read the first matching row of MY_SUBJECTS. No order is given, so with
@@ -107,8 +106,8 @@ public class SubjectDao implements SubjectStore {
     public final void openDatabase() {
         // The connection is replaced only when none is held or it has been closed.
         if (database == null || (database != null && !database.isOpen()))
-            database = DatabaseHandler.Companion.getDatabaseInstance(ClassRoomAppController.appContext)
-                    .openDatabase();
+            database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance())
+                    .openDatabase2();
     }
 
     /**
@@ -121,7 +120,7 @@ public class SubjectDao implements SubjectStore {
             if (database != null)
                 database.isOpen();
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 }

@@ -9,10 +9,9 @@ import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteException;
 
 import app.database.DatabaseHandler;
-import app.database.Logger;
 import app.auth.ApiEndpoints;
-import common.crash.CrashReporter;
-
+import app.crash.CrashReporter;
+import app.database.AppPreferences;
 /**
  * Class which helps in DataAccess of technical details
  */
@@ -31,7 +30,7 @@ public final class TechnicalDetailsDao {
      */
     public final void openDatabase() {
         if (database == null || !(database.isOpen())) {
-            DatabaseHandler databaseHandler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext);
+            DatabaseHandler databaseHandler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance());
             database = databaseHandler.getDatabase();
         }
     }
@@ -80,16 +79,16 @@ public final class TechnicalDetailsDao {
                 }
             } catch (Exception e){
                 e.printStackTrace();
-                Logger.logThrowable(e.getMessage(), e);
+                AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
                 closeDatabase();
             }
         } catch (SQLiteException e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
         // The leading slash is always added. An empty table gives "/", and a stored "v2/api" gives
         // "/v2/api".
@@ -114,16 +113,16 @@ public final class TechnicalDetailsDao {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.logThrowable(e.getMessage(), e);
+                AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
                 closeDatabase();
             }
         } catch (SQLiteException e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
 
         return uploadUrl;
@@ -142,7 +141,7 @@ public final class TechnicalDetailsDao {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             closeDatabase();
         }
@@ -178,16 +177,16 @@ public final class TechnicalDetailsDao {
                 return technicalDetailModel;
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.logThrowable(e.getMessage(), e);
+                AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
                 closeDatabase();
             }
         } catch (SQLiteException e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
         return new TechnicalDetailModel();
     }
@@ -209,16 +208,16 @@ public final class TechnicalDetailsDao {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.logThrowable(e.getMessage(), e);
+                AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
                 closeDatabase();
             }
         } catch (SQLiteException e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            Logger.logThrowable(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
         return false;
     }

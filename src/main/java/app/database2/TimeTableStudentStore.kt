@@ -7,11 +7,11 @@ import app.database.AppPreferences
 import app.database.DatabaseHandler
 import app.interfaces.StudentListStore
 import app.util.CommonUtils
-import support.crash.CrashReporter
 import `in`.privevex.ClassRoomAppController
 import net.sqlcipher.database.DatabaseObjectNotClosedException
 import net.sqlcipher.database.SQLiteDatabase
 import org.json.JSONArray
+import app.crash.CrashReporter
 
 /**
  * Stores students of a time table section in TIME_TABLE_STUDENT_LIST, sharing one SQLCipher handle
@@ -27,7 +27,7 @@ class TimeTableStudentStore : StudentListStore {
         @Synchronized
         fun getDatabase(): SQLiteDatabase {
             if (database == null || !database!!.isOpen) {
-                database = DatabaseHandler.getInstance(ClassRoomAppController.applicationContext).database
+                database = DatabaseHandler.getInstance(ClassRoomAppController.getInstance()).database
             }
             return database as SQLiteDatabase
         }
@@ -80,13 +80,13 @@ class TimeTableStudentStore : StudentListStore {
                 // A missing isExempted is stored as 0.
                 val isStudentExempted: Boolean = if (json.has("isExempted")) json.getBoolean("isExempted")else false
                 values.put("isStudentExempted", if(isStudentExempted) 1 else 0) // if exempted then 1 not 0
-                val exemptedReason = if (json.has("ExemptionReason")) CommonUtils.checkValues(json.getString("ExemptionReason")) else "NA"
+                val exemptedReason = if (json.has("ExemptionReason")) CommonUtils.valueOrNA(json.getString("ExemptionReason")) else "NA"
                 values.put("exemptedReason", exemptedReason)
                 // A missing or "NA" valid code becomes "0". The duplicate check below uses this
                 // same value, so it matches what is stored.
-                val student_valid_code = if (json.has("ValidCode") && CommonUtils.checkValues(json.getString("ValidCode")) != "NA") CommonUtils.checkValues(json.getString("ValidCode")) else "0"
+                val student_valid_code = if (json.has("ValidCode") && CommonUtils.valueOrNA(json.getString("ValidCode")) != "NA") CommonUtils.valueOrNA(json.getString("ValidCode")) else "0"
                 values.put("student_valid_code", student_valid_code)
-                val isSessionAttended = if (json.has("IsSessionAttend")) CommonUtils.checkValues(json.getString("IsSessionAttend")) else "NA"
+                val isSessionAttended = if (json.has("IsSessionAttend")) CommonUtils.valueOrNA(json.getString("IsSessionAttend")) else "NA"
                 values.put("isSessionAttended", isSessionAttended)
 
                 val userId = json.getString("UserId")
@@ -105,7 +105,7 @@ class TimeTableStudentStore : StudentListStore {
                 }
             }
         } catch (je: Exception) {
-            CrashReporter.log(je, je)
+            CrashReporter.report(je, je)
             return false
         }
         return true
@@ -122,7 +122,7 @@ class TimeTableStudentStore : StudentListStore {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.log(e, e)
+            CrashReporter.report(e, e)
         }
     }
 

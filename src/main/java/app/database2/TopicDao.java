@@ -2,11 +2,8 @@ package app.database2;
 
 import android.database.Cursor;
 
-import app.database.BindingUtils;
 import app.database.DatabaseHandler;
 import app.listeners.TopicDaoInterface;
-
-import common.logging.CrashReporter;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.models.FacultySessionTopicModel;
@@ -14,6 +11,8 @@ import in.privevex.models.FacultySessionTopicModel;
 import java.util.ArrayList;
 
 import net.sqlcipher.database.SQLiteDatabase;
+import app.crash.CrashReporter;
+import app.database.AppPreferences;
 
 /**
  * Reads the TOPICS_LIST table. It reopens the shared database from DatabaseHandler whenever mDb is
@@ -57,7 +56,7 @@ public class TopicDao implements TopicDaoInterface {
             } catch (Exception e) {
                 // A failure mid-read is logged, and the rows collected so far are still returned.
                 e.printStackTrace();
-                BindingUtils.logThrowableWithMessage(e.getMessage() , e);
+                AppPreferences.logThrowableWithMessage(e.getMessage() , e);
             }finally {
                 checkOpen();
             }
@@ -80,7 +79,7 @@ public class TopicDao implements TopicDaoInterface {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            BindingUtils.logThrowableWithMessage(e.getMessage() , e);
+            AppPreferences.logThrowableWithMessage(e.getMessage() , e);
             // A failed lookup also reports "not unique", so a caller errs toward rejecting the
             // topic.
             return false;
@@ -92,7 +91,7 @@ public class TopicDao implements TopicDaoInterface {
     public final void ensureOpen(){
         // Fetching again after a close keeps later queries off a closed handle.
         if (mDb == null || (mDb != null && !mDb.isOpen())){
-            DatabaseHandler handler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext);
+            DatabaseHandler handler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance());
             mDb = handler.getDatabase();
         }
     }
@@ -104,7 +103,7 @@ public class TopicDao implements TopicDaoInterface {
                 mDb.isOpen();
             }
         }catch (Exception e){
-            CrashReporter.log(e, e);
+            CrashReporter.report(e, e);
         }
     }
 }

@@ -3,16 +3,15 @@ package app.database2;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import app.database.BindingUtils;
 import app.database.DatabaseHandler;
 import app.listeners.UserDaoInterface;
-
-import common.logging.CrashReporter;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.models.UserModel;
 
 import java.util.ArrayList;
+import app.crash.CrashReporter;
+import app.database.AppPreferences;
 
 /**
  * Reads and writes the USER table through one static handle shared by every UserDao instance.
@@ -31,10 +30,10 @@ public class UserDao implements UserDaoInterface {
      */
     public synchronized static net.sqlcipher.database.SQLiteDatabase getDatabase() {
         if (mDb == null) {
-            DatabaseHandler handler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext);
+            DatabaseHandler handler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance());
             mDb = handler.getDatabase();
         }else if (mDb != null && !mDb.isOpen()){
-            DatabaseHandler handler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.applicationContext);
+            DatabaseHandler handler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance());
             mDb = handler.getDatabase();
         }
         return mDb;
@@ -47,7 +46,7 @@ public class UserDao implements UserDaoInterface {
                 getDatabase().isOpen();
             }
         }catch (Exception e){
-            CrashReporter.log(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -69,7 +68,7 @@ public class UserDao implements UserDaoInterface {
             getDatabase().insert("USER", null, values);
         } catch (Exception e) {
             e.printStackTrace();
-            BindingUtils.logThrowableWithMessage(e.getMessage() , e);
+            AppPreferences.logThrowableWithMessage(e.getMessage() , e);
         }finally {
             checkOpen();
         }
@@ -91,7 +90,7 @@ public class UserDao implements UserDaoInterface {
 
         } catch (Exception e) {
             e.printStackTrace();
-            BindingUtils.logThrowableWithMessage(e.getMessage() , e);
+            AppPreferences.logThrowableWithMessage(e.getMessage() , e);
         }finally {
             checkOpen();
         }
@@ -118,7 +117,7 @@ public class UserDao implements UserDaoInterface {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            BindingUtils.logThrowableWithMessage(e.getMessage() , e);
+            AppPreferences.logThrowableWithMessage(e.getMessage() , e);
             success = false;
         }finally {
             checkOpen();
@@ -158,7 +157,7 @@ public class UserDao implements UserDaoInterface {
 
             }
         } catch (Exception e) {
-            CrashReporter.log(e, e);
+            CrashReporter.report(e, e);
             // Returns the users read before the failure.
             return userList;
         }
@@ -166,7 +165,7 @@ public class UserDao implements UserDaoInterface {
             if (cursor != null && !cursor.isClosed())
                 cursor.close();
         } catch (Exception e) {
-            CrashReporter.log(e, e);
+            CrashReporter.report(e, e);
         }
         return userList;
     }
@@ -204,7 +203,7 @@ public class UserDao implements UserDaoInterface {
                 cur.close();
 
         } catch (Exception e) {
-            CrashReporter.log(e, e);
+            CrashReporter.report(e, e);
         }
         // Null when no user is selected or the read failed.
         return user;

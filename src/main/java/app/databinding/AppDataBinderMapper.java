@@ -5,10 +5,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.c_2;
-import b.k.e_2;
-import b.k.b.a.a_2;
-
 import app.databinding2.AboutBinding;
 import app.databinding2.AddLearningTaskBinding;
 import app.databinding2.AddLpBinding;
@@ -265,12 +261,16 @@ import app.databinding2.VerifyCodeBinding;
 import app.databinding2.WeekTimetableBinding;
 import app.databinding2.WeeksLayoutBindingImpl;
 
+import in.privevex.management.BR;
 import in.privevex.management.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 /**
  * This maps a layout resource id, plus the tag on the inflated root view, to the binding class for
  * that layout. The lookup has two stages. First, INTERNAL_LAYOUT_ID_LOOKUP turns the R.layout id
@@ -281,7 +281,7 @@ import java.util.List;
  * LayoutIdLookup. A case placed in the wrong block is never reached, because the block is chosen
  * from the number before any switch runs.
  */
-public class AppDataBinderMapper extends c_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so an id of 0
    * could not be told apart from an unknown layout. The ids run without gaps from 1 to 255, in
@@ -1112,7 +1112,7 @@ public class AppDataBinderMapper extends c_2 {
    * bindingComponent is passed to the binding constructor without being read here.
    */
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // The argument is an R.layout resource id, and this table turns it into the dense local id
     // 1..255 that the switches use. SparseIntArray.get returns 0 for a key that was never put. So
@@ -1803,7 +1803,7 @@ public class AppDataBinderMapper extends c_2 {
    * This turns a root-view tag into its R.layout id, or into 0 when the tag is null or unknown.
    */
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag maps to 0, the same value as an unknown tag, so a caller cannot tell the two
     // apart.
     if (tag == null) {
@@ -1823,7 +1823,7 @@ public class AppDataBinderMapper extends c_2 {
    * only; the other views are never read.
    */
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below always exists.
     if(views == null || views.length == 0) {
@@ -1846,12 +1846,20 @@ public class AppDataBinderMapper extends c_2 {
     return null;
   }
 
+  /**
+   * Names a bindable property id; only the id of "every property" has a name here.
+   */
   @Override
-  public List<c_2> a() {
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
     // A new list is built on every call and holds exactly one element, a new instance each time.
     // The capacity of 1 matches that single add.
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
-    result.add(new a_2());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new DataBinderMapperImpl());
     return result;
   }
 
@@ -1863,7 +1871,7 @@ public class AppDataBinderMapper extends c_2 {
    * tag fails every equals, so for any id that has a case it ends in IllegalArgumentException
    * rather than the RuntimeException the caller raises.
    */
-  public final ViewDataBinding bindGroupTwo(e_2 bindingComponent, View view, int
+  public final ViewDataBinding bindGroupTwo(DataBindingComponent bindingComponent, View view, int
       networkLayoutId, Object tag) {
     switch(networkLayoutId) {
       // This is local id 101, the first case of bindGroupTwo.
@@ -2180,7 +2188,7 @@ public class AppDataBinderMapper extends c_2 {
    * networkLayoutId is a local id, not a resource id. A null tag is not rejected up front, but it
    * fails every comparison and throws for any id with a case.
    */
-  public final ViewDataBinding bindGroupThree(e_2 bindingComponent, View view, int
+  public final ViewDataBinding bindGroupThree(DataBindingComponent bindingComponent, View view, int
       networkLayoutId, Object tag) {
     switch(networkLayoutId) {
       // This is local id 151, the first case of bindGroupThree.
@@ -2495,7 +2503,7 @@ public class AppDataBinderMapper extends c_2 {
    * LAYOUT_VIEWSTEPVIEW. networkLayoutId must be the local id, and a tag that is not an equal
    * String throws for any id with a case.
    */
-  public final ViewDataBinding bindGroupFour(e_2 bindingComponent, View view, int
+  public final ViewDataBinding bindGroupFour(DataBindingComponent bindingComponent, View view, int
       networkLayoutId, Object tag) {
     switch(networkLayoutId) {
       // This is local id 201, the first case of bindGroupFour.
@@ -2810,7 +2818,7 @@ public class AppDataBinderMapper extends c_2 {
    * LAYOUT_ZIPIMAGEBOTTOMSHEET. By the block formula, ids up to 300 would also be sent here, so
    * new layouts numbered 256..300 take their cases in this switch.
    */
-  public final ViewDataBinding bindGroupFive(e_2 bindingComponent, View view, int
+  public final ViewDataBinding bindGroupFive(DataBindingComponent bindingComponent, View view, int
       networkLayoutId, Object tag) {
     switch(networkLayoutId) {
       // This is local id 251, the first case of bindGroupFive.

@@ -11,6 +11,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 public class AboutBinding extends ProgressButtonBinding {
     
@@ -18,7 +19,7 @@ public class AboutBinding extends ProgressButtonBinding {
      * 8 slots: the root at 0, the app bar include at 1, and plain views at 2 to 7.
      */
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
-    public static final SparseIntArray sViewsWithIds = c.a.a.a.a_2.a(sIncludes, 0,
+    public static final SparseIntArray sViewsWithIds = BaseBinding.setIncludes(sIncludes, 0,
         new String[] { "app_bar_layout" },
         new int[] { 1 },
         new int[] { R.layout.app_bar_layout });
@@ -34,16 +35,16 @@ public class AboutBinding extends ProgressButtonBinding {
         sViewsWithIds.put(R.id.ai_progressbar, 7);
     }
 
-    public AboutBinding(b.k.e_2 bindingComponent, View root) {
+    public AboutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private AboutBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local, the app bar include, handled as local 0 in onFieldChange.
         super(bindingComponent, root, 1
         , (ContentLoadingProgressBar) bindings[7], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (AppBarMainBinding) bindings[1], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3], (Button) bindings[6]);
         this.rootLayout.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding that keeps textView and container. The text parameter is accepted but not
  * stored.
  */
-public abstract class AbstractConstrainedTextBinding extends ViewDataBinding {
+public abstract class AbstractConstrainedTextBinding extends BaseBinding {
     public final AppCompatTextView textView;
     public final ConstraintLayout container;
 

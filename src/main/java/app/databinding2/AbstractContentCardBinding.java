@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the content card. Three of its fields are bindings of included layouts.
  */
-public abstract class AbstractContentCardBinding extends ViewDataBinding {
+public abstract class AbstractContentCardBinding extends BaseBinding {
 
     public final CardView cardView;
     public final ImageView imgIcon;
@@ -31,7 +31,7 @@ public abstract class AbstractContentCardBinding extends ViewDataBinding {
         ViewDataBinding statusBinding = this.layoutStatus;
         // An include may be null. The check only skips linking it and does not fail.
         if (statusBinding != null) {
-            statusBinding.q = this;
+            setContainedBinding(statusBinding);
         }
 
         this.txtTitle = txtTitle;
@@ -39,13 +39,13 @@ public abstract class AbstractContentCardBinding extends ViewDataBinding {
         this.layoutHeader = layoutHeader;
         ViewDataBinding headerBinding = this.layoutHeader;
         if (headerBinding != null) {
-            headerBinding.q = this;
+            setContainedBinding(headerBinding);
         }
 
         this.layoutFooter = layoutFooter;
         ViewDataBinding footerBinding = this.layoutFooter;
         if (footerBinding != null) {
-            footerBinding.q = this;
+            setContainedBinding(footerBinding);
         }
 
     }

@@ -16,7 +16,7 @@ import in.privevex.view.FeedbackFilterExpandableListItem;
  * Base for FeedbackDateFilterBinding. It keeps references to the filter controls of the date
  * filter sheet.
  */
-public abstract class AbstractFeedbackFilterBinding extends ViewDataBinding {
+public abstract class AbstractFeedbackFilterBinding extends BaseBinding {
 
     public final Button btnReset;
     public final Button btnApply;

@@ -8,70 +8,71 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Filter sheet built from included filter bindings. It also carries the batch, semester, subject
- * and section names as variables.
+ * Subject detail screen (fragment_my_subject_detailed): the attendance, learning-parameter,
+ * class-participation and course-completion cards, the empty and no-internet views, and the batch,
+ * semester, subject and section names as variables.
  */
-public abstract class AbstractFilterSheetBinding extends ViewDataBinding {
+public abstract class AbstractFilterSheetBinding extends BaseBinding {
 
-    public final BatchFilterIncludeBinding batchFilter;
+    public final AbstractPieChartBinding batchFilter;
 
-    public final DateFilterIncludeBinding dateFilter;
+    public final AttendancePieChartBinding dateFilter;
 
     public final NestedScrollView contentScroll;
 
     public final TextView batchLabel;
 
-    public final TextView semesterLabel;
+    public final TextView sectionLabel;
 
-    public final SubjectFilterIncludeBinding subjectFilter;
+    public final ViewEmptyBinding subjectFilter;
 
-    public final SectionFilterIncludeBinding sectionFilter;
+    public final NoInternetBinding sectionFilter;
 
-    public String sectionName;
+    public String mSectionName;
 
-    public final TimeFilterIncludeBinding timeFilter;
+    public final PieChartListBinding timeFilter;
 
-    public String batchName;
+    public String mBatchName;
 
-    public final SemesterFilterIncludeBinding semesterFilter;
+    public final LpListBinding semesterFilter;
 
-    public String semesterName;
+    public String mSemesterName;
 
-    public String subjectName;
+    public String mSubjectName;
 
     /**
      * Any included binding may be null. Only the present ones are linked back, so callers must
      * check each include field before use.
      */
-    public AbstractFilterSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, BatchFilterIncludeBinding batchFilter, SemesterFilterIncludeBinding semesterFilter, LinearLayout newLayout, NestedScrollView contentScroll, TextView batchLabel, TextView semesterLabel, SubjectFilterIncludeBinding subjectFilter, SectionFilterIncludeBinding sectionFilter, TimeFilterIncludeBinding timeFilter, DateFilterIncludeBinding dateFilter) {
+    public AbstractFilterSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, AbstractPieChartBinding batchFilter, LpListBinding semesterFilter, LinearLayout newLayout, NestedScrollView contentScroll, TextView batchLabel, TextView sectionLabel, ViewEmptyBinding subjectFilter, NoInternetBinding sectionFilter, PieChartListBinding timeFilter, AttendancePieChartBinding dateFilter) {
         super(_bindingComponent, _root, _localFieldCount);
         // Each included binding is linked back to this containing binding.
         this.batchFilter = batchFilter;
         if (batchFilter != null) {
-            batchFilter.q = this;
+            setContainedBinding(batchFilter);
         }
         this.semesterFilter = semesterFilter;
         if (semesterFilter != null) {
-            semesterFilter.q = this;
+            setContainedBinding(semesterFilter);
         }
         this.contentScroll = contentScroll;
         this.batchLabel = batchLabel;
-        this.semesterLabel = semesterLabel;
+        this.sectionLabel = sectionLabel;
         this.subjectFilter = subjectFilter;
         if (subjectFilter != null) {
-            subjectFilter.q = this;
+            setContainedBinding(subjectFilter);
         }
         this.sectionFilter = sectionFilter;
         if (sectionFilter != null) {
-            sectionFilter.q = this;
+            setContainedBinding(sectionFilter);
         }
         this.timeFilter = timeFilter;
         if (timeFilter != null) {
-            timeFilter.q = this;
+            setContainedBinding(timeFilter);
         }
         this.dateFilter = dateFilter;
         if (dateFilter != null) {
-            dateFilter.q = this;
+            setContainedBinding(dateFilter);
         }
     }
 

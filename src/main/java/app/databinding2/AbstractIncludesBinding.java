@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base holding four included layout bindings, any of which may be null.
  */
-public abstract class AbstractIncludesBinding extends ViewDataBinding {
+public abstract class AbstractIncludesBinding extends BaseBinding {
 
     public final ToolbarBinding includeFilter;
     public final RefreshableListBinding includeHeader;
@@ -21,25 +21,25 @@ public abstract class AbstractIncludesBinding extends ViewDataBinding {
         ViewDataBinding filterBinding = this.includeFilter;
         // A null include is skipped rather than linked.
         if (filterBinding != null) {
-            filterBinding.q = this;
+            setContainedBinding(filterBinding);
         }
 
         this.includeHeader = includeHeader;
         ViewDataBinding headerBinding = this.includeHeader;
         if (headerBinding != null) {
-            headerBinding.q = this;
+            setContainedBinding(headerBinding);
         }
 
         this.includeFooter = includeFooter;
         ViewDataBinding footerBinding = this.includeFooter;
         if (footerBinding != null) {
-            footerBinding.q = this;
+            setContainedBinding(footerBinding);
         }
 
         this.includeBody = includeBody;
         ViewDataBinding bodyBinding = this.includeBody;
         if (bodyBinding != null) {
-            bodyBinding.q = this;
+            setContainedBinding(bodyBinding);
         }
 
     }

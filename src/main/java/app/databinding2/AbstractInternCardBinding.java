@@ -18,7 +18,7 @@ import in.privevex.utilities.RoundedImageView;
  * Collapsing header for an intern. It holds its views plus the pojo, title and subtitle variables
  * that subclasses bind.
  */
-public abstract class AbstractInternCardBinding extends ViewDataBinding {
+public abstract class AbstractInternCardBinding extends BaseBinding {
 
     public final CollapsingToolbarLayout collapsingToolbar;
 

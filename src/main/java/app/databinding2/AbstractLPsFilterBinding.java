@@ -14,7 +14,7 @@ import in.privevex.view.LPsFilterExpandableListItem;
 /**
  * Holds the LPs filter sheet's buttons, checkboxes and two expandable lists.
  */
-public abstract class AbstractLPsFilterBinding extends ViewDataBinding {
+public abstract class AbstractLPsFilterBinding extends BaseBinding {
 
     public final Button allCheckButton;
 

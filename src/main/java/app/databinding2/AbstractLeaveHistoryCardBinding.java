@@ -16,7 +16,7 @@ import in.privevex.utilities.RoundedImageView;
 /**
  * Abstract binding for the leave history card. subTitle and llLayout are accepted but not stored.
  */
-public abstract class AbstractLeaveHistoryCardBinding extends ViewDataBinding {
+public abstract class AbstractLeaveHistoryCardBinding extends BaseBinding {
     public final ImageView ivIcon;
     public final CardView cardLeave;
     public final RoundedImageView ivProfile;

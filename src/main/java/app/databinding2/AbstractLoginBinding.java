@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds the login layout's views for subclasses to bind.
  */
-public abstract class AbstractLoginBinding extends ViewDataBinding {
+public abstract class AbstractLoginBinding extends BaseBinding {
 
     public final AppCompatTextView loginTitle;
 

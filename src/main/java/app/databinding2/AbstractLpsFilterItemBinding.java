@@ -14,7 +14,7 @@ import in.privevex.view.LPsFilterExpandableListItem;
 /**
  * Abstract binding for the LP filter layout. Of all the views passed in, only rootLayout is kept.
  */
-public abstract class AbstractLpsFilterItemBinding extends ViewDataBinding {
+public abstract class AbstractLpsFilterItemBinding extends BaseBinding {
     public final RelativeLayout rootLayout;
 
     /**

@@ -12,12 +12,13 @@ import in.privevex.management.R;
 import in.privevex.models.MenteesAttendancePojo;
 import in.privevex.utilities.RoundedImageView;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the mentee attendance card. How the views are filled is left to the subclass through
  * setMentee.
  */
-public abstract class AbstractMenteeAttendanceCardBinding extends ViewDataBinding {
+public abstract class AbstractMenteeAttendanceCardBinding extends BaseBinding {
 
     public final ImageView imgAvatar;
     public final RoundedImageView imgRoundedAvatar;
@@ -66,7 +67,7 @@ public abstract class AbstractMenteeAttendanceCardBinding extends ViewDataBindin
      * ClassCastException if the binding found for root is of another type.
      */
     public static AbstractMenteeAttendanceCardBinding bind(View root) {
-        return (AbstractMenteeAttendanceCardBinding) ViewDataBinding.a(b.k.f_2.b, root, R.layout.card_single_mentee_attendance);
+        return (AbstractMenteeAttendanceCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.card_single_mentee_attendance);
     }
 
     /**

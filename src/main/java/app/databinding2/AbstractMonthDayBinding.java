@@ -3,13 +3,13 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 
-public abstract class AbstractMonthDayBinding extends ViewDataBinding {
+public abstract class AbstractMonthDayBinding extends BaseBinding {
     public final LinearLayout container;
     public final TextView dayText;
 

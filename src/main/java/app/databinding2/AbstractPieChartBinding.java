@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.PieChart;
  * Abstract binding for the pie chart card. llLegend, tvSubtitle and divider are accepted but not
  * stored.
  */
-public abstract class AbstractPieChartBinding extends ViewDataBinding {
+public abstract class AbstractPieChartBinding extends BaseBinding {
     public final TextView tvTitle;
     public final LinearLayout llContainer;
     public final PieChart pieChart;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a separator row holding a divider view and a text label.
  */
-public abstract class AbstractSeparatorBinding extends ViewDataBinding {
+public abstract class AbstractSeparatorBinding extends BaseBinding {
 
     public final View divider;
     public final TextView txtLabel;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * are kept as fields; the card views, linearList and several title text views are accepted but not
  * stored.
  */
-public abstract class AbstractSessionDetailBinding extends ViewDataBinding {
+public abstract class AbstractSessionDetailBinding extends BaseBinding {
     public final ImageView ivIconPrimary;
     public final ImageView imageViewReferenceFile;
     public final LinearLayout linearLayoutMain;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractStepItemBinding extends ViewDataBinding {
+public abstract class AbstractStepItemBinding extends BaseBinding {
 
     /**
      * StepItemBinding passes 0 for localFieldCount because it observes nothing.

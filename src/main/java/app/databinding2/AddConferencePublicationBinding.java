@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import in.privevex.management.R;
  * Abstract binding for the add-conference-publication card. It holds view references only and has
  * no variables.
  */
-public abstract class AddConferencePublicationBinding extends ViewDataBinding {
+public abstract class AddConferencePublicationBinding extends BaseBinding {
 
   public final Button submitButton;
 

@@ -21,7 +21,7 @@ import in.privevex.management.R;
  * Abstract base for card_add_edit_faculty_experience. It holds view references only, and a
  * subclass does the binding.
  */
-public abstract class AddEditFacultyExperienceBinding extends ViewDataBinding {
+public abstract class AddEditFacultyExperienceBinding extends BaseBinding {
   @NonNull
   public final AutoCompleteTextView autoCompleteInput;
 

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Hosts input fields (spinners, an edit text, image widgets), a RecyclerView,
  * and a RadioGroup with two radio buttons.
  */
-public abstract class AddEditFormBinding extends ViewDataBinding {
+public abstract class AddEditFormBinding extends BaseBinding {
 
     /**
      * Every field is assigned once from a positional constructor parameter, so the subclass's

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Abstract view holder for an add/edit form: the card, three edit texts and their input layouts.
  */
-public abstract class AddEditFormBinding2 extends ViewDataBinding {
+public abstract class AddEditFormBinding2 extends BaseBinding {
 
     @NonNull
     public final CardView formCard;

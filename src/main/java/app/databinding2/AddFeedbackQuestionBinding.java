@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -15,7 +15,7 @@ import in.privevex.management.R;
 /**
  * Holds the views of the faculty add-question card.
  */
-public abstract class AddFeedbackQuestionBinding extends ViewDataBinding {
+public abstract class AddFeedbackQuestionBinding extends BaseBinding {
     // views
     public final ImageView ivQuestionIcon;
     public final EditText etQuestion;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Field names differ from the constructor parameter names. Each field takes the argument named on
  * its assignment line; for example, tvLabel receives tvNote and tvNote receives tvSuccessSubTitle.
  */
-public abstract class AddGroupFormBinding extends ViewDataBinding {
+public abstract class AddGroupFormBinding extends BaseBinding {
   @NonNull
   public final EditText etGroupName;
   @NonNull

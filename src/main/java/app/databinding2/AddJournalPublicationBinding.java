@@ -21,7 +21,7 @@ import in.privevex.management.R;
 /**
  * Abstract view holder for card_add_journal_publication; a subclass supplies the binding logic.
  */
-public abstract class AddJournalPublicationBinding extends ViewDataBinding {
+public abstract class AddJournalPublicationBinding extends BaseBinding {
 
     @NonNull
     public final Button submitButton;

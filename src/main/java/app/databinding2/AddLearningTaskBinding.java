@@ -13,9 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.a.a.a.TextViewBindingAdapter;
-import b.k.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the add-learning-task layout: two texts built from a string resource plus the topic name

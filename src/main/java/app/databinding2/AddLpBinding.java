@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the add-LP form. Two recycler_view_horizontal includes are exposed through
@@ -25,7 +26,7 @@ public class AddLpBinding extends FormSectionBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // The same layout is included twice, at slots 2 and 3. Id-mapped slots start at 4 so they
     // cannot overlap those.
-    sViewsWithIds = c.a.a.a.a_2.a(sIncludes, 1, new String[] {"recycler_view_horizontal", "recycler_view_horizontal"}, new int[] {2, 3}, new int[] {R.layout.recycler_view_horizontal, R.layout.recycler_view_horizontal});
+    sViewsWithIds = BaseBinding.setIncludes(sIncludes, 1, new String[] {"recycler_view_horizontal", "recycler_view_horizontal"}, new int[] {2, 3}, new int[] {R.layout.recycler_view_horizontal, R.layout.recycler_view_horizontal});
     sViewsWithIds.put(R.id.etSetTitle, 4);
     sViewsWithIds.put(R.id.etSetDescription, 5);
     sViewsWithIds.put(R.id.etSetTopicRelevance, 6);
@@ -41,10 +42,10 @@ public class AddLpBinding extends FormSectionBinding {
   @NonNull
   public final CardView mboundView0;
 
-  public AddLpBinding(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+  public AddLpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private AddLpBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private AddLpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 2 means the two included bindings are observed as local fields 0 and
     // 1. Slot 3 is passed before slot 2 to follow the superclass's order.
     super(bindingComponent, root, 2

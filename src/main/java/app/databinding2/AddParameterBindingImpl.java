@@ -24,7 +24,7 @@ public class AddParameterBindingImpl extends AbstractConstrainedTextBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
-     * Three slots: 0 is the ConstraintLayout root (layoutRoot), 1 is tvMessage and 2 is
+     * Three slots: 0 is the ConstraintLayout root (container), 1 is tvMessage and 2 is
      * btnAddParameter. They are passed as button, root, message.
      */
     private AddParameterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +34,7 @@ public class AddParameterBindingImpl extends AbstractConstrainedTextBinding {
                 , (android.widget.TextView) bindings[1]
         );
         // Clear the tag the layout put on the root for mapBindings.
-        this.layoutRoot.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ import in.privevex.management.R;
 /**
  * Holds the views of the form for adding a project or publication.
  */
-public abstract class AddProjectPublicationBinding extends ViewDataBinding {
+public abstract class AddProjectPublicationBinding extends BaseBinding {
   @NonNull
   public final ImageView endIcon;
 

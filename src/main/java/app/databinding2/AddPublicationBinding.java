@@ -14,17 +14,18 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the add-publication card.
  */
-public abstract class AddPublicationBinding extends ViewDataBinding {
+public abstract class AddPublicationBinding extends BaseBinding {
 
     /**
      * The cast throws ClassCastException if the view's binding is not an AddPublicationBinding.
      */
     public static AddPublicationBinding bind(@NonNull View root) {
-        return (AddPublicationBinding) ViewDataBinding.bind(b.k.f_2.b, root, R.layout.card_add_seminar_publication);
+        return (AddPublicationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.card_add_seminar_publication);
     }
 
     @NonNull

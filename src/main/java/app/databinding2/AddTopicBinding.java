@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.privevex.management.BR;
+import in.privevex.management.R;
 
 /**
  * Screen with an app bar, a list, no-internet, empty and bottom-sheet includes, plus a floating
@@ -30,7 +31,7 @@ public class AddTopicBinding extends FabLayoutBinding {
                 in.privevex.management.R.layout.view_empty,
                 in.privevex.management.R.layout.content_add_view_topic_bottom_sheet});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.privevex.management.R.id.fab, 6);
+        sViewsWithIds.put(R.id.fab, 6);
     }
     // views
     public final CoordinatorLayout mboundView0;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract base for the add-topic layout. It holds the mapped views and two included
  * ExpandableCardBinding layouts; the bound strings arrive through the abstract setters.
  */
-public abstract class AddTopicBinding2 extends ViewDataBinding {
+public abstract class AddTopicBinding2 extends BaseBinding {
     public String mTopicName;
     public String mTopicNumber;
     public final Button submitButton;
@@ -64,11 +64,11 @@ public abstract class AddTopicBinding2 extends ViewDataBinding {
         // Linking the include back to this binding sends the include's rebind requests through
         // this binding. A null include is left unlinked.
         if (this.includedToolbar != null)
-            this.includedToolbar.mContainingBinding = this;
+            setContainedBinding(this.includedToolbar);
         this.includedProgress = includedProgress;
         // Same linking for the second include, also skipped when null.
         if (this.includedProgress != null)
-            this.includedProgress.mContainingBinding = this;
+            setContainedBinding(this.includedProgress);
         this.submitButton = submitButton;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import b.k.DataBindingUtil;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the topic input and its layout for the add-topic bottom sheet.
  */
-public abstract class AddTopicBottomSheetBinding extends ViewDataBinding {
+public abstract class AddTopicBottomSheetBinding extends BaseBinding {
 
     public final EditText edtTopic;
     public final TextInputLayout tilTopic;

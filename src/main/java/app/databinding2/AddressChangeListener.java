@@ -1,14 +1,14 @@
 package app.databinding2;
 
-import b.k.g_2;
-import a.a.a.a.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.responsemodels.PersonalDetailsModel;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies the address field back into the bound PersonalDetailsModel. If no model is bound, the
  * value is dropped.
  */
-public class AddressChangeListener implements g_2 {
+public class AddressChangeListener implements InverseBindingListener {
 
     public final PersonalDetailsBinding5 personalDetails;
 
@@ -17,9 +17,9 @@ public class AddressChangeListener implements g_2 {
     }
 
     @Override
-    public void a() {
-        String address = c_2.c(this.personalDetails.addressField);
-        PersonalDetailsModel model = this.personalDetails.personalDetails;
+    public void onChange() {
+        String address = TextViewBindingAdapter.getTextString(this.personalDetails.panField);
+        PersonalDetailsModel model = this.personalDetails.mPersonalDetails;
         if (model != null) {
             model.setAddress(address);
         }

@@ -16,7 +16,7 @@ import in.privevex.models.FacultyAllocatedLpsPojo;
  * Abstract allocated-LP card. Only cardRoot is kept; the data sits in allocatedLps, set through
  * the subclass's setLps.
  */
-public abstract class AllocatedLpsCardBinding extends ViewDataBinding {
+public abstract class AllocatedLpsCardBinding extends BaseBinding {
 
     public final CardView cardRoot;
     public FacultyAllocatedLpsPojo allocatedLps;

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -46,7 +46,7 @@ public class AllocationBinding extends LpDetailBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.String lPTitle = mLpTitle;
+    java.lang.String lPTitle = this.lpTitle;
 
     // Bits: 0x1 means the toolbar changed, 0x2 means the title was set, 0x4 means a full
     // invalidate. The 0x6 mask redraws the title on either of the last two; a toolbar-only change
@@ -103,7 +103,7 @@ public class AllocationBinding extends LpDetailBinding {
   public void setLpTitle(String LpTitle) {
       // The title is stored before it is marked dirty, so the next executeBindings reads the new
       // value.
-      this.mLpTitle = LpTitle;
+      this.lpTitle = LpTitle;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

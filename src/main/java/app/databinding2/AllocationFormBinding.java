@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for the views of an allocation form layout. A concrete subclass locates the
  * views and passes them to the constructor.
  */
-public abstract class AllocationFormBinding extends ViewDataBinding {
+public abstract class AllocationFormBinding extends BaseBinding {
 
     @NonNull
     public final TextView allocationLabelText;
@@ -129,10 +129,10 @@ public abstract class AllocationFormBinding extends ViewDataBinding {
         // The field is assigned even when the include is null. Only a non-null include gets this
         // binding stored in its q field.
         if ((this.emptyViewBinding = emptyViewBinding) != null) {
-            ((ViewDataBinding) emptyViewBinding).q = this;
+            setContainedBinding(((ViewDataBinding) emptyViewBinding));
         }
         if ((this.noInternetBinding = noInternetBinding) != null) {
-            ((ViewDataBinding) noInternetBinding).q = this;
+            setContainedBinding(((ViewDataBinding) noInternetBinding));
         }
     }
 }

@@ -19,8 +19,8 @@ public class AlternateEmailListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String value = TextViewBindingAdapter.getTextString(editFragment.alternateEmailField);
-        PersonalDetailsModel personalDetails = editFragment.personalDetails;
+        String value = TextViewBindingAdapter.getTextString(editFragment.fatherNameField);
+        PersonalDetailsModel personalDetails = editFragment.mPersonalDetails;
         // When no model is bound, the typed value is dropped.
         boolean userWantToSeeAlternateEmailId = personalDetails != null;
         if (userWantToSeeAlternateEmailId) {

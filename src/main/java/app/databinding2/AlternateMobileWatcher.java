@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.responsemodels.PersonalDetailsModel;
 
 /**
@@ -14,7 +14,7 @@ public class AlternateMobileWatcher implements androidx.databinding.InverseBindi
     @Override
     public void onChange() {
         // Writes the edited alternate mobile number back into the personal details
-        String callbackArg_0 = TextBindingAdapter.getText(binding.alternateMobileField);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.motherNameField);
         PersonalDetailsModel personalDetails = binding.mPersonalDetails;
         boolean personalDetailsJavaLangObjectNull = false;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.k.e_2;
-
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the app bar with two variables. Bit 0x1 is title, 0x2 is subtitle, and 0x4 means
@@ -26,11 +26,11 @@ public class AppBarBinding extends AppBarMainBinding {
         sViewsWithIds.put(R.id.toolbar, 3);
     }
 
-    public AppBarBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public AppBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private AppBarBinding(e_2 bindingComponent, View root,
+    private AppBarBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.appbar.AppBarLayout) bindings[0]
@@ -41,7 +41,7 @@ public class AppBarBinding extends AppBarMainBinding {
         this.appBar.setTag(null);
         this.tvTitle.setTag(null);
         this.tvSubtitle.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class AppBarBinding extends AppBarMainBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -71,23 +71,23 @@ public class AppBarBinding extends AppBarMainBinding {
     @Override
     public void setTitle(@Nullable String Title) {
         // The value is written before the dirty bit is set. executeBindings clears the bits first
-        // and reads mTitle afterwards, so it always sees the new value.
-        this.mTitle = Title;
+        // and reads this.title afterwards, so it always sees the new value.
+        this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(94);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(126);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -97,17 +97,17 @@ public class AppBarBinding extends AppBarMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
-        java.lang.String subtitle = mSubtitle;
+        java.lang.String title = this.title;
+        java.lang.String subtitle = this.subtitle;
         // 0x6 is subtitle or everything, and 0x5 is title or everything. For example, after only
         // setTitle the flags are 0x1, 0x1 & 0x6 is 0, and the subtitle view is left as it is.
         long subtitleDirty = dirtyFlags & 0x6L;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            a.a.a.a.c_2.a(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         if (subtitleDirty != 0) {
-            a.a.a.a.c_2.a(this.tvSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a screen with an included app bar above a frame container.
  */
-public abstract class AppBarFrameBinding extends ViewDataBinding {
+public abstract class AppBarFrameBinding extends BaseBinding {
 
     public final AppBarMainBinding appBar;
 
@@ -21,7 +21,7 @@ public abstract class AppBarFrameBinding extends ViewDataBinding {
         // When an app bar is present, it is linked to this binding, so its rebind requests go
         // through the parent. A null app bar is tolerated.
         if (appBar != null) {
-            appBar.mContainingBinding = this;
+            setContainedBinding(appBar);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Base for the app bar include with four views and two String variables. title and subtitle are
  * null until set.
  */
-public abstract class AppBarMainBinding extends ViewDataBinding {
+public abstract class AppBarMainBinding extends BaseBinding {
 
 	public final AppBarLayout appBar;
 	public final Toolbar toolbar;

@@ -10,9 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import b.k.e_2;
-import b.k.b.a_2;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Screen whose app bar, refreshable list, empty view and no-internet view are all included
@@ -35,16 +34,16 @@ public class AppBarRecyclerScreenBinding
   static
   {
     sViewsWithIncludes.setIncludes(1, new String[] { "app_bar_layout" }, new int[] { 3 }, new int[] { R.layout.app_bar_layout });
-    sViewsWithIds = c.a.a.a.a_2.a(sViewsWithIncludes, 2, new String[] { "recycler_view", "view_no_internet", "view_empty" }, new int[] { 4, 5, 6 }, new int[] { R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty });
+    sViewsWithIds = BaseBinding.setIncludes(sViewsWithIncludes, 2, new String[] { "recycler_view", "view_no_internet", "view_empty" }, new int[] { 4, 5, 6 }, new int[] { R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty });
     sViewsWithIds.put(R.id.txtViewnoDataFound, 7);
   }
   
-  public AppBarRecyclerScreenBinding(e_2 bindingComponent, View root)
+  public AppBarRecyclerScreenBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIncludes, sViewsWithIds));
   }
   
-  private AppBarRecyclerScreenBinding(e_2 bindingComponent, View root, Object[] bindings)
+  private AppBarRecyclerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Local field count 4 matches onFieldChange ids 0 to 3. Slots must match the static tables: 3
     // app bar, 4 list, 5 no internet, 6 empty, 7 text view.
@@ -56,7 +55,7 @@ public class AppBarRecyclerScreenBinding
     this.relativeLayout.setTag(null);
     // Stores this binding on the root view under the dataBinding key, so code holding only the
     // view can get back to it.
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

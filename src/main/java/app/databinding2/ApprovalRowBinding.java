@@ -23,7 +23,7 @@ import in.privevex.utilities.RoundedImageView;
  * Abstract base for the row_approvals_list layout. Subclasses implement the setters and turn
  * mApprover and mApproverName into view content.
  */
-public abstract class ApprovalRowBinding extends ViewDataBinding {
+public abstract class ApprovalRowBinding extends BaseBinding {
     @NonNull
     public final CardView cardView;
     @NonNull

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingComponent;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the assessment filter form. It has no variables, so a pass only clears the dirty
@@ -104,7 +104,7 @@ public class AssessmentFilterBinding extends FilterFormBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the layout tag used to find the root during mapping.
         this.rootLayout.setTag(null);
-        view.setTag(b.k.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -49,16 +49,16 @@ public class AttachmentDownloadBinding extends ButtonBarBinding {
         ViewDataBinding.executeBindingsOn(this.recyclerViewInclude);
     }
 
-    public AttachmentDownloadBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, sIncludes, sViewsWithIds));
+    public AttachmentDownloadBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private AttachmentDownloadBinding(DataBindingComponent bindings, View root, Object[] boundViews) {
+    private AttachmentDownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow superclass parameter order, not index order. Text view 6 comes before
         // include 1 and text view 5.
-        super(bindings, root, 1, (Button) boundViews[2], (LinearLayout) boundViews[3], (ProgressBar) boundViews[4], (TextView) boundViews[6], (RefreshableListBinding) boundViews[1], (TextView) boundViews[5]);
+        super(bindingComponent, root, 1, (Button) bindings[2], (LinearLayout) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[6], (RefreshableListBinding) bindings[1], (TextView) bindings[5]);
         this.mDirtyFlags = -1L;
-        this.rootLayout = (RelativeLayout) boundViews[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

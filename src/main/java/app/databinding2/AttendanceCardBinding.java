@@ -11,11 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.models.StudentPojo;
 import in.privevex.utilities.RoundedImageView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract card binding for one StudentPojo; subclasses supply setStudent.
  */
-public abstract class AttendanceCardBinding extends ViewDataBinding {
+public abstract class AttendanceCardBinding extends BaseBinding {
 
     @NonNull
     public final TextView rollNoText;
@@ -54,7 +55,7 @@ public abstract class AttendanceCardBinding extends ViewDataBinding {
     public static AttendanceCardBinding bind(@NonNull View root) {
         // The layout is fixed to card_view_attendance. The cast throws ClassCastException if the
         // binding obtained for root is of another type.
-        return (AttendanceCardBinding) ViewDataBinding.a(b.k.f_2.b, root, in.privevex.management.R.layout.card_view_attendance);
+        return (AttendanceCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, in.privevex.management.R.layout.card_view_attendance);
     }
 
     public abstract void setStudent(@Nullable StudentPojo student);

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingComponent;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the attendance classroom screen. It includes app_bar_layout and forwards rebinds to
@@ -46,7 +46,7 @@ public class AttendanceClassroomBinding extends LoadingIncludeBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(b.k.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.PieChart;
  * Base binding for the attendance dashboard: a pie chart, two progress bars, layout sections and
  * summary texts. Subclasses implement the four string setters.
  */
-public abstract class AttendanceDashboardBinding extends ViewDataBinding {
+public abstract class AttendanceDashboardBinding extends BaseBinding {
     public final ProgressBar loadingBar;
     public final PieChart attendanceChart;
     public final LinearLayout layoutTop,layoutMiddle,layoutLeft,layoutRight,layoutBottom;

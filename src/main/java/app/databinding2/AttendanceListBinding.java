@@ -5,15 +5,15 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Base binding for the attendance list screen. It holds the checkboxes, search input, swipe
  * refresh and three included bindings.
  */
-public abstract class AttendanceListBinding extends ViewDataBinding {
+public abstract class AttendanceListBinding extends BaseBinding {
     public final NoInternetBinding contentBinding;
     public final CheckBox selectAllCheckBox;
     public final CheckBox presentCheckBox;
@@ -39,17 +39,17 @@ public abstract class AttendanceListBinding extends ViewDataBinding {
         // Each included binding that is present is linked to this one as its containing binding,
         // so its rebind requests route through here. Null ones are skipped.
         if(headerBinding!= null){
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         this.searchInput = et;
         this.emptyText = emptyText;
         this.toolbarBinding = empty;
         if(toolbarBinding != null){
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.contentBinding = progress;
         if(contentBinding != null){
-            contentBinding.mContainingBinding = this;
+            setContainedBinding(contentBinding);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.PieChart;
  * Base holding the views of a pie chart card with progress, error and percentage text. A subclass
  * maps slots to these fields.
  */
-public abstract class AttendancePieChartBinding extends ViewDataBinding {
+public abstract class AttendancePieChartBinding extends BaseBinding {
 
     public final TextView errorCourseCompletion;
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -16,7 +16,7 @@ import in.privevex.view.WrappableViewPager;
  * Abstract binding for the bar chart pager layout. A concrete subclass supplies the views, and
  * callers reach rootLayout and viewPager through these fields.
  */
-public abstract class BarChartPagerBinding extends ViewDataBinding {
+public abstract class BarChartPagerBinding extends BaseBinding {
   
   public final RelativeLayout rootLayout;
   

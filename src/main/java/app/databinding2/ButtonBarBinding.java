@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract button bar screen with a title, an action button and an included list.
  */
-public abstract class ButtonBarBinding extends ViewDataBinding {
+public abstract class ButtonBarBinding extends BaseBinding {
 
     public final Button button;
     public final TextView titleText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding for a layout with a button inside a constraint layout. Callers reach those two
  * views through these fields.
  */
-public abstract class ButtonLayoutBinding extends ViewDataBinding {
+public abstract class ButtonLayoutBinding extends BaseBinding {
   
   public final Button button;
   

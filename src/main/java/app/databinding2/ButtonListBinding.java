@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The button and list view are accepted but not stored in fields.
  */
-public abstract class ButtonListBinding extends ViewDataBinding {
+public abstract class ButtonListBinding extends BaseBinding {
   // base constructor
    public ButtonListBinding(
       Object _bindingComponent,

@@ -15,7 +15,7 @@ import in.privevex.view.CustomViewPager;
  * This is the base for calendar bindings. Subclasses supply setHeader and decide when the header
  * text reaches the view.
  */
-public abstract class CalendarBaseBinding extends ViewDataBinding {
+public abstract class CalendarBaseBinding extends BaseBinding {
     public CharSequence header;
     public final CustomViewPager viewPager;
     public final ImageView nextButton;

@@ -3,13 +3,12 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.e_2;
-import b.k.b.a_2;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Calendar layout with a single month recycler and no bound variables.
@@ -27,18 +26,18 @@ public class CalendarBinding
     sViewsWithIds.put(R.id.recycler_month_calendar, 1);
   }
   
-  public CalendarBinding(e_2 bindingComponent, View root)
+  public CalendarBinding(DataBindingComponent bindingComponent, View root)
   {
     // Two slots: 0 is the root layout and 1 is the month recycler.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   
-  private CalendarBinding(e_2 bindingComponent, View root, Object[] bindings)
+  private CalendarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (RecyclerView)bindings[1]);
     this.rootLayout = ((RelativeLayout)bindings[0]);
     this.rootLayout.setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

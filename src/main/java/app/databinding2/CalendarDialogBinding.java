@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -62,11 +62,11 @@ public class CalendarDialogBinding extends CalendarBaseBinding {
         rootLayout.setTag(null);
         monthLabel.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -82,24 +82,24 @@ public class CalendarDialogBinding extends CalendarBaseBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind bit, so the next a() writes monthLabel even if setHeader was
+            // 2 is the full-rebind bit, so the next executeBindings() writes monthLabel even if setHeader was
             // never called.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -112,6 +112,6 @@ public class CalendarDialogBinding extends CalendarBaseBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(71);
-        super.f();
+        super.requestRebind();
     }
 }

@@ -14,13 +14,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the book publication card. Each field is one view of
  * card_add_book_publication, and subclasses must pass the views to the constructor in this exact
  * order.
  */
-public abstract class CardAddBookPublicationBinding extends ViewDataBinding {
+public abstract class CardAddBookPublicationBinding extends BaseBinding {
   @NonNull
   public final Button btnUpload;
 
@@ -86,6 +87,6 @@ public abstract class CardAddBookPublicationBinding extends ViewDataBinding {
   public static CardAddBookPublicationBinding bind(@NonNull View view) {
     // Works on a view already inflated from card_add_book_publication; the cast relies on that
     // layout id.
-    return (CardAddBookPublicationBinding)bind(b.k.f_2.b, view, R.layout.card_add_book_publication);
+    return (CardAddBookPublicationBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_add_book_publication);
   }
 }

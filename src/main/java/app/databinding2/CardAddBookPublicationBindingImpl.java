@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Concrete binding for the publication card. It has no variables; its only work is writing the
@@ -39,10 +41,10 @@ public class CardAddBookPublicationBindingImpl extends CardAddBookPublicationBin
   @NonNull
   public final com.google.android.material.textfield.TextInputLayout mboundView3;
 
-  public CardAddBookPublicationBindingImpl(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+  public CardAddBookPublicationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  private CardAddBookPublicationBindingImpl(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private CardAddBookPublicationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the abstract constructor's order. Slot 7 fills the etPublishingYear
     // parameter.
     super(bindingComponent, root, 0
@@ -70,7 +72,7 @@ public class CardAddBookPublicationBindingImpl extends CardAddBookPublicationBin
     this.tilISBN.setTag(null);
     // Stores this binding on the root under the data-binding key, so the root view can be mapped
     // back to this object.
-    root.setTag(b.k.b.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -85,10 +87,10 @@ public class CardAddBookPublicationBindingImpl extends CardAddBookPublicationBin
     // its string resource and "*".
     if ((dirtyFlags & 0x1L) != 0) {
 
-      c.a.a.a.a_2.a(this.tilPublicationDetail, R.string.publication_details, new StringBuilder(), "*", this.tilPublicationDetail);
-      c.a.a.a.a_2.a(this.tilPublishingName, R.string.name_of_publishing, new StringBuilder(), "*", this.tilPublishingName);
-      c.a.a.a.a_2.a(this.mboundView3, R.string.year, new StringBuilder(), "*", this.mboundView3);
-      c.a.a.a.a_2.a(this.tilISBN, R.string.strISBN, new StringBuilder(), "*", this.tilISBN);
+      GeneratedOutlineSupport.setLabelText(this.tilPublicationDetail, R.string.publication_details, new StringBuilder(), "*", this.tilPublicationDetail);
+      GeneratedOutlineSupport.setLabelText(this.tilPublishingName, R.string.name_of_publishing, new StringBuilder(), "*", this.tilPublishingName);
+      GeneratedOutlineSupport.setLabelText(this.mboundView3, R.string.year, new StringBuilder(), "*", this.mboundView3);
+      GeneratedOutlineSupport.setLabelText(this.tilISBN, R.string.strISBN, new StringBuilder(), "*", this.tilISBN);
     }
   }
   // bit 0: rebind everything

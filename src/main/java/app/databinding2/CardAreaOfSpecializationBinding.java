@@ -17,7 +17,7 @@ import in.privevex.responsemodels.AreaofSpecialization;
  * Holds an area-of-specialization card: name, description, logo, and edit and delete icons. The
  * subclass sets the bound item.
  */
-public abstract class CardAreaOfSpecializationBinding extends ViewDataBinding {
+public abstract class CardAreaOfSpecializationBinding extends BaseBinding {
     public final CardView cardView;
     public AreaofSpecialization mAreaOfSpecialization;
     public final ImageView ivDelete;
@@ -43,6 +43,6 @@ public abstract class CardAreaOfSpecializationBinding extends ViewDataBinding {
      * from card_view_area_of_specialization.
      */
     public static CardAreaOfSpecializationBinding inflate(View view) {
-        return (CardAreaOfSpecializationBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.card_view_area_of_specialization);
+        return (CardAreaOfSpecializationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_view_area_of_specialization);
     }
 }

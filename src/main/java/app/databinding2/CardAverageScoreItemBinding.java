@@ -7,11 +7,12 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.ViewAverageParameterWiseScoreModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for one parameter-wise average score row. Subclasses implement setScoreModel.
  */
-public abstract class CardAverageScoreItemBinding extends ViewDataBinding {
+public abstract class CardAverageScoreItemBinding extends BaseBinding {
 
     public final View indicator;
 
@@ -39,7 +40,7 @@ public abstract class CardAverageScoreItemBinding extends ViewDataBinding {
      */
     public static CardAverageScoreItemBinding bind(View view) {
         return (CardAverageScoreItemBinding) ViewDataBinding.bind(
-                b.k.f_2.b, view, R.layout.card_view_average_parameter_wise_score_item);
+                DataBindingUtil.getDefaultComponent(), view, R.layout.card_view_average_parameter_wise_score_item);
     }
 
     public abstract void setScoreModel(ViewAverageParameterWiseScoreModel scoreModel);

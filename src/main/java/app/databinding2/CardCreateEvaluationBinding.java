@@ -2,8 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -12,7 +12,7 @@ import in.privevex.models.EvaluationParamPojo;
 /**
  * Holds an evaluation card's title view. The concrete subclass implements setEvaluationParam.
  */
-public abstract class CardCreateEvaluationBinding extends ViewDataBinding {
+public abstract class CardCreateEvaluationBinding extends BaseBinding {
     public EvaluationParamPojo evaluationParam;
     public final TextView tvTitle;
 
@@ -28,6 +28,6 @@ public abstract class CardCreateEvaluationBinding extends ViewDataBinding {
      * from card_create_evaluation_lp.
      */
     public static CardCreateEvaluationBinding inflate(View view) {
-        return (CardCreateEvaluationBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.card_create_evaluation_lp);
+        return (CardCreateEvaluationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_create_evaluation_lp);
     }
 }

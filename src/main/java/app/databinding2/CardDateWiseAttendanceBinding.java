@@ -11,12 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.management.R;
 import in.privevex.models.TimeTablePojo;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for one date-wise attendance card. Subclasses supply the layout-specific constructor and
  * setTimeTable.
  */
-public abstract class CardDateWiseAttendanceBinding extends ViewDataBinding {
+public abstract class CardDateWiseAttendanceBinding extends BaseBinding {
 
     public final ImageView imageStatus;
 
@@ -85,7 +86,7 @@ public abstract class CardDateWiseAttendanceBinding extends ViewDataBinding {
      */
     public static CardDateWiseAttendanceBinding bind(View view) {
         return (CardDateWiseAttendanceBinding) ViewDataBinding.bind(
-                b.k.f_2.b, view, R.layout.card_date_wise_attendance);
+                DataBindingUtil.getDefaultComponent(), view, R.layout.card_date_wise_attendance);
     }
 
     /**

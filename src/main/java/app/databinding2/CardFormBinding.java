@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the card form's views and three included layouts. The layoutAdditionalDetails argument is
  * accepted but not kept in a field.
  */
-public abstract class CardFormBinding extends ViewDataBinding {
+public abstract class CardFormBinding extends BaseBinding {
 
     public final CardView cardView;
     public final EditText editText;

@@ -2,13 +2,13 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 
-public abstract class CardHorizontalSectionBinding extends ViewDataBinding {
+public abstract class CardHorizontalSectionBinding extends BaseBinding {
     public final TextView title;
 
     /**

@@ -13,14 +13,14 @@ import in.privevex.management.R;
  * Base binding for the card_horizontal_single layout. Subclasses pass in the card and its title
  * view.
  */
-public abstract class CardHorizontalSingleBinding extends ViewDataBinding {
+public abstract class CardHorizontalSingleBinding extends BaseBinding {
     public final CardView cardView;
 
     /**
      * The cast holds only for views inflated from card_horizontal_single.
      */
     public static CardHorizontalSingleBinding bind(View view) {
-        return (CardHorizontalSingleBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.card_horizontal_single);
+        return (CardHorizontalSingleBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_horizontal_single);
     }
 
     public CardHorizontalSingleBinding(Object obj, View view, int i, CardView cardView, TextView textView) {

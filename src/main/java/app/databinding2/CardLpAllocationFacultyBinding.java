@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.management.R;
 import in.privevex.models.FacultyViewCreatedLPsModel;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for card_lp_allocation_faculty. Views are public final and assigned once here;
  * faculty is the only variable and is set through setFaculty.
  */
-public abstract class CardLpAllocationFacultyBinding extends ViewDataBinding {
+public abstract class CardLpAllocationFacultyBinding extends BaseBinding {
 
 	public final ImageView arrowIcon;
 	public final TextView dateView;
@@ -40,7 +41,7 @@ public abstract class CardLpAllocationFacultyBinding extends ViewDataBinding {
 			View view){
 		// The result is cast to this class, so the view has to belong to the
 		// card_lp_allocation_faculty layout.
-		return (CardLpAllocationFacultyBinding) ViewDataBinding.a(b.k.f_2.b, view, R.layout.card_lp_allocation_faculty);
+		return (CardLpAllocationFacultyBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_lp_allocation_faculty);
 	}
 
 	/**

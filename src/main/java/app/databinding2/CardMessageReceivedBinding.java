@@ -15,7 +15,7 @@ import in.privevex.management.R;
 /**
  * Abstract binding for card_message_received, bound to a DefaultValues model.
  */
-public abstract class CardMessageReceivedBinding extends ViewDataBinding {
+public abstract class CardMessageReceivedBinding extends BaseBinding {
     public final ConstraintLayout rootLayout;
 
     public DefaultValues mModel;
@@ -42,7 +42,7 @@ public abstract class CardMessageReceivedBinding extends ViewDataBinding {
      * this type.
      */
     public static CardMessageReceivedBinding bind(View view) {
-        return (CardMessageReceivedBinding) bind(DataBindingUtil.sDefaultComponent, view,
+        return (CardMessageReceivedBinding) bind(DataBindingUtil.getDefaultComponent(), view,
                 R.layout.card_message_received);
     }
 

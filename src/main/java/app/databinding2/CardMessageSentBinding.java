@@ -16,7 +16,7 @@ import in.privevex.management.R;
  * Abstract base for the sent-message card. The concrete subclass supplies setMessage and the
  * binding logic.
  */
-public abstract class CardMessageSentBinding extends ViewDataBinding {
+public abstract class CardMessageSentBinding extends BaseBinding {
     public DefaultValues mMessage;
 
     public final ConstraintLayout root;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.DataBindingUtil;
 import in.privevex.management.R;
 import in.privevex.models.NotificationModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for a notification card with a title, a message and one bound notification variable.
  */
-public abstract class CardNotificationMessageBinding extends ViewDataBinding {
+public abstract class CardNotificationMessageBinding extends BaseBinding {
 
     public final LinearLayout layoutContainer;
 
@@ -30,7 +30,7 @@ public abstract class CardNotificationMessageBinding extends ViewDataBinding {
      * returned for that view is of another type.
      */
     public static CardNotificationMessageBinding bind(View view) {
-        return (CardNotificationMessageBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view,
+        return (CardNotificationMessageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
                 R.layout.card_notification_message);
     }
 

@@ -17,7 +17,7 @@ import in.privevex.utilities.RoundedImageView;
  * Base binding for card_rate_class_participant. It holds the view references and the sessionModel
  * variable; a concrete subclass maps the views and implements setSessionModel.
  */
-public abstract class CardRateClassParticipantBinding extends ViewDataBinding {
+public abstract class CardRateClassParticipantBinding extends BaseBinding {
     
     
     @NonNull

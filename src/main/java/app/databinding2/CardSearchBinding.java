@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a search card. The field root holds the CardView passed as cardSearch, not the
  * root View.
  */
-public abstract class CardSearchBinding extends ViewDataBinding {
+public abstract class CardSearchBinding extends BaseBinding {
     public final CardView root;
 
     public CardSearchBinding(Object dataBindingComponent, View root, int localFieldCount

@@ -9,12 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.StudentSubmitLpFilePojo;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for the submission image card: a checkbox, an image and a file name view, plus the
  * file variable set through setFile.
  */
-public abstract class CardStudentLpSubmissionImageBinding extends ViewDataBinding {
+public abstract class CardStudentLpSubmissionImageBinding extends BaseBinding {
 
 	public final CheckBox checkBox;
 	public final ImageView ivImage;
@@ -28,7 +29,7 @@ public abstract class CardStudentLpSubmissionImageBinding extends ViewDataBindin
 	 */
 	public static CardStudentLpSubmissionImageBinding bind(
 			View view){
-		return (CardStudentLpSubmissionImageBinding) ViewDataBinding.a(b.k.f_2.b, view, R.layout.card_student_lp_submission_image);
+		return (CardStudentLpSubmissionImageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_student_lp_submission_image);
 	}
 
 	public CardStudentLpSubmissionImageBinding(

@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.a.c_2;
-import b.k.e_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import in.privevex.management.R;
 import in.privevex.models.StudentSubmitLpFilePojo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only the checkbox is data-bound; its state comes from file.selected. Bit 0x1 marks a new file
@@ -20,7 +21,7 @@ import in.privevex.models.StudentSubmitLpFilePojo;
  */
 public class CardStudentLpSubmissionImageBindingImpl extends CardStudentLpSubmissionImageBinding {
 
-	public static final ViewDataBinding.b_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -38,11 +39,11 @@ public class CardStudentLpSubmissionImageBindingImpl extends CardStudentLpSubmis
 	public long mDirtyFlags = -1L;
 
 	public CardStudentLpSubmissionImageBindingImpl(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View view){
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
 	}
-	private CardStudentLpSubmissionImageBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+	private CardStudentLpSubmissionImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (CheckBox) bindings[1]
 			, (ImageView) bindings[2]
@@ -51,12 +52,12 @@ public class CardStudentLpSubmissionImageBindingImpl extends CardStudentLpSubmis
 		this.checkBox.setTag(null);
 		this.cardView = (CardView) bindings[0];
 		this.cardView.setTag(null);
-		root.setTag(b.k.b.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -74,21 +75,21 @@ public class CardStudentLpSubmissionImageBindingImpl extends CardStudentLpSubmis
 					}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			c_2.a(this.checkBox, fileSelected);
+			CompoundButtonBindingAdapter.setChecked(this.checkBox, fileSelected);
 		}
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// 0x2 lies inside the 0x3 mask, so the full refresh also rereads file.
 				mDirtyFlags = 0x2L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -106,10 +107,10 @@ public class CardStudentLpSubmissionImageBindingImpl extends CardStudentLpSubmis
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(35);
-		super.f();
+		super.requestRebind();
 	}
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

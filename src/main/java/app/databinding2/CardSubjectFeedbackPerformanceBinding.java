@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.PieChart;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the single-subject feedback performance card: one title TextView and one PieChart.
  */
-public abstract class CardSubjectFeedbackPerformanceBinding extends ViewDataBinding {
+public abstract class CardSubjectFeedbackPerformanceBinding extends BaseBinding {
   @NonNull
   public final TextView tvTitle;
 
@@ -31,6 +32,6 @@ public abstract class CardSubjectFeedbackPerformanceBinding extends ViewDataBind
   public static CardSubjectFeedbackPerformanceBinding bind(@NonNull View view) {
     // The layout id is card_single_subject_sections_feedback_performance, even though the class
     // name is shorter.
-    return (CardSubjectFeedbackPerformanceBinding)bind(b.k.f_2.b, view, R.layout.card_single_subject_sections_feedback_performance);
+    return (CardSubjectFeedbackPerformanceBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_single_subject_sections_feedback_performance);
   }
 }

@@ -3,7 +3,7 @@ package app.databinding2;
 import androidx.databinding.InverseBindingListener;
 
 import in.privevex.responsemodels.PersonalDetailsModel;
-import lib.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Inverse-binding listener that writes the category field's text back into the bound personal
@@ -18,8 +18,8 @@ public class CategoryUpdater implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callerName = TextBindingAdapter.getTextString(viewModel.categoryText);
-        PersonalDetailsModel user = viewModel.personalDetails;
+        String callerName = TextViewBindingAdapter.getTextString(viewModel.casteField);
+        PersonalDetailsModel user = viewModel.mPersonalDetails;
         boolean hasUser = user != null;
         // If no model is set, the edited text is dropped.
         if (hasUser) {

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import b.k.e_2;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Change-password form with no bound variables. It only exposes the fields, so bit 1 of
@@ -20,7 +20,7 @@ import in.privevex.management.R;
  */
 public class ChangePasswordBinding extends InputFormBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Slots 1 to 11 are looked up by id. Slot 0 is formContainer, the root.
@@ -44,12 +44,12 @@ public class ChangePasswordBinding extends InputFormBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ChangePasswordBinding(e_2 bindingComponent, View view) {
+    public ChangePasswordBinding(DataBindingComponent bindingComponent, View view) {
         // 12 slots, indices 0 to 11.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private ChangePasswordBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private ChangePasswordBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the slot numbers in sViewsWithIds. Moving an id in the layout means
         // changing both places.
         super(bindingComponent, view, 0, (Button) bindings[10], (AppCompatEditText) bindings[6],
@@ -58,36 +58,36 @@ public class ChangePasswordBinding extends InputFormBinding {
                 (TextInputLayout) bindings[7], (TextInputLayout) bindings[1], (TextView) bindings[11],
                 (TextView) bindings[9]);
         this.formContainer.setTag(null);
-        view.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so no change is ever reported here.
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
-        // Nothing is bound, so the pass only clears the flags and d() returns false afterwards.
+        // Nothing is bound, so the pass only clears the flags and hasPendingBindings() returns false afterwards.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

@@ -27,7 +27,7 @@ public class ChangePasswordBinding2 extends AddEditFormBinding2 {
 
     static {
         INCLUDES = null;
-        // Every view except the root card at slot 0 is found by id, which is why only rootCard has
+        // Every view except the root card at slot 0 is found by id, which is why only formCard has
         // its tag cleared.
         VIEW_INDEX_MAP = new SparseIntArray();
         VIEW_INDEX_MAP.put(R.id.tvChangePasswordHeader, 1);
@@ -50,8 +50,10 @@ public class ChangePasswordBinding2 extends AddEditFormBinding2 {
     public long mDirtyFlags = -1L;
 
     public ChangePasswordBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, root, 16, INCLUDES, VIEW_INDEX_MAP);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, VIEW_INDEX_MAP));
+    }
+
+    private ChangePasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor arguments follow the base class order, not slot order: slot 7 comes
         // first, then 15, 6 and 14.
         super(bindingComponent, root, 0,
@@ -71,7 +73,7 @@ public class ChangePasswordBinding2 extends AddEditFormBinding2 {
                 (TextInputLayout) bindings[4],
                 (TextInputLayout) bindings[9],
                 (TextView) bindings[1]);
-        this.rootCard.setTag(null);
+        this.formCard.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

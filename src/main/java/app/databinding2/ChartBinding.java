@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.LineChart;
 /**
  * Abstract base for a chart card with a list and a line chart.
  */
-public abstract class ChartBinding extends ViewDataBinding {
+public abstract class ChartBinding extends BaseBinding {
   public final RecyclerView recyclerView;
 
   public final RelativeLayout chartLayout;

@@ -16,7 +16,7 @@ import com.github.mikephil.charting.charts.RadarChart;
  * Base binding for a chart report. It holds a pie chart and a radar chart, each in its own
  * container, plus a list and a legend.
  */
-public abstract class ChartReportBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ChartReportBinding extends BaseBinding {
     public final ImageView ivIcon;
 
     public final PieChart pieChart;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for the chart screen binding. It holds the app bar, the pie chart, the radio
  * groups and buttons, the view pager, and the empty and no-internet includes.
  */
-public abstract class ChartTabsBinding extends ViewDataBinding {
+public abstract class ChartTabsBinding extends BaseBinding {
 
     /**
      * Some parameters are kept under other names: facultyGroup as tabGroup, and llSwipeTabs as
@@ -31,7 +31,7 @@ public abstract class ChartTabsBinding extends ViewDataBinding {
         // go through this binding. The null check skips an empty slot.
         ViewDataBinding viewDataBinding = this.appBarLayout;
         if(viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
 
         this.logoImage = logoImage;
@@ -68,14 +68,14 @@ public abstract class ChartTabsBinding extends ViewDataBinding {
         // Same link for the empty-view include.
         ViewDataBinding viewDataBinding2 = this.viewEmpty;
         if(viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
 
         this.noInternet = noInternet;
         // Same link for the no-internet include.
         ViewDataBinding viewDataBinding3 = this.noInternet;
         if(viewDataBinding3 != null) {
-            viewDataBinding3.mContainingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
 
         this.viewPager = viewPager;

@@ -14,7 +14,7 @@ import in.privevex.chatutilities.utils.MessageInput;
  * Base for the chat screen, holding the app bar, the message input and three more included
  * layouts.
  */
-public abstract class ChatAppBarBinding extends ViewDataBinding {
+public abstract class ChatAppBarBinding extends BaseBinding {
     @NonNull
     public final FrameLayout frameLayout;
 
@@ -34,37 +34,37 @@ public abstract class ChatAppBarBinding extends ViewDataBinding {
     public final NoInternetBinding noInternetBinding;
 
     @NonNull
-    public final IncludedContentBinding headerBinding;
+    public final RecyclerViewBinding headerBinding;
 
     /**
      * separatorView is accepted but not stored. Each of the four included bindings gets this
      * binding in its q field right after assignment, and each link is skipped when that include is
      * null.
      */
-    public ChatAppBarBinding(Object bindRequest, View root, int numBindings, AppBarLayout appBarLayout, AppBarMainBinding includeToolbar, FrameLayout frameLayout, MessageInput messageInput, IncludedContentBinding includeRecyclerView, View separatorView, ViewEmptyBinding includeViewEmpty, NoInternetBinding includeViewNoInternet) {
+    public ChatAppBarBinding(Object bindRequest, View root, int numBindings, AppBarLayout appBarLayout, AppBarMainBinding includeToolbar, FrameLayout frameLayout, MessageInput messageInput, RecyclerViewBinding includeRecyclerView, View separatorView, ViewEmptyBinding includeViewEmpty, NoInternetBinding includeViewNoInternet) {
         super(bindRequest, root, numBindings);
         this.appBarLayout = appBarLayout;
         this.toolbarBinding = includeToolbar;
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
         this.frameLayout = frameLayout;
         this.messageInput = messageInput;
         this.headerBinding = includeRecyclerView;
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.q = this;
+            setContainedBinding(header);
         }
         this.emptyBinding = includeViewEmpty;
         ViewDataBinding empty = this.emptyBinding;
         if (empty != null) {
-            empty.q = this;
+            setContainedBinding(empty);
         }
         this.noInternetBinding = includeViewNoInternet;
         ViewDataBinding noInternet = this.noInternetBinding;
         if (noInternet != null) {
-            noInternet.q = this;
+            setContainedBinding(noInternet);
         }
     }
 }

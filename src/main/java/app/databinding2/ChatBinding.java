@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.common.util.helper.CrashReporter;
 import in.privevex.chatutilities.utils.MessageInput;
 import in.privevex.management.R;
 
@@ -35,7 +34,8 @@ public class ChatBinding extends ChatAppBarBinding  {
         // view_no_internet at 5 and view_empty at 6. The super call casts those slots to
         // RecyclerViewBinding, NoInternetBinding and ViewEmptyBinding, so slot numbers and casts
         // must stay in step.
-        sViewsWithIds = CrashReporter.createIncludes(sIncludes, 2, new String[]{"recycler_view_horizontal", "view_no_internet", "view_empty"}, new int[]{4, 5, 6}, new int[]{R.layout.recycler_view_horizontal, R.layout.view_no_internet, R.layout.view_empty});
+        sIncludes.setIncludes(2, new String[]{"recycler_view_horizontal", "view_no_internet", "view_empty"}, new int[]{4, 5, 6}, new int[]{R.layout.recycler_view_horizontal, R.layout.view_no_internet, R.layout.view_empty});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.viewDivider, 7);
         sViewsWithIds.put(R.id.input, 8);
     }

@@ -11,8 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.defaults.DefaultValues;
-import b.k.DataBindingComponent;
+
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Chat message row binding: hides the label when the model has no name.

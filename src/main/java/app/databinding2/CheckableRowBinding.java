@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Keeps only the checkbox, icon and included row. container and nameLabel are dropped, and the
  * include arrives as identifier.
  */
-public abstract class CheckableRowBinding extends ViewDataBinding {
+public abstract class CheckableRowBinding extends BaseBinding {
     // views
     public final CheckBox selectCheckBox;
     public final RecyclerViewBinding includedRow;

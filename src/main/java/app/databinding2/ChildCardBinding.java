@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.android.app.util.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.ChildrenDetailModel;
 import in.privevex.utilities.RoundedImageView;
@@ -74,7 +73,7 @@ public class ChildCardBinding extends StudentSelectCardBinding {
                 lastName = model.getLast_name();
             }
             // Builds first name, a space, then last name.
-            fullName = CrashReporter.concat(CrashReporter.concat(fullName, " "), lastName);
+            fullName = fullName + " " + lastName;
         }
         if ((flags & 3) != 0) {
             TextViewBindingAdapter.setText(this.textViewName, fullName);

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ public class ClassParticipantBinding extends PieChartListBinding {
     }
 
     private ClassParticipantBinding(DataBindingComponent component, View view, Object[] bindings) {
-        // A local field count of 0 matches a(int, Object, int) always returning false. Each cast
+        // A local field count of 0 matches onFieldChange(int, Object, int) always returning false. Each cast
         // must match the slot mapped above.
         super(
                 component,
@@ -69,11 +69,11 @@ public class ClassParticipantBinding extends PieChartListBinding {
         mboundView0.setTag(null);
         // Tagging the view with this binding lets it be looked up from its root.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             long local = mDirtyFlags;
             mDirtyFlags = 0;
@@ -81,23 +81,23 @@ public class ClassParticipantBinding extends PieChartListBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes d() report pending work until the next a().
+            // Any nonzero value makes hasPendingBindings() report pending work until the next executeBindings().
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,9 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.k.e_2;
-
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root binding with four included layouts and no views bound by id. Each include is observed as a
@@ -25,7 +24,7 @@ public class ClassParticipantScreenBinding extends ContentMainBinding {
         // All four includes hang off slot 0 (the root) and take slots 1 to 4. That gives 5 entries
         // for mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
                 new String[]{"app_bar_layout", "view_no_internet", "view_empty", "view_class_participant"},
                 new int[]{1, 2, 3, 4},
                 new int[]{R.layout.app_bar_layout, R.layout.view_no_internet, R.layout.view_empty, R.layout.view_class_participant});
@@ -35,11 +34,11 @@ public class ClassParticipantScreenBinding extends ContentMainBinding {
     @NonNull
     public final LinearLayout linearLayoutRoot;
 
-    public ClassParticipantScreenBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ClassParticipantScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ClassParticipantScreenBinding(e_2 bindingComponent, View root,
+    private ClassParticipantScreenBinding(DataBindingComponent bindingComponent, View root,
                                           Object[] bindings) {
         // The 4 is the local field count: one per include. Local field ids (0 noInternet, 1
         // participant, 2 appBar, 3 empty) do not follow the slot order (1 appBar, 2 noInternet, 3
@@ -52,7 +51,7 @@ public class ClassParticipantScreenBinding extends ContentMainBinding {
         );
         this.linearLayoutRoot = (android.widget.LinearLayout) bindings[0];
         this.linearLayoutRoot.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,11 +62,11 @@ public class ClassParticipantScreenBinding extends ContentMainBinding {
             // include is also invalidated, so they rebind too.
             mDirtyFlags = 0x10L;
         }
-        appBarInclude.invalidateAll();
-        noInternetInclude.invalidateAll();
-        emptyInclude.invalidateAll();
-        participantInclude.invalidateAll();
-        f();
+        this.appBarBinding.invalidateAll();
+        this.noInternetBinding.invalidateAll();
+        this.emptyViewBinding.invalidateAll();
+        this.timeTableBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -78,16 +77,16 @@ public class ClassParticipantScreenBinding extends ContentMainBinding {
                 return true;
             }
         }
-        if (appBarInclude.hasPendingBindings()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (noInternetInclude.hasPendingBindings()) {
+        if (this.noInternetBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyInclude.hasPendingBindings()) {
+        if (this.emptyViewBinding.hasPendingBindings()) {
             return true;
         }
-        if (participantInclude.hasPendingBindings()) {
+        if (this.timeTableBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,18 +168,18 @@ public class ClassParticipantScreenBinding extends ContentMainBinding {
         }
         // The taken flags are not tested. Every include is run on every pass, whichever bit was
         // set.
-        executeBindingsOn(appBarInclude);
-        executeBindingsOn(noInternetInclude);
-        executeBindingsOn(emptyInclude);
-        executeBindingsOn(participantInclude);
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.noInternetBinding);
+        executeBindingsOn(this.emptyViewBinding);
+        executeBindingsOn(this.timeTableBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): noInternetInclude
-        flag 1 (0x2L): participantInclude
-        flag 2 (0x4L): appBarInclude
-        flag 3 (0x8L): emptyInclude
+        flag 0 (0x1L): this.noInternetBinding
+        flag 1 (0x2L): this.timeTableBinding
+        flag 2 (0x4L): this.appBarBinding
+        flag 3 (0x8L): this.emptyViewBinding
         flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -13,7 +13,7 @@ import in.privevex.models.ClientDetailsModel;
  * Holds the views of the client details layout and the bound model. The concrete subclass
  * implements setClientDetails and fills the views.
  */
-public abstract class ClientDetailsBinding extends ViewDataBinding {
+public abstract class ClientDetailsBinding extends BaseBinding {
     // views
     public final ImageView ivClientLogo;
     public final ImageView ivClientBanner;

@@ -20,7 +20,7 @@ import in.privevex.view.ExpandableLayout;
 /**
  * Subclasses must implement setClientDetails to receive the model.
  */
-public abstract class ClientDetailsBinding2 extends ViewDataBinding {
+public abstract class ClientDetailsBinding2 extends BaseBinding {
 
     /**
      * A public, mutable field that may be null.

@@ -12,7 +12,7 @@ import in.privevex.models.ClientDetailsModel;
 /**
  * Base for client detail bindings. Subclasses must implement setClientDetails.
  */
-public abstract class ClientDetailsBinding3 extends ViewDataBinding {
+public abstract class ClientDetailsBinding3 extends BaseBinding {
 
 	public abstract void setClientDetails(ClientDetailsModel item);
 

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.ClientDetailsModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills two text views from a ClientDetailsModel. It rebinds when a new model is set, or when the
@@ -18,7 +20,7 @@ import in.privevex.models.ClientDetailsModel;
  */
 public class ClientWelcomeBinding extends ClientDetailsBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,18 +37,18 @@ public class ClientWelcomeBinding extends ClientDetailsBinding {
 
     /**
      * Bit 0x1 means the client model was set or changed; bit 0x2 means a full rebind was requested
-     * by e(). Starting at -1, with all bits set, makes d() report pending work even before e()
+     * by invalidateAll(). Starting at -1, with all bits set, makes hasPendingBindings() report pending work even before invalidateAll()
      * runs.
      */
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public ClientWelcomeBinding(b.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ClientWelcomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ClientWelcomeBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 matches the single id 0 handled in a(int, Object, int). Slots
+    private ClientWelcomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 matches the single id 0 handled in onFieldChange(int, Object, int). Slots
         // are cast by position, so moving an id to another slot above means moving its cast here
         // too.
         super(bindingComponent, root, 1
@@ -60,28 +62,28 @@ public class ClientWelcomeBinding extends ClientDetailsBinding {
                 , (TextView) bindings[8]
         );
         this.rootLayout = (RelativeLayout) bindings[0];
-        // Tags are cleared on the root and on the two text views that a() writes to.
+        // Tags are cleared on the root and on the two text views that executeBindings() writes to.
         this.rootLayout.setTag(null);
         this.tvClientName.setTag(null);
         this.tvClientEmail.setTag(null);
         // Stores this binding on the root view under a tag key, so the binding can be found again
         // from the view.
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the flags to 0x2, so the first pass writes both text views even with no model set.
         // In that case both receive null.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,22 +93,22 @@ public class ClientWelcomeBinding extends ClientDetailsBinding {
     }
 
     /**
-     * Stores the model and ORs in 0x1. Right after construction the flags can then read 0x3; a()
+     * Stores the model and ORs in 0x1. Right after construction the flags can then read 0x3; executeBindings()
      * treats either bit the same way.
      */
     @Override
     public void setClientDetails(ClientDetailsModel ClientDetails) {
-        a(0, ClientDetails);
-        this.clientDetails = ClientDetails;
+        updateRegistration(0, ClientDetails);
+        this.mClientDetails = ClientDetails;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(102);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeClientDetails((ClientDetailsModel) object, fieldId);
@@ -129,7 +131,7 @@ public class ClientWelcomeBinding extends ClientDetailsBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock. A bit set by another thread during a pass
         // is then kept for the next pass instead of being lost.
@@ -139,7 +141,7 @@ public class ClientWelcomeBinding extends ClientDetailsBinding {
         }
         String clientDetailsClientCode = null;
         String clientDetailsClientName = null;
-        ClientDetailsModel ClientDetails = clientDetails;
+        ClientDetailsModel ClientDetails = this.mClientDetails;
 
         // The mask 0x3 covers both a model change and a full rebind, and either one refreshes both
         // views.
@@ -156,8 +158,8 @@ public class ClientWelcomeBinding extends ClientDetailsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvClientName, clientDetailsClientCode);
-            a.a.a.a.c_2.a(this.tvClientEmail, clientDetailsClientName);
+            TextViewBindingAdapter.setText(this.tvClientName, clientDetailsClientCode);
+            TextViewBindingAdapter.setText(this.tvClientEmail, clientDetailsClientName);
         }
     }
 }

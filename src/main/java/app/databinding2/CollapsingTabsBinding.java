@@ -19,7 +19,7 @@ import in.privevex.utilities.CustomTabLayout;
  * Abstract holder for a collapsing app bar with header image, tabs and a view pager. A concrete
  * subclass locates the views and passes them in.
  */
-public abstract class CollapsingTabsBinding extends ViewDataBinding {
+public abstract class CollapsingTabsBinding extends BaseBinding {
 
     @NonNull
     public final TextView countText;

@@ -72,17 +72,17 @@ public class CommitteeItemBinding2 extends CardAreaOfSpecializationBinding {
         }
         java.lang.String roleType = null;
         java.lang.String nameOfComittee = null;
-        AreaofSpecialization areaOfSpecialization = this.areaOfSpecialization;
+        AreaofSpecialization areaOfSpecialization = this.mAreaOfSpecialization;
 
         // Mask 0x3 combines bit 1 (a new object was set) and bit 2 (full refresh). A null object
         // leaves both texts null, so both are cleared.
         if ((dirtyFlags & 0x3) != 0) {
 
-                if (areaOfSpecialization != null) {
+                if (this.mAreaOfSpecialization != null) {
                     //read areaOfSpecialization.nameOfComittee
-                    nameOfComittee = areaOfSpecialization.getNameOfComittee();
+                    nameOfComittee = this.mAreaOfSpecialization.getNameOfComittee();
                     //read areaOfSpecialization.roleType
-                    roleType = areaOfSpecialization.getRoleType();
+                    roleType = this.mAreaOfSpecialization.getRoleType();
                 }
         }
         if ((dirtyFlags & 0x3) != 0) {
@@ -126,7 +126,7 @@ public class CommitteeItemBinding2 extends CardAreaOfSpecializationBinding {
     @Override
     public void setAreaOfSpecialization(AreaofSpecialization areaOfSpecialization) {
         // No registration is made here, so only this setter marks the card dirty.
-        this.areaOfSpecialization = areaOfSpecialization;
+        this.mAreaOfSpecialization = this.mAreaOfSpecialization;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

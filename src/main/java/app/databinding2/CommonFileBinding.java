@@ -13,7 +13,7 @@ import in.privevex.models.CommonFileModel;
  * Binding for one file row: the file icon, the remove button and the name. setFile is implemented
  * in the concrete subclass.
  */
-public abstract class CommonFileBinding extends ViewDataBinding {
+public abstract class CommonFileBinding extends BaseBinding {
    // views
   public final ImageView ivFileIcon, ivRemove;
   public final TextView tvFileName;

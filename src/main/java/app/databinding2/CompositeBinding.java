@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CompositeBinding extends ViewDataBinding {
+public abstract class CompositeBinding extends BaseBinding {
     @Nullable
     public final AppBarMainBinding appBarBinding;
     @Nullable

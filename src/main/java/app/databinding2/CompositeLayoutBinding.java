@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds three included layouts. Each is registered as contained, so rebinds it requests are routed
  * through this binding.
  */
-public abstract class CompositeLayoutBinding extends ViewDataBinding {
+public abstract class CompositeLayoutBinding extends BaseBinding {
 
     public final RefreshableListBinding includedHeader;
     public final ViewEmptyBinding includedFooter;

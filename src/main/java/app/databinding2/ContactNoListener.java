@@ -2,7 +2,7 @@ package app.databinding2;
 
 import androidx.databinding.InverseBindingListener;
 
-import a.a.a.a.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.responsemodels.PersonalDetailsModel;
 
 /**
@@ -19,9 +19,9 @@ public class ContactNoListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String newValue = null;
-        newValue = c_2.c(host.contactNoField);
+        newValue = TextViewBindingAdapter.getTextString(host.routeField);
 
-        PersonalDetailsModel personalDetailsVar = host.personalDetails;
+        PersonalDetailsModel personalDetailsVar = host.mPersonalDetails;
 
         // With no model bound yet, the value read from the field is discarded rather than stored.
         if (personalDetailsVar != null) {

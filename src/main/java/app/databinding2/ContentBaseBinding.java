@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a coordinator layout holding a title label and four included bindings.
  */
-public abstract class ContentBaseBinding extends ViewDataBinding {
+public abstract class ContentBaseBinding extends BaseBinding {
 
     public final CoordinatorLayout coordinatorLayout;
     public final RefreshableListBinding recyclerView;
@@ -33,20 +33,20 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         // include is skipped instead of failing. The coordinator layout and title label are plain
         // views and get no such link.
         if (this.recyclerView != null) {
-            this.recyclerView.mContainingBinding = this;
+            setContainedBinding(this.recyclerView);
         }
         this.appBar = appBar;
         if (this.appBar != null) {
-            this.appBar.mContainingBinding = this;
+            setContainedBinding(this.appBar);
         }
         this.titleLabel = titleLabel;
         this.emptyView = emptyView;
         if (this.emptyView != null) {
-            this.emptyView.mContainingBinding = this;
+            setContainedBinding(this.emptyView);
         }
         this.noInternet = noInternet;
         if (this.noInternet != null) {
-            this.noInternet.mContainingBinding = this;
+            setContainedBinding(this.noInternet);
         }
     }
 }

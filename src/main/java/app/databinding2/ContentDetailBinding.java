@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a detail screen. Title, subtitle and message are bound variables whose setters a
  * subclass implements.
  */
-public abstract class ContentDetailBinding extends ViewDataBinding {
+public abstract class ContentDetailBinding extends BaseBinding {
 
     public final AppCompatButton btnPrimary;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * This is the base holding three included bindings and a card with an image.
  */
-public abstract class ContentIncludesBinding extends ViewDataBinding {
+public abstract class ContentIncludesBinding extends BaseBinding {
     @NonNull
     public final RefreshableListBinding headerBinding;
     @NonNull
@@ -34,17 +34,17 @@ public abstract class ContentIncludesBinding extends ViewDataBinding {
         // The null checks let construction go on when an include is absent, even though the fields
         // are marked @NonNull.
         if (headerBinder != null) {
-            headerBinder.q = this;
+            setContainedBinding(headerBinder);
         }
         this.footerBinding = footerBinding;
         ViewDataBinding footerBinder = this.footerBinding;
         if (footerBinder != null) {
-            footerBinder.q = this;
+            setContainedBinding(footerBinder);
         }
         this.emptyBinding = binding;
         ViewDataBinding emptyBinder = this.emptyBinding;
         if (emptyBinder != null) {
-            emptyBinder.q = this;
+            setContainedBinding(emptyBinder);
         }
     }
 

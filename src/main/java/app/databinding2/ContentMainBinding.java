@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout made of four included bindings. Any of them may arrive null, so each
  * back-reference is set behind a null check.
  */
-public abstract class ContentMainBinding extends ViewDataBinding {
+public abstract class ContentMainBinding extends BaseBinding {
 
 	public final AppBarMainBinding appBarBinding;
 	public final TimeTableBinding3 timeTableBinding;
@@ -29,19 +29,19 @@ public abstract class ContentMainBinding extends ViewDataBinding {
 		this.appBarBinding = appBarBinding;
 		// A null include is stored as null and skipped, so no NullPointerException is thrown here.
 		if (this.appBarBinding != null) {
-			this.appBarBinding.q = this;
+			setContainedBinding(this.appBarBinding);
 		}
 		this.timeTableBinding = timeTableBinding;
 		if (this.timeTableBinding != null) {
-			this.timeTableBinding.q = this;
+			setContainedBinding(this.timeTableBinding);
 		}
 		this.emptyViewBinding = emptyViewBinding;
 		if (this.emptyViewBinding != null) {
-			this.emptyViewBinding.q = this;
+			setContainedBinding(this.emptyViewBinding);
 		}
 		this.noInternetBinding = noInternetBinding;
 		if (this.noInternetBinding != null) {
-			this.noInternetBinding.q = this;
+			setContainedBinding(this.noInternetBinding);
 		}
 	}
 }

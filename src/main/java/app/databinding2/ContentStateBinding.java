@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps four includes: header, list, empty view and no-internet view. Any of them may be null.
  */
-public abstract class ContentStateBinding extends ViewDataBinding {
+public abstract class ContentStateBinding extends BaseBinding {
 
     public final AppBarMainBinding includeHeader;
     public final RefreshableListBinding includeRecyclerView;
@@ -20,19 +20,19 @@ public abstract class ContentStateBinding extends ViewDataBinding {
         this.includeHeader = header;
         // Each non-null include gets this binding stored in its q field as soon as it is assigned.
         if (this.includeHeader != null) {
-            this.includeHeader.q = this;
+            setContainedBinding(this.includeHeader);
         }
         this.includeRecyclerView = recyclerView;
         if (this.includeRecyclerView != null) {
-            this.includeRecyclerView.q = this;
+            setContainedBinding(this.includeRecyclerView);
         }
         this.includeEmptyView = emptyView;
         if (this.includeEmptyView != null) {
-            this.includeEmptyView.q = this;
+            setContainedBinding(this.includeEmptyView);
         }
         this.includeNoInternetView = noInternetView;
         if (this.includeNoInternetView != null) {
-            this.includeNoInternetView.q = this;
+            setContainedBinding(this.includeNoInternetView);
         }
     }
 

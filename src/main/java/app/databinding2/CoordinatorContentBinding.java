@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract view holder for a coordinator screen with a list include and the empty and no-internet
  * includes.
  */
-public abstract class CoordinatorContentBinding extends ViewDataBinding {
+public abstract class CoordinatorContentBinding extends BaseBinding {
 
     @NonNull
     public final ImageView imageView;

@@ -17,7 +17,7 @@ import in.privevex.view.ExpandableLayout;
  * Base for a coordinator screen with a toolbar, three FABs, an expandable section, a list, and
  * empty and offline views.
  */
-public abstract class CoordinatorFabBinding extends ViewDataBinding {
+public abstract class CoordinatorFabBinding extends BaseBinding {
 
     public final CoordinatorLayout coordinatorLayout;
 
@@ -64,7 +64,7 @@ public abstract class CoordinatorFabBinding extends ViewDataBinding {
         // Only the included layouts (toolbar, empty view, no-internet view) are linked to this
         // binding as their container. Plain views need no link.
         if (this.includedToolbar != null) {
-            this.includedToolbar.mContainingBinding = this;
+            setContainedBinding(this.includedToolbar);
         }
         this.imageView = imageView;
         this.viewOverlay = viewOverlay;
@@ -77,11 +77,11 @@ public abstract class CoordinatorFabBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
         if (this.emptyView != null) {
-            this.emptyView.mContainingBinding = this;
+            setContainedBinding(this.emptyView);
         }
         this.noInternetView = noInternetView;
         if (this.noInternetView != null) {
-            this.noInternetView.mContainingBinding = this;
+            setContainedBinding(this.noInternetView);
         }
     }
 }

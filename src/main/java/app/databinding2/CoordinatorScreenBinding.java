@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Abstract base for a coordinator screen with five included layouts. Each included binding is
  * linked with setContainedBinding right after it is stored.
  */
-public abstract class CoordinatorScreenBinding extends ViewDataBinding {
+public abstract class CoordinatorScreenBinding extends BaseBinding {
 
   public final LinearLayout rootLayout;
 

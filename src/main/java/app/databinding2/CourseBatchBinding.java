@@ -9,21 +9,22 @@ import android.widget.Spinner;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Course and batch picker whose root includes three child layouts, each with its own binding.
  */
 public class CourseBatchBinding extends DialogSelectionBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Slots 1, 2 and 3 are tied to recycler_view, view_no_internet and view_empty in that
         // order. The constructor casts the same slots to RefreshableListBinding, NoInternetBinding
         // and ViewEmptyBinding, so both lists must change together.
-        sIncludes = new ViewDataBinding.b_2(10);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0
                 , new String[]{"recycler_view", "view_no_internet", "view_empty"}
                 , new int[]{1, 2, 3}
                 , new int[]{R.layout.recycler_view
@@ -45,12 +46,12 @@ public class CourseBatchBinding extends DialogSelectionBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public CourseBatchBinding(b.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public CourseBatchBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private CourseBatchBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
-        // The local field count 3 matches ids 0 to 2 handled in a(int, Object, int).
+    private CourseBatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count 3 matches ids 0 to 2 handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3
                 , (Button) bindings[8]
                 , (Button) bindings[5]
@@ -64,21 +65,21 @@ public class CourseBatchBinding extends DialogSelectionBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // 0x8 requests a full rebind here. The loop then repeats the request on each included
         // binding.
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        includedSection.e();
-        includedEmpty.e();
-        includedHeader.e();
-        f();
+        includedSection.invalidateAll();
+        includedEmpty.invalidateAll();
+        includedHeader.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -86,26 +87,26 @@ public class CourseBatchBinding extends DialogSelectionBinding {
      * true.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedSection.d()) {
+        if (includedSection.hasPendingBindings()) {
             return true;
         }
-        if (includedEmpty.d()) {
+        if (includedEmpty.hasPendingBindings()) {
             return true;
         }
-        if (includedHeader.d()) {
+        if (includedHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 2 go to one handler each. Any other id returns false.
         switch (localFieldId) {
             case 0:
@@ -150,17 +151,17 @@ public class CourseBatchBinding extends DialogSelectionBinding {
 
     /**
      * Clears its own flags without writing any view, then hands each included binding to
-     * ViewDataBinding.c.
+     * ViewDataBinding.executeBindingsOn.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewDataBinding.c(includedSection);
-        ViewDataBinding.c(includedEmpty);
-        ViewDataBinding.c(includedHeader);
+        ViewDataBinding.executeBindingsOn(includedSection);
+        ViewDataBinding.executeBindingsOn(includedEmpty);
+        ViewDataBinding.executeBindingsOn(includedHeader);
     }
 }

@@ -6,16 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import binding.core.DataBindingComponent;
-import binding.core.library.BindingTags;
 import in.privevex.management.R;
-import support.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the course completion card. Its only expression is the title, built from two string
@@ -64,7 +63,7 @@ public class CourseCompletionBinding extends AttendancePieChartBinding {
         layoutRoot.setTag(null);
         // The title is the only tagged child, so it is the only child tag cleared.
         tvCourseTitle.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,7 +85,7 @@ public class CourseCompletionBinding extends AttendancePieChartBinding {
             // example, "Course" and "Completion" give "Course Completion".
             java.lang.String course_completion = course + " " + completion;
 
-            TextBindingAdapter.setText(this.tvCourseTitle, course_completion);
+            TextViewBindingAdapter.setText(this.tvCourseTitle, course_completion);
         }
     }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.android.app.util.CrashReporter;
 import in.privevex.management.R;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Course form binding that reuses the AddPublicationBinding views. It has no variables and only
@@ -101,15 +101,15 @@ public class CourseFormBinding extends AddPublicationBinding {
         // layout names do not match their hints: title gets the course name, description the
         // duration, date the year, link the end date and keywords the start date.
         if ((flags & 1) != 0L) {
-            CrashReporter.appendHint(this.layoutTitle, R.string.nameOfCourse, new StringBuilder(), "*",
+            GeneratedOutlineSupport.setLabelText(this.layoutTitle, R.string.nameOfCourse, new StringBuilder(), "*",
                     this.layoutTitle);
-            CrashReporter.appendHint(this.layoutDescription, R.string.duration, new StringBuilder(), "*",
+            GeneratedOutlineSupport.setLabelText(this.layoutDescription, R.string.duration, new StringBuilder(), "*",
                     this.layoutDescription);
             // The year hint alone is set from its resource with no "*" suffix.
             this.layoutDate.setHint(this.layoutDate.getResources().getString(R.string.year));
-            CrashReporter.appendHint(this.layoutLink, R.string.small_end_date, new StringBuilder(), "*",
+            GeneratedOutlineSupport.setLabelText(this.layoutLink, R.string.small_end_date, new StringBuilder(), "*",
                     this.layoutLink);
-            CrashReporter.appendHint(this.layoutKeywords, R.string.small_start_date, new StringBuilder(), "*",
+            GeneratedOutlineSupport.setLabelText(this.layoutKeywords, R.string.small_start_date, new StringBuilder(), "*",
                     this.layoutKeywords);
         }
         return;

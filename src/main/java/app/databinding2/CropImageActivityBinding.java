@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.imagecropper.CropImageView;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the crop image screen. The app bar include is its single observed field.
@@ -21,7 +22,7 @@ public class CropImageActivityBinding extends CropImageBaseBinding {
         // Three slots: 0 is the root, 1 is the app bar include and 2 is the crop view. The count
         // of 3 passed to mapBindings must match.
         includes = new ViewDataBinding.IncludedLayouts(3);
-        views = c.a.a.a.a_2.a(includes, 0, new String[]{"app_bar_layout",},
+        views = BaseBinding.setIncludes(includes, 0, new String[]{"app_bar_layout",},
                 new int[]{1,}, new int[]{R.layout.app_bar_layout,});
 
         views.put(R.id.imgCropView, 2);
@@ -30,12 +31,12 @@ public class CropImageActivityBinding extends CropImageBaseBinding {
     public long dirtyFlags;
     public final LinearLayout layoutRoot;
 
-    public CropImageActivityBinding(b.k.e_2 _bindingComponent, View root) {
+    public CropImageActivityBinding(DataBindingComponent _bindingComponent, View root) {
         // The layout's views are mapped once and handed to the constructor below.
         this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 3, includes, views));
     }
 
-    private CropImageActivityBinding(b.k.e_2 _bindingComponent, View root, Object[] bindings) {
+    private CropImageActivityBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
 
         // The 1 is the local field count for the app bar. It is id 0 in onFieldChange.
         super(_bindingComponent, root, 1,
@@ -49,7 +50,7 @@ public class CropImageActivityBinding extends CropImageBaseBinding {
         layoutRoot = (LinearLayout) bindings[0];
         layoutRoot.setTag(null);
 
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

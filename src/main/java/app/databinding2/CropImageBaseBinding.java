@@ -9,7 +9,7 @@ import in.privevex.imagecropper.CropImageView;
 /**
  * Base for crop screens: an included app bar above a CropImageView.
  */
-public abstract class CropImageBaseBinding extends ViewDataBinding {
+public abstract class CropImageBaseBinding extends BaseBinding {
 
     public final AppBarMainBinding appBar;
     public final CropImageView cropImageView;
@@ -25,7 +25,7 @@ public abstract class CropImageBaseBinding extends ViewDataBinding {
         // linked to this binding, so its rebind requests are routed through this one.
         AppBarMainBinding AppBarLayout = this.appBar;
         if (AppBarLayout != null) {
-            AppBarLayout.mContainingBinding = this;
+            setContainedBinding(AppBarLayout);
         }
 
         this.cropImageView = cropImageView;

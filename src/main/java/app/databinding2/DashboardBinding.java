@@ -20,7 +20,7 @@ import in.privevex.view.WrappableViewPager;
  * Dashboard views: app bar, two summary cards with expandable sections, two recycler cards, a
  * header, empty and no-internet states, a movable FAB, and a pager under a swipe-refresh.
  */
-public abstract class DashboardBinding extends ViewDataBinding {
+public abstract class DashboardBinding extends BaseBinding {
 
   public final AppBarLayout appBar;
 

@@ -21,7 +21,7 @@ import in.privevex.view.WrappableViewPager;
  * Abstract base for the dashboard screen. The subclass supplies every argument and runs the
  * included bindings.
  */
-public abstract class DashboardBinding3 extends ViewDataBinding {
+public abstract class DashboardBinding3 extends BaseBinding {
 
     public final BarChartPagerBinding includeToolbar;
 

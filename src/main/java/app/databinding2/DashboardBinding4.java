@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.common.util.helper.CrashReporter;
 import in.privevex.management.R;
 
 /**
@@ -30,7 +29,8 @@ public class DashboardBinding4 extends ToolbarBinding {
         sIncludes = new IncludedLayouts(7);
         // content_dashboard is included in the root (slot 0) and lands in slot 1, which the super
         // call casts to DashboardFragmentBindingBase. Ids fill slots 2–6 of the 7-entry array.
-        sViewsWithIds = CrashReporter.createIncludes(sIncludes, 0, new String[]{"content_dashboard"}, new int[]{1}, new int[]{R.layout.content_dashboard});
+        sIncludes.setIncludes(0, new String[]{"content_dashboard"}, new int[]{1}, new int[]{R.layout.content_dashboard});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dashboardAppBar, 2);
         sViewsWithIds.put(R.id.dashboardToolbar, 3);
         sViewsWithIds.put(R.id.tvTitle, 4);

@@ -20,7 +20,7 @@ import in.privevex.view.ExpandableLayout;
  * Base binding for the dashboard layout. The constructor is positional: subclasses must pass views
  * in exactly this order.
  */
-public abstract class DashboardBinding5 extends ViewDataBinding {
+public abstract class DashboardBinding5 extends BaseBinding {
 
     @NonNull
     public final AppBarMainBinding appBarInclude;
@@ -96,7 +96,7 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
         this.appBarInclude = appBarInclude;
         // A null include is tolerated: the field stays null, and the q assignment is skipped.
         if (this.appBarInclude != null) {
-            this.appBarInclude.q = this;
+            setContainedBinding(this.appBarInclude);
         }
         this.cardViewSummary = cardViewSummary;
         this.cardViewDetails = cardViewDetails;
@@ -113,11 +113,11 @@ public abstract class DashboardBinding5 extends ViewDataBinding {
         this.textViewLabel4 = textViewLabel4;
         this.statsInclude = statsInclude;
         if (this.statsInclude != null) {
-            this.statsInclude.q = this;
+            setContainedBinding(this.statsInclude);
         }
         this.chartInclude = chartInclude;
         if (this.chartInclude != null) {
-            this.chartInclude.q = this;
+            setContainedBinding(this.chartInclude);
         }
     }
 }

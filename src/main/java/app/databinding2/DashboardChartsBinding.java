@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.github.mikephil.charting.charts.PieChart;
+import in.privevex.management.R;
 
 /**
  * Binds the dashboard charts panel. Four string variables become text on seven views, and two more
@@ -36,21 +37,21 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
     public final LinearLayout mboundView0;
 
     static {
-        sViewsWithIds.put(in.privevex.management.R.id.layoutCharts, 8);
-        sViewsWithIds.put(in.privevex.management.R.id.progressCharts, 9);
-        sViewsWithIds.put(in.privevex.management.R.id.rlCharts, 10);
-        sViewsWithIds.put(in.privevex.management.R.id.layoutCCChart, 11);
-        sViewsWithIds.put(in.privevex.management.R.id.ccProgressBar, 12);
-        sViewsWithIds.put(in.privevex.management.R.id.chartFacultyDashboard, 13);
-        sViewsWithIds.put(in.privevex.management.R.id.rlPercentage, 14);
-        sViewsWithIds.put(in.privevex.management.R.id.tvPercentage, 15);
-        sViewsWithIds.put(in.privevex.management.R.id.tvPercentageSymbol, 16);
-        sViewsWithIds.put(in.privevex.management.R.id.layoutAttendance, 17);
-        sViewsWithIds.put(in.privevex.management.R.id.tvAttendance, 18);
-        sViewsWithIds.put(in.privevex.management.R.id.layoutLPResults, 19);
-        sViewsWithIds.put(in.privevex.management.R.id.layoutClassParticipant, 20);
-        sViewsWithIds.put(in.privevex.management.R.id.tvCp, 21);
-        sViewsWithIds.put(in.privevex.management.R.id.layoutCourseCompletion, 22);
+        sViewsWithIds.put(R.id.layoutCharts, 8);
+        sViewsWithIds.put(R.id.progressCharts, 9);
+        sViewsWithIds.put(R.id.rlCharts, 10);
+        sViewsWithIds.put(R.id.layoutCCChart, 11);
+        sViewsWithIds.put(R.id.ccProgressBar, 12);
+        sViewsWithIds.put(R.id.chartFacultyDashboard, 13);
+        sViewsWithIds.put(R.id.rlPercentage, 14);
+        sViewsWithIds.put(R.id.tvPercentage, 15);
+        sViewsWithIds.put(R.id.tvPercentageSymbol, 16);
+        sViewsWithIds.put(R.id.layoutAttendance, 17);
+        sViewsWithIds.put(R.id.tvAttendance, 18);
+        sViewsWithIds.put(R.id.layoutLPResults, 19);
+        sViewsWithIds.put(R.id.layoutClassParticipant, 20);
+        sViewsWithIds.put(R.id.tvCp, 21);
+        sViewsWithIds.put(R.id.layoutCourseCompletion, 22);
     }
 
     public DashboardChartsBinding(@Nullable DataBindingComponent component, @NonNull View root) {
@@ -78,11 +79,11 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
         this.lateText.setTag(null);
         this.holidayText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirty;
         String detailPercent;
         String absentPercent;
@@ -92,13 +93,13 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String holidayValue = this.holidayLabel;
+        String holidayValue = this.count;
         String subtitleValue = this.subtitle;
-        String absentValue = this.absentLabel;
-        String presentValue = this.presentLabel;
+        String absentValue = this.label;
+        String presentValue = this.title;
         String presentPercent = null;
         // 17 is bit 1 plus the full-rebind bit 16. Both detailText and absentText come from
-        // holidayLabel.
+        // count.
         if ((dirty & 17) != 0) {
             // A null label gives "null " here, because of Java string concatenation. For example,
             // "12" becomes "12 " followed by the percentage string.
@@ -115,7 +116,7 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
         } else {
             subtitleText = null;
         }
-        // 20 is 4 plus 16. holidayText is built from absentLabel.
+        // 20 is 4 plus 16. holidayText is built from label.
         if ((dirty & 20) != 0) {
             holidayPercent = absentValue + " ";
             holidayPercent = new StringBuilder().append(holidayPercent).append(this.holidayText.getResources().getString(in.privevex.management.R.string.percentage)).toString();
@@ -131,7 +132,7 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
         if ((dirty & 24) != 0) {
             TextViewBindingAdapter.setText(this.valueText, presentPercent);
         }
-        // Bit 16 is only set by e(), so these fixed labels are written on the first pass and after
+        // Bit 16 is only set by invalidateAll(), so these fixed labels are written on the first pass and after
         // a full rebind, never on a setter alone.
         if ((dirty & 16) != 0) {
             TextViewBindingAdapter.setText(this.countText, new StringBuilder().append(this.countText.getResources().getString(in.privevex.management.R.string.course)).append(" ").append(this.countText.getResources().getString(in.privevex.management.R.string.completion)).toString());
@@ -150,44 +151,44 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 16 satisfies every mask in a(): 17, 18, 20 and 24 all contain it.
+            // 16 satisfies every mask in executeBindings(): 17, 18, 20 and 24 all contain it.
             this.mDirtyFlags = 16;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setTitle(@Nullable String value) {
-        this.presentLabel = value;
+        this.title = value;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(153);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
     public void setLabel(@Nullable String value) {
-        this.absentLabel = value;
+        this.label = value;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(55);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -197,17 +198,17 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(52);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
     public void setCount(@Nullable String value) {
-        // setCount writes holidayLabel and bit 1.
-        this.holidayLabel = value;
+        // setCount writes count and bit 1.
+        this.count = value;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(91);
-        super.f();
+        super.requestRebind();
     }
 }

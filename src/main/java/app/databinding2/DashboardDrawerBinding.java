@@ -3,14 +3,14 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ExpandableListView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import b.k.DataBindingComponent;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Drawer binding with one included app bar and no expressions of its own.

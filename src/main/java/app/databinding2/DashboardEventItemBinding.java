@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.DataBindingComponent;
-import binding.core.library.BindingTags;
 import in.privevex.models.DashboardLatestEventsPojo;
-import support.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class DashboardEventItemBinding extends LatestEventItemBinding {
 
@@ -43,7 +42,7 @@ public class DashboardEventItemBinding extends LatestEventItemBinding {
         timeText.setTag(null);
         venueText.setTag(null);
         cardContainer.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -59,7 +58,7 @@ public class DashboardEventItemBinding extends LatestEventItemBinding {
         java.lang.String eventEventName = null;
         java.lang.String eventImageUri1 = null;
         java.lang.String eventPostedby = null;
-        in.privevex.models.DashboardLatestEventsPojo event = mEvent;
+        in.privevex.models.DashboardLatestEventsPojo event = this.event;
         java.lang.String eventEventTime = null;
         android.net.Uri eventImageUri = null;
 
@@ -94,14 +93,14 @@ public class DashboardEventItemBinding extends LatestEventItemBinding {
         // just read.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, eventDate);
-            TextBindingAdapter.setText(this.descriptionText, eventEventDescription);
+            TextViewBindingAdapter.setText(this.titleText, eventDate);
+            TextViewBindingAdapter.setText(this.descriptionText, eventEventDescription);
 
             this.eventImage.setImageURI(eventImageUri);
-            TextBindingAdapter.setText(this.dateText, eventPostedby);
+            TextViewBindingAdapter.setText(this.dateText, eventPostedby);
 
-            TextBindingAdapter.setText(this.timeText, eventEventTime);
-            TextBindingAdapter.setText(this.venueText, eventEventName);
+            TextViewBindingAdapter.setText(this.timeText, eventEventTime);
+            TextViewBindingAdapter.setText(this.venueText, eventEventName);
         }
     }
     @Override
@@ -136,7 +135,7 @@ public class DashboardEventItemBinding extends LatestEventItemBinding {
     public void setEvent(DashboardLatestEventsPojo event) {
         // The field is set before the flag, so the rebind that follows reads the new event. The
         // event is not registered, so changes inside it do not trigger a rebind.
-        mEvent = event;
+        this.event = event;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
-import common.app.binding.util.IncludesHelper;
 
 import in.privevex.management.R;
 
@@ -23,7 +22,7 @@ public class DashboardFragmentBinding2 extends ScrollContentBinding {
      * The three arrays are matched by position: include name, bindings index and layout id. For
      * example, content_faculty_lp goes to index 5.
      */
-    public static final SparseIntArray sViewsWithIds = IncludesHelper.setIncludes(DashboardFragmentBinding2.sIncludes, 1,
+    public static final SparseIntArray sViewsWithIds = BaseBinding.setIncludes(DashboardFragmentBinding2.sIncludes, 1,
             new String[]{"upcoming_time_table_layout", "content_faculty_dashboard_chart", "content_faculty_deviation",
             "content_faculty_lp", "fragment_dashboard_pager"}, new int[]{2, 3, 4, 5, 6},
             new int[]{R.layout.upcoming_time_table_layout, R.layout.content_faculty_dashboard_chart,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the dashboard fragment binding. The container view passed in is not kept.
  */
-public abstract class DashboardFragmentBindingBase extends ViewDataBinding {
+public abstract class DashboardFragmentBindingBase extends BaseBinding {
 
     public DashboardFragmentBindingBase(Object parent, View root, int localFieldCount,  FrameLayout dashboardFragmentContainer) {
         super(parent, root, localFieldCount);

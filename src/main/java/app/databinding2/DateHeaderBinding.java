@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class DateHeaderBinding extends ViewDataBinding {
+public abstract class DateHeaderBinding extends BaseBinding {
     public final ImageView headerIcon;
 
 
@@ -27,6 +28,6 @@ public abstract class DateHeaderBinding extends ViewDataBinding {
      * The cast throws ClassCastException if the binding returned for this view is of another type.
      */
     public static DateHeaderBinding bind(View view){
-        return (DateHeaderBinding) ViewDataBinding.a(b.k.f_2.b, view, R.layout.card_single_date_header);
+        return (DateHeaderBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_single_date_header);
     }
 }

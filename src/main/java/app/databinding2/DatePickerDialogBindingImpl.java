@@ -12,8 +12,8 @@ import android.widget.TabWidget;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout has no variables. Only the root is kept here; every other view is found by id and
@@ -21,7 +21,7 @@ import in.privevex.management.R;
  */
 public class DatePickerDialogBindingImpl extends DatePickerTabBinding {
 
-	public static final ViewDataBinding.b_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -45,11 +45,11 @@ public class DatePickerDialogBindingImpl extends DatePickerTabBinding {
 	public long mDirtyFlags = -1L;
 
 	public DatePickerDialogBindingImpl(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View view){
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
 	}
-	private DatePickerDialogBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+	private DatePickerDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the superclass parameter order. Tabs and tabcontent use the platform
 		// ids android.R.id.tabs and tabcontent, which TabHost looks up by those fixed ids.
 		super(bindingComponent, root, 0
@@ -65,13 +65,13 @@ public class DatePickerDialogBindingImpl extends DatePickerTabBinding {
 		);
 		this.rootLayout = (RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		root.setTag(b.k.b.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
-		// No values are pushed to views. The flags are only cleared, so d() returns false
+	public void executeBindings() {
+		// No values are pushed to views. The flags are only cleared, so hasPendingBindings() returns false
 		// afterwards.
 		synchronized(this) {
 			long dirtyFlags = mDirtyFlags;
@@ -80,16 +80,16 @@ public class DatePickerDialogBindingImpl extends DatePickerTabBinding {
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// 0x1 is the only flag this binding uses.
 				mDirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -99,7 +99,7 @@ public class DatePickerDialogBindingImpl extends DatePickerTabBinding {
 	}
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

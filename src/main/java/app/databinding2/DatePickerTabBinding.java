@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * datepickerPrev becomes startDatePicker and datePickerNext becomes endDatePicker, with
  * textViewPrev and textViewNext as their labels.
  */
-public abstract class DatePickerTabBinding extends ViewDataBinding {
+public abstract class DatePickerTabBinding extends BaseBinding {
   @NonNull
   public final AppCompatTextView endLabel;
 

@@ -8,12 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.DatePojo;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base type for the date tab binding. Subclasses implement setDate, and the tab's item is held in
  * date.
  */
-public abstract class DateTabViewBinding extends ViewDataBinding {
+public abstract class DateTabViewBinding extends BaseBinding {
 
     public DatePojo date;
 
@@ -38,6 +39,6 @@ public abstract class DateTabViewBinding extends ViewDataBinding {
      * another layout.
      */
     public static DateTabViewBinding bind(View root) {
-        return (DateTabViewBinding) ViewDataBinding.bind(b.k.f_2.b, root, R.layout.custom_date_tab_view);
+        return (DateTabViewBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.custom_date_tab_view);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.models.DatePojo;
-import lib.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a date's day and day name in two tab texts, both coloured with the date's colour code.
@@ -54,7 +54,7 @@ public class DayItemBinding extends DateTabViewBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DatePojo day = mDate;
+        DatePojo day = this.date;
         int dayColorCode = 0;
         java.lang.String dayDay = null;
         java.lang.String dayDayName = null;
@@ -76,7 +76,7 @@ public class DayItemBinding extends DateTabViewBinding  {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.tabTitle, dayDay);
+            TextViewBindingAdapter.setText(this.tabTitle, dayDay);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // Both texts always receive the same colour.
@@ -84,14 +84,14 @@ public class DayItemBinding extends DateTabViewBinding  {
             this.tabSubtitle.setTextColor(dayColorCode);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextBindingAdapter.setText(this.tabSubtitle, dayDayName);
+            TextViewBindingAdapter.setText(this.tabSubtitle, dayDayName);
         }
     }
 
     @Override
     public void setDate(@Nullable DatePojo Date) {
         updateRegistration(0, Date);
-        this.mDate = Date;
+        this.date = Date;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.k.e_2;
-
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the designation dialog. It has no variables, so 0x1 is its only dirty bit and
@@ -32,11 +31,11 @@ public class DesignationDialogBinding extends DesignationLayoutBinding {
     @NonNull
     public final android.widget.FrameLayout frameLayoutRoot;
 
-    public DesignationDialogBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public DesignationDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DesignationDialogBinding(e_2 bindingComponent, View root,
+    private DesignationDialogBinding(DataBindingComponent bindingComponent, View root,
                                      Object[] bindings) {
         // Order follows DesignationLayoutBinding's parameters: edit text (slot 2), then its layout
         // (slot 1), then cancel (3) and ok (4). tvCancel and tvOk share a type, so swapping them
@@ -49,7 +48,7 @@ public class DesignationDialogBinding extends DesignationLayoutBinding {
         );
         this.frameLayoutRoot = (android.widget.FrameLayout) bindings[0];
         this.frameLayoutRoot.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs after field initializers, so the all-ones initial flags become 0x1.
         invalidateAll();
     }
@@ -59,7 +58,7 @@ public class DesignationDialogBinding extends DesignationLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

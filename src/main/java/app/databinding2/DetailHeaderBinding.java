@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a detail header with three included layouts.
  */
-public abstract class DetailHeaderBinding extends ViewDataBinding {
+public abstract class DetailHeaderBinding extends BaseBinding {
 
     @NonNull
     public final CardView cardViewHeader;
@@ -47,16 +47,16 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
         // leaves the field null and skips that assignment.
         this.profileInclude = profileInclude;
         if (this.profileInclude != null) {
-            this.profileInclude.q = this;
+            setContainedBinding(this.profileInclude);
         }
         this.textViewTitle = textViewTitle;
         this.emptyInclude = emptyInclude;
         if (this.emptyInclude != null) {
-            this.emptyInclude.q = this;
+            setContainedBinding(this.emptyInclude);
         }
         this.noInternetInclude = noInternetInclude;
         if (this.noInternetInclude != null) {
-            this.noInternetInclude.q = this;
+            setContainedBinding(this.noInternetInclude);
         }
     }
 }

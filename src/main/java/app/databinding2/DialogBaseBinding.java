@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds a dialog's title, message, OK and cancel views. Parameters run cancel, message, OK, title,
  * unlike the field order.
  */
-public abstract class DialogBaseBinding extends ViewDataBinding {
+public abstract class DialogBaseBinding extends BaseBinding {
     public final AppCompatTextView tvCancel;
     public final AppCompatTextView tvMessage;
     public final AppCompatTextView tvOk;

@@ -39,15 +39,15 @@ public class DialogBinding extends DialogBaseBinding {
         }
     }
 
-    public DialogBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
+    public DialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DialogBinding(DataBindingComponent bindings, View root, Object[] boundViews) {
+    private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes cancel, message, OK, title, so the slots are passed as 4, 2, 3, 1.
-        super(bindings, root, 0, (AppCompatTextView) boundViews[4], (AppCompatTextView) boundViews[2], (AppCompatTextView) boundViews[3], (AppCompatTextView) boundViews[1]);
+        super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.rootLayout = (LinearLayout) boundViews[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

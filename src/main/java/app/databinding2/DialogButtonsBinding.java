@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for dialog buttons. Of the views passed in, only buttonContainer is stored.
  */
-public abstract class DialogButtonsBinding extends ViewDataBinding {
+public abstract class DialogButtonsBinding extends BaseBinding {
 
 	public final LinearLayout buttonContainer;
 

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a selection dialog's buttons, spinners, layouts and three included layout bindings.
  */
-public abstract class DialogSelectionBinding extends ViewDataBinding {
+public abstract class DialogSelectionBinding extends BaseBinding {
     // views
     public final Button btnPositive;
     public final Button btnNegative;
     public final LinearLayout layoutFirst;
     public final LinearLayout layoutSecond;
-    public final SectionLayoutBinding includedSection;
+    public final RefreshableListBinding includedSection;
     public final Spinner spinnerSection;
     public final Spinner spinnerGroup;
     public final ViewEmptyBinding includedHeader;
@@ -27,7 +27,7 @@ public abstract class DialogSelectionBinding extends ViewDataBinding {
         , Button btnNegative
         , LinearLayout layoutFirst
         , LinearLayout layoutSecond
-        , SectionLayoutBinding includedSection
+        , RefreshableListBinding includedSection
         , Spinner spinnerSection
         , Spinner spinnerGroup
         , ViewEmptyBinding includedHeader

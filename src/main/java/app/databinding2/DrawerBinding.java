@@ -2,8 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.ExpandableListView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -12,7 +12,7 @@ import com.google.android.material.navigation.NavigationView;
  * Abstract binding for the drawer layout: the drawer, its navigation view, the expandable menu
  * list and an included header.
  */
-public abstract class DrawerBinding extends ViewDataBinding {
+public abstract class DrawerBinding extends BaseBinding {
     public final ToolbarBinding navHeader;
     public final DrawerLayout drawerLayout;
     public final NavigationView navView;
@@ -25,7 +25,7 @@ public abstract class DrawerBinding extends ViewDataBinding {
         // Links the header include back so its rebind requests go through this binding. A null
         // header is skipped.
         if (this.navHeader != null)
-            this.navHeader.mContainingBinding = this;
+            setContainedBinding(this.navHeader);
         this.drawerLayout = drawerLayout;
         this.navView = navView;
         this.expandableList = expandableList;

@@ -37,7 +37,7 @@ public class EditTextRowBinding extends CardSearchBinding {
     }
 
     private EditTextRowBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // A local field count of 0 agrees with a(int, Object, int) always returning false.
+        // A local field count of 0 agrees with onFieldChange(int, Object, int) always returning false.
         super(
                 component,
                 root,
@@ -48,13 +48,13 @@ public class EditTextRowBinding extends CardSearchBinding {
                 (CardView) bindings[0]
         );
         // Clearing the tag on the bound root is done before the root is tagged with this binding.
-        cardView.setTag(null);
+        this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             long local = mDirtyFlags;
             mDirtyFlags = 0;
@@ -62,23 +62,23 @@ public class EditTextRowBinding extends CardSearchBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value is enough here, because d() only tests for nonzero.
+            // Any nonzero value is enough here, because hasPendingBindings() only tests for nonzero.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -108,7 +108,7 @@ public class EducationDetailsBinding extends AddEditFormBinding {
 		this.secondInputLayout.setTag(null);
 		this.thirdInputLayout.setTag(null);
 		this.fourthInputLayout.setTag(null);
-		root.setTag(b.k.b.a_2.dataBinding,this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding,this);
 		// Sets bit 0x1, so the first executeBindings fills in the hints.
 		invalidateAll();
 	}

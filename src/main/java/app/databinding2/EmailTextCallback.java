@@ -1,8 +1,10 @@
 package app.databinding2;
 
 import in.privevex.responsemodels.PersonalDetailsModel;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class EmailTextCallback implements b.k.g_2{
+public class EmailTextCallback implements InverseBindingListener{
 
     public final PersonalDetailsBinding5 binding;
 
@@ -15,8 +17,8 @@ public class EmailTextCallback implements b.k.g_2{
      * read afresh on every call.
      */
     @Override
-    public void a() {
-        String text = a.a.a.a.c_2.c(binding.etEmail);
+    public void onChange() {
+        String text = TextViewBindingAdapter.getTextString(binding.countryField);
         PersonalDetailsModel pojo =binding.mPersonalDetails;
         // nothing to update while no model is bound
         if(pojo!=null){

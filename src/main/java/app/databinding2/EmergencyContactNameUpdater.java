@@ -3,7 +3,7 @@ package app.databinding2;
 import androidx.databinding.InverseBindingListener;
 
 import in.privevex.responsemodels.PersonalDetailsModel;
-import lib.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Inverse-binding listener that copies the emergency contact field's text back into the bound
@@ -18,8 +18,8 @@ public class EmergencyContactNameUpdater implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callerName = TextBindingAdapter.getTextString(viewModel.emergencyContactNameText);
-        PersonalDetailsModel user = viewModel.personalDetails;
+        String callerName = TextViewBindingAdapter.getTextString(viewModel.religionField);
+        PersonalDetailsModel user = viewModel.mPersonalDetails;
         boolean hasUser = user != null;
         // If no model is set, the typed text is dropped rather than stored.
         if (hasUser) {

@@ -16,8 +16,8 @@ public class EmergencyContactUpdater implements InverseBindingListener {
     @Override
     public void onChange() {
         // copy the edited text back into the bound model
-        String emergencyContact = TextViewBindingAdapter.getTextString(this.fragment.emergencyContactField);
-        PersonalDetailsModel personalDetails = this.fragment.personalDetails;
+        String emergencyContact = TextViewBindingAdapter.getTextString(this.fragment.bloodGroupField);
+        PersonalDetailsModel personalDetails = this.fragment.mPersonalDetails;
         // Edits made before a model is bound are dropped.
         if (personalDetails != null) {
             personalDetails.setEmergencyContactNo(emergencyContact);

@@ -20,7 +20,7 @@ public class EmergencyRelationSetter implements InverseBindingListener {
         @Override
         public void onChange() {
             String currentValue = TextViewBindingAdapter.getTextString(fragment.emergencyContactField);
-            PersonalDetailsModel currentVariable = fragment.personalDetails;
+            PersonalDetailsModel currentVariable = fragment.mPersonalDetails;
             boolean variableSet = currentVariable != null;
             // When no model is set, the typed text is dropped instead of stored.
             if (variableSet) {

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.LPCountListModel;
-import shared.outline.support.util.OutlineSupport;
 
 /**
  * Evaluation screen with a title label, a switch, a list include and no-internet and empty
@@ -30,7 +29,7 @@ public class EvaluationBinding extends RecyclerSwitchBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{"view_no_internet", "view_empty"}, new int[]{2, 3}, new int[]{R.layout.view_no_internet, R.layout.view_empty});
         // The list include belongs to view index 1, the content layout, not to the root.
-        sViewsWithIds = OutlineSupport.includesWithViewIds(sIncludes, 1, new String[]{"recycler_view"}, new int[]{4}, new int[]{R.layout.recycler_view});
+        sViewsWithIds = BaseBinding.setIncludes(sIncludes, 1, new String[]{"recycler_view"}, new int[]{4}, new int[]{R.layout.recycler_view});
         sViewsWithIds.put(R.id.lpViewData, 5);
         sViewsWithIds.put(R.id.lblTitle, 6);
         sViewsWithIds.put(R.id.switchEvaluation, 7);

@@ -7,17 +7,19 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a title to backTitle and a subtitle to subtitleText. Each setter marks one dirty bit and
- * a() updates only the matching view.
+ * Binds a title to backTitle and a subtitle to the subtitle view. Each setter marks one dirty bit and
+ * executeBindings() updates only the matching view.
  */
 public class EvaluationBinding2 extends TabbedToolbarBinding {
-  public static final ViewDataBinding.b_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * All bits are set until the constructor's e() call replaces them with 0x4.
+   * All bits are set until the constructor's invalidateAll() call replaces them with 0x4.
    */
   public long mDirtyFlags = -1;
   public final LinearLayout rootLayout;
@@ -31,12 +33,12 @@ public class EvaluationBinding2 extends TabbedToolbarBinding {
     sViewsWithIds.put(R.id.viewpagerEvaluation, 6);
   }
 
-  public EvaluationBinding2(b.k.e_2 bindingComponent, View root) {
+  public EvaluationBinding2(DataBindingComponent bindingComponent, View root) {
     // 7 slots is the highest index used, 6, plus one. Slot 0 is the root, and slots 1 and 2 are
     // the two text views.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private EvaluationBinding2(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private EvaluationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[3]
         , (in.privevex.utilities.CustomTabLayout) bindings[5]
@@ -47,15 +49,15 @@ public class EvaluationBinding2 extends TabbedToolbarBinding {
         );
 
     backTitle.setTag(null);
-    subtitleText.setTag(null);
+    this.subtitle.setTag(null);
     rootLayout = (LinearLayout) bindings[0];
     rootLayout.setTag(null);
-    root.setTag(b.k.b.a_2.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -66,11 +68,11 @@ public class EvaluationBinding2 extends TabbedToolbarBinding {
 
     if ((dirtyFlags & 0x5L) != 0) {
 
-        a.a.a.a.c_2.a(this.backTitle, title);
+        TextViewBindingAdapter.setText(this.backTitle, title);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        a.a.a.a.c_2.a(this.subtitleText, subtitle);
+        TextViewBindingAdapter.setText(this.subtitle, subtitle);
     }
   }
 
@@ -82,10 +84,10 @@ public class EvaluationBinding2 extends TabbedToolbarBinding {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(94);
-    super.f();
+    super.requestRebind();
   }
   @Override
-  public boolean a(int fieldId, Object object, int propertyId) {
+  public boolean onFieldChange(int fieldId, Object object, int propertyId) {
     return false;
   }
   @Override
@@ -95,10 +97,10 @@ public class EvaluationBinding2 extends TabbedToolbarBinding {
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(126);
-    super.f();
+    super.requestRebind();
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -107,12 +109,12 @@ public class EvaluationBinding2 extends TabbedToolbarBinding {
     return false;
   }
   @Override
-  public void e() {
-    // Replaces pending bits with 0x4, which both masks in a() (0x5 and 0x6) include, so both texts
+  public void invalidateAll() {
+    // Replaces pending bits with 0x4, which both masks in executeBindings() (0x5 and 0x6) include, so both texts
     // are set.
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    f();
+    requestRebind();
   }
 }

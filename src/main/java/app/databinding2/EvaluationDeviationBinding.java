@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class EvaluationDeviationBinding extends ViewDataBinding {
+public abstract class EvaluationDeviationBinding extends BaseBinding {
     public final RadioButton btnLastHours;
     public final RadioButton btnTillDate;
     public final LinearLayout layoutEvaluationDeviation;
@@ -39,7 +39,7 @@ public abstract class EvaluationDeviationBinding extends ViewDataBinding {
         this.recyclerViewHorizontal = recyclerViewBinding;
         // A null include is stored as null and gets no q, so recyclerViewHorizontal may be null.
         if (recyclerViewBinding != null) {
-            ((ViewDataBinding) recyclerViewBinding).q = this;
+            setContainedBinding(((ViewDataBinding) recyclerViewBinding));
         }
         this.tvNoData = textView;
         this.tvEvaluation = textView2;

@@ -11,23 +11,25 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingComponent;
-import binding.support.res.LibraryIds;
-import common.support.util.helpers.CrashReporter;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Dirty bits: 1 means the horizontal recycler include changed, and 2 is set by e(). View indices:
+ * Dirty bits: 1 means the horizontal recycler include changed, and 2 is set by invalidateAll(). View indices:
  * 0 is the root layout, 1 the container, 2 the include, and 3 to 13 are looked up by id.
  */
 public class EvaluationDeviationFragmentBinding extends EvaluationDeviationBinding {
 
-  public static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(14);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
   /**
    * Index 2 must stay in step with the RecyclerViewBinding cast in the private constructor.
    */
-  public static final SparseIntArray sViewsWithIds = CrashReporter.includeLayouts(EvaluationDeviationFragmentBinding.sIncludes, 1,
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    EvaluationDeviationFragmentBinding.sIncludes.setIncludes(1,
           new String[]{"recycler_view_horizontal"}, new int[]{2}, new int[]{R.layout.recycler_view_horizontal});
+  }
 
   public final LinearLayout layoutRoot;
 
@@ -35,51 +37,51 @@ public class EvaluationDeviationFragmentBinding extends EvaluationDeviationBindi
 
   public long mDirtyFlags;
 
-  public EvaluationDeviationFragmentBinding(BindingComponent dataBindingComponent, View root) {
+  public EvaluationDeviationFragmentBinding(DataBindingComponent dataBindingComponent, View root) {
     // The 14 covers indices 0 to 13, which the private constructor reads.
-    this(dataBindingComponent, root, ViewDataBinding.a(dataBindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private EvaluationDeviationFragmentBinding(BindingComponent dataBindingComponent, View root, Object[] objArr) {
+  private EvaluationDeviationFragmentBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
     // Casts follow the parent's parameter order, not index order. Each index must name the
     // matching id; for example, 11 is btnLastHours, 10 is btnTillDate, and 12 is tv_noData for
     // tvNoData.
     super(dataBindingComponent, root, 1,
-            (RadioButton) objArr[11],
-            (RadioButton) objArr[10],
-            (LinearLayout) objArr[3],
-            (LinearLayout) objArr[6],
-            (ProgressBar) objArr[13],
-            (RadioGroup) objArr[9],
-            (RecyclerViewBinding) objArr[2],
-            (TextView) objArr[12],
-            (TextView) objArr[4],
-            (TextView) objArr[5],
-            (TextView) objArr[7],
-            (TextView) objArr[8]);
-    // e() at the end of the constructor replaces this with 2.
+            (RadioButton) bindings[11],
+            (RadioButton) bindings[10],
+            (LinearLayout) bindings[3],
+            (LinearLayout) bindings[6],
+            (ProgressBar) bindings[13],
+            (RadioGroup) bindings[9],
+            (RecyclerViewBinding) bindings[2],
+            (TextView) bindings[12],
+            (TextView) bindings[4],
+            (TextView) bindings[5],
+            (TextView) bindings[7],
+            (TextView) bindings[8]);
+    // invalidateAll() at the end of the constructor replaces this with 2.
     this.mDirtyFlags = -1L;
-    this.layoutRoot = (LinearLayout) objArr[0];
+    this.layoutRoot = (LinearLayout) bindings[0];
     this.layoutRoot.setTag(null);
-    this.layoutContainer = (RelativeLayout) objArr[1];
+    this.layoutContainer = (RelativeLayout) bindings[1];
     this.layoutContainer.setTag(null);
-    root.setTag(LibraryIds.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long j2 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    ViewDataBinding.c(((EvaluationDeviationBinding) this).recyclerViewHorizontal);
+    ViewDataBinding.executeBindingsOn(((EvaluationDeviationBinding) this).recyclerViewHorizontal);
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -87,19 +89,19 @@ public class EvaluationDeviationFragmentBinding extends EvaluationDeviationBindi
     }
     // The include is queried outside the lock and must be non-null, or this throws
     // NullPointerException.
-    if (((EvaluationDeviationBinding) this).recyclerViewHorizontal.d()) {
+    if (((EvaluationDeviationBinding) this).recyclerViewHorizontal.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    ((EvaluationDeviationBinding) this).recyclerViewHorizontal.e();
-    f();
+    ((EvaluationDeviationBinding) this).recyclerViewHorizontal.invalidateAll();
+    requestRebind();
   }
 
   public final boolean onChangeRecyclerViewHorizontalBinding(RecyclerViewBinding recyclerViewHorizontalBinding, int i2) {
@@ -114,7 +116,7 @@ public class EvaluationDeviationFragmentBinding extends EvaluationDeviationBindi
   }
 
   @Override
-  public boolean a(int i2, Object obj, int i3) {
+  public boolean onFieldChange(int i2, Object obj, int i3) {
     if (i2 != 0) {
       return false;
     }

@@ -15,7 +15,7 @@ import in.privevex.models.EvaluationParamPojo;
  * Base binding for card_evaluation_marks: a marks input plus label and value texts, bound to an
  * EvaluationParamPojo.
  */
-public abstract class EvaluationMarksCardBinding extends ViewDataBinding {
+public abstract class EvaluationMarksCardBinding extends BaseBinding {
     @NonNull
     public final EditText marksInput;
     @NonNull

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -15,7 +15,7 @@ import in.privevex.models.EvaluationParamPojo;
  * Abstract base for one evaluation parameter row. evaluationParam is set through
  * setEvaluationParam.
  */
-public abstract class EvaluationParamBinding extends ViewDataBinding {
+public abstract class EvaluationParamBinding extends BaseBinding {
 
     public final ImageButton btnRemove;
 

@@ -13,39 +13,41 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.EvaluationParamPojo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the pojo's evaluation parameter text to tvLabel. The remove button and marks field are
+ * Binds the pojo's evaluation parameter text to evaluationParamLabel. The remove button and marks field are
  * mapped but get no values here.
  */
 public class EvaluationParamBinding2 extends EvaluationParamBinding  {
 
     @Nullable
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     @NonNull
     public final CardView mboundView0;
     public long dirtyFlags = -1L;
 
-    public EvaluationParamBinding2(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
-        // There are 4 slots: 0 is the root card, 1 is tvLabel (which has no entry in
+    public EvaluationParamBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 4 slots: 0 is the root card, 1 is evaluationParamLabel (which has no entry in
         // viewsWithIds), 2 is the remove button and 3 is the marks field.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and shared between the superclass and this class.
-    private EvaluationParamBinding2(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private EvaluationParamBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageButton) bindings[2], (EditText) bindings[3], (TextView) bindings[1]);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.tvLabel.setTag((Object) null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        this.e();
+        this.evaluationParamLabel.setTag((Object) null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -54,23 +56,23 @@ public class EvaluationParamBinding2 extends EvaluationParamBinding  {
 
         EvaluationParamPojo evaluationParam = this.evaluationParam;
         String param = null;
-        // Bit 1 is a new or changed pojo and bit 2 is a full refresh from e(). With a null pojo
+        // Bit 1 is a new or changed pojo and bit 2 is a full refresh from invalidateAll(). With a null pojo
         // the label is written with null.
         if ((flags & 3L) != 0L && evaluationParam != null) {
             param = evaluationParam.getEvaluationParam();
         }
 
         if ((flags & 3L) != 0L) {
-            a.a.a.a.c_2.a(this.tvLabel, param);
+            TextViewBindingAdapter.setText(this.evaluationParamLabel, param);
         }
 
     }
 
     @Override
     public void setEvaluationParam(@Nullable EvaluationParamPojo evaluationParam) {
-        // Passed with local id 0, the id that a(int, Object, int) routes to
+        // Passed with local id 0, the id that onFieldChange(int, Object, int) routes to
         // onEvaluationParamChanged.
-        this.a(0, evaluationParam);
+        this.updateRegistration(0, evaluationParam);
         // The field is written before bit 1 is raised, so a pass that sees the bit also sees the
         // new pojo.
         this.evaluationParam = evaluationParam;
@@ -79,28 +81,28 @@ public class EvaluationParamBinding2 extends EvaluationParamBinding  {
         }
 
         this.notifyPropertyChanged(142);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone already refreshes the label, so any pending bit 1 is dropped.
             this.dirtyFlags = 2L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onEvaluationParamChanged((EvaluationParamPojo) object, fieldId);

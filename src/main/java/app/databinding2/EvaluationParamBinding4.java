@@ -8,9 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.a.TextViewBindingAdapter;
-import b.k.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.privevex.models.EvaluationParamPojo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one evaluation parameter card. It shows the parameter name, its total marks and the
@@ -45,7 +46,7 @@ public class EvaluationParamBinding4 extends EvaluationMarksCardBinding {
         this.cardRoot.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
-        view.setTag(b.k.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.BR;
+import in.privevex.management.R;
 
 /**
  * Has no variables of its own. Each pass only re-executes the five included bindings.
@@ -43,11 +44,11 @@ public class EvaluationParametersBinding extends SearchLayoutBinding {
             new int[]{in.privevex.management.R.layout.recycler_view_horizontal});
         // Slots 8 to 12 are views found by id. Together with slots 0 to 7 they fill the 13 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.privevex.management.R.id.layoutEvaluationParameters, 8);
-        sViewsWithIds.put(in.privevex.management.R.id.tvEvaluationParameterTitle, 9);
-        sViewsWithIds.put(in.privevex.management.R.id.searchViewLearningParams, 10);
-        sViewsWithIds.put(in.privevex.management.R.id.imgAddEvaluationParam, 11);
-        sViewsWithIds.put(in.privevex.management.R.id.txtViewNoRecord, 12);
+        sViewsWithIds.put(R.id.layoutEvaluationParameters, 8);
+        sViewsWithIds.put(R.id.tvEvaluationParameterTitle, 9);
+        sViewsWithIds.put(R.id.searchViewLearningParams, 10);
+        sViewsWithIds.put(R.id.imgAddEvaluationParam, 11);
+        sViewsWithIds.put(R.id.txtViewNoRecord, 12);
     }
     // views
     public final LinearLayout mboundView0;
@@ -69,11 +70,11 @@ public class EvaluationParametersBinding extends SearchLayoutBinding {
                 , (NestedScrollView) bindings[8]
                 , (RecyclerViewBinding) bindings[6]
                 , (RecyclerViewBinding) bindings[7]
-                , (SearchView) bindings[10]
+                , (androidx.appcompat.widget.SearchView) bindings[10]
                 , (TextView) bindings[9]
                 , (TextView) bindings[12]
                 , (ViewEmptyBinding) bindings[5]
-                , (NoEvaluationParametersBinding) bindings[4]
+                , (AbstractConstrainedTextBinding) bindings[4]
                 , (NoInternetBinding) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -154,7 +155,7 @@ public class EvaluationParametersBinding extends SearchLayoutBinding {
             case 1 :
                 return onChangeNoInternet((NoInternetBinding) object, fieldId);
             case 2 :
-                return onChangeNoEvaluationParams((NoEvaluationParametersBinding) object, fieldId);
+                return onChangeNoEvaluationParams((AbstractConstrainedTextBinding) object, fieldId);
             case 3 :
                 return onChangeRecyclerHorizontal((RecyclerViewBinding) object, fieldId);
             case 4 :
@@ -182,7 +183,7 @@ public class EvaluationParametersBinding extends SearchLayoutBinding {
         }
         return false;
     }
-    public final boolean onChangeNoEvaluationParams(NoEvaluationParametersBinding NoEvaluationParams, int fieldId) {
+    public final boolean onChangeNoEvaluationParams(AbstractConstrainedTextBinding NoEvaluationParams, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

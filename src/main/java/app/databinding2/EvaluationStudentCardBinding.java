@@ -13,12 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.models.EvaluationStudentListPojo;
 import in.privevex.utilities.RoundedImageView;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the evaluation student card. The concrete binding for
  * card_evaluation_student_view maps the views and passes them in.
  */
-public abstract class EvaluationStudentCardBinding extends ViewDataBinding {
+public abstract class EvaluationStudentCardBinding extends BaseBinding {
 
     /**
      * Holds the student variable. Nothing in this class assigns it.
@@ -128,6 +129,6 @@ public abstract class EvaluationStudentCardBinding extends ViewDataBinding {
          * ClassCastException if bind returns a different binding type.
          */
         public static EvaluationStudentCardBinding bind(View view) {
-            return (EvaluationStudentCardBinding) ViewDataBinding.bind(b.k.f_2.b, view, in.privevex.management.R.layout.card_evaluation_student_view);
+            return (EvaluationStudentCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, in.privevex.management.R.layout.card_evaluation_student_view);
         }
     }

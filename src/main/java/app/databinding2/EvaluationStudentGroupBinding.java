@@ -15,11 +15,12 @@ import in.privevex.management.R;
 import in.privevex.models.EvaluationStudentListPojo;
 import in.privevex.utilities.RoundedImageView;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for card_evaluation_student_group_view. A subclass supplies setStudent.
  */
-public abstract class EvaluationStudentGroupBinding extends ViewDataBinding {
+public abstract class EvaluationStudentGroupBinding extends BaseBinding {
   public final ImageView arrowDown;
   public final ImageView arrowUp;
   @NonNull
@@ -92,6 +93,6 @@ public abstract class EvaluationStudentGroupBinding extends ViewDataBinding {
   public static EvaluationStudentGroupBinding bind(View view) {
     // The cast holds only for a view inflated from card_evaluation_student_group_view. A view from
     // another layout yields a different binding class and a ClassCastException.
-    return (EvaluationStudentGroupBinding)ViewDataBinding.bind(b.k.f_2.b, view, R.layout.card_evaluation_student_group_view);
+    return (EvaluationStudentGroupBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_evaluation_student_group_view);
   }
 }

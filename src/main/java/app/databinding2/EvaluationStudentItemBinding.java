@@ -12,13 +12,14 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.a.c_2;
-import b.k.e_2;
-import b.k.b.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.privevex.management.R;
 import in.privevex.models.EvaluationStudentListPojo;
 import in.privevex.utilities.RoundedImageView;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingComponent;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Card for one student in an evaluation list. The text views in slots 1 to 8 are filled from the
@@ -65,14 +66,14 @@ public class EvaluationStudentItemBinding
     sViewsWithIds.put(R.id.verticalBar, 34);
   }
   
-  public EvaluationStudentItemBinding(e_2 bindingComponent, View root)
+  public EvaluationStudentItemBinding(DataBindingComponent bindingComponent, View root)
   {
     // 35 slots: 0 is the card, 1 to 8 are the bound text views, and 9 to 34 are the ids listed
     // above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
   }
   
-  private EvaluationStudentItemBinding(e_2 bindingComponent, View root, Object[] bindings)
+  private EvaluationStudentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Local field count 0: nothing here is observed, which is why onFieldChange always returns
     // false.
@@ -80,15 +81,15 @@ public class EvaluationStudentItemBinding
     this.cardView = ((CardView)bindings[0]);
     // The tags on these views only served to find them during mapping, and are cleared afterwards.
     this.cardView.setTag(null);
-    this.nameText.setTag(null);
-    this.rollText.setTag(null);
-    this.marksText.setTag(null);
-    this.exemptionText.setTag(null);
-    this.timeText.setTag(null);
-    this.label1.setTag(null);
-    this.label3.setTag(null);
-    this.label4.setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    this.tvStudentPosition.setTag(null);
+    this.tvRollNumber.setTag(null);
+    this.tvMarks.setTag(null);
+    this.tvExemptionHeader.setTag(null);
+    this.tvRatedBy.setTag(null);
+    this.tvParameterName.setTag(null);
+    this.tvExemptionReason.setTag(null);
+    this.tvLabel4.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets bit 2 and schedules a first pass, so the views get text even before a student is set.
     invalidateAll();
   }
@@ -146,34 +147,34 @@ public class EvaluationStudentItemBinding
         facultyEvaluationDate = student.getFacultyEvaluationDate();
       }
       // Each date is shown above its time; the roll number is followed by the section in brackets.
-      String submittedDatePart = c.a.a.a.a_2.a(submittedDate, "\n");
-      String rollPrefix = c.a.a.a.a_2.a(rollNumber, " (");
-      String allocationDatePart = c.a.a.a.a_2.a(allocationDate, "\n");
+      String submittedDatePart = GeneratedOutlineSupport.concat(submittedDate, "\n");
+      String rollPrefix = GeneratedOutlineSupport.concat(rollNumber, " (");
+      String allocationDatePart = GeneratedOutlineSupport.concat(allocationDate, "\n");
       obtainedMarksText = String.valueOf(obtainedMarks);
-      String evaluationDatePart = c.a.a.a.a_2.a(evaluationDate, "\n");
-      String deadlineDatePart = c.a.a.a.a_2.a(deadlineDate, "\n");
-      String facultyEvaluationDatePart = c.a.a.a.a_2.a(facultyEvaluationDate, "\n");
-      submittedLine = c.a.a.a.a_2.a(submittedDatePart, submittedTime);
-      String rollWithSection = c.a.a.a.a_2.a(rollPrefix, section);
-      allocationLine = c.a.a.a.a_2.a(allocationDatePart, allocatonTime);
-      evaluationLine = c.a.a.a.a_2.a(evaluationDatePart, evaluationTime);
-      deadlineLine = c.a.a.a.a_2.a(deadlineDatePart, deadlineTime);
-      facultyEvaluationLine = c.a.a.a.a_2.a(facultyEvaluationDatePart, facultyEvaluationTime);
-      rollLine = c.a.a.a.a_2.a(rollWithSection, ")");
+      String evaluationDatePart = GeneratedOutlineSupport.concat(evaluationDate, "\n");
+      String deadlineDatePart = GeneratedOutlineSupport.concat(deadlineDate, "\n");
+      String facultyEvaluationDatePart = GeneratedOutlineSupport.concat(facultyEvaluationDate, "\n");
+      submittedLine = GeneratedOutlineSupport.concat(submittedDatePart, submittedTime);
+      String rollWithSection = GeneratedOutlineSupport.concat(rollPrefix, section);
+      allocationLine = GeneratedOutlineSupport.concat(allocationDatePart, allocatonTime);
+      evaluationLine = GeneratedOutlineSupport.concat(evaluationDatePart, evaluationTime);
+      deadlineLine = GeneratedOutlineSupport.concat(deadlineDatePart, deadlineTime);
+      facultyEvaluationLine = GeneratedOutlineSupport.concat(facultyEvaluationDatePart, facultyEvaluationTime);
+      rollLine = GeneratedOutlineSupport.concat(rollWithSection, ")");
     }
-    // Views get their content by this mapping, not by their names: marksText shows allocation,
-    // exemptionText the deadline, timeText faculty evaluation, label1 evaluation, label3
-    // submission, label4 marks.
+    // Views get their content by this mapping, not by their names: tvMarks shows allocation,
+    // tvExemptionHeader the deadline, tvRatedBy faculty evaluation, tvParameterName evaluation,
+    // tvExemptionReason submission, tvLabel4 marks.
     if ((dirtyBits & 0x3) != 0L)
     {
-      c_2.a(this.nameText, name);
-      c_2.a(this.rollText, rollLine);
-      c_2.a(this.marksText, allocationLine);
-      c_2.a(this.exemptionText, deadlineLine);
-      c_2.a(this.timeText, facultyEvaluationLine);
-      c_2.a(this.label1, evaluationLine);
-      c_2.a(this.label3, submittedLine);
-      c_2.a(this.label4, obtainedMarksText);
+      TextViewBindingAdapter.setText(this.tvStudentPosition, name);
+      TextViewBindingAdapter.setText(this.tvRollNumber, rollLine);
+      TextViewBindingAdapter.setText(this.tvMarks, allocationLine);
+      TextViewBindingAdapter.setText(this.tvExemptionHeader, deadlineLine);
+      TextViewBindingAdapter.setText(this.tvRatedBy, facultyEvaluationLine);
+      TextViewBindingAdapter.setText(this.tvParameterName, evaluationLine);
+      TextViewBindingAdapter.setText(this.tvExemptionReason, submittedLine);
+      TextViewBindingAdapter.setText(this.tvLabel4, obtainedMarksText);
     }
   }
   

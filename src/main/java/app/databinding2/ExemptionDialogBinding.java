@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the exemption input dialog. It has no variables, so bindings only clear the dirty
@@ -37,12 +38,12 @@ public class ExemptionDialogBinding extends TextInputBinding {
     public long dirtyFlags;
     public final LinearLayout layoutRoot;
 
-    public ExemptionDialogBinding(b.k.e_2 _bindingComponent, View root) {
+    public ExemptionDialogBinding(DataBindingComponent _bindingComponent, View root) {
         // The layout's views are mapped once and handed to the constructor below.
         this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 6, includes, views));
     }
 
-    private ExemptionDialogBinding(b.k.e_2 _bindingComponent, View root, Object[] bindings) {
+    private ExemptionDialogBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
 
         super(_bindingComponent, root, 0,
 
@@ -58,7 +59,7 @@ public class ExemptionDialogBinding extends TextInputBinding {
         layoutRoot = (LinearLayout) bindings[0];
         layoutRoot.setTag(null);
 
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.DataBindingComponent;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Exemption list binding with no expressions. A pass only clears the flags.

@@ -15,7 +15,7 @@ import in.privevex.view.ExpandableLayout;
  * takes tvKey, tvSubtitle takes tvMappedText, and tvCount takes tvKeyCount. Pass arguments by
  * position.
  */
-public abstract class ExpandableCardBinding extends ViewDataBinding {
+public abstract class ExpandableCardBinding extends BaseBinding {
   @NonNull
   public final RoundedImageView imgProfile;
   @NonNull

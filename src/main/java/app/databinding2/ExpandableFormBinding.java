@@ -15,7 +15,7 @@ import in.privevex.view.ExpandableLayout;
  * Base for the expandable filter form. It holds the spinners and the switch, along with the filter
  * header views declared below the constructor.
  */
-public abstract class ExpandableFormBinding extends ViewDataBinding {
+public abstract class ExpandableFormBinding extends BaseBinding {
 
     public final Spinner spinnerClass;
     public final Spinner spinnerSection;

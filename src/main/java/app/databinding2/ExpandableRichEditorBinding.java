@@ -13,7 +13,7 @@ import jp.wasabeef.richeditor.RichEditor;
  * each with a RecyclerView, an ExpandableLayout and a RichEditor, plus three linear layouts and
  * two text views.
  */
-public abstract class ExpandableRichEditorBinding extends ViewDataBinding {
+public abstract class ExpandableRichEditorBinding extends BaseBinding {
 
     public ExpandableRichEditorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerViewTop, androidx.recyclerview.widget.RecyclerView recyclerViewBottom, ExpandableLayout expandableTop

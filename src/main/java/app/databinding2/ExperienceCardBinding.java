@@ -12,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
-import shared.code.binding.util.CrashReporter;
-
 /**
  * Card with a header row and three included layouts (list, no-internet, empty). It rebinds the
  * includes along with itself.
@@ -26,8 +24,9 @@ public class ExperienceCardBinding extends AbstractContentCardBinding {
     static {
         // 10 slots: root card 0, content layout 1, the three includes at 2-4, and id views at 5-9.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        // The call also returns the id map that the puts below extend.
-        sViewsWithIds = CrashReporter.setIncludes(sIncludes, 1, new String[]{"recycler_view", "view_no_internet", "view_empty"}, new int[]{2, 3, 4}, new int[]{R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty});
+        // The puts below fill the new id map.
+        sIncludes.setIncludes(1, new String[]{"recycler_view", "view_no_internet", "view_empty"}, new int[]{2, 3, 4}, new int[]{R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.llHeader, 5);
         sViewsWithIds.put(R.id.tvTitle, 6);
         sViewsWithIds.put(R.id.tvExperiencePeriod, 7);

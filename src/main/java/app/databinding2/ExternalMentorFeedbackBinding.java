@@ -14,9 +14,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.e_2;
-import c.a.a.a.CrashReporter;
-import a.a.a.a.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import in.privevex.management.R;
 
 /**
  * Binds a title and hosts three included layouts: the app bar in slot 3, and the no-internet and
@@ -26,25 +26,26 @@ import a.a.a.a.c_2;
 public class ExternalMentorFeedbackBinding extends FormBinding {
 
     @Nullable
-    public static final ViewDataBinding.b_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // There are 15 slots in all. Included layouts sit in slots 3 to 5, and views found by id
         // in slots 6 to 14.
-        INCLUDES = new ViewDataBinding.b_2(15);
-        INCLUDES.a(0, new String[]{"app_bar_layout"}, new int[]{3}, new int[]{in.privevex.management.R.layout.app_bar_layout});
-        VIEWS_WITH_IDS = CrashReporter.a(INCLUDES, 1, new String[]{"view_no_internet", "view_empty"}, new int[]{4, 5}, new int[]{in.privevex.management.R.layout.view_no_internet, in.privevex.management.R.layout.view_empty});
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.rvMainContainer, 6);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.pagerViewExternalMentorFeedback, 7);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.card_container, 8);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.ll_Container, 9);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.ll_indicatorView, 10);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.ll_sendFeedback, 11);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.llSendRemark, 12);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.edtTextRemark, 13);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.imgSend, 14);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(15);
+        INCLUDES.setIncludes(0, new String[]{"app_bar_layout"}, new int[]{3}, new int[]{in.privevex.management.R.layout.app_bar_layout});
+        INCLUDES.setIncludes(1, new String[]{"view_no_internet", "view_empty"}, new int[]{4, 5}, new int[]{in.privevex.management.R.layout.view_no_internet, in.privevex.management.R.layout.view_empty});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.rvMainContainer, 6);
+        VIEWS_WITH_IDS.put(R.id.pagerViewExternalMentorFeedback, 7);
+        VIEWS_WITH_IDS.put(R.id.card_container, 8);
+        VIEWS_WITH_IDS.put(R.id.ll_Container, 9);
+        VIEWS_WITH_IDS.put(R.id.ll_indicatorView, 10);
+        VIEWS_WITH_IDS.put(R.id.ll_sendFeedback, 11);
+        VIEWS_WITH_IDS.put(R.id.llSendRemark, 12);
+        VIEWS_WITH_IDS.put(R.id.edtTextRemark, 13);
+        VIEWS_WITH_IDS.put(R.id.imgSend, 14);
     }
 
     @NonNull
@@ -55,12 +56,12 @@ public class ExternalMentorFeedbackBinding extends FormBinding {
     public final TextView headerText;
     public long dirtyFlags = -1;
 
-    public ExternalMentorFeedbackBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
+    public ExternalMentorFeedbackBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over here.
-    private ExternalMentorFeedbackBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ExternalMentorFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 covers the three included bindings, observed as localFieldIds 0 to
         // 2.
         super(bindingComponent, root, 3, (CardView) bindings[8], (EditText) bindings[13], (AppBarMainBinding) bindings[3], (ImageView) bindings[14], (LinearLayout) bindings[9], (LinearLayout) bindings[10], (RelativeLayout) bindings[11], (LinearLayout) bindings[12], (ViewPager) bindings[7], (RelativeLayout) bindings[6], (ViewEmptyBinding) bindings[5], (NoInternetBinding) bindings[4]);
@@ -70,12 +71,12 @@ public class ExternalMentorFeedbackBinding extends FormBinding {
         this.contentLayout2.setTag(null);
         this.headerText = (TextView) bindings[2];
         this.headerText.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,14 +87,14 @@ public class ExternalMentorFeedbackBinding extends FormBinding {
         // 24 = 16 + 8: headerText is written on a title change or a full rebind, never for an
         // include change.
         if ((dirtyFlags & 24) != 0) {
-            c_2.a(headerText, titleValue);
+            TextViewBindingAdapter.setText(headerText, titleValue);
         }
 
         // Runs on every pass whatever bits were set, so the includes are handed over even when
         // only the title changed.
-        ViewDataBinding.c(inputBinding);
-        ViewDataBinding.c(noInternetBinding);
-        ViewDataBinding.c(emptyViewBinding);
+        ViewDataBinding.executeBindingsOn(inputBinding);
+        ViewDataBinding.executeBindingsOn(noInternetBinding);
+        ViewDataBinding.executeBindingsOn(emptyViewBinding);
     }
 
     @Override
@@ -103,24 +104,24 @@ public class ExternalMentorFeedbackBinding extends FormBinding {
             dirtyFlags |= 8;
         }
         notifyPropertyChanged(132);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits. Bit 16 alone rewrites the header, and each include is reset
-            // by its own e().
+            // by its own invalidateAll().
             dirtyFlags = 16;
         }
-        inputBinding.e();
-        noInternetBinding.e();
-        emptyViewBinding.e();
-        f();
+        inputBinding.invalidateAll();
+        noInternetBinding.invalidateAll();
+        emptyViewBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Own bits are read under the lock; the includes are asked afterwards, outside it. A dirty
         // include alone keeps this binding dirty.
         synchronized (this) {
@@ -128,20 +129,20 @@ public class ExternalMentorFeedbackBinding extends FormBinding {
                 return true;
             }
         }
-        if (inputBinding.d()) {
+        if (inputBinding.hasPendingBindings()) {
             return true;
         }
-        if (noInternetBinding.d()) {
+        if (noInternetBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyViewBinding.d()) {
+        if (emptyViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeNoInternetBinding((NoInternetBinding) observable, fieldId);

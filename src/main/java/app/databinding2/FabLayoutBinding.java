@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Holds the included layouts for a screen with a floating action button.
  */
-public abstract class FabLayoutBinding extends ViewDataBinding {
+public abstract class FabLayoutBinding extends BaseBinding {
   /**
    * This is the only nullable include, so callers must check it for null.
    */

@@ -109,7 +109,7 @@ public class FacultyAllocationBindingImpl extends AllocationFormBinding  {
         // A full refresh also invalidates both includes, so their views are rebound along with
         // this binding.
         noInternetBinding.invalidateAll();
-        viewEmptyBinding.invalidateAll();
+        this.emptyViewBinding.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class FacultyAllocationBindingImpl extends AllocationFormBinding  {
         if (noInternetBinding.hasPendingBindings()) {
             return true;
         }
-        if (viewEmptyBinding.hasPendingBindings()) {
+        if (this.emptyViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,7 +174,7 @@ public class FacultyAllocationBindingImpl extends AllocationFormBinding  {
         // This binding sets no views itself. Each include's pending bindings run, the no-internet
         // layout first.
         executeBindingsOn(noInternetBinding);
-        executeBindingsOn(viewEmptyBinding);
+        executeBindingsOn(this.emptyViewBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,10 +79,10 @@ public class FacultyApprovalItemBinding extends ApprovalRowBinding
             , (TextView) bindings[16]
             , (View) bindings[5]);
     // Clears the binding tags on the bound views once they have been mapped.
-    this.mboundView0.setTag(null);
-    this.mboundView1.setTag(null);
-    this.mboundView2.setTag(null);
-    this.mboundView3.setTag(null);
+    this.cardView.setTag(null);
+    this.days.setTag(null);
+    this.txtTitleDesc.setTag(null);
+    this.txtTitle.setTag(null);
     setRootTag(view);
     // Sets only the full-rebind bit, so the first pass writes every text view.
     invalidateAll();
@@ -167,11 +167,11 @@ public class FacultyApprovalItemBinding extends ApprovalRowBinding
       faculty = String.format("%s", faculty);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      TextViewBindingAdapter.setText(mboundView1, approverNameApprover100);
+      TextViewBindingAdapter.setText(this.days, approverNameApprover100);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      TextViewBindingAdapter.setText(mboundView2, FacultyMessage);
-      TextViewBindingAdapter.setText(mboundView3, faculty);
+      TextViewBindingAdapter.setText(this.txtTitleDesc, FacultyMessage);
+      TextViewBindingAdapter.setText(this.txtTitle, faculty);
     }
   }
 }

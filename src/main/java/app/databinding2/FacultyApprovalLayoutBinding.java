@@ -12,9 +12,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This class is abstract, so a subclass supplies setPercentage and executes the bindings.
+ * This class is abstract, so a subclass supplies setPercentageText and executes the bindings.
  */
-public abstract class FacultyApprovalLayoutBinding extends ViewDataBinding {
+public abstract class FacultyApprovalLayoutBinding extends BaseBinding {
 
     @NonNull
     public final ImageView imageViewTimer;
@@ -69,13 +69,13 @@ public abstract class FacultyApprovalLayoutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llApprovalMessage;
 
-    public abstract void setPercentage(@Nullable String percentage);
+    public abstract void setPercentageText(@Nullable String percentageText);
 
     @NonNull
     public final RelativeLayout relativeLayout;
 
     /**
-     * This is a plain mutable field. The abstract setPercentage here does not write it.
+     * This is a plain mutable field, written by the subclass's setPercentageText.
      */
     public String percentageText;
 

@@ -9,12 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.SessionsAttendancePojo;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for the date-wise attendance card. It only stores the views; a subclass implements
  * setAttendance.
  */
-public abstract class FacultyAttendanceCardBinding extends ViewDataBinding {
+public abstract class FacultyAttendanceCardBinding extends BaseBinding {
     public SessionsAttendancePojo mAttendance;
     public final ProgressBar pb;
     public final TextView txtBatch;
@@ -32,7 +33,7 @@ public abstract class FacultyAttendanceCardBinding extends ViewDataBinding {
      * fails with ClassCastException.
      */
     public static FacultyAttendanceCardBinding inflate(View root) {
-        return (FacultyAttendanceCardBinding) bind(b.k.f_2.b, root, R.layout.card_single_faculty_date_wise_attendance);
+        return (FacultyAttendanceCardBinding) bind(DataBindingUtil.getDefaultComponent(), root, R.layout.card_single_faculty_date_wise_attendance);
     }
 
     /**

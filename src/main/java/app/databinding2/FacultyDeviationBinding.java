@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.FacultyDashboardDeviationPojo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card binding whose only bound value is the subject name from the pojo. The progress bar and
@@ -28,23 +30,23 @@ public class FacultyDeviationBinding extends FacultyDeviationCardBinding {
     }
     public final CardView cardView;
 
-    public FacultyDeviationBinding(b.k.e_2 bindingComponent, View root) {
+    public FacultyDeviationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FacultyDeviationBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private FacultyDeviationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.tvSubjectName.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        this.valueText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, once every field is assigned, because it marks the whole binding dirty.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,20 +57,20 @@ public class FacultyDeviationBinding extends FacultyDeviationCardBinding {
 
     @Override
     public void setPojo(FacultyDashboardDeviationPojo Pojo) {
-        this.mPojo = Pojo;
+        this.pojo = Pojo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(139);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -77,14 +79,14 @@ public class FacultyDeviationBinding extends FacultyDeviationCardBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         java.lang.String pojoSubjectName = null;
-        FacultyDashboardDeviationPojo pojo = mPojo;
+        FacultyDashboardDeviationPojo pojo = this.pojo;
 
         // 0x3 covers pojo (0x1) plus full rebind (0x2). A null pojo leaves the name null, and null
         // is still passed on.
@@ -95,12 +97,12 @@ public class FacultyDeviationBinding extends FacultyDeviationCardBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.a.a.a.c_2.a(this.tvSubjectName, pojoSubjectName);
+            TextViewBindingAdapter.setText(this.valueText, pojoSubjectName);
         }
     }
 
     /**
-     * Starts as all ones, so d() reports pending work before the first pass.
+     * Starts as all ones, so hasPendingBindings() reports pending work before the first pass.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
 import in.privevex.management.R;
 import in.privevex.models.FacultyDashboardDeviationPojo;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Card holding a progress bar and two labels, which subclasses fill from a
  * FacultyDashboardDeviationPojo.
  */
-public abstract class FacultyDeviationCardBinding extends ViewDataBinding {
+public abstract class FacultyDeviationCardBinding extends BaseBinding {
 
     public final ProgressBar progressBar;
 
@@ -27,7 +27,7 @@ public abstract class FacultyDeviationCardBinding extends ViewDataBinding {
     public static FacultyDeviationCardBinding bind(View view) {
         // Binds a view inflated from card_faculty_dashboard_deviation. The result is cast to this
         // type.
-        return (FacultyDeviationCardBinding) ViewDataBinding.a(f_2.b, view, R.layout.card_faculty_dashboard_deviation);
+        return (FacultyDeviationCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_faculty_dashboard_deviation);
     }
 
     public FacultyDeviationCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, TextView labelText, TextView valueText) {

@@ -13,7 +13,7 @@ import in.privevex.models.FacultyEducationDetailModel;
  * Abstract base for the education detail layout. A subclass implements setEducationDetail and
  * fills the views.
  */
-public abstract class FacultyEducationDetailBinding extends ViewDataBinding {
+public abstract class FacultyEducationDetailBinding extends BaseBinding {
 
   public final ImageView imageFirst;
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.FacultyEducationDetailModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one FacultyEducationDetailModel to five text views. The model is not observed, so later
@@ -53,9 +54,12 @@ public class FacultyEducationItemBinding extends FacultyEducationDetailBinding {
     }
 
     public FacultyEducationItemBinding(final DataBindingComponent bindingComponent, @NonNull final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, FacultyEducationItemBinding.sIncludes, FacultyEducationItemBinding.sViewsWithIds));
+    }
+
+    private FacultyEducationItemBinding(final DataBindingComponent bindingComponent, @NonNull final View view, Object[] bindings) {
         // Each slot is cast to the type the superclass constructor expects at that position. The
         // id table, the slot numbers and the argument order must change together.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 13, FacultyEducationItemBinding.sIncludes, FacultyEducationItemBinding.sViewsWithIds);
         super(bindingComponent, view, 0, (ImageView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[12], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (LinearLayout) bindings[7], (TextView) bindings[1], (TextView) bindings[2], (View) bindings[6]);
         this.mDirtyFlags = -1L;
         (this.rootCard = (CardView) bindings[0]).setTag((Object) null);
@@ -66,10 +70,10 @@ public class FacultyEducationItemBinding extends FacultyEducationDetailBinding {
         this.instituteText.setTag((Object) null);
         this.yearText = (TextView) bindings[5];
         this.yearText.setTag((Object) null);
-        this.degreeText.setTag((Object) null);
-        this.educationLevelText.setTag((Object) null);
+        this.textFirst.setTag((Object) null);
+        this.textSecond.setTag((Object) null);
         // Stores this binding as a tag on the root view so the view can be mapped back to it.
-        view.setTag(b.k.b.a_2.dataBinding, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }
 
@@ -149,11 +153,11 @@ public class FacultyEducationItemBinding extends FacultyEducationDetailBinding {
         }
         // Views are written only when the model was replaced or everything was invalidated.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            a.a.a.a.c_2.a(this.streamText, streamName);
-            a.a.a.a.c_2.a(this.instituteText, instituteName);
-            a.a.a.a.c_2.a(this.yearText, completionText);
-            a.a.a.a.c_2.a(this.degreeText, degreeName);
-            a.a.a.a.c_2.a(this.educationLevelText, educationLevelName);
+            TextViewBindingAdapter.setText(this.streamText, streamName);
+            TextViewBindingAdapter.setText(this.instituteText, instituteName);
+            TextViewBindingAdapter.setText(this.yearText, completionText);
+            TextViewBindingAdapter.setText(this.textFirst, degreeName);
+            TextViewBindingAdapter.setText(this.textSecond, educationLevelName);
         }
     }
 

@@ -20,9 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import common.app.binding.util.LayoutIncludes;
 import in.privevex.management.R;
 import in.privevex.view.WrappableViewPager;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Faculty feedback screen with five included layouts and no variables. Its own dirty bits track
@@ -31,7 +31,7 @@ import in.privevex.view.WrappableViewPager;
 public class FacultyFeedbackBinding extends DashboardBinding3  {
 
     @Nullable
-    public static final ViewDataBinding.b_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     @NonNull
@@ -44,17 +44,17 @@ public class FacultyFeedbackBinding extends DashboardBinding3  {
     public final RelativeLayout mboundView3;
     public long dirtyFlags = -1L;
 
-    public FacultyFeedbackBinding(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+    public FacultyFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 34 slots: 0-3 are the four root layouts, 4-8 are the includes, and 9-33 are
         // the plain views in viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 34, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and shared between the superclass and this class.
-    private FacultyFeedbackBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
-        // The 5 matches local ids 0-4 handled by a(int, Object, int). Arguments are positional, so
+    private FacultyFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 5 matches local ids 0-4 handled by onFieldChange(int, Object, int). Arguments are positional, so
         // this list must follow the superclass parameter order exactly.
-        super(bindingComponent, root, 5, (Button) bindings[25], (Button) bindings[26], (Button) bindings[32], (Button) bindings[24], (CardView) bindings[10], (CardView) bindings[14], (CardView) bindings[29], (WrappableViewPager) bindings[21], (LinearLayout) bindings[23], (BottomSheetFacultyFeedbackDetailsBinding) bindings[8], (ImageView) bindings[20], (ImageView) bindings[22], (LinearLayout) bindings[15], (RatingScoreBaseBinding) bindings[7], (ProgressBar) bindings[19], (PieChart) bindings[31], (NestedScrollView) bindings[9], (RecyclerView) bindings[33], (TextView) bindings[12], (TextView) bindings[17], (TextView) bindings[28], (TextView) bindings[30], (TextView) bindings[16], (TextView) bindings[18], (TextView) bindings[11], (TextView) bindings[13], (ViewEmptyBinding) bindings[6], (AppBarMainBinding) bindings[4], (NoInternetBinding) bindings[5], (ViewPager) bindings[27]);
+        super(bindingComponent, root, 5, (Button) bindings[25], (Button) bindings[26], (Button) bindings[32], (Button) bindings[24], (CardView) bindings[10], (CardView) bindings[14], (CardView) bindings[29], (WrappableViewPager) bindings[21], (LinearLayout) bindings[23], (BarChartPagerBinding) bindings[8], (ImageView) bindings[20], (ImageView) bindings[22], (LinearLayout) bindings[15], (RatingScoreBaseBinding) bindings[7], (ProgressBar) bindings[19], (PieChart) bindings[31], (NestedScrollView) bindings[9], (RecyclerView) bindings[33], (TextView) bindings[12], (TextView) bindings[17], (TextView) bindings[28], (TextView) bindings[30], (TextView) bindings[16], (TextView) bindings[18], (TextView) bindings[11], (TextView) bindings[13], (ViewEmptyBinding) bindings[6], (AppBarMainBinding) bindings[4], (NoInternetBinding) bindings[5], (ViewPager) bindings[27]);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -65,26 +65,26 @@ public class FacultyFeedbackBinding extends DashboardBinding3  {
         this.mboundView3.setTag((Object) null);
         // This binding is stored on the root view under the dataBinding key after all four roots
         // are tagged.
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             long flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        ViewDataBinding.c(this.includeEmpty);
-        ViewDataBinding.c(this.includeList);
-        ViewDataBinding.c(this.includeLoading);
-        ViewDataBinding.c(this.includeHeaderCard);
-        ViewDataBinding.c(this.includeToolbar);
+        ViewDataBinding.executeBindingsOn(this.includeEmpty);
+        ViewDataBinding.executeBindingsOn(this.includeList);
+        ViewDataBinding.executeBindingsOn(this.includeLoading);
+        ViewDataBinding.executeBindingsOn(this.includeHeaderCard);
+        ViewDataBinding.executeBindingsOn(this.includeToolbar);
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 32 sits above the five include bits 1, 2, 4, 8 and 16. A sixth include would
             // take 32 and push this bit to 64.
@@ -92,16 +92,16 @@ public class FacultyFeedbackBinding extends DashboardBinding3  {
         }
 
         // Every include is reset as well, so one full refresh reaches the whole included tree.
-        this.includeEmpty.e();
-        this.includeList.e();
-        this.includeLoading.e();
-        this.includeHeaderCard.e();
-        this.includeToolbar.e();
-        this.f();
+        this.includeEmpty.invalidateAll();
+        this.includeList.invalidateAll();
+        this.includeLoading.invalidateAll();
+        this.includeHeaderCard.invalidateAll();
+        this.includeToolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -110,21 +110,21 @@ public class FacultyFeedbackBinding extends DashboardBinding3  {
 
         // Checks stop at the first pending include, and any one of them keeps this binding
         // pending.
-        if (this.includeEmpty.d()) {
+        if (this.includeEmpty.hasPendingBindings()) {
             return true;
-        } else if (this.includeList.d()) {
+        } else if (this.includeList.hasPendingBindings()) {
             return true;
-        } else if (this.includeLoading.d()) {
+        } else if (this.includeLoading.hasPendingBindings()) {
             return true;
-        } else if (this.includeHeaderCard.d()) {
+        } else if (this.includeHeaderCard.hasPendingBindings()) {
             return true;
         } else {
-            return this.includeToolbar.d();
+            return this.includeToolbar.hasPendingBindings();
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids map to includes as 0 no-internet, 1 empty view, 2 app bar, 3 rating score and
         // 4 details sheet. Ids outside 0-4 return false.
         switch (localFieldId) {
@@ -137,7 +137,7 @@ public class FacultyFeedbackBinding extends DashboardBinding3  {
             case 3:
                 return this.onRatingChanged((RatingScoreBaseBinding) object, fieldId);
             case 4:
-                return this.onDetailsSheetChanged((BottomSheetFacultyFeedbackDetailsBinding) object, fieldId);
+                return this.onDetailsSheetChanged((BarChartPagerBinding) object, fieldId);
             default:
                 return false;
         }
@@ -185,7 +185,7 @@ public class FacultyFeedbackBinding extends DashboardBinding3  {
         return false;
     }
 
-    public final boolean onDetailsSheetChanged(BottomSheetFacultyFeedbackDetailsBinding detailsSheetBinding, int variableId) {
+    public final boolean onDetailsSheetChanged(BarChartPagerBinding detailsSheetBinding, int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -197,14 +197,14 @@ public class FacultyFeedbackBinding extends DashboardBinding3  {
 
     static {
         // The include table has 34 entries to match the slot count.
-        b_2 layouts = includes = new b_2(34);
-        layouts.a(0, new String[]{"bottom_sheet_faculty_feedback_details"}, new int[]{8}, new int[]{R.layout.bottom_sheet_faculty_feedback_details});
-        layouts.a(1, new String[]{"app_bar_layout"}, new int[]{4}, new int[]{R.layout.app_bar_layout});
-        layouts.a(2, new String[]{"view_no_internet", "view_empty"}, new int[]{5, 6}, new int[]{R.layout.view_no_internet, R.layout.view_empty});
+        ViewDataBinding.IncludedLayouts layouts = includes = new ViewDataBinding.IncludedLayouts(34);
+        layouts.setIncludes(0, new String[]{"bottom_sheet_faculty_feedback_details"}, new int[]{8}, new int[]{R.layout.bottom_sheet_faculty_feedback_details});
+        layouts.setIncludes(1, new String[]{"app_bar_layout"}, new int[]{4}, new int[]{R.layout.app_bar_layout});
+        layouts.setIncludes(2, new String[]{"view_no_internet", "view_empty"}, new int[]{5, 6}, new int[]{R.layout.view_no_internet, R.layout.view_empty});
         // The includes fill slots 4-8: app bar 4, no-internet 5, empty 6, rating 7 and details
         // sheet 8. The plain ids take 9-33 with no gaps, so a new view needs slot 34 and a larger
         // count both here and in the constructor.
-        SparseIntArray ids = viewsWithIds = LayoutIncludes.register(includes, 3, new String[]{"layout_session_feedback_parameter_rating"}, new int[]{7}, new int[]{R.layout.layout_session_feedback_parameter_rating});
+        SparseIntArray ids = viewsWithIds = BaseBinding.setIncludes(includes, 3, new String[]{"layout_session_feedback_parameter_rating"}, new int[]{7}, new int[]{R.layout.layout_session_feedback_parameter_rating});
         ids.put(R.id.rootContainer, 9);
         ids.put(R.id.cvViewFeedbackHeader, 10);
         ids.put(R.id.tvSubjectName, 11);

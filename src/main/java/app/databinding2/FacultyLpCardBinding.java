@@ -44,7 +44,7 @@ public class FacultyLpCardBinding extends AllocatedLpsCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FacultyAllocatedLpsPojo allocatedLps = this.mLps;
+        FacultyAllocatedLpsPojo allocatedLps = this.allocatedLps;
         // Mask 3 covers value 1 (set by setLps) and value 2 (set by invalidateAll). With neither
         // set, nothing is written.
         long dirtyFlagSet = dirtyFlags & 3;
@@ -62,20 +62,20 @@ public class FacultyLpCardBinding extends AllocatedLpsCardBinding {
         }
     }
 
-    public FacultyLpCardBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, sIncludes, sViewsWithIds));
+    public FacultyLpCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FacultyLpCardBinding(DataBindingComponent bindings, View root, Object[] boundViews) {
+    private FacultyLpCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in superclass order: root 0, delete 5, edit 6, status 4, divider 3.
-        super(bindings, root, 0, (CardView) boundViews[0], (AppCompatImageView) boundViews[5], (AppCompatImageView) boundViews[6], (TextView) boundViews[4], (View) boundViews[3]);
+        super(bindingComponent, root, 0, (CardView) bindings[0], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6], (TextView) bindings[4], (View) bindings[3]);
         // All bits start set. invalidateAll then narrows them to 2, so the first pass writes both
         // views.
         this.mDirtyFlags = -1L;
         this.cardRoot.setTag(null);
-        this.tvSectionName = (TextView) boundViews[1];
+        this.tvSectionName = (TextView) bindings[1];
         this.tvSectionName.setTag(null);
-        this.tvNoOfStudents = (TextView) boundViews[2];
+        this.tvNoOfStudents = (TextView) bindings[2];
         this.tvNoOfStudents.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -109,7 +109,7 @@ public class FacultyLpCardBinding extends AllocatedLpsCardBinding {
     public void setLps(FacultyAllocatedLpsPojo Lps) {
         // The field is stored before the flag is raised, so the next executeBindings reads the new
         // value.
-        this.mLps = Lps;
+        this.allocatedLps = Lps;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -12,9 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.view.LPsFilterExpandableListItem;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Filter sheet with no bound variables, so it only resolves views. a() clears the flags and writes
+ * Filter sheet with no bound variables, so it only resolves views. executeBindings() clears the flags and writes
  * nothing.
  */
 public class FacultyLpEvaluationBinding extends AbstractLPsFilterBinding {
@@ -45,24 +46,24 @@ public class FacultyLpEvaluationBinding extends AbstractLPsFilterBinding {
     }
     public final RelativeLayout rootLayout;
 
-    public FacultyLpEvaluationBinding(b.k.e_2 bindingComponent, View root) {
+    public FacultyLpEvaluationBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is the root plus the 17 ids above. Adding an id means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private FacultyLpEvaluationBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private FacultyLpEvaluationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameters, not slot order. For example, slot 14
         // (the group checkbox) is passed before slot 13 (the individual checkbox).
         super(bindingComponent, root, 0
                 , (Button) bindings[2], (Button) bindings[3], (Button) bindings[17], (CheckBox) bindings[14], (CheckBox) bindings[13], (CheckBox) bindings[6], (CheckBox) bindings[7], (CheckBox) bindings[10], (CheckBox) bindings[8], (CheckBox) bindings[9], (RelativeLayout) bindings[1], (LinearLayout) bindings[5], (LinearLayout) bindings[12], (LPsFilterExpandableListItem) bindings[16], (LPsFilterExpandableListItem) bindings[15], (TextView) bindings[4], (TextView) bindings[11]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +73,12 @@ public class FacultyLpEvaluationBinding extends AbstractLPsFilterBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // A single flag. With nothing bound, it only makes d() report true until a() runs.
+                // A single flag. With nothing bound, it only makes hasPendingBindings() report true until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +87,7 @@ public class FacultyLpEvaluationBinding extends AbstractLPsFilterBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are read and cleared but never tested, since there is nothing to write.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -11,12 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.responsemodels.PublicationsModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for card_view_faculty_publications. The concrete binding maps the views and
  * passes them in by position.
  */
-public abstract class FacultyPublicationBinding extends ViewDataBinding {
+public abstract class FacultyPublicationBinding extends BaseBinding {
 
     /**
      * Holds the publication variable. Nothing in this class assigns it.
@@ -74,6 +75,6 @@ public abstract class FacultyPublicationBinding extends ViewDataBinding {
          * ClassCastException if bind returns a different binding type.
          */
         public static FacultyPublicationBinding bind(View view) {
-            return (FacultyPublicationBinding) ViewDataBinding.bind(b.k.f_2.b, view, R.layout.card_view_faculty_publications);
+            return (FacultyPublicationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_view_faculty_publications);
         }
     }

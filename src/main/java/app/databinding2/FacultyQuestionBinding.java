@@ -15,6 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.privevex.management.R;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the faculty question screen. It holds three included layouts (no-internet, empty and
@@ -32,7 +33,7 @@ public class FacultyQuestionBinding extends CoordinatorFabBinding {
     static {
         // Slots 1 to 3 are the included layouts, in the same order as the names and layout ids in
         // these arrays. Slot 0 is the root, so it is not listed here.
-        views = c.a.a.a.a_2.a(includes, 0, new String[]{"view_no_internet", "view_empty", "app_bar_layout",},
+        views = BaseBinding.setIncludes(includes, 0, new String[]{"view_no_internet", "view_empty", "app_bar_layout",},
                 new int[]{1, 2, 3}, new int[]{R.layout.view_no_internet, R.layout.view_empty, R.layout.app_bar_layout,});
 
         // Slots 4 to 21 are plain views found by id. Each slot number has to match the bindings[]
@@ -60,12 +61,12 @@ public class FacultyQuestionBinding extends CoordinatorFabBinding {
     public long dirtyFlags;
     public final RelativeLayout layoutRoot;
 
-    public FacultyQuestionBinding(b.k.e_2 _bindingComponent, View root) {
+    public FacultyQuestionBinding(DataBindingComponent _bindingComponent, View root) {
         // The layout's views are mapped once and handed to the constructor below.
         this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 22, includes, views));
     }
 
-    private FacultyQuestionBinding(b.k.e_2 _bindingComponent, View root, Object[] bindings) {
+    private FacultyQuestionBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
 
         // The 3 is the local field count, one for each included binding. The ids 0 to 2 that
         // onFieldChange switches on refer to these fields.
@@ -101,7 +102,7 @@ public class FacultyQuestionBinding extends CoordinatorFabBinding {
 
         // Registers this binding on the root view, so later lookups on that view return this
         // object and do not inflate a new binding.
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -12,13 +12,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Holds the question card views only. Nothing is bound from data, so a() never writes to any view.
+ * Holds the question card views only. Nothing is bound from data, so executeBindings() never writes to any view.
  */
 public class FacultyQuestionItemBinding extends AddFeedbackQuestionBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,17 +35,17 @@ public class FacultyQuestionItemBinding extends AddFeedbackQuestionBinding {
     }
 
     /**
-     * Starts at -1 so d() reports pending work until the first a() clears it.
+     * Starts at -1 so hasPendingBindings() reports pending work until the first executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     public final CardView cardView;
 
-    public FacultyQuestionItemBinding(b.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public FacultyQuestionItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FacultyQuestionItemBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0 and a(int, Object, int) always returns false, so no observed
+    private FacultyQuestionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 0 and onFieldChange(int, Object, int) always returns false, so no observed
         // object can mark this binding dirty. Slots 1 to 8 are cast by position from the id map
         // above.
         super(bindingComponent, root, 0
@@ -59,21 +60,21 @@ public class FacultyQuestionItemBinding extends AddFeedbackQuestionBinding {
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit used here, and it marks a full rebind.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +84,7 @@ public class FacultyQuestionItemBinding extends AddFeedbackQuestionBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,7 +92,7 @@ public class FacultyQuestionItemBinding extends AddFeedbackQuestionBinding {
      * Only reads and clears the flags, so a rebind pass has no visible effect.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -21,7 +21,7 @@ import in.privevex.view.ExpandableLayout;
  * Abstract binding class for a layout with a PieChart, an included app bar,
  * and included empty-view and no-internet-view slots.
  */
-public abstract class FacultyRatingChartBinding extends ViewDataBinding {
+public abstract class FacultyRatingChartBinding extends BaseBinding {
 
     @NonNull public final CardView cardView;
     @NonNull public final AppBarMainBinding appBarLayout;

@@ -17,7 +17,7 @@ import in.privevex.models.FacultySessionTopicModel;
  * Abstract binding for the single session plan topic card. The topic variable is set through
  * setTopic in the concrete binding.
  */
-public abstract class FacultySessionTopicBinding extends ViewDataBinding {
+public abstract class FacultySessionTopicBinding extends BaseBinding {
 
     @NonNull
     public final TextView descriptionText;

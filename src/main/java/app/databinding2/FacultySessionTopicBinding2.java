@@ -74,7 +74,7 @@ public class FacultySessionTopicBinding2 extends FacultySessionTopicBinding {
         this.cardFacultyTopic.setTag(null);
         this.objectivesText.setTag(null);
         this.notesText.setTag(null);
-        this.topicSerialNo.setTag(null);
+        this.timeText.setTag(null);
         this.linkText.setTag(null);
         this.resourcesText.setTag(null);
         this.tagsText.setTag(null);
@@ -198,7 +198,7 @@ public class FacultySessionTopicBinding2 extends FacultySessionTopicBinding {
             // File names, serial number, session type and topic name are shown as-is, with no
             // label added.
             TextViewBindingAdapter.setText(this.notesText, facultyOriginalFile);
-            TextViewBindingAdapter.setText(this.topicSerialNo, serialNo);
+            TextViewBindingAdapter.setText(this.timeText, serialNo);
             TextViewBindingAdapter.setText(this.linkText, sessionType);
             TextViewBindingAdapter.setText(this.resourcesText, studentOriginalFile);
             TextViewBindingAdapter.setText(this.tagsText, topicName);

@@ -77,7 +77,7 @@ public class FacultySessionTopicBindingImpl extends RelevanceTopicBinding2  {
             mDirtyFlags = 0;
         }
         java.lang.String sessionTopicTopic = null;
-        in.privevex.models.FacultySessionTopicModel sessionTopic = mSessionTopic;
+        in.privevex.models.FacultySessionTopicModel sessionTopic = this.sessionTopic;
 
         // For example, flags of 0x1 after setSessionTopic, or 0x2 after invalidateAll, both give a
         // nonzero result with 0x3.
@@ -103,7 +103,7 @@ public class FacultySessionTopicBindingImpl extends RelevanceTopicBinding2  {
 
     @Override
     public void setSessionTopic(@Nullable in.privevex.models.FacultySessionTopicModel SessionTopic) {
-        this.mSessionTopic = SessionTopic;
+        this.sessionTopic = SessionTopic;
         synchronized(this) {
             // OR keeps a pending 0x2 full refresh from being dropped when the topic changes.
             mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import in.privevex.utilities.CustomTabLayout;
  * Abstract binding for a tab layout and pager with two included layouts, stored as contentBinding
  * and toolbarBinding.
  */
-public abstract class FacultyTabsBinding extends ViewDataBinding {
+public abstract class FacultyTabsBinding extends BaseBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

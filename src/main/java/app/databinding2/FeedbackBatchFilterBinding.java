@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import in.privevex.management.R;
 
 /**
  * Binding for the batch filter sheet. It binds no variables, so nothing here ever writes to its
@@ -11,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FeedbackBatchFilterBinding extends FeedbackFilterBinding2 {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
@@ -19,20 +21,22 @@ public class FeedbackBatchFilterBinding extends FeedbackFilterBinding2 {
         // Each id maps to its slot in the bindings array. Slot 0 is the root and is never listed
         // here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.privevex.management.R.id.rlClose, 1);
-        sViewsWithIds.put(in.privevex.management.R.id.imgCloseBottomSheet, 2);
-        sViewsWithIds.put(in.privevex.management.R.id.btn_reset_filters, 3);
-        sViewsWithIds.put(in.privevex.management.R.id.batch_filter_list, 4);
-        sViewsWithIds.put(in.privevex.management.R.id.semester_filter_list, 5);
-        sViewsWithIds.put(in.privevex.management.R.id.subject_filter_list, 6);
-        sViewsWithIds.put(in.privevex.management.R.id.topicName_filter_list, 7);
-        sViewsWithIds.put(in.privevex.management.R.id.button_apply_filter, 8);
+        sViewsWithIds.put(R.id.rlClose, 1);
+        sViewsWithIds.put(R.id.imgCloseBottomSheet, 2);
+        sViewsWithIds.put(R.id.btn_reset_filters, 3);
+        sViewsWithIds.put(R.id.batch_filter_list, 4);
+        sViewsWithIds.put(R.id.semester_filter_list, 5);
+        sViewsWithIds.put(R.id.subject_filter_list, 6);
+        sViewsWithIds.put(R.id.topicName_filter_list, 7);
+        sViewsWithIds.put(R.id.button_apply_filter, 8);
     }
 
-    public FeedbackBatchFilterBinding(b.k.e_2 bindingComponent, View root) {
+    public FeedbackBatchFilterBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private FeedbackBatchFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot count 9 must stay one above the highest slot mapped, which is 8.
-        Object[] bindings =
-                a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         super(bindingComponent, root, 0
                 , (in.privevex.view.FeedbackFilterExpandableListItem) bindings[4]
                 , (android.widget.Button) bindings[3]
@@ -45,12 +49,12 @@ public class FeedbackBatchFilterBinding extends FeedbackFilterBinding2 {
                 , (in.privevex.view.FeedbackFilterExpandableListItem) bindings[7]
         );
         this.layoutButtons.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // no variables are bound in this layout, so only the dirty flags are cleared
         long dirtyFlags = 0;
         // Snapshot and reset in one locked step, so a flag set while a rebind runs is kept for the
@@ -62,24 +66,24 @@ public class FeedbackBatchFilterBinding extends FeedbackFilterBinding2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces the initial -1 with one bit, which still makes d() report pending work
-            // until the next a().
+            // Replaces the initial -1 with one bit, which still makes hasPendingBindings() report pending work
+            // until the next executeBindings().
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,11 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the single text view of the feedback_child_list layout.
  */
-public abstract class FeedbackChildListBinding extends ViewDataBinding {
+public abstract class FeedbackChildListBinding extends BaseBinding {
 
     @NonNull
     public final TextView feedbackText;
@@ -24,6 +25,6 @@ public abstract class FeedbackChildListBinding extends ViewDataBinding {
 
     @NonNull
     public static FeedbackChildListBinding bind(@NonNull final View view) {
-        return (FeedbackChildListBinding) ViewDataBinding.bind(b.k.f_2.b, view, R.layout.feedback_child_list);
+        return (FeedbackChildListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.feedback_child_list);
     }
 }

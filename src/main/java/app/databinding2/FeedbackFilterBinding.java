@@ -15,7 +15,7 @@ import in.privevex.view.FeedbackFilterExpandableListItem;
 /**
  * Abstract holder for the feedback filter views. It declares no bindable variables and no setters.
  */
-public abstract class FeedbackFilterBinding extends ViewDataBinding {
+public abstract class FeedbackFilterBinding extends BaseBinding {
     public final FeedbackFilterExpandableListItem filterItemTop;
     public final Button applyButton;
     public final Button resetButton;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
 import in.privevex.management.R;
 import in.privevex.view.FeedbackFilterExpandableListItem;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Feedback filter bottom sheet with no bound variables. It only exposes views, so bit 1 of
@@ -21,7 +21,7 @@ import in.privevex.view.FeedbackFilterExpandableListItem;
  */
 public class FeedbackFilterSheetBinding extends FeedbackFilterBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Slots 1 to 21 are looked up by id. Slot 0 is the root layout.
@@ -55,16 +55,16 @@ public class FeedbackFilterSheetBinding extends FeedbackFilterBinding {
 
     public final RelativeLayout rootLayout;
     /**
-     * Every bit stays set until the constructor's e() call replaces the flags with 1.
+     * Every bit stays set until the constructor's invalidateAll() call replaces the flags with 1.
      */
     public long mDirtyFlags = -1L;
 
-    public FeedbackFilterSheetBinding(e_2 bindingComponent, View view) {
+    public FeedbackFilterSheetBinding(DataBindingComponent bindingComponent, View view) {
         // 22 slots, one past the highest index, 21.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds));
     }
 
-    private FeedbackFilterSheetBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private FeedbackFilterSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the slot numbers in sViewsWithIds. A layout change that moves an id
         // needs both places updated together.
         super(bindingComponent, view, 0, (FeedbackFilterExpandableListItem) bindings[4], (Button) bindings[3],
@@ -78,36 +78,36 @@ public class FeedbackFilterSheetBinding extends FeedbackFilterBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Only the root's tag is cleared. The binding itself is stored on the view passed in.
         this.rootLayout.setTag(null);
-        view.setTag(b.k.b.a_2.dataBinding, this);
-        this.e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed, so no change is ever reported here.
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
-        // Nothing is bound, so the pass only clears the flags and d() returns false afterwards.
+        // Nothing is bound, so the pass only clears the flags and hasPendingBindings() returns false afterwards.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

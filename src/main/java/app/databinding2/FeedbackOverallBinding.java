@@ -18,7 +18,7 @@ import in.privevex.view.ExpandableLayout;
  * Base for the overall feedback card. It keeps the card's text views and three included bindings,
  * and a subclass supplies setFeedbackSession.
  */
-public abstract class FeedbackOverallBinding extends ViewDataBinding {
+public abstract class FeedbackOverallBinding extends BaseBinding {
   @NonNull
   public final CardView cardView;
 

@@ -120,7 +120,7 @@ public class FeedbackOverallSessionBinding extends FeedbackSessionBinding {
                 );
         // Clears the mapping tags on the views that receive text. This runs after super() has
         // assigned the fields.
-        this.relativeLayoutCreatingsession.setTag(null);
+        this.linearLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -145,7 +145,7 @@ public class FeedbackOverallSessionBinding extends FeedbackSessionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedbackOverallSessionModel feedbackOverallSession = mfeedbackOverallSession;
+        FeedbackOverallSessionModel feedbackOverallSession = this.mFeedbackOverallSession;
         // The mask 0x18 combines 0x8, set by setFeedbackOverallSession, with 0x10, set by
         // invalidateAll. The child bits 0x1 to 0x4 never trigger a text rebuild.
         long modelDirtyFlags = dirtyFlags & 0x18L;
@@ -211,14 +211,14 @@ public class FeedbackOverallSessionBinding extends FeedbackSessionBinding {
             TextViewBindingAdapter.setText(this.tvAverage, topicNoText);
         }
         // The included bindings run on every pass.
-        executeBindingsOn(appBarLayout);
-        executeBindingsOn(emptyView);
-        executeBindingsOn(noInternetView);
+        executeBindingsOn(this.appBarBinding);
+        executeBindingsOn(this.emptyBinding);
+        executeBindingsOn(this.noInternetBinding);
     }
 
     @Override
     public void setFeedbackOverallSession(FeedbackOverallSessionModel feedbackOverallSession) {
-        this.mfeedbackOverallSession = feedbackOverallSession;
+        this.mFeedbackOverallSession = feedbackOverallSession;
         synchronized(this) {
             // Bit 0x8 is inside the 0x18 mask, so the next executeBindings rebuilds all texts.
             mDirtyFlags |= 8L;
@@ -283,9 +283,9 @@ public class FeedbackOverallSessionBinding extends FeedbackSessionBinding {
                 // also satisfies the 0x18 mask.
                 mDirtyFlags = 0x10L;
         }
-        appBarLayout.invalidateAll();
-        emptyView.invalidateAll();
-        noInternetView.invalidateAll();
+        this.appBarBinding.invalidateAll();
+        this.emptyBinding.invalidateAll();
+        this.noInternetBinding.invalidateAll();
         requestRebind();
     }
 
@@ -296,13 +296,13 @@ public class FeedbackOverallSessionBinding extends FeedbackSessionBinding {
                 return true;
             }
         }
-        if (appBarLayout.hasPendingBindings()) {
+        if (this.appBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyView.hasPendingBindings()) {
+        if (this.emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (noInternetView.hasPendingBindings()) {
+        if (this.noInternetBinding.hasPendingBindings()) {
             return true;
         }
         return false;

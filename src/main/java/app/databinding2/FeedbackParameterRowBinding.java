@@ -17,7 +17,7 @@ import in.privevex.models.InternshipParameterPojo;
  * Abstract view holder for row_weekly_internship_feedback_parameter, with a bindable
  * InternshipParameterPojo.
  */
-public abstract class FeedbackParameterRowBinding extends ViewDataBinding {
+public abstract class FeedbackParameterRowBinding extends BaseBinding {
 
     @NonNull
     public final RatingBar ratingBar;

@@ -8,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.app.binding.util.IncludesHelper;
 
 import in.privevex.management.R;
 
@@ -26,7 +25,7 @@ public class FeedbackQuestionsBinding extends StepViewLayoutBinding {
         // arrays are matched by position.
         sIncludes.setIncludes(1, new String[]{"app_bar_layout", "view_no_internet"}, new int[]{3, 6},
                 new int[]{R.layout.app_bar_layout, R.layout.view_no_internet});
-        sViewsWithIds = IncludesHelper.setIncludes(sIncludes, 2, new String[]{"view_feedback_faculty_details_card", "view_empty"}, new int[]{4, 5},
+        sViewsWithIds = BaseBinding.setIncludes(sIncludes, 2, new String[]{"view_feedback_faculty_details_card", "view_empty"}, new int[]{4, 5},
                 new int[]{R.layout.view_feedback_faculty_details_card, R.layout.view_empty});
         // The pager is found by its id, not by a tag.
         sViewsWithIds.put(R.id.feedback_questions_pager, 7);

@@ -19,7 +19,7 @@ import in.privevex.view.WrappableViewPager;
  * Abstract holder for the feedback session layout. The model field is public, and
  * setFeedbackOverallSession is left to subclasses.
  */
-public abstract class FeedbackSessionBinding extends ViewDataBinding {
+public abstract class FeedbackSessionBinding extends BaseBinding {
   public final CardView cardView;
 
   public final LinearLayout linearLayout;

@@ -16,7 +16,7 @@ import in.privevex.view.WrappableViewPager;
  * Base for the session feedback screen. It keeps only the views callers use and drops the rest
  * passed to the constructor.
  */
-public abstract class FeedbackSessionBindingBase extends ViewDataBinding {
+public abstract class FeedbackSessionBindingBase extends BaseBinding {
 
     public final Button btnViewRemark;
 
@@ -61,7 +61,7 @@ public abstract class FeedbackSessionBindingBase extends ViewDataBinding {
         ViewDataBinding ratingParameterBindingObj = this.ratingParameterBinding;
         // Skipped when no rating binding is passed.
         if(ratingParameterBindingObj!=null) {
-            ratingParameterBindingObj.mContainingBinding = this;
+            setContainedBinding(ratingParameterBindingObj);
         }
         this.deviationProgress = deviationProgress;
         this.tvNoOfStudents = tvNoOfStudents;

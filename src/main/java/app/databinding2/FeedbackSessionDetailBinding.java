@@ -15,8 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.view.WrappableViewPager;
-import shared.code.binding.util.CrashReporter;
-
 /**
  * Session feedback detail screen. It has one included rating layout and rebinds it along with
  * itself.
@@ -29,8 +27,9 @@ public class FeedbackSessionDetailBinding extends FeedbackSessionBindingBase {
     static {
         // 22 slots: root 0, content layout 1, the rating include 2, and id views at 3-21.
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
-        // The call returns the id map that the puts below extend.
-        sViewsWithIds = CrashReporter.setIncludes(sIncludes, 1, new String[]{"layout_session_feedback_parameter_rating"}, new int[]{2}, new int[]{R.layout.layout_session_feedback_parameter_rating});
+        // The puts below fill the new id map.
+        sIncludes.setIncludes(1, new String[]{"layout_session_feedback_parameter_rating"}, new int[]{2}, new int[]{R.layout.layout_session_feedback_parameter_rating});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cvViewFeedbackHeader, 3);
         sViewsWithIds.put(R.id.tvSubjectName, 4);
         sViewsWithIds.put(R.id.tvLabelTopic, 5);

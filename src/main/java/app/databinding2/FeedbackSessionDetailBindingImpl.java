@@ -10,11 +10,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.a.a.a.c_2;
-import b.k.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.privevex.management.R;
 import in.privevex.models.FeedbackOverallSessionModel;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a FeedbackOverallSessionModel into the section, session and detail texts. Bits 0x1, 0x2
@@ -23,16 +24,16 @@ import in.privevex.view.ExpandableLayout;
  */
 public class FeedbackSessionDetailBindingImpl extends FeedbackOverallBinding {
 
-	public static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(19);
+	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
 
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
 		// Slot 0 (the root) hosts the app bar at 10 and no-internet at 11. Slot 9 (emptyLayout)
 		// hosts view_empty at 12. Ids take 13 to 18, giving 19 slots in total.
-		sIncludes.a(0, new String[]{"app_bar_layout", "view_no_internet"}, new int[]{10, 11},
+		sIncludes.setIncludes(0, new String[]{"app_bar_layout", "view_no_internet"}, new int[]{10, 11},
 				new int[]{R.layout.app_bar_layout, R.layout.view_no_internet});
-		sIncludes.a(9, new String[]{"view_empty"}, new int[]{12}, new int[]{R.layout.view_empty});
+		sIncludes.setIncludes(9, new String[]{"view_empty"}, new int[]{12}, new int[]{R.layout.view_empty});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.ll_mainContainer, 13);
 		sViewsWithIds.put(R.id.ll_sectionDetail, 14);
@@ -52,12 +53,12 @@ public class FeedbackSessionDetailBindingImpl extends FeedbackOverallBinding {
 	public long mDirtyFlags = -1L;
 
 	public FeedbackSessionDetailBindingImpl(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View view){
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 19, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
 	}
-	private FeedbackSessionDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
-		// 3 matches the three local field ids dispatched in a(int, Object, int).
+	private FeedbackSessionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// 3 matches the three local field ids dispatched in onFieldChange(int, Object, int).
 		super(bindingComponent, root, 3
 			, (CardView) bindings[17]
 			, (AppBarMainBinding) bindings[10]
@@ -83,24 +84,24 @@ public class FeedbackSessionDetailBindingImpl extends FeedbackOverallBinding {
 		this.sessionNoView.setTag(null);
 		this.emptyLayout = (LinearLayout) bindings[9];
 		this.emptyLayout.setTag(null);
-		this.tvStudentCountLabel.setTag(null);
-		this.tvStudentCount.setTag(null);
-		this.tvTopicName.setTag(null);
-		this.tvTopicLabel.setTag(null);
-		this.tvDate.setTag(null);
-		this.tvTime.setTag(null);
-		root.setTag(b.k.b.a_2.dataBinding, this);
-		e();
+		this.statusView.setTag(null);
+		this.countView.setTag(null);
+		this.titleView.setTag(null);
+		this.subtitleView.setTag(null);
+		this.dateView.setTag(null);
+		this.detailView.setTag(null);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		final FeedbackOverallSessionModel feedbackSession = this.feedbackSession;
+		final FeedbackOverallSessionModel feedbackSession = this.mFeedbackSession;
 		// These are the values used when feedbackSession is null: counts stay 0 and strings stay
 		// null.
 		int totalStudentsInt=0;
@@ -142,8 +143,8 @@ public class FeedbackSessionDetailBindingImpl extends FeedbackOverallBinding {
 					// The date uses a space as separator and the time uses ": ". section_name and
 					// session_no get no separator, so any separator has to be inside those
 					// resource strings.
-					datedT = tvDate.getResources().getString(R.string.date_) + " " + sessionDateSessionD;
-					timeslotT2 = tvTime.getResources().getString(R.string.time) + ": " + timeslotTimeslot;
+					datedT = this.dateView.getResources().getString(R.string.date_) + " " + sessionDateSessionD;
+					timeslotT2 = this.detailView.getResources().getString(R.string.time) + ": " + timeslotTimeslot;
 					sectionNameSectionN = (sectionNameView.getResources().getString(R.string.section_name)) + sectionNameSectionName;
 					// This label is a fixed literal, not a string resource. A count of 25 gives
 					// "No of Student:25".
@@ -151,42 +152,42 @@ public class FeedbackSessionDetailBindingImpl extends FeedbackOverallBinding {
 					sessionNoSessionN = (sessionNoView.getResources().getString(R.string.session_no)) + sessionNoString;
 		}
 		if ((dirtyFlags & 0x18L) != 0) {
-			c_2.a(this.sectionNameView, sectionNameSectionN);
-			c_2.a(this.sessionNoView, sessionNoSessionN);
-			c_2.a(this.tvStudentCountLabel, statusVieT);
-			// tvStudentCount shows the bare number, while tvStudentCountLabel shows it with the
+			TextViewBindingAdapter.setText(this.sectionNameView, sectionNameSectionN);
+			TextViewBindingAdapter.setText(this.sessionNoView, sessionNoSessionN);
+			TextViewBindingAdapter.setText(this.statusView, statusVieT);
+			// countView shows the bare number, while statusView shows it with the
 			// prefix.
-			c_2.a(this.tvStudentCount, totalStudentsString);
-			c_2.a(this.tvTopicName, topicNameT);
-			c_2.a(this.tvDate, datedT);
-			c_2.a(this.tvTime, timeslotT2);
+			TextViewBindingAdapter.setText(this.countView, totalStudentsString);
+			TextViewBindingAdapter.setText(this.titleView, topicNameT);
+			TextViewBindingAdapter.setText(this.dateView, datedT);
+			TextViewBindingAdapter.setText(this.detailView, timeslotT2);
 		}
 		// The topic label depends on no variable, so it is set only on the full refresh (0x10),
 		// not when feedbackSession changes.
 		if ((dirtyFlags & 0x10L) != 0) {
-			c_2.a(this.tvTopicLabel, this.tvTopicLabel.getResources().getString(R.string.topic_name) + ":");
+			TextViewBindingAdapter.setText(this.subtitleView, this.subtitleView.getResources().getString(R.string.topic_name) + ":");
 		}
 				// All three includes are passed on every pass, whatever bits were set.
-				ViewDataBinding.c(this.appBarBinding);
-				ViewDataBinding.c(this.noInternetBinding);
-				ViewDataBinding.c(this.emptyBinding);
+				ViewDataBinding.executeBindingsOn(this.appBarBinding);
+				ViewDataBinding.executeBindingsOn(this.noInternetBinding);
+				ViewDataBinding.executeBindingsOn(this.emptyBinding);
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
-				// The full refresh also calls e() on the app bar, no-internet and empty includes
-				// before f().
+				// The full refresh also calls invalidateAll() on the app bar, no-internet and empty includes
+				// before requestRebind().
 				mDirtyFlags = 0x10L;
 		}
-		appBarBinding.e();
-		noInternetBinding.e();
-		emptyBinding.e();
-		f();
+		appBarBinding.invalidateAll();
+		noInternetBinding.invalidateAll();
+		emptyBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -194,13 +195,13 @@ public class FeedbackSessionDetailBindingImpl extends FeedbackOverallBinding {
 		}
 		// Own flags are checked first, then the app bar, no-internet and empty includes in that
 		// order.
-		if (appBarBinding.d()) {
+		if (appBarBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (noInternetBinding.d()) {
+		if (noInternetBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (emptyBinding.d()) {
+		if (emptyBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -210,15 +211,15 @@ public class FeedbackSessionDetailBindingImpl extends FeedbackOverallBinding {
 	public void setFeedbackSession(FeedbackOverallSessionModel feedbackSession) {
 		// The field is written before bit 0x8 is set, so a pass that sees the bit reads the new
 		// session.
-		this.feedbackSession = feedbackSession;
+		this.mFeedbackSession = feedbackSession;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
 		notifyPropertyChanged(83);
-		super.f();
+		super.requestRebind();
 	}
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids are 0 no-internet, 1 empty view and 2 app bar. The bits differ from that
         // order: the app bar uses 0x4. Each handler reacts only to fieldId 0.
         switch (localFieldId) {

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.CommonFileModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a file row. The file name is bound from the file variable, and the file image and
@@ -28,19 +30,19 @@ public class FileItemBinding extends CommonFileBinding  {
     public final LinearLayout root;
     public long mDirtyFlags = -1L;
 
-    public FileItemBinding(b.k.e_2 bindingComponent, View root) {
+    public FileItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, the name at 1 and the two images at 2 and 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private FileItemBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private FileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[1]);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         // Clears the name view's tag once it has been mapped.
         this.tvFileName.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -52,7 +54,7 @@ public class FileItemBinding extends CommonFileBinding  {
             mDirtyFlags = 0;
         }
 
-        CommonFileModel file = mFile;
+        CommonFileModel file = this.file;
         java.lang.String fileFileName = null;
         // The mask 0x3 covers 0x1 from setFile and 0x2 from invalidateAll. A null file leaves the
         // name null, and null is still passed to the view.
@@ -62,13 +64,13 @@ public class FileItemBinding extends CommonFileBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.a.a.a.c_2.a(this.tvFileName, fileFileName);
+            TextViewBindingAdapter.setText(this.tvFileName, fileFileName);
         }
     }
 
     @Override
     public void setFile(CommonFileModel File) {
-        this.mFile = File;
+        this.file = File;
 
         synchronized(this) {
             mDirtyFlags |= 0x1L;

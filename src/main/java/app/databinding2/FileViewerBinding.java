@@ -5,8 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -43,16 +43,16 @@ public class FileViewerBinding extends WebViewScreenBinding {
         ViewDataBinding.executeBindingsOn(this.appBarLayout);
     }
 
-    public FileViewerBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, sIncludes, sViewsWithIds));
+    public FileViewerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FileViewerBinding(DataBindingComponent bindings, View root, Object[] boundViews) {
-        super(bindings, root, 1, (AppBarMainBinding) boundViews[1], (WebView) boundViews[2], (ProgressBar) boundViews[3]);
+    private FileViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (AppBarMainBinding) bindings[1], (WebView) bindings[2], (ProgressBar) bindings[3]);
         // Starts with every bit set. invalidateAll then narrows it to 2, so the first pass still
         // runs.
         this.mDirtyFlags = -1L;
-        this.rootLayout = (RelativeLayout) boundViews[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

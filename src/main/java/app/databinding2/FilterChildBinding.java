@@ -6,8 +6,9 @@ import android.widget.CheckBox;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class FilterChildBinding extends ViewDataBinding {
+public abstract class FilterChildBinding extends BaseBinding {
     public final CheckBox checkBox;
 
 
@@ -20,6 +21,6 @@ public abstract class FilterChildBinding extends ViewDataBinding {
      * The cast throws ClassCastException if the binding returned for this view is of another type.
      */
     public static FilterChildBinding bind(View view){
-        return (FilterChildBinding) ViewDataBinding.a(b.k.f_2.b, view, R.layout.lp_filter_child);
+        return (FilterChildBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.lp_filter_child);
     }
 }

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Filter list row with one checkbox and no bound variables. Bit 1 is its only flag.
  */
 public class FilterChildItemBinding extends FilterChildBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,44 +28,44 @@ public class FilterChildItemBinding extends FilterChildBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public FilterChildItemBinding(e_2 bindingComponent, View view) {
+    public FilterChildItemBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots, indices 0 and 1.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private FilterChildItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private FilterChildItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CheckBox) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
-        // Nothing is bound, so the pass only clears the flags and d() returns false afterwards.
+        // Nothing is bound, so the pass only clears the flags and hasPendingBindings() returns false afterwards.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a filter form with nine radio buttons, a spinner and a submit button. It holds
  * view references only and binds no variables.
  */
-public abstract class FilterFormBinding extends ViewDataBinding {
+public abstract class FilterFormBinding extends BaseBinding {
 
     @NonNull
     public final RadioButton radioOne;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
  * Abstract base for a form layout with a search field, a pager and included app bar, empty and
  * no-internet views.
  */
-public abstract class FormBinding extends ViewDataBinding {
+public abstract class FormBinding extends BaseBinding {
   public final EditText inputField;
 
   public final AppBarMainBinding inputBinding;
@@ -52,7 +52,7 @@ public abstract class FormBinding extends ViewDataBinding {
     // Each non-null include is linked back to this binding as its container. Null includes are
     // skipped.
     if (this.inputBinding != null) {
-      this.inputBinding.mContainingBinding = this;
+      setContainedBinding(this.inputBinding);
     }
     this.logoView = ivClearSearch;
     this.contentLayout = layoutCardsContainer;
@@ -62,11 +62,11 @@ public abstract class FormBinding extends ViewDataBinding {
     this.overlayLayout = tvNoResultFound;
     this.emptyViewBinding = emptyViewBinding;
     if (this.emptyViewBinding != null) {
-      this.emptyViewBinding.mContainingBinding = this;
+      setContainedBinding(this.emptyViewBinding);
     }
     this.noInternetBinding = noInternetBinding;
     if (this.noInternetBinding != null) {
-      this.noInternetBinding.mContainingBinding = this;
+      setContainedBinding(this.noInternetBinding);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for the donor contribution form. It exposes the input fields and two included
  * RecyclerViewBinding layouts.
  */
-public abstract class FormSectionBinding extends ViewDataBinding {
+public abstract class FormSectionBinding extends BaseBinding {
   @NonNull
   public final EditText contribution;
   @NonNull
@@ -21,9 +21,9 @@ public abstract class FormSectionBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvReferenceDate;
   @NonNull
-  public final RecyclerViewBinding contributionLayout;
+  public final RecyclerViewBinding firstSection;
   @NonNull
-  public final RecyclerViewBinding recyclerView;
+  public final RecyclerViewBinding secondSection;
   @NonNull
   public final TextView txtDonorDetail;
   @NonNull
@@ -39,19 +39,19 @@ public abstract class FormSectionBinding extends ViewDataBinding {
    */
   public FormSectionBinding(Object _bindingComponent, View _root, int _localFieldCount
       , EditText contribution, EditText referenceNo, EditText name, TextView tvReferenceDate,
-      RecyclerViewBinding contributionLayout, RecyclerViewBinding recyclerView,
+      RecyclerViewBinding firstSection, RecyclerViewBinding secondSection,
       TextView txtDonorDetail, TextView txtDonorName, TextView txtDonorType, TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contribution = contribution;
     this.referenceNo = referenceNo;
     this.name = name;
     this.tvReferenceDate = tvReferenceDate;
-    this.contributionLayout = contributionLayout;
+    this.firstSection = firstSection;
     // Makes this binding the include's container, so the include's rebind requests go through this
     // binding.
-    setContainedBinding(this.contributionLayout);
-    this.recyclerView = recyclerView;
-    setContainedBinding(this.recyclerView);
+    setContainedBinding(this.firstSection);
+    this.secondSection = secondSection;
+    setContainedBinding(this.secondSection);
     this.txtDonorDetail = txtDonorDetail;
     this.txtDonorName = txtDonorName;
     this.txtDonorType = txtDonorType;

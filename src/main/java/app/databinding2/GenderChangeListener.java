@@ -1,10 +1,10 @@
 package app.databinding2;
 
-import binding.support.InverseListener;
 import in.privevex.responsemodels.PersonalDetailsModel;
-import support.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
-public class GenderChangeListener implements InverseListener {
+public class GenderChangeListener implements InverseBindingListener {
   public final PersonalDetailsBinding5 fragment;
 
   public GenderChangeListener(PersonalDetailsBinding5 personalDetailsBinding) {
@@ -15,9 +15,9 @@ public class GenderChangeListener implements InverseListener {
   public void onChange() {
     // The view text is read even when personalDetails is null. In that case the edit is dropped,
     // not stored.
-    String textString = TextBindingAdapter.getTextString(this.fragment.genderView);
+    String textString = TextViewBindingAdapter.getTextString(this.fragment.aadhaarField);
       PersonalDetailsBinding5 fragment = this.fragment;
-      PersonalDetailsModel model = fragment.personalDetails;
+      PersonalDetailsModel model = fragment.mPersonalDetails;
     if (model != null) {
       model.setGender(textString);
     }

@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.util.CrashReporter;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Card binding with no variables. The two date labels are its only bound text and are written only
@@ -33,11 +34,11 @@ public class GrievanceCardBinding2 extends BaseSectionBinding {
     public final TextView tvStartDate;
     public final TextView tvEndDate;
 
-    public GrievanceCardBinding2(b.k.e_2 bindingComponent, View root) {
+    public GrievanceCardBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private GrievanceCardBinding2(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private GrievanceCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[6], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[7]);
         this.cardView = (CardView) bindings[0];
@@ -46,12 +47,12 @@ public class GrievanceCardBinding2 extends BaseSectionBinding {
         this.tvStartDate.setTag(null);
         this.tvEndDate = (TextView) bindings[2];
         this.tvEndDate.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +62,12 @@ public class GrievanceCardBinding2 extends BaseSectionBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag, so every rebind redoes both labels.
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -75,23 +76,23 @@ public class GrievanceCardBinding2 extends BaseSectionBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        // Once this flag is cleared, later passes skip both labels until e() sets it again.
+        // Once this flag is cleared, later passes skip both labels until invalidateAll() sets it again.
         if ((dirtyFlags & 0x1L) != 0) {
             // Start and end labels use separate string resources but the same " : " separator.
-            CrashReporter.setLabelText(this.tvStartDate, R.string.small_start_date, new StringBuilder(), " : ", this.tvStartDate);
-            CrashReporter.setLabelText(this.tvEndDate, R.string.small_end_date, new StringBuilder(), " : ", this.tvEndDate);
+            GeneratedOutlineSupport.setLabelText(this.tvStartDate, R.string.small_start_date, new StringBuilder(), " : ", this.tvStartDate);
+            GeneratedOutlineSupport.setLabelText(this.tvEndDate, R.string.small_end_date, new StringBuilder(), " : ", this.tvEndDate);
         }
     }
 
     /**
-     * All ones, so the first d() call reports pending work.
+     * All ones, so the first hasPendingBindings() call reports pending work.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

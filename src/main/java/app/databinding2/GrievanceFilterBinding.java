@@ -15,7 +15,7 @@ import in.privevex.view.GrievanceFilterExpandableListItem;
  * Base binding exposing the grievance filter's views. The Impl subclass supplies them from the
  * mapped layout.
  */
-public abstract class GrievanceFilterBinding extends ViewDataBinding {
+public abstract class GrievanceFilterBinding extends BaseBinding {
   @NonNull
   public final Button backButton;
 

@@ -11,13 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.GrievanceModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a grievance's status and priority plus a fixed end-date label.
  */
 public class GrievanceItemBinding extends GrievanceCardBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,16 +35,16 @@ public class GrievanceItemBinding extends GrievanceCardBinding {
     }
 
     /**
-     * Bit 0x1 marks a new grievance; bit 0x2 marks a full rebind from e().
+     * Bit 0x1 marks a new grievance; bit 0x2 marks a full rebind from invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
-    public GrievanceItemBinding(b.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public GrievanceItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private GrievanceItemBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 and a(int, Object, int) always returning false mean the
+    private GrievanceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 and onFieldChange(int, Object, int) always returning false mean the
         // grievance is not observed. Edits inside the model do not refresh the views; only
         // setGrievance does.
         super(bindingComponent, root, 0
@@ -62,20 +64,20 @@ public class GrievanceItemBinding extends GrievanceCardBinding {
         this.txtEndDate.setTag(null);
         this.txtStatus.setTag(null);
         this.txtPriority.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +87,8 @@ public class GrievanceItemBinding extends GrievanceCardBinding {
     }
 
     /**
-     * Stores the model and ORs in 0x1. The fields are not read until the next a() pass.
+     * Stores the model and ORs in 0x1. The fields are not read until the next executeBindings()
+     * pass.
      */
     @Override
     public void setGrievance(GrievanceModel Grievance) {
@@ -94,16 +97,16 @@ public class GrievanceItemBinding extends GrievanceCardBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(137);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -131,13 +134,13 @@ public class GrievanceItemBinding extends GrievanceCardBinding {
             StringBuilder builder = new StringBuilder();
             builder.append(this.txtEndDate.getResources().getString(R.string.small_end_date));
             builder.append(" : ");
-            a.a.a.a.c_2.a(this.txtEndDate, builder.toString());
+            TextViewBindingAdapter.setText(this.txtEndDate, builder.toString());
         }
         // Either bit refreshes status and priority, so a full rebind also rewrites them.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a.a.a.a.c_2.a(this.txtStatus, grievanceStatus);
-            a.a.a.a.c_2.a(this.txtPriority, grievancePriority);
+            TextViewBindingAdapter.setText(this.txtStatus, grievanceStatus);
+            TextViewBindingAdapter.setText(this.txtPriority, grievancePriority);
         }
     }
 }

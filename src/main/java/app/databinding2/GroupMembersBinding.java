@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,10 +41,10 @@ public class GroupMembersBinding extends ImageListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private GroupMembersBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private GroupMembersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows viewsWithIds: 1 title, 2 close button, 3 progress, 4 member list.
-        super(bindingComponent, root, 0, (ImageView) objects[2], (LinearLayout) objects[0],
-                (RecyclerView) objects[4], (ProgressBar) objects[3], (TextView) objects[1]);
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[0],
+                (RecyclerView) bindings[4], (ProgressBar) bindings[3], (TextView) bindings[1]);
         this.containerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.common.util.helper.CrashReporter;
 import in.privevex.management.R;
 
 /**
@@ -27,7 +26,8 @@ public class GroupTitleBinding extends ImageToolbarBinding {
         sIncludes = new IncludedLayouts(4);
         // Slot 1 of the 4-entry array holds the included recycler_view_horizontal layout, which
         // the super call casts to RecyclerViewBinding. Slots 2 and 3 are plain views found by id.
-        sViewsWithIds = CrashReporter.createIncludes(sIncludes, 0, new String[]{"recycler_view_horizontal"}, new int[]{1}, new int[]{R.layout.recycler_view_horizontal});
+        sIncludes.setIncludes(0, new String[]{"recycler_view_horizontal"}, new int[]{1}, new int[]{R.layout.recycler_view_horizontal});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_group_title, 2);
         sViewsWithIds.put(R.id.btnclose, 3);
     }

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.k.e_2;
-
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the help message layout. It has no variables, so 0x1 is its only dirty bit and
@@ -30,11 +29,11 @@ public class HelpMessageBinding extends TwoTextViewBinding {
     @NonNull
     public final android.widget.RelativeLayout relativeLayoutHelp;
 
-    public HelpMessageBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public HelpMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private HelpMessageBinding(e_2 bindingComponent, View root,
+    private HelpMessageBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // The arguments follow the parameter order of TwoTextViewBinding, not slot order: slot 2
         // (lblBtn) is passed before slot 1 (lblHelpMsg). Both are TextViews, so swapping them
@@ -45,7 +44,7 @@ public class HelpMessageBinding extends TwoTextViewBinding {
         );
         this.relativeLayoutHelp = (android.widget.RelativeLayout) bindings[0];
         this.relativeLayoutHelp.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs after field initializers, so it overwrites the all-ones initial flags with
         // 0x1.
         invalidateAll();
@@ -56,7 +55,7 @@ public class HelpMessageBinding extends TwoTextViewBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

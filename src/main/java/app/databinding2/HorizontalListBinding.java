@@ -3,8 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.BR;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.privevex.view.ExpandableLayout;
 
 import jp.wasabeef.richeditor.RichEditor;
+import in.privevex.management.R;
 
 /**
  * Maps the hot-points and teacher-notes views. It has no variables, so a bind pass only clears the
@@ -30,17 +31,17 @@ public class HotPointsNotesBinding extends ExpandableRichEditorBinding  {
         // No includes. Ids map to slots 1 to 11, and the root card is slot 0.
         INCLUDES = null;
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layoutHotPoints, 1);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvHotPoints, 2);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.editorHotPointsRecyclerView, 3);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.expandable_hotpoint, 4);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layoutEditorHotPoints, 5);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.hotPointEditor, 6);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvTeachersNotes, 7);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.editorNotesRecyclerView, 8);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.expandableTeacherNotes, 9);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layoutEditorTeacherNotes, 10);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.teachersNotesEditor, 11);
+        VIEWS_WITH_IDS.put(R.id.layoutHotPoints, 1);
+        VIEWS_WITH_IDS.put(R.id.tvHotPoints, 2);
+        VIEWS_WITH_IDS.put(R.id.editorHotPointsRecyclerView, 3);
+        VIEWS_WITH_IDS.put(R.id.expandable_hotpoint, 4);
+        VIEWS_WITH_IDS.put(R.id.layoutEditorHotPoints, 5);
+        VIEWS_WITH_IDS.put(R.id.hotPointEditor, 6);
+        VIEWS_WITH_IDS.put(R.id.tvTeachersNotes, 7);
+        VIEWS_WITH_IDS.put(R.id.editorNotesRecyclerView, 8);
+        VIEWS_WITH_IDS.put(R.id.expandableTeacherNotes, 9);
+        VIEWS_WITH_IDS.put(R.id.layoutEditorTeacherNotes, 10);
+        VIEWS_WITH_IDS.put(R.id.teachersNotesEditor, 11);
     }
 
     // views

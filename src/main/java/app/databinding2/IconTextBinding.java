@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base holding an icon and a label. ivIcon becomes iconView and tvText becomes labelView.
  */
-public abstract class IconTextBinding extends ViewDataBinding {
+public abstract class IconTextBinding extends BaseBinding {
   public final ImageView iconView;
 
   public final TextView labelView;

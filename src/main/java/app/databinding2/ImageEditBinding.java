@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -36,15 +36,15 @@ public class ImageEditBinding extends TextEditorCardBinding {
         }
     }
 
-    public ImageEditBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, sIncludes, sViewsWithIds));
+    public ImageEditBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ImageEditBinding(DataBindingComponent bindings, View root, Object[] boundViews) {
+    private ImageEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange has nothing to route.
-        super(bindings, root, 0, (ImageView) boundViews[1]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.rootLayout = (LinearLayout) boundViews[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a list screen with an image, a recycler, a progress bar and a message. Subclasses must
  * supply views in this constructor order.
  */
-public abstract class ImageListBinding extends ViewDataBinding {
+public abstract class ImageListBinding extends BaseBinding {
 
     public final ImageView imageView;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds an image, a progress bar and a text view, supplied by subclasses in constructor order.
  */
-public abstract class ImageProgressBinding extends ViewDataBinding {
+public abstract class ImageProgressBinding extends BaseBinding {
     public final ImageView imageView;
     public final ProgressBar progressBar;
     public final TextView textView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class IncludedLayoutBinding extends ViewDataBinding {
+public abstract class IncludedLayoutBinding extends BaseBinding {
 
     public final RecyclerViewBinding includedLayout;
 

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Abstract holder for a simple form with four edit fields and a submit button.
  */
-public abstract class InputFormBinding extends ViewDataBinding {
+public abstract class InputFormBinding extends BaseBinding {
     public final Button submitButton;
     public final AppCompatEditText nameField;
     public final AppCompatEditText emailField;

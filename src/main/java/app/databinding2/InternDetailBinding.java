@@ -99,7 +99,7 @@ public class InternDetailBinding extends InternDetailBaseBinding {
 		this.projectNameView.setTag(null);
 		this.batchNameView.setTag(null);
 		this.studentNameView.setTag(null);
-		root.setTag(b.k.b.a_2.dataBinding,this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding,this);
 		invalidateAll();
 	}
 

@@ -14,6 +14,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import in.privevex.management.R;
 import in.privevex.models.InternPojo;
 import in.privevex.utilities.RoundedImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Intern project header. A pojo fills seven text views. Title and subtitle have their own bits, so
@@ -51,12 +53,12 @@ public class InternProjectBinding extends AbstractInternCardBinding {
     public final TextView internalMentorNameView;
     public final TextView internalMentorDesignationView;
 
-    public InternProjectBinding(b.k.e_2 bindingComponent, View root) {
+    public InternProjectBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the 10 tagged slots plus the 13 id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private InternProjectBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private InternProjectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. Swapping two casts
         // of the same type compiles but binds the wrong view.
         super(bindingComponent, root, 0
@@ -81,12 +83,12 @@ public class InternProjectBinding extends AbstractInternCardBinding {
         this.internalMentorNameView.setTag(null);
         this.internalMentorDesignationView = (TextView) bindings[9];
         this.internalMentorDesignationView.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,39 +99,39 @@ public class InternProjectBinding extends AbstractInternCardBinding {
 
     @Override
     public void setSubtitle(java.lang.CharSequence Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setPojo(InternPojo Pojo) {
-        this.mPojo = Pojo;
+        this.pojo = Pojo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(96);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setTitle(java.lang.CharSequence Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the full-rebind bit and matches every mask in a(): 0xa, 0x9 and 0xc.
+                // 0x8 is the full-rebind bit and matches every mask in executeBindings(): 0xa, 0x9 and 0xc.
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -138,7 +140,7 @@ public class InternProjectBinding extends AbstractInternCardBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,9 +148,9 @@ public class InternProjectBinding extends AbstractInternCardBinding {
         }
         // Fields are read after the flags are cleared. A setter that runs now sets its bit again,
         // so its value is picked up on the next pass.
-        java.lang.CharSequence subtitle = mSubtitle;
-        InternPojo pojo = mPojo;
-        java.lang.CharSequence title = mTitle;
+        java.lang.CharSequence subtitle = this.subtitle;
+        InternPojo pojo = this.pojo;
+        java.lang.CharSequence title = this.title;
         java.lang.String pojoExternalMentorDesignation = null;
         java.lang.String pojoStudentName = null;
         java.lang.String pojoInternalMentorDesignation = null;
@@ -178,27 +180,27 @@ public class InternProjectBinding extends AbstractInternCardBinding {
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            a.a.a.a.c_2.a(this.studentNameView, pojoStudentName);
-            a.a.a.a.c_2.a(this.batchNameView, pojoBatchName);
-            a.a.a.a.c_2.a(this.projectNameView, pojoProjectName);
-            a.a.a.a.c_2.a(this.externalMentorNameView, pojoExternalMentorName);
-            a.a.a.a.c_2.a(this.externalMentorDesignationView, pojoExternalMentorDesignation);
-            a.a.a.a.c_2.a(this.internalMentorNameView, pojoInternalMentorName);
-            a.a.a.a.c_2.a(this.internalMentorDesignationView, pojoInternalMentorDesignation);
+            TextViewBindingAdapter.setText(this.studentNameView, pojoStudentName);
+            TextViewBindingAdapter.setText(this.batchNameView, pojoBatchName);
+            TextViewBindingAdapter.setText(this.projectNameView, pojoProjectName);
+            TextViewBindingAdapter.setText(this.externalMentorNameView, pojoExternalMentorName);
+            TextViewBindingAdapter.setText(this.externalMentorDesignationView, pojoExternalMentorDesignation);
+            TextViewBindingAdapter.setText(this.internalMentorNameView, pojoInternalMentorName);
+            TextViewBindingAdapter.setText(this.internalMentorDesignationView, pojoInternalMentorDesignation);
         }
         // 0x9 is subtitle plus full rebind, so setting only the title never touches the subtitle
         // view.
         if ((dirtyFlags & 0x9L) != 0) {
-            a.a.a.a.c_2.a(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         // 0xc is title plus full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            a.a.a.a.c_2.a(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     /**
-     * All ones before the first pass, so d() reports dirty and every mask in a() matches.
+     * All ones before the first pass, so hasPendingBindings() reports dirty and every mask in executeBindings() matches.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -16,6 +16,7 @@ import com.github.mikephil.charting.charts.RadarChart;
 
 import in.privevex.management.R;
 import in.privevex.models.InternshipWeeklyFeedbackPojo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one weekly feedback entry on a card: the week range, the weekly performance text and the
@@ -160,10 +161,10 @@ public class InternshipFeedbackBinding extends InternshipWeeklyFeedbackBinding {
         // For example, start "W1" and end "W2" give "W1 - W2". With a null feedback, Java
         // concatenation gives "null - null".
         if ((dirtyFlags & 0x3L) != 0) {
-            a.a.a.a.c_2.a(this.textViewFour, textViewFourTextViewThreeTextViewTwoKey);
-            a.a.a.a.c_2.a(this.textViewThree, feedbackWeeklyPerfomance);
+            TextViewBindingAdapter.setText(this.textViewFour, textViewFourTextViewThreeTextViewTwoKey);
+            TextViewBindingAdapter.setText(this.textViewThree, feedbackWeeklyPerfomance);
             this.textViewThree.setTextColor(feedbackPercentRemarksColor);
-            a.a.a.a.c_2.a(this.textViewTwo, feedbackPercentRemarks);
+            TextViewBindingAdapter.setText(this.textViewTwo, feedbackPercentRemarks);
             this.textViewTwo.setTextColor(feedbackPercentRemarksColor);
         }
     }

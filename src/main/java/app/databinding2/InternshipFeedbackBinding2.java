@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.privevex.management.R;
-import shared.outline.support.util.OutlineSupport;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Binding for the internship feedback form. It has two mentor-remark includes, no-internet and
@@ -36,7 +36,7 @@ public class InternshipFeedbackBinding2 extends ProfileFormBinding {
         sIncludes.setIncludes(0, new String[]{"view_no_internet", "view_empty"}, new int[]{5, 6}, new int[]{R.layout.view_no_internet, R.layout.view_empty});
         // View index 2 includes the same remark layout twice, at slots 3 and 4. The put calls
         // below add the id-bound views to the map this call returns.
-        sViewsWithIds = OutlineSupport.includesWithViewIds(sIncludes, 2, new String[]{"view_internship_mentor_remark", "view_internship_mentor_remark"}, new int[]{3, 4}, new int[]{R.layout.view_internship_mentor_remark, R.layout.view_internship_mentor_remark});
+        sViewsWithIds = BaseBinding.setIncludes(sIncludes, 2, new String[]{"view_internship_mentor_remark", "view_internship_mentor_remark"}, new int[]{3, 4}, new int[]{R.layout.view_internship_mentor_remark, R.layout.view_internship_mentor_remark});
         // These slot numbers must match the indexes cast in the private constructor, running from
         // 7 to 34 with no gaps.
         sViewsWithIds.put(R.id.rvTopView, 7);
@@ -101,14 +101,14 @@ public class InternshipFeedbackBinding2 extends ProfileFormBinding {
             this.dirtyFlags = 0;
         }
         String tvSeventhPrefix = null;
-        java.lang.String title = this.mTitle;
+        java.lang.String title = this.title;
 
         // 0x60 is 0x20 | 0x40, so the text is rebuilt when the title changes or after
         // invalidateAll. A flag of 0x8 alone skips it.
         if ((dirtyFlags & 0x60L) != 0) {
             StringBuilder ab = new StringBuilder();
             // Built from R.string.task, a space and the current title, which may be null.
-            tvSeventhPrefix = OutlineSupport.concatResourceString(this.tvSeventh, R.string.task, ab, " ", title);
+            tvSeventhPrefix = GeneratedOutlineSupport.concatResourceString(this.tvSeventh, R.string.task, ab, " ", title);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // This uses the same mask as above, so the text is only applied in a pass that just
@@ -161,7 +161,7 @@ public class InternshipFeedbackBinding2 extends ProfileFormBinding {
     public void setTitle(@Nullable String Title) {
         // The field is written before the flag is set, so any pass that sees 0x20 also reads the
         // new title.
-        this.mTitle = Title;
+        this.title = Title;
         synchronized (this) {
             this.dirtyFlags |= 0x20L;
         }

@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for the internship feedback screen. It has five included bindings and one
@@ -26,7 +29,7 @@ public class InternshipFeedbackBinding3 extends FacultyApprovalLayoutBinding {
     sIncludes.setIncludes(0, new String[] {"view_no_internet", "view_empty"}, new int[] {3, 4}, new int[] {R.layout.view_no_internet, R.layout.view_empty});
     // Slots 5-7 hold three more includes, two of them the same mentor remark layout. Id-mapped
     // slots start at 8.
-    sViewsWithIds = c.a.a.a.a_2.a(sIncludes, 2, new String[] {"view_internship_weekly_feedback_charts", "view_internship_mentor_remark", "view_internship_mentor_remark"}, new int[] {5, 6, 7}, new int[] {R.layout.view_internship_weekly_feedback_charts, R.layout.view_internship_mentor_remark, R.layout.view_internship_mentor_remark});
+    sViewsWithIds = BaseBinding.setIncludes(sIncludes, 2, new String[] {"view_internship_weekly_feedback_charts", "view_internship_mentor_remark", "view_internship_mentor_remark"}, new int[] {5, 6, 7}, new int[] {R.layout.view_internship_weekly_feedback_charts, R.layout.view_internship_mentor_remark, R.layout.view_internship_mentor_remark});
     sViewsWithIds.put(R.id.titleContainer, 8);
     sViewsWithIds.put(R.id.imgClose, 9);
     sViewsWithIds.put(R.id.layoutInternshipPager, 10);
@@ -42,10 +45,10 @@ public class InternshipFeedbackBinding3 extends FacultyApprovalLayoutBinding {
   @NonNull
   public final android.widget.LinearLayout llSendFeedback;
 
-  public InternshipFeedbackBinding3(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+  public InternshipFeedbackBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
-  private InternshipFeedbackBinding3(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private InternshipFeedbackBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 5 covers the five included bindings. onFieldChange maps each one to a
     // bit 0-4.
     super(bindingComponent, root, 5
@@ -64,8 +67,8 @@ public class InternshipFeedbackBinding3 extends FacultyApprovalLayoutBinding {
         , (ViewEmptyBinding) bindings[4]
         , (NoInternetBinding) bindings[3]
         );
-    // rootLayout is slot 0; it arrives through the superclass and only needs its tag cleared here.
-    this.rootLayout.setTag(null);
+    // relativeLayout is slot 0 (the root); it arrives through the superclass and only needs its tag cleared here.
+    this.relativeLayout.setTag(null);
     this.mboundView1 = (android.widget.TextView) bindings[1];
     this.mboundView1.setTag(null);
     this.llSendFeedback = (android.widget.LinearLayout) bindings[2];
@@ -89,20 +92,20 @@ public class InternshipFeedbackBinding3 extends FacultyApprovalLayoutBinding {
     // it alone.
     if ((dirtyFlags & 0x60L) != 0) {
 
-      concat = c.a.a.a.a_2.a(this.mboundView1, R.string.WeeklyFeedBack, new StringBuilder(), " - ", percentage);
+      concat = GeneratedOutlineSupport.concatResourceString(this.mboundView1, R.string.WeeklyFeedBack, new StringBuilder(), " - ", percentage);
     }
     // Same mask as above, so concat is always computed before it is written. A null percentageText
     // still reaches the builder.
     if ((dirtyFlags & 0x60L) != 0) {
 
-      a.a.a.a.c_2.a(this.mboundView1, concat);
+      TextViewBindingAdapter.setText(this.mboundView1, concat);
     }
     // Included bindings are flushed after the title on every pass, whatever the flags.
-    executeBindingsOn(this.noInternet);
-    executeBindingsOn(this.empty);
-    executeBindingsOn(this.charts);
-    executeBindingsOn(this.mboundView22);
-    executeBindingsOn(this.mboundView21);
+    executeBindingsOn(this.includedTatBinding);
+    executeBindingsOn(this.includedStatusBinding);
+    executeBindingsOn(this.includedFacultyBinding);
+    executeBindingsOn(this.includedTimerBinding);
+    executeBindingsOn(this.includedPriorityBinding);
   }
   // bits 0-4: included layouts changed, bit 5: percentageText, bit 6: rebind everything
   public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -112,11 +115,11 @@ public class InternshipFeedbackBinding3 extends FacultyApprovalLayoutBinding {
         // Sets only bit 6, which satisfies the 0x60 check. Each include is invalidated separately.
         mDirtyFlags = 0x40L;
     }
-    noInternet.invalidateAll();
-    empty.invalidateAll();
-    charts.invalidateAll();
-    mboundView22.invalidateAll();
-    mboundView21.invalidateAll();
+    this.includedTatBinding.invalidateAll();
+    this.includedStatusBinding.invalidateAll();
+    this.includedFacultyBinding.invalidateAll();
+    this.includedTimerBinding.invalidateAll();
+    this.includedPriorityBinding.invalidateAll();
     requestRebind();
   }
 
@@ -128,19 +131,19 @@ public class InternshipFeedbackBinding3 extends FacultyApprovalLayoutBinding {
             return true;
         }
     }
-    if (noInternet.hasPendingBindings()) {
+    if (this.includedTatBinding.hasPendingBindings()) {
         return true;
     }
-    if (empty.hasPendingBindings()) {
+    if (this.includedStatusBinding.hasPendingBindings()) {
         return true;
     }
-    if (charts.hasPendingBindings()) {
+    if (this.includedFacultyBinding.hasPendingBindings()) {
         return true;
     }
-    if (mboundView22.hasPendingBindings()) {
+    if (this.includedTimerBinding.hasPendingBindings()) {
         return true;
     }
-    if (mboundView21.hasPendingBindings()) {
+    if (this.includedPriorityBinding.hasPendingBindings()) {
         return true;
     }
     return false;

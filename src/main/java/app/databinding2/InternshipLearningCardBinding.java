@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingUtil;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Only the two TextViews are stored: textView becomes txtLearningParameter and textView2 becomes
  * txtRemark. The image and layout arguments are not kept.
  */
-public abstract class InternshipLearningCardBinding extends ViewDataBinding {
+public abstract class InternshipLearningCardBinding extends BaseBinding {
 
     public final TextView txtLearningParameter;
 
@@ -29,6 +29,6 @@ public abstract class InternshipLearningCardBinding extends ViewDataBinding {
     public static InternshipLearningCardBinding bind(View view) {
       // The cast throws ClassCastException if the binding returned for this view is of another
       // class.
-      return (InternshipLearningCardBinding) ViewDataBinding.a(BindingUtil.defaultComponent, view, R.layout.card_internship_learning);
+      return (InternshipLearningCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_internship_learning);
     }
 }

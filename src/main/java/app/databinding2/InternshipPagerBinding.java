@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.layout.util.IncludedLayoutHelper;
 import in.privevex.management.R;
 
 /**
@@ -170,14 +169,11 @@ public class InternshipPagerBinding extends ScrollContentBinding2 {
         includes = new IncludedLayouts(7);
         // The root (index 0) includes view_empty at slot 2.
         includes.setIncludes(0, new String[]{"view_empty"}, new int[]{2}, new int[]{R.layout.view_empty});
-        String layoutNames[] = new String[3];
-        layoutNames[0] = "view_internship_weekly_feedback_charts";
-        layoutNames[1] = "view_internship_mentor_remark";
-        layoutNames[2] = "view_internship_mentor_remark";
         // These layouts sit under the content layout (index 1) at slots 3 to 5. Names, slots and
         // layout ids line up by position, and the mentor remark layout is listed twice, for slots
         // 4 and 5.
-        viewIdMap = IncludedLayoutHelper.applyIncludes(includes, 1, layoutNames, new int[]{3, 4, 5}, new int[]{R.layout.view_internship_weekly_feedback_charts, R.layout.view_internship_mentor_remark, R.layout.view_internship_mentor_remark});
+        viewIdMap = BaseBinding.setIncludes(includes, 1, new String[]{"view_internship_weekly_feedback_charts",
+                "view_internship_mentor_remark", "view_internship_mentor_remark"}, new int[]{3, 4, 5}, new int[]{R.layout.view_internship_weekly_feedback_charts, R.layout.view_internship_mentor_remark, R.layout.view_internship_mentor_remark});
         // The scroll view has no include. It is mapped by id alone, to slot 6.
         viewIdMap.put(R.id.layoutInternshipPager, 6);
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.privevex.models.InternshipParameterPojo;
@@ -72,7 +72,7 @@ public class InternshipParamBinding extends InternshipParameterRowBinding {
   public void setParameter(InternshipParameterPojo parameter) {
     // The parameter is not registered as an observable. Edits inside it show only after
     // setParameter is called again or the binding is invalidated.
-    this.mParameter = parameter;
+    this.parameter = parameter;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -94,7 +94,7 @@ public class InternshipParamBinding extends InternshipParameterRowBinding {
     }
     int paramColor = 0;
     java.lang.String paramName = null;
-    InternshipParameterPojo parameter = mParameter;
+    InternshipParameterPojo parameter = this.parameter;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -32,8 +32,10 @@ public class InternshipParamBinding2 extends FeedbackParameterRowBinding {
     public long mDirtyFlags = -1L;
 
     public InternshipParamBinding2(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, root, 4, INCLUDES, VIEW_INDEX_MAP);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_INDEX_MAP));
+    }
+
+    private InternshipParamBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RatingBar) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         this.layoutRoot = (LinearLayout) bindings[0];
@@ -73,7 +75,7 @@ public class InternshipParamBinding2 extends FeedbackParameterRowBinding {
             // The percentage suffix is read from the resources on each pass, so it follows the
             // current configuration.
             internshipParamBinding2Descripti = descriptionText.getResources().getString(R.string.percentage);
-            descriptionTextResourcesGetString = GeneratedOutlineSupport.a(GeneratedOutlineSupport.a(parameterParamOverallScore, percentageRead))
+            descriptionTextResourcesGetString = GeneratedOutlineSupport.builder(GeneratedOutlineSupport.concat(parameterParamOverallScore, percentageRead))
                     .append(internshipParamBinding2Descripti).toString();
         }
         if ((dirtyFlags & 0x3L) != 0) {

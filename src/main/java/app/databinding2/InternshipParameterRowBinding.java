@@ -13,7 +13,7 @@ import in.privevex.models.InternshipParameterPojo;
 /**
  * Abstract row binding for row_internship_parameter. A subclass implements setParameter.
  */
-public abstract class InternshipParameterRowBinding extends ViewDataBinding {
+public abstract class InternshipParameterRowBinding extends BaseBinding {
   @Nullable
   public InternshipParameterPojo parameter;
 

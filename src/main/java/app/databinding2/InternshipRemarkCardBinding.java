@@ -9,33 +9,32 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingComponent;
-import binding.support.res.LibraryIds;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 public class InternshipRemarkCardBinding extends InternshipLearningCardBinding {
-  public static final ViewDataBinding.b_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
   public final CardView cardView;
 
-  public InternshipRemarkCardBinding(BindingComponent dataBindingComponent, View root) {
-    this(dataBindingComponent, root, ViewDataBinding.a(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public InternshipRemarkCardBinding(DataBindingComponent dataBindingComponent, View root) {
+    this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private InternshipRemarkCardBinding(BindingComponent dataBindingComponent, View root, Object[] objArr) {
+  private InternshipRemarkCardBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
     // Index 4, the txtLearningParameter id, goes to the parent's txtLearningParameter slot, and
     // index 3, the txtRemark id, goes to txtRemark. This follows the parent's argument order, not
     // index order.
-    super(dataBindingComponent, root, 0, (ImageView) objArr[1], (LinearLayout) objArr[2],
-            (TextView) objArr[4], (TextView) objArr[3]);
-    // e() at the end of the constructor replaces this with 1.
+    super(dataBindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[2],
+            (TextView) bindings[4], (TextView) bindings[3]);
+    // invalidateAll() at the end of the constructor replaces this with 1.
     this.mDirtyFlags = -1L;
-    cardView = (CardView) objArr[0];
+    cardView = (CardView) bindings[0];
     cardView.setTag(null);
-    root.setTag(LibraryIds.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
 
@@ -52,7 +51,7 @@ public class InternshipRemarkCardBinding extends InternshipLearningCardBinding {
 
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -62,23 +61,23 @@ public class InternshipRemarkCardBinding extends InternshipLearningCardBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int i2, Object obj, int i3) {
+  public boolean onFieldChange(int i2, Object obj, int i3) {
     return false;
   }
 
   /**
-   * Nothing is bound here. Clearing the flags lets d() report false until e() runs again.
+   * Nothing is bound here. Clearing the flags lets hasPendingBindings() report false until invalidateAll() runs again.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long j2 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;

@@ -69,8 +69,8 @@ public class InternshipTabBinding extends ViewPagerTabsBinding {
             dirtyFlags = 4;
         }
         // Children are invalidated too, so a full rebind reaches the included layouts.
-        noInternetConnection.invalidateAll();
-        auditXLpLayout.invalidateAll();
+        this.noInternetBinding.invalidateAll();
+        this.emptyViewBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,10 +82,10 @@ public class InternshipTabBinding extends ViewPagerTabsBinding {
             }
         }
         // Pending work in either child counts as pending for this binding.
-        if (noInternetConnection.hasPendingBindings()) {
+        if (this.noInternetBinding.hasPendingBindings()) {
             return true;
         }
-        if (auditXLpLayout.hasPendingBindings()) {
+        if (this.emptyViewBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,8 +131,8 @@ public class InternshipTabBinding extends ViewPagerTabsBinding {
             this.dirtyFlags = 0;
         }
         // Both children are bound on every pass; the flags are read here only to clear them.
-        executeBindingsOn(noInternetConnection);
-        executeBindingsOn(auditXLpLayout);
+        executeBindingsOn(this.noInternetBinding);
+        executeBindingsOn(this.emptyViewBinding);
     }
 
     public final RelativeLayout rootLayout;

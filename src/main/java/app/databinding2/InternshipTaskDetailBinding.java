@@ -15,7 +15,7 @@ import in.privevex.management.R;
 /**
  * Binding class for the student internship task detail card.
  */
-public abstract class InternshipTaskDetailBinding extends ViewDataBinding {
+public abstract class InternshipTaskDetailBinding extends BaseBinding {
 
     @NonNull public final ImageView firstImage;
     @NonNull public final ImageView secondImage;

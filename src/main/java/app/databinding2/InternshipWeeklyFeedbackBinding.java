@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -17,7 +17,7 @@ import in.privevex.models.InternshipWeeklyFeedbackPojo;
  * Abstract binding for the weekly internship feedback layout, holding a pie chart, a radar chart,
  * two lists and four text views. A concrete subclass implements setFeedback.
  */
-public abstract class InternshipWeeklyFeedbackBinding extends ViewDataBinding {
+public abstract class InternshipWeeklyFeedbackBinding extends BaseBinding {
   
   public final ImageView imageViewLeft;
   

@@ -12,7 +12,7 @@ import in.privevex.management.R;
 /**
  * Base binding for item_legend, holding a divider and a label with no variables.
  */
-public abstract class ItemLegendBinding extends ViewDataBinding {
+public abstract class ItemLegendBinding extends BaseBinding {
     @NonNull
     public final View divider;
     @NonNull

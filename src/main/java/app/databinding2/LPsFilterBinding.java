@@ -12,7 +12,7 @@ import in.privevex.view.LPsFilterExpandableListItem;
  * Base for the lesson-plan filter sheet, with one expandable item per filter and the cancel, apply
  * and clear buttons.
  */
-public abstract class LPsFilterBinding extends ViewDataBinding {
+public abstract class LPsFilterBinding extends BaseBinding {
 
     public final LPsFilterExpandableListItem filterClass;
     public final Button btnCancel;

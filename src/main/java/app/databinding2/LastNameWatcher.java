@@ -18,8 +18,8 @@ public class LastNameWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String lastName = TextViewBindingAdapter.getTextString(this.binding.etLastName);
-        PersonalDetailsModel pojo = this.binding.personalDetails;
+        String lastName = TextViewBindingAdapter.getTextString(this.binding.passportField);
+        PersonalDetailsModel pojo = this.binding.mPersonalDetails;
         // If no model is bound, the edited text is dropped.
         if (pojo != null) {
             pojo.setLastName(lastName);

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Abstract late-by dialog binding. It keeps only the lateness edit text and the two buttons.
  */
-public abstract class LateByDialogBinding extends ViewDataBinding {
+public abstract class LateByDialogBinding extends BaseBinding {
 
     public final AppCompatEditText lateByEditText;
     public final AppCompatTextView cancelButton;

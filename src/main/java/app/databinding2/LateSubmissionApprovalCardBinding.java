@@ -20,7 +20,7 @@ import in.privevex.view.ExpandableLayout;
  * approveImage, facultyImage, actionLabel, ccFaculty, classLabel, dateRangeLabel, dateLayout,
  * durationLayout and approvedBy.
  */
-public abstract class LateSubmissionApprovalCardBinding extends ViewDataBinding {
+public abstract class LateSubmissionApprovalCardBinding extends BaseBinding {
 
     public final CardView cardView;
     public final ImageView iconImage;

@@ -18,8 +18,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import in.privevex.management.R;
 import in.privevex.utilities.CustomTabLayout;
-
-import common.support.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Binds only the late-submission title; every other view is passed up to CollapsingTabsBinding.
@@ -116,7 +115,7 @@ public class LateSubmissionBinding extends CollapsingTabsBinding {
         if ((dirtyFlags & 1) != 0) {
             TextView textView = this.lpTitleView;
             StringBuilder builder = new StringBuilder();
-            CrashReporter.appendResourceText(this.lpTitleView, R.string.lp_title, builder, ":", textView);
+            GeneratedOutlineSupport.setLabelText(this.lpTitleView, R.string.lp_title, builder, ":", textView);
         }
     }
 

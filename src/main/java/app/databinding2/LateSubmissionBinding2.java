@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LateSubmissionBinding2 extends LateSubmissionItemBinding {
   @Nullable
@@ -30,11 +33,11 @@ public class LateSubmissionBinding2 extends LateSubmissionItemBinding {
     sViewsWithIds.put(R.id.ivViewAttachFile, 18);
   }
 
-  public LateSubmissionBinding2(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+  public LateSubmissionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 is the size of the bindings array, so it must stay above the highest slot used (18).
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private LateSubmissionBinding2(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private LateSubmissionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 0 means no observable is tracked, so onFieldChange can only return
     // false. Each cast must match the view's type in the layout, or construction fails with
     // ClassCastException.
@@ -60,19 +63,19 @@ public class LateSubmissionBinding2 extends LateSubmissionItemBinding {
         , (android.view.View) bindings[16]
         );
     // Tags on the bound views are cleared once their slots are filled.
-    this.nameText.setTag(null);
-    this.dateText.setTag(null);
-    this.statusText.setTag(null);
-    this.cardView.setTag(null);
-    this.submittedText.setTag(null);
-    this.latenessText.setTag(null);
-    this.penaltyText.setTag(null);
-    this.gradeText.setTag(null);
-    this.courseText.setTag(null);
-    this.teacherText.setTag(null);
+    this.assName.setTag(null);
+    this.dueDate.setTag(null);
+    this.status.setTag(null);
+    this.cardItem.setTag(null);
+    this.txtSubmitDate.setTag(null);
+    this.txtLateDay.setTag(null);
+    this.txtPenalty.setTag(null);
+    this.txtGrade.setTag(null);
+    this.txtCourseName.setTag(null);
+    this.txtTeacherName.setTag(null);
     // Stores this binding on the root under the data-binding key, so the root view can be mapped
     // back to this object.
-    root.setTag(b.k.b.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -116,26 +119,26 @@ public class LateSubmissionBinding2 extends LateSubmissionItemBinding {
 
 
         // read concat("Total Request(s): ", subjectCount)
-        subjectCount = c.a.a.a.a_2.a("Total Request(s): ", subjectCount);
+        subjectCount = GeneratedOutlineSupport.concat("Total Request(s): ", subjectCount);
         // read concat("Previous Request(s): ", lateCount)
-        lateCount = c.a.a.a.a_2.a("Previous Request(s): ", lateCount);
+        lateCount = GeneratedOutlineSupport.concat("Previous Request(s): ", lateCount);
     }
     // Runs only on a full rebind (0x2). These three calls take a string resource and a separator,
     // not submission data, so setSubmission alone never repeats them.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      c.a.a.a.a_2.a(this.nameText, R.string.allocation, new StringBuilder(), " : ", this.nameText);
-      c.a.a.a.a_2.a(this.dateText, R.string.deadline, new StringBuilder(), "  : ", this.dateText);
-      c.a.a.a.a_2.a(this.statusText, R.string.evaluation, new StringBuilder(), " : ", this.statusText);
+      GeneratedOutlineSupport.setLabelText(this.assName, R.string.allocation, new StringBuilder(), " : ", this.assName);
+      GeneratedOutlineSupport.setLabelText(this.dueDate, R.string.deadline, new StringBuilder(), "  : ", this.dueDate);
+      GeneratedOutlineSupport.setLabelText(this.status, R.string.evaluation, new StringBuilder(), " : ", this.status);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      a.a.a.a.c_2.a(this.submittedText, subjectCount);
-      a.a.a.a.c_2.a(this.latenessText, lateCount);
-      a.a.a.a.c_2.a(this.penaltyText, name);
-      a.a.a.a.c_2.a(this.gradeText, remark);
-      a.a.a.a.c_2.a(this.courseText, regno);
-      a.a.a.a.c_2.a(this.teacherText, section);
+      TextViewBindingAdapter.setText(this.txtSubmitDate, subjectCount);
+      TextViewBindingAdapter.setText(this.txtLateDay, lateCount);
+      TextViewBindingAdapter.setText(this.txtPenalty, name);
+      TextViewBindingAdapter.setText(this.txtGrade, remark);
+      TextViewBindingAdapter.setText(this.txtCourseName, regno);
+      TextViewBindingAdapter.setText(this.txtTeacherName, section);
     }
   }
   // bit 0: submission changed, bit 1: rebind everything

@@ -14,7 +14,7 @@ import in.privevex.view.ExpandableLayout;
  * Base binding for a late-submission card. A subclass supplies the views and binds the model
  * passed to setLateSubmission.
  */
-public abstract class LateSubmissionBinding3 extends ViewDataBinding {
+public abstract class LateSubmissionBinding3 extends BaseBinding {
 
     public final ExpandableLayout expandLayout;
     public final ImageView iconDown;

@@ -18,7 +18,7 @@ import in.privevex.view.ExpandableLayout;
  * Abstract base for a late-submission card. Subclasses turn mSubmission into the text, grade and
  * profile views.
  */
-public abstract class LateSubmissionItemBinding extends ViewDataBinding {
+public abstract class LateSubmissionItemBinding extends BaseBinding {
   @NonNull
   public final ExpandableLayout expandableLayout;
   @NonNull

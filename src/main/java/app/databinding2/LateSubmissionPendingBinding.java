@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.models.LateSubmissionPendingLPsModel;
 import in.privevex.utilities.RoundedImageView;
 import in.privevex.view.ExpandableLayout;
-import lib.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import in.privevex.management.R;
 
 /**
  * Shows four strings from a late-submission model in four text views, and rebinds when the model
@@ -33,31 +34,31 @@ public class LateSubmissionPendingBinding extends LateSubmissionApprovalCardBind
         // views.
         INCLUDES = null;
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.ivProfilePic, 5);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.llLpType, 6);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvLpType, 7);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.ivEdit, 8);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.imageView1, 9);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvLableSubject, 10);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvSubject, 11);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.divider, 12);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.lableTitle, 13);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.lableRequestedOn, 14);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvRequestedOnDate, 15);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.lableSubmissionDeadline, 16);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvSubmissionDeadlineDate, 17);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvSubmissionDeadlineTime, 18);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.lableProposedDeadline, 19);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvProposedDeadlineDate, 20);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvProposedDeadlineTime, 21);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.llRemarkContainer, 22);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.lableViewRemark, 23);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.lpStatus, 24);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.llAllowDeny, 25);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvChangeDateTime, 26);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvDeny, 27);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvAllow, 28);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.remarksExpandableView, 29);
+        VIEWS_WITH_IDS.put(R.id.ivProfilePic, 5);
+        VIEWS_WITH_IDS.put(R.id.llLpType, 6);
+        VIEWS_WITH_IDS.put(R.id.tvLpType, 7);
+        VIEWS_WITH_IDS.put(R.id.ivEdit, 8);
+        VIEWS_WITH_IDS.put(R.id.imageView1, 9);
+        VIEWS_WITH_IDS.put(R.id.tvLableSubject, 10);
+        VIEWS_WITH_IDS.put(R.id.tvSubject, 11);
+        VIEWS_WITH_IDS.put(R.id.divider, 12);
+        VIEWS_WITH_IDS.put(R.id.lableTitle, 13);
+        VIEWS_WITH_IDS.put(R.id.lableRequestedOn, 14);
+        VIEWS_WITH_IDS.put(R.id.tvRequestedOnDate, 15);
+        VIEWS_WITH_IDS.put(R.id.lableSubmissionDeadline, 16);
+        VIEWS_WITH_IDS.put(R.id.tvSubmissionDeadlineDate, 17);
+        VIEWS_WITH_IDS.put(R.id.tvSubmissionDeadlineTime, 18);
+        VIEWS_WITH_IDS.put(R.id.lableProposedDeadline, 19);
+        VIEWS_WITH_IDS.put(R.id.tvProposedDeadlineDate, 20);
+        VIEWS_WITH_IDS.put(R.id.tvProposedDeadlineTime, 21);
+        VIEWS_WITH_IDS.put(R.id.llRemarkContainer, 22);
+        VIEWS_WITH_IDS.put(R.id.lableViewRemark, 23);
+        VIEWS_WITH_IDS.put(R.id.lpStatus, 24);
+        VIEWS_WITH_IDS.put(R.id.llAllowDeny, 25);
+        VIEWS_WITH_IDS.put(R.id.tvChangeDateTime, 26);
+        VIEWS_WITH_IDS.put(R.id.tvDeny, 27);
+        VIEWS_WITH_IDS.put(R.id.tvAllow, 28);
+        VIEWS_WITH_IDS.put(R.id.remarksExpandableView, 29);
     }
 
     // variables
@@ -95,7 +96,7 @@ public class LateSubmissionPendingBinding extends LateSubmissionApprovalCardBind
             this.dirtyFlags = 0;
         }
         java.lang.String modelAssesmentTitle = null;
-        LateSubmissionPendingLPsModel model = mLateSubmissionItem;
+        LateSubmissionPendingLPsModel model = this.lateSubmissionItem;
         java.lang.String modelName = null;
         java.lang.String modelRemarkbystudent = null;
         java.lang.String modelRollNo = null;
@@ -117,10 +118,10 @@ public class LateSubmissionPendingBinding extends LateSubmissionApprovalCardBind
         if ((dirtyFlags & 0x3L) != 0) {
             // View names differ from what they show: teacherName gets assesmentTitle, approverName
             // gets name, approvalStatus gets rollNo, footerText gets remarkbystudent.
-            TextBindingAdapter.setText(this.teacherName, modelAssesmentTitle);
-            TextBindingAdapter.setText(this.approverName, modelName);
-            TextBindingAdapter.setText(this.approvalStatus, modelRollNo);
-            TextBindingAdapter.setText(this.footerText, modelRemarkbystudent);
+            TextViewBindingAdapter.setText(this.teacherName, modelAssesmentTitle);
+            TextViewBindingAdapter.setText(this.approverName, modelName);
+            TextViewBindingAdapter.setText(this.approvalStatus, modelRollNo);
+            TextViewBindingAdapter.setText(this.footerText, modelRemarkbystudent);
         }
     }
 
@@ -128,7 +129,7 @@ public class LateSubmissionPendingBinding extends LateSubmissionApprovalCardBind
     public void setLateSubmissionItem(@Nullable LateSubmissionPendingLPsModel LateSubmissionItem) {
         // Registers before storing, so notifications from the new model reach onChangeModel.
         updateRegistration(0, LateSubmissionItem);
-        this.mLateSubmissionItem = LateSubmissionItem;
+        this.lateSubmissionItem = LateSubmissionItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

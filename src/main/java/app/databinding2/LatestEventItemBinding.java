@@ -15,7 +15,7 @@ import in.privevex.models.DashboardLatestEventsPojo;
  * Abstract card binding for one DashboardLatestEventsPojo; subclasses supply setEvent. The seven
  * views are final and set once in the constructor.
  */
-public abstract class LatestEventItemBinding extends ViewDataBinding {
+public abstract class LatestEventItemBinding extends BaseBinding {
 
     public final TextView titleText;
     @NonNull

@@ -3,8 +3,8 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -13,7 +13,7 @@ import in.privevex.models.ViewMySubjectLPSectionModel;
 /**
  * Abstract holder for the learning parameter section card. setSection is left to subclasses.
  */
-public abstract class LearningParameterSectionBinding extends ViewDataBinding {
+public abstract class LearningParameterSectionBinding extends BaseBinding {
   public final TextView labelTitle;
 
   public final TextView labelDate;

@@ -3,8 +3,8 @@ package app.databinding2;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -14,7 +14,7 @@ import in.privevex.utilities.RoundedImageView;
 /**
  * Base binding for the learning-parameter student group card. Subclasses must implement setModel.
  */
-public abstract class LearningParameterStudentGroupBinding extends ViewDataBinding {
+public abstract class LearningParameterStudentGroupBinding extends BaseBinding {
 
     public final TextView countView;
     public final TextView detailView;

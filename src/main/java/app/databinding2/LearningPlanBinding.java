@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.support.shared.outline.OutlineSupport;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout that includes four child bindings: app bar, list, no-internet view and
@@ -22,7 +22,7 @@ public class LearningPlanBinding extends ViewBindingBase  {
         // Sized for 10 binding slots, matching the count passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // the four included layouts sit in the root view, at binding indexes 1 to 4
-        sViewsWithIds = OutlineSupport.includeLayouts(sIncludes, 0
+        sViewsWithIds = BaseBinding.setIncludes(sIncludes, 0
             , new String[] {"app_bar_layout", "recycler_view", "view_no_internet", "view_empty"}
             , new int[] {1, 2, 3, 4}
             , new int[] {R.layout.app_bar_layout, R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty});
@@ -36,13 +36,13 @@ public class LearningPlanBinding extends ViewBindingBase  {
     public final RelativeLayout root;
     public long mDirtyFlags = -1L;
 
-    public LearningPlanBinding(b.k.e_2 bindingComponent, View root) {
+    public LearningPlanBinding(DataBindingComponent bindingComponent, View root) {
         // The count 10 must equal the size of sIncludes and exceed the largest index, which is 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds and sIncludes
-    private LearningPlanBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private LearningPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 4 gives one observed field per included binding, with ids 0 to 3
         // as handled in onFieldChange.
         super(bindingComponent, root, 4
@@ -58,7 +58,7 @@ public class LearningPlanBinding extends ViewBindingBase  {
         );
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -113,7 +113,7 @@ public class LeaveBinding extends ChartTabsBinding {
             mDirtyFlags = 8;
     }
     appBarLayout.invalidateAll();
-    viewNoInternet.invalidateAll();
+    this.noInternet.invalidateAll();
     viewEmpty.invalidateAll();
     requestRebind();
   }
@@ -128,7 +128,7 @@ public class LeaveBinding extends ChartTabsBinding {
     if (appBarLayout.hasPendingBindings()) {
         return true;
     }
-    if (viewNoInternet.hasPendingBindings()) {
+    if (this.noInternet.hasPendingBindings()) {
         return true;
     }
     if (viewEmpty.hasPendingBindings()) {
@@ -190,7 +190,7 @@ public class LeaveBinding extends ChartTabsBinding {
     }
     // The includes are rebound in this fixed order whatever bits were set.
     executeBindingsOn(appBarLayout);
-    executeBindingsOn(viewNoInternet);
+    executeBindingsOn(this.noInternet);
     executeBindingsOn(viewEmpty);
   }
 }

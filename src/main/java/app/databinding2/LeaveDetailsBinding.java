@@ -18,7 +18,7 @@ import in.privevex.models.StudentLeavePojo;
  * Holds the views of the leave details screen and the bound leave object. The concrete subclass
  * implements setLeave and fills the views.
  */
-public abstract class LeaveDetailsBinding extends ViewDataBinding {
+public abstract class LeaveDetailsBinding extends BaseBinding {
     // views
     public final TextView tvTitle;
     public final CollapsingToolbarLayout collapsingToolbar;

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 import in.privevex.management.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Screen binding with one variable, the title, and five included layouts, each observed as a local
@@ -48,17 +49,20 @@ public class LeaveDetailsBinding2 extends CoordinatorScreenBinding {
     }
 
     public LeaveDetailsBinding2(final DataBindingComponent bindingComponent, @NonNull final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, LeaveDetailsBinding2.sIncludes, LeaveDetailsBinding2.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, LeaveDetailsBinding2.sIncludes, LeaveDetailsBinding2.sViewsWithIds));
+    }
+
+    private LeaveDetailsBinding2(final DataBindingComponent bindingComponent, @NonNull final View view, Object[] bindings) {
         // The local field count of 5 matches the five includes. Their field ids are 0 recycler, 1
         // card, 2 no-internet, 3 header and 4 empty, as dispatched in onFieldChange.
         super(bindingComponent, view, 5, (LinearLayout) bindings[10], (AppCompatButton) bindings[12], (AppCompatButton) bindings[11], (StudentLeaveBinding) bindings[5], (FrameLayout) bindings[13], (LeaveDetailsBinding) bindings[4], (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (RecyclerViewBinding) bindings[6], (NestedScrollView) bindings[9], (TextView) bindings[14], (TextView) bindings[3], (ViewEmptyBinding) bindings[8], (NoInternetBinding) bindings[7]);
         this.mDirtyFlags = -1L;
-        this.appBarLayout.setTag((Object) null);
+        this.appBar.setTag((Object) null);
         this.coordinatorLayout.setTag((Object) null);
         this.rootLayout = (LinearLayout) bindings[2];
         this.rootLayout.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        view.setTag(b.k.b.a_2.dataBinding, (Object) this);
+        this.subtitleView.setTag((Object) null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }
 
@@ -73,12 +77,12 @@ public class LeaveDetailsBinding2 extends CoordinatorScreenBinding {
         // 0x60 is bit 5 (setTitle) plus bit 6 (invalidateAll). Include change bits 0 to 4 never
         // rewrite the title.
         if ((mDirtyFlags & 0x60L) != 0x0L) {
-            a.a.a.a.c_2.a(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         // Includes keep their own dirty bits, so they are flushed here on every pass to update
         // together with this binding.
         ViewDataBinding.executeBindingsOn(this.headerInclude);
-        ViewDataBinding.executeBindingsOn(this.cardInclude);
+        ViewDataBinding.executeBindingsOn(this.leaveInclude);
         ViewDataBinding.executeBindingsOn(this.recyclerInclude);
         ViewDataBinding.executeBindingsOn(this.noInternetInclude);
         ViewDataBinding.executeBindingsOn(this.emptyInclude);
@@ -93,7 +97,7 @@ public class LeaveDetailsBinding2 extends CoordinatorScreenBinding {
         }
         // Any include with pending work makes this binding pending. The checks stop at the first
         // true.
-        if (this.cardInclude.hasPendingBindings()) {
+        if (this.leaveInclude.hasPendingBindings()) {
             return true;
         }
         if (this.headerInclude.hasPendingBindings()) {
@@ -119,7 +123,7 @@ public class LeaveDetailsBinding2 extends CoordinatorScreenBinding {
         }
         // Each include keeps its own flags, so each one is invalidated in turn.
         this.headerInclude.invalidateAll();
-        this.cardInclude.invalidateAll();
+        this.leaveInclude.invalidateAll();
         this.recyclerInclude.invalidateAll();
         this.noInternetInclude.invalidateAll();
         this.emptyInclude.invalidateAll();

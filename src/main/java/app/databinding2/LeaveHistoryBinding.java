@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.privevex.models.LeaveHistoryPojo;
@@ -15,7 +15,7 @@ import in.privevex.models.LeaveHistoryPojo;
  * Row binding for one leave history entry. The constructor also takes the title label, date label,
  * attachment indicator, duration layout and remarks divider, but keeps no field for them.
  */
-public abstract class LeaveHistoryBinding extends ViewDataBinding {
+public abstract class LeaveHistoryBinding extends BaseBinding {
 
   public final TextView approvedBy;
 

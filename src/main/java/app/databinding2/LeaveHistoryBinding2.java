@@ -14,7 +14,7 @@ import in.privevex.models.LeaveHistoryPojo;
 /**
  * Base for a leave history row, with setLeaveHistory left to the subclass.
  */
-public abstract class LeaveHistoryBinding2 extends ViewDataBinding {
+public abstract class LeaveHistoryBinding2 extends BaseBinding {
     @NonNull
     public final TextView dateView;
 

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,7 +95,7 @@ public class LeaveHistoryItemBinding extends LeaveHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LeaveHistoryPojo leaveHistory = this.leaveHistory;
+        LeaveHistoryPojo leaveHistory = this.mLeaveHistory;
         String message = null;
         String leaveType = null;
         String noOfDays = null;
@@ -157,7 +157,7 @@ public class LeaveHistoryItemBinding extends LeaveHistoryBinding {
 
     @Override
     public void setLeaveHistory(LeaveHistoryPojo LeaveHistory) {
-        this.leaveHistory = LeaveHistory;
+        this.mLeaveHistory = LeaveHistory;
         synchronized (this) {
             // Bit 1 marks the variable as changed.
             mDirtyFlags |= 1;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LeaveHistoryItemBindingImpl extends AbstractLeaveHistoryCardBinding {
 
@@ -42,10 +43,10 @@ public class LeaveHistoryItemBindingImpl extends AbstractLeaveHistoryCardBinding
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[1]
         );
-        this.arrowRight.setTag(null);
-        this.name.setTag(null);
-        this.rollNo.setTag(null);
-        this.noOfDays.setTag(null);
+        this.ivIcon.setTag(null);
+        this.tvName.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvStatus.setTag(null);
         root.setTag(androidx.databinding.library.baseAdapters.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -61,7 +62,7 @@ public class LeaveHistoryItemBindingImpl extends AbstractLeaveHistoryCardBinding
         }
         java.lang.String leaveHistoryRollNo = null;
         java.lang.String leaveHistoryNoOfDays = null;
-        in.privevex.models.LeaveHistoryPojo leaveHistory = this.leaveHistory;
+        in.privevex.models.LeaveHistoryPojo leaveHistory = this.mLeaveHistory;
         java.lang.String leaveHistoryName = null;
 
         // Either bit (0x1 or 0x2) refreshes all three texts. A null leaveHistory leaves all three
@@ -81,9 +82,9 @@ public class LeaveHistoryItemBindingImpl extends AbstractLeaveHistoryCardBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a.a.a.a.c_2.a(this.name, leaveHistoryName);
-            a.a.a.a.c_2.a(this.rollNo, leaveHistoryRollNo);
-            a.a.a.a.c_2.a(this.noOfDays, leaveHistoryNoOfDays);
+            TextViewBindingAdapter.setText(this.tvName, leaveHistoryName);
+            TextViewBindingAdapter.setText(this.tvDate, leaveHistoryRollNo);
+            TextViewBindingAdapter.setText(this.tvStatus, leaveHistoryNoOfDays);
         }
     }
     @Override
@@ -106,7 +107,7 @@ public class LeaveHistoryItemBindingImpl extends AbstractLeaveHistoryCardBinding
 
     @Override
     public void setLeaveHistory(@Nullable in.privevex.models.LeaveHistoryPojo LeaveHistory) {
-        this.leaveHistory = LeaveHistory;
+        this.mLeaveHistory = LeaveHistory;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -7,18 +7,19 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.a.c_2;
-import b.k.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.privevex.management.R;
 import in.privevex.models.LeaveHistoryPojo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one LeaveHistoryPojo to five text views. Bit 0x1 marks a new leaveHistory and bit 0x2
- * marks the full refresh set by e().
+ * marks the full refresh set by invalidateAll().
  */
 public class LeaveHistoryItemBindingImpl2 extends LeaveHistoryBinding2 {
 
-	public static final ViewDataBinding.b_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -35,11 +36,11 @@ public class LeaveHistoryItemBindingImpl2 extends LeaveHistoryBinding2 {
 	public long mDirtyFlags = -1L;
 
 	public LeaveHistoryItemBindingImpl2(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View view){
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
 	}
-	private LeaveHistoryItemBindingImpl2(e_2 bindingComponent, View root, Object[] bindings) {
+	private LeaveHistoryItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the superclass parameter order, not slot order. Swapping two same-typed
 		// casts still compiles but puts text in the wrong view.
 		super(bindingComponent, root, 0
@@ -54,18 +55,18 @@ public class LeaveHistoryItemBindingImpl2 extends LeaveHistoryBinding2 {
 			, (TextView) bindings[4]
 			, (RelativeLayout) bindings[0]
 		);
-		this.tvApplicationDate.setTag(null);
-		this.tvLeaveSubject.setTag(null);
-		this.tvLeaveTime.setTag(null);
-		this.tvLeaveType.setTag(null);
-		this.tvLeaveDays.setTag(null);
+		this.dateView.setTag(null);
+		this.reasonView.setTag(null);
+		this.statusView.setTag(null);
+		this.titleView.setTag(null);
+		this.durationView.setTag(null);
 		this.rootLayout.setTag(null);
-		root.setTag(b.k.b.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		// Flags are read and cleared under the lock. A setter racing with this pass either lands
 		// in it or leaves its bit for the next pass.
@@ -73,7 +74,7 @@ public class LeaveHistoryItemBindingImpl2 extends LeaveHistoryBinding2 {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		final LeaveHistoryPojo leaveHistory = this.leaveHistory;
+		final LeaveHistoryPojo leaveHistory = this.mLeaveHistory;
 		String applicationDateLpName=null;
 		String leaveTimeLpName=null;
 		String leaveSubjectLpName=null;
@@ -98,26 +99,26 @@ public class LeaveHistoryItemBindingImpl2 extends LeaveHistoryBinding2 {
 					}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			c_2.a(this.tvApplicationDate, applicationDateLpName);
-			c_2.a(this.tvLeaveSubject, leaveSubjectLpName);
-			c_2.a(this.tvLeaveTime, leaveTimeLpName);
-			c_2.a(this.tvLeaveType, leavetypeN);
-			c_2.a(this.tvLeaveDays, leaveDaysLpName);
+			TextViewBindingAdapter.setText(this.dateView, applicationDateLpName);
+			TextViewBindingAdapter.setText(this.reasonView, leaveSubjectLpName);
+			TextViewBindingAdapter.setText(this.statusView, leaveTimeLpName);
+			TextViewBindingAdapter.setText(this.titleView, leavetypeN);
+			TextViewBindingAdapter.setText(this.durationView, leaveDaysLpName);
 		}
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// The flags are replaced rather than ORed. 0x2 still falls inside the 0x3 mask, so
 				// the full refresh also rereads leaveHistory.
 				mDirtyFlags = 0x2L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -130,19 +131,19 @@ public class LeaveHistoryItemBindingImpl2 extends LeaveHistoryBinding2 {
 	public void setLeaveHistory(LeaveHistoryPojo leaveHistory) {
 		// The field is written before bit 0x1 is set, so a pass that sees the bit reads the new
 		// value.
-		this.leaveHistory = leaveHistory;
+		this.mLeaveHistory = leaveHistory;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(3);
-		super.f();
+		super.requestRebind();
 	}
 
     /**
      * The superclass is given 0 local fields, so this always returns false.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

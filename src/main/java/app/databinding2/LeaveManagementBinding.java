@@ -3,8 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -54,7 +54,7 @@ public class LeaveManagementBinding extends TabLayoutPagerBinding {
 				(ViewPager) bindings[5]);
 		this.mboundView0 = (LinearLayout) bindings[0];
 		this.mboundView0.setTag(null);
-		root.setTag(b.k.b.a_2.dataBinding,this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding,this);
 		invalidateAll();
 	}
 

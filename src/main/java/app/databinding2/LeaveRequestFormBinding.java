@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * txtViewNoApproverList and the four TextInputLayouts are accepted but not stored. They cannot be
  * reached through this binding.
  */
-public abstract class LeaveRequestFormBinding extends ViewDataBinding {
+public abstract class LeaveRequestFormBinding extends BaseBinding {
     public final AppCompatAutoCompleteTextView autoCompleteLeaveType;
     public final AppCompatAutoCompleteTextView autoCompleteApprover;
     public final AppCompatTextView txtViewTitle;

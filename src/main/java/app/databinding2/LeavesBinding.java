@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -41,7 +41,7 @@ public class LeavesBinding extends AttendanceListBinding {
     }
 
     /**
-     * Bits 0x1 to 0x4 mark include changes, and 0x8 is set by e().
+     * Bits 0x1 to 0x4 mark include changes, and 0x8 is set by invalidateAll().
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
@@ -53,7 +53,7 @@ public class LeavesBinding extends AttendanceListBinding {
 
     private LeavesBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The root at slot 0 is the SwipeRefreshLayout. The count 3 must match the three cases in
-        // a(int, Object, int).
+        // onFieldChange(int, Object, int).
         super(
                 component,
                 view,
@@ -75,11 +75,11 @@ public class LeavesBinding extends AttendanceListBinding {
         mboundView0.setTag(null);
         swipeRefresh.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -92,30 +92,30 @@ public class LeavesBinding extends AttendanceListBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
         // This is true if this binding or any include has pending work.
-        if (headerBinding.d()) return true;
-        if (contentBinding.d()) return true;
-        return toolbarBinding.d();
+        if (headerBinding.hasPendingBindings()) return true;
+        if (contentBinding.hasPendingBindings()) return true;
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This sets only bit 0x8. The includes are reset by their own e() calls below.
+            // This sets only bit 0x8. The includes are reset by their own invalidateAll() calls below.
             mDirtyFlags = 0x8L;
         }
-        headerBinding.e();
-        contentBinding.e();
-        toolbarBinding.e();
-        f();
+        headerBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onNoInternetChange((NoInternetBinding) object, fieldId);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base whose three includes are kept as fields.
  */
-public abstract class ListContainerBinding extends ViewDataBinding {
+public abstract class ListContainerBinding extends BaseBinding {
 
     public final ImageView ivIcon;
 

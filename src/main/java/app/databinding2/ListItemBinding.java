@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract list item binding with an icon, two texts and an included RecyclerViewBinding header.
  * The description arrives through setDescription.
  */
-public abstract class ListItemBinding extends ViewDataBinding {
+public abstract class ListItemBinding extends BaseBinding {
     public final ImageView icon;
     public final RecyclerViewBinding headerBinding;
     public final TextView titleText;
@@ -29,7 +29,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
         // Links the header include back so its rebind requests pass through this binding. A null
         // header is allowed.
         if (this.headerBinding != null)
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps three included layouts: the recycler list inside container, and the no-internet and empty
@@ -15,16 +15,16 @@ import in.privevex.management.R;
  */
 public class ListWithStatusBindingImpl extends SectionLayoutBinding {
 
-	public static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(5);
+	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
 		// Slot 0 (the root) hosts the includes at slots 3 and 4, and slot 1 (container) hosts slot
 		// 2. Five slots in all match the size 5 passed below.
-		sIncludes.a(0, new String[]{"view_no_internet", "view_empty"}, new int[]{3, 4},
+		sIncludes.setIncludes(0, new String[]{"view_no_internet", "view_empty"}, new int[]{3, 4},
 				new int[]{R.layout.view_no_internet, R.layout.view_empty});
-		sIncludes.a(1, new String[]{"recycler_view"}, new int[]{2}, new int[]{R.layout.recycler_view});
+		sIncludes.setIncludes(1, new String[]{"recycler_view"}, new int[]{2}, new int[]{R.layout.recycler_view});
 		// There are no plain id lookups; every slot is either tagged or an include.
 		sViewsWithIds = null;
 	}
@@ -36,12 +36,12 @@ public class ListWithStatusBindingImpl extends SectionLayoutBinding {
 	public long mDirtyFlags = -1L;
 
 	public ListWithStatusBindingImpl(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View view){
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
 	}
-	private ListWithStatusBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
-		// 3 matches the three local field ids, 0 to 2, dispatched in a(int, Object, int).
+	private ListWithStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// 3 matches the three local field ids, 0 to 2, dispatched in onFieldChange(int, Object, int).
 		super(bindingComponent, root, 3
 			, (LinearLayout) bindings[1]
 			, (RefreshableListBinding) bindings[2]
@@ -51,57 +51,57 @@ public class ListWithStatusBindingImpl extends SectionLayoutBinding {
 		this.container.setTag(null);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		root.setTag(b.k.b.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		synchronized(this) {
 			long dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
 		// All three includes are passed on every pass, whatever bit was set.
-		ViewDataBinding.c(headerSection);
-		ViewDataBinding.c(footerSection);
-		ViewDataBinding.c(bodySection);
+		ViewDataBinding.executeBindingsOn(headerSection);
+		ViewDataBinding.executeBindingsOn(footerSection);
+		ViewDataBinding.executeBindingsOn(bodySection);
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
-				// The full refresh also calls e() on each include before f().
+				// The full refresh also calls invalidateAll() on each include before requestRebind().
 				mDirtyFlags = 0x8L;
 		}
-		headerSection.e();
-		footerSection.e();
-		bodySection.e();
-		f();
+		headerSection.invalidateAll();
+		footerSection.invalidateAll();
+		bodySection.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		// Returns true if this binding's own flags are set, otherwise if any include's d() does,
+		// Returns true if this binding's own flags are set, otherwise if any include's hasPendingBindings() does,
 		// checked in header, footer, body order.
-		if (headerSection.d()) {
+		if (headerSection.hasPendingBindings()) {
 			return true;
 		}
-		if (footerSection.d()) {
+		if (footerSection.hasPendingBindings()) {
 			return true;
 		}
-		if (bodySection.d()) {
+		if (bodySection.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids are 0 recyclerView, 1 noInternet and 2 emptyView. Each handler sets its
         // bit only for fieldId 0; any other fieldId returns false.
         switch (localFieldId) {

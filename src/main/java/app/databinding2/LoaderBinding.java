@@ -10,8 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
 
+import androidx.databinding.DataBindingComponent;
+import in.privevex.management.R;
 /**
  * A loader view with no bindable inputs. The image and message are found by id in slots 1 and 2,
  * and the root layout is slot 0.
@@ -19,36 +20,36 @@ import b.k.e_2;
 public class LoaderBinding extends IconTextBinding {
 
     @Nullable
-    public static final ViewDataBinding.b_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.imgLoader, 1);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.txtLoaderMessage, 2);
+        VIEWS_WITH_IDS.put(R.id.imgLoader, 1);
+        VIEWS_WITH_IDS.put(R.id.txtLoaderMessage, 2);
     }
 
     @NonNull
     public final LinearLayout loaderLayout;
     public long dirtyFlags = -1;
 
-    public LoaderBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+    public LoaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over here.
-    private LoaderBinding(e_2 bindingComponent, View root, Object[] bindings) {
-        // Local field count 0: nothing is observed, and a(int, Object, int) always returns false.
+    private LoaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 0: nothing is observed, and onFieldChange(int, Object, int) always returns false.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.loaderLayout = (LinearLayout) bindings[0];
         this.loaderLayout.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Only clears the bits; no view is written, since nothing here depends on data.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -58,23 +59,23 @@ public class LoaderBinding extends IconTextBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only bit in use. It is set here and cleared by the next a().
+            // Bit 1 is the only bit in use. It is set here and cleared by the next executeBindings().
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
         }
         return false;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a loading screen: an included app bar, a status icon and a progress bar.
  */
-public abstract class LoadingIncludeBinding extends ViewDataBinding {
+public abstract class LoadingIncludeBinding extends BaseBinding {
     @NonNull
     public final AppBarMainBinding appBarBinding;
     @NonNull

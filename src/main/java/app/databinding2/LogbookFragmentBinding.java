@@ -15,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.util.helper.outline.Outline;
 import in.privevex.management.R;
 import in.privevex.view.CurvedLineView;
 import in.privevex.view.ExpandableLayout;
@@ -45,7 +44,7 @@ public class LogbookFragmentBinding extends DashboardBinding {
                 , new int[]{R.layout.recycler_view_horizontal});
         // Takes the same argument shape as the setIncludes calls above, for containing slot 4 and
         // included slot 7. Its result is the id map filled in below.
-        sViewsWithIds = Outline.setIncludesAndCreateIds(sIncludedViews, 4,
+        sViewsWithIds = BaseBinding.setIncludes(sIncludedViews, 4,
                 new String[]{"recycler_view_horizontal"},
                 new int[]{7},
                 new int[]{R.layout.recycler_view_horizontal}
@@ -100,9 +99,9 @@ public class LogbookFragmentBinding extends DashboardBinding {
                 , (NoInternetBinding) bindings[8]
                 , (WrappableViewPager) bindings[14]
         );
-        this.expandableObjectives.setTag(null);
-        this.expandableTasks.setTag(null);
-        this.appBarLayout.setTag(null);
+        this.topExpandable.setTag(null);
+        this.bottomExpandable.setTag(null);
+        this.appBar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[2];
@@ -119,11 +118,11 @@ public class LogbookFragmentBinding extends DashboardBinding {
             mDirtyFlags = 0;
         }
         // Only the includes are bound. The flags taken above are cleared but not otherwise read.
-        ViewDataBinding.executeBindingsOn(includeHeader);
-        ViewDataBinding.executeBindingsOn(includeObjectives);
-        ViewDataBinding.executeBindingsOn(includeTasks);
-        ViewDataBinding.executeBindingsOn(includeNoInternet);
-        ViewDataBinding.executeBindingsOn(includeEmpty);
+        ViewDataBinding.executeBindingsOn(this.headerLayout);
+        ViewDataBinding.executeBindingsOn(this.cardOne);
+        ViewDataBinding.executeBindingsOn(this.cardTwo);
+        ViewDataBinding.executeBindingsOn(this.noInternetView);
+        ViewDataBinding.executeBindingsOn(this.emptyView);
     }
 
     @Override
@@ -134,11 +133,11 @@ public class LogbookFragmentBinding extends DashboardBinding {
             mDirtyFlags = 32;
         }
         // Every include must be present; a null include throws here.
-        includeHeader.invalidateAll();
-        includeObjectives.invalidateAll();
-        includeTasks.invalidateAll();
-        includeNoInternet.invalidateAll();
-        includeEmpty.invalidateAll();
+        this.headerLayout.invalidateAll();
+        this.cardOne.invalidateAll();
+        this.cardTwo.invalidateAll();
+        this.noInternetView.invalidateAll();
+        this.emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -150,19 +149,19 @@ public class LogbookFragmentBinding extends DashboardBinding {
             }
         }
         // Pending if this binding or any include still has work.
-        if (includeHeader.hasPendingBindings()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (includeObjectives.hasPendingBindings()) {
+        if (this.cardOne.hasPendingBindings()) {
             return true;
         }
-        if (includeTasks.hasPendingBindings()) {
+        if (this.cardTwo.hasPendingBindings()) {
             return true;
         }
-        if (includeNoInternet.hasPendingBindings()) {
+        if (this.noInternetView.hasPendingBindings()) {
             return true;
         }
-        if (includeEmpty.hasPendingBindings()) {
+        if (this.emptyView.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -12,16 +12,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import a.a.a.a.c_2;
-import b.k.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Login screen binding. Its only bound content is the fixed footer line written into forgotText.
  */
 public class LoginBinding extends AbstractLoginBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -43,12 +44,12 @@ public class LoginBinding extends AbstractLoginBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public LoginBinding(e_2 bindingComponent, View view) {
+    public LoginBinding(DataBindingComponent bindingComponent, View view) {
         // 11 slots, indices 0 to 10.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private LoginBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The order follows AbstractLoginBinding's parameters, so slot 8 lands in loginTitle and
         // slot 1 in forgotText.
         super(bindingComponent, view, 0, (AppCompatTextView) bindings[8], (AppCompatEditText) bindings[5],
@@ -58,43 +59,43 @@ public class LoginBinding extends AbstractLoginBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.forgotText.setTag(null);
-        view.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and the footer is written only while it is set.
             this.mDirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // The footer depends on no variable. It is written on the first pass and again only after
-        // e(), as two string resources joined by one space.
+        // invalidateAll(), as two string resources joined by one space.
         if ((dirtyFlags & 1L) != 0L) {
-            c_2.a(this.forgotText, this.forgotText.getResources().getString(R.string.classroom_plus) + " " + this.forgotText.getResources().getString(R.string.copyright));
+            TextViewBindingAdapter.setText(this.forgotText, this.forgotText.getResources().getString(R.string.classroom_plus) + " " + this.forgotText.getResources().getString(R.string.copyright));
         }
 
     }

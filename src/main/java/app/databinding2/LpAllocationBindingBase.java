@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Holds the views and included sub-bindings of the allocation screen.
  */
-public abstract class LpAllocationBindingBase extends ViewDataBinding {
+public abstract class LpAllocationBindingBase extends BaseBinding {
     @NonNull
     public final FloatingActionButton fabCreateLp;
     @NonNull

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.k.e_2;
-
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the learning-plan card. It has one observed variable, the model on bit 0x1. Bit 0x2
@@ -43,11 +43,11 @@ public class LpCardBinding extends CardLpAllocationFacultyBinding {
     @NonNull
     public final android.widget.TextView textViewCreatedBy;
 
-    public LpCardBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public LpCardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private LpCardBinding(e_2 bindingComponent, View root,
+    private LpCardBinding(DataBindingComponent bindingComponent, View root,
                           Object[] bindings) {
         // The 1 is the local field count: the single model slot (id 0) that onFieldChange routes
         // to onChangeModel.
@@ -79,14 +79,14 @@ public class LpCardBinding extends CardLpAllocationFacultyBinding {
         this.textViewFileTitle.setTag(null);
         this.textViewCreatedBy = (android.widget.TextView) bindings[6];
         this.textViewCreatedBy.setTag(null);
-        this.textViewAllocatedTo.setTag(null);
-        this.textViewMainFile.setTag(null);
-        this.textViewCreator.setTag(null);
-        this.textViewDescription.setTag(null);
-        this.textViewLpTitle.setTag(null);
-        this.textViewMainRefFileName.setTag(null);
-        this.textViewCreationDate.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
+        this.labelSix.setTag(null);
+        this.labelSeven.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -97,7 +97,7 @@ public class LpCardBinding extends CardLpAllocationFacultyBinding {
             // the static "created by" label.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
@@ -135,14 +135,14 @@ public class LpCardBinding extends CardLpAllocationFacultyBinding {
 
     @Override
     public void setFaculty(@Nullable in.privevex.models.FacultyViewCreatedLPsModel Faculty) {
-        // The model is stored in feedbackModel, and executeBindings reads it back from there.
-        a(0, Faculty);
-        this.feedbackModel = Faculty;
+        // The model is stored in faculty, and executeBindings reads it back from there.
+        updateRegistration(0, Faculty);
+        this.faculty = Faculty;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(31);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class LpCardBinding extends CardLpAllocationFacultyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        in.privevex.models.FacultyViewCreatedLPsModel faculty = feedbackModel;
+        in.privevex.models.FacultyViewCreatedLPsModel faculty = this.faculty;
         java.lang.String fileTitleFacultyMainFileString = null;
         java.lang.String mainFileTitle = null;
         java.lang.String mainFileTitleFacultyMainFileTitleString = null;
@@ -193,21 +193,21 @@ public class LpCardBinding extends CardLpAllocationFacultyBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a.a.a.a.c_2.a(this.textViewMarks, marks);
-            a.a.a.a.c_2.a(this.textViewFileTitle, fileTitleFacultyMainFileString);
-            a.a.a.a.c_2.a(this.textViewAllocatedTo, allocatedToString);
-            a.a.a.a.c_2.a(this.textViewMainFile, main_main_FileFacultyMain_main_FileString);
-            a.a.a.a.c_2.a(this.textViewCreator, creatorFacultyCreatedByString);
-            a.a.a.a.c_2.a(this.textViewDescription, description);
-            a.a.a.a.c_2.a(this.textViewLpTitle, lptitle);
-            a.a.a.a.c_2.a(this.textViewMainRefFileName, mainRefFileNameString);
-            a.a.a.a.c_2.a(this.textViewCreationDate, creationDate);
+            TextViewBindingAdapter.setText(this.textViewMarks, marks);
+            TextViewBindingAdapter.setText(this.textViewFileTitle, fileTitleFacultyMainFileString);
+            TextViewBindingAdapter.setText(this.labelOne, allocatedToString);
+            TextViewBindingAdapter.setText(this.labelTwo, main_main_FileFacultyMain_main_FileString);
+            TextViewBindingAdapter.setText(this.labelThree, creatorFacultyCreatedByString);
+            TextViewBindingAdapter.setText(this.labelFour, description);
+            TextViewBindingAdapter.setText(this.labelFive, lptitle);
+            TextViewBindingAdapter.setText(this.labelSix, mainRefFileNameString);
+            TextViewBindingAdapter.setText(this.labelSeven, creationDate);
         }
         // This label does not depend on the model, so it is set only on a full rebind (bit 0x2),
         // not when the model changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            a.a.a.a.c_2.a(this.textViewCreatedBy,
+            TextViewBindingAdapter.setText(this.textViewCreatedBy,
                     this.textViewCreatedBy.getResources().getString(R.string.created) + " By ");
         }
     }

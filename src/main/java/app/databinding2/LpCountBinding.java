@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.models.LPCountListModel;
 
-public abstract class LpCountBinding extends ViewDataBinding {
+public abstract class LpCountBinding extends BaseBinding {
     public LPCountListModel mLpCountModel;
     public final TextView textView3;
 

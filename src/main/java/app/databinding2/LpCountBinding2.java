@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.common.util.helper.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.LPCountListModel;
 import in.privevex.view.ExpandableLayout;
@@ -159,7 +158,7 @@ public class LpCountBinding2 extends LpCountCardBinding  {
     public void setCountListModel(@Nullable LPCountListModel CountListModel) {
         // This observes the model under local field 0, the only id onFieldChange accepts.
         updateRegistration(0, CountListModel);
-        this.countListModel = CountListModel;
+        this.mCountListModel = CountListModel;
         synchronized (this) {
             // Bit 0x1 is part of every mask in executeBindings, so a new model re-reads and
             // rewrites all thirteen text views.
@@ -255,7 +254,7 @@ public class LpCountBinding2 extends LpCountCardBinding  {
         java.lang.String countListModelLpPendingCountJavaLangStringEmpty = null;
         // The model is read once, so the whole pass uses the same reference even if
         // setCountListModel runs meanwhile.
-        LPCountListModel countListModel = this.countListModel;
+        LPCountListModel countListModel = this.mCountListModel;
         java.lang.String countListModelSubjectCodeJavaLangStringEmpty = null;
         java.lang.String countListModelEvaluationDoneCountJavaLangStringEmpty = null;
         java.lang.String countListModelOfflineEvaluationDoneCountJavaLangStringEmpty = null;
@@ -291,11 +290,11 @@ public class LpCountBinding2 extends LpCountCardBinding  {
                     countListModelLpAllocatedCountJavaLangStringEmpty = countListModel.getLpAllocatedCount();
                 }
                 // read (countListModel.subjectName + " (")
-                subjectNameCS = CrashReporter.concat(countListModelSubjectName, " (");
+                subjectNameCS = countListModelSubjectName + " (";
                 // read ((countListModel.subjectName + " (") + countListModel.subjectCode)
-                subjectNameCS = CrashReporter.concat(subjectNameCS, countListModelSubjectCodeJavaLangStringEmpty);
+                subjectNameCS = subjectNameCS + countListModelSubjectCodeJavaLangStringEmpty;
                 // read (((countListModel.subjectName + " (") + countListModel.subjectCode) + ")")
-                subjectNameCS = CrashReporter.concat(subjectNameCS, ")");
+                subjectNameCS = subjectNameCS + ")";
 
         }
         // 0x141 is 0x100 | 0x40 | 0x1: full rebind, offlineLpAllocatedCount changed, or a new

@@ -15,12 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.management.R;
 import in.privevex.models.LPCountListModel;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the card_student_lp_evaluation layout. A subclass supplies the views and
  * implements setCountListModel.
  */
-public abstract class LpCountCardBinding extends ViewDataBinding {
+public abstract class LpCountCardBinding extends BaseBinding {
     @Bindable
     public LPCountListModel mCountListModel;
 
@@ -36,6 +37,7 @@ public abstract class LpCountCardBinding extends ViewDataBinding {
     @NonNull public final LinearLayout layoutSeventh;
     @NonNull public final LinearLayout containerLayout;
     @NonNull public final TextView titleView;
+    @NonNull public final TextView extraView;
     @NonNull public final TextView valueView;
     @NonNull public final TextView allow;
     @NonNull public final TextView percentView;
@@ -55,7 +57,7 @@ public abstract class LpCountCardBinding extends ViewDataBinding {
     public static LpCountCardBinding bind(@NonNull View view) {
         // The cast succeeds only if the returned binding is an LpCountCardBinding; otherwise it
         // throws ClassCastException.
-        return (LpCountCardBinding) ViewDataBinding.a(b.k.f_2.b, view, R.layout.card_student_lp_evaluation);
+        return (LpCountCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_student_lp_evaluation);
     }
 
     /**
@@ -90,6 +92,7 @@ public abstract class LpCountCardBinding extends ViewDataBinding {
         this.layoutSeventh    = layoutSeventh;
         this.containerLayout  = containerLayout;
         this.titleView        = titleView;
+        this.extraView        = extraView;
         this.valueView        = valueView;
         this.allow            = allow;
         this.percentView      = percentView;

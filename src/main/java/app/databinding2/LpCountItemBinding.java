@@ -74,7 +74,7 @@ public class LpCountItemBinding extends LpCountBinding {
         this.batchText.setTag(null);
         sectionText = (TextView) bindings[4];
         this.sectionText.setTag(null);
-        this.countText.setTag(null);
+        this.textView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class LpCountItemBinding extends LpCountBinding {
         java.lang.String itemTopic = null;
         java.lang.String itemLpTitle = null;
         java.lang.String itemBatchName = null;
-        in.privevex.models.LPCountListModel item = mItem;
+        in.privevex.models.LPCountListModel item = this.mLpCountModel;
 
         // A null item leaves all four strings null, so the four texts are cleared.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -107,13 +107,13 @@ public class LpCountItemBinding extends LpCountBinding {
                     itemBatchName = item.getBatchName();
                 }
         }
-        // countText receives the lp title, not a count.
+        // textView3 receives the lp title, not a count.
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.topicText, itemTopic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchText, itemBatchName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionText, itemSectionName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, itemLpTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, itemLpTitle);
         }
     }
 

@@ -17,7 +17,7 @@ import in.privevex.view.CustomViewPager;
  * Base binding for the LP detail screen, with lpTitle as its bindable variable and the toolbar as
  * an included child.
  */
-public abstract class LpDetailBinding extends ViewDataBinding {
+public abstract class LpDetailBinding extends BaseBinding {
   @NonNull
   public final CustomViewPager viewPager;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LpFilterBinding extends ViewDataBinding {
+public abstract class LpFilterBinding extends BaseBinding {
 
     /**
      * Takes sixteen views but stores none. Only the base constructor runs, so none of them can be

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,16 +44,16 @@ public class LpLayoutBinding extends LpListBinding {
         }
     }
 
-    public LpLayoutBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, sIncludes, sViewsWithIds));
+    public LpLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LpLayoutBinding(DataBindingComponent bindings, View root, Object[] boundViews) {
+    private LpLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow superclass order: error 2, list layout 3, progress 1, recycler 4, then 5
         // and 6.
-        super(bindings, root, 0, (TextView) boundViews[2], (LinearLayout) boundViews[3], (ProgressBar) boundViews[1], (RecyclerView) boundViews[4], (TextView) boundViews[5], (TextView) boundViews[6]);
+        super(bindingComponent, root, 0, (TextView) bindings[2], (LinearLayout) bindings[3], (ProgressBar) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         this.mDirtyFlags = -1L;
-        this.rootLayout = (RelativeLayout) boundViews[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidateAll replaces the starting -1 with 1, so exactly one pass is scheduled.

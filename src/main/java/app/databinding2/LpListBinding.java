@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a section list with its progress bar, error text and created-count text.
  */
-public abstract class LpListBinding extends ViewDataBinding {
+public abstract class LpListBinding extends BaseBinding {
     public final LinearLayout layoutLp;
     public final ProgressBar progressLp;
     public final RecyclerView recyclerSection;

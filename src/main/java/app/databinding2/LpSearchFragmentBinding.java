@@ -65,23 +65,23 @@ public class LpSearchFragmentBinding extends SearchLpBinding {
         ViewDataBinding.executeBindingsOn(this.recyclerView);
     }
 
-    public LpSearchFragmentBinding(DataBindingComponent bindings, View root) {
-        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 17, sIncludes, sViewsWithIds));
+    public LpSearchFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private LpSearchFragmentBinding(DataBindingComponent bindings, View root, Object[] boundViews) {
+    private LpSearchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The lists cross over: include 9 becomes recyclerView and include 8 becomes
         // recyclerViewSecond. Slot 4 is the footer. Five observed fields match the five includes.
-        super(bindings, root, 5, (CardView) boundViews[14], (EditText) boundViews[15], (AppBarMainBinding) boundViews[5], (LinearLayout) boundViews[11], (LinearLayout) boundViews[4], (RefreshableListBinding) boundViews[9], (RefreshableListBinding) boundViews[8], (TextView) boundViews[16], (TextView) boundViews[12], (TextView) boundViews[13], (TextView) boundViews[10], (ViewEmptyBinding) boundViews[7], (NoInternetBinding) boundViews[6]);
+        super(bindingComponent, root, 5, (CardView) bindings[14], (EditText) bindings[15], (AppBarMainBinding) bindings[5], (LinearLayout) bindings[11], (LinearLayout) bindings[4], (RefreshableListBinding) bindings[9], (RefreshableListBinding) bindings[8], (TextView) bindings[16], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[10], (ViewEmptyBinding) bindings[7], (NoInternetBinding) bindings[6]);
         this.mDirtyFlags = -1L;
         this.llFooter.setTag(null);
-        this.mboundView0 = (CoordinatorLayout) boundViews[0];
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (AppBarLayout) boundViews[1];
+        this.mboundView1 = (AppBarLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (RelativeLayout) boundViews[2];
+        this.mboundView2 = (RelativeLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (RelativeLayout) boundViews[3];
+        this.mboundView3 = (RelativeLayout) bindings[3];
         this.mboundView3.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LpSummaryBinding extends TitleSectionBinding {
   @Nullable
@@ -32,10 +34,10 @@ public class LpSummaryBinding extends TitleSectionBinding {
   @NonNull
   public final TextView tvPending;
 
-  public LpSummaryBinding(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+  public LpSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private LpSummaryBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private LpSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // This follows the superclass's argument order, not slot order: slot 4 (layoutPendingLps)
     // comes before slot 3 (layoutUpcomingLPs).
     super(bindingComponent, root, 0
@@ -61,18 +63,18 @@ public class LpSummaryBinding extends TitleSectionBinding {
     }
     // heading and caption are read once, so a setter call during this pass applies on the next
     // one.
-    java.lang.String heading = this.heading;
-    java.lang.String caption = this.caption;
+    java.lang.String heading = this.mHeading;
+    java.lang.String caption = this.mCaption;
 
     // 0x5 is the heading bit or a full rebind, and 0x6 is the caption bit or a full rebind. Each
     // setter therefore updates only its own TextView.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      a.a.a.a.c_2.a(this.tvUpcoming, heading);
+      TextViewBindingAdapter.setText(this.tvUpcoming, heading);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      a.a.a.a.c_2.a(this.tvPending, caption);
+      TextViewBindingAdapter.setText(this.tvPending, caption);
     }
   }
   // bit 0: heading, bit 1: caption, bit 2: rebind everything
@@ -98,7 +100,7 @@ public class LpSummaryBinding extends TitleSectionBinding {
 
   @Override
   public void setHeading(@Nullable java.lang.String Heading) {
-    this.heading = Heading;
+    this.mHeading = Heading;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -111,7 +113,7 @@ public class LpSummaryBinding extends TitleSectionBinding {
   }
   @Override
   public void setCaption(@Nullable java.lang.String Caption) {
-    this.caption = Caption;
+    this.mCaption = Caption;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

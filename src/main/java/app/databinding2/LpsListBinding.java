@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import in.privevex.management.R;
 
@@ -25,7 +24,7 @@ public class LpsListBinding extends SpinnerFormBindingBase {
      * The three arrays line up by position. The includes sit under the root at slot 0, in slots 1
      * to 4.
      */
-    public static final SparseIntArray VIEW_INDEX_MAP = GeneratedOutlineSupport.a(INCLUDES, 0,
+    public static final SparseIntArray VIEW_INDEX_MAP = BaseBinding.setIncludes(INCLUDES, 0,
             new String[]{"view_no_internet", "view_empty", "app_bar_layout", "recycler_view"},
             new int[]{1, 2, 3, 4},
             new int[]{R.layout.view_no_internet, R.layout.view_empty, R.layout.app_bar_layout, R.layout.recycler_view});
@@ -42,7 +41,10 @@ public class LpsListBinding extends SpinnerFormBindingBase {
     public long mDirtyFlags = -1L;
 
     public LpsListBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_INDEX_MAP);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_INDEX_MAP));
+    }
+
+    private LpsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 4 covers local ids 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4,
                 (AppBarMainBinding) bindings[3],

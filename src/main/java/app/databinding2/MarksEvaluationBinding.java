@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the marks evaluation layout. It observes no fields, so its local field count is 0
@@ -51,12 +53,12 @@ public class MarksEvaluationBinding extends ContentDetailBinding {
 
     public long dirtyFlags;
 
-    public MarksEvaluationBinding(b.k.e_2 _bindingComponent, View root) {
+    public MarksEvaluationBinding(DataBindingComponent _bindingComponent, View root) {
         // The layout's views are mapped once and handed to the constructor below.
         this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 18, includes, views));
     }
 
-    private MarksEvaluationBinding(b.k.e_2 _bindingComponent, View root, Object[] bindings) {
+    private MarksEvaluationBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
 
         super(_bindingComponent, root, 0,
 
@@ -88,7 +90,7 @@ public class MarksEvaluationBinding extends ContentDetailBinding {
         tvMessage.setTag(null);
         tvFooter.setTag(null);
 
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -127,15 +129,15 @@ public class MarksEvaluationBinding extends ContentDetailBinding {
             concatinated = null;
 
         if (sBit != 0) {
-            a.a.a.a.c_2.a(tvSubtitle, sval);
+            TextViewBindingAdapter.setText(tvSubtitle, sval);
         }
 
         if (mBit != 0) {
-            a.a.a.a.c_2.a(tvMessage, concatinated);
+            TextViewBindingAdapter.setText(tvMessage, concatinated);
         }
 
         if (tvBit != 0) {
-            a.a.a.a.c_2.a(tvFooter, tval);
+            TextViewBindingAdapter.setText(tvFooter, tval);
         }
     }
 

@@ -18,7 +18,7 @@ import in.privevex.models.LPsObtainedMarksPojo;
 /**
  * Abstract base for the marks screen. Of the views passed in, only the toolbar is stored.
  */
-public abstract class MarksToolbarBinding extends ViewDataBinding {
+public abstract class MarksToolbarBinding extends BaseBinding {
   /**
    * These hold values for subclasses to bind. Nothing in this class reads them.
    */

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.management.R;
 import in.privevex.utilities.RoundedImageView;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a CardView layout with no variables. Slots 1 to 6 are found by id.
@@ -31,19 +32,19 @@ public class MentorRemarkBinding extends ExpandableCardBinding  {
     public long mDirtyFlags = -1L;
     public final CardView card;
 
-    public MentorRemarkBinding(b.k.e_2 bindingComponent, View root) {
+    public MentorRemarkBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots cover index 0 for the root card and indexes 1 to 6 from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private MentorRemarkBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private MentorRemarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order: the image is slot 2
         // and the header layout is slot 1.
         super(bindingComponent, root, 0, (RoundedImageView) bindings[2], (RelativeLayout) bindings[1], (ExpandableLayout) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Queues the first pass. Until the first pass runs, the flags stay nonzero, so the binding
         // reads as pending.
         invalidateAll();

@@ -1,14 +1,14 @@
 package app.databinding2;
 
-import b.k.g_2;
-import a.a.a.a.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.responsemodels.PersonalDetailsModel;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies the middle name field back into the bound PersonalDetailsModel. If no model is bound, the
  * value is dropped.
  */
-public class MiddleNameChangeListener implements g_2 {
+public class MiddleNameChangeListener implements InverseBindingListener {
 
     public final PersonalDetailsBinding5 personalDetails;
 
@@ -17,9 +17,9 @@ public class MiddleNameChangeListener implements g_2 {
     }
 
     @Override
-    public void a() {
-        String middleName = c_2.c(this.personalDetails.middleNameField);
-        PersonalDetailsModel model = this.personalDetails.personalDetails;
+    public void onChange() {
+        String middleName = TextViewBindingAdapter.getTextString(this.personalDetails.previousSchoolField);
+        PersonalDetailsModel model = this.personalDetails.mPersonalDetails;
         if (model != null) {
             model.setMiddleName(middleName);
         }

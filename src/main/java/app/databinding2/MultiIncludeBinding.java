@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MultiIncludeBinding extends ViewDataBinding {
+public abstract class MultiIncludeBinding extends BaseBinding {
 
   public final RefreshableListBinding recyclerViewInclude;
 
@@ -21,15 +21,15 @@ public abstract class MultiIncludeBinding extends ViewDataBinding {
     super(obj, view, i2);
         this.recyclerViewInclude = refreshableListBinding;
         if (refreshableListBinding != null) {
-            ((ViewDataBinding) refreshableListBinding).q = this;
+            setContainedBinding(((ViewDataBinding) refreshableListBinding));
         }
         this.emptyViewInclude = viewEmptyBinding;
         if (viewEmptyBinding != null) {
-            ((ViewDataBinding) viewEmptyBinding).q = this;
+            setContainedBinding(((ViewDataBinding) viewEmptyBinding));
         }
         this.noInternetInclude = noInternetBinding;
         if (noInternetBinding != null) {
-            ((ViewDataBinding) noInternetBinding).q = this;
+            setContainedBinding(((ViewDataBinding) noInternetBinding));
         }
     }
 }

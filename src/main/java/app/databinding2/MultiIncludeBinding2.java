@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding holding four included layouts. Subclasses pass them in this parameter order.
  */
-public abstract class MultiIncludeBinding2 extends ViewDataBinding {
+public abstract class MultiIncludeBinding2 extends BaseBinding {
 
     @NonNull
     public final RecyclerViewBinding toolbarInclude;
@@ -30,19 +30,19 @@ public abstract class MultiIncludeBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbarInclude = toolbarInclude;
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.q = this;
+            setContainedBinding(this.toolbarInclude);
         }
         this.profileInclude = profileInclude;
         if (this.profileInclude != null) {
-            this.profileInclude.q = this;
+            setContainedBinding(this.profileInclude);
         }
         this.emptyInclude = emptyInclude;
         if (this.emptyInclude != null) {
-            this.emptyInclude.q = this;
+            setContainedBinding(this.emptyInclude);
         }
         this.noInternetInclude = noInternetInclude;
         if (this.noInternetInclude != null) {
-            this.noInternetInclude.q = this;
+            setContainedBinding(this.noInternetInclude);
         }
     }
 }

@@ -10,8 +10,9 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.util.CrashReporter;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Subject summary screen. Four string variables fill four text views. Six included layouts are
@@ -43,9 +44,10 @@ public class MySubjectBinding extends AbstractFilterSheetBinding {
             new String[] {"view_subject_class_participant"},
             new int[] {13},
             new int[] {R.layout.view_subject_class_participant});
-        // Its result becomes the id map. The card_mysubject_lp include sits at 14, and the puts
+        // The card_mysubject_lp include sits at 14, and the puts
         // below add plain views at 15 to 17.
-        sViewsWithIds = CrashReporter.createIncludeMap(sIncludes, 8, new String[]{"card_mysubject_lp"}, new int[] {14}, new int[]{R.layout.card_mysubject_lp});
+        sIncludes.setIncludes(8, new String[]{"card_mysubject_lp"}, new int[] {14}, new int[]{R.layout.card_mysubject_lp});
+        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.my_subject_Scrollview, 15);
         sViewsWithIds.put(R.id.main_layout_my_subject, 16);
         sViewsWithIds.put(R.id.tv_my_subject_view_session_plan, 17);
@@ -59,11 +61,11 @@ public class MySubjectBinding extends AbstractFilterSheetBinding {
     public final CardView percentage;
     public final CardView cardLp;
 
-    public MySubjectBinding(b.k.e_2 bindingComponent, View root) {
+    public MySubjectBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private MySubjectBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private MySubjectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields, one per child binding. Each cast must match the binding type its
         // included layout produces.
         super(bindingComponent, root, 6
@@ -84,36 +86,36 @@ public class MySubjectBinding extends AbstractFilterSheetBinding {
         this.percentage.setTag(null);
         this.cardLp = (CardView) bindings[8];
         this.cardLp.setTag(null);
-        // dateFilter is a base-class field, taken from bindings[2] in the super call.
-        this.dateFilter.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        // sectionLabel is a base-class field, taken from bindings[2] in the super call.
+        this.sectionLabel.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in any child binding makes this screen report dirty too.
-        if (this.batchFilter.d()) {
+        if (this.sectionFilter.hasPendingBindings()) {
             return true;
         }
-        if (this.timeFilter.d()) {
+        if (this.subjectFilter.hasPendingBindings()) {
             return true;
         }
-        if (this.attendance.d()) {
+        if (this.batchFilter.hasPendingBindings()) {
             return true;
         }
-        if (this.courseCompletion.d()) {
+        if (this.dateFilter.hasPendingBindings()) {
             return true;
         }
-        if (this.participants.d()) {
+        if (this.timeFilter.hasPendingBindings()) {
             return true;
         }
-        if (this.subjectCard.d()) {
+        if (this.semesterFilter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,12 +125,12 @@ public class MySubjectBinding extends AbstractFilterSheetBinding {
     public void setBatchName(java.lang.String BatchName) {
         this.mBatchName = BatchName;
         synchronized(this) {
-            // Each setter sets its own bit, which a() tests together with the full-rebind bit
+            // Each setter sets its own bit, which executeBindings() tests together with the full-rebind bit
             // 0x400.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(46);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setSemesterName(java.lang.String SemesterName) {
@@ -137,7 +139,7 @@ public class MySubjectBinding extends AbstractFilterSheetBinding {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(68);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setSubjectName(java.lang.String SubjectName) {
@@ -146,7 +148,7 @@ public class MySubjectBinding extends AbstractFilterSheetBinding {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(133);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setSectionName(java.lang.String SectionName) {
@@ -155,23 +157,23 @@ public class MySubjectBinding extends AbstractFilterSheetBinding {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(89);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces rather than ORs the flags, then resets every child as well, so the
                 // whole tree is rebound.
                 mDirtyFlags = 0x400L;
         }
-        this.batchFilter.e();
-        this.timeFilter.e();
-        this.attendance.e();
-        this.courseCompletion.e();
-        this.participants.e();
-        this.subjectCard.e();
-        f();
+        this.sectionFilter.invalidateAll();
+        this.subjectFilter.invalidateAll();
+        this.batchFilter.invalidateAll();
+        this.dateFilter.invalidateAll();
+        this.timeFilter.invalidateAll();
+        this.semesterFilter.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -236,8 +238,8 @@ public class MySubjectBinding extends AbstractFilterSheetBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId follows registration order: 0 participants, 1 batchFilter, 2 attendance, 3
-        // subjectCard, 4 timeFilter, 5 courseCompletion. Bits 0x1 to 0x20 follow the same order.
+        // localFieldId follows registration order: 0 participants, 1 no internet, 2 attendance, 3
+        // subject card, 4 empty view, 5 course completion. Bits 0x1 to 0x20 follow the same order.
         switch (localFieldId) {
             case 0 :
                 return onChangeParticipants((PieChartListBinding) object, fieldId);
@@ -267,7 +269,7 @@ public class MySubjectBinding extends AbstractFilterSheetBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -281,40 +283,40 @@ public class MySubjectBinding extends AbstractFilterSheetBinding {
         // 0x600 is subjectName (0x200) plus full rebind (0x400). The subject name is shown in the
         // view held as batch.
         if ((dirtyFlags & 0x600L) != 0) {
-            a.a.a.a.c_2.a(this.batch, subjectName);
+            TextViewBindingAdapter.setText(this.batch, subjectName);
         }
         // 0x440 is batchName plus full rebind. The batch name goes into semesterLabel.
         if ((dirtyFlags & 0x440L) != 0) {
-            a.a.a.a.c_2.a(this.semesterLabel, batchName);
+            TextViewBindingAdapter.setText(this.semesterLabel, batchName);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            a.a.a.a.c_2.a(this.tvSemesterName, semesterName);
+            TextViewBindingAdapter.setText(this.tvSemesterName, semesterName);
         }
-        // 0x480 is sectionName plus full rebind. The section name goes into dateFilter.
+        // 0x480 is sectionName plus full rebind. The section name goes into sectionLabel.
         if ((dirtyFlags & 0x480L) != 0) {
-            a.a.a.a.c_2.a(this.dateFilter, sectionName);
+            TextViewBindingAdapter.setText(this.sectionLabel, sectionName);
         }
         // Children run after this screen's own text, whatever the flags read above.
+        ViewDataBinding.executeBindingsOn(this.sectionFilter);
+        ViewDataBinding.executeBindingsOn(this.subjectFilter);
         ViewDataBinding.executeBindingsOn(this.batchFilter);
+        ViewDataBinding.executeBindingsOn(this.dateFilter);
         ViewDataBinding.executeBindingsOn(this.timeFilter);
-        ViewDataBinding.executeBindingsOn(this.attendance);
-        ViewDataBinding.executeBindingsOn(this.courseCompletion);
-        ViewDataBinding.executeBindingsOn(this.participants);
-        ViewDataBinding.executeBindingsOn(this.subjectCard);
+        ViewDataBinding.executeBindingsOn(this.semesterFilter);
     }
 
     /**
-     * Bits 0x1 to 0x20 are set by child changes, but no branch in a() tests them, since children
+     * Bits 0x1 to 0x20 are set by child changes, but no branch in executeBindings() tests them, since children
      * always run.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): participants
-        flag 1 (0x2L): batchFilter
-        flag 2 (0x4L): attendance
-        flag 3 (0x8L): subjectCard
-        flag 4 (0x10L): timeFilter
-        flag 5 (0x20L): courseCompletion
+        flag 0 (0x1L): timeFilter (participants)
+        flag 1 (0x2L): sectionFilter (no internet)
+        flag 2 (0x4L): batchFilter (attendance)
+        flag 3 (0x8L): semesterFilter (subject card)
+        flag 4 (0x10L): subjectFilter (empty view)
+        flag 5 (0x20L): dateFilter (course completion)
         flag 6 (0x40L): batchName
         flag 7 (0x80L): sectionName
         flag 8 (0x100L): semesterName

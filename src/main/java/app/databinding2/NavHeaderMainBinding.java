@@ -18,7 +18,7 @@ import in.privevex.utilities.RoundedImageView;
 /**
  * Base binding for the nav_header_main layout; user is its only bindable variable.
  */
-public abstract class NavHeaderMainBinding extends ViewDataBinding {
+public abstract class NavHeaderMainBinding extends BaseBinding {
   @NonNull
   public final ImageView headerImage;
 

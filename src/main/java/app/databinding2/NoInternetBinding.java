@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the no-internet view: its outer container and its retry button. Subclasses pass in the
  * views already cast.
  */
-public abstract class NoInternetBinding extends ViewDataBinding {
+public abstract class NoInternetBinding extends BaseBinding {
 
   public final AppCompatButton retryButton;
 

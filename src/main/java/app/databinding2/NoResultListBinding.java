@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.layout.util.IncludedLayoutHelper;
 import in.privevex.management.R;
 
 /**
@@ -147,7 +146,7 @@ public class NoResultListBinding extends RecyclerStateBinding4 {
         includes = new IncludedLayouts(5);
         // All three layouts are included under the root (index 0) at slots 1 to 3. Names, slots
         // and layout ids line up by position.
-        viewIdMap = IncludedLayoutHelper.applyIncludes(includes
+        viewIdMap = BaseBinding.setIncludes(includes
             , 0, new String[] {"recycler_view", "view_no_internet", "view_empty"},
             new int[] { 1, 2, 3}, new int[] { R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty});
         // The no-result text is mapped by id alone, to slot 4.

@@ -1,8 +1,8 @@
 package app.databinding2;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -10,7 +10,7 @@ import in.privevex.management.R;
 /**
  * Abstract base for a notification date card with a single title variable.
  */
-public abstract class NotificationDateBinding extends ViewDataBinding {
+public abstract class NotificationDateBinding extends BaseBinding {
   public String title;
 
   public NotificationDateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -22,6 +22,6 @@ public abstract class NotificationDateBinding extends ViewDataBinding {
   public static NotificationDateBinding bind(View view) {
     // The view must come from card_notification_date, and it is bound with the default binding
     // component.
-    return (NotificationDateBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.card_notification_date);
+    return (NotificationDateBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_notification_date);
   }
 }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.NotificationModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one notification row. It observes no fields, and its only variable is the
@@ -30,12 +32,12 @@ public class NotificationItemBinding extends CardNotificationMessageBinding {
 
     public long dirtyFlags;
 
-    public NotificationItemBinding(b.k.e_2 _bindingComponent, View root) {
+    public NotificationItemBinding(DataBindingComponent _bindingComponent, View root) {
         // The layout's views are mapped once and handed to the constructor below.
         this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 4, includes, views));
     }
 
-    private NotificationItemBinding(b.k.e_2 _bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
 
         super(_bindingComponent, root, 0,
 
@@ -52,7 +54,7 @@ public class NotificationItemBinding extends CardNotificationMessageBinding {
         tvTitle.setTag(null);
         tvMessage.setTag(null);
 
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -85,8 +87,8 @@ public class NotificationItemBinding extends CardNotificationMessageBinding {
         }
 
         if (tvBit != 0) {
-            a.a.a.a.c_2.a(tvTitle, tval);
-            a.a.a.a.c_2.a(tvMessage, sval);
+            TextViewBindingAdapter.setText(tvTitle, tval);
+            TextViewBindingAdapter.setText(tvMessage, sval);
         }
     }
 

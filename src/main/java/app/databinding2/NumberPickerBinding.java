@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Picker layout with a title, subtitle, a NumberPicker and footer text. It holds views only and
  * declares no variables.
  */
-public abstract class NumberPickerBinding extends ViewDataBinding {
+public abstract class NumberPickerBinding extends BaseBinding {
 
   public final TextView footerText;
 

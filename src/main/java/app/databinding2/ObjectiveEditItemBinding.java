@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the objective edit row. It exposes no view fields, so views must be found from
  * the root.
  */
-public abstract class ObjectiveEditItemBinding extends ViewDataBinding {
+public abstract class ObjectiveEditItemBinding extends BaseBinding {
   public ObjectiveEditItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, EditText editTextObjective, AppCompatEditText etObjective,
       ImageView imageViewAdd, ImageView imageViewMinus, TextView txtViewDetails,

@@ -10,7 +10,7 @@ import in.privevex.models.LPsObtainedMarksPojo;
 /**
  * Declares the obtainedMarks variable. The structureContainer argument is accepted but not stored.
  */
-public abstract class ObtainedMarksBaseBinding extends ViewDataBinding {
+public abstract class ObtainedMarksBaseBinding extends BaseBinding {
 
     // variables
     public LPsObtainedMarksPojo obtainedMarks;

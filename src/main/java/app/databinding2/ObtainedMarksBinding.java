@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.management.R;
 import in.privevex.models.LPsObtainedMarksPojo;
 
@@ -85,7 +85,7 @@ public class ObtainedMarksBinding extends ObtainedMarksBaseBinding {
         String obtainedMarksObtainedMarks = null;
         String obtainedMarksEvaluationParameter = null;
         // The model is read once, so all three values come from the same object.
-        LPsObtainedMarksPojo obtainedMarks = mObtainedMarks;
+        LPsObtainedMarksPojo obtainedMarks = this.obtainedMarks;
         String obtainedMarksTotalMarks = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -99,9 +99,9 @@ public class ObtainedMarksBinding extends ObtainedMarksBaseBinding {
         }
         // Same mask as above. Either bit 0x1 or 0x2 rewrites all three texts together.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.tvEvaluation, obtainedMarksEvaluationParameter);
-            TextBindingAdapter.setText(this.tvTotalMarks, obtainedMarksTotalMarks);
-            TextBindingAdapter.setText(this.tvObtainedMarks, obtainedMarksObtainedMarks);
+            TextViewBindingAdapter.setText(this.tvEvaluation, obtainedMarksEvaluationParameter);
+            TextViewBindingAdapter.setText(this.tvTotalMarks, obtainedMarksTotalMarks);
+            TextViewBindingAdapter.setText(this.tvObtainedMarks, obtainedMarksObtainedMarks);
         }
     }
     public  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;

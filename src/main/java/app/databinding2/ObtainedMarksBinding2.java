@@ -17,9 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import b.k.e_2;
-import a.a.a.a.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.models.LPsObtainedMarksPojo;
+import androidx.databinding.DataBindingComponent;
+import in.privevex.management.R;
 
 /**
  * Shows one LPsObtainedMarksPojo with a class name and a student name. Bit 1 goes with className,
@@ -28,25 +29,25 @@ import in.privevex.models.LPsObtainedMarksPojo;
 public class ObtainedMarksBinding2 extends MarksToolbarBinding {
 
     @Nullable
-    public static final ViewDataBinding.b_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Views found by id take slots 10 to 21 of the 22-slot array; the toolbar is slot 1.
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.app_bar_layout, 10);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.iv_close_sheet, 11);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.dummy_view, 12);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.dummy_view_1, 17);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.dummy_view_2, 19);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.view_marks_progress_bar, 13);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.view_marks_progress_text, 14);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.view_marks_content_layout, 15);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layout_header, 16);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layout_marks_recycler_view, 18);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layout_total, 20);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layout_feedback, 21);
+        VIEWS_WITH_IDS.put(R.id.app_bar_layout, 10);
+        VIEWS_WITH_IDS.put(R.id.iv_close_sheet, 11);
+        VIEWS_WITH_IDS.put(R.id.dummy_view, 12);
+        VIEWS_WITH_IDS.put(R.id.dummy_view_1, 17);
+        VIEWS_WITH_IDS.put(R.id.dummy_view_2, 19);
+        VIEWS_WITH_IDS.put(R.id.view_marks_progress_bar, 13);
+        VIEWS_WITH_IDS.put(R.id.view_marks_progress_text, 14);
+        VIEWS_WITH_IDS.put(R.id.view_marks_content_layout, 15);
+        VIEWS_WITH_IDS.put(R.id.layout_header, 16);
+        VIEWS_WITH_IDS.put(R.id.layout_marks_recycler_view, 18);
+        VIEWS_WITH_IDS.put(R.id.layout_total, 20);
+        VIEWS_WITH_IDS.put(R.id.layout_feedback, 21);
     }
 
     @NonNull
@@ -69,12 +70,12 @@ public class ObtainedMarksBinding2 extends MarksToolbarBinding {
     public final TextView feedbackText;
     public long dirtyFlags = -1;
 
-    public ObtainedMarksBinding2(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 22, INCLUDES, VIEWS_WITH_IDS));
+    public ObtainedMarksBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over here.
-    private ObtainedMarksBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private ObtainedMarksBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing here is observed, so only setters and full rebinds mark
         // bits.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[10], (View) bindings[12], (View) bindings[17], (View) bindings[19], (ImageView) bindings[11], (LinearLayout) bindings[21], (LinearLayout) bindings[16], (RecyclerView) bindings[18], (LinearLayout) bindings[20], (NestedScrollView) bindings[15], (ProgressBar) bindings[13], (TextView) bindings[14], (Toolbar) bindings[1]);
@@ -97,12 +98,12 @@ public class ObtainedMarksBinding2 extends MarksToolbarBinding {
         this.feedbackText = (TextView) bindings[9];
         this.feedbackText.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,7 +128,7 @@ public class ObtainedMarksBinding2 extends MarksToolbarBinding {
 
         // 12 = 8 + 4: the studentName value goes to feedbackText.
         if ((dirtyFlags & 12) != 0) {
-            c_2.a(feedbackText, studentNameValue);
+            TextViewBindingAdapter.setText(feedbackText, studentNameValue);
         }
 
         // Each header is two resource strings joined by a newline, e.g. R.string.marks, a newline,
@@ -137,52 +138,52 @@ public class ObtainedMarksBinding2 extends MarksToolbarBinding {
             TextView evaluationHeaderView = evaluationHeaderText;
             String evaluationHeader = evaluationHeaderView.getResources().getString(in.privevex.management.R.string.evaluation) + "\n" + evaluationHeaderView.getResources().getString(in.privevex.management.R.string.parameters);
 
-            c_2.a(evaluationHeaderText, evaluationHeader);
+            TextViewBindingAdapter.setText(evaluationHeaderText, evaluationHeader);
 
             TextView marksOutOfHeaderView = marksOutOfHeaderText;
             String marksOutOfHeader = marksOutOfHeaderView.getResources().getString(in.privevex.management.R.string.marks) + "\n" + marksOutOfHeaderView.getResources().getString(in.privevex.management.R.string.out_of);
 
-            c_2.a(marksOutOfHeaderText, marksOutOfHeader);
+            TextViewBindingAdapter.setText(marksOutOfHeaderText, marksOutOfHeader);
 
             TextView marksObtainedHeaderView = marksObtainedHeaderText;
             String marksObtainedHeader = marksObtainedHeaderView.getResources().getString(in.privevex.management.R.string.marks) + "\n" + marksObtainedHeaderView.getResources().getString(in.privevex.management.R.string.obtained);
 
-            c_2.a(marksObtainedHeaderText, marksObtainedHeader);
+            TextViewBindingAdapter.setText(marksObtainedHeaderText, marksObtainedHeader);
         }
 
         // Uses the values read at the top of the pass, after the headers are set.
         if ((dirtyFlags & 10) != 0) {
-            c_2.a(evaluationParameterText, evaluationParameterValue);
-            c_2.a(totalMarksText, totalMarksValue);
-            c_2.a(obtainedMarksText, obtainedMarksValue);
+            TextViewBindingAdapter.setText(evaluationParameterText, evaluationParameterValue);
+            TextViewBindingAdapter.setText(totalMarksText, totalMarksValue);
+            TextViewBindingAdapter.setText(obtainedMarksText, obtainedMarksValue);
         }
 
         // 9 = 8 + 1: the class name goes to both titleText and the toolbar title, so the two
         // always match.
         if ((dirtyFlags & 9) != 0) {
-            c_2.a(titleText, classNameValue);
+            TextViewBindingAdapter.setText(titleText, classNameValue);
             toolbar.setTitle(classNameValue);
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwriting pending bits loses nothing, since 8 alone selects every view.
             dirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Always false, because this binding has no observed fields.
         return false;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Single-choice question with up to five radio buttons in one group, plus title and subtitle
  * labels. The options layout and options label are passed in but not kept.
  */
-public abstract class OptionsBinding extends ViewDataBinding {
+public abstract class OptionsBinding extends BaseBinding {
 
   public final RadioButton option1;
 

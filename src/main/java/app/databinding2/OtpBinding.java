@@ -10,7 +10,7 @@ import in.privevex.pinview.PinView;
 /**
  * Keeps only pinView. The text view arguments are not kept as fields.
  */
-public abstract class OtpBinding extends ViewDataBinding {
+public abstract class OtpBinding extends BaseBinding {
     public final PinView pinView;
 
     public OtpBinding(Object _bindingComponent, View _root,

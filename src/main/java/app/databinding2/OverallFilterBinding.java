@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import common.app.binding.util.LayoutIncludes;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * List screen binding with three included layouts and no variables. It only forwards refreshes and
@@ -19,43 +19,43 @@ import in.privevex.management.R;
  */
 public class OverallFilterBinding extends ListContainerBinding {
     @Nullable
-    public static final b_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     @NonNull
     public final RelativeLayout mboundView0;
     public long dirtyFlags = -1L;
 
-    public OverallFilterBinding(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+    public OverallFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 8 slots: 0 is the root layout, 1-3 are the includes, and 4-7 are the views in
         // viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and shared between the superclass and this class.
-    private OverallFilterBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
-        // The 3 matches the three local ids, 0-2, that a(int, Object, int) handles.
-        super(bindingComponent, root, 3, (ImageView) bindings[5], (RelativeLayout) bindings[4], (RecyclerViewBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (ViewEmptyBinding) bindings[3], (NoInternetBinding) bindings[2]);
+    private OverallFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 3 matches the three local ids, 0-2, that onFieldChange(int, Object, int) handles.
+        super(bindingComponent, root, 3, (ImageView) bindings[5], (RelativeLayout) bindings[4], (RefreshableListBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (ViewEmptyBinding) bindings[3], (NoInternetBinding) bindings[2]);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             long flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        ViewDataBinding.c(this.includeHeader);
-        ViewDataBinding.c(this.includeList);
-        ViewDataBinding.c(this.includeFooter);
+        ViewDataBinding.executeBindingsOn(this.includeHeader);
+        ViewDataBinding.executeBindingsOn(this.includeList);
+        ViewDataBinding.executeBindingsOn(this.includeFooter);
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 sits above the include bits 1, 2 and 4, so a full refresh never looks like a
             // single include change.
@@ -64,14 +64,14 @@ public class OverallFilterBinding extends ListContainerBinding {
 
         // Each include is reset too, so a full refresh of this binding reaches every included
         // layout.
-        this.includeHeader.e();
-        this.includeList.e();
-        this.includeFooter.e();
-        this.f();
+        this.includeHeader.invalidateAll();
+        this.includeList.invalidateAll();
+        this.includeFooter.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -79,17 +79,17 @@ public class OverallFilterBinding extends ListContainerBinding {
         }
 
         // A pending include keeps this binding pending even when its own flags are zero.
-        if (this.includeHeader.d()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
-        } else if (this.includeList.d()) {
+        } else if (this.includeList.hasPendingBindings()) {
             return true;
         } else {
-            return this.includeFooter.d();
+            return this.includeFooter.hasPendingBindings();
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids map to includes as 0 no-internet, 1 empty view and 2 recycler view. Any other
         // id is not handled.
         switch (localFieldId) {
@@ -98,7 +98,7 @@ public class OverallFilterBinding extends ListContainerBinding {
             case 1:
                 return this.onViewEmptyChanged((ViewEmptyBinding) object, fieldId);
             case 2:
-                return this.onRecyclerViewChanged((RecyclerViewBinding) object, fieldId);
+                return this.onRecyclerViewChanged((RefreshableListBinding) object, fieldId);
             default:
                 return false;
         }
@@ -126,7 +126,7 @@ public class OverallFilterBinding extends ListContainerBinding {
         return false;
     }
 
-    public final boolean onRecyclerViewChanged(RecyclerViewBinding includeList, int variableId) {
+    public final boolean onRecyclerViewChanged(RefreshableListBinding includeList, int variableId) {
         if (variableId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -137,10 +137,10 @@ public class OverallFilterBinding extends ListContainerBinding {
     }
 
     static {
-        includes = new b_2(8);
+        includes = new ViewDataBinding.IncludedLayouts(8);
         // The three includes take slots 1-3 and the plain ids take 4-7, so every slot below 8 is
         // used exactly once.
-        SparseIntArray ids = viewsWithIds = LayoutIncludes.register(includes, 0, new String[]{"recycler_view", "view_no_internet", "view_empty"}, new int[]{1, 2, 3}, new int[]{R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty});
+        SparseIntArray ids = viewsWithIds = BaseBinding.setIncludes(includes, 0, new String[]{"recycler_view", "view_no_internet", "view_empty"}, new int[]{1, 2, 3}, new int[]{R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty});
         ids.put(R.id.overallFilterBar, 4);
         ids.put(R.id.imgDateRange, 5);
         ids.put(R.id.tvOverall, 6);

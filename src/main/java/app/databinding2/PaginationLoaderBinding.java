@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -13,7 +13,7 @@ import in.privevex.management.R;
 /**
  * statusText is accepted but not stored, so only the retry button and progress bar are reachable.
  */
-public abstract class PaginationLoaderBinding extends ViewDataBinding {
+public abstract class PaginationLoaderBinding extends BaseBinding {
 
     // views
     public final Button retryButton;

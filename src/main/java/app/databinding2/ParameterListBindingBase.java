@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the parameter list screen. It keeps, as fields, the views and includes that subclasses
  * and callers reach.
  */
-public abstract class ParameterListBindingBase extends ViewDataBinding {
+public abstract class ParameterListBindingBase extends BaseBinding {
 
     public final Button btnConfirmChanges;
     public final ExpandableListView feedbackExpandListView;
@@ -43,11 +43,11 @@ public abstract class ParameterListBindingBase extends ViewDataBinding {
         // Either include may be null. Each non-null one gets this binding stored in its q field as
         // soon as it is assigned.
         if (this.viewEmpty != null) {
-            this.viewEmpty.q = this;
+            setContainedBinding(this.viewEmpty);
         }
         this.viewNoInternet = viewNoInternet;
         if (this.viewNoInternet != null) {
-            this.viewNoInternet.q = this;
+            setContainedBinding(this.viewNoInternet);
         }
     }
 

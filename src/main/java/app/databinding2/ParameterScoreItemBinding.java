@@ -79,7 +79,7 @@ public class ParameterScoreItemBinding extends CardAverageScoreItemBinding  {
 
     @Override
     public void setScoreModel(@Nullable ViewAverageParameterWiseScoreModel ScoreModel) {
-        this.mScoreModel = ScoreModel;
+        this.scoreModel = ScoreModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ParameterScoreItemBinding extends CardAverageScoreItemBinding  {
         }
         java.lang.String scoreModelSessionParameter = null;
         int scoreModelIndicatorColor = 0;
-        ViewAverageParameterWiseScoreModel scoreModel = mScoreModel;
+        ViewAverageParameterWiseScoreModel scoreModel = this.scoreModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

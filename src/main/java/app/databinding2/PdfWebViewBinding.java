@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.core.DataBindingComponent;
-import binding.core.library.BindingTags;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a web view with a generate button. It has no variables, so only the full-rebind flag is
@@ -51,7 +50,7 @@ public class PdfWebViewBinding extends FabWebViewBinding {
         super(bindingComponent, root, 0, (FloatingActionButton) bindings[2], (WebView) bindings[1]);
         this.layoutRoot = (RelativeLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import in.privevex.management.R;
 
 /**
  * Binding for the performance chart card. It binds no variables, so nothing here writes to the
@@ -11,25 +13,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public class PerformanceChartBinding extends ChartReportBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.privevex.management.R.id.cardPerformance, 1);
-        sViewsWithIds.put(in.privevex.management.R.id.llLayout, 2);
-        sViewsWithIds.put(in.privevex.management.R.id.overallPerformancePieChart, 3);
-        sViewsWithIds.put(in.privevex.management.R.id.overallPerformanceRadarChart, 4);
-        sViewsWithIds.put(in.privevex.management.R.id.recyclerParamLegends, 5);
-        sViewsWithIds.put(in.privevex.management.R.id.relativePieOrRadar, 6);
-        sViewsWithIds.put(in.privevex.management.R.id.btnPieOrRadar, 7);
-        sViewsWithIds.put(in.privevex.management.R.id.txtEmptyData, 8);
+        sViewsWithIds.put(R.id.cardPerformance, 1);
+        sViewsWithIds.put(R.id.llLayout, 2);
+        sViewsWithIds.put(R.id.overallPerformancePieChart, 3);
+        sViewsWithIds.put(R.id.overallPerformanceRadarChart, 4);
+        sViewsWithIds.put(R.id.recyclerParamLegends, 5);
+        sViewsWithIds.put(R.id.relativePieOrRadar, 6);
+        sViewsWithIds.put(R.id.btnPieOrRadar, 7);
+        sViewsWithIds.put(R.id.txtEmptyData, 8);
     }
 
-    public PerformanceChartBinding(b.k.e_2 bindingComponent, View root) {
-        Object[] bindings =
-                a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+    public PerformanceChartBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private PerformanceChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[7]
                 , (androidx.cardview.widget.CardView) bindings[1]
@@ -42,12 +46,12 @@ public class PerformanceChartBinding extends ChartReportBinding {
                 , (android.widget.TextView) bindings[8]
         );
         this.layoutRadarContainer.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // no variables are bound in this layout, so only the dirty flags are cleared
         long dirtyFlags = 0;
         // Snapshot and reset under the lock, so a flag set during a rebind is kept for the next
@@ -59,23 +63,23 @@ public class PerformanceChartBinding extends ChartReportBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One bit is enough for d() to report pending work until a() clears it.
+            // One bit is enough for hasPendingBindings() to report pending work until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

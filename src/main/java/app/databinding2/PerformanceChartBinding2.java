@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import binding.core.DataBindingComponent;
-import binding.core.library.BindingTags;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a chart card that has no variables. The only dirty state is the full-rebind flag.
@@ -55,9 +54,9 @@ public class PerformanceChartBinding2 extends ChartBinding {
                 (RecyclerView) bindings[4], (RelativeLayout) bindings[0], (TextView) bindings[5],
                 (LineChart) bindings[3]);
         // The root's tag is cleared once it has been captured in a slot.
-        layoutRoot.setTag(null);
+        this.chartLayout.setTag(null);
         // Lets this binding be looked up again from its root view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

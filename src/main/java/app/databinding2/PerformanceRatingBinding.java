@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -75,7 +75,7 @@ public class PerformanceRatingBinding extends OptionsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String selectedTitle = this.selectedTitle;
+        String selectedTitle = this.mSelectedTitle;
 
         // A null selectedTitle clears the text.
         if ((dirtyFlags & 3L) != 0) {
@@ -109,7 +109,7 @@ public class PerformanceRatingBinding extends OptionsBinding {
 
     @Override
     public void setSelectedTitle(String SelectedTitle) {
-        this.selectedTitle = SelectedTitle;
+        this.mSelectedTitle = SelectedTitle;
         synchronized (this) {
             // Bit 1 marks selectedTitle as changed. executeBindings tests both bits with mask 3.
             mDirtyFlags |= 1;

@@ -20,9 +20,9 @@ public class PermanentAddressListener implements InverseBindingListener {
         public void onChange() {
 
             // personalDetails
-            PersonalDetailsModel personalDetails = value.personalDetails;
+            PersonalDetailsModel personalDetails = value.mPersonalDetails;
             // permanentAddress.getText()
-            java.lang.String permanentAddressGetText = TextViewBindingAdapter.getTextString(this.value.permanentAddressInput);
+            java.lang.String permanentAddressGetText = TextViewBindingAdapter.getTextString(this.value.sectionField);
 
 
 

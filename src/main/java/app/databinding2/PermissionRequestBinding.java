@@ -8,10 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.DataBindingComponent;
-import binding.core.library.BindingTags;
-import common.helpers.binding.util.CrashReporter;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 public class PermissionRequestBinding extends RecyclerStateBinding5 {
 
@@ -24,10 +22,11 @@ public class PermissionRequestBinding extends RecyclerStateBinding5 {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The name, slot and layout arrays line up by position. Entry i of each describes the same
         // include, so all three must be reordered together.
-        sViewsWithIds = CrashReporter.withIncludes(sIncludes, 0, new String[]{"recycler_view", "view_no_internet",
+        sIncludes.setIncludes(0, new String[]{"recycler_view", "view_no_internet",
                 "view_empty"}, new int[]{1, 2, 3},
                 new int[]{R.layout.recycler_view, R.layout.view_no_internet,
                         R.layout.view_empty});
+        sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 4 to 6, after the includes.
         sViewsWithIds.put(R.id.rlActionPending, 4);
         sViewsWithIds.put(R.id.tvBtnDeny, 5);
@@ -50,7 +49,7 @@ public class PermissionRequestBinding extends RecyclerStateBinding5 {
                 (NoInternetBinding) bindings[2]);
         layoutRoot =  (RelativeLayout) bindings[0];
         layoutRoot.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

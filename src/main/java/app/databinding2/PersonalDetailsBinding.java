@@ -19,7 +19,7 @@ import in.privevex.utilities.RoundedImageView;
  * Abstract binding for the personal details screen: app bar, profile image, tab layout with pager,
  * and the empty and no-internet states as included bindings.
  */
-public abstract class PersonalDetailsBinding extends ViewDataBinding {
+public abstract class PersonalDetailsBinding extends BaseBinding {
   
   public final AppBarLayout appBar;
   

@@ -20,6 +20,7 @@ import in.privevex.management.R;
 import in.privevex.responsemodels.PersonalDetailsModel;
 import in.privevex.utilities.CustomTabLayout;
 import in.privevex.utilities.RoundedImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the person's full name, category and domain. It also owns three included layout bindings
@@ -269,13 +270,13 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding {
                 fullName = ((personalDetailsTitleFirstName) + (" ")) + (personalDetailsLastName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            a.a.a.a.c_2.a(this.tvFullName, fullName);
+            TextViewBindingAdapter.setText(this.tvFullName, fullName);
             // Only an empty first name hides the full name. INVISIBLE keeps the row's space in the
             // layout, while the GONE used for category and domain removes it.
             this.tvFullName.setVisibility(personalDetailsFirstNameEmptyViewINVISIBLEVISIBLE);
-            a.a.a.a.c_2.a(this.tvCategory, personalDetailsCategory);
+            TextViewBindingAdapter.setText(this.tvCategory, personalDetailsCategory);
             this.tvCategory.setVisibility(personalDetailsCategoryEmptyViewGONEVISIBLE);
-            a.a.a.a.c_2.a(this.tvDomain, personalDetailsDomain);
+            TextViewBindingAdapter.setText(this.tvDomain, personalDetailsDomain);
             this.tvDomain.setVisibility(personalDetailsDomainEmptyViewGONEVISIBLE);
         }
         // The included bindings run after this binding's own views on every pass, whatever the

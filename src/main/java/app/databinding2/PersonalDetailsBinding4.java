@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that holds the views of the personal details layout. Subclasses implement the
  * contact setters.
  */
-public abstract class PersonalDetailsBinding4 extends ViewDataBinding {
+public abstract class PersonalDetailsBinding4 extends BaseBinding {
     public final ViewEmptyBinding footerBinding;
     public final LinearLayout containerLayout;
     public final RefreshableListBinding headerBinding;
@@ -30,22 +30,22 @@ public abstract class PersonalDetailsBinding4 extends ViewDataBinding {
         // An included binding may be null when its layout is absent. Each one that is present gets
         // this binding as its containing binding, so its rebind requests go through this one.
         if(toolbarBinding != null){
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         this.titleView = title;
         this.headerBinding = recyclerList;
         if(headerBinding!= null){
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         this.containerLayout = container;
         this.subtitleView = subtitle;
         this.footerBinding = footer;
         if(footerBinding != null){
-            footerBinding.mContainingBinding =this;
+            setContainedBinding(footerBinding);
         }
         this.sectionBinding = progress;
         if(sectionBinding != null){
-            sectionBinding.mContainingBinding = this;
+            setContainedBinding(sectionBinding);
         }
     }
 

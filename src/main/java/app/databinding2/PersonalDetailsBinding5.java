@@ -19,57 +19,60 @@ import com.google.android.material.textfield.TextInputLayout;
 import in.privevex.management.R;
 import in.privevex.responsemodels.PersonalDetailsModel;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingComponent;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a PersonalDetailsModel and a title string onto the personal details form. Each setter
- * marks one bit in mDirtyFlags, and a() pushes only the values whose bits are set.
+ * marks one bit in mDirtyFlags, and executeBindings() pushes only the values whose bits are set.
  */
 public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
-  public static final ViewDataBinding.b_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * Each watcher holds this binding and is created once per binding. a() passes it to its field
+   * Each watcher holds this binding and is created once per binding. executeBindings() passes it to its field
    * only on a pass with bit 0x4.
    */
-  public b.k.g_2 alternateEmailWatcher = new PersonalDetailsAlternateEmailListener(this);
+  public InverseBindingListener alternateEmailWatcher = new AlternateEmailListener(this);
 
-  public b.k.g_2 alternateMobileWatcher = new PersonalDetailsAlternateMobileListener(this);
+  public InverseBindingListener alternateMobileWatcher = new AlternateMobileWatcher(this);
 
-  public b.k.g_2 categoryWatcher = new PersonalDetailsCategoryListener(this);
+  public InverseBindingListener categoryWatcher = new CategoryUpdater(this);
 
-  public b.k.g_2 contactNoWatcher = new PersonalDetailsContactNoListener(this);
+  public InverseBindingListener contactNoWatcher = new ContactNoListener(this);
 
-  public b.k.g_2 emailWatcher = new PersonalDetailsEmailListener(this);
+  public InverseBindingListener emailWatcher = new EmailTextCallback(this);
 
-  public b.k.g_2 emergencyContactNameWatcher = new PersonalDetailsEmergencyContactNameListener(this);
+  public InverseBindingListener emergencyContactNameWatcher = new EmergencyContactNameUpdater(this);
 
-  public b.k.g_2 emergencyContactNoWatcher = new PersonalDetailsEmergencyContactNoListener(this);
+  public InverseBindingListener emergencyContactNoWatcher = new EmergencyContactUpdater(this);
 
-  public b.k.g_2 firstNameWatcher = new PersonalDetailsFirstNameListener(this);
+  public InverseBindingListener firstNameWatcher = new FirstNameListener(this);
 
-  public b.k.g_2 genderWatcher = new PersonalDetailsGenderListener(this);
+  public InverseBindingListener genderWatcher = new GenderChangeListener(this);
 
-  public b.k.g_2 lastNameWatcher = new PersonalDetailsLastNameListener(this);
+  public InverseBindingListener lastNameWatcher = new LastNameWatcher(this);
 
-  public b.k.g_2 mobileNoWatcher = new PersonalDetailsMobileNoListener(this);
+  public InverseBindingListener mobileNoWatcher = new MobileNoWatcher(this);
 
-  public b.k.g_2 permanentPincodeWatcher = new PersonalDetailsPermanentPincodeListener(this);
+  public InverseBindingListener permanentPincodeWatcher = new PincodeListener(this);
 
-  public b.k.g_2 permanentAddressWatcher = new PersonalDetailsPermanentAddressListener(this);
+  public InverseBindingListener permanentAddressWatcher = new PermanentAddressListener(this);
 
-  public b.k.g_2 pincodeWatcher = new PersonalDetailsPincodeListener(this);
+  public InverseBindingListener pincodeWatcher = new PincodeListener2(this);
 
-  public b.k.g_2 middleNameWatcher = new PersonalDetailsMiddleNameListener(this);
+  public InverseBindingListener middleNameWatcher = new MiddleNameChangeListener(this);
 
-  public b.k.g_2 relationWatcher = new PersonalDetailsRelationListener(this);
+  public InverseBindingListener relationWatcher = new EmergencyRelationSetter(this);
 
-  public b.k.g_2 addressWatcher = new PersonalDetailsAddressListener(this);
+  public InverseBindingListener addressWatcher = new AddressChangeListener(this);
 
-  public b.k.g_2 titleWatcher = new PersonalDetailsTitleListener(this);
+  public InverseBindingListener titleWatcher = new PersonalTitleSetter(this);
 
   /**
-   * All bits are set until the constructor's e() call replaces them with 0x4 alone.
+   * All bits are set until the constructor's invalidateAll() call replaces them with 0x4 alone.
    */
   public long mDirtyFlags = -1;
   public final RelativeLayout rootLayout;
@@ -171,11 +174,11 @@ public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
     sViewsWithIds.put(R.id.spMailingCity, 111);
   }
 
-  public PersonalDetailsBinding5(b.k.e_2 bindingComponent, View root) {
+  public PersonalDetailsBinding5(DataBindingComponent bindingComponent, View root) {
     // 112 slots is the highest index used, 111, plus one.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 112, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 112, sIncludes, sViewsWithIds));
   }
-  private PersonalDetailsBinding5(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private PersonalDetailsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order must match PersonalDetailsBinding3's constructor, and each index must match
     // its slot. A wrong index throws ClassCastException, or quietly binds another view of the same
     // type.
@@ -317,9 +320,9 @@ public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
     rootLayout.setTag(null);
     footerLabel.setTag(null);
     // Stores this binding on the root view under the dataBinding tag key.
-    root.setTag(b.k.b.a_2.dataBinding, this);
-    // e() sets bit 0x4, so the first pass of a() runs every branch.
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    // invalidateAll() sets bit 0x4, so the first pass of executeBindings() runs every branch.
+    invalidateAll();
   }
 
   /**
@@ -329,7 +332,7 @@ public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
    * footerLabel.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -553,72 +556,72 @@ public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
         // The field-to-value pairing is set only here: for example fatherNameField takes
         // alternateEmailID and motherNameField takes alternateMobileNo. The 0x4 block below passes
         // each field the watcher named for the same value, so keep the two lists in step.
-        a.a.a.a.c_2.a(this.fatherNameField, personalDetailsAlternateEmailID);
-        a.a.a.a.c_2.a(this.motherNameField, personalDetailsAlternateMobileNo);
+        TextViewBindingAdapter.setText(this.fatherNameField, personalDetailsAlternateEmailID);
+        TextViewBindingAdapter.setText(this.motherNameField, personalDetailsAlternateMobileNo);
         // Enabled only while the prompt is shown, that is, only when blood group is exactly "0".
         this.guardianNameField.setEnabled(personalDetailsBlood_GroupEqualsJavaLangStr);
-        a.a.a.a.c_2.a(this.guardianNameField, bloodGroupFieldAndroidStringSelectBloodGrou);
+        TextViewBindingAdapter.setText(this.guardianNameField, bloodGroupFieldAndroidStringSelectBloodGrou);
         // Enabled only when domain is exactly empty. stateField receives no text here and no
         // watcher below.
         this.stateField.setEnabled(personalDetailsCategoryEqualsJavaLangStr1);
-        a.a.a.a.c_2.a(this.countryField, personalDetailsEmail);
-        a.a.a.a.c_2.a(this.bloodGroupField, personalDetailsEmergencyContactNo);
-        a.a.a.a.c_2.a(this.religionField, personalDetailsEmergencyContactName);
+        TextViewBindingAdapter.setText(this.countryField, personalDetailsEmail);
+        TextViewBindingAdapter.setText(this.bloodGroupField, personalDetailsEmergencyContactNo);
+        TextViewBindingAdapter.setText(this.religionField, personalDetailsEmergencyContactName);
         this.casteField.setEnabled(personalDetailsCategoryEqualsJavaLangStr);
         this.casteField.setFocusable(personalDetailsCategoryEqualsJavaLangStr);
-        a.a.a.a.c_2.a(this.casteField, personalDetailsCategory);
+        TextViewBindingAdapter.setText(this.casteField, personalDetailsCategory);
         // Focusable only while firstName is null or empty, so a first name already on the model
         // keeps this field from taking focus.
         this.nationalityField.setFocusable(androidTextTextUtilsIsEmptyPersonalDetailsFirstName);
-        a.a.a.a.c_2.a(this.nationalityField, personalDetailsFirstName);
+        TextViewBindingAdapter.setText(this.nationalityField, personalDetailsFirstName);
         // Focusable only for an exactly empty gender. A null gender leaves it unfocusable, unlike
         // the first-name rule above.
         this.aadhaarField.setFocusable(personalDetailsGenderEqualsJavaLangStr);
-        a.a.a.a.c_2.a(this.aadhaarField, personalDetailsGender);
+        TextViewBindingAdapter.setText(this.aadhaarField, personalDetailsGender);
         this.passportField.setFocusable(personalDetailsLastNameEqualsJavaLangStr);
-        a.a.a.a.c_2.a(this.passportField, personalDetailsLastName);
-        a.a.a.a.c_2.a(this.panField, personalDetailsAddress);
+        TextViewBindingAdapter.setText(this.passportField, personalDetailsLastName);
+        TextViewBindingAdapter.setText(this.panField, personalDetailsAddress);
         this.previousSchoolField.setEnabled(personalDetailsMiddleNameEqualsJavaLangStr);
         this.previousSchoolField.setFocusable(personalDetailsMiddleNameEqualsJavaLangStr);
-        a.a.a.a.c_2.a(this.previousSchoolField, personalDetailsMiddleName);
-        a.a.a.a.c_2.a(this.previousClassField, personalDetailsMobileNo);
-        a.a.a.a.c_2.a(this.sectionField, personalDetailsPerment_Address);
-        a.a.a.a.c_2.a(this.permanentPincodeField, personalDetailsP_Pincode);
-        a.a.a.a.c_2.a(this.routeField, personalDetailsContactNo);
-        a.a.a.a.c_2.a(this.stopField, personalDetailsPincode);
-        a.a.a.a.c_2.a(this.emergencyContactField, personalDetailsEmergencyContactRelation);
+        TextViewBindingAdapter.setText(this.previousSchoolField, personalDetailsMiddleName);
+        TextViewBindingAdapter.setText(this.previousClassField, personalDetailsMobileNo);
+        TextViewBindingAdapter.setText(this.sectionField, personalDetailsPerment_Address);
+        TextViewBindingAdapter.setText(this.permanentPincodeField, personalDetailsP_Pincode);
+        TextViewBindingAdapter.setText(this.routeField, personalDetailsContactNo);
+        TextViewBindingAdapter.setText(this.stopField, personalDetailsPincode);
+        TextViewBindingAdapter.setText(this.emergencyContactField, personalDetailsEmergencyContactRelation);
         this.remarksField.setEnabled(personalDetailsTitleEqualsJavaLangStr1);
-        a.a.a.a.c_2.a(this.remarksField, personalDetailsTitle);
+        TextViewBindingAdapter.setText(this.remarksField, personalDetailsTitle);
     }
-    // Watchers are passed only when bit 0x4 is set, which happens from the constructor's e() call
-    // and any later e() call. Setting the model or the title never passes them again.
+    // Watchers are passed only when bit 0x4 is set, which happens from the constructor's invalidateAll() call
+    // and any later invalidateAll() call. Setting the model or the title never passes them again.
     // guardianNameField and stateField get none.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        a.a.a.a.c_2.a(this.fatherNameField, null, null, null, alternateEmailWatcher);
-        a.a.a.a.c_2.a(this.motherNameField, null, null, null, alternateMobileWatcher);
-        a.a.a.a.c_2.a(this.countryField, null, null, null, emailWatcher);
-        a.a.a.a.c_2.a(this.bloodGroupField, null, null, null, emergencyContactNoWatcher);
-        a.a.a.a.c_2.a(this.religionField, null, null, null, emergencyContactNameWatcher);
-        a.a.a.a.c_2.a(this.casteField, null, null, null, categoryWatcher);
-        a.a.a.a.c_2.a(this.nationalityField, null, null, null, firstNameWatcher);
-        a.a.a.a.c_2.a(this.aadhaarField, null, null, null, genderWatcher);
-        a.a.a.a.c_2.a(this.passportField, null, null, null, lastNameWatcher);
-        a.a.a.a.c_2.a(this.panField, null, null, null, addressWatcher);
-        a.a.a.a.c_2.a(this.previousSchoolField, null, null, null, middleNameWatcher);
-        a.a.a.a.c_2.a(this.previousClassField, null, null, null, mobileNoWatcher);
-        a.a.a.a.c_2.a(this.sectionField, null, null, null, permanentAddressWatcher);
-        a.a.a.a.c_2.a(this.permanentPincodeField, null, null, null, permanentPincodeWatcher);
-        a.a.a.a.c_2.a(this.routeField, null, null, null, contactNoWatcher);
-        a.a.a.a.c_2.a(this.stopField, null, null, null, pincodeWatcher);
-        a.a.a.a.c_2.a(this.emergencyContactField, null, null, null, relationWatcher);
-        a.a.a.a.c_2.a(this.remarksField, null, null, null, titleWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.fatherNameField, null, null, null, alternateEmailWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.motherNameField, null, null, null, alternateMobileWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.countryField, null, null, null, emailWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.bloodGroupField, null, null, null, emergencyContactNoWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.religionField, null, null, null, emergencyContactNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.casteField, null, null, null, categoryWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.nationalityField, null, null, null, firstNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.aadhaarField, null, null, null, genderWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.passportField, null, null, null, lastNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.panField, null, null, null, addressWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.previousSchoolField, null, null, null, middleNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.previousClassField, null, null, null, mobileNoWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.sectionField, null, null, null, permanentAddressWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.permanentPincodeField, null, null, null, permanentPincodeWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.routeField, null, null, null, contactNoWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.stopField, null, null, null, pincodeWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emergencyContactField, null, null, null, relationWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.remarksField, null, null, null, titleWatcher);
     }
     // footerLabel shows mTitle from setTitle, while remarksField above shows the model's own
     // title.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        a.a.a.a.c_2.a(this.footerLabel, title);
+        TextViewBindingAdapter.setText(this.footerLabel, title);
     }
   }
 
@@ -630,7 +633,7 @@ public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(118);
-    super.f();
+    super.requestRebind();
   }
   @Override
   public void setTitle(java.lang.String title) {
@@ -639,17 +642,17 @@ public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
         mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(126);
-    super.f();
+    super.requestRebind();
   }
   /**
    * Always returns false, so no field change ever adds a dirty bit here.
    */
   @Override
-  public boolean a(int fieldId, Object object, int propertyId) {
+  public boolean onFieldChange(int fieldId, Object object, int propertyId) {
     return false;
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -658,12 +661,12 @@ public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
     return false;
   }
   @Override
-  public void e() {
+  public void invalidateAll() {
     // Overwrites rather than ORs, dropping bits 0x1 and 0x2. Bit 0x4 alone is enough, because
-    // every mask a() tests (0x5, 0x4, 0x6) includes it.
+    // every mask executeBindings() tests (0x5, 0x4, 0x6) includes it.
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    f();
+    requestRebind();
   }
 }

@@ -20,7 +20,7 @@ public class PersonalTitleSetter implements InverseBindingListener {
         @Override
         public void onChange() {
             String currentValue = TextViewBindingAdapter.getTextString(fragment.remarksField);
-            PersonalDetailsModel currentVariable = fragment.personalDetails;
+            PersonalDetailsModel currentVariable = fragment.mPersonalDetails;
             boolean variableSet = currentVariable != null;
             // When no model is set, the change is dropped.
             if (variableSet) {

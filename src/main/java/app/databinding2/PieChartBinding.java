@@ -2,13 +2,13 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-public abstract class PieChartBinding extends ViewDataBinding {
+public abstract class PieChartBinding extends BaseBinding {
     public final PieChart pieChart;
     public final TextView tvTitle;
 

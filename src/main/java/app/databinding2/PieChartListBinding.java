@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.PieChart;
 /**
  * Base binding for a pie chart shown above a list, with two label and value pairs.
  */
-public abstract class PieChartListBinding extends ViewDataBinding {
+public abstract class PieChartListBinding extends BaseBinding {
     public final TextView titleText;
     public final LinearLayout container;
     public final PieChart chart;

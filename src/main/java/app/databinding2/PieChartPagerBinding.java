@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import in.privevex.view.WrappableViewPager;
 
-public abstract class PieChartPagerBinding extends ViewDataBinding {
+public abstract class PieChartPagerBinding extends BaseBinding {
     @NonNull
     public final PieChart pieChart;
 

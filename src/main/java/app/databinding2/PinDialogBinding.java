@@ -5,29 +5,33 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import in.privevex.management.R;
 
 /**
  * Binding for the PIN dialog. It binds no variables.
  */
 public class PinDialogBinding extends OtpBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.privevex.management.R.id.tvTitle, 1);
-        sViewsWithIds.put(in.privevex.management.R.id.tvSubTitle, 2);
-        sViewsWithIds.put(in.privevex.management.R.id.pinView, 3);
-        sViewsWithIds.put(in.privevex.management.R.id.btnCancel, 4);
-        sViewsWithIds.put(in.privevex.management.R.id.btnNext, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvSubTitle, 2);
+        sViewsWithIds.put(R.id.pinView, 3);
+        sViewsWithIds.put(R.id.btnCancel, 4);
+        sViewsWithIds.put(R.id.btnNext, 5);
     }
 
-    public PinDialogBinding(b.k.e_2 bindingComponent, View root) {
-        Object[] bindings =
-                a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    public PinDialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private PinDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
@@ -38,12 +42,12 @@ public class PinDialogBinding extends OtpBinding {
         // Slot 0, the RelativeLayout root, is kept in its own field here.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // no variables are bound in this layout, so only the dirty flags are cleared
         long dirtyFlags = 0;
         // Snapshot and reset under the lock, so a flag raised during a rebind is not lost.
@@ -54,23 +58,23 @@ public class PinDialogBinding extends OtpBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single nonzero bit is enough for d() to report pending work.
+            // A single nonzero bit is enough for hasPendingBindings() to report pending work.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

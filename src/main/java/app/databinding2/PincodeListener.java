@@ -18,8 +18,8 @@ public class PincodeListener implements InverseBindingListener
     // Copies the pincode field's text back into the bound model
     @Override
     public void onChange() {
-        String pincode = TextViewBindingAdapter.getTextString(this.owner.pincodeField);
-        PersonalDetailsModel personalDetails = this.owner.personalDetails;
+        String pincode = TextViewBindingAdapter.getTextString(this.owner.permanentPincodeField);
+        PersonalDetailsModel personalDetails = this.owner.mPersonalDetails;
         // If no model is bound yet, the edited text is not stored anywhere.
         if (personalDetails != null) {
             personalDetails.setP_Pincode(pincode);

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import androidx.databinding.InverseBindingListener;
 
-import a.a.a.a.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.responsemodels.PersonalDetailsModel;
 
 public class PincodeListener2 implements InverseBindingListener {
@@ -15,9 +15,9 @@ public class PincodeListener2 implements InverseBindingListener {
     @Override
     public void onChange() {
         String newValue = null;
-        newValue = c_2.c(host.pincodeField);
+        newValue = TextViewBindingAdapter.getTextString(host.stopField);
 
-        PersonalDetailsModel personalDetailsVar = host.personalDetails;
+        PersonalDetailsModel personalDetailsVar = host.mPersonalDetails;
 
         // With no model bound yet, the value read from pincodeField is discarded rather than
         // stored.

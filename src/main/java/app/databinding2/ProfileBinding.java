@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -44,7 +44,7 @@ public class ProfileBinding extends NavHeaderMainBinding {
     }
     java.lang.String userFullName = null;
     java.lang.String userUserName = null;
-    in.privevex.models.UserModel user = mUser;
+    in.privevex.models.UserModel user = this.user;
 
       // Bits: 0x1 means the user was replaced, 0x2 means the user's field 138 changed, 0x4 means a
       // full invalidate. Example: with only 0x2 set, 0x2 & 0x5 == 0, so the user name is neither
@@ -100,7 +100,7 @@ public class ProfileBinding extends NavHeaderMainBinding {
   public void setUser(in.privevex.models.UserModel User) {
       // Observation moves to the new user before the field is stored.
       updateRegistration(0, User);
-      this.mUser = User;
+      this.user = User;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

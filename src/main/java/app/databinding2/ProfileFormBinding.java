@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ProfileFormBinding extends ViewDataBinding {
+public abstract class ProfileFormBinding extends BaseBinding {
 
   public final Button btnPrimary;
 
@@ -61,11 +61,11 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         // headerInclude, which is the reverse of the field order.
         this.toolbarInclude = expandableCardBinding;
         if (expandableCardBinding != null) {
-            ((ViewDataBinding) expandableCardBinding).q = this;
+            setContainedBinding(((ViewDataBinding) expandableCardBinding));
         }
         this.headerInclude = expandableCardBinding2;
         if (expandableCardBinding2 != null) {
-            ((ViewDataBinding) expandableCardBinding2).q = this;
+            setContainedBinding(((ViewDataBinding) expandableCardBinding2));
         }
         this.btnPrimary = button;
         this.btnSecondary = button2;
@@ -85,11 +85,11 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.tvSeventh = textView11;
         this.emptyViewInclude = viewEmptyBinding;
         if (viewEmptyBinding != null) {
-            ((ViewDataBinding) viewEmptyBinding).q = this;
+            setContainedBinding(((ViewDataBinding) viewEmptyBinding));
         }
         this.noInternetInclude = noInternetBinding;
         if (noInternetBinding != null) {
-            ((ViewDataBinding) noInternetBinding).q = this;
+            setContainedBinding(((ViewDataBinding) noInternetBinding));
         }
     }
 

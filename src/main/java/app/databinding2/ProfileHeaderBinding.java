@@ -22,7 +22,7 @@ import in.privevex.utilities.RoundedImageView;
 /**
  * This is the base for the profile header with an app bar, image, buttons and one included form.
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class ProfileHeaderBinding extends BaseBinding {
     public final ImageButton backButton;
     public final RoundedImageView profileImage;
     public final NestedScrollView scrollView;
@@ -76,7 +76,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         // This null check lets construction go on when the form include is absent, even though the
         // field is @NonNull.
         if (formBindingBase != null) {
-            formBindingBase.q = this;
+            setContainedBinding(formBindingBase);
         }
         this.headerCard = headerCard;
         this.contentLayout = contentLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the progress button layout's views. progressBar and iconImage are accepted but not stored.
  */
-public abstract class ProgressButtonBinding extends ViewDataBinding {
+public abstract class ProgressButtonBinding extends BaseBinding {
 
     public final ConstraintLayout rootLayout;
     // views

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Holds the progress bar, title, content layout and pager for a paged screen. It has no
  * expressions or includes of its own.
  */
-public abstract class ProgressViewPagerBinding extends ViewDataBinding {
+public abstract class ProgressViewPagerBinding extends BaseBinding {
 
     public final ProgressBar progressBar;
     public final TextView txtTitle;

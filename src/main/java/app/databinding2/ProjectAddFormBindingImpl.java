@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import b.k.e_2;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables. Its only work is setting two hints from resources on the full
@@ -23,11 +23,11 @@ import in.privevex.management.R;
  */
 public class ProjectAddFormBindingImpl extends AddProjectPublicationBinding {
 
-	public static final ViewDataBinding.b_2 sIncludes = null;
+	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		// Slot 0 is the root, and slots 1 and 2 are the tagged ilProjectTitle and ilDuration. Ids
+		// Slot 0 is the root, and slots 1 and 2 are the tagged endDateLayout (project title) and startDateLayout (duration). Ids
 		// fill 3 to 18, for the 19 passed below.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.etProjectTitle, 3);
@@ -55,11 +55,11 @@ public class ProjectAddFormBindingImpl extends AddProjectPublicationBinding {
 	public long mDirtyFlags = -1L;
 
 	public ProjectAddFormBindingImpl(
-			e_2 bindingComponent,
+			DataBindingComponent bindingComponent,
 			View view){
-		this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 19, sIncludes, sViewsWithIds));
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
 	}
-	private ProjectAddFormBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+	private ProjectAddFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the superclass parameter order. Each cast must match the view at that
 		// slot, e.g. slot 9 is the Spinner spYear.
 		super(bindingComponent, root, 0
@@ -82,16 +82,16 @@ public class ProjectAddFormBindingImpl extends AddProjectPublicationBinding {
 			, (TextInputLayout) bindings[10]
 			, (TextView) bindings[8]
 		);
-		this.ilDuration.setTag(null);
-		this.ilProjectTitle.setTag(null);
+		this.startDateLayout.setTag(null);
+		this.endDateLayout.setTag(null);
 		this.rootLayout = (CardView) bindings[0];
 		this.rootLayout.setTag(null);
-		root.setTag(b.k.b.a_2.dataBinding, this);
-		e();
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
@@ -104,27 +104,27 @@ public class ProjectAddFormBindingImpl extends AddProjectPublicationBinding {
 		// a resource value "Title" becomes "Title*".
 		if ((dirtyFlags & 0x1L) != 0) {
 					// read ilDuration.getResources().getString(R.string.duration)
-					durationHint = ilDuration.getResources().getString(R.string.duration);
+					durationHint = this.startDateLayout.getResources().getString(R.string.duration);
 					// read (ilProjectTitle.getResources().getString(R.string.projectTitle))  +  ("*")
-					projectTitleHint = (ilProjectTitle.getResources().getString(R.string.projectTitle)) + ("*");
+					projectTitleHint = (this.endDateLayout.getResources().getString(R.string.projectTitle)) + ("*");
 		}
 		if ((dirtyFlags & 0x1L) != 0) {
-			this.ilDuration.setHint(durationHint);
-			this.ilProjectTitle.setHint(projectTitleHint);
+			this.startDateLayout.setHint(durationHint);
+			this.endDateLayout.setHint(projectTitleHint);
 		}
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// This is the only bit, so setting it makes the next pass set both hints.
 				mDirtyFlags = 0x1L;
 		}
-		f();
+		requestRebind();
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -137,7 +137,7 @@ public class ProjectAddFormBindingImpl extends AddProjectPublicationBinding {
      * The superclass is given 0 local fields, so this always returns false.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * The views are accepted but not kept; only bindingComponent, root and localFieldId reach the
  * superclass.
  */
-public abstract class ProjectFormFieldsBinding extends ViewDataBinding {
+public abstract class ProjectFormFieldsBinding extends BaseBinding {
 
 	public ProjectFormFieldsBinding(
 			Object bindingComponent,

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.a.c_2;
-import b.k.e_2;
-import b.k.b.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.privevex.management.R;
 import in.privevex.responsemodels.PublicationsModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Publication card. Only detailText1 in slot 1 is bound, and it shows the project title; every
+ * Publication card. Only tvPresent in slot 1 is bound, and it shows the project title; every
  * other view is only located.
  */
 public class PublicationCardBinding
@@ -43,18 +43,18 @@ public class PublicationCardBinding
     sViewsWithIds.put(R.id.ivReorder, 13);
   }
   
-  public PublicationCardBinding(e_2 bindingComponent, View root)
+  public PublicationCardBinding(DataBindingComponent bindingComponent, View root)
   {
     // 14 slots: 0 is the card, 1 is the title, and 2 to 13 are the ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
   
-  private PublicationCardBinding(e_2 bindingComponent, View root, Object[] bindings)
+  private PublicationCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (CardView)bindings[0], (LinearLayout)bindings[3], (ImageView)bindings[10], (ImageView)bindings[11], (ImageView)bindings[12], (ImageView)bindings[13], (RelativeLayout)bindings[6], (TextView)bindings[7], (TextView)bindings[4], (TextView)bindings[1], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[5], (View)bindings[2]);
-    this.card.setTag(null);
-    this.detailText1.setTag(null);
-    root.setTag(a_2.dataBinding, this);
+    this.cardView4.setTag(null);
+    this.tvPresent.setTag(null);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -78,7 +78,7 @@ public class PublicationCardBinding
       }
     }
     if ((dirtyBits & 0x14) != 0L) {
-      c_2.a(this.detailText1, projectTitle);
+      TextViewBindingAdapter.setText(this.tvPresent, projectTitle);
     }
   }
   

@@ -30,19 +30,19 @@ public class PublicationDetailsBinding extends AddConferencePublicationBinding  
         // Slots 4 to 16 are views found by id. Slots 0 to 3 are the root card and the three hint
         // layouts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.privevex.management.R.id.etPublicationDetail, 4);
-        sViewsWithIds.put(in.privevex.management.R.id.etOrganizingYear, 5);
-        sViewsWithIds.put(in.privevex.management.R.id.tvYear, 6);
-        sViewsWithIds.put(in.privevex.management.R.id.spYear, 7);
-        sViewsWithIds.put(in.privevex.management.R.id.etOrganizingAuthority, 8);
-        sViewsWithIds.put(in.privevex.management.R.id.header, 9);
-        sViewsWithIds.put(in.privevex.management.R.id.rgPublishProcedding, 10);
-        sViewsWithIds.put(in.privevex.management.R.id.rbYes, 11);
-        sViewsWithIds.put(in.privevex.management.R.id.rbNo, 12);
-        sViewsWithIds.put(in.privevex.management.R.id.recycleViewImages, 13);
-        sViewsWithIds.put(in.privevex.management.R.id.btnUpload, 14);
-        sViewsWithIds.put(in.privevex.management.R.id.ivRemove, 15);
-        sViewsWithIds.put(in.privevex.management.R.id.ivAddMore, 16);
+        sViewsWithIds.put(R.id.etPublicationDetail, 4);
+        sViewsWithIds.put(R.id.etOrganizingYear, 5);
+        sViewsWithIds.put(R.id.tvYear, 6);
+        sViewsWithIds.put(R.id.spYear, 7);
+        sViewsWithIds.put(R.id.etOrganizingAuthority, 8);
+        sViewsWithIds.put(R.id.header, 9);
+        sViewsWithIds.put(R.id.rgPublishProcedding, 10);
+        sViewsWithIds.put(R.id.rbYes, 11);
+        sViewsWithIds.put(R.id.rbNo, 12);
+        sViewsWithIds.put(R.id.recycleViewImages, 13);
+        sViewsWithIds.put(R.id.btnUpload, 14);
+        sViewsWithIds.put(R.id.ivRemove, 15);
+        sViewsWithIds.put(R.id.ivAddMore, 16);
     }
     // views
     public final CardView mboundView0;

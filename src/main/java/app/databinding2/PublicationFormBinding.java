@@ -54,9 +54,12 @@ public class PublicationFormBinding extends AddJournalPublicationBinding {
     public long mDirtyFlags = -1L;
 
     public PublicationFormBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_INDEX_MAP));
+    }
+
+    private PublicationFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 19 is the slot count, covering indexes 0 to 18. Every index cast below must stay inside
         // that range.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_INDEX_MAP);
         super(bindingComponent, root, 0,
                 (Button) bindings[16],
                 (TextInputEditText) bindings[14],
@@ -100,10 +103,10 @@ public class PublicationFormBinding extends AddJournalPublicationBinding {
         // No other path sets bit 0x1, so these label texts are rebuilt only on the first pass or
         // after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            GeneratedOutlineSupport.a(this.headerText, R.string.ucgApproved, new StringBuilder(), "*", this.headerText);
-            GeneratedOutlineSupport.a(this.titleLayout, R.string.publication_details_as_per_ieee, new StringBuilder(), "*", this.titleLayout);
-            GeneratedOutlineSupport.a(this.publisherLayout, R.string.strISSN, new StringBuilder(), "*", this.publisherLayout);
-            GeneratedOutlineSupport.a(this.yearLayout, R.string.year_of_publishing, new StringBuilder(), "*", this.yearLayout);
+            GeneratedOutlineSupport.setLabelText(this.headerText, R.string.ucgApproved, new StringBuilder(), "*", this.headerText);
+            GeneratedOutlineSupport.setLabelText(this.titleLayout, R.string.publication_details_as_per_ieee, new StringBuilder(), "*", this.titleLayout);
+            GeneratedOutlineSupport.setLabelText(this.publisherLayout, R.string.strISSN, new StringBuilder(), "*", this.publisherLayout);
+            GeneratedOutlineSupport.setLabelText(this.yearLayout, R.string.year_of_publishing, new StringBuilder(), "*", this.yearLayout);
         }
     }
 

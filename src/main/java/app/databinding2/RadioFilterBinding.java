@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base for a filter section with eight radio buttons and a section title.
  */
-public abstract class RadioFilterBinding extends ViewDataBinding {
+public abstract class RadioFilterBinding extends BaseBinding {
 
   public final RadioButton radioFirst;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Radio group binding base. It takes the radio buttons, groups and label but stores none of them;
  * only the root goes on to ViewDataBinding.
  */
-public abstract class RadioGroupBinding extends ViewDataBinding {
+public abstract class RadioGroupBinding extends BaseBinding {
 
     public RadioGroupBinding(Object _bindingComponent, View _root
             , int _localFieldCount, RadioButton rbEleven, RadioButton rbFive,

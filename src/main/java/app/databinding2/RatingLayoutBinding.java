@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Only bindingComponent, root and localFieldId reach the superclass. The rating and text views are
  * accepted in this fixed parameter order.
  */
-public abstract class RatingLayoutBinding extends ViewDataBinding {
+public abstract class RatingLayoutBinding extends BaseBinding {
 
 	public RatingLayoutBinding(
 			Object bindingComponent,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the rating score layout. Concrete bindings map the card, rating bar and text
  * views and pass them in.
  */
-public abstract class RatingScoreBaseBinding extends ViewDataBinding {
+public abstract class RatingScoreBaseBinding extends BaseBinding {
 
     public RatingScoreBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView layoutRatingScoreLayout

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a rating score row with no variables. All five views are found by id.
@@ -30,19 +31,19 @@ public class RatingScoreItemBinding extends RatingScoreBaseBinding  {
     public final RelativeLayout root;
     public long mDirtyFlags = -1L;
 
-    public RatingScoreItemBinding(b.k.e_2 bindingComponent, View root) {
+    public RatingScoreItemBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root RelativeLayout at 0 and the five ids at 1 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private RatingScoreItemBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RatingScoreItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order, not slot order. The rating bar is slot 4, the
         // name slot 5 and the score slot 3.
         super(bindingComponent, root, 0, (CardView) bindings[1], (LinearLayout) bindings[2], (AppCompatRatingBar) bindings[4], (TextView) bindings[5], (TextView) bindings[3]);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,9 +6,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.k.e_2;
-
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the rating layout. It has no variables and no observed fields, so its only dirty bit
@@ -41,12 +40,12 @@ public class RatingViewBinding extends RatingLayoutBinding {
     @NonNull
     public final LinearLayout linearLayoutRatingView;
 
-    public RatingViewBinding(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public RatingViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 12 is the array size. It must be at least one more than the highest slot used (11).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private RatingViewBinding(e_2 bindingComponent, View root,
+    private RatingViewBinding(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         // The 0 is the local field count. With nothing observed, onFieldChange always returns
         // false.
@@ -65,7 +64,7 @@ public class RatingViewBinding extends RatingLayoutBinding {
         );
         this.linearLayoutRatingView = (android.widget.LinearLayout) bindings[0];
         this.linearLayoutRatingView.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers run after super(...) returns, so the all-ones initial mDirtyFlags has
         // already been set. This call replaces it with 0x1.
         invalidateAll();
@@ -76,7 +75,7 @@ public class RatingViewBinding extends RatingLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a dialog layout with a list and a cancel button, both found by id. It has no
@@ -26,19 +27,19 @@ public class ReasonsDialogBinding extends ButtonListBinding  {
     public final RelativeLayout root;
     public long mDirtyFlags = -1L;
 
-    public ReasonsDialogBinding(b.k.e_2 bindingComponent, View root) {
+    public ReasonsDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root RelativeLayout at 0, the list at 1 and the button at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private ReasonsDialogBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReasonsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button (slot 2) comes before the list (slot 1), following the base constructor's
         // parameter order.
         super(bindingComponent, root, 0, (Button) bindings[2], (ListView) bindings[1]);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

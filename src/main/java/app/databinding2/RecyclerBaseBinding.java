@@ -1,14 +1,14 @@
 package app.databinding2;
 
 import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for a layout that exposes a single RecyclerView, which subclasses pass in.
  */
-public abstract class RecyclerBaseBinding extends ViewDataBinding {
+public abstract class RecyclerBaseBinding extends BaseBinding {
 
     public final RecyclerView recyclerView;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract binding exposing a list, its empty state and a progress layout. It declares no
  * variables.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding extends BaseBinding {
 
     @NonNull
     public final ImageView iconImage;

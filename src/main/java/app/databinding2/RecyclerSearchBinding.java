@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the search card with three included layouts. It binds no data itself and only passes
@@ -27,7 +28,7 @@ public class RecyclerSearchBinding extends CardFormBinding {
      * The names, slots and layout ids are parallel arrays and must stay in the same order. The
      * static block then adds the plain views.
      */
-    public static final SparseIntArray sViewsWithIds = c.a.a.a.a_2.a(sIncludes, 0,
+    public static final SparseIntArray sViewsWithIds = BaseBinding.setIncludes(sIncludes, 0,
         new String[] { "view_no_internet", "view_empty", "recycler_view" },
         new int[] { 1, 2, 3 },
         new int[] { R.layout.view_no_internet,
@@ -46,18 +47,18 @@ public class RecyclerSearchBinding extends CardFormBinding {
         sViewsWithIds.put(R.id.txtViewnoDataFound, 8);
     }
 
-    public RecyclerSearchBinding(b.k.e_2 bindingComponent, View root) {
+    public RecyclerSearchBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerSearchBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed locals: 0 is the no-internet include, 1 the list and 2 the empty view,
         // matching onFieldChange.
         super(bindingComponent, root, 3
         , (CardView) bindings[4], (EditText) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[5], (RefreshableListBinding) bindings[3], (TextView) bindings[8], (ViewEmptyBinding) bindings[2], (NoInternetBinding) bindings[1]);
         this.searchContainer = (RelativeLayout) bindings[0];
         this.searchContainer.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -35,7 +35,7 @@ public class RecyclerStateBinding extends CompositeLayoutBinding {
         // There are three local fields, one per include. The empty view (slot 3) comes before no
         // internet (slot 2) to match the base parameter order.
         super(bindingComponent, root, 3
-            , (RecyclerViewBinding) bindings[1]
+            , (RefreshableListBinding) bindings[1]
             , (ViewEmptyBinding) bindings[3]
             , (NoInternetBinding) bindings[2]
             );
@@ -51,9 +51,9 @@ public class RecyclerStateBinding extends CompositeLayoutBinding {
                 // 0x8 marks a full rebind, above the per-include bits 0x1, 0x2 and 0x4.
                 mDirtyFlags = 0x8L;
         }
-        recyclerBinding.invalidateAll();
-        noInternetBinding.invalidateAll();
-        emptyBinding.invalidateAll();
+        this.includedHeader.invalidateAll();
+        this.includedBody.invalidateAll();
+        this.includedFooter.invalidateAll();
         requestRebind();
     }
 
@@ -64,13 +64,13 @@ public class RecyclerStateBinding extends CompositeLayoutBinding {
                 return true;
             }
         }
-        if (recyclerBinding.hasPendingBindings()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (noInternetBinding.hasPendingBindings()) {
+        if (this.includedBody.hasPendingBindings()) {
             return true;
         }
-        if (emptyBinding.hasPendingBindings()) {
+        if (this.includedFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class RecyclerStateBinding extends CompositeLayoutBinding {
             case 0 :
                 return onChangeNoInternetBinding((NoInternetBinding) object, fieldId);
             case 1 :
-                return onChangeRecyclerBinding((RecyclerViewBinding) object, fieldId);
+                return onChangeRecyclerBinding((RefreshableListBinding) object, fieldId);
             case 2 :
                 return onChangeEmptyBinding((ViewEmptyBinding) object, fieldId);
         }
@@ -99,7 +99,7 @@ public class RecyclerStateBinding extends CompositeLayoutBinding {
         }
         return false;
     }
-    public final boolean onChangeRecyclerBinding(RecyclerViewBinding RecyclerBinding, int fieldId) {
+    public final boolean onChangeRecyclerBinding(RefreshableListBinding RecyclerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -127,9 +127,9 @@ public class RecyclerStateBinding extends CompositeLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(recyclerBinding);
-        executeBindingsOn(noInternetBinding);
-        executeBindingsOn(emptyBinding);
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedBody);
+        executeBindingsOn(this.includedFooter);
     }
     public  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding that holds a list include together with its empty-state and no-internet
  * includes.
  */
-public abstract class RecyclerStateBinding2 extends ViewDataBinding {
+public abstract class RecyclerStateBinding2 extends BaseBinding {
     public final RefreshableListBinding recyclerBinding;
     public final ViewEmptyBinding emptyBinding;
 
@@ -21,12 +21,12 @@ public abstract class RecyclerStateBinding2 extends ViewDataBinding {
         // Each include is linked back so its rebind requests pass through this binding. Missing
         // includes are skipped.
         if (this.recyclerBinding != null)
-            this.recyclerBinding.mContainingBinding = this;
+            setContainedBinding(this.recyclerBinding);
         this.emptyBinding = emptyBinding;
         if (this.emptyBinding != null)
-            this.emptyBinding.mContainingBinding = this;
+            setContainedBinding(this.emptyBinding);
         this.noInternetBinding = noInternetBinding;
         if (this.noInternetBinding != null)
-            this.noInternetBinding.mContainingBinding = this;
+            setContainedBinding(this.noInternetBinding);
     }
 }

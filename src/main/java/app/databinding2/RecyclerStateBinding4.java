@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a list layout that includes a refreshable list, an empty view and a no-internet
  * view.
  */
-public abstract class RecyclerStateBinding4 extends ViewDataBinding {
+public abstract class RecyclerStateBinding4 extends BaseBinding {
   public final RefreshableListBinding recyclerViewBinding;
 
   public final ViewEmptyBinding emptyViewBinding;
@@ -24,15 +24,15 @@ public abstract class RecyclerStateBinding4 extends ViewDataBinding {
     // Each include is linked back to this binding as its container. A null include is skipped, so
     // a layout without that include still constructs.
     if (this.recyclerViewBinding != null) {
-      this.recyclerViewBinding.mContainingBinding = this;
+      setContainedBinding(this.recyclerViewBinding);
     }
     this.emptyViewBinding = emptyViewBinding;
     if (this.emptyViewBinding != null) {
-      this.emptyViewBinding.mContainingBinding = this;
+      setContainedBinding(this.emptyViewBinding);
     }
     this.noInternetBinding = noInternetBinding;
     if (this.noInternetBinding != null) {
-      this.noInternetBinding.mContainingBinding = this;
+      setContainedBinding(this.noInternetBinding);
     }
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a list screen that also shows empty, offline and pending-action states. Subclasses
  * supply the mapped views and run the bindings.
  */
-public abstract class RecyclerStateBinding5 extends ViewDataBinding {
+public abstract class RecyclerStateBinding5 extends BaseBinding {
 
     public final TextView btnAllow;
 
@@ -30,17 +30,17 @@ public abstract class RecyclerStateBinding5 extends ViewDataBinding {
         // Each included layout is linked back to this binding as its container, so its rebind
         // requests route through here. A null include is left unlinked.
         if (this.recyclerView != null) {
-            this.recyclerView.mContainingBinding = this;
+            setContainedBinding(this.recyclerView);
         }
         this.btnAllow = btnAllow;
         this.btnDeny = btnDeny;
         this.emptyView = emptyView;
         if (this.emptyView != null) {
-            this.emptyView.mContainingBinding = this;
+            setContainedBinding(this.emptyView);
         }
         this.noInternetView = noInternetView;
         if (this.noInternetView != null) {
-            this.noInternetView.mContainingBinding = this;
+            setContainedBinding(this.noInternetView);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerSwitchBinding extends ViewDataBinding {
+public abstract class RecyclerSwitchBinding extends BaseBinding {
 
   public final LinearLayout layoutHeader;
 
@@ -29,16 +29,16 @@ public abstract class RecyclerSwitchBinding extends ViewDataBinding {
     this.layoutHeader = headerLayout;
         this.recyclerViewInclude = refreshableListBinding;
         if (refreshableListBinding != null) {
-            ((ViewDataBinding) refreshableListBinding).q = this;
+            setContainedBinding(((ViewDataBinding) refreshableListBinding));
         }
     this.switchNotification = switchCompat;
         this.emptyViewInclude = viewEmptyBinding;
         if (viewEmptyBinding != null) {
-            ((ViewDataBinding) viewEmptyBinding).q = this;
+            setContainedBinding(((ViewDataBinding) viewEmptyBinding));
         }
         this.noInternetInclude = noInternetBinding;
         if (noInternetBinding != null) {
-            ((ViewDataBinding) noInternetBinding).q = this;
+            setContainedBinding(((ViewDataBinding) noInternetBinding));
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract binding with a RecyclerView and two text views; it has no includes.
  */
-public abstract class RecyclerTextBinding extends ViewDataBinding {
+public abstract class RecyclerTextBinding extends BaseBinding {
     public final RecyclerView recyclerView;
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * This is the base for a layout holding one RecyclerView, given by subclasses.
  */
-public abstract class RecyclerViewBinding extends ViewDataBinding {
+public abstract class RecyclerViewBinding extends BaseBinding {
 
     public @NonNull
     final RecyclerView recyclerView;

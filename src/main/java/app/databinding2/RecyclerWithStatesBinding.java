@@ -9,68 +9,70 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingComponent;
-import binding.support.res.LibraryIds;
-import common.support.util.helpers.CrashReporter;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is the recycler include, 2 the no-internet include, 4 the empty include, and 8 is
- * set by e(). View indices: 0 is the card, 1 the root layout, 2 to 4 the includes, and 5 to 7 are
+ * set by invalidateAll(). View indices: 0 is the card, 1 the root layout, 2 to 4 the includes, and 5 to 7 are
  * looked up by id.
  */
 public class RecyclerWithStatesBinding extends ContentIncludesBinding {
-  public static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(8);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
   /**
    * Include indices 2, 3 and 4 pair with the name and layout in the same position. They also pair
    * with the casts in the private constructor.
    */
-  public static final SparseIntArray sViewsWithIds = CrashReporter.includeLayouts(RecyclerWithStatesBinding.sIncludes, 1,
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    RecyclerWithStatesBinding.sIncludes.setIncludes(1,
           new String[]{"recycler_view", "view_no_internet", "view_empty"}, new int[]{2, 3, 4},
           new int[]{R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty});
+  }
 
   public long mDirtyFlags;
   public final RelativeLayout rootLayout;
 
-  public RecyclerWithStatesBinding(BindingComponent dataBindingComponent, View view) {
-    this(dataBindingComponent, view, ViewDataBinding.a(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+  public RecyclerWithStatesBinding(DataBindingComponent dataBindingComponent, View view) {
+    this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private RecyclerWithStatesBinding(BindingComponent dataBindingComponent, View view, Object[] objArr) {
+  private RecyclerWithStatesBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
     // The 3 equals the number of included layouts here. The single-include bindings in this
     // package pass 1.
     super(dataBindingComponent, view, 3,
-            (ImageView) objArr[6],
-            (View) objArr[7],
-            (LinearLayout) objArr[5],
-            (CardView) objArr[0],
-            (RefreshableListBinding) objArr[2],
-            (ViewEmptyBinding) objArr[4],
-            (NoInternetBinding) objArr[3]);
+            (ImageView) bindings[6],
+            (View) bindings[7],
+            (LinearLayout) bindings[5],
+            (CardView) bindings[0],
+            (RefreshableListBinding) bindings[2],
+            (ViewEmptyBinding) bindings[4],
+            (NoInternetBinding) bindings[3]);
 
     this.mDirtyFlags = -1L;
 
     ((ContentIncludesBinding) this).cardView.setTag(null);
-      this.rootLayout = (RelativeLayout) objArr[1];
+      this.rootLayout = (RelativeLayout) bindings[1];
       this.rootLayout.setTag(null);
-      view.setTag(LibraryIds.dataBinding, this);
-      e();
+      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long j2 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    ViewDataBinding.c(((ContentIncludesBinding) this).headerBinding);
-    ViewDataBinding.c(((ContentIncludesBinding) this).emptyBinding);
-    ViewDataBinding.c(((ContentIncludesBinding) this).footerBinding);
+    ViewDataBinding.executeBindingsOn(((ContentIncludesBinding) this).headerBinding);
+    ViewDataBinding.executeBindingsOn(((ContentIncludesBinding) this).emptyBinding);
+    ViewDataBinding.executeBindingsOn(((ContentIncludesBinding) this).footerBinding);
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -78,31 +80,31 @@ public class RecyclerWithStatesBinding extends ContentIncludesBinding {
     }
     // The includes are queried outside the lock. Each must be non-null, or this throws
     // NullPointerException.
-    if (((ContentIncludesBinding) this).headerBinding.d()) {
+    if (((ContentIncludesBinding) this).headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (((ContentIncludesBinding) this).emptyBinding.d()) {
+    if (((ContentIncludesBinding) this).emptyBinding.hasPendingBindings()) {
       return true;
     }
-    if (((ContentIncludesBinding) this).footerBinding.d()) {
+    if (((ContentIncludesBinding) this).footerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 8L;
     }
-    ((ContentIncludesBinding) this).headerBinding.e();
-    ((ContentIncludesBinding) this).emptyBinding.e();
-    ((ContentIncludesBinding) this).footerBinding.e();
-    f();
+    ((ContentIncludesBinding) this).headerBinding.invalidateAll();
+    ((ContentIncludesBinding) this).emptyBinding.invalidateAll();
+    ((ContentIncludesBinding) this).footerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int i2, Object obj, int i3) {
+  public boolean onFieldChange(int i2, Object obj, int i3) {
     // Index 0 is the recycler include, 1 the no-internet include and 2 the empty include. Any
     // other index reports no change.
     if (i2 == 0) {

@@ -1,8 +1,8 @@
 package app.databinding2;
 
 import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Binding for a recycler inside a swipe-to-refresh layout. The dashboard and experience card
  * bindings use it as an include.
  */
-public abstract class RefreshableListBinding extends ViewDataBinding {
+public abstract class RefreshableListBinding extends BaseBinding {
 
     public final RecyclerView recyclerView;
 

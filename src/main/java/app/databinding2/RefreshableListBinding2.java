@@ -2,8 +2,8 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -31,8 +31,8 @@ public class RefreshableListBinding2 extends RefreshableListBinding{
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private RefreshableListBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        super(bindingComponent, root, 0, (RecyclerView) objects[1], (SwipeRefreshLayout) objects[0]);
+    private RefreshableListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         // Clears the layout's binding tag once the view has been mapped.
         this.swipeRefreshLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

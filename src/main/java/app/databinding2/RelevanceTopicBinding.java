@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.view.BulletTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one topic relevance row. It has no variables and no observed locals, so a binding
@@ -26,18 +27,18 @@ public class RelevanceTopicBinding extends RowFacultyTopicRelevanceBinding {
         sViewsWithIds.put(R.id.txtViewRelevanceTopic, 1);
     }
 
-    public RelevanceTopicBinding(b.k.e_2 bindingComponent, View root) {
+    public RelevanceTopicBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root layout at 0 and the bullet text at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private RelevanceTopicBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RelevanceTopicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed locals, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
         , (BulletTextView) bindings[1]);
         this.topicLayout = (LinearLayout) bindings[0];
         this.topicLayout.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

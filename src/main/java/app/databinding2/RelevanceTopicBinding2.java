@@ -6,22 +6,22 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingUtil;
 import in.privevex.management.R;
 import in.privevex.models.FacultySessionTopicModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for the relevance topic card. It holds a checkbox and a text for one session
  * topic.
  */
-public abstract class RelevanceTopicBinding2 extends ViewDataBinding {
+public abstract class RelevanceTopicBinding2 extends BaseBinding {
 
   /**
    * Binds an already inflated card_relevance_topic view with the default component. The cast fails
    * if the view belongs to a different layout.
    */
   public static RelevanceTopicBinding2 bind(View view) {
-    RelevanceTopicBinding2 result = (RelevanceTopicBinding2) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.card_relevance_topic);
+    RelevanceTopicBinding2 result = (RelevanceTopicBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_relevance_topic);
     return result;
   }
 

@@ -11,7 +11,7 @@ import jp.wasabeef.richeditor.RichEditor;
 /**
  * Base for a labelled rich-text editor. It has no bound variables.
  */
-public abstract class RichEditorBinding extends ViewDataBinding {
+public abstract class RichEditorBinding extends BaseBinding {
 
     public final RichEditor richEditor;
 

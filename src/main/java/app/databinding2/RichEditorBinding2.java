@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.management.R;
 
 import jp.wasabeef.richeditor.RichEditor;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that wraps a RichEditor with an empty-message label. It has no variables or observed
@@ -33,12 +34,12 @@ public class RichEditorBinding2 extends RichEditorBinding {
         views.put(R.id.tvEmptyMessage, 3);
     }
 
-    public RichEditorBinding2(b.k.e_2 _bindingComponent, View root) {
+    public RichEditorBinding2(DataBindingComponent _bindingComponent, View root) {
         // The layout's views are mapped once and handed to the constructor below.
         this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 4, includes, views));
     }
 
-    private RichEditorBinding2(b.k.e_2 _bindingComponent, View root, Object[] bindings) {
+    private RichEditorBinding2(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
 
         super(_bindingComponent, root, 0,
 
@@ -53,7 +54,7 @@ public class RichEditorBinding2 extends RichEditorBinding {
 
         layoutRoot.setTag(null);
 
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
     }

@@ -9,8 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.ExemptionModel;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class RowExemptionBinding extends ViewDataBinding {
+public abstract class RowExemptionBinding extends BaseBinding {
   @NonNull
   public final TextView tvLabel;
 
@@ -33,6 +34,6 @@ public abstract class RowExemptionBinding extends ViewDataBinding {
   @NonNull
   public static RowExemptionBinding bind(@NonNull View view) {
     // Expects a view inflated from row_exemption.
-    return (RowExemptionBinding)bind(b.k.f_2.b, view, R.layout.row_exemption);
+    return (RowExemptionBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.row_exemption);
   }
 }

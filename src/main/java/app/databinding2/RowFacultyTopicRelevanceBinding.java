@@ -1,8 +1,8 @@
 package app.databinding2;
 
 import android.view.View;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -11,7 +11,7 @@ import in.privevex.view.BulletTextView;
 /**
  * Row binding that holds a single BulletTextView.
  */
-public abstract class RowFacultyTopicRelevanceBinding extends ViewDataBinding {
+public abstract class RowFacultyTopicRelevanceBinding extends BaseBinding {
 
     // views
     public final BulletTextView bulletText;

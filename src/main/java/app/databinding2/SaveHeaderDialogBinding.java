@@ -9,9 +9,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.a.TextViewBindingAdapter;
-import b.k.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog header binding: shows the description in the subtitle and hosts one included horizontal

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the five included layouts of the scrolling content, plus the root LinearLayout.
  */
-public abstract class ScrollContentBinding extends ViewDataBinding {
+public abstract class ScrollContentBinding extends BaseBinding {
   @NonNull
   public final ViewPagerBinding includeProfile;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a scrolling screen made of header, body and footer includes plus an empty-state include.
  */
-public abstract class ScrollContentBinding2 extends ViewDataBinding {
+public abstract class ScrollContentBinding2 extends BaseBinding {
     public final InternshipWeeklyFeedbackBinding layoutBody;
     public final ExpandableCardBinding layoutFooter;
     public final ExpandableCardBinding layoutHeader;
@@ -21,20 +21,20 @@ public abstract class ScrollContentBinding2 extends ViewDataBinding {
         // Each non-null include records this binding as its container, so its change notices reach
         // this binding.
         if (layoutHeader != null) {
-            layoutHeader.mContainingBinding = this;
+            setContainedBinding(layoutHeader);
         }
         this.layoutFooter = layoutFooter;
         if (layoutFooter != null) {
-            layoutFooter.mContainingBinding = this;
+            setContainedBinding(layoutFooter);
         }
         this.scrollView = scrollView;
         this.layoutBody = layoutBody;
         if (layoutBody != null) {
-            layoutBody.mContainingBinding = this;
+            setContainedBinding(layoutBody);
         }
         this.viewEmpty = viewEmpty;
         if (viewEmpty != null) {
-            viewEmpty.mContainingBinding = this;
+            setContainedBinding(viewEmpty);
         }
     }
 }

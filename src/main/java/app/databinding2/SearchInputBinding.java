@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds a labelled input with an icon. Subclasses pass views in constructor order: label, input,
  * layout, then the icons.
  */
-public abstract class SearchInputBinding extends ViewDataBinding {
+public abstract class SearchInputBinding extends BaseBinding {
     public final AppCompatEditText etInput;
     public final ImageView ivIcon;
     public final AppCompatTextView tvLabel;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for the search screen. Five of its fields are bindings of included layouts, not
  * views.
  */
-public abstract class SearchLayoutBinding extends ViewDataBinding {
+public abstract class SearchLayoutBinding extends BaseBinding {
 
     public final CardView searchCard;
     public final TextView emptyText;

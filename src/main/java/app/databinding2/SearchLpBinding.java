@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of the learning-plan search screen. Subclasses pass each view positionally, in
  * the constructor's parameter order.
  */
-public abstract class SearchLpBinding extends ViewDataBinding {
+public abstract class SearchLpBinding extends BaseBinding {
     public final AppBarMainBinding appBar;
     public final CardView cardView;
     public final EditText etSearch;
@@ -39,17 +39,17 @@ public abstract class SearchLpBinding extends ViewDataBinding {
         // Each non-null include records this binding as its container, so change notices it raises
         // reach this binding. A null include is skipped.
         if (appBar != null) {
-            appBar.mContainingBinding = this;
+            setContainedBinding(appBar);
         }
         this.llContainer = llContainer;
         this.llFooter = llFooter;
         this.recyclerView = recyclerView;
         if (recyclerView != null) {
-            recyclerView.mContainingBinding = this;
+            setContainedBinding(recyclerView);
         }
         this.recyclerViewSecond = recyclerViewSecond;
         if (recyclerViewSecond != null) {
-            recyclerViewSecond.mContainingBinding = this;
+            setContainedBinding(recyclerViewSecond);
         }
         this.tvBackToGroupList = tvBackToGroupList;
         this.tvLpSubjectName = tvLpSubjectName;
@@ -57,11 +57,11 @@ public abstract class SearchLpBinding extends ViewDataBinding {
         this.tvNoResult = tvNoResult;
         this.viewEmpty = viewEmpty;
         if (viewEmpty != null) {
-            viewEmpty.mContainingBinding = this;
+            setContainedBinding(viewEmpty);
         }
         this.viewNoInternet = viewNoInternet;
         if (viewNoInternet != null) {
-            viewNoInternet.mContainingBinding = this;
+            setContainedBinding(viewNoInternet);
         }
     }
 }

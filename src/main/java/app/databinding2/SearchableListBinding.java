@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a searchable list screen. It holds a search bar, a spinner, three checkboxes
  * and an included recycler layout.
  */
-public abstract class SearchableListBinding extends ViewDataBinding {
+public abstract class SearchableListBinding extends BaseBinding {
 
   public final TextView titleText;
 

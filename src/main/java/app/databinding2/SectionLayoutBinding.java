@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a container plus three included section bindings, each typed by the layout it includes.
  */
-public abstract class SectionLayoutBinding extends ViewDataBinding {
+public abstract class SectionLayoutBinding extends BaseBinding {
   @NonNull
   public final LinearLayout container;
 

@@ -1,8 +1,7 @@
 package app.databinding2;
 
 import android.view.View;
-
-import app.support.CrashReporter;
+import in.privevex.management.R;
 
 /**
  * Header binding with a select-all checkbox over an included horizontal list.
@@ -16,15 +15,15 @@ public class SelectAllHeaderBinding extends CheckableRowBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         // The include sits in slot 0, the root, and binds at index 1. The put calls below need a
         // non-null map.
-        sViewsWithIds = CrashReporter.buildViewIds(
-            sIncludes, 0,
+        sIncludes.setIncludes(0,
             new String[] {"recycler_view_horizontal"},
             new int[] {1},
             new int[] {in.privevex.management.R.layout.recycler_view_horizontal});
-        sViewsWithIds.put(in.privevex.management.R.id.layoutHeader, 2);
-        sViewsWithIds.put(in.privevex.management.R.id.tvTitle, 3);
-        sViewsWithIds.put(in.privevex.management.R.id.ivClose, 4);
-        sViewsWithIds.put(in.privevex.management.R.id.cbSelectAll, 5);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.layoutHeader, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.ivClose, 4);
+        sViewsWithIds.put(R.id.cbSelectAll, 5);
     }
     public final android.widget.RelativeLayout layoutRoot;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.f_2;
 import in.privevex.management.R;
 import in.privevex.models.StudentSubmitLpFilePojo;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class SelectedFileBinding
-  extends ViewDataBinding
+  extends BaseBinding
 {
   public final CheckBox checkBox;
   public final ImageView imageView;
@@ -25,7 +25,7 @@ public abstract class SelectedFileBinding
    */
   public static SelectedFileBinding bind(View view)
   {
-    return (SelectedFileBinding)ViewDataBinding.bind(f_2.b, view, R.layout.card_show_selected_file_horizontal);
+    return (SelectedFileBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_show_selected_file_horizontal);
   }
   
   public SelectedFileBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox, ImageView imageView, TextView fileNameView)

@@ -84,11 +84,11 @@ public class SessionAttendanceBinding extends FacultyAttendanceCardBinding {
         this.batchLabel.setTag(null);
         this.batchText = (android.widget.TextView) bindings[9];
         this.batchText.setTag(null);
-        this.dateText.setTag(null);
-        this.percentText.setTag(null);
-        this.statusText.setTag(null);
-        this.countText.setTag(null);
-        this.titleText.setTag(null);
+        this.txtPresentAbsent.setTag(null);
+        this.txtAttendanceDate.setTag(null);
+        this.txtAttendancePercentage.setTag(null);
+        this.txtPresentAbsentTotal.setTag(null);
+        this.txtSubject.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with 0x2 and schedules the first pass, which sets both the
         // labels and the attendance texts.
@@ -169,19 +169,20 @@ public class SessionAttendanceBinding extends FacultyAttendanceCardBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchLabel, this.batchLabel.getResources().getString(R.string.batch) + ": ");
         }
         // Targets do not follow the view names: subjectText gets the semester, absentText the
-        // subject with code, dateText the absent figure, percentText the timing, statusText the
-        // attended figure, countText the exempted figure and titleText the late figure.
+        // subject with code, txtPresentAbsent the absent figure, txtAttendanceDate the timing,
+        // txtAttendancePercentage the attended figure, txtPresentAbsentTotal the exempted figure and
+        // txtSubject the late figure.
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subjectText, attendanceSemester);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionText, attendanceSectionName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.absentText, attendanceSubjectWithCode);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchText, attendanceBatchs);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, absentSessionsAttendanceAbsent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, attendanceSessionTiming);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, attendanceAttendedP);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, exemptedSessionsAttendanceExempted);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, lateSessionsAttendanceLate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPresentAbsent, absentSessionsAttendanceAbsent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAttendanceDate, attendanceSessionTiming);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAttendancePercentage, attendanceAttendedP);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPresentAbsentTotal, exemptedSessionsAttendanceExempted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubject, lateSessionsAttendanceLate);
 
         }
     }

@@ -2,12 +2,13 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.privevex.models.SessionsAttendancePojo;
+import in.privevex.management.R;
 
 /**
  * Binds one SessionsAttendancePojo and a subject name onto fixed text views. Neither value is
@@ -23,10 +24,10 @@ public class SessionAttendanceBinding2 extends SessionsAttendanceBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.privevex.management.R.id.llDetailContainer, 13);
-        sViewsWithIds.put(in.privevex.management.R.id.image_link, 14);
-        sViewsWithIds.put(in.privevex.management.R.id.txtViewSection, 15);
-        sViewsWithIds.put(in.privevex.management.R.id.students_recycler_view, 16);
+        sViewsWithIds.put(R.id.llDetailContainer, 13);
+        sViewsWithIds.put(R.id.image_link, 14);
+        sViewsWithIds.put(R.id.txtViewSection, 15);
+        sViewsWithIds.put(R.id.students_recycler_view, 16);
     }
     // views
     public final android.widget.TextView mboundView10;
@@ -79,9 +80,9 @@ public class SessionAttendanceBinding2 extends SessionsAttendanceBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.timestampTxtView.setTag(null);
-        this.topicTextView.setTag(null);
-        this.txtViewAbsent.setTag(null);
+        this.presentCountText.setTag(null);
+        this.dateText.setTag(null);
+        this.absentCountText.setTag(null);
         // Storing this binding on the root under the dataBinding id lets a later lookup on the
         // root return this same instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -116,7 +117,7 @@ public class SessionAttendanceBinding2 extends SessionsAttendanceBinding  {
     public void setSessionsAttendance(SessionsAttendancePojo sessionsAttendance) {
         // The field is written before the flag is raised, so a rebind started by the flag reads
         // the new value.
-        this.mSessionsAttendance = sessionsAttendance;
+        this.sessionsAttendance = sessionsAttendance;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +127,7 @@ public class SessionAttendanceBinding2 extends SessionsAttendanceBinding  {
 
     @Override
     public void setSubjectName(String subjectName) {
-        this.mSubjectName = subjectName;
+        this.subjectName = subjectName;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,8 +162,8 @@ public class SessionAttendanceBinding2 extends SessionsAttendanceBinding  {
         java.lang.String sessionsAttendanceSessionTiming = null;
         // Both variables are copied to locals once, so the whole pass works from one snapshot even
         // if a setter runs meanwhile.
-        in.privevex.models.SessionsAttendancePojo sessionsAttendance = this.mSessionsAttendance;
-        java.lang.String subjectName = this.mSubjectName;
+        in.privevex.models.SessionsAttendancePojo sessionsAttendance = this.sessionsAttendance;
+        java.lang.String subjectName = this.subjectName;
 
         // 0x5 is the model flag (0x1) or full invalidation (0x4). A subject-name change alone
         // (0x2) skips every model read.
@@ -211,14 +212,14 @@ public class SessionAttendanceBinding2 extends SessionsAttendanceBinding  {
             TextViewBindingAdapter.setText(this.mboundView7, sessionsAttendanceLateAttendanceSessions);
             TextViewBindingAdapter.setText(this.mboundView8, sessionsAttendanceTopic);
             TextViewBindingAdapter.setText(this.mboundView9, sessionsAttendanceClassroomNo);
-            TextViewBindingAdapter.setText(this.timestampTxtView, sessionsAttendanceSessionTiming);
-            TextViewBindingAdapter.setText(this.topicTextView, sessionsAttendanceSessionDate);
+            TextViewBindingAdapter.setText(this.presentCountText, sessionsAttendanceSessionTiming);
+            TextViewBindingAdapter.setText(this.dateText, sessionsAttendanceSessionDate);
         }
         // 0x6 is the subject flag (0x2) or full invalidation (0x4). For a model-only change, 0x1 &
         // 0x6 = 0, so this view keeps its text.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtViewAbsent, subjectName);
+            TextViewBindingAdapter.setText(this.absentCountText, subjectName);
         }
     }
     // dirty flag

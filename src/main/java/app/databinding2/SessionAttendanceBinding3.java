@@ -3,9 +3,10 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.privevex.management.R;
 
@@ -74,7 +75,7 @@ public class SessionAttendanceBinding3 extends
         String sessionDateAttendanceSessionDate = null;
         String facultyNameAttendanceFacultyName = null;
         String assFacultyNameAttendanceAssFacultyName = null;
-        in.privevex.models.SessionsAttendancePojo attendance = mAttendance;
+        in.privevex.models.SessionsAttendancePojo attendance = this.attendance;
         String topicAttendanceTopic = null;
 
         // 0x3 covers bit 0x1 from setAttendance and bit 0x2 from invalidateAll. A null attendance
@@ -100,14 +101,14 @@ public class SessionAttendanceBinding3 extends
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            in.privevex.management.utils.TextBindingAdapter.setText(this.assFacultyNameText, assFacultyNameAttendanceAssFacultyName);
-            in.privevex.management.utils.TextBindingAdapter.setText(this.facultyNameText, facultyNameAttendanceFacultyName);
-            in.privevex.management.utils.TextBindingAdapter.setText(this.topicText, topicAttendanceTopic);
+            TextViewBindingAdapter.setText(this.assFacultyNameText, assFacultyNameAttendanceAssFacultyName);
+            TextViewBindingAdapter.setText(this.facultyNameText, facultyNameAttendanceFacultyName);
+            TextViewBindingAdapter.setText(this.topicText, topicAttendanceTopic);
             // These view names differ from their content. txtAbsentCount shows session timing,
             // txtPresentCount shows session date, and txtStudentName shows attendance status.
-            in.privevex.management.utils.TextBindingAdapter.setText(this.txtAbsentCount, sessionTimingAttendanceSessionTiming);
-            in.privevex.management.utils.TextBindingAdapter.setText(this.txtPresentCount, sessionDateAttendanceSessionDate);
-            in.privevex.management.utils.TextBindingAdapter.setText(this.txtStudentName, attendanceStatusAttendanceStatus);
+            TextViewBindingAdapter.setText(this.txtAbsentCount, sessionTimingAttendanceSessionTiming);
+            TextViewBindingAdapter.setText(this.txtPresentCount, sessionDateAttendanceSessionDate);
+            TextViewBindingAdapter.setText(this.txtStudentName, attendanceStatusAttendanceStatus);
         }
     }
 
@@ -144,7 +145,7 @@ public class SessionAttendanceBinding3 extends
 
     @Override
     public void setAttendance(in.privevex.models.SessionsAttendancePojo Attendance) {
-        this.mAttendance = Attendance;
+        this.attendance = Attendance;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -19,7 +19,7 @@ import in.privevex.view.ExpandableLayout;
 /**
  * Base binding for one session attendance card, with sessionData as its bindable variable.
  */
-public abstract class SessionAttendanceItemBinding extends ViewDataBinding {
+public abstract class SessionAttendanceItemBinding extends BaseBinding {
   @NonNull
   public final CardView cardView;
 

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.DataBindingUtil;
 import in.privevex.management.R;
 import in.privevex.models.SessionsAttendancePojo;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Session attendance card that keeps the name, date, present and absent counts, expand arrow and
  * expandable section.
  */
-public abstract class SessionAttendanceItemBinding2 extends ViewDataBinding {
+public abstract class SessionAttendanceItemBinding2 extends BaseBinding {
 
     public final TextView txtStudentName;
     public final CardView cardSessionAttendance;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SessionAttendanceItemBindingImpl extends SessionAttendanceItemBinding {
 
@@ -114,13 +115,13 @@ public class SessionAttendanceItemBindingImpl extends SessionAttendanceItemBindi
         // null sessionData passes null for all seven views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a.a.a.a.c_2.a(this.mboundView1, sessionDataClassroomNo);
-            a.a.a.a.c_2.a(this.mboundView4, sessionDataAttendedSessions);
-            a.a.a.a.c_2.a(this.mboundView5, sessionDataAbsentSessions);
-            a.a.a.a.c_2.a(this.mboundView6, sessionDataExemptedSessions);
-            a.a.a.a.c_2.a(this.mboundView7, sessionDataTopic);
-            a.a.a.a.c_2.a(this.classroomLabel, sessionDataSessionDate);
-            a.a.a.a.c_2.a(this.sessionTimingLabel, sessionDataSessionTiming);
+            TextViewBindingAdapter.setText(this.mboundView1, sessionDataClassroomNo);
+            TextViewBindingAdapter.setText(this.mboundView4, sessionDataAttendedSessions);
+            TextViewBindingAdapter.setText(this.mboundView5, sessionDataAbsentSessions);
+            TextViewBindingAdapter.setText(this.mboundView6, sessionDataExemptedSessions);
+            TextViewBindingAdapter.setText(this.mboundView7, sessionDataTopic);
+            TextViewBindingAdapter.setText(this.classroomLabel, sessionDataSessionDate);
+            TextViewBindingAdapter.setText(this.sessionTimingLabel, sessionDataSessionTiming);
         }
     }
     @Override

@@ -1,8 +1,7 @@
 package app.databinding2;
 
 import android.view.View;
-
-import app.support.CrashReporter;
+import in.privevex.management.R;
 
 /**
  * Binding for the session edit layout. It keeps three included horizontal lists: includeProgress,
@@ -26,39 +25,39 @@ public class SessionEditBinding extends LeaveRequestFormBinding {
             new String[] {"recycler_view_horizontal"},
             new int[] {5},
             new int[] {in.privevex.management.R.layout.recycler_view_horizontal});
-        // The put calls below need this returned map to be non-null. The include inside slot 3
+        // The include inside slot 3
         // binds at index 6.
-        sViewsWithIds = CrashReporter.buildViewIds(
-            sIncludes, 3,
+        sIncludes.setIncludes(3,
             new String[] {"recycler_view_horizontal"},
             new int[] {6},
             new int[] {in.privevex.management.R.layout.recycler_view_horizontal});
+        sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to a slot in the bindings array. The casts in the private constructor
         // must use the same indices, e.g. btnSave at 10 is cast to AppCompatTextView.
-        sViewsWithIds.put(in.privevex.management.R.id.layout_top_bar, 7);
-        sViewsWithIds.put(in.privevex.management.R.id.tvTitle, 8);
-        sViewsWithIds.put(in.privevex.management.R.id.ivClose, 9);
-        sViewsWithIds.put(in.privevex.management.R.id.btnSave, 10);
-        sViewsWithIds.put(in.privevex.management.R.id.dummy_view, 11);
-        sViewsWithIds.put(in.privevex.management.R.id.scrollViewContainer, 12);
-        sViewsWithIds.put(in.privevex.management.R.id.txtlytSessionType, 13);
-        sViewsWithIds.put(in.privevex.management.R.id.edtSessionType, 14);
-        sViewsWithIds.put(in.privevex.management.R.id.btnSessionType, 15);
-        sViewsWithIds.put(in.privevex.management.R.id.spSessionType, 16);
-        sViewsWithIds.put(in.privevex.management.R.id.txtlytTopic, 17);
-        sViewsWithIds.put(in.privevex.management.R.id.edtTopic, 18);
-        sViewsWithIds.put(in.privevex.management.R.id.ilTopicOutcome, 19);
-        sViewsWithIds.put(in.privevex.management.R.id.edtTopicOutcome, 20);
-        sViewsWithIds.put(in.privevex.management.R.id.cgMapSubjectOutcome, 21);
-        sViewsWithIds.put(in.privevex.management.R.id.actvMapSubjectOutcome, 22);
-        sViewsWithIds.put(in.privevex.management.R.id.cgCompetencyMapping, 23);
-        sViewsWithIds.put(in.privevex.management.R.id.actvCompetencyMapping, 24);
-        sViewsWithIds.put(in.privevex.management.R.id.txtlytDuration, 25);
-        sViewsWithIds.put(in.privevex.management.R.id.edtDuration, 26);
-        sViewsWithIds.put(in.privevex.management.R.id.layoutStudentAttach, 27);
-        sViewsWithIds.put(in.privevex.management.R.id.ivAttachStudent, 28);
-        sViewsWithIds.put(in.privevex.management.R.id.layoutFacultyAttach, 29);
-        sViewsWithIds.put(in.privevex.management.R.id.ivAttachFaculty, 30);
+        sViewsWithIds.put(R.id.layout_top_bar, 7);
+        sViewsWithIds.put(R.id.tvTitle, 8);
+        sViewsWithIds.put(R.id.ivClose, 9);
+        sViewsWithIds.put(R.id.btnSave, 10);
+        sViewsWithIds.put(R.id.dummy_view, 11);
+        sViewsWithIds.put(R.id.scrollViewContainer, 12);
+        sViewsWithIds.put(R.id.txtlytSessionType, 13);
+        sViewsWithIds.put(R.id.edtSessionType, 14);
+        sViewsWithIds.put(R.id.btnSessionType, 15);
+        sViewsWithIds.put(R.id.spSessionType, 16);
+        sViewsWithIds.put(R.id.txtlytTopic, 17);
+        sViewsWithIds.put(R.id.edtTopic, 18);
+        sViewsWithIds.put(R.id.ilTopicOutcome, 19);
+        sViewsWithIds.put(R.id.edtTopicOutcome, 20);
+        sViewsWithIds.put(R.id.cgMapSubjectOutcome, 21);
+        sViewsWithIds.put(R.id.actvMapSubjectOutcome, 22);
+        sViewsWithIds.put(R.id.cgCompetencyMapping, 23);
+        sViewsWithIds.put(R.id.actvCompetencyMapping, 24);
+        sViewsWithIds.put(R.id.txtlytDuration, 25);
+        sViewsWithIds.put(R.id.edtDuration, 26);
+        sViewsWithIds.put(R.id.layoutStudentAttach, 27);
+        sViewsWithIds.put(R.id.ivAttachStudent, 28);
+        sViewsWithIds.put(R.id.layoutFacultyAttach, 29);
+        sViewsWithIds.put(R.id.ivAttachFaculty, 30);
     }
     public final android.widget.LinearLayout layoutRoot;
 

@@ -17,7 +17,7 @@ import in.privevex.view.ExpandableLayout;
  * Binding for card_session_history. imageView1, imageView2 and linearLayout are accepted but not
  * stored.
  */
-public abstract class SessionHistoryBinding extends ViewDataBinding {
+public abstract class SessionHistoryBinding extends BaseBinding {
    // views
    public final ImageView ivStatus, ivArrow;
   public final LinearLayout layoutTop, layoutDetails, layoutActions, layoutFooter;
@@ -35,7 +35,7 @@ public abstract class SessionHistoryBinding extends ViewDataBinding {
    */
   public static SessionHistoryBinding bind(View view){
     final int CARD_SESSION_HISTORY = R.layout.card_session_history;
-    return (SessionHistoryBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, CARD_SESSION_HISTORY);
+    return (SessionHistoryBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, CARD_SESSION_HISTORY);
   }
 
   public SessionHistoryBinding(

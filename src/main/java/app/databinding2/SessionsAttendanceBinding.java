@@ -3,8 +3,8 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.privevex.models.SessionsAttendancePojo;
@@ -13,7 +13,7 @@ import in.privevex.models.SessionsAttendancePojo;
  * Base binding for a sessions-attendance card. It has two variables, subjectName and
  * sessionsAttendance, and each is set through its abstract setter.
  */
-public abstract class SessionsAttendanceBinding extends ViewDataBinding {
+public abstract class SessionsAttendanceBinding extends BaseBinding {
 
     public final TextView titleText;
     public final LinearLayout sessionsLayout;

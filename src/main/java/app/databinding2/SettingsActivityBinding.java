@@ -17,88 +17,90 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import binding.support.BindingComponent;
-import binding.support.res.LibraryIds;
-import common.support.util.helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.utilities.RoundedImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Dirty bits: 1 means the change-password include changed, and 2 is set by e(). View indices: 0 is
+ * Dirty bits: 1 means the change-password include changed, and 2 is set by invalidateAll(). View indices: 0 is
  * the coordinator, 1 the root layout, 2 the include, and 3 to 29 are looked up by id.
  */
 public class SettingsActivityBinding extends ProfileHeaderBinding {
-  public static final ViewDataBinding.b_2 sIncludes = new ViewDataBinding.b_2(30);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(30);
   /**
    * Index 2 must stay in step with the AddEditFormBinding2 cast in the private constructor.
    */
-  public static final SparseIntArray sViewsWithIds = CrashReporter.includeLayouts(SettingsActivityBinding.sIncludes, 1,
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    SettingsActivityBinding.sIncludes.setIncludes(1,
           new String[]{"activity_change_password"}, new int[]{2}, new int[]{R.layout.activity_change_password});
+  }
 
   public long mDirtyFlags;
   public final CoordinatorLayout coordinatorLayout;
   public final RelativeLayout rootLayout;
 
-  public SettingsActivityBinding(BindingComponent dataBindingComponent, View root) {
+  public SettingsActivityBinding(DataBindingComponent dataBindingComponent, View root) {
     // The 30 covers indices 0 to 29, which the private constructor reads.
-    this(dataBindingComponent, root, ViewDataBinding.a(dataBindingComponent, root, 30, sIncludes, sViewsWithIds));
+    this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 30, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private SettingsActivityBinding(BindingComponent dataBindingComponent, View root, Object[] objArr) {
+  private SettingsActivityBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not index order. Each cast must match the
     // view at that index in the id table; for example, 7 is ViewEmpty cast as View and 18 is
     // swNotification cast as Switch.
     super(dataBindingComponent, root, 1,
-            (View) objArr[7],
-            (AppBarLayout) objArr[3],
-            (CollapsingToolbarLayout) objArr[4],
-            (FrameLayout) objArr[5],
-            (ImageButton) objArr[8],
-            (ImageButton) objArr[10],
-            (ImageButton) objArr[29],
-            (RoundedImageView) objArr[28],
-            (AddEditFormBinding2) objArr[2],
-            (CardView) objArr[12],
-            (RelativeLayout) objArr[21],
-            (NestedScrollView) objArr[11],
-            (Switch) objArr[18],
-            (Toolbar) objArr[26],
-            (TextView) objArr[27],
-            (TextView) objArr[25],
-            (TextView) objArr[15],
-            (TextView) objArr[17],
-            (TextView) objArr[14],
-            (TextView) objArr[24],
-            (TextView) objArr[13],
-            (TextView) objArr[16],
-            (TextView) objArr[20],
-            (TextView) objArr[6],
-            (TextView) objArr[19],
-            (TextView) objArr[22],
-            (TextView) objArr[23],
-            (TextView) objArr[9]);
-    // e() at the end of the constructor replaces this with 2.
+            (View) bindings[7],
+            (AppBarLayout) bindings[3],
+            (CollapsingToolbarLayout) bindings[4],
+            (FrameLayout) bindings[5],
+            (ImageButton) bindings[8],
+            (ImageButton) bindings[10],
+            (ImageButton) bindings[29],
+            (RoundedImageView) bindings[28],
+            (AddEditFormBinding2) bindings[2],
+            (CardView) bindings[12],
+            (RelativeLayout) bindings[21],
+            (NestedScrollView) bindings[11],
+            (Switch) bindings[18],
+            (Toolbar) bindings[26],
+            (TextView) bindings[27],
+            (TextView) bindings[25],
+            (TextView) bindings[15],
+            (TextView) bindings[17],
+            (TextView) bindings[14],
+            (TextView) bindings[24],
+            (TextView) bindings[13],
+            (TextView) bindings[16],
+            (TextView) bindings[20],
+            (TextView) bindings[6],
+            (TextView) bindings[19],
+            (TextView) bindings[22],
+            (TextView) bindings[23],
+            (TextView) bindings[9]);
+    // invalidateAll() at the end of the constructor replaces this with 2.
     this.mDirtyFlags = -1L;
-    this.coordinatorLayout = (CoordinatorLayout) objArr[0];
+    this.coordinatorLayout = (CoordinatorLayout) bindings[0];
     this.coordinatorLayout.setTag(null);
-    this.rootLayout = (RelativeLayout) objArr[1];
+    this.rootLayout = (RelativeLayout) bindings[1];
     this.rootLayout.setTag(null);
-    root.setTag(LibraryIds.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       long j2 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    ViewDataBinding.c(((ProfileHeaderBinding) this).changePasswordInclude);
+    ViewDataBinding.executeBindingsOn(this.formBinding);
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -106,23 +108,23 @@ public class SettingsActivityBinding extends ProfileHeaderBinding {
     }
     // The include is queried outside the lock and must be non-null, or this throws
     // NullPointerException.
-    if (((ProfileHeaderBinding) this).changePasswordInclude.d()) {
+    if (this.formBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    ((ProfileHeaderBinding) this).changePasswordInclude.e();
-    f();
+    this.formBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int i2, Object obj, int i3) {
+  public boolean onFieldChange(int i2, Object obj, int i3) {
     // Only index 0 is dispatched. Other indices report no change.
     if (i2 != 0) {
       return false;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a single-text row; textView is its only exposed view.
  */
-public abstract class SimpleTextItemBinding extends ViewDataBinding {
+public abstract class SimpleTextItemBinding extends BaseBinding {
   @NonNull
   public final TextView textView;
 

@@ -6,8 +6,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -18,7 +18,7 @@ import in.privevex.utilities.RoundedImageView;
  * Base for a student row with attendance radio buttons. Subclasses decide how setStudent binds the
  * student.
  */
-public abstract class SingleStudentCardBinding extends ViewDataBinding {
+public abstract class SingleStudentCardBinding extends BaseBinding {
 
     public final RadioGroup radioGroup;
 
@@ -52,7 +52,7 @@ public abstract class SingleStudentCardBinding extends ViewDataBinding {
      * The cast holds only for views inflated from card_single_student_view.
      */
     public static SingleStudentCardBinding bind(View view) {
-        return (SingleStudentCardBinding) ViewDataBinding.bind(DataBindingUtil.sDefaultComponent, view, R.layout.card_single_student_view);
+        return (SingleStudentCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_single_student_view);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base that holds a single title view.
  */
-public abstract class SingleTextBinding extends ViewDataBinding {
+public abstract class SingleTextBinding extends BaseBinding {
 
     public final TextView tvTitle;
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no variables, whose layout root is the single TextView.
@@ -14,23 +15,27 @@ import androidx.databinding.ViewDataBinding;
 public class SingleTextBinding2 extends SingleTextBinding  {
 
     @Nullable
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
-    public SingleTextBinding2(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+    public SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
+    }
+
+    private SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // There is one slot only: index 0 is the root itself, taken as tvTitle. No other view is
         // mapped, so viewsWithIds is null.
-        super(bindingComponent, root, 0, (TextView) ViewDataBinding.a(bindingComponent, root, 1, includes, viewsWithIds)[0]);
+        super(bindingComponent, root, 0, (TextView) bindings[0]);
         this.tvTitle.setTag((Object) null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
-        // With no variables there is nothing to write, so this only clears the flags and d() turns
+    public void executeBindings() {
+        // With no variables there is nothing to write, so this only clears the flags and hasPendingBindings() turns
         // false.
         synchronized (this) {
             long l = this.dirtyFlags;
@@ -40,23 +45,23 @@ public class SingleTextBinding2 extends SingleTextBinding  {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base holding one TextView supplied by the subclass.
  */
-public abstract class SingleTextBinding3 extends ViewDataBinding {
+public abstract class SingleTextBinding3 extends BaseBinding {
 
     public final TextView textView;
 

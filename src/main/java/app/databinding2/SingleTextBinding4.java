@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.e_2;
-import a.a.a.a.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one title string to a single TextView. Bit 1 marks the title and bit 2 is the full rebind.
@@ -17,24 +17,28 @@ import a.a.a.a.c_2;
 public class SingleTextBinding4 extends NotificationDateBinding {
 
     @Nullable
-    public static final ViewDataBinding.b_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS = null;
     @NonNull
     public final TextView messageText;
     public long dirtyFlags = -1;
 
-    public SingleTextBinding4(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public SingleTextBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private SingleTextBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Only slot 0 of the returned array is used, taken as messageText.
-        this.messageText = (TextView) ViewDataBinding.a(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS)[0];
+        this.messageText = (TextView) bindings[0];
         this.messageText.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -44,7 +48,7 @@ public class SingleTextBinding4 extends NotificationDateBinding {
 
         // 3 = 2 + 1: messageText is written on a title change or a full rebind.
         if ((dirtyFlags & 3) != 0) {
-            c_2.a(messageText, titleValue);
+            TextViewBindingAdapter.setText(messageText, titleValue);
         }
     }
 
@@ -55,27 +59,27 @@ public class SingleTextBinding4 extends NotificationDateBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(45);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bit; bit 2 alone rewrites the text.
             dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
         }
         return false;

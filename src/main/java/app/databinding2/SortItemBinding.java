@@ -8,16 +8,17 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.a.c_2;
-import b.k.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.privevex.management.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row showing a header title. Bit 1 marks the title as changed and bit 2 requests a full rebind.
  */
 public class SortItemBinding extends DateHeaderBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,45 +34,45 @@ public class SortItemBinding extends DateHeaderBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SortItemBinding(e_2 bindingComponent, View view) {
+    public SortItemBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots, indices 0 to 2.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private SortItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private SortItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        view.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone is enough, because a() tests mask 3.
+            // Bit 2 alone is enough, because executeBindings() tests mask 3.
             this.mDirtyFlags = 2L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -79,10 +80,10 @@ public class SortItemBinding extends DateHeaderBinding {
         }
         // The title is read after the flags are cleared. A setHeaderTitle that lands after this
         // read sets bit 1 again for the next pass.
-        String headerTitle = this.headerTitle;
+        String headerTitle = this.mHeaderTitle;
         // A null title is passed through unchanged.
         if ((dirtyFlags & 3L) != 0L) {
-            c_2.a(this.titleText, headerTitle);
+            TextViewBindingAdapter.setText(this.titleText, headerTitle);
         }
 
     }
@@ -91,12 +92,12 @@ public class SortItemBinding extends DateHeaderBinding {
     public void setHeaderTitle(String headerTitle) {
         // The title is stored before bit 1 is set, so the pass that sees the bit reads the new
         // value.
-        this.headerTitle = headerTitle;
+        this.mHeaderTitle = headerTitle;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(146);
-        super.f();
+        super.requestRebind();
     }
 }

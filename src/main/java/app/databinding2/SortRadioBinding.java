@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base that keeps only the eight radio buttons. The two groups, five titles and divider
  * are accepted but not stored.
  */
-public abstract class SortRadioBinding extends ViewDataBinding {
+public abstract class SortRadioBinding extends BaseBinding {
 
     @NonNull
     public final RadioButton allocatedLatestFirstButton;

@@ -11,12 +11,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Base binding for the specialization list. It owns three included bindings: recycler, empty and
  * no-internet.
  */
-public abstract class SpecializationBaseBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SpecializationBaseBinding extends BaseBinding {
     public final CoordinatorLayout coordinatorLayout;
 
     public final ImageView ivAddSpecialization;
 
-    public final RecyclerViewBinding recyclerLayout;
+    public final RefreshableListBinding recyclerLayout;
 
     public final ViewEmptyBinding emptyLayout;
 
@@ -28,7 +28,7 @@ public abstract class SpecializationBaseBinding extends androidx.databinding.Vie
     public SpecializationBaseBinding(Object _bindingComponent, View _root,
         int _localFieldCount, CoordinatorLayout coordinatorLayout,
         ImageView ivAddSpecialization, View lineView, LinearLayout llHeader,
-        CardView mainContainer, RecyclerViewBinding recyclerLayout,
+        CardView mainContainer, RefreshableListBinding recyclerLayout,
         ViewEmptyBinding emptyLayout,
         NoInternetBinding noInternetLayout) {
         super(_bindingComponent, _root, _localFieldCount);

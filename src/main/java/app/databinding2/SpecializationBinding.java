@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 
 import in.privevex.management.R;
 
@@ -29,7 +28,7 @@ public class SpecializationBinding extends CoordinatorContentBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         // The three arrays line up by position, and the includes sit under slot 1, the layoutRoot
         // view. Slots 2 to 4 must match the binding types cast in the constructor.
-        VIEW_INDEX_MAP = GeneratedOutlineSupport.a(INCLUDES, 1, new String[]{
+        VIEW_INDEX_MAP = BaseBinding.setIncludes(INCLUDES, 1, new String[]{
                 "recycler_view",
                 "view_no_internet",
                 "view_empty"
@@ -50,7 +49,10 @@ public class SpecializationBinding extends CoordinatorContentBinding {
     public long mDirtyFlags = -1L;
 
     public SpecializationBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_INDEX_MAP);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_INDEX_MAP));
+    }
+
+    private SpecializationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 3 matches the three local ids handled in onFieldChange.
         super(bindingComponent, root, 3,
                 (CoordinatorLayout) bindings[0],

@@ -2,7 +2,6 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.support.CrashReporter;
 import in.privevex.management.R;
 
 /**
@@ -18,12 +17,12 @@ public class SpecializationListBinding extends SpecializationBaseBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // The three includes sit in slot 1 and bind at 2, 3 and 4 in the order of the layout
         // names. The put calls below need a non-null map.
-        sViewsWithIds = CrashReporter.buildViewIds(
-            sIncludes, 1,
+        sIncludes.setIncludes(1,
             new String[] {"recycler_view", "view_no_internet", "view_empty"},
             new int[] {2, 3, 4},
             new int[] {R.layout.recycler_view,
                 R.layout.view_no_internet, R.layout.view_empty});
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mainContainer, 5);
         sViewsWithIds.put(R.id.llHeader, 6);
         sViewsWithIds.put(R.id.ivAddSpecialization, 7);
@@ -45,7 +44,7 @@ public class SpecializationListBinding extends SpecializationBaseBinding {
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.cardview.widget.CardView) bindings[5]
-            , (RecyclerViewBinding) bindings[2]
+            , (RefreshableListBinding) bindings[2]
             , (ViewEmptyBinding) bindings[4]
             , (NoInternetBinding) bindings[3]
             );
@@ -96,7 +95,7 @@ public class SpecializationListBinding extends SpecializationBaseBinding {
         // reverse order.
         switch (localFieldId) {
             case 0 :
-                return onChangeRecyclerBinding((RecyclerViewBinding) object, fieldId);
+                return onChangeRecyclerBinding((RefreshableListBinding) object, fieldId);
             case 1 :
                 return onChangeNoInternetBinding((NoInternetBinding) object, fieldId);
             case 2 :
@@ -104,7 +103,7 @@ public class SpecializationListBinding extends SpecializationBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeRecyclerBinding(RecyclerViewBinding RecyclerBinding, int fieldId) {
+    public final boolean onChangeRecyclerBinding(RefreshableListBinding RecyclerBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

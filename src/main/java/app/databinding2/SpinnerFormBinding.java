@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SpinnerFormBinding extends ViewDataBinding {
+public abstract class SpinnerFormBinding extends BaseBinding {
     @NonNull
     public final TextView headerView;
     @NonNull

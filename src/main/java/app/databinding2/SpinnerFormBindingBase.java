@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract view holder for a form with a spinner, a label and four includes.
  */
-public abstract class SpinnerFormBindingBase extends ViewDataBinding {
+public abstract class SpinnerFormBindingBase extends BaseBinding {
 
     @Nullable
     public final AppBarMainBinding appBarInclude;

@@ -12,7 +12,7 @@ import in.privevex.view.CustomStepView;
 /**
  * Holds a CustomStepView, the content container and four included layouts.
  */
-public abstract class StepViewLayoutBinding extends ViewDataBinding {
+public abstract class StepViewLayoutBinding extends BaseBinding {
   @NonNull
   public final CustomStepView stepView;
 

@@ -54,14 +54,17 @@ public class StudentAllocationBinding extends SearchableListBinding {
     }
 
     public StudentAllocationBinding(final DataBindingComponent bindingComponent, @NonNull final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 17, StudentAllocationBinding.sIncludes, StudentAllocationBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, StudentAllocationBinding.sIncludes, StudentAllocationBinding.sViewsWithIds));
+    }
+
+    private StudentAllocationBinding(final DataBindingComponent bindingComponent, @NonNull final View view, Object[] bindings) {
         // The local field count of 1 covers the included recycler binding, which is observed as
         // field 0.
-        super(bindingComponent, view, 1, (TextView) bindings[8], (Button) bindings[16], (CheckBox) bindings[6], (CheckBox) bindings[5], (AppCompatCheckBox) bindings[10], (LinearLayout) bindings[14], (RelativeLayout) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[4], (RelativeLayout) bindings[3], (RecyclerViewBinding) bindings[2], (SearchView) bindings[11], (Spinner) bindings[9], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[15]);
+        super(bindingComponent, view, 1, (TextView) bindings[8], (Button) bindings[16], (CheckBox) bindings[6], (CheckBox) bindings[5], (AppCompatCheckBox) bindings[10], (LinearLayout) bindings[14], (RelativeLayout) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[4], (RelativeLayout) bindings[3], (RecyclerViewBinding) bindings[2], (androidx.appcompat.widget.SearchView) bindings[11], (Spinner) bindings[9], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[15]);
         this.mDirtyFlags = -1L;
         (this.rootCard = (CardView) bindings[0]).setTag((Object) null);
-        this.containerLayout.setTag((Object) null);
-        view.setTag(b.k.b.a_2.dataBinding, (Object) this);
+        this.headerLayout.setTag((Object) null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }
 

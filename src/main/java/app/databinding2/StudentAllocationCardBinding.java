@@ -19,7 +19,7 @@ import in.privevex.utilities.RoundedImageView;
  * Abstract binding for card_view_selected_lp_allocated_student with student and subtitle
  * variables. The concrete subclass supplies the setters.
  */
-public abstract class StudentAllocationCardBinding extends ViewDataBinding {
+public abstract class StudentAllocationCardBinding extends BaseBinding {
 
     @NonNull
     public final TextView bracketText;

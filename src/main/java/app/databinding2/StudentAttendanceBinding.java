@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.text.builder.helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.StudentPojo;
 import in.privevex.utilities.RoundedImageView;
-import lib.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds one StudentPojo to an attendance card. The flag bits are 0x1 student replaced or all
@@ -49,17 +49,17 @@ public class StudentAttendanceBinding extends SingleStudentCardBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
     }
 
-    private StudentAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private StudentAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 because the student is observed as local field 0.
-        super(bindingComponent, root, 1, (RadioGroup) objects[16], (LinearLayout) objects[3],
-                (RelativeLayout) objects[11], (RelativeLayout) objects[9], (RelativeLayout) objects[12],
-                (RadioButton) objects[5], (RadioButton) objects[8], (TextView) objects[14],
-                (RadioButton) objects[6], (RadioButton) objects[7], (RadioButton) objects[4],
-                (RelativeLayout) objects[10], (RoundedImageView) objects[13], (TextView) objects[1],
-                (TextView) objects[2], (View) objects[15]);
+        super(bindingComponent, root, 1, (RadioGroup) bindings[16], (LinearLayout) bindings[3],
+                (RelativeLayout) bindings[11], (RelativeLayout) bindings[9], (RelativeLayout) bindings[12],
+                (RadioButton) bindings[5], (RadioButton) bindings[8], (TextView) bindings[14],
+                (RadioButton) bindings[6], (RadioButton) bindings[7], (RadioButton) bindings[4],
+                (RelativeLayout) bindings[10], (RoundedImageView) bindings[13], (TextView) bindings[1],
+                (TextView) bindings[2], (View) bindings[15]);
         containerLayout.setTag(null);
         detailLayout.setTag(null);
-        this.cardView = (CardView) objects[0];
+        this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         radioPresent.setTag(null);
         radioAbsent.setTag(null);
@@ -198,7 +198,7 @@ public class StudentAttendanceBinding extends SingleStudentCardBinding {
                 }
 
                 // read (studentLateMins + " ")
-                statusText = CrashReporter.builderOf(CrashReporter.concat(studentLateMins, " ")).append(radioLate.getResources().
+                statusText = new StringBuilder().append(studentLateMins).append(" ").append(radioLate.getResources().
                         getString(R.string.min)).toString();
             }
             if ((dirtyFlags & 0x43l) != 0) {
@@ -229,23 +229,23 @@ public class StudentAttendanceBinding extends SingleStudentCardBinding {
         if ((dirtyFlags & 0x41l) != 0) {
             this.containerLayout.setVisibility(isAttendance);
             this.detailLayout.setVisibility(isCard);
-            TextBindingAdapter.setChecked(this.radioLeave, isLeaveUser);
-            TextBindingAdapter.setText(this.radioLate, statusText);
+            CompoundButtonBindingAdapter.setChecked(this.radioLeave, isLeaveUser);
+            TextViewBindingAdapter.setText(this.radioLate, statusText);
         }
         if ((dirtyFlags & 0x51l) != 0) {
-            TextBindingAdapter.setChecked(this.radioPresent, isAbsentStudent);
+            CompoundButtonBindingAdapter.setChecked(this.radioPresent, isAbsentStudent);
         }
         if ((dirtyFlags & 0x61l) != 0) {
-            TextBindingAdapter.setChecked(this.radioAbsent, isExempted);
+            CompoundButtonBindingAdapter.setChecked(this.radioAbsent, isExempted);
         }
         if ((dirtyFlags & 0x49l) != 0) {
-            TextBindingAdapter.setChecked(this.radioExcused, isPresentStudent);
+            CompoundButtonBindingAdapter.setChecked(this.radioExcused, isPresentStudent);
         }
         if ((dirtyFlags & 0x43l) != 0) {
-            TextBindingAdapter.setText(this.rollNumberText, studentName);
+            TextViewBindingAdapter.setText(this.rollNumberText, studentName);
         }
         if ((dirtyFlags & 0x45l) != 0) {
-            TextBindingAdapter.setText(this.sectionText, rollText);
+            TextViewBindingAdapter.setText(this.sectionText, rollText);
         }
     }
 

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.models.TimeTablePojo;
 import in.privevex.utilities.RoundedImageView;
-import lib.binding.adapters.text.TextBindingAdapter;
-import util.binding.helpers.common.CrashReporter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import in.privevex.management.R;
 /**
  * Binds the student attendance screen. It writes the title, the subtitle and the time table's
  * batch, semester and section into text views, and runs its four included bindings on every pass.
@@ -40,18 +40,19 @@ public class StudentAttendanceBinding2 extends TimeTableItemBinding2  {
                 in.privevex.management.R.layout.view_no_internet,
                 in.privevex.management.R.layout.view_empty});
         // registers the horizontal recycler include and creates the id map
-        VIEWS_WITH_IDS = CrashReporter.mapIncludes(INCLUDES,1,new String[]{"recycler_view_horizontal"},new int[]{13},new int[]{in.privevex.management.R.layout.recycler_view_horizontal});
+        INCLUDES.setIncludes(1,new String[]{"recycler_view_horizontal"},new int[]{13},new int[]{in.privevex.management.R.layout.recycler_view_horizontal});
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Slots 14 to 22 are cast to fixed view types in the private constructor. If a slot number
         // changes here, the matching cast there must change too.
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.student_image, 14);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layoutHistory, 15);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layoutPercentage, 16);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.percentage_progress, 17);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.attendance_count, 18);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layoutClassParticipant, 19);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvOverallScore, 20);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.tvOverall, 21);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.txtNoDataFound, 22);
+        VIEWS_WITH_IDS.put(R.id.student_image, 14);
+        VIEWS_WITH_IDS.put(R.id.layoutHistory, 15);
+        VIEWS_WITH_IDS.put(R.id.layoutPercentage, 16);
+        VIEWS_WITH_IDS.put(R.id.percentage_progress, 17);
+        VIEWS_WITH_IDS.put(R.id.attendance_count, 18);
+        VIEWS_WITH_IDS.put(R.id.layoutClassParticipant, 19);
+        VIEWS_WITH_IDS.put(R.id.tvOverallScore, 20);
+        VIEWS_WITH_IDS.put(R.id.tvOverall, 21);
+        VIEWS_WITH_IDS.put(R.id.txtNoDataFound, 22);
     }
 
     // views
@@ -147,28 +148,28 @@ public class StudentAttendanceBinding2 extends TimeTableItemBinding2  {
             }
         }
         if ((dirtyFlags & 0x420L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The labels depend on no variable, so they are rebuilt only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
             StringBuilder builderbatchLabel = new StringBuilder();
-            CrashReporter.appendLabel(this.batchLabel, in.privevex.management.R.string.batch, builderbatchLabel, ": ", this.batchLabel);
+            GeneratedOutlineSupport.setLabelText(this.batchLabel, in.privevex.management.R.string.batch, builderbatchLabel, ": ", this.batchLabel);
             StringBuilder buildersemesterLabel = new StringBuilder();
-            CrashReporter.appendLabel(this.semesterLabel, in.privevex.management.R.string.semester, buildersemesterLabel, ": ", this.semesterLabel);
+            GeneratedOutlineSupport.setLabelText(this.semesterLabel, in.privevex.management.R.string.semester, buildersemesterLabel, ": ", this.semesterLabel);
             StringBuilder buildersectionLabel = new StringBuilder();
-            CrashReporter.appendLabel(this.sectionLabel, in.privevex.management.R.string.section, buildersectionLabel, ": ", this.sectionLabel);
+            GeneratedOutlineSupport.setLabelText(this.sectionLabel, in.privevex.management.R.string.section, buildersectionLabel, ": ", this.sectionLabel);
         }
         if ((dirtyFlags & 0x484L) != 0) {
-            TextBindingAdapter.setText(this.batchValue, timeTableBatch);
+            TextViewBindingAdapter.setText(this.batchValue, timeTableBatch);
         }
         if ((dirtyFlags & 0x504L) != 0) {
-            TextBindingAdapter.setText(this.semesterValue, timeTableSemester);
+            TextViewBindingAdapter.setText(this.semesterValue, timeTableSemester);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextBindingAdapter.setText(this.sectionValue, timeTableSection);
+            TextViewBindingAdapter.setText(this.sectionValue, timeTableSection);
         }
         if ((dirtyFlags & 0x440L) != 0) {
-            TextBindingAdapter.setText(this.emptyText, subtitle);
+            TextViewBindingAdapter.setText(this.emptyText, subtitle);
         }
         // Includes are executed on every pass, whatever this binding's own flags say.
         ViewDataBinding.executeBindingsOn(includeRecycler);

@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.core.DataBindingComponent;
-import binding.core.library.BindingTags;
 import in.privevex.management.R;
 import in.privevex.models.StudentPojo;
 import in.privevex.utilities.RoundedImageView;
-import support.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 public class StudentCardBinding extends AttendanceCardBinding {
 
@@ -57,7 +56,7 @@ public class StudentCardBinding extends AttendanceCardBinding {
         cardContainer.setTag(null);
         absentText.setTag(null);
         statusText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,7 +70,7 @@ public class StudentCardBinding extends AttendanceCardBinding {
         java.lang.String studentAttendanceStatus = null;
         java.lang.String studentRollNo = null;
         int studentIsCardVisible = 0;
-        in.privevex.models.StudentPojo student = mStudent;
+        in.privevex.models.StudentPojo student = this.student;
         java.lang.String studentName = null;
 
         // 0xf is all four flags, so any dirty flag enters the read block.
@@ -116,18 +115,18 @@ public class StudentCardBinding extends AttendanceCardBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.rollNoText, studentAttendanceStatus);
+            TextViewBindingAdapter.setText(this.rollNoText, studentAttendanceStatus);
             // The int is passed straight to setVisibility, so it must be View.VISIBLE, INVISIBLE
             // or GONE.
             this.statusDivider.setVisibility(studentIsCardVisible);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.absentText, studentRollNo);
+            TextViewBindingAdapter.setText(this.absentText, studentRollNo);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextBindingAdapter.setText(this.statusText, studentName);
+            TextViewBindingAdapter.setText(this.statusText, studentName);
         }
     }
     @Override
@@ -198,7 +197,7 @@ public class StudentCardBinding extends AttendanceCardBinding {
         // Registration comes first, so the binding stops observing the old student and starts
         // observing the new one before the field changes.
         updateRegistration(0, student);
-        mStudent = student;
+        this.student = student;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

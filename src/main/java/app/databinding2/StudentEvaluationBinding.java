@@ -19,9 +19,8 @@ import in.privevex.models.EvaluationStudentListPojo;
 import in.privevex.utilities.RoundedImageView;
 import in.privevex.view.ExpandableLayout;
 
-import binding.adapters.TextBindingAdapter;
-import common.support.CrashReporter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 /**
  * Binds one EvaluationStudentListPojo to the card: the name, the submission switch and five
  * date-time labels.
@@ -76,10 +75,10 @@ public class StudentEvaluationBinding extends EvaluationStudentGroupBinding {
         this.rootLayout.setTag((Object) null);
         this.switchToggle.setTag((Object) null);
         this.tvDate.setTag((Object) null);
-        this.tvDeadlineDate.setTag((Object) null);
-        this.tvFacultyEvaluationDate.setTag((Object) null);
-        this.tvEvaluationDate.setTag((Object) null);
-        this.tvSubmissionDate.setTag((Object) null);
+        this.tvRollNo.setTag((Object) null);
+        this.tvStudentName.setTag((Object) null);
+        this.tvEvaluation.setTag((Object) null);
+        this.tvStatus.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -121,7 +120,7 @@ public class StudentEvaluationBinding extends EvaluationStudentGroupBinding {
         }
         // The student is read once into a local, so a setStudent during this pass cannot mix two
         // students' values.
-        EvaluationStudentListPojo student = this.student;
+        EvaluationStudentListPojo student = this.mStudent;
         // Nonzero when the student was set (bit 1), the whole binding was invalidated (bit 2), or
         // both.
         long studentChanged = dirtyFlags & 3;
@@ -173,19 +172,19 @@ public class StudentEvaluationBinding extends EvaluationStudentGroupBinding {
                 evaluationTime = null;
             }
             // each label shows the date and the time on two lines
-            String submissionDateLine = CrashReporter.concat(studentSubmissionDate, "\n");
-            String allocationDateLine = CrashReporter.concat(allocationDate, "\n");
-            String evaluationDateLine = CrashReporter.concat(evaluationDate, "\n");
+            String submissionDateLine = studentSubmissionDate + "\n";
+            String allocationDateLine = allocationDate + "\n";
+            String evaluationDateLine = evaluationDate + "\n";
             // A submitted student's switch is checked and disabled, so the submission cannot be
             // toggled back.
             switchEnabled = !isSubmissionDone;
-            String deadlineDateLine = CrashReporter.concat(deadlineDate, "\n");
-            String facultyEvaluationDateLine = CrashReporter.concat(facultyEvaluationDate, "\n");
-            submissionText = CrashReporter.concat(submissionDateLine, studentSubmittedTime);
-            allocationText = CrashReporter.concat(allocationDateLine, allocationTime);
-            evaluationText = CrashReporter.concat(evaluationDateLine, evaluationTime);
-            deadlineText = CrashReporter.concat(deadlineDateLine, deadlineTime);
-            facultyEvaluationText = CrashReporter.concat(facultyEvaluationDateLine, facultyEvaluationTime);
+            String deadlineDateLine = deadlineDate + "\n";
+            String facultyEvaluationDateLine = facultyEvaluationDate + "\n";
+            submissionText = submissionDateLine + studentSubmittedTime;
+            allocationText = allocationDateLine + allocationTime;
+            evaluationText = evaluationDateLine + evaluationTime;
+            deadlineText = deadlineDateLine + deadlineTime;
+            facultyEvaluationText = facultyEvaluationDateLine + facultyEvaluationTime;
         } else {
             // These values are never applied, because the view updates below are guarded by the
             // same condition.
@@ -202,21 +201,21 @@ public class StudentEvaluationBinding extends EvaluationStudentGroupBinding {
         // Views are touched only when bit 1 or bit 2 was set. Otherwise they keep their last
         // values.
         if (studentChanged != 0) {
-            TextBindingAdapter.setText(this.titleText, studentName);
-            TextBindingAdapter.setChecked(this.switchToggle, isSubmissionDone);
+            TextViewBindingAdapter.setText(this.titleText, studentName);
+            CompoundButtonBindingAdapter.setChecked(this.switchToggle, isSubmissionDone);
             this.switchToggle.setEnabled(switchEnabled);
-            TextBindingAdapter.setText(this.tvDate, allocationText);
-            TextBindingAdapter.setText(this.tvDeadlineDate, deadlineText);
-            TextBindingAdapter.setText(this.tvFacultyEvaluationDate, facultyEvaluationText);
-            TextBindingAdapter.setText(this.tvEvaluationDate, evaluationText);
-            TextBindingAdapter.setText(this.tvSubmissionDate, submissionText);
+            TextViewBindingAdapter.setText(this.tvDate, allocationText);
+            TextViewBindingAdapter.setText(this.tvRollNo, deadlineText);
+            TextViewBindingAdapter.setText(this.tvStudentName, facultyEvaluationText);
+            TextViewBindingAdapter.setText(this.tvEvaluation, evaluationText);
+            TextViewBindingAdapter.setText(this.tvStatus, submissionText);
         }
     }
 
     @Override
     public void setStudent(@Nullable EvaluationStudentListPojo student) {
         // The field is set before the flag, so the rebind requested below sees the new student.
-        this.student = student;
+        this.mStudent = student;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -9,10 +9,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import common.support.shared.outline.OutlineSupport;
+import com.android.tools.r8.GeneratedOutlineSupport;
 import in.privevex.management.R;
 import in.privevex.models.StudentHistoryModel;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a session history card. After setHistory, it fills the date, timing, topic,
@@ -48,13 +50,13 @@ public class StudentHistoryBinding extends SessionHistoryBinding  {
     public final TextView classroomText;
     public long mDirtyFlags = -1L;
 
-    public StudentHistoryBinding(b.k.e_2 bindingComponent, View root) {
+    public StudentHistoryBinding(DataBindingComponent bindingComponent, View root) {
         // 21 slots cover indexes 0 to 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private StudentHistoryBinding(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private StudentHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[9], (ImageView) bindings[13], (ImageView) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[11], (LinearLayout) bindings[8], (LinearLayout) bindings[12], (LinearLayout) bindings[10], (ExpandableLayout) bindings[20], (LinearLayout) bindings[14], (TextView) bindings[2], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[1]);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
@@ -69,9 +71,9 @@ public class StudentHistoryBinding extends SessionHistoryBinding  {
         this.classroomLabelText.setTag(null);
         this.classroomText = (TextView) bindings[7];
         this.classroomText.setTag(null);
-        this.tvAttendanceStatus.setTag(null);
-        this.tvPosition.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        this.tvStatusText.setTag(null);
+        this.tvDate.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,7 +84,7 @@ public class StudentHistoryBinding extends SessionHistoryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudentHistoryModel history = mHistory;
+        StudentHistoryModel history = this.history;
         // Bit 0x1 comes from setHistory and bit 0x2 from invalidateAll, and either one rebinds the
         // history text. For example, after setHistory the flags are 1, and 1 & 0x3 = 1.
         long historyDirtyFlags = dirtyFlags & 0x3L;
@@ -108,12 +110,12 @@ public class StudentHistoryBinding extends SessionHistoryBinding  {
             historySessionTiming = null;
         }
         if (historyDirtyFlags != 0) {
-            a.a.a.a.c_2.a(this.dateText, historySessionDate);
-            a.a.a.a.c_2.a(this.timingText, historySessionTiming);
-            a.a.a.a.c_2.a(this.topicText, historyTopic);
-            a.a.a.a.c_2.a(this.classroomText, historyClassroomNo);
-            a.a.a.a.c_2.a(this.tvAttendanceStatus, historyAttendanceStatus);
-            a.a.a.a.c_2.a(this.tvPosition, historyPosition);
+            TextViewBindingAdapter.setText(this.dateText, historySessionDate);
+            TextViewBindingAdapter.setText(this.timingText, historySessionTiming);
+            TextViewBindingAdapter.setText(this.topicText, historyTopic);
+            TextViewBindingAdapter.setText(this.classroomText, historyClassroomNo);
+            TextViewBindingAdapter.setText(this.tvStatusText, historyAttendanceStatus);
+            TextViewBindingAdapter.setText(this.tvDate, historyPosition);
         }
         // Only invalidateAll sets 0x2, so the label is rebuilt on a full rebind but not after
         // setHistory alone.
@@ -121,14 +123,14 @@ public class StudentHistoryBinding extends SessionHistoryBinding  {
             // the label is built once from the classroom string resource and ": "
             TextView labelView = classroomLabelText;
             StringBuilder builder = new StringBuilder();
-            OutlineSupport.setLabelText(classroomLabelText, R.string.classroom, builder, ": ", labelView);
+            GeneratedOutlineSupport.setLabelText(classroomLabelText, R.string.classroom, builder, ": ", labelView);
         }
     }
 
     @Override
     public void setHistory(StudentHistoryModel History) {
         // The field is written before the flag is set, so the next pass reads the new history.
-        this.mHistory = History;
+        this.history = History;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

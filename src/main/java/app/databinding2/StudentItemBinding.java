@@ -34,7 +34,10 @@ public class StudentItemBinding extends StudentLpAllocationBinding {
     public long mDirtyFlags = -1L;
 
     public StudentItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_INDEX_MAP);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_INDEX_MAP));
+    }
+
+    private StudentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 1 because the student is the only observed field, registered as local
         // id 0.
         super(bindingComponent, root, 1,

@@ -12,7 +12,7 @@ import in.privevex.models.StudentLeavePojo;
 /**
  * Abstract base for a leave row. The subclass stores the item through setLeave.
  */
-public abstract class StudentLeaveBinding extends ViewDataBinding {
+public abstract class StudentLeaveBinding extends BaseBinding {
 
     public StudentLeavePojo leave;
 

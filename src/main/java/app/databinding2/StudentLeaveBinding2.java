@@ -13,30 +13,32 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.StudentLeavePojo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a StudentLeavePojo to four text views of the leave card. Only setLeave and e() set dirty
+ * Binds a StudentLeavePojo to four text views of the leave card. Only setLeave and invalidateAll() set dirty
  * bits, and the pojo itself is not observed, so edits inside it show only after setLeave is called
  * again.
  */
 public class StudentLeaveBinding2 extends StudentLeaveBinding  {
 
     @Nullable
-    public static final ViewDataBinding.b_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     @NonNull
     public final CardView mboundView0;
     public long dirtyFlags = -1L;
 
-    public StudentLeaveBinding2(@Nullable b.k.e_2 bindingComponent, @NonNull View root) {
+    public StudentLeaveBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 14 slots. Index 0 is the root card, 1-4 are views passed to the superclass
         // with no id entry, and 5-13 are the views listed in viewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and shared between the superclass and this class.
-    private StudentLeaveBinding2(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private StudentLeaveBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[12], (ImageView) bindings[10], (LinearLayout) bindings[8], (ImageView) bindings[13], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (LinearLayout) bindings[9], (TextView) bindings[4], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag((Object) null);
@@ -44,10 +46,10 @@ public class StudentLeaveBinding2 extends StudentLeaveBinding  {
         this.tvEndDate.setTag((Object) null);
         this.tvReason.setTag((Object) null);
         this.tvStatus.setTag((Object) null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, once every view field is assigned, and marks the whole binding dirty with bit
         // 2.
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
@@ -60,12 +62,12 @@ public class StudentLeaveBinding2 extends StudentLeaveBinding  {
         }
 
         this.notifyPropertyChanged(148);
-        super.f();
+        super.requestRebind();
 
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that lands during this pass
@@ -79,7 +81,7 @@ public class StudentLeaveBinding2 extends StudentLeaveBinding  {
         String leaveReason = null;
         String leaveSubject = null;
         String leaveFileName = null;
-        // Bit 1 means a new leave was set and bit 2 means e() asked for a full refresh. Either one
+        // Bit 1 means a new leave was set and bit 2 means invalidateAll() asked for a full refresh. Either one
         // rewrites all four views.
         long dirtyLeave = flags & 3L;
         // With a null leave the four strings stay null and are still written to the views.
@@ -91,34 +93,34 @@ public class StudentLeaveBinding2 extends StudentLeaveBinding  {
         }
 
         if ((flags & 3L) != 0L) {
-            a.a.a.a.c_2.a(this.tvStartDate, leaveFileName);
-            a.a.a.a.c_2.a(this.tvEndDate, leaveReason);
-            a.a.a.a.c_2.a(this.tvReason, leaveSubject);
-            a.a.a.a.c_2.a(this.tvStatus, leaveName);
+            TextViewBindingAdapter.setText(this.tvStartDate, leaveFileName);
+            TextViewBindingAdapter.setText(this.tvEndDate, leaveReason);
+            TextViewBindingAdapter.setText(this.tvReason, leaveSubject);
+            TextViewBindingAdapter.setText(this.tvStatus, leaveName);
         }
 
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because bit 2 alone already covers every view and any
             // pending bit 1 adds nothing.
             this.dirtyFlags = 2L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so no field change can mark this binding dirty.
         return false;
     }

@@ -13,11 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import a.a.a.a.c_2;
-import b.k.e_2;
-import c.a.a.a.a_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
 import in.privevex.management.R;
 import in.privevex.models.StudentLeavePojo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a StudentLeavePojo into the leave detail layout. Bit 1 of mDirtyFlags marks the leave as
@@ -25,7 +26,7 @@ import in.privevex.models.StudentLeavePojo;
  */
 public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 8 to 12 are looked up by id. Slots 0 to 7 hold the views this binding writes to.
      */
@@ -41,17 +42,17 @@ public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
     }
 
     /**
-     * Starts with every bit set, so d() reports pending work until the first pass clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first pass clears it.
      */
     public long mDirtyFlags = -1L;
 
-    public StudentLeaveDetailBinding(e_2 bindingComponent, View view) {
+    public StudentLeaveDetailBinding(DataBindingComponent bindingComponent, View view) {
         // 13 slots, because the highest index used in the view arrays is 12.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private StudentLeaveDetailBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private StudentLeaveDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the slot numbers in sViewsWithIds. If a layout change moves an id, both
         // places must change together.
         super(bindingComponent, view, 0, (TextView) bindings[2], (CollapsingToolbarLayout) bindings[0],
@@ -66,38 +67,38 @@ public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
         this.tvToDate.setTag(null);
         this.tvDays.setTag(null);
         this.tvApplied.setTag(null);
-        view.setTag(b.k.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The constructor ends by scheduling a full first bind.
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces the flags instead of ORing them in. Bit 2 alone is enough, because a()
+            // This replaces the flags instead of ORing them in. Bit 2 alone is enough, because executeBindings()
             // tests mask 3.
             this.mDirtyFlags = 2L;
         }
 
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is observed and no change is ever reported this
         // way.
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // The flags are taken and zeroed under the lock. A setLeave that races this pass sets its
         // bit again for a later pass, so the change is not lost.
@@ -106,7 +107,7 @@ public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
             this.mDirtyFlags = 0L;
         }
 
-        StudentLeavePojo leave = this.leave;
+        StudentLeavePojo leave = this.mLeave;
         String semesterName = null;
         String name = null;
         String rollNo = null;
@@ -125,23 +126,23 @@ public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
                 countOfLeave = leave.getCountOfLeave();
             }
 
-            batchName = a_2.a(tvTitle, R.string.batch_name, new StringBuilder(), " ", batchName);
+            batchName = GeneratedOutlineSupport.concatResourceString(tvTitle, R.string.batch_name, new StringBuilder(), " ", batchName);
 
-            semesterName = a_2.a(tvStatus, R.string.semester_name, new StringBuilder(), " ", semesterName);
+            semesterName = GeneratedOutlineSupport.concatResourceString(tvStatus, R.string.semester_name, new StringBuilder(), " ", semesterName);
 
-            rollNo = a_2.a(tvReason, R.string.roll_no, new StringBuilder(), " ", rollNo);
+            rollNo = GeneratedOutlineSupport.concatResourceString(tvReason, R.string.roll_no, new StringBuilder(), " ", rollNo);
 
-            sectionName = a_2.a(tvToDate, R.string.section_name, new StringBuilder(), " ", sectionName);
+            sectionName = GeneratedOutlineSupport.concatResourceString(tvToDate, R.string.section_name, new StringBuilder(), " ", sectionName);
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            c_2.a(this.tvTitle, batchName);
-            c_2.a(this.tvStatus, semesterName);
-            c_2.a(this.tvReason, rollNo);
-            c_2.a(this.tvFromDate, countOfLeave);
-            c_2.a(this.tvToDate, sectionName);
-            c_2.a(this.tvDays, name);
-            c_2.a(this.tvApplied, name);
+            TextViewBindingAdapter.setText(this.tvTitle, batchName);
+            TextViewBindingAdapter.setText(this.tvStatus, semesterName);
+            TextViewBindingAdapter.setText(this.tvReason, rollNo);
+            TextViewBindingAdapter.setText(this.tvFromDate, countOfLeave);
+            TextViewBindingAdapter.setText(this.tvToDate, sectionName);
+            TextViewBindingAdapter.setText(this.tvDays, name);
+            TextViewBindingAdapter.setText(this.tvApplied, name);
         }
 
     }
@@ -150,12 +151,12 @@ public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
     public void setLeave(StudentLeavePojo leave) {
         // The field is stored before bit 1 is set, so any pass that sees the bit also reads this
         // leave.
-        this.leave = leave;
+        this.mLeave = leave;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(73);
-        super.f();
+        super.requestRebind();
     }
 }

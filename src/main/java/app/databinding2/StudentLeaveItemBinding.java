@@ -13,7 +13,7 @@ import in.privevex.utilities.RoundedImageView;
  * Row binding for one student leave entry: title, subtitle, profile image and a divider inside a
  * ConstraintLayout.
  */
-public abstract class StudentLeaveItemBinding extends ViewDataBinding {
+public abstract class StudentLeaveItemBinding extends BaseBinding {
 
   public final ConstraintLayout container;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.util.helper.outline.Outline;
+import com.android.tools.r8.GeneratedOutlineSupport;
 import in.privevex.management.R;
 import in.privevex.models.StudentLeavePojo;
 import in.privevex.utilities.RoundedImageView;
@@ -59,7 +59,7 @@ public class StudentLeaveItemBinding2 extends StudentLeaveItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudentLeavePojo studentLeave = this.studentLeave;
+        StudentLeavePojo studentLeave = this.mStudentLeave;
         String studentName = null;
         String roll = null;
         // Mask 3 covers a variable change (bit 1) and invalidateAll (bit 2).
@@ -72,7 +72,7 @@ public class StudentLeaveItemBinding2 extends StudentLeaveItemBinding {
             }
             // Runs outside the null check, so roll is wrapped in "( " and " )" whether or not
             // studentLeave is set.
-            roll = Outline.concatToString(Outline.concat("( ", roll), " )");
+            roll = GeneratedOutlineSupport.concat(GeneratedOutlineSupport.concat("( ", roll), " )");
         }
         if ((dirtyFlags & 3L) != 0) {
             TextViewBindingAdapter.setText(this.title, studentName);
@@ -106,7 +106,7 @@ public class StudentLeaveItemBinding2 extends StudentLeaveItemBinding {
 
     @Override
     public void setStudentLeave(StudentLeavePojo StudentLeave) {
-        this.studentLeave = StudentLeave;
+        this.mStudentLeave = StudentLeave;
         synchronized (this) {
             // Bit 1 marks studentLeave as changed.
             mDirtyFlags |= 1;

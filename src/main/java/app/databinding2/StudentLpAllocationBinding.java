@@ -19,7 +19,7 @@ import in.privevex.utilities.RoundedImageView;
 /**
  * Abstract view holder for card_student_lp_allocation, with a bindable StudentPojo.
  */
-public abstract class StudentLpAllocationBinding extends ViewDataBinding {
+public abstract class StudentLpAllocationBinding extends BaseBinding {
 
     @NonNull
     public final CardView cardView;

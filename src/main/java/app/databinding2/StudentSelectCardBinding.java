@@ -10,11 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.management.R;
 import in.privevex.models.ChildrenDetailModel;
 import in.privevex.utilities.RoundedImageView;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the student select card. Subclasses implement setChildrenDetail.
  */
-public abstract class StudentSelectCardBinding extends ViewDataBinding {
+public abstract class StudentSelectCardBinding extends BaseBinding {
 
     public final CardView cardViewRoot;
     public final TextView textViewName;
@@ -25,7 +26,7 @@ public abstract class StudentSelectCardBinding extends ViewDataBinding {
      * The cast throws ClassCastException if the view's binding is not a StudentSelectCardBinding.
      */
     public static StudentSelectCardBinding bind(View root) {
-        return (StudentSelectCardBinding) ViewDataBinding.bind(b.k.f_2.b, root, R.layout.card_student_select);
+        return (StudentSelectCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.card_student_select);
     }
 
     /**

@@ -9,11 +9,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.a.TextViewBindingAdapter;
-import b.k.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import in.privevex.management.R;
 import in.privevex.models.StudentClassParticipantSessionModel;
 import in.privevex.utilities.RoundedImageView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the session rating card from sessionModel. It fills three session labels and three text
@@ -116,7 +117,7 @@ public class StudentSessionRatingBinding extends CardRateClassParticipantBinding
         this.marksText.setTag(null);
         this.remarksText.setTag(null);
         // Stores this binding on the root view so a later lookup of the view returns this object.
-        view.setTag(b.k.b.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

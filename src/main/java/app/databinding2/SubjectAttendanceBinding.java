@@ -51,13 +51,13 @@ public class SubjectAttendanceBinding extends PersonalDetailsBinding4 {
     }
 
     private SubjectAttendanceBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // The count 4 must match the four cases in a(int, Object, int). Each cast must match the
+        // The count 4 must match the four cases in onFieldChange(int, Object, int). Each cast must match the
         // slot that mapBindings fills.
         super(
                 component,
                 root,
                 4,
-                (AppBarLayoutBinding) bindings[3],
+                (AppBarMainBinding) bindings[3],
                 (TextView) bindings[2],
                 (RefreshableListBinding) bindings[4],
                 (LinearLayout) bindings[7],
@@ -72,11 +72,11 @@ public class SubjectAttendanceBinding extends PersonalDetailsBinding4 {
         subtitleView.setTag(null);
         // Tagging the root with this binding lets it be looked up from its view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -106,39 +106,39 @@ public class SubjectAttendanceBinding extends PersonalDetailsBinding4 {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work counts if it is here or in any include.
             if (mDirtyFlags != 0) return true;
         }
-        if (toolbarBinding.d()) return true;
-        if (headerBinding.d()) return true;
-        if (sectionBinding.d()) return true;
-        return footerBinding.d();
+        if (toolbarBinding.hasPendingBindings()) return true;
+        if (headerBinding.hasPendingBindings()) return true;
+        if (sectionBinding.hasPendingBindings()) return true;
+        return footerBinding.hasPendingBindings();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 64 is the full-rebind bit alone, so the next a() writes both text views.
+            // 64 is the full-rebind bit alone, so the next executeBindings() writes both text views.
             mDirtyFlags = 64L;
         }
-        toolbarBinding.e();
-        headerBinding.e();
-        sectionBinding.e();
-        footerBinding.e();
-        f();
+        toolbarBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        sectionBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onRefreshableListChange((RefreshableListBinding) object, fieldId);
             case 1:
                 return onNoInternetChange((NoInternetBinding) object, fieldId);
             case 2:
-                return onAppBarLayoutChange((AppBarLayoutBinding) object, fieldId);
+                return onAppBarLayoutChange((AppBarMainBinding) object, fieldId);
             case 3:
                 return onViewEmptyChange((ViewEmptyBinding) object, fieldId);
         }
@@ -166,7 +166,7 @@ public class SubjectAttendanceBinding extends PersonalDetailsBinding4 {
         return false;
     }
 
-    public final boolean onAppBarLayoutChange(AppBarLayoutBinding binding, int fieldId) {
+    public final boolean onAppBarLayoutChange(AppBarMainBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class SubjectAttendanceBinding extends PersonalDetailsBinding4 {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(17);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -205,6 +205,6 @@ public class SubjectAttendanceBinding extends PersonalDetailsBinding4 {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(58);
-        super.f();
+        super.requestRebind();
     }
 }

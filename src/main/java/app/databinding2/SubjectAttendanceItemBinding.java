@@ -14,7 +14,7 @@ import in.privevex.models.SubjectAttendancePojo;
 /**
  * This is the base for one subject attendance row. Subclasses implement setItem and bind the item.
  */
-public abstract class SubjectAttendanceItemBinding extends ViewDataBinding {
+public abstract class SubjectAttendanceItemBinding extends BaseBinding {
     /**
      * This may be null, so callers must check it before use.
      */

@@ -9,50 +9,48 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.support.BindingComponent;
-import binding.support.res.LibraryIds;
-import common.support.util.helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.SubjectAttendancePojo;
-import support.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Dirty bits: 1 is set by setItem and 2 by e(). a() rebinds both texts when either bit is set.
+ * Dirty bits: 1 is set by setItem and 2 by invalidateAll(). executeBindings() rebinds both texts when either bit is set.
  */
 public class SubjectAttendanceItemBinding2 extends SubjectAttendanceItemBinding {
-  public static final ViewDataBinding.b_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags;
   public final CardView cardView;
   public final TextView tvSubjectName;
 
-  public SubjectAttendanceItemBinding2(BindingComponent dataBindingComponent, View root) {
+  public SubjectAttendanceItemBinding2(DataBindingComponent dataBindingComponent, View root) {
     // The 6 covers view indices 0 to 5, which the private constructor reads. Map entries 3 to 5
     // must keep the types cast there.
-    this(dataBindingComponent, root, ViewDataBinding.a(dataBindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private SubjectAttendanceItemBinding2(BindingComponent dataBindingComponent, View root, Object[] objArr) {
+  private SubjectAttendanceItemBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
     super(dataBindingComponent, root, 0,
-            (LinearLayout) objArr[3],
-            (ProgressBar) objArr[4],
-            (TextView) objArr[5],
-            (TextView) objArr[2]);
-    // e() at the end of the constructor replaces this with 2, so the first a() still rebinds.
+            (LinearLayout) bindings[3],
+            (ProgressBar) bindings[4],
+            (TextView) bindings[5],
+            (TextView) bindings[2]);
+    // invalidateAll() at the end of the constructor replaces this with 2, so the first executeBindings() still rebinds.
     this.mDirtyFlags = -1L;
-    this.cardView = (CardView) objArr[0];
+    this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    this.tvSubjectName = (TextView) objArr[1];
+    this.tvSubjectName = (TextView) bindings[1];
     this.tvSubjectName.setTag(null);
     this.titleText.setTag(null);
-    root.setTag(LibraryIds.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long j2;
     String str;
     String str2;
@@ -78,21 +76,21 @@ public class SubjectAttendanceItemBinding2 extends SubjectAttendanceItemBinding 
         str3 = null;
         str4 = null;
       }
-      // The label is built from the subject name, " (", the subject code and ")", joined by nested
-      // CrashReporter.concat calls. With no item, every part is null.
-      str = CrashReporter.concat(CrashReporter.concat(CrashReporter.concat(str2, " ("), str4), ")");
+      // The label is built from the subject name, " (", the subject code and ")", joined by
+      // string concatenation. With no item, every part is null.
+      str = str2 + " (" + str4 + ")";
     } else {
       str2 = null;
       str3 = null;
     }
     if ((j2 & 3) != 0) {
-      TextBindingAdapter.setText(this.tvSubjectName, str);
-      TextBindingAdapter.setText(this.titleText, str3);
+      TextViewBindingAdapter.setText(this.tvSubjectName, str);
+      TextViewBindingAdapter.setText(this.titleText, str3);
     }
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -102,15 +100,15 @@ public class SubjectAttendanceItemBinding2 extends SubjectAttendanceItemBinding 
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean a(int i2, Object obj, int i3) {
+  public boolean onFieldChange(int i2, Object obj, int i3) {
     return false;
   }
 
@@ -121,7 +119,7 @@ public class SubjectAttendanceItemBinding2 extends SubjectAttendanceItemBinding 
       this.mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(54);
-    super.f();
+    super.requestRebind();
   }
 
   static {

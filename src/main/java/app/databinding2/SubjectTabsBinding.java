@@ -3,8 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -73,8 +73,8 @@ public class SubjectTabsBinding extends FacultyTabsBinding  {
                 mDirtyFlags = 0x4L;
         }
         // Both included bindings are invalidated too, so a full refresh reaches them.
-        includeNoInternet.invalidateAll();
-        includeNoContentData.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -86,10 +86,10 @@ public class SubjectTabsBinding extends FacultyTabsBinding  {
             }
         }
         // The binding counts as pending if it or either include still has work.
-        if (includeNoInternet.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (includeNoContentData.hasPendingBindings()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class SubjectTabsBinding extends FacultyTabsBinding  {
             mDirtyFlags = 0;
         }
         // The included bindings run their own pending passes here.
-        ViewDataBinding.executeBindingsOn(includeNoInternet);
-        ViewDataBinding.executeBindingsOn(includeNoContentData);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.contentBinding);
     }
 }

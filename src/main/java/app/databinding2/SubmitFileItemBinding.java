@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.StudentSubmitLpFilePojo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * One selectable file row: a check box shows the file's selected state and a text view shows its
@@ -105,8 +107,8 @@ public class SubmitFileItemBinding extends SelectedFileBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a.a.a.a.c_2.a(this.checkBox, isSelected);
-            a.a.a.a.c_2.a(this.fileNameView, selectedFileFileName);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, isSelected);
+            TextViewBindingAdapter.setText(this.fileNameView, selectedFileFileName);
         }
     }
     // dirty flag

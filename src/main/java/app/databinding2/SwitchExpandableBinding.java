@@ -15,7 +15,7 @@ import in.privevex.view.ExpandableLayout;
  * once from the same-named constructor argument, and the local field count is passed through
  * unchanged.
  */
-public abstract class SwitchExpandableBinding extends ViewDataBinding {
+public abstract class SwitchExpandableBinding extends BaseBinding {
   public final CheckBox checkBoxFirst;
 
   public final CheckBox checkBoxSecond;

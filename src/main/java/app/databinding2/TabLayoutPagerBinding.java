@@ -14,7 +14,7 @@ import in.privevex.utilities.CustomTabLayout;
  * Combines a CustomTabLayout (tab indicator) with a ViewPager,
  * plus noInternetView and emptyView inclusion slots.
  */
-public abstract class TabLayoutPagerBinding extends ViewDataBinding {
+public abstract class TabLayoutPagerBinding extends BaseBinding {
 
     @NonNull public final CustomTabLayout tabLayout;
     public final ViewEmptyBinding emptyView;

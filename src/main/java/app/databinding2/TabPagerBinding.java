@@ -1,8 +1,8 @@
 package app.databinding2;
 
 import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.viewpager.widget.ViewPager;
 
 import in.privevex.utilities.CustomTabLayout;
@@ -10,7 +10,7 @@ import in.privevex.utilities.CustomTabLayout;
 /**
  * Base for layouts with a tab strip above a ViewPager. Subclasses pass in both views already cast.
  */
-public abstract class TabPagerBinding extends ViewDataBinding {
+public abstract class TabPagerBinding extends BaseBinding {
 
   public final CustomTabLayout tabLayout;
 

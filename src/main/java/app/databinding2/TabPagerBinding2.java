@@ -3,8 +3,8 @@ package app.databinding2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.viewpager.widget.ViewPager;
 
 import in.privevex.utilities.CustomTabLayout;
@@ -13,7 +13,7 @@ import in.privevex.utilities.CustomTabLayout;
  * Base for a tabbed pager screen. The tab layout argument is accepted but not kept, so only the
  * image, container and pager are reachable.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class TabPagerBinding2 extends BaseBinding {
 
     public final ImageView imageView;
 

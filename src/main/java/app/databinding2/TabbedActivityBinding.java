@@ -15,7 +15,7 @@ import in.privevex.utilities.CustomTabLayout;
 /**
  * Base binding for a tabbed screen that holds three included layouts as child bindings.
  */
-public abstract class TabbedActivityBinding extends ViewDataBinding {
+public abstract class TabbedActivityBinding extends BaseBinding {
   @NonNull
   public final AppBarLayout appBar;
 

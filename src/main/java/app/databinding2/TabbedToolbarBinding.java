@@ -18,7 +18,7 @@ import in.privevex.utilities.CustomTabLayout;
  * Abstract base for a toolbar with tabs over a ViewPager. Subclasses turn mTitle and mSubtitle
  * into view text.
  */
-public abstract class TabbedToolbarBinding extends ViewDataBinding {
+public abstract class TabbedToolbarBinding extends BaseBinding {
     @NonNull
     public final CustomTabLayout tabLayout;
     @NonNull

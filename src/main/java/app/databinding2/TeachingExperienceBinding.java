@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.android.app.util.CrashReporter;
 import in.privevex.management.R;
 
 /**
@@ -29,10 +28,11 @@ public class TeachingExperienceBinding extends DetailHeaderBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         // The three includes are registered under index 1, the root layout, rather than under the
         // header card.
-        VIEW_IDS = CrashReporter.createViewIds(INCLUDES, 1,
+        INCLUDES.setIncludes(1,
                 new String[] {"recycler_view", "view_no_internet", "view_empty"}, new int[] {2,
                         3, 4},
                 new int[] {R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty});
+        VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.llHeader, 5);
         VIEW_IDS.put(R.id.tvGrandTotalExperience, 6);
         VIEW_IDS.put(R.id.imgAddTeachingDetails, 7);

@@ -3,8 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -29,10 +29,14 @@ public class TextBinding extends SingleTextBinding3 {
         }
     }
 
-    public TextBinding(DataBindingComponent bindings, View root) {
+    public TextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private TextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With one slot, the mapped array holds only the root at index 0, which here is the text
         // view.
-        super(bindings, root, 0, (TextView) ViewDataBinding.mapBindings(bindings, root, 1, sIncludes, sViewsWithIds)[0]);
+        super(bindingComponent, root, 0, (TextView) bindings[0]);
         this.mDirtyFlags = -1L;
         this.textView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -2,8 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.ImageView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
@@ -11,7 +11,7 @@ import in.privevex.management.R;
 /**
  * Abstract text editor card keeping only its icon view.
  */
-public abstract class TextEditorCardBinding extends ViewDataBinding {
+public abstract class TextEditorCardBinding extends BaseBinding {
 
     public final ImageView iconView;
 

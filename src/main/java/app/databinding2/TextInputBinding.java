@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Base for a labelled text input with error and helper lines. It has no bound variables.
  */
-public abstract class TextInputBinding extends ViewDataBinding {
+public abstract class TextInputBinding extends BaseBinding {
 
     public final AppCompatEditText etInput;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class TextInputFormBinding extends ViewDataBinding {
+public abstract class TextInputFormBinding extends BaseBinding {
 
   public final TextInputEditText etPassword;
 

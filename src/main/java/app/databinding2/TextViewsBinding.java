@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for four text views. The fields take the tv-prefixed arguments in order: tvFirst
  * goes to firstText, through tvFourth to fourthText.
  */
-public abstract class TextViewsBinding extends ViewDataBinding {
+public abstract class TextViewsBinding extends BaseBinding {
   public final AppCompatTextView firstText;
 
   public final AppCompatTextView secondText;

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.models.TimeTablePojo;
+import androidx.databinding.DataBindingComponent;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import in.privevex.management.R;
 
 /**
  * Binding for the timetable attendance screen. It observes one TimeTablePojo, writes ten of its
@@ -14,7 +18,7 @@ import in.privevex.models.TimeTablePojo;
  */
 public class TimeTableAttendanceBinding extends TimeTableBinding2 {
 
-    public static final ViewDataBinding.b_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public final TextView txtMarkAll;
     /**
@@ -26,19 +30,21 @@ public class TimeTableAttendanceBinding extends TimeTableBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.privevex.management.R.id.imgOverFlow, 12);
-        sViewsWithIds.put(in.privevex.management.R.id.my_appbar_container, 13);
-        sViewsWithIds.put(in.privevex.management.R.id.txtViewLabelSection, 14);
-        sViewsWithIds.put(in.privevex.management.R.id.layoutStudent, 15);
-        sViewsWithIds.put(in.privevex.management.R.id.grpButtons, 16);
-        sViewsWithIds.put(in.privevex.management.R.id.rbPresentSelected, 17);
-        sViewsWithIds.put(in.privevex.management.R.id.rbAbsentSelected, 18);
-        sViewsWithIds.put(in.privevex.management.R.id.students_recycler_view, 19);
+        sViewsWithIds.put(R.id.imgOverFlow, 12);
+        sViewsWithIds.put(R.id.my_appbar_container, 13);
+        sViewsWithIds.put(R.id.txtViewLabelSection, 14);
+        sViewsWithIds.put(R.id.layoutStudent, 15);
+        sViewsWithIds.put(R.id.grpButtons, 16);
+        sViewsWithIds.put(R.id.rbPresentSelected, 17);
+        sViewsWithIds.put(R.id.rbAbsentSelected, 18);
+        sViewsWithIds.put(R.id.students_recycler_view, 19);
     }
 
-    public TimeTableAttendanceBinding(b.k.e_2 bindingComponent, View root) {
-        Object[] bindings =
-                a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+    public TimeTableAttendanceBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+
+    private TimeTableAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the timetable, registered as local field 0 in setTimeTable.
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[10]
@@ -75,12 +81,12 @@ public class TimeTableAttendanceBinding extends TimeTableBinding2 {
         this.tvPeriod.setTag(null);
         this.tvStatus.setTag(null);
         this.tvFooter.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset under the lock. A property change arriving mid-rebind sets a fresh
         // bit instead of being lost.
@@ -182,83 +188,83 @@ public class TimeTableAttendanceBinding extends TimeTableBinding2 {
         // 0x40, which matches only 0x841, so only tvEnd is updated.
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvHeader, timeTableAssistantFaculty);
+            TextViewBindingAdapter.setText(this.tvHeader, timeTableAssistantFaculty);
         }
         if ((dirtyFlags & 0x811L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvSubject, timeTableBatch);
+            TextViewBindingAdapter.setText(this.tvSubject, timeTableBatch);
         }
         if ((dirtyFlags & 0x821L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvRoom, timeTableClassroomNo);
+            TextViewBindingAdapter.setText(this.tvRoom, timeTableClassroomNo);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvTeacher, timeTableFaculty);
+            TextViewBindingAdapter.setText(this.tvTeacher, timeTableFaculty);
         }
         // This label depends on no data, so it is built only on the 0x800 initial pass.
         if ((dirtyFlags & 0x800L) != 0) {
             // label built from the string resource followed by " :"
             StringBuilder markAllText = new StringBuilder();
-            c.a.a.a.a_2.a(this.txtMarkAll, in.privevex.management.R.string.mark_all_student_to, markAllText, " :", this.txtMarkAll);
+            GeneratedOutlineSupport.setLabelText(this.txtMarkAll, in.privevex.management.R.string.mark_all_student_to, markAllText, " :", this.txtMarkAll);
         }
         if ((dirtyFlags & 0x901L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvTime, timeTableNoOfStudents);
+            TextViewBindingAdapter.setText(this.tvTime, timeTableNoOfStudents);
         }
         if ((dirtyFlags & 0x881L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvStart, timeTableSection);
+            TextViewBindingAdapter.setText(this.tvStart, timeTableSection);
         }
         if ((dirtyFlags & 0x841L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvEnd, timeTableSemester);
+            TextViewBindingAdapter.setText(this.tvEnd, timeTableSemester);
         }
         if ((dirtyFlags & 0x803L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvPeriod, timeTableSessionRowNo);
+            TextViewBindingAdapter.setText(this.tvPeriod, timeTableSessionRowNo);
         }
         if ((dirtyFlags & 0x809L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvStatus, timeTableSessionTiming);
+            TextViewBindingAdapter.setText(this.tvStatus, timeTableSessionTiming);
         }
         if ((dirtyFlags & 0x805L) != 0) {
 
-            a.a.a.a.c_2.a(this.tvFooter, timeTableSubjectName);
+            TextViewBindingAdapter.setText(this.tvFooter, timeTableSubjectName);
         }
     }
 
     @Override
     public void setTimeTable(TimeTablePojo timeTable) {
         // observe the new timetable for property changes
-        a(0, timeTable);
+        updateRegistration(0, timeTable);
         this.mTimeTable = timeTable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(57);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The initial value is 0x800 rather than 0x1 because the first pass must also build
             // the mark-all label. Every other mask includes 0x800 as well.
             mDirtyFlags = 0x800L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the timetable, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0:

@@ -3,8 +3,8 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.privevex.models.TimeTablePojo;
@@ -13,7 +13,7 @@ import in.privevex.models.TimeTablePojo;
  * Abstract base for the time table layout. Subclasses implement the setters and bind the values
  * below to the views.
  */
-public abstract class TimeTableBinding3 extends ViewDataBinding {
+public abstract class TimeTableBinding3 extends BaseBinding {
   public final LinearLayout periodLayout;
 
   public final LinearLayout breakLayout;

@@ -10,31 +10,32 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.e_2;
-import c.a.a.a.CrashReporter;
-import a.a.a.a.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.models.TimeTablePojo;
+import androidx.databinding.DataBindingComponent;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import in.privevex.management.R;
 
 /**
  * Binds one TimeTablePojo and five loose strings to a timetable detail layout. Each dirty bit
- * stands for one input. Bit 65536 means rebind everything and is part of every mask in a(), so
+ * stands for one input. Bit 65536 means rebind everything and is part of every mask in executeBindings(), so
  * that bit alone refreshes all views.
  */
 public class TimeTableDetailBinding extends TimeTableBinding3 {
 
     @Nullable
-    public static final ViewDataBinding.b_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Views found by id take slots 22 to 26 of the 27-slot array passed to the constructor.
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.layout_remark, 22);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.llLowParticipant, 23);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.llModParticipant, 24);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.llHighParticipant, 25);
-        VIEWS_WITH_IDS.put(in.privevex.management.R.id.students_recycler_view, 26);
+        VIEWS_WITH_IDS.put(R.id.layout_remark, 22);
+        VIEWS_WITH_IDS.put(R.id.llLowParticipant, 23);
+        VIEWS_WITH_IDS.put(R.id.llModParticipant, 24);
+        VIEWS_WITH_IDS.put(R.id.llHighParticipant, 25);
+        VIEWS_WITH_IDS.put(R.id.students_recycler_view, 26);
     }
 
     @NonNull
@@ -66,16 +67,16 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
     @NonNull
     public final TextView classroomValue;
     /**
-     * Starts with every bit set; the constructor's call to e() then replaces it with 65536.
+     * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with 65536.
      */
     public long dirtyFlags = -1L;
 
-    public TimeTableDetailBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 27, INCLUDES, VIEWS_WITH_IDS));
+    public TimeTableDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over here.
-    private TimeTableDetailBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private TimeTableDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single observed object, timeTable, which a(int, Object,
         // int) handles as localFieldId 0.
         super(bindingComponent, root, 1, (LinearLayout) bindings[0], (LinearLayout) bindings[22], (LinearLayout) bindings[25], (LinearLayout) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[26], (TextView) bindings[1], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[2]);
@@ -116,13 +117,13 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
         this.endText.setTag(null);
         this.roomText.setTag(null);
         // Keeps this binding on the root view under the dataBinding key.
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the full-rebind bit so the first pass fills every view, labels included.
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlagsCopy;
         // Snapshot and clear under the lock. A setter that runs during the pass re-marks its bit
         // for the next pass instead of having it wiped afterwards.
@@ -170,7 +171,7 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
                 }
                 // Built even when sessionNo is null, so titleText is still written after a null
                 // timeTable.
-                sessionTiming1 = CrashReporter.a(titleText, in.privevex.management.R.string.session_number, new StringBuilder(), ": ", sessionNo);
+                sessionTiming1 = titleText.getResources().getString(in.privevex.management.R.string.session_number) + ": " + sessionNo;
             }
 
             if ((dirtyFlagsCopy & 66561) != 0) {
@@ -230,93 +231,93 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
 
             TextView semesterLabelView = semesterLabel;
             StringBuilder semesterBuilder = new StringBuilder();
-            CrashReporter.a(semesterLabel, in.privevex.management.R.string.semester, semesterBuilder, ": ", semesterLabelView);
+            GeneratedOutlineSupport.setLabelText(semesterLabel, in.privevex.management.R.string.semester, semesterBuilder, ": ", semesterLabelView);
 
             TextView sectionLabelView = sectionLabel;
             StringBuilder sectionBuilder = new StringBuilder();
-            CrashReporter.a(sectionLabel, in.privevex.management.R.string.section, sectionBuilder, ": ", sectionLabelView);
+            GeneratedOutlineSupport.setLabelText(sectionLabel, in.privevex.management.R.string.section, sectionBuilder, ": ", sectionLabelView);
 
             TextView facultyLabelView = facultyLabel;
             StringBuilder facultyBuilder = new StringBuilder();
-            CrashReporter.a(facultyLabel, in.privevex.management.R.string.faculty, facultyBuilder, ": ", facultyLabelView);
+            GeneratedOutlineSupport.setLabelText(facultyLabel, in.privevex.management.R.string.faculty, facultyBuilder, ": ", facultyLabelView);
 
             TextView assistantFacultyLabelView = assistantFacultyLabel;
             StringBuilder assistantFacultyBuilder = new StringBuilder();
-            CrashReporter.a(assistantFacultyLabel, in.privevex.management.R.string.assFaculty, assistantFacultyBuilder, ": ", assistantFacultyLabelView);
+            GeneratedOutlineSupport.setLabelText(assistantFacultyLabel, in.privevex.management.R.string.assFaculty, assistantFacultyBuilder, ": ", assistantFacultyLabelView);
 
             TextView batchLabelView = batchLabel;
             StringBuilder batchBuilder = new StringBuilder();
-            CrashReporter.a(batchLabel, in.privevex.management.R.string.batch, batchBuilder, ": ", batchLabelView);
+            GeneratedOutlineSupport.setLabelText(batchLabel, in.privevex.management.R.string.batch, batchBuilder, ": ", batchLabelView);
 
             TextView classroomLabelView = classroomLabel;
             StringBuilder classroomBuilder = new StringBuilder();
-            CrashReporter.a(classroomLabel, in.privevex.management.R.string.classroom, classroomBuilder, ": ", classroomLabelView);
+            GeneratedOutlineSupport.setLabelText(classroomLabel, in.privevex.management.R.string.classroom, classroomBuilder, ": ", classroomLabelView);
         }
 
         if ((dirtyFlagsCopy & 69633) != 0) {
-            c_2.a(semesterValue, semester);
+            TextViewBindingAdapter.setText(semesterValue, semester);
         }
 
         if ((dirtyFlagsCopy & 73729) != 0) {
-            c_2.a(sectionValue, section);
+            TextViewBindingAdapter.setText(sectionValue, section);
         }
 
         if ((dirtyFlagsCopy & 81921) != 0) {
-            c_2.a(facultyValue, faculty);
+            TextViewBindingAdapter.setText(facultyValue, faculty);
         }
 
         if ((dirtyFlagsCopy & 98305) != 0) {
-            c_2.a(assistantFacultyValue, assistantFaculty);
+            TextViewBindingAdapter.setText(assistantFacultyValue, assistantFaculty);
         }
 
         // From here each view has its own mask. 65552 = 65536 + 16, the bit set by setEndTime, so
         // noteText shows endTime.
         if ((dirtyFlagsCopy & 65552) != 0) {
-            c_2.a(noteText, dayValue);
+            TextViewBindingAdapter.setText(noteText, dayValue);
         }
 
         if ((dirtyFlagsCopy & 66049) != 0) {
-            c_2.a(topicText, topicName);
+            TextViewBindingAdapter.setText(topicText, topicName);
         }
 
         if ((dirtyFlagsCopy & 66561) != 0) {
-            c_2.a(batchValue, batch);
+            TextViewBindingAdapter.setText(batchValue, batch);
         }
 
         if ((dirtyFlagsCopy & 67585) != 0) {
-            c_2.a(classroomValue, classroom);
+            TextViewBindingAdapter.setText(classroomValue, classroom);
         }
 
         if ((dirtyFlagsCopy & 65793) != 0) {
-            c_2.a(titleText, sessionTiming1);
+            TextViewBindingAdapter.setText(titleText, sessionTiming1);
         }
 
         if ((dirtyFlagsCopy & 65665) != 0) {
-            c_2.a(dayText, sessionTiming);
+            TextViewBindingAdapter.setText(dayText, sessionTiming);
         }
 
         if ((dirtyFlagsCopy & 65601) != 0) {
-            c_2.a(subjectText, topic);
+            TextViewBindingAdapter.setText(subjectText, topic);
         }
 
         // 65568 = 65536 + 32: teacherText shows the startTime field, which setSubjectName writes.
         if ((dirtyFlagsCopy & 65568) != 0) {
-            c_2.a(teacherText, roomValue);
+            TextViewBindingAdapter.setText(teacherText, roomValue);
         }
 
         // 65540 = 65536 + 4: startText shows the subjectName field, which setTeacherName writes.
         if ((dirtyFlagsCopy & 65540) != 0) {
-            c_2.a(startText, subjectNameValue);
+            TextViewBindingAdapter.setText(startText, subjectNameValue);
         }
 
         // 65538 = 65536 + 2: endText shows the teacherName field, which setStartTime writes.
         if ((dirtyFlagsCopy & 65538) != 0) {
-            c_2.a(endText, teacherNameValue);
+            TextViewBindingAdapter.setText(endText, teacherNameValue);
         }
 
         // 65544 = 65536 + 8: roomText shows day, which setSessionDate writes.
         if ((dirtyFlagsCopy & 65544) != 0) {
-            c_2.a(roomText, sessionTimingValue);
+            TextViewBindingAdapter.setText(roomText, sessionTimingValue);
         }
 
     }
@@ -324,13 +325,13 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
     @Override
     public void setTimeTable(@Nullable TimeTablePojo timeTable) {
         // Bit 1 is in every timeTable mask, so a new object re-reads all ten of its properties.
-        a(0, timeTable);
+        updateRegistration(0, timeTable);
         this.timeTable = timeTable;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(57);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -341,27 +342,27 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
             dirtyFlags |= 32L;
         }
         notifyPropertyChanged(113);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwriting pending bits loses nothing, since 65536 alone selects every view.
             dirtyFlags = 65536;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTimeTable((TimeTablePojo) observable, fieldId);
@@ -439,7 +440,7 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(64);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -450,7 +451,7 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(105);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -460,7 +461,7 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
             dirtyFlags |= 16L;
         }
         notifyPropertyChanged(125);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -471,6 +472,6 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(123);
-        super.f();
+        super.requestRebind();
     }
 }

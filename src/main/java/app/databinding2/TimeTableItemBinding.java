@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 
-import common.text.builder.helpers.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.TimeTablePojo;
-import lib.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Binds one TimeTablePojo to a timetable row. The flag bits are 0x1 timetable replaced or all
@@ -46,16 +46,16 @@ public class TimeTableItemBinding extends FacultyTimeTableBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
-    private TimeTableItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private TimeTableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 because the timetable is observed as local field 0.
-        super(bindingComponent, root, 1, (ImageView) objects[10], (ImageView) objects[9],
-                (LinearLayout) objects[11], (LinearLayout) objects[8], (TextView) objects[4],
-                (TextView) objects[1], (TextView) objects[2], (TextView) objects[3], (TextView) objects[7]);
-        this.rootLayout = (RelativeLayout) objects[0];
+        super(bindingComponent, root, 1, (ImageView) bindings[10], (ImageView) bindings[9],
+                (LinearLayout) bindings[11], (LinearLayout) bindings[8], (TextView) bindings[4],
+                (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[7]);
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.classroomText = (TextView) objects[5];
+        this.classroomText = (TextView) bindings[5];
         this.classroomText.setTag(null);
-        this.classroomValue = (TextView) objects[6];
+        this.classroomValue = (TextView) bindings[6];
         this.classroomValue.setTag(null);
         this.semesterText.setTag(null);
         this.sessionRowText.setTag(null);
@@ -213,26 +213,26 @@ public class TimeTableItemBinding extends FacultyTimeTableBinding {
             // read classroom + " : "
             TextView view = this.classroomText;
             StringBuilder builder = new StringBuilder();
-            CrashReporter.setLabelText(this.classroomText, R.string.classroom, builder, " : ", view);
+            GeneratedOutlineSupport.setLabelText(this.classroomText, R.string.classroom, builder, " : ", view);
         }
         if ((dirtyFlags & 0xa1l) != 0) {
-            TextBindingAdapter.setText( this.classroomValue, t2);
+            TextViewBindingAdapter.setText( this.classroomValue, t2);
         }
         if ((dirtyFlags & 0x91l) != 0) {
-            TextBindingAdapter.setText( this.semesterText, t4);
+            TextViewBindingAdapter.setText( this.semesterText, t4);
         }
         if ((dirtyFlags & 0x83l) != 0) {
-            TextBindingAdapter.setText(this.sessionRowText,t5);
+            TextViewBindingAdapter.setText(this.sessionRowText,t5);
         }
         if ((dirtyFlags & 0x85l) != 0) {
-            TextBindingAdapter.setText( this.subjectText, t1);
+            TextViewBindingAdapter.setText( this.subjectText, t1);
 
         }
         if ((dirtyFlags & 0x89l) != 0) {
-            TextBindingAdapter.setText( this.batchText, t3);
+            TextViewBindingAdapter.setText( this.batchText, t3);
         }
         if ((dirtyFlags & 0xc1l) != 0) {
-            TextBindingAdapter.setText( this.sessionTimingText, t0);
+            TextViewBindingAdapter.setText( this.sessionTimingText, t0);
         }
     }
 

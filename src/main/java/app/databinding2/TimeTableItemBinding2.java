@@ -15,7 +15,7 @@ import in.privevex.utilities.RoundedImageView;
  * Abstract base with three variables, each set through an abstract setter. dateLayout and
  * summaryLayout are accepted but not stored.
  */
-public abstract class TimeTableItemBinding2 extends ViewDataBinding  {
+public abstract class TimeTableItemBinding2 extends BaseBinding  {
 
     public TimeTablePojo mTimeTable;
     public String mTitle;

@@ -11,6 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.models.TimeTablePojo;
 import in.privevex.view.ExpandableLayout;
+import androidx.databinding.DataBindingComponent;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import in.privevex.management.R;
 
 /**
  * Binding for one timetable row. It maps the inflated views to fields and copies the strings of a
@@ -32,31 +36,31 @@ public class TimeTableItemBinding3 extends TimeTableSessionBinding  {
         // Each entry maps a view id to its slot in the bindings array. Slots must stay below the
         // 35 passed to mapBindings and must match the casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(in.privevex.management.R.id.layoutTimeTable, 13);
-        sViewsWithIds.put(in.privevex.management.R.id.imgOverFlow, 14);
-        sViewsWithIds.put(in.privevex.management.R.id.ic_sync, 15);
-        sViewsWithIds.put(in.privevex.management.R.id.ic_merged, 16);
-        sViewsWithIds.put(in.privevex.management.R.id.ic_action_expand, 17);
-        sViewsWithIds.put(in.privevex.management.R.id.detailLayout, 18);
-        sViewsWithIds.put(in.privevex.management.R.id.topic_layout, 19);
-        sViewsWithIds.put(in.privevex.management.R.id.session_details_layout, 20);
-        sViewsWithIds.put(in.privevex.management.R.id.semester_text, 21);
-        sViewsWithIds.put(in.privevex.management.R.id.section_text, 22);
-        sViewsWithIds.put(in.privevex.management.R.id.student_text, 23);
-        sViewsWithIds.put(in.privevex.management.R.id.session_expandable_layout, 24);
-        sViewsWithIds.put(in.privevex.management.R.id.faculty_text, 25);
-        sViewsWithIds.put(in.privevex.management.R.id.assfaculty_text, 26);
-        sViewsWithIds.put(in.privevex.management.R.id.classroom_text, 27);
-        sViewsWithIds.put(in.privevex.management.R.id.divider, 28);
-        sViewsWithIds.put(in.privevex.management.R.id.layoutAttendance, 29);
-        sViewsWithIds.put(in.privevex.management.R.id.txtViewSeeFeedback, 30);
-        sViewsWithIds.put(in.privevex.management.R.id.classParticipation, 31);
-        sViewsWithIds.put(in.privevex.management.R.id.takeAttendance, 32);
-        sViewsWithIds.put(in.privevex.management.R.id.layoutGiveFeedBack, 33);
-        sViewsWithIds.put(in.privevex.management.R.id.txtViewGiveFeedback, 34);
+        sViewsWithIds.put(R.id.layoutTimeTable, 13);
+        sViewsWithIds.put(R.id.imgOverFlow, 14);
+        sViewsWithIds.put(R.id.ic_sync, 15);
+        sViewsWithIds.put(R.id.ic_merged, 16);
+        sViewsWithIds.put(R.id.ic_action_expand, 17);
+        sViewsWithIds.put(R.id.detailLayout, 18);
+        sViewsWithIds.put(R.id.topic_layout, 19);
+        sViewsWithIds.put(R.id.session_details_layout, 20);
+        sViewsWithIds.put(R.id.semester_text, 21);
+        sViewsWithIds.put(R.id.section_text, 22);
+        sViewsWithIds.put(R.id.student_text, 23);
+        sViewsWithIds.put(R.id.session_expandable_layout, 24);
+        sViewsWithIds.put(R.id.faculty_text, 25);
+        sViewsWithIds.put(R.id.assfaculty_text, 26);
+        sViewsWithIds.put(R.id.classroom_text, 27);
+        sViewsWithIds.put(R.id.divider, 28);
+        sViewsWithIds.put(R.id.layoutAttendance, 29);
+        sViewsWithIds.put(R.id.txtViewSeeFeedback, 30);
+        sViewsWithIds.put(R.id.classParticipation, 31);
+        sViewsWithIds.put(R.id.takeAttendance, 32);
+        sViewsWithIds.put(R.id.layoutGiveFeedBack, 33);
+        sViewsWithIds.put(R.id.txtViewGiveFeedback, 34);
     }
     
-    public TimeTableItemBinding3(b.k.e_2 bindingComponent, View root) {
+    public TimeTableItemBinding3(DataBindingComponent bindingComponent, View root) {
         // 35 is the size of the bindings array: one more than the highest slot used, 34.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
@@ -65,7 +69,7 @@ public class TimeTableItemBinding3 extends TimeTableSessionBinding  {
      * Every slot from 0 to 34 is read by index. If the layout or the id table changes, these
      * indices and casts must change with it, or the cast throws ClassCastException.
      */
-    private TimeTableItemBinding3(b.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TimeTableItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed locals. Local 0 is the timetable item registered in
         // setTimeTable.
         super(bindingComponent, root, 1
@@ -79,14 +83,14 @@ public class TimeTableItemBinding3 extends TimeTableSessionBinding  {
         this.batchLabel.setTag(null);
         this.batchText = (TextView) bindings[6];
         this.batchText.setTag(null);
-        this.sectionText.setTag(null);
-        this.semesterText.setTag(null);
+        this.textG.setTag(null);
+        this.textI.setTag(null);
         this.roomText.setTag(null);
         this.classText.setTag(null);
         this.topicText.setTag(null);
         this.remarksText.setTag(null);
         this.dateText.setTag(null);
-        root.setTag(b.k.b.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the full-rebind bit so the first pass fills every view.
         invalidateAll();
     }
@@ -174,42 +178,42 @@ public class TimeTableItemBinding3 extends TimeTableSessionBinding  {
         // Writes use the same masks as the reads, so a view is written only in a pass that read
         // its value.
         if ((dirtyFlags  & 0x1401L) != 0) {
-            a.a.a.a.c_2.a(this.startTimeText, assistantFaculty);
+            TextViewBindingAdapter.setText(this.startTimeText, assistantFaculty);
         }
         if ((dirtyFlags  & 0x1801L) != 0) {
-            a.a.a.a.c_2.a(this.subjectText, classroomNo);
+            TextViewBindingAdapter.setText(this.subjectText, classroomNo);
         }
         if ((dirtyFlags  & 0x1201L) != 0) {
-            a.a.a.a.c_2.a(this.teacherText, faculty);
+            TextViewBindingAdapter.setText(this.teacherText, faculty);
         }
         // The label does not depend on the item, so it is set only on a full rebind, never on item
         // changes.
         if ((dirtyFlags  & 0x1000L) != 0) {
-            c.a.a.a.a_2.a(this.batchLabel, in.privevex.management.R.string.batch, new StringBuilder(), ": ", this.batchLabel);
+            GeneratedOutlineSupport.setLabelText(this.batchLabel, in.privevex.management.R.string.batch, new StringBuilder(), ": ", this.batchLabel);
         }
         if ((dirtyFlags  & 0x1021L) != 0) {
-            a.a.a.a.c_2.a(this.batchText, batch);
+            TextViewBindingAdapter.setText(this.batchText, batch);
         }
         if ((dirtyFlags  & 0x1081L) != 0) {
-            a.a.a.a.c_2.a(this.sectionText, section);
+            TextViewBindingAdapter.setText(this.textG, section);
         }
         if ((dirtyFlags  & 0x1041L) != 0) {
-            a.a.a.a.c_2.a(this.semesterText, semester);
+            TextViewBindingAdapter.setText(this.textI, semester);
         }
         if ((dirtyFlags  & 0x1003L) != 0) {
-            a.a.a.a.c_2.a(this.roomText, sessionRowNo);
+            TextViewBindingAdapter.setText(this.roomText, sessionRowNo);
         }
         if ((dirtyFlags  & 0x1009L) != 0) {
-            a.a.a.a.c_2.a(this.classText, sessionTiming);
+            TextViewBindingAdapter.setText(this.classText, sessionTiming);
         }
         if ((dirtyFlags  & 0x1101L) != 0) {
-            a.a.a.a.c_2.a(this.topicText, noOfStudents);
+            TextViewBindingAdapter.setText(this.topicText, noOfStudents);
         }
         if ((dirtyFlags  & 0x1005L) != 0) {
-            a.a.a.a.c_2.a(this.remarksText, subjectName);
+            TextViewBindingAdapter.setText(this.remarksText, subjectName);
         }
         if ((dirtyFlags  & 0x1011L) != 0) {
-            a.a.a.a.c_2.a(this.dateText, topicName);
+            TextViewBindingAdapter.setText(this.dateText, topicName);
         }
     }
 

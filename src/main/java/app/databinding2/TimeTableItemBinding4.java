@@ -196,7 +196,7 @@ public class TimeTableItemBinding4 extends CardDateWiseAttendanceBinding  {
         // This is registered before the field is stored, so the listener moves from the old pojo
         // to the new one. Pojo changes then come back through onFieldChange slot 0.
         updateRegistration(0, TimeTable);
-        this.mTimeTable = TimeTable;
+        this.timeTable = TimeTable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -222,7 +222,7 @@ public class TimeTableItemBinding4 extends CardDateWiseAttendanceBinding  {
         java.lang.String timeTableSubjectCode = null;
         java.lang.String timeTableFaculty = null;
         java.lang.String timeTableSessionTiming = null;
-        TimeTablePojo timeTable = mTimeTable;
+        TimeTablePojo timeTable = this.timeTable;
         java.lang.String timeTableTopicName = null;
         java.lang.String timeTableAssistantFaculty = null;
 

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.management.R;
 import in.privevex.models.TimeTablePojo;
 import in.privevex.utilities.RoundedImageView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TimeTablePojo to a collapsed and an expanded card. Subject, faculty and qualification
@@ -46,7 +47,10 @@ public class TimeTableItemBinding5 extends ButtonsBinding {
     }
 
     public TimeTableItemBinding5(final DataBindingComponent bindingComponent, @NonNull final View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 22, TimeTableItemBinding5.sIncludes, TimeTableItemBinding5.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, TimeTableItemBinding5.sIncludes, TimeTableItemBinding5.sViewsWithIds));
+    }
+
+    private TimeTableItemBinding5(final DataBindingComponent bindingComponent, @NonNull final View view, final Object[] bindings) {
         // The local field count of 1 is the observed time table model, registered as field 0 in
         // setTimeTable.
         super(bindingComponent, view, 1, (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[19], (View) bindings[17], (ImageView) bindings[18], (RoundedImageView) bindings[16], (RoundedImageView) bindings[21], (LinearLayout) bindings[15], (LinearLayout) bindings[20], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[12]);
@@ -65,7 +69,7 @@ public class TimeTableItemBinding5 extends ButtonsBinding {
         this.timeText.setTag((Object) null);
         this.facultyText.setTag((Object) null);
         this.facultyText2.setTag((Object) null);
-        view.setTag(b.k.b.a_2.dataBinding, (Object) this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }
 
@@ -205,33 +209,33 @@ public class TimeTableItemBinding5 extends ButtonsBinding {
         // therefore touches only its own views, e.g. bit 0x10 matches only 0x111 (session name and
         // topic).
         if ((mDirtyFlags & 0x181L) != 0x0L) {
-            a.a.a.a.c_2.a(this.classroomText, classroomLabel);
+            TextViewBindingAdapter.setText(this.classroomText, classroomLabel);
         }
         if ((mDirtyFlags & 0x121L) != 0x0L) {
-            a.a.a.a.c_2.a(this.dateText, dateLabel);
+            TextViewBindingAdapter.setText(this.dateText, dateLabel);
         }
         if ((mDirtyFlags & 0x101L) != 0x0L) {
-            a.a.a.a.c_2.a(this.qualificationText, facultyQualification);
-            a.a.a.a.c_2.a(this.qualificationText2, facultyQualification);
+            TextViewBindingAdapter.setText(this.qualificationText, facultyQualification);
+            TextViewBindingAdapter.setText(this.qualificationText2, facultyQualification);
         }
         if ((mDirtyFlags & 0x111L) != 0x0L) {
-            a.a.a.a.c_2.a(this.sessionNameText, sessionNameLabel);
-            a.a.a.a.c_2.a(this.topicText, topicLabel);
+            TextViewBindingAdapter.setText(this.sessionNameText, sessionNameLabel);
+            TextViewBindingAdapter.setText(this.topicText, topicLabel);
         }
         if ((mDirtyFlags & 0x109L) != 0x0L) {
-            a.a.a.a.c_2.a(this.sessionNumberText, sessionNumberLabel);
-            a.a.a.a.c_2.a(this.topicNoText, topicNoLabel);
+            TextViewBindingAdapter.setText(this.sessionNumberText, sessionNumberLabel);
+            TextViewBindingAdapter.setText(this.topicNoText, topicNoLabel);
         }
         if ((mDirtyFlags & 0x105L) != 0x0L) {
-            a.a.a.a.c_2.a(this.subjectText, subjectName);
-            a.a.a.a.c_2.a(this.subjectText2, subjectName);
+            TextViewBindingAdapter.setText(this.subjectText, subjectName);
+            TextViewBindingAdapter.setText(this.subjectText2, subjectName);
         }
         if ((mDirtyFlags & 0x141L) != 0x0L) {
-            a.a.a.a.c_2.a(this.timeText, timeLabel);
+            TextViewBindingAdapter.setText(this.timeText, timeLabel);
         }
         if ((mDirtyFlags & 0x103L) != 0x0L) {
-            a.a.a.a.c_2.a(this.facultyText, faculty);
-            a.a.a.a.c_2.a(this.facultyText2, faculty);
+            TextViewBindingAdapter.setText(this.facultyText, faculty);
+            TextViewBindingAdapter.setText(this.facultyText2, faculty);
         }
     }
 

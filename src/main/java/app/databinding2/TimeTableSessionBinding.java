@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import in.privevex.models.TimeTablePojo;
@@ -15,7 +15,7 @@ import in.privevex.view.ExpandableLayout;
  * Abstract binding for a single timetable session card, built around the TimeTablePojo passed to
  * setTimeTable.
  */
-public abstract class TimeTableSessionBinding extends ViewDataBinding {
+public abstract class TimeTableSessionBinding extends BaseBinding {
 
     public final TextView startTimeText;
     public final TextView endTimeText;

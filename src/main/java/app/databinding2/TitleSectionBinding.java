@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a heading-and-caption section. The two section layouts are not kept as fields,
  * and subclasses bind mHeading and mCaption.
  */
-public abstract class TitleSectionBinding extends ViewDataBinding {
+public abstract class TitleSectionBinding extends BaseBinding {
     @Bindable
     public String mHeading;
     @Bindable

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Base for a toolbar layout that embeds a DashboardFragmentBindingBase include.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding extends BaseBinding {
     @NonNull
     public final DashboardFragmentBindingBase includeBinding;
 
@@ -37,7 +37,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         this.includeBinding = fragmentBase;
         ViewDataBinding containedBinding = this.includeBinding;
         if (containedBinding != null) {
-            containedBinding.q = this;
+            setContainedBinding(containedBinding);
         }
         this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.view.StepperedViewpager;
 
-public abstract class TopicBinding extends ViewDataBinding {
+public abstract class TopicBinding extends BaseBinding {
     public final AppBarMainBinding stepper;
     public String mTopicName;
     public final StepperedViewpager viewPager;
@@ -22,7 +22,7 @@ public abstract class TopicBinding extends ViewDataBinding {
         if (containedBinding != null) {
             // Sets the included stepper's q to this binding. This is skipped when the layout has
             // no stepper and the value is null.
-            containedBinding.q = this;
+            setContainedBinding(containedBinding);
         }
         this.viewPager = viewPager;
         this.title = title;

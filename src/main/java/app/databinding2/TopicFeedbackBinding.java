@@ -114,7 +114,7 @@ public class TopicFeedbackBinding extends FacultyRatingChartBinding {
 		this.mboundView0.setTag(null);
 		this.subtitleText.setTag(null);
 		this.valueText.setTag(null);
-		root.setTag(b.k.b.a_2.dataBinding,this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding,this);
 		// Sets bit 0x8, so the first executeBindings writes the label texts.
 		invalidateAll();
 	}

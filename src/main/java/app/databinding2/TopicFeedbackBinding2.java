@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-import common.android.app.util.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.view.ExpandableLayout;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Concrete binding for the topic feedback screen: three includes, 23 views mapped by id, and two
  * labels built from string resources.
  */
-public class TopicFeedbackBinding2 extends TopicFeedbackBinding {
+public class TopicFeedbackBinding2 extends FacultyViewTopicFeedbackBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -38,9 +38,10 @@ public class TopicFeedbackBinding2 extends TopicFeedbackBinding {
                 new int[] {4, 5},
                 new int[] {R.layout.app_bar_layout, R.layout.view_no_internet});
         // Registers view_empty as slot 6 under index 1, mirroring the index-0 call above. The
-        // returned map then receives the id-mapped views.
-        VIEW_IDS = CrashReporter.createViewIds(INCLUDES, 1, new String[] {"view_empty"}, new int[] {6},
+        // new id map then receives the id-mapped views.
+        INCLUDES.setIncludes(1, new String[] {"view_empty"}, new int[] {6},
                 new int[] {R.layout.view_empty});
+        VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.rlMainContainer, 7);
         VIEW_IDS.put(R.id.cardDetail, 8);
         VIEW_IDS.put(R.id.tv_no_upcoming_time_table, 9);
@@ -132,13 +133,13 @@ public class TopicFeedbackBinding2 extends TopicFeedbackBinding {
         // labels untouched.
         if ((flags & 8) != 0) {
             TextView title = this.textViewTitle;
-            CrashReporter.appendLabel(this.textViewTitle, R.string.topic_name, new StringBuilder(), ": ", title);
+            GeneratedOutlineSupport.setLabelText(this.textViewTitle, R.string.topic_name, new StringBuilder(), ": ", title);
             TextView subtitle = this.textViewSubtitle;
-            CrashReporter.appendLabel(this.textViewSubtitle, R.string.topic_number, new StringBuilder(), ": ", subtitle);
+            GeneratedOutlineSupport.setLabelText(this.textViewSubtitle, R.string.topic_number, new StringBuilder(), ": ", subtitle);
         }
-        executeBindingsOn(this.appBarInclude);
-        executeBindingsOn(this.chartInclude);
-        executeBindingsOn(this.statsInclude);
+        executeBindingsOn(this.appBarLayout);
+        executeBindingsOn(this.viewEmpty);
+        executeBindingsOn(this.viewNoInternet);
         return;
     }
 
@@ -202,13 +203,13 @@ public class TopicFeedbackBinding2 extends TopicFeedbackBinding {
                 return true;
             }
         }
-        if (this.appBarInclude.hasPendingBindings()) {
+        if (this.appBarLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.chartInclude.hasPendingBindings()) {
+        if (this.viewEmpty.hasPendingBindings()) {
             return true;
         }
-        if (this.statsInclude.hasPendingBindings()) {
+        if (this.viewNoInternet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -220,9 +221,9 @@ public class TopicFeedbackBinding2 extends TopicFeedbackBinding {
             // 8 sits above the three include bits, marking a full rebind.
             this.dirtyFlags = 8;
         }
-        this.appBarInclude.invalidateAll();
-        this.chartInclude.invalidateAll();
-        this.statsInclude.invalidateAll();
+        this.appBarLayout.invalidateAll();
+        this.viewEmpty.invalidateAll();
+        this.viewNoInternet.invalidateAll();
         this.requestRebind();
         return;
     }

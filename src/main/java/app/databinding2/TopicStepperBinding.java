@@ -46,7 +46,7 @@ public class TopicStepperBinding extends TopicBinding {
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class TopicStepperBinding extends TopicBinding {
         // title as it is.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, topicName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, topicName);
         }
         // The included binding is executed on every pass, regardless of flags.
         executeBindingsOn(stepper);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Neither text view is kept; only the first three arguments reach the superclass.
  */
-public abstract class TwoTextViewBinding extends ViewDataBinding {
+public abstract class TwoTextViewBinding extends BaseBinding {
 
 	public TwoTextViewBinding(
 			Object bindingComponent,

@@ -48,25 +48,25 @@ public class UnderstandingFeedbackBinding extends ViewCountsBaseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludedViews, sViewsWithIds));
     }
 
-    private UnderstandingFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
-        // The casts follow the superclass parameter order, not slot order. For example, b[10] is
-        // cardNotUnderstood and b[13] becomes notUnderstoodCount.
+    private UnderstandingFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the superclass parameter order, not slot order. For example, bindings[10] is
+        // cardNotUnderstood and bindings[13] becomes notUnderstoodCount.
         super(bindingComponent, root, 0
-                , (LinearLayout) b[10]
-                , (ImageView) b[3]
-                , (ImageView) b[7]
-                , (ImageView) b[11]
-                , (LinearLayout) b[6]
-                , (TextView) b[12]
-                , (TextView) b[13]
-                , (TextView) b[8]
-                , (TextView) b[9]
-                , (TextView) b[1]
-                , (TextView) b[4]
-                , (TextView) b[5]
-                , (LinearLayout) b[2]
+                , (LinearLayout) bindings[10]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[7]
+                , (ImageView) bindings[11]
+                , (LinearLayout) bindings[6]
+                , (TextView) bindings[12]
+                , (TextView) bindings[13]
+                , (TextView) bindings[8]
+                , (TextView) bindings[9]
+                , (TextView) bindings[1]
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (LinearLayout) bindings[2]
         );
-        this.cardRoot = (CardView) b[0];
+        this.cardRoot = (CardView) bindings[0];
         this.cardRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the included layouts and header text views. layoutTop, headerTitleView and
  * headerSubtitleView are accepted but not stored.
  */
-public abstract class ViewBindingBase extends ViewDataBinding {
+public abstract class ViewBindingBase extends BaseBinding {
   // views
   public final AppBarMainBinding submissionLayout;
   public final RefreshableListBinding historyLayout;
@@ -43,14 +43,14 @@ public abstract class ViewBindingBase extends ViewDataBinding {
       // null include is skipped.
       ViewDataBinding _v = this.submissionLayout;
       if(_v != null)
-        _v.mContainingBinding = this;
+        setContainedBinding(_v);
     }
 
     this.historyLayout = historyLayout;
     {
       ViewDataBinding _v = this.historyLayout;
       if(_v != null)
-        _v.mContainingBinding = this;
+        setContainedBinding(_v);
     }
 
     this.titleView = titleView;
@@ -60,14 +60,14 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     {
       ViewDataBinding _v = this.expandableBinding;
       if(_v != null)
-        _v.mContainingBinding = this;
+        setContainedBinding(_v);
     }
 
     this.detailBinding = detailBinding;
     {
       ViewDataBinding _v = this.detailBinding;
       if(_v != null)
-        _v.mContainingBinding = this;
+        setContainedBinding(_v);
     }
 
   }

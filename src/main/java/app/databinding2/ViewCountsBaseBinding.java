@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Only the question and the three count views are stored. The layouts, face icons and label views
  * passed in are dropped.
  */
-public abstract class ViewCountsBaseBinding extends ViewDataBinding {
+public abstract class ViewCountsBaseBinding extends BaseBinding {
 
     // views
     public final TextView notUnderstoodCount;

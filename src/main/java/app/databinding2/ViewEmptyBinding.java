@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for the included empty-state view, with an icon, a title and a message.
  */
-public abstract class ViewEmptyBinding extends ViewDataBinding {
+public abstract class ViewEmptyBinding extends BaseBinding {
 
     public final ImageView imgIcon;
     public final LinearLayout layoutContainer;

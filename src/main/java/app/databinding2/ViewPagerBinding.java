@@ -2,11 +2,11 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.LinearLayout;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.viewpager.widget.ViewPager;
 
-public abstract class ViewPagerBinding extends ViewDataBinding {
+public abstract class ViewPagerBinding extends BaseBinding {
     public final LinearLayout container;
     public final ViewPager viewPager;
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.privevex.utilities.CustomTabLayout;
@@ -15,7 +15,7 @@ import in.privevex.view.SingleSwipableViewPager;
  * Base binding for tabbed view pager screens. It keeps every view passed in, including both
  * included bindings.
  */
-public abstract class ViewPagerTabsBinding extends ViewDataBinding {
+public abstract class ViewPagerTabsBinding extends BaseBinding {
 
 	public final ImageView iconView;
 
@@ -56,11 +56,11 @@ public abstract class ViewPagerTabsBinding extends ViewDataBinding {
 		this.emptyViewBinding = emptyViewBinding;
 		// the included bindings are linked back to this containing binding
 		if (this.emptyViewBinding != null) {
-			this.emptyViewBinding.q = this;
+			setContainedBinding(this.emptyViewBinding);
 		}
 		this.noInternetBinding = noInternetBinding;
 		if (this.noInternetBinding != null) {
-			this.noInternetBinding.q = this;
+			setContainedBinding(this.noInternetBinding);
 		}
 		this.viewPager = viewPager;
 	}

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract web view screen binding with an included app bar.
  */
-public abstract class WebViewScreenBinding extends ViewDataBinding {
+public abstract class WebViewScreenBinding extends BaseBinding {
 
     public final AppBarMainBinding appBarLayout;
     public final WebView webView;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
 import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,9 +39,9 @@ public class WeekTimetableBinding extends TabPagerBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private WeekTimetableBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        super(bindingComponent, root, 0, (ImageView) objects[1], (LinearLayout) objects[0],
-                (CustomTabLayout) objects[2], (ViewPager) objects[3]);
+    private WeekTimetableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0],
+                (CustomTabLayout) bindings[2], (ViewPager) bindings[3]);
         this.containerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

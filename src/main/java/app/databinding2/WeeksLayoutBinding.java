@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base keeping the LinearLayout that holds the week views.
  */
-public abstract class WeeksLayoutBinding extends ViewDataBinding {
+public abstract class WeeksLayoutBinding extends BaseBinding {
 
     public final LinearLayout weeksLayout;
 

@@ -1,7 +1,5 @@
 package app.defaults;
 
-import app.utils.CollectionUtils;
-
 /**
  * Holds empty default values.
  */
@@ -20,7 +18,6 @@ public final class DefaultValues {
         Integer.valueOf(0);
         Integer.valueOf(0);
         Integer.valueOf(0);
-        CollectionUtils.init();
         this.name = "";
         this.count = 0;
         this.type = "";

@@ -1,14 +1,15 @@
 package app.ftp;
 
+import app.auth.BaseUrlBuilder;
+
 import android.os.AsyncTask;
 
 import app.database.AppPreferences;
 import app.database2.TechnicalDetailsDao;
-import app.logging.CrashReporter;
-
 import in.privevex.models.TechnicalDetailModel;
 
 import org.apache.commons.net.ftp.FTPClient;
+import app.crash.CrashReporter;
 
 /**
  * Deletes a file from the FTP server.
@@ -60,7 +61,7 @@ public class FtpDeleteTask extends AsyncTask<String, Void, Boolean> {
             ftpClient.setDefaultTimeout(15 * 1000);
             ftpClient.setConnectTimeout(15 * 1000);
 
-            ftpClient.connect(ftpHost);
+            ftpClient.connect(ftpHost, BaseUrlBuilder.ftpPort());
 
             boolean isLoggedIn = ftpClient.login(ftpUser, ftpPassword);
 
@@ -79,7 +80,7 @@ public class FtpDeleteTask extends AsyncTask<String, Void, Boolean> {
                 ftpClient.disconnect();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         return uploaded;
     }

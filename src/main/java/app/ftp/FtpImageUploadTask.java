@@ -1,21 +1,22 @@
 package app.ftp;
 
+import app.auth.BaseUrlBuilder;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import app.binding.BindingUtils;
 import app.database.AppPreferences;
 import app.database2.TechnicalDetailsDao;
-import app.logging.CrashReporter;
-
 import in.privevex.models.TechnicalDetailModel;
 
 import java.io.File;
 import java.io.FileInputStream;
 
 import org.apache.commons.net.ftp.FTPClient;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Uploads a single file to the FTP server, first deleting the
@@ -115,7 +116,7 @@ public class FtpImageUploadTask extends AsyncTask<String, Void, Boolean> {
             ftpClient.setDefaultTimeout(15 * 1000);
             ftpClient.setConnectTimeout(15 * 1000);
 
-            ftpClient.connect(ftpHost);
+            ftpClient.connect(ftpHost, BaseUrlBuilder.ftpPort());
 
             boolean isLoggedIn = ftpClient.login(ftpUser, ftpPassword);
 
@@ -148,7 +149,7 @@ public class FtpImageUploadTask extends AsyncTask<String, Void, Boolean> {
                 ftpClient.disconnect();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         return uploaded;
     }

@@ -1,15 +1,14 @@
 package app.ftp;
 
+import app.auth.BaseUrlBuilder;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import app.binding.BindingUtils;
 import app.database.AppPreferences;
 import app.database2.TechnicalDetailsDao;
-import app.logging.CrashReporter;
-
 import in.privevex.models.TechnicalDetailModel;
 
 import java.io.File;
@@ -19,6 +18,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.net.ftp.FTPClient;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Uploads the given files to the FTP server. For each file, the remote file
@@ -95,7 +96,7 @@ public class FtpMultiUploadTask extends AsyncTask<String, Void, Boolean> {
             ftpClient.setDefaultTimeout(15 * 1000);
             ftpClient.setConnectTimeout(15 * 1000);
 
-            ftpClient.connect(ftpHost);
+            ftpClient.connect(ftpHost, BaseUrlBuilder.ftpPort());
 
             boolean isLoggedIn = ftpClient.login(ftpUser, ftpPassword);
 
@@ -132,7 +133,7 @@ public class FtpMultiUploadTask extends AsyncTask<String, Void, Boolean> {
                 ftpClient.disconnect();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         return uploaded;
     }

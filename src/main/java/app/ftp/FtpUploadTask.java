@@ -1,15 +1,14 @@
 package app.ftp;
 
+import app.auth.BaseUrlBuilder;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import app.binding.BindingUtils;
 import app.database2.TechnicalDetailsDao;
-import app.logging.CrashReporter;
-
 import in.privevex.management.R;
 import in.privevex.models.TechnicalDetailModel;
 
@@ -17,6 +16,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.apache.commons.net.ftp.FTPClient;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Downloads a file from the FTP server to a local path
@@ -75,7 +76,7 @@ public class FtpUploadTask extends AsyncTask<String, Integer, Boolean> {
             ftpClient.setDefaultTimeout(15 * 1000);
             ftpClient.setConnectTimeout(15 * 1000);
 
-            ftpClient.connect(ftpHost);
+            ftpClient.connect(ftpHost, BaseUrlBuilder.ftpPort());
 
             boolean isLoggedIn = ftpClient.login(ftpUser, ftpPassword);
 
@@ -96,7 +97,7 @@ public class FtpUploadTask extends AsyncTask<String, Integer, Boolean> {
 
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
         return flag;
     }

@@ -16,14 +16,14 @@ public final class ActivityLogBookCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
-        ActivityLogBook.refreshLogBook(activity);
+    public void onPositiveClick() {
+        activity.loadObjectivesAndTasks();
     }
 
     /**
      * Cancelling leaves the log book as it is.
      */
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 }

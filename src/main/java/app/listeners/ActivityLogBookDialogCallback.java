@@ -20,13 +20,13 @@ public final class ActivityLogBookDialogCallback implements ActivityLogBookListe
     }
 
     @Override
-    public void onConfirm() {
-        // The dialog is not dismissed here; only onCancel closes it.
-        ActivityLogBook.performSave(activity);
+    public void onPositiveClick() {
+        // The dialog is not dismissed here; only onNegativeClick closes it.
+        activity.postWeeklyLogBook();
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         dialog.dismiss();
     }
 }

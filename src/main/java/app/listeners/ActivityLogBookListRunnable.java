@@ -19,14 +19,14 @@ public final class ActivityLogBookListRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DashboardBinding b = ActivityLogBook.getBinding(this.activity);
+        DashboardBinding b = this.activity.binding;
         if (b != null) {
-            RecyclerView list = b.cardOne.list;
-            Intrinsics.a(list, "activityLogBookBinding!!\u2026ViewStudentObjective.list");
-            list.setAdapter(ActivityLogBook.getObjectiveAdapter(this.activity));
+            RecyclerView list = b.cardOne.recyclerView;
+            Intrinsics.checkExpressionValueIsNotNull(list, "activityLogBookBinding!!\u2026ViewStudentObjective.list");
+            list.setAdapter(this.activity.getObjectiveTaskAdapter());
             return;
         }
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

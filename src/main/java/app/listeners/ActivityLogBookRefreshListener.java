@@ -16,6 +16,6 @@ public final class ActivityLogBookRefreshListener implements SwipeRefreshLayout.
 
     @Override
     public final void onRefresh() {
-        ActivityLogBook.refreshData(this.activity);
+        this.activity.loadObjectivesAndTasks();
     }
 }

@@ -31,21 +31,21 @@ public final class ActivityLogBookTaskExpandListener implements View.OnClickList
             b = ActivityLogBook.getBinding(activityLogBook);
             if (b != null) {
                 ExpandableLayout expandableLayout = b.bottomExpandable;
-                Intrinsics.a(expandableLayout, "activityLogBookBinding!!.expandableTaskLayout");
+                Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "activityLogBookBinding!!.expandableTaskLayout");
                 b = ActivityLogBook.getBinding(this.activity);
                 if (b != null) {
                     TextView textView = b.summaryThree;
-                    Intrinsics.a(textView, "activityLogBookBinding!!.txtViewTaskHeader");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "activityLogBookBinding!!.txtViewTaskHeader");
                     activityLogBook.toggleSection(expandableLayout, textView);
                     return;
                 }
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

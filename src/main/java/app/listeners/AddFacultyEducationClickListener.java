@@ -9,11 +9,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.adapters.FacultyEducationAdapter2;
-import app.binding.BindingUtils;
 import in.privevex.activities.AddFacultyEducationActivity;
 import in.privevex.management.R;
 import in.privevex.models.FacultyEducationExeperienceModel;
 import kotlin.NoWhenBranchMatchedException;
+import app.binding.BindingUtils;
 
 public final class AddFacultyEducationClickListener implements View.OnClickListener {
     public final AddFacultyEducationActivity activity;
@@ -47,13 +47,13 @@ public final class AddFacultyEducationClickListener implements View.OnClickListe
             // unexpected constant.
             switch (type) {
                 case EDUCATION:
-                    string = BindingUtils.string(R.string.educationLevel);
+                    string = BindingUtils.getString(R.string.educationLevel);
                     break;
                 case DEGREE:
-                    string = BindingUtils.string(R.string.degree);
+                    string = BindingUtils.getString(R.string.degree);
                     break;
                 case STREAM:
-                    string = BindingUtils.string(R.string.stream);
+                    string = BindingUtils.getString(R.string.stream);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -71,7 +71,7 @@ public final class AddFacultyEducationClickListener implements View.OnClickListe
                 if (!activity.containsEducationName(AddFacultyEducationActivity.getEducationLevels(activity), null, AddFacultyEducationActivity.getEducationName2(activity))) {
                     AddFacultyEducationActivity.postEducationLevelFor(activity);
                 } else {
-                    AddFacultyEducationActivity.showMessageFor(activity, BindingUtils.string(R.string.educationAlreadyExist));
+                    AddFacultyEducationActivity.showMessageFor(activity, BindingUtils.getString(R.string.educationAlreadyExist));
                 }
                 break;
             case DEGREE:
@@ -81,7 +81,7 @@ public final class AddFacultyEducationClickListener implements View.OnClickListe
                     AddFacultyEducationActivity.setSelectedIndex(activity, index);
                     AddFacultyEducationActivity.postDegreeFor(activity, index);
                 } else {
-                    AddFacultyEducationActivity.showMessageFor(activity, BindingUtils.string(R.string.degreeAlreadyExist));
+                    AddFacultyEducationActivity.showMessageFor(activity, BindingUtils.getString(R.string.degreeAlreadyExist));
                 }
                 break;
             case STREAM:
@@ -89,7 +89,7 @@ public final class AddFacultyEducationClickListener implements View.OnClickListe
                     AddFacultyEducationActivity.setPendingIndex(activity, index);
                     AddFacultyEducationActivity.postStreamFor(activity, index);
                 } else {
-                    AddFacultyEducationActivity.showMessageFor(activity, BindingUtils.string(R.string.streamAlreadyExist));
+                    AddFacultyEducationActivity.showMessageFor(activity, BindingUtils.getString(R.string.streamAlreadyExist));
                 }
                 break;
         }

@@ -20,7 +20,7 @@ public final class AddFacultyEducationResultAction implements ActivityLogBookLis
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // The dialog is dismissed on every path, even when the activity stays open.
         dialog.dismiss();
         Intent data;
@@ -41,6 +41,6 @@ public final class AddFacultyEducationResultAction implements ActivityLogBookLis
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 }

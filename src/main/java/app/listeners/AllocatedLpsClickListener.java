@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import app.crash.CrashReporter;
 import in.privevex.activities.FacultyManageAllocatedLpsActivity;
+import app.crash.CrashReporter;
 
 public class AllocatedLpsClickListener implements View.OnClickListener {
     public final FacultyManageAllocatedLpsActivity activity;
@@ -19,7 +19,7 @@ public class AllocatedLpsClickListener implements View.OnClickListener {
         try {
             FacultyManageAllocatedLpsActivity.reloadAllocations(this.activity);
         } catch (Exception exception) {
-            CrashReporter.logException(exception, exception);
+            CrashReporter.report(exception, exception);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.callbacks.UpdateListener;
+import app.interfaces.UpdateListener;
 import in.privevex.activities.AppInfoActivity;
 
 public final class AppInfoClickListener implements View.OnClickListener {

@@ -8,17 +8,19 @@ import app.databinding2.ClientDetailsBinding3;
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.UserSelectionActivity;
 import in.privevex.management.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Puts the campus background, logo and client details on the selection screen. It touches views,
  * so it has to run on the UI thread.
  */
 public final class ApplyCampusImagesRunnable implements Runnable {
-    public final UserSelectionActivity.CampusImageTask listener;
+    public final UserSelectionActivity.LoadThemeTask listener;
     public final Bitmap backgroundBitmap;
     public final Bitmap logoBitmap;
 
-    public ApplyCampusImagesRunnable(UserSelectionActivity.CampusImageTask listener, Bitmap backgroundBitmap, Bitmap logoBitmap) {
+    public ApplyCampusImagesRunnable(UserSelectionActivity.LoadThemeTask listener, Bitmap backgroundBitmap, Bitmap logoBitmap) {
         this.listener = listener;
         this.backgroundBitmap = backgroundBitmap;
         this.logoBitmap = logoBitmap;
@@ -29,13 +31,13 @@ public final class ApplyCampusImagesRunnable implements Runnable {
         // Without a background bitmap the primary colour is used, and without a logo the existing
         // logo is left as is.
         if (backgroundBitmap != null) {
-            ((ImageView) listener.activity._$_findCachedViewById(ViewIds.layoutBackground)).setImageBitmap(backgroundBitmap);
+            ((ImageView) listener.activity.getCachedView(ViewIds.layoutBackground)).setImageBitmap(backgroundBitmap);
         } else {
-            ((ImageView) listener.activity._$_findCachedViewById(ViewIds.layoutBackground)).setBackgroundColor(b.h.b.a_2.a(ClassRoomAppController.getAppContext(), R.color.colorPrimary));
+            ((ImageView) listener.activity.getCachedView(ViewIds.layoutBackground)).setBackgroundColor(ContextCompat.getColor(ClassRoomAppController.getInstance(), R.color.colorPrimary));
         }
 
         if (logoBitmap != null) {
-            ((ImageView) listener.activity._$_findCachedViewById(ViewIds.imgCampusLogo)).setImageBitmap(logoBitmap);
+            ((ImageView) listener.activity.getCachedView(ViewIds.imgCampusLogo)).setImageBitmap(logoBitmap);
         }
 
         ClientDetailsBinding3 binding = UserSelectionActivity.getBinding(listener.activity);
@@ -44,7 +46,7 @@ public final class ApplyCampusImagesRunnable implements Runnable {
         if (binding != null) {
             binding.setClientDetails(UserSelectionActivity.getClientDetails(listener.activity));
         } else {
-            g.b.b.d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.core.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.FacultyAddAreaOfSpecializationsActivity;
 
 public final class AreaOfSpecializationDialogCallback implements ActivityLogBookListener {
@@ -16,7 +16,7 @@ public final class AreaOfSpecializationDialogCallback implements ActivityLogBook
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Returns RESULT_OK (-1) with the position in the "position" extra. Then it finishes and
         // dismisses the dialog.
         Intent intent = new Intent();
@@ -30,5 +30,5 @@ public final class AreaOfSpecializationDialogCallback implements ActivityLogBook
     }
 
     @Override
-    public void onCancel() { }
+    public void onNegativeClick() { }
 }

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import app.binding.BindingUtils;
-import app.crash.CrashReporter;
 import app.util.AppPaths;
 import app.util.FileUtils;
 import in.privevex.activities.FacultyLeaveDetailsActivity;
 import in.privevex.management.R;
 
 import java.io.File;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 public class AttachmentDeleteClickListener implements View.OnClickListener {
     public final FacultyLeaveDetailsActivity activity;
@@ -26,7 +26,7 @@ public class AttachmentDeleteClickListener implements View.OnClickListener {
             if (!FacultyLeaveDetailsActivity.getLeaveFileName(this.activity).equalsIgnoreCase("NA")) {
                 // The local copy is deleted only when storage permission is granted and the file
                 // exists. A failed delete is ignored, and the file is reloaded either way.
-                if (BindingUtils.hasPermission(this.activity, android.Manifest
+                if (BindingUtils.checkPermission(this.activity, android.Manifest
                         .permission.WRITE_EXTERNAL_STORAGE, 200) &&
                         FileUtils.fileExists(AppPaths.appDirectory, FacultyLeaveDetailsActivity.getLeaveFileName(this.activity))) {
                     File file = new File(AppPaths.appDirectory + "/" + FacultyLeaveDetailsActivity.getLeaveFileName(this.activity));
@@ -34,11 +34,11 @@ public class AttachmentDeleteClickListener implements View.OnClickListener {
                 }
                 FacultyLeaveDetailsActivity.loadLeaveFileFor(this.activity);
             } else {
-                FacultyLeaveDetailsActivity.showErrorFor(this.activity, BindingUtils.string(R.string.no_attachment_available));
+                FacultyLeaveDetailsActivity.showErrorFor(this.activity, BindingUtils.getString(R.string.no_attachment_available));
             }
         } catch (Exception exception) {
             // Any exception is reported instead of crashing the click.
-            CrashReporter.logException(exception, exception);
+            CrashReporter.report(exception, exception);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.database.AppPreferences;
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.AttendanceActivity;
 
 import org.json.JSONException;
@@ -17,7 +17,7 @@ public class AttendanceActivityCallbacks implements ActivityLogBookListener {
     }
 
     @Override
-    public void onAttendanceRefresh() {
+    public void onPositiveClick() {
         try {
             if (false) {
                 throw (JSONException) null;
@@ -32,7 +32,7 @@ public class AttendanceActivityCallbacks implements ActivityLogBookListener {
     }
 
     @Override
-    public void onBackPressed() {
+    public void onNegativeClick() {
         activity.onBackPressed();
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import in.privevex.activities.DateWiseAttendanceActivity;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Reloads the date-wise attendance on click.
@@ -18,12 +19,12 @@ public class AttendanceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Any exception from the reload goes to c.a.a.a.a_2.a and never reaches the view.
+        // Any exception from the reload goes to GeneratedOutlineSupport.logException and never reaches the view.
         try {
             DateWiseAttendanceActivity.reloadAttendance(activity);
 
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 }

@@ -17,7 +17,7 @@ public class AttendanceDataCallback implements ApiCallback {
     }
 
     @Override
-    public void onResponse(boolean isError, Object json, int requestCode) {
+    public void onApiResponse(boolean isError, Object json, int requestCode) {
         // On error the previous currentDateTime is kept. Device date and time are used only if it
         // is still empty.
         if (!isError) {

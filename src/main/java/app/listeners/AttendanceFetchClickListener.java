@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import c.a.a.a.a_2;
 import in.privevex.activities.AttendanceActivity;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 public class AttendanceFetchClickListener implements View.OnClickListener {
     public final AttendanceActivity activity;
@@ -16,12 +16,12 @@ public class AttendanceFetchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Same load as AttendanceFetchRunnable. Any exception goes to a_2.a, and the click has no
+        // Same load as AttendanceFetchRunnable. Any exception goes to GeneratedOutlineSupport.logException, and the click has no
         // other effect.
         try {
             AttendanceActivity.loadExemptionsFor(this.activity);
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import c.a.a.a.a_2;
 import in.privevex.activities.AttendanceActivity;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 public class AttendanceFetchRunnable implements Runnable {
     public final AttendanceActivity activity;
@@ -14,11 +14,11 @@ public class AttendanceFetchRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Any exception from loading exemptions goes to a_2.a and never leaves run.
+        // Any exception from loading exemptions goes to GeneratedOutlineSupport.logException and never leaves run.
         try {
             AttendanceActivity.loadExemptionsFor(this.activity);
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 }

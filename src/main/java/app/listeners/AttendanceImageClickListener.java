@@ -49,6 +49,6 @@ public class AttendanceImageClickListener implements View.OnClickListener {
         }
 
         activity.startActivity(fileViewerActivity);
-        ClassRoomAppController.finish(activity);
+        ClassRoomAppController.applyActivityTransition(activity);
     }
 }

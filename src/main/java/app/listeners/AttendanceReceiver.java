@@ -10,6 +10,7 @@ import in.privevex.activities.AttendanceActivity;
 import in.privevex.management.R;
 
 import org.json.JSONException;
+import app.binding.BindingUtils;
 
 /**
  * Handles broadcasts by action for the attendance screen. Any action not listed here is ignored.
@@ -44,7 +45,7 @@ public class AttendanceReceiver extends BroadcastReceiver {
                     new AlertDialogFragment(
                             AttendanceActivity.getContextFor(activity),
                             null,
-                            b.x.O.i(R.string.attendance_post_error),
+                            BindingUtils.getString(R.string.attendance_post_error),
                             true,
                             null).show();
                 }

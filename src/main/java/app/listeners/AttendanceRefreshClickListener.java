@@ -23,7 +23,7 @@ public class AttendanceRefreshClickListener implements View.OnClickListener {
             ViewAttendanceActivity.refreshSummary(activity);
         } catch (Exception e) {
             e.printStackTrace();
-            AppPreferences.logMessage(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.privevex.activities.DateWiseAttendanceActivity;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Pull-to-refresh for the date-wise attendance screen.
@@ -19,12 +20,12 @@ public class AttendanceRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public void onRefresh() {
         try {
             // The reload runs before echoBoolean(true). If the reload throws, echoBoolean is
-            // skipped and the exception goes to a_2.a.
+            // skipped and the exception goes to GeneratedOutlineSupport.logException.
             DateWiseAttendanceActivity.reloadAttendance(activity);
             DateWiseAttendanceActivity.echoBoolean(activity, true);
 
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
 
     }

@@ -16,14 +16,14 @@ public class AttendanceResetCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Confirm finishes without saving anything, yet reports the same RESULT_OK as a successful
         // submit.
         AttendanceActivity.finishWithResultFor(activity, Activity.RESULT_OK);
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // Do nothing
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.core.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.AttendanceActivity;
 
 public class AttendanceResetCallback2 implements ActivityLogBookListener {
@@ -13,14 +13,14 @@ public class AttendanceResetCallback2 implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Confirm finishes the attendance screen through finishWithResultFor with 0. Cancel does
         // nothing and keeps it open.
         AttendanceActivity.finishWithResultFor(this.activity, 0);
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
 
     }
 }

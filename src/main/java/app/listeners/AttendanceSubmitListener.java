@@ -18,14 +18,14 @@ public class AttendanceSubmitListener implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Only confirm acts. The list is stored by reference, not copied, so changes made to it
         // before confirm are what get saved offline.
         AttendanceActivity.saveOfflineFor(attendanceActivity, students, true, "Success");
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // Do nothing on cancel
     }
 }

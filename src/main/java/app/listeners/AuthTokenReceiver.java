@@ -4,28 +4,28 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.b.b.d_2;
-import g.f.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AuthTokenReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // A null context, intent or action throws through d_2 before the action is compared.
+        // A null context, intent or action throws through Intrinsics before the action is compared.
         if (context == null) {
-            d_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent == null) {
-            d_2.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
 
         String action = intent.getAction();
 
         if (action == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        if (h_2.a(action, "auth_token_updated", true)) {
+        if (StringsKt.equals(action, "auth_token_updated", true)) {
             intent.getBooleanExtra("result", false);
         }
     }

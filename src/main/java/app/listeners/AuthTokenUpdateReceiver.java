@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.database.AppPreferences;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultyViewFeedbackRatingActivity;
 
 /**
@@ -19,15 +19,15 @@ public final class AuthTokenUpdateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            d_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent == null) {
-            d_2.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         } else {
             // Other actions are ignored. The result extra defaults to false, so a missing extra
             // counts as a failure.
-            if (d_2.a("auth_token_updated", (Object) intent.getAction())) {
+            if (Intrinsics.areEqual("auth_token_updated", (Object) intent.getAction())) {
                 boolean result = intent.getBooleanExtra("result", false);
                 if (result) {
                     FacultyViewFeedbackRatingActivity.reloadRatings(this.activity);

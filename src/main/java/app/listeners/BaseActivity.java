@@ -38,7 +38,7 @@ import java.util.TimeZone;
 import java.util.concurrent.Executor;
 
 import app.callbacks.AttendanceDateChangeListener;
-import app.callbacks.UpdateListener;
+import app.interfaces.UpdateListener;
 import app.database.AppPreferences;
 import app.database2.AcademicPatternTable;
 import app.database2.FacultyBatchStore;
@@ -51,24 +51,33 @@ import org.joda.time.LocalDate;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.Task;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base for app screens. It applies the saved theme, listens for "InvalidDateTime", seeds the month
  * and year used by the pickers, and offers fragment, picker, update and leave-calendar helpers.
  */
-public abstract class BaseActivity extends b.b.a.n {
+public abstract class BaseActivity extends AppCompatActivity {
     public static boolean sharedFlag;
     public String defaultDate = "";
     /**
-     * Registered in onCreate and unregistered in onDestroy. On "InvalidDateTime" it only writes
-     * two log lines.
+     * Registered in onCreate and unregistered in onDestroy. On "InvalidDateTime" it hands the
+     * broadcast to InvalidDateTimeReceiver, which warns once and offers only to exit.
      */
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equalsIgnoreCase("InvalidDateTime")) {
-                AppPreferences.logMessage("InvalidDateTime start");
-                AppPreferences.logMessage("InvalidDateTime end");
+                AppPreferences.logError("InvalidDateTime start");
+                new InvalidDateTimeReceiver(BaseActivity.this).onReceive(context, intent);
+                AppPreferences.logError("InvalidDateTime end");
             }
         }
     };
@@ -96,22 +105,21 @@ public abstract class BaseActivity extends b.b.a.n {
     }
 
     /**
-     * super is not called. After the shared handler, selectedDate is cleared and the activity
-     * finishes through exitApp, whether or not fragments are on the back stack.
+     * super is not called. selectedDate is cleared and the activity finishes through exitApp,
+     * whether or not fragments are on the back stack.
      */
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
         selectedDate = "";
         exitApp();
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         context = this;
         Context themeContext = context;
         if (themeContext == null) {
-            themeContext = ClassRoomAppController.appContext;
+            themeContext = ClassRoomAppController.getInstance();
         }
         // The theme has to be set before super.onCreate inflates anything. "white" selects light,
         // "black" or any other stored value selects dark, and no stored value keeps the manifest
@@ -153,14 +161,11 @@ public abstract class BaseActivity extends b.b.a.n {
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             try {
                 this.listener = listener;
-                c.f.a.c.a.a.b_2 appUpdateManager = b.x.O.a((Context) this);
-                c.f.a.c.a.a.c_2 updateManager = (c.f.a.c.a.a.c_2) appUpdateManager;
-                c.f.a.c.a.d.m appUpdateInfoTask = updateManager.a.a(updateManager.b.getPackageName());
-                appUpdateInfoTask.a(new UpdateInfoSuccessListener(this, listener));
-                InAppUpdateStateListener failureListener = new InAppUpdateStateListener(this, listener);
-                Executor executor = c.f.a.c.a.d.d_2.a;
-                appUpdateInfoTask.b.a(new c.f.a.c.a.d.e_2(executor, failureListener));
-                appUpdateInfoTask.a();
+                AppUpdateManager appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create((Context) this);
+                Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
+                appUpdateInfoTask.addOnSuccessListener(new UpdateAvailabilityListener(this, listener));
+                UpdateStateListener failureListener = new UpdateStateListener(this, listener);
+                appUpdateInfoTask.addOnFailureListener(failureListener);
             } catch (Exception e) {
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             }
@@ -170,28 +175,19 @@ public abstract class BaseActivity extends b.b.a.n {
     /**
      * The sheet's update callback forwards to the listener stored by setUpdateListener.
      */
-    public void showInAppUpdate(c.f.a.c.a.a.a_2 appUpdateInfo) {
+    public void showInAppUpdate(AppUpdateInfo appUpdateInfo) {
         try {
-            InAppUpdateSheet mCheckBlurView = new InAppUpdateSheet(appUpdateInfo, new InAppUpdateFragmentToggler() {
-                @Override
-                public void onUpdate() {
-                    listener.onUpdate();
-                }
-            });
-            b.n.a.o fm = k();
+            InAppUpdateSheet mCheckBlurView = new InAppUpdateSheet(appUpdateInfo, new ToggleForwarder(this));
+            FragmentManager fm = getSupportFragmentManager();
             // Show the dialog fragment
-            mCheckBlurView.ga = false;
-            mCheckBlurView.ha = true;
-            b.n.a.F ft = fm.a();
-            ft.a(mCheckBlurView, "In App Update Fragment");
-            ft.a();
+            mCheckBlurView.show(fm, "In App Update Fragment");
         } catch (Exception e) {
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
     }
 
     /**
-     * Opens a month/year picker and writes the picked date into textView as "dd-MMM-yyyy". The
+     * Opens a month/year picker and writes the picked month into textView as "MMM yyyy". The
      * year and month bounds are static on MonthYearPickerDialog, so each call overwrites them for
      * every picker. The lower year starts two years back, and the upper year keeps its last value
      * unless a role below sets it.
@@ -253,37 +249,11 @@ public abstract class BaseActivity extends b.b.a.n {
                     MonthYearPickerDialog.maxYear = calendar2.get(Calendar.YEAR);
                 }
             }
-            monthYearPickerDialog.buildDialog(new MonthYearPickerDialog.OnDateSetListener() {
-                        @Override
-                        public void onDateSet(int selectedYear, int selectedMonth) {
-                            // selectedMonth is zero-based, and month here is one-based, so picking
-                            // March gives 3.
-                            int month = selectedMonth + 1;
-                            Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
-
-                            boolean isCurrentYearMonth = selectedYear == calendar.get(Calendar.YEAR) && month == calendar.get(Calendar.MONTH);
-                            StringBuilder dateBuilder = new StringBuilder();
-                            dateBuilder.append(selectedYear).append(ApiEndPoints.COMMA).append(month);
-                            Date date = DateUtils.parseDate(dateBuilder.toString(), Message.YEAR_MONTH_FORMAT, Message.YEAR_MONTH_FORMAT_UPLOAD);
-                            if (date != null) {
-                                dateBuilder = new StringBuilder();
-                                dateBuilder.append(DateUtils.formatDate(date, Message.YEAR_MONTH_FORMAT_UPLOAD));
-                                // Months other than the current one get ApiEndPoints.DATE_START as
-                                // the day. The current month gets today's day of month.
-                                if (!isCurrentYearMonth) {
-                                    dateBuilder.append(ApiEndPoints.DATE_START);
-                                } else {
-                                    dateBuilder.append("-");
-                                    dateBuilder.append(calendar.get(Calendar.DATE));
-                                }
-                                textView.setText(DateUtils.getFormattedDate("dd-MMM-yyyy", dateBuilder.toString()));
-
-                            }
-                        }
-                    },
-                    null);
+            // The picked month and year go to the label, to year and month, and to the date-change
+            // callback.
+            monthYearPickerDialog.buildDialog(new PeriodPickerOkListener(this, monthYearPickerDialog, textView), null);
             // buildDialog must have completed before the dialog can be shown.
-            if (!monthYearPickerDialog.isBuilt) {
+            if (!monthYearPickerDialog.initialized) {
                 throw new IllegalStateException("Build picker before use");
             }
             monthYearPickerDialog.dialog.show();
@@ -310,36 +280,7 @@ public abstract class BaseActivity extends b.b.a.n {
             if (calendarEndDate != null) {
                 MonthYearPickerDialog.maxYear = calendarEndDate.get(Calendar.YEAR);
             }
-            monthYearPickerDialog.buildDialog(new MonthYearPickerDialog.OnDateSetListener() {
-                        @Override
-                        public void onDateSet(int year, int month) {
-                            // A negative month means no month was chosen, and the user is asked to
-                            // pick one. month is zero-based, hence month + 1 below.
-                            if (month >= 0) {
-                                Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
-
-                                boolean isCurrentYearMonth = year == calendar.get(Calendar.YEAR) && month == calendar.get(Calendar.MONTH);
-                                StringBuilder dateBuilder = new StringBuilder();
-                                dateBuilder.append(year).append(ApiEndPoints.COMMA).append(month + 1);
-                                Date date = DateUtils.parseDate(dateBuilder.toString(), Message.YEAR_MONTH_FORMAT, Message.YEAR_MONTH_FORMAT_UPLOAD);
-                                if (date != null) {
-                                    dateBuilder = new StringBuilder();
-                                    dateBuilder.append(DateUtils.formatDate(date, Message.YEAR_MONTH_FORMAT_UPLOAD));
-                                    if (!isCurrentYearMonth) {
-                                        dateBuilder.append(ApiEndPoints.DATE_START);
-                                    } else {
-                                        dateBuilder.append("-");
-                                        dateBuilder.append(calendar.get(Calendar.DATE));
-                                    }
-                                    textView.setText(DateUtils.getFormattedDate("dd-MMM-yyyy", dateBuilder.toString()));
-                                }
-                            } else {
-                                Toast.makeText(mActivity, "Please  select month and year only.", Toast.LENGTH_SHORT).show();
-                            }
-
-                        }
-                    },
-                    null);
+            monthYearPickerDialog.buildDialog(new PeriodPickerConfirmListener(this, monthYearPickerDialog, textView), null);
         } catch (Exception e) {
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
@@ -349,13 +290,11 @@ public abstract class BaseActivity extends b.b.a.n {
      * Pops the top back-stack entry and returns true. It returns false for a null manager, an
      * empty stack, or any caught error, which is logged.
      */
-    public boolean popBackStack(b.n.a.o mFragmentManager) {
+    public boolean popBackStack(FragmentManager mFragmentManager) {
         if (mFragmentManager != null) {
             try {
-                ArrayList<b.n.a.a_2> backStack = ((b.n.a.w) mFragmentManager).k;
-                if ((backStack != null ? backStack.size() : 0) > 0) {
-                    b.n.a.w impl = (b.n.a.w) mFragmentManager;
-                    impl.a(impl.new f_2(null, -1, 0), false);
+                if (mFragmentManager.getBackStackEntryCount() > 0) {
+                    mFragmentManager.popBackStack();
                     return true;
                 }
             } catch (Exception e) {
@@ -369,24 +308,20 @@ public abstract class BaseActivity extends b.b.a.n {
      * Replaces the container id with fragment using slide animations and reports its simple class
      * name as the current analytics screen. A null fragment does nothing.
      */
-    public void showFragment(b.n.a.h_2 fragment, int id, boolean isBackStack) {
+    public void showFragment(Fragment fragment, int id, boolean isBackStack) {
         if (fragment != null) {
             try {
                 // Clear pending transactions and the back stack before replacing
-                b.n.a.w impl = (b.n.a.w) k();
-                impl.e();
-                impl.a(null, -1, 1);
+                getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-                b.n.a.F ft = k().a();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 // Slide in from right and out to left going forward, with the reverse pair when
                 // popping.
-                ft.b_4 = R.anim.slide_in_right;
-                ft.c_4 = R.anim.slide_out_left;
-                ft.d = R.anim.slide_in_left;
-                ft.e = R.anim.slide_out_right;
-                ft.a(id, fragment);
-                ft.a();
-                ClassRoomAppController.getFirebaseAnalytics().setCurrentScreen(this, fragment.getClass().getSimpleName(), null);
+                ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
+                        R.anim.slide_out_right);
+                ft.replace(id, fragment);
+                ft.commit();
+                ClassRoomAppController.getAnalytics().setCurrentScreen(this, fragment.getClass().getSimpleName(), null);
             } catch (Exception e) {
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             }
@@ -446,14 +381,10 @@ public abstract class BaseActivity extends b.b.a.n {
                 leaveCalendarArgument.putString("start_date", leaveStartDate);
                 leaveCalendarArgument.putString("end_date", endDate);
                 leaveCalendarArgument.putSerializable("localDateList", (dates));
-                calendarDialogFragment.f(leaveCalendarArgument);
-                b.n.a.o fm = k();
+                calendarDialogFragment.setArguments(leaveCalendarArgument);
+                FragmentManager fm = getSupportFragmentManager();
                 // Show the dialog fragment
-                calendarDialogFragment.ga = false;
-                calendarDialogFragment.ha = true;
-                b.n.a.F ft = fm.a();
-                ft.a(calendarDialogFragment, "CalendarDialog");
-                ft.a();
+                calendarDialogFragment.show(fm, "CalendarDialog");
             }
 
         } catch (JSONException e) {
@@ -467,7 +398,7 @@ public abstract class BaseActivity extends b.b.a.n {
      * Three spinner colours taken from the present, absent and exemption colours.
      */
     public void setRefreshColors(SwipeRefreshLayout mSwipeRefreshLayout) {
-        mSwipeRefreshLayout.setColorSchemeColors(b.x.O.a(R.color.colorPresent), b.x.O.a(R.color.colorAbsent), b.x.O.a(R.color.colorExemption));
+        mSwipeRefreshLayout.setColorSchemeColors(BindingUtils.getColor(R.color.colorPresent), BindingUtils.getColor(R.color.colorAbsent), BindingUtils.getColor(R.color.colorExemption));
     }
 
     public void setCallback(AttendanceDateChangeListener callback) {
@@ -536,7 +467,7 @@ public abstract class BaseActivity extends b.b.a.n {
      * IllegalArgumentException.
      */
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(receiver);
     }
@@ -555,15 +486,15 @@ public abstract class BaseActivity extends b.b.a.n {
     }
 
     /**
-     * Returns the first non-null fragment for which B() is true, or null when none matches or on
+     * Returns the first non-null fragment for which isVisible() is true, or null when none matches or on
      * error.
      */
-    public b.n.a.h_2 findVisibleFragment() {
+    public Fragment findVisibleFragment() {
         try {
-            List<b.n.a.h_2> fragments = k().b();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (fragments != null) {
-                for (b.n.a.h_2 fragment : fragments) {
-                    if (fragment != null && fragment.B()) {
+                for (Fragment fragment : fragments) {
+                    if (fragment != null && fragment.isVisible()) {
                         return fragment;
                     }
                 }
@@ -574,9 +505,27 @@ public abstract class BaseActivity extends b.b.a.n {
         return null;
     }
 
+    /**
+     * Steps that screens override and call from their own onCreate; the base steps do nothing.
+     */
+    protected void initialize() {
+    }
+
+    protected void initBinding() {
+    }
+
+    protected void setupViews() {
+    }
+
+    protected void trackScreen() {
+    }
+
+    protected void trackScreenView() {
+    }
+
     public void exitApp() {
         // The app controller is notified before finishing.
-        ClassRoomAppController.onAppExit(this);
+        ClassRoomAppController.applyActivityTransition(this);
         finish();
     }
 }

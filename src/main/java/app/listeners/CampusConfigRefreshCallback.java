@@ -4,23 +4,24 @@ import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.CampusConfigurationActivity;
 
 /**
- * Confirm refetches the campus configuration for the handler's activity, and cancel does nothing.
+ * Confirm reopens code entry on the handler's activity so the campus can be fetched again, and
+ * cancel does nothing.
  * The handler is held only to reach that activity.
  */
 public final class CampusConfigRefreshCallback implements ActivityLogBookListener {
-    public final CampusConfigurationActivity.ConfigRequestHandler listener;
+    public final CampusConfigurationActivity.LoadCampusTask listener;
 
-    public CampusConfigRefreshCallback(CampusConfigurationActivity.ConfigRequestHandler listener) {
+    public CampusConfigRefreshCallback(CampusConfigurationActivity.LoadCampusTask listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onConfirm() {
-        CampusConfigurationActivity.fetchCampusConfiguration(listener.activity);
+    public void onPositiveClick() {
+        listener.activity.showCodeEntry();
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // No action needed for cancel
     }
 }

@@ -4,24 +4,24 @@ import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.CampusConfigurationActivity;
 
 /**
- * Confirm retries fetching the campus configuration for the owner's activity, and cancel does
- * nothing.
+ * Confirm reopens code entry on the owner's activity so the campus configuration can be fetched
+ * again, and cancel does nothing.
  */
 public final class CampusConfigRetryCallback implements ActivityLogBookListener {
-    public final CampusConfigHolder owner;
+    public final CampusConfigSaveTask owner;
 
-    public CampusConfigRetryCallback(CampusConfigHolder owner) {
+    public CampusConfigRetryCallback(CampusConfigSaveTask owner) {
         this.owner = owner;
     }
 
 
     @Override
-    public void onConfirm() {
-        CampusConfigurationActivity.fetchCampusConfiguration(owner.activity);
+    public void onPositiveClick() {
+        owner.activity.showCodeEntry();
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // No action needed
     }
 }

@@ -5,7 +5,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import app.binding.BindingUtils;
 import app.database.AppPreferences;
 import app.database2.ClientDetailsTable;
 import app.database2.DatabaseConnector;
@@ -19,6 +18,7 @@ import in.privevex.models.ClientDetailsModel;
 import in.privevex.models.TechnicalDetailModel;
 
 import kotlin.text.StringsKt;
+import app.binding.BindingUtils;
 
 /**
  * Saves the fetched client and technical configuration into local tables, then moves on to sign-in
@@ -38,9 +38,9 @@ public final class CampusConfigSaveTask extends AsyncTask<Void, Void, Boolean>
     public void onPreExecute() {
         super.onPreExecute();
         // The check keeps a repeated run from calling show on a dialog that is already visible.
-        if (!(CampusConfigurationActivity.getProgressDialog(activity).isShowing())) {
+        if (!(activity.getAlertDialog().isShowing())) {
 
-        CampusConfigurationActivity.getProgressDialog(activity).show();
+        activity.getAlertDialog().show();
         }
     }
 
@@ -51,7 +51,7 @@ public final class CampusConfigSaveTask extends AsyncTask<Void, Void, Boolean>
         // it false.
         boolean clientFlag = false, technicalFlag = false;
         ClientDetailsTable clientDetails = new ClientDetailsTable();
-        ClientDetailsModel clientDetailModel = CampusConfigurationActivity.getClientDetailsModel(activity);
+        ClientDetailsModel clientDetailModel = activity.getClientDetails();
 
         try {
 
@@ -70,7 +70,7 @@ public final class CampusConfigSaveTask extends AsyncTask<Void, Void, Boolean>
                 if (clientDetails.hasClientDetails()) {
                     clientDetails.clearClientDetails();
                 }
-                clientDetails.openDatabase();
+                clientDetails.ensureOpen();
                 // A transaction is begun only if one is not already open on this connection.
                 if (!clientDetails.database.inTransaction()) {
                     clientDetails.database.beginTransaction();
@@ -84,7 +84,7 @@ public final class CampusConfigSaveTask extends AsyncTask<Void, Void, Boolean>
             }
         } catch (Exception exp) {
             exp.printStackTrace();
-            AppPreferences.logMessage(exp.getMessage(), exp);
+            AppPreferences.logThrowableWithMessage(exp.getMessage(), exp);
         } finally {
             // Always ends an open transaction. Without setTransactionSuccessful this discards the
             // insert.
@@ -95,7 +95,7 @@ public final class CampusConfigSaveTask extends AsyncTask<Void, Void, Boolean>
         }
 
         TechnicalDetailsDao technicalDetailsDao = new TechnicalDetailsDao();
-        TechnicalDetailModel technicalDetailModel = CampusConfigurationActivity.getTechnicalDetailModel(activity);
+        TechnicalDetailModel technicalDetailModel = activity.getTechnicalDetails();
 
         try {
 
@@ -138,7 +138,7 @@ public final class CampusConfigSaveTask extends AsyncTask<Void, Void, Boolean>
         } catch (Exception exp) {
 
             exp.printStackTrace();
-            AppPreferences.logMessage(exp.getMessage(), exp);
+            AppPreferences.logThrowableWithMessage(exp.getMessage(), exp);
         } finally {
             if (technicalDetailsDao.database.isOpen() && technicalDetailsDao.database.inTransaction()) {
                 technicalDetailsDao.database.endTransaction();
@@ -170,7 +170,7 @@ public final class CampusConfigSaveTask extends AsyncTask<Void, Void, Boolean>
             }
             activity.startActivity(intent);
             activity.finish();
-            ClassRoomAppController.finish(activity);
+            ClassRoomAppController.applyActivityTransition(activity);
         }
         else
         {
@@ -189,7 +189,7 @@ public final class CampusConfigSaveTask extends AsyncTask<Void, Void, Boolean>
             catch (Exception exp)
             {
                 exp.printStackTrace();
-                AppPreferences.logMessage(exp.getMessage(), exp);
+                AppPreferences.logThrowableWithMessage(exp.getMessage(), exp);
             }
             finally
             {
@@ -197,12 +197,12 @@ public final class CampusConfigSaveTask extends AsyncTask<Void, Void, Boolean>
             }
 
             // The retry callback receives this task so the save can be attempted again.
-            CampusConfigurationActivity.showErrorDialog(activity, BindingUtils.string(R.string.error_campus), true, new CampusConfigRetryCallback(this));
+            activity.showErrorDialog(BindingUtils.getString(R.string.error_campus), true, new CampusConfigRetryCallback(this));
         }
 
         // The progress dialog is dismissed on both the success and the failure path.
-        if (CampusConfigurationActivity.getProgressDialog(activity).isShowing()) {
-            CampusConfigurationActivity.getProgressDialog(activity).dismiss();
+        if (activity.getAlertDialog().isShowing()) {
+            activity.getAlertDialog().dismiss();
         }
 
     }

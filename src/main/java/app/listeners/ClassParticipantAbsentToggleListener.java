@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import app.binding.BindingUtils;
 import in.privevex.activities.ClassParticipantActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Toggles the absent filter on the participant list. Nothing happens unless the menu or the submit
@@ -29,11 +29,11 @@ public class ClassParticipantAbsentToggleListener implements View.OnClickListene
             if (ClassParticipantActivity.isFetchEnabled(this.activity)) {
                 ClassParticipantActivity.setFetchEnabled(this.activity, false);
                 ClassParticipantActivity.getBinding(this.activity).summaryLayout.tvAbsent
-                        .setTextColor(BindingUtils.color(R.color.colorAbsentUnselected));
+                        .setTextColor(BindingUtils.getColor(R.color.colorAbsentUnselected));
             } else {
                 ClassParticipantActivity.setFetchEnabled(this.activity, true);
                 ClassParticipantActivity.getBinding(this.activity).summaryLayout.tvAbsent
-                        .setTextColor(BindingUtils.color(R.color.colorAbsent));
+                        .setTextColor(BindingUtils.getColor(R.color.colorAbsent));
             }
         }
     }

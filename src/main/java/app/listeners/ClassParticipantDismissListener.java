@@ -11,13 +11,13 @@ public class ClassParticipantDismissListener implements ActivityLogBookListener 
     }
 
     @Override
-    public void a() {
+    public void onPositiveClick() {
         // Finishes the activity with position -1. The other callback does nothing.
         ClassParticipantActivity.finishWithPosition(activity,-1);
     }
 
     @Override
-    public void b() {
+    public void onNegativeClick() {
 
     }
 }

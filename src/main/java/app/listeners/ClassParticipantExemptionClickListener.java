@@ -4,6 +4,7 @@ import android.view.View;
 
 import in.privevex.activities.ClassParticipantActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * View click listener for the exemption option of the class participants screen.
@@ -27,11 +28,11 @@ public class ClassParticipantExemptionClickListener implements View.OnClickListe
             if (ClassParticipantActivity.isSubmitEnabled(activity)) {
                 ClassParticipantActivity.setSubmitEnabled(activity, false);
                 ClassParticipantActivity.getBinding(activity).filterLayout.txtExemption
-                        .setTextColor(b.x.O.a(R.color.colorExemptionUnselected));
+                        .setTextColor(BindingUtils.getColor(R.color.colorExemptionUnselected));
             } else {
                 ClassParticipantActivity.setSubmitEnabled(activity, true);
                 ClassParticipantActivity.getBinding(activity).filterLayout.txtExemption
-                        .setTextColor(b.x.O.a(R.color.colorExemption));
+                        .setTextColor(BindingUtils.getColor(R.color.colorExemption));
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import in.privevex.activities.ClassParticipantActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * View click listener for the present option of the class participant screen.
@@ -27,11 +28,11 @@ public class ClassParticipantPresentClickListener implements View.OnClickListene
             if (ClassParticipantActivity.isMenuEnabled(activity)) {
                 ClassParticipantActivity.setMenuEnabled(activity, false);
                 ClassParticipantActivity.getBinding(activity).filterLayout.txtPresent
-                        .setTextColor(b.x.O.a(R.color.colorPresentUnselected));
+                        .setTextColor(BindingUtils.getColor(R.color.colorPresentUnselected));
             } else {
                 ClassParticipantActivity.setMenuEnabled(activity, true);
                 ClassParticipantActivity.getBinding(activity).filterLayout.txtPresent
-                        .setTextColor(b.x.O.a(R.color.colorPresent));
+                        .setTextColor(BindingUtils.getColor(R.color.colorPresent));
             }
         }
     }

@@ -11,6 +11,6 @@ public final class ClassSyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ClassRoomAppController.scheduleService(ClassroomDataSyncService.class, "call_offline_time_table", 0, 5);
+        ClassRoomAppController.scheduleJob(ClassroomDataSyncService.class, "call_offline_time_table", 0, 5);
     }
 }

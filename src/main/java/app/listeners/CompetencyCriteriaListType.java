@@ -4,10 +4,10 @@ import in.privevex.models.CompetencyCriteria;
 
 import java.util.ArrayList;
 
-import c.f.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass. Its only content is the type argument ArrayList<CompetencyCriteria>.
  */
-public final class CompetencyCriteriaListType extends a_2<ArrayList<CompetencyCriteria>> {
+public final class CompetencyCriteriaListType extends TypeToken<ArrayList<CompetencyCriteria>> {
 }

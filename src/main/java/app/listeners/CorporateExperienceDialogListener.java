@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.FacultyCorporateExperienceActivity;
 
 /**
@@ -20,7 +20,7 @@ public final class CorporateExperienceDialogListener implements ActivityLogBookL
     }
 
     @Override
-    public void confirm() {
+    public void onPositiveClick() {
         dialog.dismiss();
         // Unless skipResult is set, returns result code 23 and finishes.
         if (!this.skipResult) {
@@ -36,7 +36,7 @@ public final class CorporateExperienceDialogListener implements ActivityLogBookL
     }
 
     @Override
-    public void cancel() {
+    public void onNegativeClick() {
 
     }
 }

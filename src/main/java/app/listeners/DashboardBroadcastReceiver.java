@@ -30,9 +30,9 @@ public final class DashboardBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context or intent throws instead of being ignored.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
         } else if (intent == null) {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
         } else {
             if (Intrinsics.areEqual((Object) intent.getAction(), (Object) "update_read_status")) {
                 // The count is read from the database on each broadcast, so the badge reflects the

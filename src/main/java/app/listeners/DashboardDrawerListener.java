@@ -22,14 +22,14 @@ public final class DashboardDrawerListener implements DrawerLayout.DrawerListene
     @Override
     public void onDrawerOpened(View drawerView) {
         if (drawerView == null) {
-            Intrinsics.throwParameterIsNullException("drawerView");
+            Intrinsics.checkNotNullParameter(null, "drawerView");
         }
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
         if (drawerView == null) {
-            Intrinsics.throwParameterIsNullException("drawerView");
+            Intrinsics.checkNotNullParameter(null, "drawerView");
         }
         // Runs only once the drawer is fully closed and passes the activity's current drawer state
         // back to updateDrawerState.
@@ -47,7 +47,7 @@ public final class DashboardDrawerListener implements DrawerLayout.DrawerListene
     @Override
     public void onDrawerSlide(View drawerView, float slideOffset) {
         if (drawerView == null) {
-            Intrinsics.throwParameterIsNullException("drawerView");
+            Intrinsics.checkNotNullParameter(null, "drawerView");
         }
     }
 }

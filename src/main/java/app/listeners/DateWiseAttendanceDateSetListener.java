@@ -3,13 +3,13 @@ package app.listeners;
 import app.ui.sheets.AlertDialogFragment;
 import app.ui.sheets.DateRangePickerDialog;
 import app.util.DateUtils;
-import b.x.O;
 import in.privevex.activities.DateWiseAttendanceActivity;
 import in.privevex.management.R;
 
 import java.util.Calendar;
 
 import org.json.JSONException;
+import app.binding.BindingUtils;
 
 /**
  * Checks a picked date range. A valid range is stored and the attendance reloads; an invalid one
@@ -43,7 +43,7 @@ public class DateWiseAttendanceDateSetListener implements DateRangePickerDialog.
         } else {
             // Confirming this alert reopens the picker through DateWiseAttendanceDialogCallback.
             AlertDialogFragment fg = new AlertDialogFragment(DateWiseAttendanceActivity.getContext(activity), null, null, true, new DateWiseAttendanceDialogCallback(this));
-            fg.message = O.i(R.string.end_date_should_be_after_start_date);
+            fg.message = BindingUtils.getString(R.string.end_date_should_be_after_start_date);
             fg.show();
         }
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.core.callbacks.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.DateWiseAttendanceActivity;
 
 /**
@@ -16,16 +16,16 @@ public class DateWiseAttendanceDialogCallback implements ActivityLogBookListener
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Show the date range picker again
-        owner.datePicker.a(owner.activity.k(), DateWiseAttendanceActivity.class.getSimpleName());
+        owner.datePicker.show(owner.activity.getSupportFragmentManager(), DateWiseAttendanceActivity.class.getSimpleName());
     }
 
     /**
      * Cancelling leaves the picker closed.
      */
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
 
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import app.database2.UserDao;
 import app.util.DateUtils;
 import app.util.NetworkUtils;
-import common.util.BindingUtils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -14,6 +13,7 @@ import in.privevex.activities.FacultyCorporateExperienceActivity;
 import in.privevex.management.R;
 import in.privevex.models.DesignationModel;
 import in.privevex.models.UserModel;
+import app.binding.BindingUtils;
 
 /**
  * Builds a new designation from the typed text and submits it.
@@ -66,7 +66,7 @@ public final class DesignationSaveClickListener implements View.OnClickListener 
                     DesignationModel selectedDesignation4 = FacultyCorporateExperienceActivity.getSelectedDesignation(this.activity);
                     if (selectedDesignation4 != null) {
                         String curDate = DateUtils.getCurrentDate();
-                        Intrinsics.checkExpressionValueIsNotNull(curDate, "DateUtils.getCurDate()");
+                        Intrinsics.checkExpressionValueIsNotNull(curDate, "DateUtils.getCurrentDate()");
                         selectedDesignation4.setCreateddate(curDate);
                         DesignationModel selectedDesignation5 = FacultyCorporateExperienceActivity.getSelectedDesignation(this.activity);
                         if (selectedDesignation5 != null) {

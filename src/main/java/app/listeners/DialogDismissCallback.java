@@ -14,13 +14,13 @@ public final class DialogDismissCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Confirm only closes the dialog; neither choice sets a result or navigates.
         dialog.dismiss();
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // Do nothing
     }
 }

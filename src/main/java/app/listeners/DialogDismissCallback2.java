@@ -14,12 +14,12 @@ public final class DialogDismissCallback2 implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         dialog.dismiss();
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // No action for cancel
     }
 }

@@ -14,11 +14,11 @@ public final class DialogDismissCallback3 implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         dialog.dismiss();
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 }

@@ -14,13 +14,13 @@ public final class DialogDismissCallbackAlt implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Same as DialogDismissCallback: confirm only dismisses, and cancel does nothing.
         dialog.dismiss();
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // Do nothing
     }
 }

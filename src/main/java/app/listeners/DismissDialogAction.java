@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 /**
  * Confirm closes the dialog; cancel leaves it open.
@@ -15,12 +15,12 @@ public final class DismissDialogAction implements ActivityLogBookListener {
     }
 
     @Override
-    public void confirm() {
+    public void onPositiveClick() {
         dialog.dismiss();
     }
 
     @Override
-    public void cancel() {
+    public void onNegativeClick() {
 
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.core.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 /**
  * Confirm dismisses the given dialog, and cancel does nothing at all.
@@ -14,12 +14,12 @@ public final class DismissDialogCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         dialog.dismiss();
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
 
     }
 }

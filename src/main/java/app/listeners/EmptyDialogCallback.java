@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.core.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 /**
  * Both buttons do nothing. Use this where a callback is required but no action is.
@@ -8,11 +8,11 @@ import app.core.interfaces.ActivityLogBookListener;
 public final class EmptyDialogCallback implements ActivityLogBookListener {
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 
 }

@@ -21,7 +21,7 @@ public class EvaluationDismissAction implements ActivityLogBookListener {
      * the dialog.
      */
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         EvaluationStudentAdapter adapter;
         EvaluationStudentListPojo pojo;
         if (EvaluationStudentListActivity.getSelectedStudent(activity).isGroupSubmission()) {
@@ -38,6 +38,6 @@ public class EvaluationDismissAction implements ActivityLogBookListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 }

@@ -16,7 +16,7 @@ public class EvaluationGroupSubmitAction implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Group submissions update the group adapter and others update the student adapter. The
         // selected student must be non-null.
         EvaluationStudentAdapter adapter = (EvaluationStudentListActivity.getSelectedStudent(activity).isGroupSubmission()) ?
@@ -28,6 +28,6 @@ public class EvaluationGroupSubmitAction implements ActivityLogBookListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 }

@@ -3,9 +3,9 @@ package app.listeners;
 import android.view.View;
 
 import app.util.CommonUtils;
-import b.x.O;
 import in.privevex.activities.EvaluationStudentListActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Click listener for the search icon. Transforms the toolbar into the search bar.
@@ -19,7 +19,7 @@ public class EvaluationSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EvaluationStudentListActivity.getBinding(activity).etSearch.setHint(O.i(R.string.search_by_group_name));
+        EvaluationStudentListActivity.getBinding(activity).etSearch.setHint(BindingUtils.getString(R.string.search_by_group_name));
         // Shows the search bar and hides the toolbar content. EvaluationSearchWatcher checks this
         // bar's visibility to pick which adapter to filter.
         CommonUtils.applySlideAnimation(activity, EvaluationStudentListActivity.getBinding(activity).searchLayout.searchBar, 1, 0);

@@ -22,7 +22,7 @@ public class EvaluationStudentAction implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // The id is set to "0" before saving, so the saved record carries the reset id.
         if(resetStudentId){
             student.setStudentId("0");
@@ -35,7 +35,7 @@ public class EvaluationStudentAction implements ActivityLogBookListener {
      * nothing when either the adapter or the student is null.
      */
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         if (EvaluationStudentListActivity.getStudentAdapter(activity) != null && student != null) {
             EvaluationStudentListActivity.getStudentAdapter(activity).markOfflineSubmitted(student,
                     EvaluationStudentListActivity.getEvaluationDetails(activity), false, refreshRequired);

@@ -17,7 +17,7 @@ public class EvaluationSubmitCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Does nothing until both the student adapter and the assignment exist.
         if (EvaluationStudentListActivity.getStudentAdapter(activity) != null && EvaluationStudentListActivity.getAssignment(activity) != null) {
             // Group submissions go through the group adapter, all others through the student
@@ -36,7 +36,7 @@ public class EvaluationSubmitCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // Do nothing
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding2.TextInputBinding;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.StudentGiveFeedBackActivity;
 
 public final class ExemptionReasonClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class ExemptionReasonClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
         AppCompatEditText appCompatEditText = this.binding.etInput;
-        d_2.a(appCompatEditText, "dialogOtherExemptionBinding.edtExemption");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "dialogOtherExemptionBinding.edtExemption");
         // A null text becomes the string "null" through String.valueOf, and that is what gets
         // trimmed.
         CharSequence text = String.valueOf(appCompatEditText.getText());

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 /**
  * Used by the date-time dialog; the receiver argument is not kept.
@@ -12,13 +12,13 @@ public class ExitAppDialogListener implements ActivityLogBookListener {
     }
 
     @Override
-    public void confirm() {
+    public void onPositiveClick() {
         // Ends the whole process, not only the current activity.
         System.exit(0);
     }
 
     @Override
-    public void cancel() {
+    public void onNegativeClick() {
 
     }
 }

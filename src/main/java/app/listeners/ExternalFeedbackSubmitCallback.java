@@ -3,8 +3,8 @@ package app.listeners;
 import android.content.Intent;
 
 import app.databinding2.FormBinding;
-import app.core.interfaces.ActivityLogBookListener;
-import g.b.b.d_2;
+import app.callbacks.ActivityLogBookListener;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.ExternalMentorWeeklyFeedbackInternshipActivity;
 
 public final class ExternalFeedbackSubmitCallback implements ActivityLogBookListener {
@@ -16,11 +16,11 @@ public final class ExternalFeedbackSubmitCallback implements ActivityLogBookList
     }
     
     @Override
-    public void onConfirm() {
-        FormBinding binding = ExternalMentorWeeklyFeedbackInternshipActivity.getBinding(activity);
+    public void onPositiveClick() {
+        FormBinding binding = activity.getBinding();
         // A null binding throws here, before the input is cleared or any result is set.
         if (binding == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         binding.inputField.setText("");
@@ -31,7 +31,7 @@ public final class ExternalFeedbackSubmitCallback implements ActivityLogBookList
     }
     
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
     
 }

@@ -29,11 +29,11 @@ public final class ExternalMentorPageChangeListener implements ViewPager.OnPageC
         // pager is sent back to it.
         int previous = position - 1;
         if (previous >= 0) {
-            SectionsPagerAdapter pagerAdapter = ExternalMentorWeeklyFeedbackInternshipActivity.getPagerAdapter(activity);
+            SectionsPagerAdapter pagerAdapter = activity.getPagerAdapter();
             if (pagerAdapter == null) Intrinsics.throwNpe();
 
-            if (!pagerAdapter.getPage(previous).feedbackGiven) {
-                FormBinding binding = ExternalMentorWeeklyFeedbackInternshipActivity.getBinding(activity);
+            if (!pagerAdapter.getItem(previous).feedbackGiven) {
+                FormBinding binding = activity.getBinding();
                 androidx.viewpager.widget.ViewPager pager;
                 if (binding != null) {
                     pager = binding.pager;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.adapters.SectionsPagerAdapter;
 import app.databinding2.FormBinding;
-import c.a.a.a.a_2;
 import in.privevex.activities.ExternalMentorWeeklyFeedbackInternshipActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,26 +18,26 @@ public final class ExternalMentorSubmitClickListener implements View.OnClickList
         // Only the last page's feedback flag is checked, relying on
         // ExternalMentorPageChangeListener to block moving past an unanswered page. Parameters
         // must be non-empty, or the index becomes -1.
-        SectionsPagerAdapter pagerAdapter = ExternalMentorWeeklyFeedbackInternshipActivity.getPagerAdapter(activity);
+        SectionsPagerAdapter pagerAdapter = activity.getPagerAdapter();
         if (pagerAdapter == null) Intrinsics.throwNpe();
 
         // Validation Logic
-        boolean isLastPageValid = pagerAdapter.getPage(ExternalMentorWeeklyFeedbackInternshipActivity.getParameters(activity).size() - 1).feedbackGiven;
+        boolean isLastPageValid = pagerAdapter.getItem(activity.getParameters().size() - 1).feedbackGiven;
         if (isLastPageValid) {
-            FormBinding binding = ExternalMentorWeeklyFeedbackInternshipActivity.getBinding(activity);
+            FormBinding binding = activity.getBinding();
             if (binding == null) Intrinsics.throwNpe();
 
-            String remark = a_2.a(binding.edtTextRemark, "externalMentorWeeklyFeed…ipBinding!!.edtTextRemark");
+            String remark = binding.inputField.getText().toString();
             // Only a zero-length remark is rejected; whitespace-only text counts as a remark and
             // is submitted.
             boolean isRemarkEmpty = remark.length() == 0;
             if (!isRemarkEmpty) {
-                ExternalMentorWeeklyFeedbackInternshipActivity.submitFeedbackFor(activity, remark);
+                activity.submitFeedback(remark);
             } else {
-                ExternalMentorWeeklyFeedbackInternshipActivity.showMessageDialogFor(activity, "Please enter remark");
+                activity.showMessageDialog("Please enter remark");
             }
         } else {
-            ExternalMentorWeeklyFeedbackInternshipActivity.showMessageDialogFor(activity, "Please Give Feedback");
+            activity.showMessageDialog("Please Give Feedback");
         }
     }
 

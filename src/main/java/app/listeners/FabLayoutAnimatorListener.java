@@ -24,7 +24,7 @@ public final class FabLayoutAnimatorListener implements Animator.AnimatorListene
     @Override
     public void onAnimationCancel(Animator animator) {
         if (animator == null) {
-            Intrinsics.throwParameterIsNullException("animator");
+            Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class FabLayoutAnimatorListener implements Animator.AnimatorListene
     public void onAnimationEnd(Animator animator) {
         LinearLayout linearLayout;
         if (animator == null) {
-            Intrinsics.throwParameterIsNullException("animator");
+            Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         } else if (!FacultyCreateFeedbackActivity.isFabOpen(this.activity)) {
             CoordinatorFabBinding binding2 = FacultyCreateFeedbackActivity.getBinding(this.activity);
@@ -64,7 +64,7 @@ public final class FabLayoutAnimatorListener implements Animator.AnimatorListene
     @Override
     public void onAnimationRepeat(Animator animator) {
         if (animator == null) {
-            Intrinsics.throwParameterIsNullException("animator");
+            Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
     }
@@ -72,7 +72,7 @@ public final class FabLayoutAnimatorListener implements Animator.AnimatorListene
     @Override
     public void onAnimationStart(Animator animator) {
         if (animator == null) {
-            Intrinsics.throwParameterIsNullException("animator");
+            Intrinsics.checkNotNullParameter(null, "animator");
             throw null;
         }
     }

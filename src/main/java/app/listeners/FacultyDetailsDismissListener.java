@@ -22,7 +22,7 @@ public final class FacultyDetailsDismissListener implements ActivityLogBookListe
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // The dialog is dismissed in both modes. With closeOnly the activity stays open and no
         // result is set.
         dialog.dismiss();
@@ -37,7 +37,7 @@ public final class FacultyDetailsDismissListener implements ActivityLogBookListe
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // Do nothing
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import c.f.c.c.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import in.privevex.models.FacultyEducationDetailModel;
 

@@ -76,7 +76,7 @@ class FacultyEducationReceiver(val activity: AddFacultyEducationActivity) : Broa
                 // earlier values.
                 it.facultyEducationExeperience!!.ipAddress = NetworkUtils.getLocalIpAddress()
                 it.facultyEducationExeperience!!.createdBy = AddFacultyEducationActivity.USER_ID
-                it.facultyEducationExeperience!!.createddate = DateUtils.getCurDate()
+                it.facultyEducationExeperience!!.createddate = DateUtils.getCurrentDate()
 
                 activity.facultyEducationDetailList!!.add(it.facultyEducationExeperience!!)
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import in.privevex.activities.FacultyLeaveDetailsActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * View click listener to confirm and process approval request
@@ -21,6 +22,6 @@ public class FacultyLeaveApproveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Approval sets status A before the prompt and, unlike rejection, needs no comment.
         FacultyLeaveDetailsActivity.setStatus(activity, "A");
-        FacultyLeaveDetailsActivity.showConfirmationFor(activity, b.x.O.i(R.string.approve_leave_alert));
+        FacultyLeaveDetailsActivity.showConfirmationFor(activity, BindingUtils.getString(R.string.approve_leave_alert));
     }
 }

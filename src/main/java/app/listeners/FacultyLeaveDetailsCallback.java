@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.Activity;
 
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.FacultyLeaveDetailsActivity;
 
 /**
@@ -18,7 +18,7 @@ public class FacultyLeaveDetailsCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onSuccess() {
+    public void onPositiveClick() {
         // Only the statuses "A" and "R" finish the screen. Any other status leaves it open.
         if (FacultyLeaveDetailsActivity.getStatus(activity).equals("A") || FacultyLeaveDetailsActivity.getStatus(activity).equals("R")) FacultyLeaveDetailsActivity.finishWithResult(activity, Activity.RESULT_OK);
     }
@@ -27,7 +27,7 @@ public class FacultyLeaveDetailsCallback implements ActivityLogBookListener {
      * Failure is deliberately ignored, and the screen stays as it is.
      */
     @Override
-    public void onFailure() {
+    public void onNegativeClick() {
 
     }
 }

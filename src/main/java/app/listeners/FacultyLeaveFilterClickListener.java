@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import app.binding.BindingUtils;
 import app.ui.sheets.AlertDialogFragment;
 import in.privevex.activities.FacultyStudentLeaveHistoryActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Routes the leave-history filter button either to the filter menu or, when no filter is
@@ -27,7 +27,7 @@ public class FacultyLeaveFilterClickListener implements View.OnClickListener {
             FacultyStudentLeaveHistoryActivity.getActionBarHelper(activity).filterHelper.showFilterMenu();
         } else {
             AlertDialogFragment dialog = new AlertDialogFragment(FacultyStudentLeaveHistoryActivity.getContextOf(activity), null, null, true, new NoOpCallback(this));
-            dialog.message = BindingUtils.string(R.string.noLeaveFilterAvailable);
+            dialog.message = BindingUtils.getString(R.string.noLeaveFilterAvailable);
             dialog.show();
         }
     }

@@ -1,15 +1,15 @@
 package app.listeners;
 
-import c.b.a.c.a_2;
-import c.b.a.c.b.A;
-import c.b.a.g.a.h_2;
-import c.b.a.g.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 import in.privevex.activities.FacultyLeaveDetailsActivity;
 
 /**
  * View listener for image loader facility of the leave details screen.
  */
-public class FacultyLeaveImageListener implements e_2 {
+public class FacultyLeaveImageListener implements RequestListener<Object> {
 
     public final FacultyLeaveDetailsActivity activity;
 
@@ -22,8 +22,8 @@ public class FacultyLeaveImageListener implements e_2 {
      * the one below returns true.
      */
     @Override
-    public boolean a(Object resource, Object model, h_2 target,
-                     a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target,
+                     DataSource dataSource, boolean isFirstResource) {
         FacultyLeaveDetailsActivity.addPreDrawListenerTo(activity,
                 FacultyLeaveDetailsActivity.getBinding(activity).contentLayout.imageView);
         return false;
@@ -33,8 +33,8 @@ public class FacultyLeaveImageListener implements e_2 {
      * The same listener is attached here, returning true.
      */
     @Override
-    public boolean a(A e, Object model,
-                     h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model,
+                     Target target, boolean isFirstResource) {
         FacultyLeaveDetailsActivity.addPreDrawListenerTo(activity,
                 FacultyLeaveDetailsActivity.getBinding(activity).contentLayout.imageView);
         return true;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import in.privevex.activities.FacultyLeaveDetailsActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * View click listener to confirm rejection and process the rejection request
@@ -24,9 +25,9 @@ public class FacultyLeaveRejectClickListener implements View.OnClickListener {
         // case the remark error is shown and the status is left unchanged.
         if (! TextUtils.isEmpty(FacultyLeaveDetailsActivity.getComment(activity))) {
             FacultyLeaveDetailsActivity.setStatus(activity, "R");
-            FacultyLeaveDetailsActivity.showConfirmationFor(activity, b.x.O.i(R.string.reject_leave_alert));
+            FacultyLeaveDetailsActivity.showConfirmationFor(activity, BindingUtils.getString(R.string.reject_leave_alert));
         } else {
-            FacultyLeaveDetailsActivity.showErrorFor(activity, b.x.O.i(R.string.rejectRemarkAlert));
+            FacultyLeaveDetailsActivity.showErrorFor(activity, BindingUtils.getString(R.string.rejectRemarkAlert));
         }
     }
 }

@@ -21,9 +21,9 @@ public final class FacultyLpsItemSelectedListener implements AdapterView.OnItemS
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
         } else if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
         } else {
             try {
                 // Positions are zero-based and types start at one: the first item gives type 1.
@@ -39,7 +39,7 @@ public final class FacultyLpsItemSelectedListener implements AdapterView.OnItemS
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
         }
     }
 }

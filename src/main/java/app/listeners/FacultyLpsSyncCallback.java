@@ -1,18 +1,16 @@
 package app.listeners;
 
+import app.network.core.ResponseListener;
 import android.content.ContentValues;
 
 import app.database.AppPreferences;
 import app.database2.SectionDao;
-
-import binding.util.BindingUtils;
 
 import com.google.gson.Gson;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.api.ApiClient;
 
 import in.privevex.activities.FacultyViewCreatedLpsActivity;
 import in.privevex.models.SectionModel;
@@ -24,7 +22,7 @@ import java.util.Collection;
 /**
  * Stores fetched student groups as locally allocated sections for the activity's subject.
  */
-public final class FacultyLpsSyncCallback implements ApiClient.ResponseListener {
+public final class FacultyLpsSyncCallback implements ResponseListener {
 
     public final FacultyViewCreatedLpsActivity activity;
 
@@ -36,23 +34,23 @@ public final class FacultyLpsSyncCallback implements ApiClient.ResponseListener 
     public void onFailure(Object responseObject, String message, int code) {
         // Failures do nothing beyond these null checks.
         if (responseObject == null) {
-            Intrinsics.throwParameterIsNullException("responseObject");
+            Intrinsics.checkNotNullParameter(null, "responseObject");
         } else if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkNotNullParameter(null, "message");
         }
     }
 
     @Override
     public void onSuccess(Object responseObject, String message, int code) {
         if (responseObject == null) {
-            Intrinsics.throwParameterIsNullException("responseObject");
+            Intrinsics.checkNotNullParameter(null, "responseObject");
         } else if (message == null) {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkNotNullParameter(null, "message");
         } else if (responseObject.toString().length() > 0) {
             String sectionJson = responseObject.toString();
-            Iterable studentGroups = (ArrayList) new Gson().fromJson(sectionJson, new StudentGroupListType().getType());
+            Iterable studentGroups = (ArrayList) new Gson().fromJson(sectionJson, new StudentGroupListTypeToken().getType());
             // Student groups are stored as sections flagged as groups
-            Collection sectionList = new ArrayList<>(BindingUtils.collectionSizeOrDefault(studentGroups, 10));
+            Collection sectionList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(studentGroups, 10));
             for (StudentGroupModel group : (Iterable<StudentGroupModel>) studentGroups) {
                 SectionModel sectionModel = new SectionModel();
                 // Group ids become section ids, and "(Group)" is appended to the name, e.g. "Lab

@@ -26,10 +26,10 @@ public final class FacultyPersonalDetailsReceiver  extends BroadcastReceiver {
     public  void onReceive(Context context, Intent intent) {
         // A null context or intent never reaches the action check.
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent == null) {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         } else {
             String action = intent.getAction();
@@ -38,14 +38,14 @@ public final class FacultyPersonalDetailsReceiver  extends BroadcastReceiver {
             if (action != null && action.hashCode() == 1285634018 && action.equals("GET_FACULTY_PERSONAL_DETAILS_TAG")) {
                 FacultyProfileActivity profileActivity = this.activity;
                 UserModel user = (new UserDao()).getSelectedUser();
-                Intrinsics.a(user, "UserDbo().userData");
+                Intrinsics.checkExpressionValueIsNotNull(user, "UserDbo().userData");
                 String userRefId = user.getUserRefId();
-                Intrinsics.a(userRefId, "UserDbo().userData.userRefId");
+                Intrinsics.checkExpressionValueIsNotNull(userRefId, "UserDbo().userData.userRefId");
                 // userRefId must parse as a decimal int. Otherwise parseInt throws
                 // NumberFormatException and no request is sent.
                 String url = ServiceUrls.MobileEndpoints.
                                 facultyViewUrl(Integer.parseInt(userRefId));
-                Intrinsics.a(url, "WebConfig.WebAPIEndPoint\u2026erData.userRefId.toInt())");
+                Intrinsics.checkExpressionValueIsNotNull(url, "WebConfig.WebAPIEndPoint\u2026erData.userRefId.toInt())");
                 // The request reuses the broadcast action string as its tag, along with id 238.
                 FacultyProfileActivity.sendRequestFrom(profileActivity,
                         "GET_FACULTY_PERSONAL_DETAILS_TAG", 238, url);

@@ -3,11 +3,11 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.BindingUtils;
 import app.databinding.ViewIds;
 import in.privevex.activities.FacultyViewRemarkActivity;
 import in.privevex.view.ExpandableLayout;
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 public final class FacultyRemarkToggleListener implements View.OnClickListener {
     public final FacultyViewRemarkActivity activity;

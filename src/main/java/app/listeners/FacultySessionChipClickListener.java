@@ -6,6 +6,7 @@ import app.databinding2.FabLayoutBinding;
 import in.privevex.activities.FacultySessionPlanActivity;
 import in.privevex.models.ChipsItemModel;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.chip.Chip;
 
 /**
  * Click listener for removing/toggling status of competency or outcome chips.
@@ -13,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FacultySessionChipClickListener implements View.OnClickListener {
     public final FacultySessionPlanActivity activity;
     public final Boolean selected;
-    public final c.f.a.b.g.c_2 chipView;
+    public final Chip chipView;
     public final ChipsItemModel model;
 
-    public FacultySessionChipClickListener(FacultySessionPlanActivity activity, Boolean selected, c.f.a.b.g.c_2 chipView, ChipsItemModel model) {
+    public FacultySessionChipClickListener(FacultySessionPlanActivity activity, Boolean selected, Chip chipView, ChipsItemModel model) {
         this.activity = activity;
         this.selected = selected;
         this.chipView = chipView;

@@ -4,13 +4,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import app.binding.BindingUtils
 import app.ftp.FtpImageUploadTask
 import app.ui.sheets.AlertDialogFragment
 import app.util.DateUtils
 
 import `in`.privevex.activities.FacultySessionPlanActivity
 import `in`.privevex.management.R
+import app.binding.BindingUtils
 
 /**
  * Handles upload results for the session plan screen. Only "faculty_topic_file" and

@@ -3,9 +3,10 @@ package app.listeners;
 import in.privevex.models.FacultyStream;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<FacultyStream> readable at runtime through getGenericSuperclass.
  */
-public final class FacultyStreamListType extends c.f.c.c.a_2<List<FacultyStream>> {
+public final class FacultyStreamListType extends TypeToken<List<FacultyStream>> {
 }

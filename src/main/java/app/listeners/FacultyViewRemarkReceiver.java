@@ -15,11 +15,11 @@ public final class FacultyViewRemarkReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context, intent or action each throws rather than being ignored.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (intent == null) {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
         final String str = intent.getAction();

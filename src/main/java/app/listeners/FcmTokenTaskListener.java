@@ -1,20 +1,23 @@
 package app.listeners;
 
 import app.database.AppPreferences;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
-public final class FcmTokenTaskListener<TResult> implements c.f.a.a.l.c_2<c.f.b.e.a_2> {
+public final class FcmTokenTaskListener<TResult> implements OnCompleteListener<InstanceIdResult> {
     public static final FcmTokenTaskListener INSTANCE = new FcmTokenTaskListener<>();
 
     @Override
-    public final void a(c.f.a.a.l.h_2<c.f.b.e.a_2> task) {
+    public final void onComplete(Task<InstanceIdResult> task) {
         // A failed task is logged and leaves any stored DEVICE_INSTANCE_ID untouched.
-        if (!task.d()) {
-            AppPreferences.logThrowableWithMessage("getInstanceId failed", task.a());
+        if (!task.isSuccessful()) {
+            AppPreferences.logThrowableWithMessage("getInstanceId failed", task.getException());
             return;
         }
-        Object result = task.b();
-        String token = ((c.f.b.e.Q) result).a;
+        Object result = task.getResult();
+        String token = ((InstanceIdResult) result).getToken();
         // Overwrites the previous token on every successful result.
-        AppPreferences.putString("DEVICE_INSTANCE_ID", token);
+        AppPreferences.putStringPreference("DEVICE_INSTANCE_ID", token);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.StudentGiveFeedBackActivity;
 import in.privevex.models.TimeTablePojo;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to auth broadcasts for the feedback screen.
@@ -23,13 +24,13 @@ public final class FeedbackBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context, intent or action throws rather than being ignored.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent != null) {
             String action = intent.getAction();
             if (action != null) {
                 // Only the first matching action runs.
-                if (g.f.h_2.a(action, "auth_token_updated", true)) {
+                if (StringsKt.equals(action, "auth_token_updated", true)) {
                     // A missing "result" extra counts as false, so nothing is re-sent.
                     if (intent.getBooleanExtra("result", false)) {
                         StudentGiveFeedBackActivity boxArg = this.activity;
@@ -45,9 +46,9 @@ public final class FeedbackBroadcastReceiver extends BroadcastReceiver {
                             throw null;
                         }
                     }
-                } else if (g.f.h_2.a(action, "auth_post_answers", true)) {
+                } else if (StringsKt.equals(action, "auth_post_answers", true)) {
                     StudentGiveFeedBackActivity.postAnswers(this.activity);
-                } else if (g.f.h_2.a(action, "auth_get_answers", true)) {
+                } else if (StringsKt.equals(action, "auth_get_answers", true)) {
                     StudentGiveFeedBackActivity boxArg = this.activity;
                     TimeTablePojo it = StudentGiveFeedBackActivity.getTimeTablePojo(boxArg);
                     if (it != null) {
@@ -62,7 +63,7 @@ public final class FeedbackBroadcastReceiver extends BroadcastReceiver {
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
     }

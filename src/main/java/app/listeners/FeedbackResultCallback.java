@@ -14,7 +14,7 @@ public final class FeedbackResultCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         Intent resultIntent = new Intent();
         // Echoes back the "position" extra this activity was started with, or 0 if it was not
         // supplied.
@@ -25,7 +25,7 @@ public final class FeedbackResultCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // No action for cancel
     }
 }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.util.AppPaths;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.AddFacultyEducationActivity;
 import in.privevex.models.FacultyEducationDetailModel;
 
@@ -35,13 +35,13 @@ public final class FileRenameRunnable implements Runnable {
             AddFacultyEducationActivity address = activity;
             detailModel = AddFacultyEducationActivity.getDetailModel(address);
             if (detailModel == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 String filePath = detailModel.getFilename();
                 detailModel = AddFacultyEducationActivity.getDetailModel(activity);
                 if (detailModel == null) {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 } else {
                     // Both name arguments are the model's filename, each read at its own moment.
@@ -49,7 +49,7 @@ public final class FileRenameRunnable implements Runnable {
                 }
             }
         } else {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

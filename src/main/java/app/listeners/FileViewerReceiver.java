@@ -5,11 +5,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.binding.BindingUtils;
 import app.util.AppPaths;
 import app.util.DismissClickListener;
 import in.privevex.activities.FileViewerActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class FileViewerReceiver extends BroadcastReceiver {
     public final FileViewerActivity activity;
@@ -32,7 +32,7 @@ public class FileViewerReceiver extends BroadcastReceiver {
             try {
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(context2);
                 builder3.setMessage(message);
-                builder3.setPositiveButton(BindingUtils.string(R.string.strOk), new DismissClickListener());
+                builder3.setPositiveButton(BindingUtils.getString(R.string.strOk), new DismissClickListener());
                 AlertDialog alertDialog = builder3.create();
                 // Neither back nor an outside touch closes the dialog, so it closes only through
                 // its button.
@@ -43,7 +43,7 @@ public class FileViewerReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
         } else {
-            FileViewerActivity.showMessage(activity, BindingUtils.string(R.string.something_wrong));
+            FileViewerActivity.showMessage(activity, BindingUtils.getString(R.string.something_wrong));
         }
     }
 }

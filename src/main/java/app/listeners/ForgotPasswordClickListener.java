@@ -29,21 +29,21 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         SearchInputBinding binding = ForgotPasswordActivity.getBinding(activity);
         if (binding == null) Intrinsics.throwNpe();
 
-        AppCompatEditText userNameEdit = binding.edtEmail;
+        AppCompatEditText userNameEdit = binding.etInput;
         Intrinsics.checkExpressionValueIsNotNull(userNameEdit, "activityForgotPasswordBinding!!.edtEmail");
 
-        // When getText returns null, String.valueOf yields the text "null", and isValidUserName
+        // When getText returns null, String.valueOf yields the text "null", and validateEmail
         // judges that text. An invalid name does nothing further here.
-        ForgotPasswordActivity.setUserName(thisActivity, String.valueOf(userNameEdit.getText()));
+        ForgotPasswordActivity.setEmail(thisActivity, String.valueOf(userNameEdit.getText()));
 
-        String userName = ForgotPasswordActivity.getUserName(activity);
-        boolean isValid = ForgotPasswordActivity.isValidUserName(thisActivity, userName);
+        String userName = ForgotPasswordActivity.getEmail(activity);
+        boolean isValid = ForgotPasswordActivity.validateEmail(thisActivity, userName);
 
         if (isValid) {
             binding = ForgotPasswordActivity.getBinding(activity);
             if (binding == null) Intrinsics.throwNpe();
 
-            TextView tvLabel = binding.btnResetPswd;
+            TextView tvLabel = binding.tvLabel;
             Intrinsics.checkExpressionValueIsNotNull(tvLabel, "activityForgotPasswordBinding!!.btnResetPswd");
             // The button is disabled before sending so repeated taps cannot send the request
             // again. Nothing in this listener enables it again.
@@ -51,11 +51,11 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
 
             try {
                 JSONObject jsonParam = new JSONObject();
-                jsonParam.put("UserName", ForgotPasswordActivity.getUserName(activity));
+                jsonParam.put("UserName", ForgotPasswordActivity.getEmail(activity));
 
-                userName = ForgotPasswordActivity.getUserName(activity);
+                userName = ForgotPasswordActivity.getEmail(activity);
                 if (userName != null) {
-                    ForgotPasswordActivity.sendResetRequest(activity, userName);
+                    ForgotPasswordActivity.requestPasswordReset(activity, userName);
                 } else {
                     Intrinsics.throwNpe();
                 }

@@ -25,6 +25,6 @@ public final class ForgotPasswordDismissListener implements DialogInterface.OnDi
         // cannot return to this screen.
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent1);
-        ClassRoomAppController.a(activity);
+        ClassRoomAppController.applyActivityTransition(activity);
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.f.h_2;
+import kotlin.text.StringsKt;
 import in.privevex.activities.ForgotPasswordActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,22 +20,22 @@ public final class ForgotPasswordReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (context == null) Intrinsics.throwParameterIsNullException("context");
-        if (intent == null) Intrinsics.throwParameterIsNullException("intent");
+        if (context == null) Intrinsics.checkNotNullParameter(null, "context");
+        if (intent == null) Intrinsics.checkNotNullParameter(null, "intent");
 
         String action = intent.getAction();
         // A broadcast with no action throws here instead of being ignored.
         if (action == null) Intrinsics.throwNpe();
 
-        if (h_2.a(action, "auth_forgot_password", true)) {
+        if (StringsKt.equals(action, "auth_forgot_password", true)) {
             boolean result = intent.getBooleanExtra("result", false);
             // A missing "result" extra counts as false, so nothing is sent. On true the reset
             // request goes out with the stored user name, which must be non-null.
             if (result) {
                 ForgotPasswordActivity thisActivity = this.activity;
-                String userName = ForgotPasswordActivity.getUserName(thisActivity);
+                String userName = ForgotPasswordActivity.getEmail(thisActivity);
                 if (userName == null) Intrinsics.throwNpe();
-                ForgotPasswordActivity.sendResetRequest(thisActivity, userName);
+                ForgotPasswordActivity.requestPasswordReset(thisActivity, userName);
             }
         }
     }

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import b.x.O;
 import in.privevex.activities.HtmlViewerActivity;
+import app.binding.BindingUtils;
 
 /**
  * Listener for the download button of the HTML viewer.
@@ -18,7 +18,7 @@ public final class HtmlViewerDownloadClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         // Check Storage Permission
-        if (!O.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE", 200)) return;
+        if (!BindingUtils.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE", 200)) return;
 
         // A new DownloadTask starts only when none is running, so repeated taps do not start
         // parallel downloads.

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import b.x.O;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.AddFacultyEducationActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Acts on a chosen option by comparing its label with string resources, so the items must hold
@@ -25,11 +25,11 @@ public final class ImagePickerDialogListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         // which indexes items directly, so it must be within bounds. A label that matches none of
         // the three does nothing.
-        if (d_2.a((Object) items[which], (Object) O.i(R.string.takePhoto))) {
+        if (Intrinsics.areEqual((Object) items[which], (Object) BindingUtils.getString(R.string.takePhoto))) {
             AddFacultyEducationActivity.openCameraFor(activity);
-        } else if (d_2.a((Object) items[which], (Object) O.i(R.string.chooseFromGallery))) {
+        } else if (Intrinsics.areEqual((Object) items[which], (Object) BindingUtils.getString(R.string.chooseFromGallery))) {
             AddFacultyEducationActivity.openFileChooserFor(activity);
-        } else if (d_2.a((Object) items[which], (Object) O.i(R.string.strCancelSmall))) {
+        } else if (Intrinsics.areEqual((Object) items[which], (Object) BindingUtils.getString(R.string.strCancelSmall))) {
             dialog.dismiss();
         }
     }

@@ -1,11 +1,10 @@
 package app.listeners;
 
 import app.database.AppPreferences;
-import c.f.a.a.l.OnCompleteListener;
-import c.f.a.a.l.Task;
-import c.f.b.e.InstanceIdResult;
-import c.f.b.e.Q;
-import g.b.b.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstanceIdListener<TResult> implements OnCompleteListener<InstanceIdResult> {
 
@@ -17,24 +16,24 @@ public final class InstanceIdListener<TResult> implements OnCompleteListener<Ins
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
         if (task == null) {
-            Intrinsics.a("task");
+            Intrinsics.checkNotNullParameter(null, "task");
             throw null;
         }
         // On failure the error is logged and any token stored earlier stays in place.
-        if (!task.d()) {
-            AppPreferences.logThrowableWithMessage("getInstanceId failed", task.a());
+        if (!task.isSuccessful()) {
+            AppPreferences.logThrowableWithMessage("getInstanceId failed", task.getException());
             return;
         }
 
         // Get new Instance ID token
-        Object result = task.b();
+        Object result = task.getResult();
         if (result == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.a(result, "task.result!!");
-        String token = ((Q) result).a;
-        Intrinsics.a(token, "task.result!!.token");
+        Intrinsics.checkExpressionValueIsNotNull(result, "task.result!!");
+        String token = ((InstanceIdResult) result).getToken();
+        Intrinsics.checkExpressionValueIsNotNull(token, "task.result!!.token");
 
         // Each successful result overwrites the previously stored value.
         AppPreferences.putStringPreference("DEVICE_INSTANCE_ID", token);

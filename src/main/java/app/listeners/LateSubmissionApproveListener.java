@@ -22,7 +22,7 @@ public final class LateSubmissionApproveListener implements ActivityLogBookListe
     }
 
     @Override
-    public void a() {
+    public void onPositiveClick() {
         LateSubmissionRequestApprovalActivity.submitRequests(this.activity,
                 this.list, "",
                 "Y");
@@ -31,7 +31,7 @@ public final class LateSubmissionApproveListener implements ActivityLogBookListe
     }
 
     @Override
-    public void b() {
+    public void onNegativeClick() {
         LateSubmissionRequestApprovalActivity.submitRequests(this.activity,
                 this.list, "",
                 "N");

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.util.DateUtils;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.LateSubmissionRequestApprovalActivity;
 
 public final class LateSubmissionDateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -27,9 +27,9 @@ public final class LateSubmissionDateSetListener implements DatePickerDialog.OnD
             // parsed as MM-dd-yyyy and redisplayed as dd MMM yyyy.
             String selectDate = DateUtils.formatDate(month, dateOfMonth,
                     year);
-            String displayDate = DateUtils.getDisplayDate(selectDate,
+            String displayDate = DateUtils.reformatDate(selectDate,
                     "MM-dd-yyyy", "dd MMM yyyy");
-            d_2.a(displayDate, "DateUtils.getDisplayDate\u2026ers.DATE_DISPLAY_PATTERN)");
+            Intrinsics.checkExpressionValueIsNotNull(displayDate, "DateUtils.getDisplayDate\u2026ers.DATE_DISPLAY_PATTERN)");
             // dateField picks which of the screen's dates receives the display text.
             LateSubmissionRequestApprovalActivity.setSelectedDate(activity,
                     dateField, displayDate);

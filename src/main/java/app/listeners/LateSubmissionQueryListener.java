@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import in.privevex.activities.LateSubmissionRequestApprovalActivity;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LateSubmissionQueryListener implements SearchView.OnQueryTextListener {
 
@@ -38,14 +38,14 @@ public final class LateSubmissionQueryListener implements SearchView.OnQueryText
             SearchView keyboardView = LateSubmissionRequestApprovalActivity.getSearchView(activity);
             // A missing search view ends the handler by throwing instead of returning.
             if (keyboardView == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             activity.hideKeyboard(keyboardView);
             // True marks the submit as handled by this listener.
             return true;
         } else {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

@@ -3,9 +3,9 @@ package app.listeners;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LateSubmissionAdapter;
-import app.binding.BindingUtils;
 import app.util.EndlessScrollListener;
 import in.privevex.activities.LateSubmissionRequestApprovalActivity;
+import app.binding.BindingUtils;
 
 /**
  * Pages through late submission requests as the list scrolls near its end.

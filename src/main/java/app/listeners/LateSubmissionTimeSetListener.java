@@ -47,7 +47,7 @@ public final class LateSubmissionTimeSetListener implements TimePickerDialog.OnT
             if (this.position >= 0) {
                 // A position beyond the pending list's size fails on this lookup.
                 Object lateSubmissionPendingLPsModelArrayList = LateSubmissionRequestApprovalActivity.getPendingLpsList(this.activity).get(this.position);
-                Intrinsics.a(
+                Intrinsics.checkExpressionValueIsNotNull(
                                 lateSubmissionPendingLPsModelArrayList,
                         "lateSubmissionPendingLPsModelsArrayList[position]");
                 LateSubmissionPendingLPsModel model = (LateSubmissionPendingLPsModel) lateSubmissionPendingLPsModelArrayList;
@@ -64,7 +64,7 @@ public final class LateSubmissionTimeSetListener implements TimePickerDialog.OnT
                 if (adapter != null) {
                     int i = this.position;
                     adapter.lateSubmissionRequestList.set(i, model);
-                    adapter.a_5.b(i, 1);
+                    adapter.notifyItemRangeChanged(i, 1);
                 }
             } else {
                 // With a negative position, the picked value goes to the request-wide fields and
@@ -73,7 +73,7 @@ public final class LateSubmissionTimeSetListener implements TimePickerDialog.OnT
                 if (lateSubmissionPendingLPsModel != null)
                     lateSubmissionPendingLPsModel.setText(date);
                 LateSubmissionRequestApprovalActivity.setProposedDate(this.activity, this.date);
-                Intrinsics.a(selectedTime, "selectedTime");
+                Intrinsics.checkExpressionValueIsNotNull(selectedTime, "selectedTime");
                 LateSubmissionRequestApprovalActivity.setProposedTime(this.activity, selectedTime);
             }
         }

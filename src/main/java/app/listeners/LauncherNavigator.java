@@ -3,8 +3,7 @@ package app.listeners;
 import android.content.Intent;
 
 import app.database.AppPreferences;
-import b.x.O;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.CampusConfigurationActivity;
 import in.privevex.activities.DashBoardActivity;
@@ -13,6 +12,7 @@ import in.privevex.activities.LoginActivity;
 import in.privevex.activities.SelectStudentActivity;
 import in.privevex.activities.UserSelectionActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public final class LauncherNavigator implements Runnable {
 
@@ -38,20 +38,20 @@ public final class LauncherNavigator implements Runnable {
                 break;
             case 2:
                 // Compares this app's type with the student app type
-                if (Intrinsics.a("management", (Object) "student")) {
+                if (Intrinsics.areEqual("management", (Object) "student")) {
                     intent = new Intent(activity, UserSelectionActivity.class);
                 } else {
                     intent = new Intent(activity, LoginActivity.class);
                 }
                 break;
             case 3:
-                if (Intrinsics.a("management", (Object) "student")) {
-                    if (LauncherActivity.getUserModel(activity) == null) {
+                if (Intrinsics.areEqual("management", (Object) "student")) {
+                    if (activity.userModel == null) {
                         String campusId = AppPreferences.getStringPreference("CAMPUS_ID");
                         intent = new Intent(activity, SelectStudentActivity.class);
-                        intent.putExtra(O.i(R.string.contactNo), AppPreferences.getStringPreference("PARENT_MOBILE_NUMBER"));
-                        String campusIdKey = O.i(R.string.campus_id);
-                        Intrinsics.a(campusId, "campusID");
+                        intent.putExtra(BindingUtils.getString(R.string.contactNo), AppPreferences.getStringPreference("PARENT_MOBILE_NUMBER"));
+                        String campusIdKey = BindingUtils.getString(R.string.campus_id);
+                        Intrinsics.checkExpressionValueIsNotNull(campusId, "campusID");
                         // Throws NumberFormatException if the stored campus id is missing or not a
                         // number.
                         intent.putExtra(campusIdKey, Integer.parseInt(campusId));
@@ -72,7 +72,7 @@ public final class LauncherNavigator implements Runnable {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             activity.finish();
-            ClassRoomAppController.applyTransition(activity);
+            ClassRoomAppController.applyActivityTransition(activity);
         }
     }
 }

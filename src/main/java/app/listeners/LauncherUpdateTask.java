@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.databinding2.ClientDetailsBinding;
-import g.b.b.Intrinsics;
-import g.b.b.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import in.privevex.activities.LauncherActivity;
 import in.privevex.models.ClientDetailsModel;
 
@@ -22,14 +22,14 @@ public final class LauncherUpdateTask implements Runnable {
 
     public final LauncherActivity.SessionCheckTask launcher;
     public final ClientDetailsModel model;
-    public final h_2 imageHolder;
+    public final ObjectRef imageHolder;
 
     /**
      * The holder's a field is read when run executes, not here. A bitmap placed in it after
      * construction is still shown.
      */
     public LauncherUpdateTask(final LauncherActivity.SessionCheckTask sessionCheckTask, final ClientDetailsModel clientDetailsModel
-            , final h_2 bitmapRef) {
+            , final ObjectRef bitmapRef) {
 
         launcher = sessionCheckTask;
         model = clientDetailsModel;
@@ -44,46 +44,46 @@ public final class LauncherUpdateTask implements Runnable {
     @Override
     public final void run() {
 
-        ClientDetailsBinding binding = LauncherActivity.getBinding(launcher.this$0);
+        ClientDetailsBinding binding = launcher.launcher.binding;
         if (binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        TextView textView = binding.tvWelcome1;
-        Intrinsics.a(textView, "binding!!.tvWelcome1");
+        TextView textView = binding.tvClientPhone;
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.tvWelcome1");
         textView.setVisibility(View.GONE);
-        binding = LauncherActivity.getBinding(launcher.this$0);
+        binding = launcher.launcher.binding;
         if (binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        LinearLayout linearLayout = binding.layoutCampusDetails;
-        Intrinsics.a(linearLayout, "binding!!.layoutCampusDetails");
+        LinearLayout linearLayout = binding.layoutContact;
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding!!.layoutCampusDetails");
         linearLayout.setVisibility(View.VISIBLE);
-        binding = LauncherActivity.getBinding(launcher.this$0);
+        binding = launcher.launcher.binding;
         if (binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        TextView textView2 = binding.tvWelcome2;
-        Intrinsics.a(textView2, "binding!!.tvWelcome2");
+        TextView textView2 = binding.tvClientWebsite;
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "binding!!.tvWelcome2");
         textView2.setVisibility(View.VISIBLE);
-        binding = LauncherActivity.getBinding(launcher.this$0);
+        binding = launcher.launcher.binding;
         if (binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         binding.setClientDetails(model);
 
         // Without a bitmap the logo view is left as it was. The client details are bound either
         // way.
-        if ((Bitmap) imageHolder.a != null) {
-            binding = LauncherActivity.getBinding(launcher.this$0);
+        if ((Bitmap) imageHolder.element != null) {
+            binding = launcher.launcher.binding;
             if (binding == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            binding.ivClientLogo.setImageBitmap((Bitmap) imageHolder.a);
+            binding.ivClientLogo.setImageBitmap((Bitmap) imageHolder.element);
         }
     }
 }

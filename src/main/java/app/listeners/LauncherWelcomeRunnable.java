@@ -18,31 +18,31 @@ public final class LauncherWelcomeRunnable implements Runnable {
     public final void run() {
         // Hides the contact layout and the website text, then shows the phone text. A null binding
         // at any step ends in an exception.
-        ClientDetailsBinding b = LauncherActivity.getBinding(task.launcher);
+        ClientDetailsBinding b = task.launcher.binding;
         if (b != null) {
             LinearLayout linearLayout = b.layoutContact;
-            Intrinsics.a(linearLayout, "binding!!.layoutCampusDetails");
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding!!.layoutCampusDetails");
             // 8 is View.GONE, which also frees the layout space, and 0 is View.VISIBLE.
             linearLayout.setVisibility(8);
-            b = LauncherActivity.getBinding(task.launcher);
+            b = task.launcher.binding;
             if (b != null) {
                 TextView textView = b.tvClientWebsite;
-                Intrinsics.a(textView, "binding!!.tvWelcome2");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.tvWelcome2");
                 textView.setVisibility(8);
-                b = LauncherActivity.getBinding(task.launcher);
+                b = task.launcher.binding;
                 if (b != null) {
                     textView = b.tvClientPhone;
-                    Intrinsics.a(textView, "binding!!.tvWelcome1");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.tvWelcome1");
                     textView.setVisibility(0);
                     return;
                 }
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

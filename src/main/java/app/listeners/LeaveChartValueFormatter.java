@@ -1,12 +1,16 @@
 package app.listeners;
 
 import in.privevex.activities.FacultyStudentLeaveHistoryActivity;
+import app.binding.BindingUtils;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Value formatter for the values of the leave chart
  * on the leave history screen.
  */
-public class LeaveChartValueFormatter implements c.e.a.a.f.e_2 {
+public class LeaveChartValueFormatter implements IValueFormatter {
 
     public LeaveChartValueFormatter(FacultyStudentLeaveHistoryActivity activity) {
     }
@@ -15,8 +19,8 @@ public class LeaveChartValueFormatter implements c.e.a.a.f.e_2 {
      * The float reaches the formatter as its String.valueOf text, e.g. 3.0f arrives as "3.0".
      */
     @Override
-    public String a(float value, c.e.a.a.e.k entry,
-                    int index, c.e.a.a.k.k viewPortHandler) {
-        return b.x.O.g(String.valueOf(value));
+    public String getFormattedValue(float value, Entry entry,
+                    int index, ViewPortHandler viewPortHandler) {
+        return BindingUtils.formatNumber(String.valueOf(value));
     }
 }

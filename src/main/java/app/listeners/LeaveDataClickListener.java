@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import app.binding.BindingUtils;
 import app.database.AppPreferences;
 import app.util.CommonUtils;
 import in.privevex.activities.FacultyLeaveDetailsActivity;
@@ -10,6 +9,7 @@ import in.privevex.management.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import app.binding.BindingUtils;
 
 public class LeaveDataClickListener implements View.OnClickListener {
     public final FacultyLeaveDetailsActivity activity;
@@ -24,13 +24,13 @@ public class LeaveDataClickListener implements View.OnClickListener {
         if (!CommonUtils.valueOrNA(FacultyLeaveDetailsActivity.getLeaveDetails(this.activity)).equals("NA")) {
             // Malformed JSON is only logged, so the tap shows nothing.
             try {
-                this.activity.showLeaveData(new JSONArray(FacultyLeaveDetailsActivity.getLeaveDetails(this.activity)));
+                this.activity.showLeaveCalendar(new JSONArray(FacultyLeaveDetailsActivity.getLeaveDetails(this.activity)));
             } catch (JSONException exception) {
                 exception.printStackTrace();
                 AppPreferences.logThrowableWithMessage(exception.getMessage(),exception);
             }
         } else {
-            FacultyLeaveDetailsActivity.showErrorFor(activity, BindingUtils.string(R.string.noLeaveDataAvailable));
+            FacultyLeaveDetailsActivity.showErrorFor(activity, BindingUtils.getString(R.string.noLeaveDataAvailable));
         }
     }
 }

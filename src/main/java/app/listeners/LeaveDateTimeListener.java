@@ -5,6 +5,7 @@ import app.ui.sheets.DateRangePickerDialog;
 import app.util.DateUtils;
 import in.privevex.activities.FacultyStudentLeaveHistoryActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * DateRangeListener callback for date range picker
@@ -41,7 +42,7 @@ public class LeaveDateTimeListener implements DateRangePickerDialog.DateRangeLis
             AlertDialogFragment fragment = new AlertDialogFragment(
                 FacultyStudentLeaveHistoryActivity.getContextOf(activity),
                 null, null, true, new LeaveHistoryDialogCallback(this));
-            fragment.message = b.x.O.i(R.string.end_date_should_be_after_start_date);
+            fragment.message = BindingUtils.getString(R.string.end_date_should_be_after_start_date);
             fragment.show();
         }
     }

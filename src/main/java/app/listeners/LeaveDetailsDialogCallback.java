@@ -19,12 +19,12 @@ public class LeaveDetailsDialogCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         FacultyLeaveDetailsActivity.updateLeaveStatusFor(activity);
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         dialog.dismiss();
     }
 }

@@ -16,12 +16,12 @@ public class LeaveHistoryDialogCallback implements ActivityLogBookListener {
     }
 
     /**
-     * The positive button passes the activity's k() result and the leave history screen's simple
+     * The positive button passes the activity's getSupportFragmentManager() result and the leave history screen's simple
      * class name to the parent's picker.
      */
     @Override
     public void onPositiveClick() {
-        parent.picker.a(parent.activity.k(),
+        parent.picker.show(parent.activity.getSupportFragmentManager(),
             FacultyStudentLeaveHistoryActivity.class.getSimpleName());
     }
 

@@ -3,10 +3,10 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import common.util.BindingUtils;
-import support.logging.CrashReporter;
 import in.privevex.activities.FacultyLeaveDetailsActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Reloads leave data when online, else shows a toast.
@@ -22,7 +22,7 @@ public class LeaveNetworkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            boolean networkConnected = BindingUtils.isNetworkConnected();
+            boolean networkConnected = BindingUtils.isNetworkAvailable();
             if (networkConnected) {
                 // Approvers are fetched before leave details.
                 FacultyLeaveDetailsActivity.fetchApproversFor(this.activity);
@@ -31,7 +31,7 @@ public class LeaveNetworkClickListener implements View.OnClickListener {
                 Toast.makeText(FacultyLeaveDetailsActivity.getContext(this.activity), BindingUtils.getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.DashboardBinding;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.ActivityLogBook;
 
 /**
@@ -28,13 +28,13 @@ public final class LogBookAdapterSetter implements Runnable {
     @Override
     public final void run() {
 
-        DashboardBinding binding = ActivityLogBook.getActivityLogBookBinding(activity);
+        DashboardBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        RecyclerView recyclerView = binding.cardTwo.list;
-        Intrinsics.a(recyclerView, "activityLogBookBinding!!…yclerViewStudentTask.list");
-        recyclerView.setAdapter(ActivityLogBook.getAdapter(activity));
+        RecyclerView recyclerView = binding.cardTwo.recyclerView;
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "activityLogBookBinding!!…yclerViewStudentTask.list");
+        recyclerView.setAdapter(activity.getTaskAdapter());
     }
 }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import in.privevex.activities.LoginActivity;
 
 /**
- * Starts LoginTask on the shared thread pool.
+ * Starts LoginBackgroundTask on the shared thread pool.
  */
 public final class LoginAsyncRunnable implements Runnable {
 
@@ -19,6 +19,6 @@ public final class LoginAsyncRunnable implements Runnable {
     public final void run() {
         // THREAD_POOL_EXECUTOR lets the task run in parallel instead of queuing behind other
         // AsyncTasks.
-        activity.new LoginTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        activity.new LoginBackgroundTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
 }

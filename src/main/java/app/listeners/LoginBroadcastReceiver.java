@@ -6,10 +6,9 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.util.BindingUtils;
-
 import in.privevex.activities.LoginActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Drives the login flow from authentication and role-access broadcasts.
@@ -25,9 +24,9 @@ public final class LoginBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
         } else if (intent == null) {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
         } else if (Intrinsics.areEqual(intent.getAction(), (Object) "auth_get_login")) {
             // A missing "result" extra counts as failure, and nothing starts.
             if (intent.getBooleanExtra("result", false)) {
@@ -37,14 +36,14 @@ public final class LoginBroadcastReceiver extends BroadcastReceiver {
             // Any value of zero or more counts as success; a missing extra defaults to -1 and
             // shows the error dialog.
             if (intent.getIntExtra("KEY_USER_ROLE_ACCESS_SYNC", -1) >= 0) {
-                LoginActivity.startProcessLoginUsers(activity, false);
+                activity.processLoginUsers(false);
                 // Returning here keeps the error dialog from showing after a successful sync.
                 return;
             }
             LoginActivity loginActivity = activity;
-            String string = BindingUtils.string(R.string.fetchingAccessRightsError);
+            String string = BindingUtils.getString(R.string.fetchingAccessRightsError);
             Intrinsics.checkExpressionValueIsNotNull(string, "BindingUtils.string(R.st\u2026etchingAccessRightsError)");
-            LoginActivity.startErrorDialog(loginActivity, string, true, null);
+            loginActivity.showErrorDialog(string, true, null);
         }
     }
 }

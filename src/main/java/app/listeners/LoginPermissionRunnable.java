@@ -10,16 +10,15 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.databinding.ViewIds;
-import app.databinding2.ActivityLoginBinding;
+import app.databinding2.AbstractLoginBinding;
 import app.util.CommonUtils;
-
-import binding.util.BindingUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import in.privevex.activities.LoginActivity;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Starts staff or parent login once the phone-state permission is granted and a network is
@@ -38,37 +37,37 @@ public final class LoginPermissionRunnable implements Runnable {
         // Without the permission, any progress dialog is dismissed first so the permission request
         // is not hidden behind it.
         if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
-            if (BindingUtils.isNetworkConnected()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 // The device IMEI is stored before either login path starts.
                 CommonUtils.storeDeviceImei(LoginActivity.getContext(activity));
-                if (!LoginActivity.isParentLogin(activity)) {
-                    ActivityLoginBinding loginBinding = LoginActivity.getBinding(activity);
+                if (!activity.isParentLogin()) {
+                    AbstractLoginBinding loginBinding = activity.getActivityLoginBinding();
                     if (loginBinding == null) {
                         Intrinsics.throwNpe();
                     }
-                    AppCompatEditText emailText = loginBinding.edtEmail;
+                    AppCompatEditText emailText = loginBinding.emailEdit;
                     Intrinsics.checkExpressionValueIsNotNull(emailText, "activityLoginBinding!!.edtEmail");
                     // Both fields are trimmed, so leading or trailing spaces never reach
                     // validation.
                     String userName = StringsKt.trim(String.valueOf(emailText.getText())).toString();
-                    ActivityLoginBinding loginBinding2 = LoginActivity.getBinding(activity);
+                    AbstractLoginBinding loginBinding2 = activity.getActivityLoginBinding();
                     if (loginBinding2 == null) {
                         Intrinsics.throwNpe();
                     }
-                    AppCompatEditText passwordText = loginBinding2.edtPswd;
+                    AppCompatEditText passwordText = loginBinding2.passwordEdit;
                     Intrinsics.checkExpressionValueIsNotNull(passwordText, "activityLoginBinding!!.edtPswd");
 
                     String password = StringsKt.trim(String.valueOf(passwordText.getText())).toString();
                     // Credentials are stored and login starts only after validation passes.
-                    if (LoginActivity.startValidateCredentials(activity, userName, password)) {
-                        LoginActivity.setUserName(activity, userName);
-                        LoginActivity.setPassword(activity, password);
-                        LoginActivity.startDoLogin(activity);
+                    if (activity.validateCredentials(userName, password)) {
+                        activity.setUserName(userName);
+                        activity.setPassword(password);
+                        activity.doLogin();
                     }
                 } else {
                     LoginActivity loginActivity = activity;
                     // In parent login the email field holds the mobile number.
-                    AppCompatEditText email = (AppCompatEditText) loginActivity.findViewCached(ViewIds.edtEmail);
+                    AppCompatEditText email = (AppCompatEditText) loginActivity.findViewById(ViewIds.edtEmail);
                     Intrinsics.checkExpressionValueIsNotNull(email, "edtEmail");
                     String emailString = StringsKt.trim(String.valueOf(email.getText())).toString();
                     // Strip whitespace and phone number formatting characters
@@ -82,37 +81,37 @@ public final class LoginPermissionRunnable implements Runnable {
                     boolean isEmpty = (mobileNumber == null || mobileNumber.length() == 0);
 
                     if (!isEmpty) {
-                        LoginActivity.setParentMobileNumber(activity, mobileNumber);
-                        LoginActivity.startMobileLogin(activity, mobileNumber);
+                        activity.setParentMobileNumber(mobileNumber);
+                        activity.loginByMobile(mobileNumber);
                     } else {
-                        ActivityLoginBinding loginBinding3 = LoginActivity.getBinding(activity);
+                        AbstractLoginBinding loginBinding3 = activity.getActivityLoginBinding();
                         if (loginBinding3 == null) {
                             Intrinsics.throwNpe();
                         }
-                        TextInputLayout textInputLayout = loginBinding3.emailInputLayout;
+                        TextInputLayout textInputLayout = loginBinding3.emailLayout;
                         Intrinsics.checkExpressionValueIsNotNull(textInputLayout, "activityLoginBinding!!.emailInputLayout");
-                        textInputLayout.setError(BindingUtils.string(R.string.registeredMobileNumberRequired));
+                        textInputLayout.setError(BindingUtils.getString(R.string.registeredMobileNumberRequired));
                     }
                 }
             } else {
                 // Without a network only a snackbar is shown, and no login request starts.
-                ViewDataBinding dataBinding = LoginActivity.getBinding(activity);
+                ViewDataBinding dataBinding = activity.getActivityLoginBinding();
                 if (dataBinding == null) {
                     Intrinsics.throwNpe();
                 }
                 BindingUtils.showSnackbar(dataBinding.getRoot(),
-                        BindingUtils.string(R.string.no_internet_toast),
+                        BindingUtils.getString(R.string.no_internet_toast),
                         LoginActivity.getContext(activity));
             }
         } else {
-            Dialog dialog = LoginActivity.getProgressDialog(activity);
+            Dialog dialog = activity.getProgressDialog();
             if (dialog == null) {
                 Intrinsics.throwNpe();
             }
 
             if(dialog.isShowing())
             {
-                dialog = LoginActivity.getProgressDialog(activity);
+                dialog = activity.getProgressDialog();
                 if (dialog == null) {
                     Intrinsics.throwNpe();
                 }
@@ -120,7 +119,7 @@ public final class LoginPermissionRunnable implements Runnable {
             }
 
             // The permission is requested after the dialog is dismissed.
-            LoginActivity.startPhoneStatePermission(activity);
+            activity.requestPhoneStatePermission();
         }
     }
 }

@@ -17,16 +17,16 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding2.AbstractLoginBinding;
 import app.databinding.ViewIds;
-import b.h.b.ContextCompat;
-import b.x.O;
+import androidx.core.content.ContextCompat;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.LoginActivity;
 import in.privevex.management.R;
 
 import java.util.Arrays;
+import app.binding.BindingUtils;
 
 /**
  * Login screen updater.
@@ -55,28 +55,28 @@ public final class LoginScreenUpdater implements Runnable {
     public final void run() {
 
         if (logoBitmap != null) {
-            AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+            AbstractLoginBinding binding = holder.activity.getActivityLoginBinding();
             if (binding == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             binding.backgroundImage.setImageBitmap(logoBitmap);
         } else {
-            AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+            AbstractLoginBinding binding = holder.activity.getActivityLoginBinding();
             if (binding == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             binding.backgroundImage.setBackgroundColor(
-                    ContextCompat.a(ClassRoomAppController.getAppContext(),
+                    ContextCompat.getColor(ClassRoomAppController.getInstance(),
                             R.color.colorPrimary));
         }
 
         // There is no fallback here: a null second bitmap leaves logoImage unchanged.
         if (backgroundBitmap != null) {
-            AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+            AbstractLoginBinding binding = holder.activity.getActivityLoginBinding();
             if (binding == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             binding.logoImage.setImageBitmap(backgroundBitmap);
@@ -85,155 +85,155 @@ public final class LoginScreenUpdater implements Runnable {
         // Client details must be present here. A null or empty code skips all theming. Any other
         // value must be a format Color.parseColor accepts, such as #RRGGBB, or it throws
         // IllegalArgumentException.
-        final String colorCode = LoginActivity.getClientDetails(holder.this$0).getColorCode();
+        final String colorCode = holder.activity.getClientDetails().getColorCode();
         if ((colorCode != null) && (!(colorCode.length() == 0))) {
-            AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+            AbstractLoginBinding binding = holder.activity.getActivityLoginBinding();
             if (binding == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             binding.loginTitle.setBackgroundColor(Color.parseColor(colorCode));
-            TextView textView = (TextView)holder.this$0.findViewCached(ViewIds.tvCopyRight);
+            TextView textView = holder.activity.getActivityLoginBinding().forgotText;
             textView.setTextColor(Color.parseColor(colorCode));
-            TextInputLayout textInputLayout = (TextInputLayout)holder.this$0.findViewCached(ViewIds.emailInputLayout);
-            Intrinsics.a(textInputLayout, "emailInputLayout");
+            TextInputLayout textInputLayout = (TextInputLayout)holder.activity.findViewById(ViewIds.emailInputLayout);
+            Intrinsics.checkExpressionValueIsNotNull(textInputLayout, "emailInputLayout");
             textInputLayout.setBoxStrokeColor(Color.parseColor(colorCode));
-            TextInputLayout textInputLayout2 = (TextInputLayout)holder.this$0.findViewCached(ViewIds.passwordInputLayout);
-            Intrinsics.a(textInputLayout2, "passwordInputLayout");
+            TextInputLayout textInputLayout2 = (TextInputLayout)holder.activity.findViewById(ViewIds.passwordInputLayout);
+            Intrinsics.checkExpressionValueIsNotNull(textInputLayout2, "passwordInputLayout");
             textInputLayout2.setBoxStrokeColor(Color.parseColor(colorCode));
-            TextInputLayout textInputLayout3 = (TextInputLayout)holder.this$0.findViewCached(ViewIds.emailInputLayout);
-            Intrinsics.a(textInputLayout3, "emailInputLayout");
-            final Context context = LoginActivity.getContext(holder.this$0);
+            TextInputLayout textInputLayout3 = (TextInputLayout)holder.activity.findViewById(ViewIds.emailInputLayout);
+            Intrinsics.checkExpressionValueIsNotNull(textInputLayout3, "emailInputLayout");
+            final Context context = LoginActivity.getContext(holder.activity);
             if (context == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Hint text stays white whatever the client color is.
-            textInputLayout3.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.a(context, R.color.colorWhite)));
-            TextInputLayout textInputLayout4 = (TextInputLayout)holder.this$0.findViewCached(ViewIds.passwordInputLayout);
-            Intrinsics.a(textInputLayout4, "passwordInputLayout");
-            final Context context1 = LoginActivity.getContext(holder.this$0);
+            textInputLayout3.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.colorWhite)));
+            TextInputLayout textInputLayout4 = (TextInputLayout)holder.activity.findViewById(ViewIds.passwordInputLayout);
+            Intrinsics.checkExpressionValueIsNotNull(textInputLayout4, "passwordInputLayout");
+            final Context context1 = LoginActivity.getContext(holder.activity);
             if (context1 == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            textInputLayout4.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.a(context1, R.color.colorWhite)));
-            TextView textView2 = (TextView)holder.this$0.findViewCached(ViewIds.txtForgotPswd);
+            textInputLayout4.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(context1, R.color.colorWhite)));
+            TextView textView2 = (TextView)holder.activity.findViewById(ViewIds.txtForgotPswd);
             textView2.setTextColor(Color.parseColor(colorCode));
         }
 
         // Parent sign-in uses only a mobile number. The password field and forgot-password link
         // are hidden, and the email field becomes a number entry with a phone icon.
-        if (LoginActivity.isParentLogin(holder.this$0)) {
-            LinearLayout linearLayout = (TextInputLayout)holder.this$0.findViewCached(ViewIds.passwordInputLayout);
-            Intrinsics.a(linearLayout, "passwordInputLayout");
+        if (holder.activity.isParentLogin()) {
+            LinearLayout linearLayout = (TextInputLayout)holder.activity.findViewById(ViewIds.passwordInputLayout);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "passwordInputLayout");
             linearLayout.setVisibility(View.GONE);
-            TextView textView3 = (TextView)holder.this$0.findViewCached(ViewIds.txtForgotPswd);
-            Intrinsics.a(textView3, "txtForgotPswd");
+            TextView textView3 = (TextView)holder.activity.findViewById(ViewIds.txtForgotPswd);
+            Intrinsics.checkExpressionValueIsNotNull(textView3, "txtForgotPswd");
             textView3.setVisibility(View.GONE);
-            TextInputLayout textInputLayout5 = (TextInputLayout)holder.this$0.findViewCached(ViewIds.emailInputLayout);
-            Intrinsics.a(textInputLayout5, "emailInputLayout");
-            textInputLayout5.setHint(O.i(R.string.registeredMobileNumber));
+            TextInputLayout textInputLayout5 = (TextInputLayout)holder.activity.findViewById(ViewIds.emailInputLayout);
+            Intrinsics.checkExpressionValueIsNotNull(textInputLayout5, "emailInputLayout");
+            textInputLayout5.setHint(BindingUtils.getString(R.string.registeredMobileNumber));
 
-            AppCompatEditText edtEmail = (AppCompatEditText)holder.this$0.findViewCached(ViewIds.edtEmail);
-            final Context context2 = LoginActivity.getContext(holder.this$0);
+            AppCompatEditText edtEmail = (AppCompatEditText)holder.activity.findViewById(ViewIds.edtEmail);
+            final Context context2 = LoginActivity.getContext(holder.activity);
             if (context2 == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            final Drawable phoneIcon = ContextCompat.c(context2, R.drawable.ic_phone);
+            final Drawable phoneIcon = ContextCompat.getDrawable(context2, R.drawable.ic_phone);
             if (phoneIcon == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             edtEmail.setCompoundDrawablesWithIntrinsicBounds(phoneIcon, null, null, null);
 
-            AppCompatEditText edtEmail1 = (AppCompatEditText)holder.this$0.findViewCached(ViewIds.edtEmail);
-            Intrinsics.a(edtEmail1, "edtEmail");
+            AppCompatEditText edtEmail1 = (AppCompatEditText)holder.activity.findViewById(ViewIds.edtEmail);
+            Intrinsics.checkExpressionValueIsNotNull(edtEmail1, "edtEmail");
             InputFilter[] filters = edtEmail1.getFilters();
             // The length cap is appended to the field's existing filters rather than replacing
             // them. For example, two filters become three, with the cap at index 2.
             InputFilter filter = new InputFilter.LengthFilter(15);
             if (filters == null) {
-                Intrinsics.a("$this$plus");
+                Intrinsics.checkNotNullParameter(null, "$this$plus");
                 throw null;
             }
 
             int filterSize = filters.length;
             final InputFilter[] result = Arrays.copyOf(filters, filterSize + 1);
             result[filterSize] = filter;
-            Intrinsics.a(result, "result");
+            Intrinsics.checkExpressionValueIsNotNull(result, "result");
             edtEmail1.setFilters(result);
 
-            AppCompatEditText edtEmail2 = (AppCompatEditText)holder.this$0.findViewCached(ViewIds.edtEmail);
-            Intrinsics.a(edtEmail2, "edtEmail");
+            AppCompatEditText edtEmail2 = (AppCompatEditText)holder.activity.findViewById(ViewIds.edtEmail);
+            Intrinsics.checkExpressionValueIsNotNull(edtEmail2, "edtEmail");
             // Number input with a Done action, since there is no password field to move on to.
             edtEmail2.setInputType(InputType.TYPE_CLASS_NUMBER);
-            AppCompatEditText edtEmail3 = (AppCompatEditText)holder.this$0.findViewCached(ViewIds.edtEmail);
-            Intrinsics.a(edtEmail3, "edtEmail");
+            AppCompatEditText edtEmail3 = (AppCompatEditText)holder.activity.findViewById(ViewIds.edtEmail);
+            Intrinsics.checkExpressionValueIsNotNull(edtEmail3, "edtEmail");
             edtEmail3.setImeOptions(EditorInfo.IME_ACTION_DONE);
         } else {
 
-            AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+            AbstractLoginBinding binding = holder.activity.getActivityLoginBinding();
             if (binding == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            AppCompatEditText emailEdit = binding.edtEmail;
-            final Context context3 = LoginActivity.getContext(holder.this$0);
+            AppCompatEditText emailEdit = binding.emailEdit;
+            final Context context3 = LoginActivity.getContext(holder.activity);
             if (context3 == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Drawable emailIcon = ContextCompat.c(context3, R.drawable.ic_person);
+            Drawable emailIcon = ContextCompat.getDrawable(context3, R.drawable.ic_person);
             if (emailIcon == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             emailEdit.setCompoundDrawablesWithIntrinsicBounds(emailIcon, null, null, null);
 
-            binding = LoginActivity.getBinding(holder.this$0);
+            binding = holder.activity.getActivityLoginBinding();
             if (binding == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            AppCompatEditText passwordEdit = binding.edtPswd;
+            AppCompatEditText passwordEdit = binding.passwordEdit;
             // Relative placement puts the lock icon on the start side, which follows layout
             // direction.
             passwordEdit.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_lock, 0, 0, 0);
         }
 
-        AbstractLoginBinding binding = LoginActivity.getBinding(holder.this$0);
+        AbstractLoginBinding binding = holder.activity.getActivityLoginBinding();
         if (binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        EditText emailEdit = binding.edtEmail;
-        AbstractLoginBinding binding2 = LoginActivity.getBinding(holder.this$0);
+        EditText emailEdit = binding.emailEdit;
+        AbstractLoginBinding binding2 = holder.activity.getActivityLoginBinding();
         if (binding2 == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        AppCompatEditText emailInput = binding2.edtEmail;
-        Intrinsics.a(emailInput, "activityLoginBinding!!.edtEmail");
+        AppCompatEditText emailInput = binding2.emailEdit;
+        Intrinsics.checkExpressionValueIsNotNull(emailInput, "activityLoginBinding!!.edtEmail");
 
         // Both fields get the cursor after any prefilled text. A 10-character value puts it at
         // offset 10.
         emailEdit.setSelection(String.valueOf(emailInput.getText()).length());
 
-        binding = LoginActivity.getBinding(holder.this$0);
+        binding = holder.activity.getActivityLoginBinding();
         if (binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        EditText passwordEdit = binding.edtPswd;
-        AbstractLoginBinding binding3 = LoginActivity.getBinding(holder.this$0);
+        EditText passwordEdit = binding.passwordEdit;
+        AbstractLoginBinding binding3 = holder.activity.getActivityLoginBinding();
         if (binding3 == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        AppCompatEditText passwordInput = binding3.edtPswd;
-        Intrinsics.a(passwordInput, "activityLoginBinding!!.edtPswd");
+        AppCompatEditText passwordInput = binding3.passwordEdit;
+        Intrinsics.checkExpressionValueIsNotNull(passwordInput, "activityLoginBinding!!.edtPswd");
         passwordEdit.setSelection(String.valueOf(passwordInput.getText()).length());
     }
 }

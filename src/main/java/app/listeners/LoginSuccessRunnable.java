@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.database.AppPreferences;
 import app.database2.UserDao;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.LoginActivity;
@@ -39,33 +39,33 @@ final public class LoginSuccessRunnable implements Runnable {
         // from the dashboard cannot return here.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
-        ClassRoomAppController.onActivityLaunched(activity);
+        ClassRoomAppController.applyActivityTransition(activity);
 
         // Both dialogs must exist, because a null progress or settings dialog throws rather than
         // being skipped. Only a dialog that is showing gets dismissed.
-        Dialog progressDialog = LoginActivity.getProgressDialog(activity);
+        Dialog progressDialog = activity.getProgressDialog();
         if (progressDialog == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             if (progressDialog.isShowing()) {
-                progressDialog = LoginActivity.getProgressDialog(activity);
+                progressDialog = activity.getProgressDialog();
                 if (progressDialog == null) {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 progressDialog.dismiss();
             }
 
-            progressDialog = LoginActivity.getSettingDialog(activity);
+            progressDialog = activity.getSettingDialog();
             if (progressDialog == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 if (progressDialog.isShowing()) {
-                    progressDialog = LoginActivity.getSettingDialog(activity);
+                    progressDialog = activity.getSettingDialog();
                     if (progressDialog == null) {
-                        d_2.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     progressDialog.dismiss();

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.LPsAllocationActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Resubmits the allocation once a "POST_LP_ALLOCATED" broadcast arrives.
@@ -22,13 +23,13 @@ public final class LpAllocatedReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context, intent or action throws.
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent != null) {
             String action = intent.getAction();
             if (action != null) {
                 // Any other action is ignored.
-                if (g.f.h_2.a(action, "POST_LP_ALLOCATED", true)) {
+                if (StringsKt.equals(action, "POST_LP_ALLOCATED", true)) {
                     LPsAllocationActivity.submitAllocationFrom(this.activity);
                 }
             } else {
@@ -36,7 +37,7 @@ public final class LpAllocatedReceiver extends BroadcastReceiver {
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
     }

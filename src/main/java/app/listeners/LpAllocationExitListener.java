@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.LPsAllocationActivity;
 
 /**
@@ -14,7 +14,7 @@ public final class LpAllocationExitListener implements ActivityLogBookListener {
     }
 
     @Override
-    public void confirm() {
+    public void onPositiveClick() {
         // Stores -1, the value of Activity.RESULT_OK, before onBackPressed starts closing the
         // screen.
         LPsAllocationActivity.setResultCode(this.activity, -1);
@@ -22,7 +22,7 @@ public final class LpAllocationExitListener implements ActivityLogBookListener {
     }
 
     @Override
-    public void cancel() {
+    public void onNegativeClick() {
 
     }
 }

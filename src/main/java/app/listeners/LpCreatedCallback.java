@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.core.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.FacultyViewCreatedLpsActivity;
 import in.privevex.activities.LPCreationActivity;
 
@@ -16,7 +16,7 @@ public class LpCreatedCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         Intent intent = new Intent(this.activity, FacultyViewCreatedLpsActivity.class);
 
         // Sends result code 101 with "result" true to the caller. The intent names
@@ -28,7 +28,7 @@ public class LpCreatedCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
 
     }
 }

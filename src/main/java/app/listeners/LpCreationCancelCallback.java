@@ -1,19 +1,19 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.core.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.LPCreationActivity;
 
 public class LpCreationCancelCallback implements ActivityLogBookListener {
     public final AlertDialogFragment dialog;
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         this.dialog.dismiss();
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
 
     }
 

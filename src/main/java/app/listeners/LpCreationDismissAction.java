@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.LPCreationActivity;
 
 /**
@@ -16,7 +16,7 @@ public class LpCreationDismissAction implements ActivityLogBookListener {
     }
 
     @Override
-    public void confirm() {
+    public void onPositiveClick() {
         dialog.dismiss();
     }
 
@@ -24,7 +24,7 @@ public class LpCreationDismissAction implements ActivityLogBookListener {
      * Declining leaves the dialog open.
      */
     @Override
-    public void cancel() {
+    public void onNegativeClick() {
 
     }
 }

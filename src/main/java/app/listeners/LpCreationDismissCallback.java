@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.core.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.LPCreationActivity;
 
 public class LpCreationDismissCallback implements ActivityLogBookListener {
@@ -18,12 +18,12 @@ public class LpCreationDismissCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         this.dialog.dismiss();
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
 
     }
 }

@@ -10,6 +10,7 @@ import in.privevex.activities.LPCreationActivity;
 import in.privevex.management.R;
 
 import java.io.File;
+import app.binding.BindingUtils;
 
 /**
  * Handles the result of each LP file step. The intent action names the step that finished, and
@@ -73,7 +74,7 @@ public class LpCreationReceiver extends BroadcastReceiver {
                 LPCreationActivity.getProgressDialog(activity).dismiss();
             }
             AlertDialogFragment dialog = new AlertDialogFragment(LPCreationActivity.getContext(activity), null, null, true, null);
-            dialog.message = b.x.O.i(R.string.lp_creation_failed);
+            dialog.message = BindingUtils.getString(R.string.lp_creation_failed);
             dialog.callback = new LpErrorDialogCallback(this, dialog);
             dialog.show();
         }

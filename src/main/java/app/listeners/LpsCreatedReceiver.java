@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultyViewCreatedLpsActivity;
 
 public final class LpsCreatedReceiver extends BroadcastReceiver {
@@ -14,16 +14,16 @@ public final class LpsCreatedReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (intent == null) {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
         // Other actions are ignored. A missing result extra reads as false, so only an explicit
         // true refreshes the list.
-        if (Intrinsics.a("auth_all_created_lps", (Object) intent.getAction())) {
+        if (Intrinsics.areEqual("auth_all_created_lps", (Object) intent.getAction())) {
             try {
                 boolean result = intent.getBooleanExtra("result", false);
                 if (result) {

@@ -10,12 +10,12 @@ public class NoOpCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // No action for confirm button
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // No action for cancel button
     }
 }

@@ -22,30 +22,30 @@ public final class ObjectiveExpandClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // The binding is read again before each use. A null binding at any read ends the click in
         // an exception.
-        DashboardBinding b = ActivityLogBook.getBinding(activity);
+        DashboardBinding b = activity.binding;
         if (b != null) {
             // The layout is toggled here first. toggleSection then receives the same layout
             // together with the summaryTwo header.
             b.topExpandable.toggle(true);
             ActivityLogBook activityLogBook = this.activity;
-            b = ActivityLogBook.getBinding(activityLogBook);
+            b = activityLogBook.binding;
             if (b != null) {
                 ExpandableLayout expandableLayout = b.topExpandable;
-                Intrinsics.a(expandableLayout, "activityLogBookBinding!!.expandableObjectiveLayout");
-                b = ActivityLogBook.getBinding(this.activity);
+                Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "activityLogBookBinding!!.expandableObjectiveLayout");
+                b = this.activity.binding;
                 if (b != null) {
                     TextView textView = b.summaryTwo;
-                    Intrinsics.a(textView, "activityLogBookBinding!!.txtViewObjectiveHeader");
-                    activityLogBook.toggleSection(expandableLayout, textView);
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "activityLogBookBinding!!.txtViewObjectiveHeader");
+                    activityLogBook.setupExpandable(expandableLayout, textView);
                     return;
                 }
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

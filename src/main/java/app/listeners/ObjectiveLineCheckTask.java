@@ -5,16 +5,16 @@ import android.widget.TextView;
 
 import app.databinding2.AbstractInternCardBinding;
 import app.databinding2.DashboardBinding;
-import g.b.b.Intrinsics;
-import g.b.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import in.privevex.activities.ActivityLogBook;
 
 public final class ObjectiveLineCheckTask implements Runnable {
 
     public final ActivityLogBook activity;
-    public final f_2 flag;
+    public final BooleanRef flag;
 
-    public ObjectiveLineCheckTask(ActivityLogBook activity, f_2 flag) {
+    public ObjectiveLineCheckTask(ActivityLogBook activity, BooleanRef flag) {
         this.activity = activity;
         this.flag = flag;
     }
@@ -25,33 +25,33 @@ public final class ObjectiveLineCheckTask implements Runnable {
      */
     @Override
     public final void run() {
-        DashboardBinding binding = ActivityLogBook.getActivityLogBookBinding(activity);
+        DashboardBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        TextView objectiveView = binding.headerLayout.tvProjectObjective;
-        Intrinsics.a(objectiveView, "activityLogBookBinding!!\u2026Header.tvProjectObjective");
+        TextView objectiveView = binding.headerLayout.titleView;
+        Intrinsics.checkExpressionValueIsNotNull(objectiveView, "activityLogBookBinding!!\u2026Header.titleView");
         // If the objective fits on one line, the view-all link is hidden. With two or more lines,
-        // flag.a is set and the link is clicked from code so its own handler runs.
+        // flag.element is set and the link is clicked from code so its own handler runs.
         if (objectiveView.getLineCount() < 2) {
-            DashboardBinding binding1 = ActivityLogBook.getActivityLogBookBinding(activity);
+            DashboardBinding binding1 = activity.binding;
             if (binding1 != null) {
                 AbstractInternCardBinding headerLayout = binding1.headerLayout;
                 if (headerLayout != null) {
-                    TextView viewAll = headerLayout.tvViewAll;
+                    TextView viewAll = headerLayout.footerText;
                     if (viewAll != null) {
                         viewAll.setVisibility(View.GONE);
                     }
                 }
             }
         } else {
-            flag.a = true;
-            DashboardBinding binding1 = ActivityLogBook.getActivityLogBookBinding(activity);
+            flag.element = true;
+            DashboardBinding binding1 = activity.binding;
             if (binding1 != null) {
                 AbstractInternCardBinding headerLayout = binding1.headerLayout;
                 if (headerLayout != null) {
-                    TextView viewAll = headerLayout.tvViewAll;
+                    TextView viewAll = headerLayout.footerText;
                     if (viewAll != null) {
                         viewAll.performClick();
                     }

@@ -3,16 +3,15 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding2.ActivityLogBookBinding;
-import app.databinding2.LogBookHeaderBinding;
-
-import binding.util.BindingUtils;
+import app.databinding2.DashboardBinding;
+import app.databinding2.AbstractInternCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import in.privevex.activities.ActivityLogBook;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Shared expand state: element true means the objective shows in full and the toggle reads "view
@@ -35,42 +34,42 @@ public final class ObjectiveToggleClickListener implements View.OnClickListener 
         // lookup throws, the state stays unchanged.
         if (!state.element) {
             // A missing binding throws here, while the label update below silently skips nulls.
-            ActivityLogBookBinding binding = ActivityLogBook.getBinding(activity);
+            DashboardBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwNpe();
             }
-            TextView tvProjectObjective = binding.headerLayout.tvProjectObjective;
-            Intrinsics.checkExpressionValueIsNotNull(tvProjectObjective, "activityLogBookBinding!!\u2026Header.tvProjectObjective");
+            TextView tvProjectObjective = binding.headerLayout.titleView;
+            Intrinsics.checkExpressionValueIsNotNull(tvProjectObjective, "activityLogBookBinding!!\u2026Header.titleView");
             // MAX_VALUE removes the line limit, so the whole objective is shown.
             tvProjectObjective.setMaxLines(Integer.MAX_VALUE);
-            ActivityLogBookBinding binding1 = ActivityLogBook.getBinding(activity);
+            DashboardBinding binding1 = activity.binding;
             if (binding1 != null) {
-                LogBookHeaderBinding headerBinding = binding1.headerLayout;
+                AbstractInternCardBinding headerBinding = binding1.headerLayout;
                 if (headerBinding != null) {
-                    TextView textView = headerBinding.viewMoreToggle;
+                    TextView textView = headerBinding.footerText;
                     if (textView != null) {
-                        textView.setText(BindingUtils.string(R.string.viewLess));
+                        textView.setText(BindingUtils.getString(R.string.viewLess));
                     }
                 }
             }
             state.element = true;
             return;
         }
-        ActivityLogBookBinding binding2 = ActivityLogBook.getBinding(activity);
+        DashboardBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.throwNpe();
         }
-        TextView tvProjectObjective2 = binding2.headerLayout.tvProjectObjective;
-        Intrinsics.checkExpressionValueIsNotNull(tvProjectObjective2, "activityLogBookBinding!!\u2026Header.tvProjectObjective");
+        TextView tvProjectObjective2 = binding2.headerLayout.titleView;
+        Intrinsics.checkExpressionValueIsNotNull(tvProjectObjective2, "activityLogBookBinding!!\u2026Header.titleView");
         // Collapsing always goes back to two lines, whatever the text length.
         tvProjectObjective2.setMaxLines(2);
-        ActivityLogBookBinding binding3 = ActivityLogBook.getBinding(activity);
+        DashboardBinding binding3 = activity.binding;
         if (binding3 != null) {
-            LogBookHeaderBinding headerBinding2 = binding3.headerLayout;
+            AbstractInternCardBinding headerBinding2 = binding3.headerLayout;
             if (headerBinding2 != null) {
-                TextView textView2 = headerBinding2.viewMoreToggle;
+                TextView textView2 = headerBinding2.footerText;
                 if (textView2 != null) {
-                    textView2.setText(BindingUtils.string(R.string.viewmore));
+                    textView2.setText(BindingUtils.getString(R.string.viewmore));
                 }
             }
         }

@@ -10,6 +10,7 @@ import in.privevex.management.R;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
 
 /**
  * Offline runnable class for processing attendance
@@ -90,7 +91,7 @@ public class OfflineAttendanceLoader implements Runnable {
         } else {
             // The arguments 8 and 0 are View.GONE and View.VISIBLE; the no-data message goes with
             // the visible view.
-            ViewAttendanceActivity.setVisibilityOf(activity, 8, 8, 0, b.x.O.i(R.string.offline_no_attendance_data));
+            ViewAttendanceActivity.setVisibilityOf(activity, 8, 8, 0, BindingUtils.getString(R.string.offline_no_attendance_data));
         }
 
         // The progress dialog is dismissed on both the populated and the empty path.

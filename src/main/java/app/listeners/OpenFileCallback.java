@@ -13,6 +13,7 @@ import in.privevex.activities.FacultyLeaveDetailsActivity;
 import in.privevex.management.R;
 
 import java.io.File;
+import app.binding.BindingUtils;
 
 /**
  * Confirm opens file in an external viewer chosen by mimeType. If no viewer exists it falls back
@@ -30,7 +31,7 @@ public class OpenFileCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         try {
             // Create an implicit intent to open the file
             Intent target = new Intent(Intent.ACTION_VIEW);
@@ -40,7 +41,7 @@ public class OpenFileCallback implements ActivityLogBookListener {
                 // Use FileProvider for Android Nougat and above
                 fileUri = FileProvider.getUriForFile(
                         FacultyLeaveDetailsActivity.getActivityContext(activity),
-                        b.x.O.i(R.string.path_authority),
+                        BindingUtils.getString(R.string.path_authority),
                         file);
                 // setFlags replaces any flags already on the intent rather than adding to them.
                 target.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -67,7 +68,7 @@ public class OpenFileCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // No action needed for cancel
     }
 }

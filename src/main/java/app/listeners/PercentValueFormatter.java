@@ -3,7 +3,6 @@ package app.listeners;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-
 import app.binding.BindingUtils;
 
 public final class PercentValueFormatter implements IValueFormatter {
@@ -18,7 +17,7 @@ public final class PercentValueFormatter implements IValueFormatter {
         // percent sign.
         String temp = String.valueOf(BindingUtils.roundOff(value));
         final StringBuilder sb = new StringBuilder();
-        sb.append(BindingUtils.formatDecimal(temp));
+        sb.append(BindingUtils.formatNumber(temp));
         sb.append('%');
         return sb.toString();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.auth.ServiceUrls;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultyProfilePersonalDetails;
 
 /**
@@ -19,12 +19,12 @@ public final class PersonalDetailsReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            d_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         // A null context or intent throws before the action is read.
         if (intent == null) {
-            d_2.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
 
@@ -36,7 +36,7 @@ public final class PersonalDetailsReceiver extends BroadcastReceiver {
         FacultyProfilePersonalDetails that;
 
         // Each action maps to a request tag, a request code and the endpoint to load
-        if (d_2.a((Object) action, (Object) "GET_DOMAINS_TAG")) {
+        if (Intrinsics.areEqual((Object) action, (Object) "GET_DOMAINS_TAG")) {
             that = activity;
             tag = "GET_DOMAINS_TAG";
             url = ServiceUrls.MobileEndpoints.domainUrl;
@@ -44,58 +44,58 @@ public final class PersonalDetailsReceiver extends BroadcastReceiver {
             // Request codes: 247 for domains, 248 for country codes, 1 to 5 for the country and
             // state lists. fetchData receives the code along with the tag.
             code = 247;
-        } else if (d_2.a((Object) action, (Object) "GET_COUNTRY_CODES_TAG")) {
+        } else if (Intrinsics.areEqual((Object) action, (Object) "GET_COUNTRY_CODES_TAG")) {
             that = activity;
             tag = "GET_COUNTRY_CODES_TAG";
             url = ServiceUrls.MobileEndpoints.countryCodeUrl;
             name = "WebConfig.WebAPIEndPoints.COUNTRY_CODE";
             code = 248;
-        } else if (d_2.a((Object) action, (Object) "PUT_FACULTY_PERSONAL_DETAILS_TAG")) {
+        } else if (Intrinsics.areEqual((Object) action, (Object) "PUT_FACULTY_PERSONAL_DETAILS_TAG")) {
             FacultyProfilePersonalDetails.onPersonalDetailsUpdated(activity);
             return;
-        } else if (d_2.a((Object) action, (Object) "COUNTRIES_TAG")) {
+        } else if (Intrinsics.areEqual((Object) action, (Object) "COUNTRIES_TAG")) {
             that = activity;
             tag = "COUNTRIES_TAG";
             FacultyProfilePersonalDetails.getCountriesRequestCode();
             url = ServiceUrls.MobileEndpoints.countryUrl;
             name = "WebConfig.WebAPIEndPoints.GET_COUNTRIES";
             code = 1;
-        } else if (d_2.a((Object) action, (Object) FacultyProfilePersonalDetails.getCountryTag())) {
+        } else if (Intrinsics.areEqual((Object) action, (Object) FacultyProfilePersonalDetails.getCountryTag())) {
             that = activity;
             tag = FacultyProfilePersonalDetails.getCountryTag();
             FacultyProfilePersonalDetails.getCountryRequestCode();
             // The URL is built from the country held in the binding at receive time, so that value
             // must already be set when this action arrives.
-            url = ServiceUrls.MobileEndpoints.offlineTimeTableUrl(FacultyProfilePersonalDetails.getBinding(activity).personalDetails.getCountry());
+            url = ServiceUrls.MobileEndpoints.stateByCountryUrl(FacultyProfilePersonalDetails.getBinding(activity).personalDetails.getCountry());
             name = "WebConfig.WebAPIEndPoint\u2026ersonalDetails!!.country)";
             code = 2;
-        } else if (d_2.a((Object) action, (Object) FacultyProfilePersonalDetails.getPCountryTag())) {
+        } else if (Intrinsics.areEqual((Object) action, (Object) FacultyProfilePersonalDetails.getPCountryTag())) {
             that = activity;
             tag = FacultyProfilePersonalDetails.getPCountryTag();
             FacultyProfilePersonalDetails.getPCountryRequestCode();
-            url = ServiceUrls.MobileEndpoints.offlineTimeTableUrl(FacultyProfilePersonalDetails.getBinding(activity).personalDetails.getP_Country());
+            url = ServiceUrls.MobileEndpoints.stateByCountryUrl(FacultyProfilePersonalDetails.getBinding(activity).personalDetails.getP_Country());
             name = "WebConfig.WebAPIEndPoint\u2026sonalDetails!!.p_Country)";
             code = 3;
-        } else if (d_2.a((Object) action, (Object) FacultyProfilePersonalDetails.getStateTag())) {
+        } else if (Intrinsics.areEqual((Object) action, (Object) FacultyProfilePersonalDetails.getStateTag())) {
             that = activity;
             tag = FacultyProfilePersonalDetails.getStateTag();
             FacultyProfilePersonalDetails.getStateRequestCode();
-            url = ServiceUrls.MobileEndpoints.roleAccessRightsUrl(FacultyProfilePersonalDetails.getBinding(activity).personalDetails.getState());
+            url = ServiceUrls.MobileEndpoints.cityByStateUrl(FacultyProfilePersonalDetails.getBinding(activity).personalDetails.getState());
             name = "WebConfig.WebAPIEndPoint\u2026.personalDetails!!.state)";
             code = 4;
         } else {
             // An action that matches none of the tags returns without fetching anything.
-            if (!d_2.a((Object) action, (Object) FacultyProfilePersonalDetails.getPStateTag())) {
+            if (!Intrinsics.areEqual((Object) action, (Object) FacultyProfilePersonalDetails.getPStateTag())) {
                 return;
             }
             that = activity;
             tag = FacultyProfilePersonalDetails.getPStateTag();
             FacultyProfilePersonalDetails.getPStateRequestCode();
-            url = ServiceUrls.MobileEndpoints.roleAccessRightsUrl(FacultyProfilePersonalDetails.getBinding(activity).personalDetails.getP_State());
+            url = ServiceUrls.MobileEndpoints.cityByStateUrl(FacultyProfilePersonalDetails.getBinding(activity).personalDetails.getP_State());
             name = "WebConfig.WebAPIEndPoint\u2026ersonalDetails!!.p_State)";
             code = 5;
         }
-        d_2.a(url, name);
+        Intrinsics.checkExpressionValueIsNotNull(url, name);
         // Every branch that reaches this point has set that, tag, code and url.
         FacultyProfilePersonalDetails.fetchData(that, tag, code, url);
     }

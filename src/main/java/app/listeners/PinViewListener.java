@@ -4,7 +4,7 @@ import app.core.pin.PinCallback;
 import in.privevex.activities.PinViewActivity;
 
 /**
- * Adds no methods of its own; it only keeps a reference to the PIN view activity.
+ * Stores the entered PIN on the PIN view activity.
  */
 public final class PinViewListener implements PinCallback {
 
@@ -12,5 +12,10 @@ public final class PinViewListener implements PinCallback {
 
     public PinViewListener(PinViewActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onPinEntered(String pin) {
+        PinViewActivity.access$setPin$p(activity, pin);
     }
 }

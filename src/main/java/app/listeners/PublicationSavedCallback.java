@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.core.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.FacultyAddPublicationsActivity;
 
 public final class PublicationSavedCallback implements ActivityLogBookListener {
@@ -17,7 +17,7 @@ public final class PublicationSavedCallback implements ActivityLogBookListener {
     }
     
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         dialog.dismiss();
         if (!finishOnSave) {
             activity.setResult(22);
@@ -26,7 +26,7 @@ public final class PublicationSavedCallback implements ActivityLogBookListener {
     }
     
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
     
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.AsyncTask
 import android.widget.Toast
 
-import app.binding.BindingUtils
 import app.util.AppPaths
 
 import `in`.privevex.activities.FacultyAddPublicationsActivity
@@ -16,6 +15,7 @@ import `in`.privevex.models.CommonFileModel
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
+import app.binding.BindingUtils
 
 /**
  * Dispatches on the intent action. Unknown actions are ignored.

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import app.databinding.ViewIds;
 import app.ui.FacultyRatingFragment2;
-import b.x.O;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultyViewFeedbackRatingActivity;
 import in.privevex.management.R;
 import in.privevex.models.FacultyClassRating;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Builds one tab and one chart fragment per class rating, then sets up the chart. It needs the
@@ -33,15 +33,15 @@ public final class RatingTabsRunnable implements Runnable {
     @Override
     public final void run() {
         View view = this.activity.getCachedView(ViewIds.horizontalScrollView1);
-        d_2.a(view, "horizontalScrollView1");
+        Intrinsics.checkExpressionValueIsNotNull(view, "horizontalScrollView1");
         int width = view.getWidth();
         // The usable width is the strip's width minus three dp_2 gaps. For example, a 720 px strip
         // with a 4 px dp_2 leaves 708 px.
-        float screenWidth = (float) (width - O.b(R.dimen.dp_2) * 3);
+        float screenWidth = (float) (width - BindingUtils.getDimension(R.dimen.dp_2) * 3);
         int tabWidth;
         ArrayList<FacultyClassRating> facultyClassRatings = FacultyViewFeedbackRatingActivity.getClassRatings(activity);
         if (facultyClassRatings == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // One or two ratings share the width, otherwise three tabs fit the screen
@@ -49,7 +49,7 @@ public final class RatingTabsRunnable implements Runnable {
         if (1 <= tabCount && 2 >= tabCount) {
             facultyClassRatings = FacultyViewFeedbackRatingActivity.getClassRatings(activity);
             if (facultyClassRatings == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -63,14 +63,14 @@ public final class RatingTabsRunnable implements Runnable {
         // -1 is MATCH_PARENT, so each tab fills the strip's height. The right margin adds a dp_2
         // gap after every tab.
         params = new LinearLayout.LayoutParams(tabWidth, -1);
-        params.setMargins(0, 0, (int) O.b(R.dimen.dp_2), 0);
+        params.setMargins(0, 0, (int) BindingUtils.getDimension(R.dimen.dp_2), 0);
         int next;
         // Before layout the width is 0, so no tabs or fragments are added, but setupChart still
         // runs.
         if (width > 0) {
             facultyClassRatings = FacultyViewFeedbackRatingActivity.getClassRatings(activity);
             if (facultyClassRatings == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -84,7 +84,7 @@ public final class RatingTabsRunnable implements Runnable {
                 // params are set explicitly.
                 View tabView = LayoutInflater.from(activity).inflate(R.layout.custom_tab_viewrating, (ViewGroup) null);
                 TextView textView = (TextView) tabView.findViewById(R.id.tvTabTitle);
-                d_2.a(tabView, "tabView");
+                Intrinsics.checkExpressionValueIsNotNull(tabView, "tabView");
                 tabView.setLayoutParams(params);
                 // Only the first tab is recorded as selected and styled as selected.
                 if (tabWidth == 0) {
@@ -92,17 +92,17 @@ public final class RatingTabsRunnable implements Runnable {
                 }
                 if (tabWidth == 0) {
                     selected = true;
-                    d_2.a(textView, "textView");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "textView");
                     FacultyViewFeedbackRatingActivity.styleTabOf(activity, textView, selected);
                 } else {
                     selected = false;
-                    d_2.a(textView, "textView");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "textView");
                     FacultyViewFeedbackRatingActivity.styleTabOf(activity, textView, selected);
                 }
 
                 facultyClassRatings = FacultyViewFeedbackRatingActivity.getClassRatings(activity);
                 if (facultyClassRatings == null) {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -116,20 +116,20 @@ public final class RatingTabsRunnable implements Runnable {
                 textView.setMaxLines(3);
                 textView.setSingleLine(false);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
-                textView.setMinHeight((int) O.b(R.dimen.dp_25));
+                textView.setMinHeight((int) BindingUtils.getDimension(R.dimen.dp_25));
                 textView.setOnClickListener(FacultyViewFeedbackRatingActivity.getTabClickListener(activity));
                 view = activity.getCachedView(ViewIds.horizontalScrollViewLinear);
                 ((LinearLayout) view).addView(tabView);
                 ArrayList charFragments = FacultyViewFeedbackRatingActivity.getChartFragments(activity);
                 facultyClassRatings = FacultyViewFeedbackRatingActivity.getClassRatings(activity);
                 if (facultyClassRatings == null) {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
                 // Each tab gets exactly one fragment, added in the same order as the tabs.
                 FacultyClassRating classRating = facultyClassRatings.get(tabWidth);
-                d_2.a(classRating, "facultyClassRatingList!![i]");
+                Intrinsics.checkExpressionValueIsNotNull(classRating, "facultyClassRatingList!![i]");
                 charFragments.add(FacultyRatingFragment2.newInstance(classRating));
                 next = tabWidth + 1;
             }

@@ -5,16 +5,16 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.database2.UserDbo;
+import app.database2.UserDao;
 import app.util.DateUtils;
 import app.util.NetworkUtils;
-import b.x.O;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultyTeachingExperienceActivity;
 import in.privevex.management.R;
 import in.privevex.models.CollegeTypeModel;
 import in.privevex.models.DesignationModel;
 import in.privevex.models.UserModel;
+import app.binding.BindingUtils;
 
 /**
  * Save Entry ClickListener.
@@ -54,47 +54,47 @@ public final class SaveEntryClickListener implements View.OnClickListener {
                 FacultyTeachingExperienceActivity.setDesignation(activity, new DesignationModel());
                 DesignationModel model1 = FacultyTeachingExperienceActivity.getDesignation2(activity);
                 if (model1 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model1.setDesignation(String.valueOf(editText.getText()));
                 DesignationModel model2 = FacultyTeachingExperienceActivity.getDesignation2(activity);
                 if (model2 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // Creator and campus come from the signed-in user's stored data. A missing user or
                 // id stops the save with an exception before anything is posted.
-                UserDbo userDbo = new UserDbo();
-                UserModel user1 = userDbo.getUserData();
-                Intrinsics.a(user1, "UserDbo().userData");
+                UserDao userDbo = new UserDao();
+                UserModel user1 = userDbo.getSelectedUser();
+                Intrinsics.checkExpressionValueIsNotNull(user1, "UserDbo().userData");
                 String userRefId = user1.getUserRefId();
-                Intrinsics.a(userRefId, "UserDbo().userData.userRefId");
+                Intrinsics.checkExpressionValueIsNotNull(userRefId, "UserDbo().userData.userRefId");
                 model2.setCreatedBy(userRefId);
                 DesignationModel model3 = FacultyTeachingExperienceActivity.getDesignation2(activity);
                 if (model3 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                UserDbo userDbo2 = new UserDbo();
-                UserModel user2 = userDbo2.getUserData();
-                Intrinsics.a(user2, "UserDbo().userData");
+                UserDao userDbo2 = new UserDao();
+                UserModel user2 = userDbo2.getSelectedUser();
+                Intrinsics.checkExpressionValueIsNotNull(user2, "UserDbo().userData");
                 String campusId = user2.getCampusId();
-                Intrinsics.a(campusId, "UserDbo().userData.campusId");
+                Intrinsics.checkExpressionValueIsNotNull(campusId, "UserDbo().userData.campusId");
                 // The campus id is held as text but the model takes an int. A missing or
                 // non-numeric value throws NumberFormatException here, and nothing is posted.
                 model3.setCampusId(Integer.parseInt(campusId));
                 DesignationModel model4 = FacultyTeachingExperienceActivity.getDesignation2(activity);
                 if (model4 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                String curDate = DateUtils.getCurDate();
-                Intrinsics.a(curDate, "DateUtils.getCurDate()");
+                String curDate = DateUtils.getCurrentDate();
+                Intrinsics.checkExpressionValueIsNotNull(curDate, "DateUtils.getCurrentDate()");
                 model4.setCreateddate(curDate);
                 DesignationModel model5 = FacultyTeachingExperienceActivity.getDesignation2(activity);
                 if (model5 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // APP and N are the literal status values every new record is sent with. Keep them
@@ -102,13 +102,13 @@ public final class SaveEntryClickListener implements View.OnClickListener {
                 model5.setAppStatus("APP");
                 DesignationModel model6 = FacultyTeachingExperienceActivity.getDesignation2(activity);
                 if (model6 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model6.setDelStatus("N");
                 DesignationModel model7 = FacultyTeachingExperienceActivity.getDesignation2(activity);
                 if (model7 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model7.setIpAddress(NetworkUtils.getLocalIpAddress());
@@ -120,55 +120,55 @@ public final class SaveEntryClickListener implements View.OnClickListener {
                 FacultyTeachingExperienceActivity.setCollegeType(activity, new CollegeTypeModel());
                 CollegeTypeModel model1 = FacultyTeachingExperienceActivity.getCollegeType(activity);
                 if (model1 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model1.setCollegeTypeName(String.valueOf(editText.getText()));
                 CollegeTypeModel model2 = FacultyTeachingExperienceActivity.getCollegeType(activity);
                 if (model2 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                UserDbo userDbo3 = new UserDbo();
-                UserModel user3 = userDbo3.getUserData();
-                Intrinsics.a(user3, "UserDbo().userData");
+                UserDao userDbo3 = new UserDao();
+                UserModel user3 = userDbo3.getSelectedUser();
+                Intrinsics.checkExpressionValueIsNotNull(user3, "UserDbo().userData");
                 String userRefId2 = user3.getUserRefId();
-                Intrinsics.a(userRefId2, "UserDbo().userData.userRefId");
+                Intrinsics.checkExpressionValueIsNotNull(userRefId2, "UserDbo().userData.userRefId");
                 model2.setCreatedBy(userRefId2);
                 CollegeTypeModel model3 = FacultyTeachingExperienceActivity.getCollegeType(activity);
                 if (model3 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                UserDbo userDbo4 = new UserDbo();
-                UserModel user4 = userDbo4.getUserData();
-                Intrinsics.a(user4, "UserDbo().userData");
+                UserDao userDbo4 = new UserDao();
+                UserModel user4 = userDbo4.getSelectedUser();
+                Intrinsics.checkExpressionValueIsNotNull(user4, "UserDbo().userData");
                 String campusId2 = user4.getCampusId();
-                Intrinsics.a(campusId2, "UserDbo().userData.campusId");
+                Intrinsics.checkExpressionValueIsNotNull(campusId2, "UserDbo().userData.campusId");
                 model3.setCampusId(Integer.parseInt(campusId2));
                 CollegeTypeModel model4 = FacultyTeachingExperienceActivity.getCollegeType(activity);
                 if (model4 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                String curDate2 = DateUtils.getCurDate();
-                Intrinsics.a(curDate2, "DateUtils.getCurDate()");
+                String curDate2 = DateUtils.getCurrentDate();
+                Intrinsics.checkExpressionValueIsNotNull(curDate2, "DateUtils.getCurrentDate()");
                 model4.setCreateddate(curDate2);
                 CollegeTypeModel model5 = FacultyTeachingExperienceActivity.getCollegeType(activity);
                 if (model5 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model5.setAppStatus("APP");
                 CollegeTypeModel model6 = FacultyTeachingExperienceActivity.getCollegeType(activity);
                 if (model6 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model6.setDelStatus("N");
                 CollegeTypeModel model7 = FacultyTeachingExperienceActivity.getCollegeType(activity);
                 if (model7 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 model7.setIpAddress(NetworkUtils.getLocalIpAddress());
@@ -177,7 +177,7 @@ public final class SaveEntryClickListener implements View.OnClickListener {
 
         } else {
             // The message names the field this dialog is for, following isDesignation.
-            inputLayout.setError(isDesignation ? O.i(R.string.enter_designation) : O.i(R.string.enterCollegeType));
+            inputLayout.setError(isDesignation ? BindingUtils.getString(R.string.enter_designation) : BindingUtils.getString(R.string.enterCollegeType));
         }
     }
 }

@@ -14,12 +14,12 @@ public class SessionAttendanceDateAction implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Reopen the date range picker
         parent.datePicker.show(parent.activity.getSupportFragmentManager(), SessionWiseAttendanceActivity.class.getSimpleName());
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 }

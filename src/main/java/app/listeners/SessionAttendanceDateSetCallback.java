@@ -1,6 +1,5 @@
 package app.listeners;
 
-import app.binding.BindingUtils;
 import app.ui.sheets.AlertDialogFragment;
 import app.ui.sheets.DateRangePickerDialog;
 import app.util.DateUtils;
@@ -8,6 +7,7 @@ import in.privevex.activities.SessionWiseAttendanceActivity;
 import in.privevex.management.R;
 
 import java.util.Calendar;
+import app.binding.BindingUtils;
 
 public class SessionAttendanceDateSetCallback implements DateRangePickerDialog.DateRangeListener {
     public final SessionWiseAttendanceActivity activity;
@@ -37,7 +37,7 @@ public class SessionAttendanceDateSetCallback implements DateRangePickerDialog.D
             // A rejected range shows an alert whose confirm reopens this picker through
             // SessionAttendanceDateAction.
             AlertDialogFragment alertDialog = new AlertDialogFragment(SessionWiseAttendanceActivity.getContext(activity), null, null, true, new SessionAttendanceDateAction(this));
-            alertDialog.message = BindingUtils.string(R.string.end_date_should_be_after_start_date);
+            alertDialog.message = BindingUtils.getString(R.string.end_date_should_be_after_start_date);
             alertDialog.show();
         }
     }

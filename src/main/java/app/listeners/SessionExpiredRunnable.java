@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.LoginActivity;
@@ -22,7 +22,7 @@ public final class SessionExpiredRunnable implements Runnable {
 
         Dialog dialog = DashBoardActivity.SessionExpiryTask.getDialog(activityHolder);
         if (dialog == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The dialog is dismissed before finishing so its window does not outlive the activity.
@@ -30,13 +30,13 @@ public final class SessionExpiredRunnable implements Runnable {
         Activity activity = activityHolder.this$0;
         activity.setIntent(new Intent(activity, LoginActivity.class));
         Intent intent = activityHolder.this$0.getIntent();
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         // New-task plus clear-task drops the dashboard from the back stack. Back from the login
         // screen cannot return to it.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activityHolder.this$0.finish();
         Activity activity1 = activityHolder.this$0;
         activity1.startActivity(activity1.getIntent());
-        ClassRoomAppController.applyTransition(activityHolder.this$0);
+        ClassRoomAppController.applyActivityTransition(activityHolder.this$0);
     }
 }

@@ -20,7 +20,7 @@ public final class SessionPlanActionReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent != null) {
             String action = intent.getAction();
@@ -39,7 +39,7 @@ public final class SessionPlanActionReceiver extends BroadcastReceiver {
             }
         } else {
             // Only a null context or intent throws here.
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultySessionPlanActivity;
 
@@ -18,7 +18,7 @@ public final class SessionPlanCollapseListener implements ActivityLogBookListene
     }
 
     @Override
-    public void confirm() {
+    public void onPositiveClick() {
         FacultySessionPlanActivity facultySessionPlanActivity = this.activity;
         // The topic is taken before the reset, so clearing the fields cannot lose it.
         facultySessionPlanActivity.setTopic(FacultySessionPlanActivity.getCurrentTopicModel(facultySessionPlanActivity));
@@ -26,7 +26,7 @@ public final class SessionPlanCollapseListener implements ActivityLogBookListene
         BottomSheetBehavior behavior = FacultySessionPlanActivity.getBottomSheetBehavior(this.activity);
         if (behavior != null) {
             // Passes 4, the BottomSheetBehavior collapsed state, to c. A missing behavior throws.
-            behavior.c(4);
+            behavior.setState(4);
         } else {
             Intrinsics.throwNpe();
             throw null;
@@ -34,7 +34,7 @@ public final class SessionPlanCollapseListener implements ActivityLogBookListene
     }
 
     @Override
-    public void cancel() {
+    public void onNegativeClick() {
 
     }
 }

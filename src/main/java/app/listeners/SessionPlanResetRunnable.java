@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.databinding2.FabLayoutBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultySessionPlanActivity;
 
 /**
@@ -24,10 +24,10 @@ public final class SessionPlanResetRunnable implements Runnable {
         // Each binding and behavior read is checked, and a null throws before the later clears
         // run.
         if (behavior == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        behavior.c(4);
+        behavior.setState(4);
         FacultySessionPlanActivity.getSubjectOutcomeIds(activity).clear();
         FacultySessionPlanActivity.getCompetencyIds(activity).clear();
         // Each list is passed back to its own setter only after both id sets are emptied.
@@ -35,22 +35,22 @@ public final class SessionPlanResetRunnable implements Runnable {
         FacultySessionPlanActivity.setCompetencyList(activity, FacultySessionPlanActivity.getCompetencyList(activity));
         FabLayoutBinding binding = FacultySessionPlanActivity.getBinding(activity);
         if (binding == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         EditText editText = binding.includeHeader.edtTopicOutcome;
-        d_2.a(editText, "activityFacultySessionPl…ttomSheet.edtTopicOutcome");
+        Intrinsics.checkExpressionValueIsNotNull(editText, "activityFacultySessionPl…ttomSheet.edtTopicOutcome");
         // Clears the existing Editable in place instead of setting new text.
         editText.getText().clear();
         FabLayoutBinding binding1 = FacultySessionPlanActivity.getBinding(activity);
         if (binding1 == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         binding1.includeHeader.competencyChips.removeAllViews();
         FabLayoutBinding binding2 = FacultySessionPlanActivity.getBinding(activity);
         if (binding2 == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         binding2.includeHeader.subjectOutcomeChips.removeAllViews();

@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.core.interfaces.ActivityLogBookListener;
-import g.b.b.d_2;
+import app.callbacks.ActivityLogBookListener;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultySessionPlanActivity;
 
 public final class SessionPlanSheetCallback implements ActivityLogBookListener {
@@ -14,7 +14,7 @@ public final class SessionPlanSheetCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Ids are joined from the current topic before the sheet fields are reset.
         activity.joinIds(FacultySessionPlanActivity.getCurrentTopicModel(activity));
         FacultySessionPlanActivity.resetBottomSheetFields(this.activity);
@@ -22,14 +22,14 @@ public final class SessionPlanSheetCallback implements ActivityLogBookListener {
 
         // A null behavior throws after the reset but before the sheet is changed.
         if (behavior == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        behavior.c(4);
+        behavior.setState(4);
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
 
     }
 }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.databinding2.FabLayoutBinding;
-import common.util.BindingUtils;
 import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultySessionPlanActivity;
+import app.binding.BindingUtils;
 
 /**
  * Turns the header icon as the bottom sheet settles: 45 when expanded (state 3), back to 0 when
@@ -25,7 +25,7 @@ public final class SessionPlanSheetCallback2 extends BottomSheetBehavior.BottomS
     @Override
     public void onSlide(View bottomSheet, float slideOffset) {
         if (bottomSheet == null) {
-            Intrinsics.throwParameterIsNullException("bottomSheet");
+            Intrinsics.checkNotNullParameter(null, "bottomSheet");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class SessionPlanSheetCallback2 extends BottomSheetBehavior.BottomS
         ImageView imageView;
         int rotateAngle;
         if (bottomSheet == null) {
-            Intrinsics.throwParameterIsNullException("bottomSheet");
+            Intrinsics.checkNotNullParameter(null, "bottomSheet");
             throw null;
         }
         // Dragging, settling and hidden states return early, so the icon keeps its last angle
@@ -64,7 +64,7 @@ public final class SessionPlanSheetCallback2 extends BottomSheetBehavior.BottomS
             }
         }
         // The angle is absolute, so a repeated state does not add to the turn.
-        BindingUtils.rotateView(imageView, rotateAngle, 300);
+        BindingUtils.rotate(imageView, rotateAngle, 300);
     }
 
     public SessionPlanSheetCallback2(FacultySessionPlanActivity facultySessionPlanActivity) {

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 
 import app.databinding2.FabLayoutBinding;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultySessionPlanActivity;
 
 import java.util.ArrayList;
@@ -23,25 +23,25 @@ public final class SessionTypeSelectedListener implements AdapterView.OnItemSele
     
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int spinnerPosition, long id) {
-        // A null adapter view or view throws through d_2 before anything changes.
+        // A null adapter view or view throws through Intrinsics before anything changes.
         if (adapterView == null) {
-            d_2.a("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         } else if (view == null) {
-            d_2.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         
         FabLayoutBinding fabLayoutBinding = FacultySessionPlanActivity.getBinding(activity);
         if (fabLayoutBinding == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
     
         EditText editText = fabLayoutBinding.includeHeader.edtSessionType;
         ArrayList list = FacultySessionPlanActivity.getSessionTypeNames(activity);
         if (list == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // spinnerPosition indexes the names list directly, so the list must match the spinner
@@ -51,12 +51,12 @@ public final class SessionTypeSelectedListener implements AdapterView.OnItemSele
         if (spinnerPosition > 0) {
             FabLayoutBinding fabLayoutBinding1 = FacultySessionPlanActivity.getBinding(activity);
             if (fabLayoutBinding1 == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             
             EditText editText2 = fabLayoutBinding1.includeHeader.edtSessionType;
-            d_2.a(editText2, "activityFacultySessionPl…ottomSheet.edtSessionType");
+            Intrinsics.checkExpressionValueIsNotNull(editText2, "activityFacultySessionPl…ottomSheet.edtSessionType");
             editText2.setError(null);
         }
     }
@@ -65,7 +65,7 @@ public final class SessionTypeSelectedListener implements AdapterView.OnItemSele
     public void onNothingSelected(AdapterView<?> adapterView) {
         // No selection changes no fields.
         if (adapterView == null) {
-            d_2.a("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
     }

@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 
 import app.databinding.ViewIds;
 import app.ui.sheets.AlertDialogFragment;
-import app.core.interfaces.ActivityLogBookListener;
-import g.b.b.d_2;
+import app.callbacks.ActivityLogBookListener;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.SettingsActivity;
 
 /**
@@ -27,25 +27,25 @@ public final class SettingsDialogCallback implements ActivityLogBookListener {
     }
     
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         LinearLayout layout = (LinearLayout) activity.findCachedView(ViewIds.layoutNewPassword);
-        d_2.a(layout, "layoutNewPassword");
+        Intrinsics.checkExpressionValueIsNotNull(layout, "layoutNewPassword");
         // 8 is View.GONE, so the layout also gives up its space.
         layout.setVisibility(8);
         ImageView view = (ImageView) activity.findCachedView(ViewIds.ivGoToMainSettings);
-        d_2.a(view, "ivGoToMainSettings");
+        Intrinsics.checkExpressionValueIsNotNull(view, "ivGoToMainSettings");
         // The image stops taking clicks while the main settings panel is animated in.
         view.setClickable(false);
         CardView card = (CardView) activity.findCachedView(ViewIds.layoutMainSettings);
-        d_2.a(card, "layoutMainSettings");
+        Intrinsics.checkExpressionValueIsNotNull(card, "layoutMainSettings");
         SettingsActivity.animateView(activity, card, 1, 0);
         View v = activity.findCachedView(ViewIds.layoutChangePassword);
-        d_2.a(v, "layoutChangePassword");
+        Intrinsics.checkExpressionValueIsNotNull(v, "layoutChangePassword");
         SettingsActivity.animateView(activity, v, 4, 8);
     }
     
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // onConfirm never dismisses this dialog; only cancel does.
         dialog.dismiss();
     }

@@ -22,17 +22,17 @@ public final class SettingsImageCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Confirm sends the stored image path to the cropper; its result comes back to
         // SettingsActivity under request code 8.
         Intent cropIntent = new Intent(SettingsActivity.getContext(activity), ImageCroppingActivity.class);
         cropIntent.putExtra("imagePath", SettingsActivity.getCropImagePath(activity));
         activity.startActivityForResult(cropIntent, 8);
-        ClassRoomAppController.a(activity);
+        ClassRoomAppController.applyActivityTransition(activity);
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         // Cancel uses the image uncropped. A missing path throws, the preview is decoded at a 50
         // by 50 target, then the file is uploaded.
         String cropPath = SettingsActivity.getCropImagePath(activity);

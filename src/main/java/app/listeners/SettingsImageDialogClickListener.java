@@ -14,13 +14,13 @@ import androidx.core.content.FileProvider;
 import app.database.AppPreferences;
 import app.util.AppPaths;
 import app.util.DateUtils;
-import b.x.O;
-import c.a.a.a.a_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 import in.privevex.activities.SettingsActivity;
 import in.privevex.management.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
+import app.binding.BindingUtils;
 
 /**
  * Listener for image source selection dialog (Camera/Gallery).
@@ -51,7 +51,7 @@ public final class SettingsImageDialogClickListener implements DialogInterface.O
             String datePrefix = DateUtils.getTimestampId();
             // The file name is "CPM", a timestamp id, the app suffix and ".jpg". It is stored on
             // the activity, then read back to build the full path.
-            SettingsActivity.setCurrentTheme(thisActivity, a_2.a("CPM").append(datePrefix).append(AppPaths.fileNameSuffix).append(".jpg").toString());
+            SettingsActivity.setCurrentTheme(thisActivity, GeneratedOutlineSupport.builder("CPM").append(datePrefix).append(AppPaths.fileNameSuffix).append(".jpg").toString());
 
             StringBuilder fullPath = new StringBuilder();
             fullPath.append(storagePath).append("/").append(SettingsActivity.getCurrentTheme(activity));
@@ -67,7 +67,7 @@ public final class SettingsImageDialogClickListener implements DialogInterface.O
                 Context context = SettingsActivity.getContext(activity);
                 if (context == null) Intrinsics.throwNpe();
 
-                photoURI = FileProvider.a(context, O.i(R.string.path_authority), photoFile);
+                photoURI = FileProvider.getUriForFile(context, BindingUtils.getString(R.string.path_authority), photoFile);
             } else {
                 photoURI = Uri.fromFile(photoFile);
             }

@@ -37,6 +37,6 @@ public final class SettingsLogoutRunnable implements Runnable {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         owner.activity.finish();
         owner.activity.startActivity(owner.activity.getIntent());
-        ClassRoomAppController.a(owner.activity);
+        ClassRoomAppController.applyActivityTransition(owner.activity);
     }
 }

@@ -17,12 +17,12 @@ public final class TeachingExperienceDialogListener implements ActivityLogBookLi
     }
 
     @Override
-    public void a() {
+    public void onPositiveClick() {
         // A missing loading dialog ends in an exception before any finish.
         Dialog d= activity.getLoadingDialog();
         if(d==null)
         {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         d.dismiss();
@@ -40,7 +40,7 @@ public final class TeachingExperienceDialogListener implements ActivityLogBookLi
     }
 
     @Override
-    public void b() {
+    public void onNegativeClick() {
 
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultyTeachingExperienceActivity;
 
 /**
@@ -24,33 +24,33 @@ public final class TeachingExperienceReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context or intent ends the call by throwing.
         if(context == null) {
-            d_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if(intent == null) {
-            d_2.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
         // Each action is tested in its own independent if rather than an else-if chain. Every
         // matching check runs its handler in the order listed, and an unmatched action does
         // nothing.
         String action = intent.getAction();
-        if (d_2.a("GET_FACULTY_DESIGNATIONS_TAG", (Object) action)) {
+        if (Intrinsics.areEqual("GET_FACULTY_DESIGNATIONS_TAG", (Object) action)) {
             FacultyTeachingExperienceActivity.callLoadDesignations(activity);
         }
-        if (d_2.a("POST_FACULTY_TEACHING_DETAILS_TAG", (Object) action)) {
+        if (Intrinsics.areEqual("POST_FACULTY_TEACHING_DETAILS_TAG", (Object) action)) {
             FacultyTeachingExperienceActivity.callSubmitExperience(activity);
         }
-        if (d_2.a("POST_FACULTY_DESIGNATIONS_TAG", (Object) action)) {
+        if (Intrinsics.areEqual("POST_FACULTY_DESIGNATIONS_TAG", (Object) action)) {
             FacultyTeachingExperienceActivity.callPostDesignation(activity);
         }
-        if (d_2.a("GET_FACULTY_COLLEGE_NAMES_TAG", (Object) action)) {
+        if (Intrinsics.areEqual("GET_FACULTY_COLLEGE_NAMES_TAG", (Object) action)) {
             FacultyTeachingExperienceActivity.callLoadCollegeNames(activity);
         }
-        if (d_2.a("GET_COLLEGE_TYPES_TAG", (Object) action)) {
+        if (Intrinsics.areEqual("GET_COLLEGE_TYPES_TAG", (Object) action)) {
             FacultyTeachingExperienceActivity.callLoadCollegeTypes(activity);
         }
-        if (d_2.a("POST_COLLEGE_TYPES_TAG", (Object) action)) {
+        if (Intrinsics.areEqual("POST_COLLEGE_TYPES_TAG", (Object) action)) {
             FacultyTeachingExperienceActivity.callPostCollegeType(activity);
         }
     }

@@ -21,12 +21,12 @@ public final class TopicQuestionTypeComparator<T> implements Comparator {
         TopicQuestion it2 = (TopicQuestion) t2;
         // Null questions throw; a null type on the second question throws too.
         if (it == null) {
-            Intrinsics.throwParameterIsNullException("x");
+            Intrinsics.checkNotNullParameter(null, "x");
             throw null;
         } else if (it2 != null) {
             return it2.getType().compareTo(it.getType());
         } else {
-            Intrinsics.throwParameterIsNullException("y");
+            Intrinsics.checkNotNullParameter(null, "y");
             throw null;
         }
     }

@@ -1,11 +1,13 @@
 package app.listeners;
 
 import app.interfaces.UpdateListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
  * Reacts to an update check result.
  */
-public class UpdateAvailabilityListener implements c.f.a.c.a.d.b_2 {
+public class UpdateAvailabilityListener implements OnSuccessListener {
 
 	public final BaseActivity activity;
 	public final UpdateListener callback;
@@ -16,15 +18,15 @@ public class UpdateAvailabilityListener implements c.f.a.c.a.d.b_2 {
 	}
 
 	@Override
-	public void a(Object state) {
-		c.f.a.c.a.a.a_2 updateInfo = (c.f.a.c.a.a.a_2) state;
+	public void onSuccess(Object state) {
+		AppUpdateInfo updateInfo = (AppUpdateInfo) state;
 
 		// The update shows only when a is 2 and a(1) holds. A value of 1 turns the toggle off.
 		// Anything else leaves the callback alone.
-		if ((updateInfo.a == 2) && updateInfo.a(1)) {
+		if ((updateInfo.updateAvailability() == 2) && updateInfo.isUpdateTypeAllowed(1)) {
 			activity.showInAppUpdate(updateInfo);
 			callback.onToggle(true);
-		} else if (updateInfo.a == 1) {
+		} else if (updateInfo.updateAvailability() == 1) {
 			callback.onToggle(false);
 		}
 	}

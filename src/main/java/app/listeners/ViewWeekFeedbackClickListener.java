@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.binding.BindingUtils;
 import app.ui.sheets.WeekFeedbackBottomSheet;
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.ActivityLogBook;
@@ -16,6 +15,7 @@ import in.privevex.management.R;
 import in.privevex.models.InternPojo;
 import in.privevex.models.InternshipWeeklyFeedbackPojo;
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Click handler on the log book. It opens the weekly feedback form, shows submitted feedback in a
@@ -37,18 +37,18 @@ public final class ViewWeekFeedbackClickListener implements View.OnClickListener
             FragmentActivity fragmentActivity;
             // Only user type "EXM" can write feedback. A null user type takes the viewer branch
             // below.
-            if (ActivityLogBook.getUserType(this.activity) != null && Intrinsics.areEqual((Object) ActivityLogBook.getUserType(this.activity), (Object) "EXM")) {
+            if (this.activity.getUserType() != null && Intrinsics.areEqual((Object) this.activity.getUserType(), (Object) "EXM")) {
                 // For EXM users with nothing submitted yet, the form opens only while feedback is
                 // allowed. Otherwise the no-review message is shown.
-                if (!ActivityLogBook.isFeedbackSubmitted(this.activity)) {
-                    if (ActivityLogBook.isFeedbackAllowed(this.activity)) {
+                if (!this.activity.getHasWeeklyReview()) {
+                    if (this.activity.getAnyExternal()) {
                         Intent intent = new Intent(this.activity, ExternalMentorWeeklyFeedbackInternshipActivity.class);
-                        intent.putExtra("internData", ActivityLogBook.getInternData(this.activity));
-                        intent.putExtra("weekStartDate", ActivityLogBook.getWeekStartDate(this.activity));
-                        intent.putExtra("weekEndDate", ActivityLogBook.getWeekEndDate(this.activity));
-                        intent.putExtra("weekNo", ActivityLogBook.getWeekNo(this.activity));
-                        intent.putExtra("weekCount", ActivityLogBook.getWeekCount(this.activity));
-                        intent.putExtra("weeklyInternshipFeedback", ActivityLogBook.getWeeklyInternshipFeedback(this.activity));
+                        intent.putExtra("internData", this.activity.getInternData());
+                        intent.putExtra("weekStartDate", this.activity.getWeekStartDate());
+                        intent.putExtra("weekEndDate", this.activity.getWeekEndDate());
+                        intent.putExtra("weekNo", this.activity.getCurrentWeek());
+                        intent.putExtra("weekCount", this.activity.getWeekCount());
+                        intent.putExtra("weeklyInternshipFeedback", this.activity.getSummaryFeedback());
                         // Results from the form come back to the log book under request code 18.
                         this.activity.startActivityForResult(intent, 18);
                         ClassRoomAppController.applyActivityTransition(this.activity);
@@ -58,58 +58,54 @@ public final class ViewWeekFeedbackClickListener implements View.OnClickListener
                 }
                 // Feedback already submitted is shown read-only. Feedback and intern data must
                 // both be non-null, or the sheet stays null and the click ends in an exception.
-                InternshipWeeklyFeedbackPojo feedback = ActivityLogBook.getWeeklyFeedback(this.activity);
+                InternshipWeeklyFeedbackPojo feedback = this.activity.getWeeklyFeedback();
                 InternPojo intern;
-                if (feedback != null && (intern = ActivityLogBook.getInternData(this.activity)) != null) {
-                    sheet = WeekFeedbackBottomSheet.newInstance(feedback, String.valueOf(ActivityLogBook.getWeekCount(this.activity)), intern);
+                if (feedback != null && (intern = this.activity.getInternData()) != null) {
+                    sheet = WeekFeedbackBottomSheet.newInstance(feedback, String.valueOf(this.activity.getWeekCount()), intern);
                 } else {
                     sheet = null;
                 }
                 if (sheet == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                sheet.i(false);
+                sheet.setCancelable(false);
                 fragmentActivity = this.activity;
             } else {
                 // Other users can only view feedback, and only after it has been submitted.
-                if (!ActivityLogBook.isFeedbackSubmitted(this.activity)) {
+                if (!this.activity.getHasWeeklyReview()) {
                     break noReview;
                 }
-                InternshipWeeklyFeedbackPojo feedback = ActivityLogBook.getWeeklyFeedback(this.activity);
+                InternshipWeeklyFeedbackPojo feedback = this.activity.getWeeklyFeedback();
                 InternPojo intern;
-                if (feedback != null && (intern = ActivityLogBook.getInternData(this.activity)) != null) {
-                    sheet = WeekFeedbackBottomSheet.newInstance(feedback, String.valueOf(ActivityLogBook.getWeekCount(this.activity)), intern);
+                if (feedback != null && (intern = this.activity.getInternData()) != null) {
+                    sheet = WeekFeedbackBottomSheet.newInstance(feedback, String.valueOf(this.activity.getWeekCount()), intern);
                 } else {
                     sheet = null;
                 }
                 if (sheet == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                sheet.i(false);
+                sheet.setCancelable(false);
                 ActivityLogBook activityLogBook = this.activity;
                 if (activityLogBook == null) {
-                    Intrinsics.a("onSuccessFinishListener");
+                    Intrinsics.checkNotNullParameter(null, "onSuccessFinishListener");
                     throw null;
                 }
                 // Only this branch sets the log book as the sheet's presenter. The EXM branch
                 // leaves it unset.
-                sheet.presenter = activityLogBook;
+                sheet.setPresenter(activityLogBook);
                 fragmentActivity = activityLogBook;
             }
-            FragmentManager fragmentManager = fragmentActivity.k();
-            sheet.ga = false;
-            sheet.ha = true;
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.a(0, sheet, "ViewWeekFeedback", 1);
-            transaction.a();
+            FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
+            sheet.show(fragmentManager, "ViewWeekFeedback");
             return;
         }
         // Reached only by breaking out of the block above.
         ActivityLogBook activityLogBook = this.activity;
-        String message = BindingUtils.string(R.string.noWeeklyReview);
-        Intrinsics.a(message, "BindingUtils.string(R.string.noWeeklyReview)");
-        ActivityLogBook.showMessage(activityLogBook, message, false);
+        String message = BindingUtils.getString(R.string.noWeeklyReview);
+        Intrinsics.checkExpressionValueIsNotNull(message, "BindingUtils.string(R.string.noWeeklyReview)");
+        activityLogBook.showInfoDialog(message, false);
     }
 }

@@ -3,13 +3,14 @@ package app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.core.adapters.SectionSpinnerAdapter;
+import app.adapters.SectionSpinnerAdapter;
 import app.util.DateUtils;
 
 import in.privevex.management.R;
 import in.privevex.models.AcademicPatternModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 public class AcademicPatternListener implements AdapterView.OnItemSelectedListener
 {
@@ -40,7 +41,7 @@ public class AcademicPatternListener implements AdapterView.OnItemSelectedListen
             // For the placeholder, the section picker gets an empty list and its listener is set
             // again.
             owner.sections = new ArrayList<>();
-            owner.getBinding().tvSection.setText(b.x.O.i(R.string.select_section));
+            owner.getBinding().tvSection.setText(BindingUtils.getString(R.string.select_section));
             SectionSpinnerAdapter sectionAdapter = new SectionSpinnerAdapter(owner.getContext(), owner.sections);
             owner.getBinding().spinnerSection.setAdapter(sectionAdapter);
             owner.getBinding().spinnerSection.setOnItemSelectedListener(owner.sectionSelectionListener);

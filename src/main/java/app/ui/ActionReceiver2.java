@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.listeners.RefreshListener;
+import app.core.listeners.RefreshListener;
 
-import g.b.b.Intrinsics;
-import g.f.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ActionReceiver2 extends BroadcastReceiver {
     public final SubmissionDetailsFragment host;
@@ -18,36 +18,36 @@ public final class ActionReceiver2 extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent != null) {
             String action = intent.getAction();
             String refreshAction = SubmissionDetailsFragment.getRefreshAction(this.host);
             // An intent without an action throws before any action is matched.
             if (action == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // Actions are tried in this order: refresh, delete, download, attach. The first match
             // wins, and an unmatched action does nothing.
-            if (StringsKt.a(refreshAction, action, true)) {
+            if (StringsKt.equals(refreshAction, action, true)) {
                 SubmissionDetailsFragment.refreshSubmission(this.host);
-            } else if (StringsKt.a(SubmissionDetailsFragment.getDeleteAction(this.host), action, true)) {
+            } else if (StringsKt.equals(SubmissionDetailsFragment.getDeleteAction(this.host), action, true)) {
                 SubmissionDetailsFragment.deleteSubmission(this.host);
-            } else if (StringsKt.a(SubmissionDetailsFragment.getDownloadAction(this.host), action, true)) {
+            } else if (StringsKt.equals(SubmissionDetailsFragment.getDownloadAction(this.host), action, true)) {
                 SubmissionDetailsFragment.downloadSubmission(this.host);
-            } else if (intent.getBooleanExtra("result", false) && StringsKt.a(SubmissionDetailsFragment.getAttachAction(this.host), action, true)) {
+            } else if (intent.getBooleanExtra("result", false) && StringsKt.equals(SubmissionDetailsFragment.getAttachAction(this.host), action, true)) {
                 RefreshListener refreshListener = SubmissionDetailsFragment.getRefreshListener(this.host);
                 // A missing refresh listener throws instead of dropping the attached file path.
                 if (refreshListener != null) {
-                    refreshListener.refresh(SubmissionDetailsFragment.getAttachedFilePath(this.host), "add_file");
+                    refreshListener.onFileLoaded(SubmissionDetailsFragment.getAttachedFilePath(this.host), "add_file");
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
         } else {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
     }

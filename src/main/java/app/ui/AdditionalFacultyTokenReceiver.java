@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.b.b.Intrinsics;
-import g.f.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Passes a token request to the controller when the matching broadcast arrives.
@@ -17,20 +17,20 @@ public final class AdditionalFacultyTokenReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context, intent or action ends in a throw.
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (intent == null) {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
         String action = intent.getAction();
         if (action == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The action is compared ignoring case. Any other action is ignored.
-        if (StringsKt.a(action, "get_additional_faculty_token", true)) {
+        if (StringsKt.equals(action, "get_additional_faculty_token", true)) {
             CheckableController.onTokenRequested(this.screen);
         }
     }

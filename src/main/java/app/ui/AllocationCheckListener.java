@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.database2.StudentAllocationDao;
 import app.databinding2.SearchableListBinding;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
 
@@ -30,7 +30,7 @@ public final class AllocationCheckListener implements CompoundButton.OnCheckedCh
         if ((LpAllocationFragment.getStudentAdapter(fragment) != null) && checked) {
             StudentAllocationDao studentAllocationDao = LpAllocationFragment.getDatabaseHelper(fragment);
             if (studentAllocationDao == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 // The returned value is added to the stored count, e.g. stored 5 and returned 3
@@ -39,7 +39,7 @@ public final class AllocationCheckListener implements CompoundButton.OnCheckedCh
                 // A section missing from sectionAllocationCounts throws NullPointerException.
                 Object object1 = fragment.sectionAllocationCounts.get(LpAllocationFragment.getSectionId(fragment));
                 if (object1 == null) {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 update += ((Number) object1).intValue();
@@ -55,21 +55,21 @@ public final class AllocationCheckListener implements CompoundButton.OnCheckedCh
                     if (searchableListBinding != null) {
                         textView1 = searchableListBinding.tvTotalAllocation;
                     } else {
-                        d_2.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    d_2.a(textView1, "fragmentLpStudentsAlloca\u2026nding!!.tvTotalAllocation");
+                    Intrinsics.checkExpressionValueIsNotNull(textView1, "fragmentLpStudentsAlloca\u2026nding!!.tvTotalAllocation");
                     Context context = LpAllocationFragment.getContext(fragment);
                     if (context != null) {
                         // The label shows getTotalAllocated, not this section's count.
                         String string1 = context.getString(R.string.total_allocated_student, String.valueOf(LpAllocationFragment.getTotalAllocated(fragment)));
                         textView1.setText(string1);
                     } else {
-                        d_2.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -78,13 +78,13 @@ public final class AllocationCheckListener implements CompoundButton.OnCheckedCh
         if ((LpAllocationFragment.getStudentAdapter(fragment) != null) && !checked) {
             StudentAllocationDao studentAllocationDao = LpAllocationFragment.getDatabaseHelper(fragment);
             if (studentAllocationDao == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             } else {
                 update = studentAllocationDao.updateAllocation(null, LpAllocationFragment.getSectionId(fragment), 0, LpAllocationFragment.getSearchText(fragment));
                 Object object1 = fragment.sectionAllocationCounts.get(LpAllocationFragment.getSectionId(fragment));
                 if (object1 == null) {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int intValue = ((Number) object1).intValue();
@@ -93,14 +93,14 @@ public final class AllocationCheckListener implements CompoundButton.OnCheckedCh
                 if (intValue > 0) {
                     object1 = fragment.sectionAllocationCounts.get(LpAllocationFragment.getSectionId(fragment));
                     if (object1 == null) {
-                        d_2.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     update = ((Number) object1).intValue() - update;
                 } else {
                     Object object2 = fragment.sectionAllocationCounts.get(LpAllocationFragment.getSectionId(fragment));
                     if (object2 == null) {
-                        d_2.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     update -= ((Number) object2).intValue();
@@ -115,21 +115,21 @@ public final class AllocationCheckListener implements CompoundButton.OnCheckedCh
                     if (searchableListBinding != null) {
                         textView = searchableListBinding.tvTotalAllocation;
                     } else {
-                        d_2.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
-                    d_2.a(textView, "fragmentLpStudentsAlloca\u2026nding!!.tvTotalAllocation");
+                    Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpStudentsAlloca\u2026nding!!.tvTotalAllocation");
                     // A null context throws NullPointerException.
                     Context context = LpAllocationFragment.getContext(fragment);
                     if (context != null) {
                         String string1 = context.getString(R.string.total_allocated_student, String.valueOf(LpAllocationFragment.getTotalAllocated(fragment)));
                         textView.setText(string1);
                     } else {
-                        d_2.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -9,6 +9,7 @@ import in.privevex.management.R;
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Opens the date picker only once an allocation date is set. Otherwise it shows the "date first"
@@ -28,18 +29,18 @@ public final class AllocationDateClickListener implements View.OnClickListener {
             Context context = CheckableController.getContext(checkableController);
             // A null context throws NullPointerException here and ends the click.
             if (context == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String string =
-                    context.getString(R.string.dateFirst, b.x.O.i(R.string.allocation));
-            Intrinsics.a((Object) string, "mContext!!.getString(R.s…ing(R.string.allocation))");
+                    context.getString(R.string.dateFirst, BindingUtils.getString(R.string.allocation));
+            Intrinsics.checkExpressionValueIsNotNull((Object) string, "mContext!!.getString(R.s…ing(R.string.allocation))");
             CheckableController.showError(checkableController, string);
         }
         else {
             Context context = CheckableController.getContext(owner);
             if (context == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             DateSetListener2
@@ -49,19 +50,19 @@ public final class AllocationDateClickListener implements View.OnClickListener {
             // be non-null.
             Calendar c = CheckableController.getCalendar(owner);
             if (c == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int year = c.get(Calendar.YEAR);
             Calendar c2 = CheckableController.getCalendar(owner);
             if (c2 == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int month = c2.get(Calendar.MONTH);
             Calendar c3 = CheckableController.getCalendar(owner);
             if (c3 == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             int day = c3.get(Calendar.DAY_OF_MONTH);

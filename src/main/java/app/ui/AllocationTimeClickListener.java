@@ -3,11 +3,12 @@ package app.ui;
 import android.app.TimePickerDialog;
 import android.view.View;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
 
 import java.util.Calendar;
+import app.binding.BindingUtils;
 
 public final class AllocationTimeClickListener implements View.OnClickListener {
     public final CheckableController owner;
@@ -31,8 +32,8 @@ public final class AllocationTimeClickListener implements View.OnClickListener {
             }
         }
 
-        String errorMessage = CheckableController.getContext(owner).getString(R.string.dateFirst, b.x.O.i(R.string.allocation));
-        d_2.a(errorMessage, "mContext!!.getString(R.s\u2026ing(R.string.allocation))");
+        String errorMessage = CheckableController.getContext(owner).getString(R.string.dateFirst, BindingUtils.getString(R.string.allocation));
+        Intrinsics.checkExpressionValueIsNotNull(errorMessage, "mContext!!.getString(R.s\u2026ing(R.string.allocation))");
         CheckableController.showError(owner, errorMessage);
     }
 }

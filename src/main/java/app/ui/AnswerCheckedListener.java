@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
 import in.privevex.models.TopicQuestion;
@@ -21,12 +21,12 @@ public final class AnswerCheckedListener implements RadioGroup.OnCheckedChangeLi
 
     @Override public final void onCheckedChanged(RadioGroup group, int checkedId) {
         View findViewById = group.findViewById(checkedId);
-        Intrinsics.a(findViewById, "group.findViewById(checkedId)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, "group.findViewById(checkedId)");
         RadioButton radio = (RadioButton) findViewById;
         TopicQuestion question = this.owner.currentQuestion;
         // A null current question throws before anything is recorded.
         if (question == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The button text and its index are stored first. The three understanding buttons then
@@ -34,7 +34,7 @@ public final class AnswerCheckedListener implements RadioGroup.OnCheckedChangeLi
         question.setSelectedAnswer(radio.getText().toString());
         TopicQuestion question2 = this.owner.currentQuestion;
         if (question2 == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // indexOfChild counts every child of the group, so children that are not radio buttons
@@ -44,7 +44,7 @@ public final class AnswerCheckedListener implements RadioGroup.OnCheckedChangeLi
             case R.id.btnUnderstood: {
                 TopicQuestion question3 = this.owner.currentQuestion;
                 if (question3 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 question3.setSelectedAnswer("Understand");
@@ -54,7 +54,7 @@ public final class AnswerCheckedListener implements RadioGroup.OnCheckedChangeLi
             case R.id.btnPartiallyUnderstood: {
                 TopicQuestion question3 = this.owner.currentQuestion;
                 if (question3 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 question3.setSelectedAnswer("Partially Understand");
@@ -64,7 +64,7 @@ public final class AnswerCheckedListener implements RadioGroup.OnCheckedChangeLi
             case R.id.btnNotUnderstood: {
                 TopicQuestion question3 = this.owner.currentQuestion;
                 if (question3 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 question3.setSelectedAnswer("Not Understand");
@@ -92,7 +92,7 @@ public final class AnswerCheckedListener implements RadioGroup.OnCheckedChangeLi
                 break;
         }
         TopicQuestionHost host = this.owner;
-        Intrinsics.a(group, "group");
+        Intrinsics.checkExpressionValueIsNotNull(group, "group");
         // Runs for every checked id, after the answer has been stored.
         TopicQuestionHost.updateRadioButtons(host, radio, group);
     }

@@ -19,20 +19,17 @@ import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
 import app.database.AppPreferences;
 import app.databinding2.MultiIncludeBinding2;
-import app.interfaces.ApiCallback;
-import app.interfaces.AttendanceCallback;
-import app.interfaces.DateSelectionListener;
-import app.interfaces.FragmentTitleListener;
+import app.callbacks.ApiCallback;
+import app.listeners.AttendanceCallback;
+import app.listeners.DateWiseAttendanceListener;
+import app.callbacks.FragmentTitleListener;
 import app.interfaces.ResponseListener;
 import app.listeners.BaseActivity;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.GravitySnapHelper;
 
-import b.k.DataBindingUtil;
-import b.n.a.Fragment;
-import b.x.BindingUtils;
-
+import androidx.fragment.app.Fragment;
 import in.privevex.activities.StudentAttendanceViewActivity;
 import in.privevex.management.R;
 import in.privevex.models.DatePojo;
@@ -44,12 +41,16 @@ import java.util.Calendar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import com.android.volley.VolleyError;
 
 /**
  * Shows day tabs for one month and the attendance sessions of the selected day. Only responses
  * with request code 8 are handled.
  */
-public class AttendanceCalendarFragment extends Fragment implements ApiCallback, AttendanceCallback, DateSelectionListener, ResponseListener {
+public class AttendanceCalendarFragment extends Fragment implements ApiCallback, AttendanceCallback, DateWiseAttendanceListener, ResponseListener {
     public MultiIncludeBinding2 binding;
     public Context context;
     public Dialog progressDialog;
@@ -100,18 +101,18 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
         }
         for (int i5 = 1; i5 <= actualMaximum; i5++) {
             instance.set(i2, i, i5);
-            int e = DateUtils.compareWithToday(DateUtils.formatCalendar(instance));
+            int e = DateUtils.getDaysSinceToday(DateUtils.formatCalendarDate(instance));
             String format = new SimpleDateFormat("E").format(instance.getTime());
             DatePojo datePojo = new DatePojo();
             datePojo.setDayName(format);
             datePojo.setDay(String.valueOf(i5));
-            datePojo.setColorCode(BindingUtils.a(R.color.colorWhite));
+            datePojo.setColorCode(BindingUtils.getColor(R.color.colorWhite));
             // Today and the selected day get the accent colour. Days with a negative comparison
             // result are greyed, and the rest stay white.
             if (e == 0 || i5 == this.selectedDay) {
-                datePojo.setColorCode(BindingUtils.a(R.color.colorAccent));
+                datePojo.setColorCode(BindingUtils.getColor(R.color.colorAccent));
             } else if (e < 0) {
-                datePojo.setColorCode(BindingUtils.a(R.color.colorDisabledLight));
+                datePojo.setColorCode(BindingUtils.getColor(R.color.colorDisabledLight));
             }
             this.dates.add(datePojo);
         }
@@ -124,31 +125,31 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
         this.binding.toolbarInclude.recyclerView.setAdapter(dateTabAdapter);
         // Offset is the selected day minus the weekday of the 1st: day 10 with the 1st on a
         // Tuesday (3) gives 7.
-        linearLayoutManager.f(this.selectedDay - i3, 0);
-        new GravitySnapHelper(8388611).a(this.binding.toolbarInclude.recyclerView);
+        linearLayoutManager.scrollToPositionWithOffset(this.selectedDay - i3, 0);
+        new GravitySnapHelper(8388611).attachToRecyclerView(this.binding.toolbarInclude.recyclerView);
         // A failure to load the first day is logged; the tabs still show.
         try {
             fetchAttendanceForDate(DateUtils.formatDate(i, this.selectedDay, i2));
         } catch (Exception e2) {
-            c.a.a.a.a_2.a(e2, e2);
+            GeneratedOutlineSupport.logException(e2, e2);
         }
     }
 
     public final void fetchAttendanceForDate(String str) {
         // The progress dialog is shown only when the swipe spinner is not already showing.
-        if (!this.binding.profileInclude.swipeRefreshLayout.c()) {
-            this.progressDialog = BindingUtils.g(this.context);
+        if (!this.binding.profileInclude.swipeRefreshLayout.isRefreshing()) {
+            this.progressDialog = BindingUtils.createProgressDialog(this.context);
             this.progressDialog.show();
         }
         this.sessions = new ArrayList<>();
-        if (BindingUtils.d()) {
+        if (BindingUtils.isNetworkAvailable()) {
             // With an expired token the refresh is tagged "student_date_wise_attendance", the
             // action this fragment's receiver listens for, and no request is sent now.
             if (AuthTokenManager.isTokenExpired()) {
                 AuthTokenManager.refreshToken("student_date_wise_attendance");
             } else {
                 // Request code 8 is the one onResponse checks.
-                new ApiRequester(8, this).request(0, ServiceUrls.dateWiseAttendance(this.facultyId, str));
+                new ApiRequester(8, this).getJsonObjectWithAuth(0, ServiceUrls.MobileEndpoints.dateWiseAttendanceUrl(this.facultyId, str));
             }
         } else {
             if (this.progressDialog.isShowing()) {
@@ -172,7 +173,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
                     // as 1, 3.
                     timeTablePojo.setSessionRowNo((i + 1) + "");
                     timeTablePojo.setAttendanceStatus(jSONObject.getString("attendanceStatus"));
-                    timeTablePojo.setSessionTiming(DateUtils.convertFormat(str, "hh:mma", "h:mma") + " " + BindingUtils.string(R.string.to) + " " + DateUtils.convertFormat(str2, "hh:mma", "h:mma"));
+                    timeTablePojo.setSessionTiming(DateUtils.reformatDate(str, "hh:mma", "h:mma") + " " + BindingUtils.getString(R.string.to) + " " + DateUtils.reformatDate(str2, "hh:mma", "h:mma"));
                     timeTablePojo.setSubjectName(jSONObject.getString("SubjectName"));
                     timeTablePojo.setSection(jSONObject.getString("SectionName"));
                     timeTablePojo.setNoOfStudents(jSONObject.getString("no_of_students"));
@@ -184,16 +185,16 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
                     timeTablePojo.setSubjectCode(jSONObject.has("Subject_Code") ? jSONObject.getString("Subject_Code") : "NA");
                     // Minutes between start_time ("h:mma") and lateBy ("HH:mm:ss"), or "NA" when
                     // lateBy is absent.
-                    timeTablePojo.setLateBy(String.valueOf(jSONObject.has("lateBy") ? (Object) Integer.valueOf(DateUtils.minutesBetween(jSONObject.getString("start_time"), jSONObject.getString("lateBy"), "h:mma", "HH:mm:ss")) : "NA"));
+                    timeTablePojo.setLateBy(String.valueOf(jSONObject.has("lateBy") ? (Object) Integer.valueOf(DateUtils.getMinutesBetween(jSONObject.getString("start_time"), jSONObject.getString("lateBy"), "h:mma", "HH:mm:ss")) : "NA"));
                     // Sessions with status "G" are left out of the list.
                     if (!jSONObject.getString("attendanceStatus").equals("G")) {
                         this.sessions.add(timeTablePojo);
                     }
                 }
                 this.binding.profileInclude.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
-                this.binding.profileInclude.recyclerView.setAdapter(new DateWiseAttendanceAdapter(this.context, this.sessions, this, this, (StudentAttendanceViewActivity) h()));
+                this.binding.profileInclude.recyclerView.setAdapter(new DateWiseAttendanceAdapter(this.context, this.sessions, this, this, (StudentAttendanceViewActivity) getActivity()));
             } else {
-                showState(8, 8, 0, BindingUtils.string(R.string.no_attendance_data));
+                showState(8, 8, 0, BindingUtils.getString(R.string.no_attendance_data));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,7 +206,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
             if (this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
-            if (this.binding.profileInclude.swipeRefreshLayout.c()) {
+            if (this.binding.profileInclude.swipeRefreshLayout.isRefreshing()) {
                 this.binding.profileInclude.swipeRefreshLayout.setRefreshing(false);
             }
             throw th;
@@ -213,7 +214,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
         if (this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
-        if (this.binding.profileInclude.swipeRefreshLayout.c()) {
+        if (this.binding.profileInclude.swipeRefreshLayout.isRefreshing()) {
             this.binding.profileInclude.swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -235,32 +236,32 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
      * Unregisters the receiver registered in view setup; the two must stay paired.
      */
     @Override
-    public void C() {
-        this.F = true;
-        h().unregisterReceiver(this.receiver);
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(this.receiver);
     }
 
     @Override
-    public void H() {
+    public void onResume() {
         // The host context must implement FragmentTitleListener, otherwise the cast fails and only
         // a stack trace is printed.
         try {
-            ((FragmentTitleListener) this.context).setTitle(BindingUtils.string(R.string.date_wise_attendance), false);
+            ((FragmentTitleListener) this.context).setTitle(BindingUtils.getString(R.string.date_wise_attendance), false);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.F = true;
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (MultiIncludeBinding2) DataBindingUtil.a(layoutInflater, R.layout.fragment_time_table, viewGroup, false);
-        return this.binding.k;
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (MultiIncludeBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_time_table, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     @Override
-    public void a(Context context2) {
-        super.a(context2);
+    public void onAttach(Context context2) {
+        super.onAttach(context2);
         this.context = context2;
     }
 
@@ -274,30 +275,30 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
             this.selectedDay = this.pendingDay;
             fetchAttendanceForDate(DateUtils.formatDate(this.month - 1, this.selectedDay, this.year));
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         try {
             // The action matches the token-refresh tag used in fetchAttendanceForDate.
             this.filter.addAction("student_date_wise_attendance");
-            h().registerReceiver(this.receiver, this.filter);
+            getActivity().registerReceiver(this.receiver, this.filter);
             showState(8, 8, 8, null);
             // CalendarInitRunnable runs 450 ms later on this thread's looper.
             new Handler().postDelayed(new CalendarInitRunnable(this), 450);
-            ((BaseActivity) h()).setMonthSelectionListener(new MonthSelectionListener(this));
+            ((BaseActivity) getActivity()).setCallback(new AttendanceDateListener(this));
             this.binding.noInternetInclude.btnRetry.setOnClickListener(new NoInternetClickListener(this));
             this.binding.profileInclude.swipeRefreshLayout.setOnRefreshListener(new MonthSwipeRefreshListener(this));
-            ((BaseActivity) h()).setSwipeRefreshLayout(this.binding.profileInclude.swipeRefreshLayout);
+            ((BaseActivity) getActivity()).setRefreshColors(this.binding.profileInclude.swipeRefreshLayout);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void onResponse(boolean z, Object obj, int i) {
+    public void onApiResponse(boolean z, Object obj, int i) {
         try {
             // z true means failure, and obj is then the error object; false means obj is the JSON
             // reply.
@@ -307,7 +308,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
                     // A missing or empty AttendanceWithSubjectListmobile shows the "no subjects"
                     // message.
                     if (!jSONObject.has("AttendanceWithSubjectListmobile") || jSONObject.getJSONArray("AttendanceWithSubjectListmobile").length() <= 0) {
-                        showState(8, 8, 0, BindingUtils.string(R.string.no_subjects));
+                        showState(8, 8, 0, BindingUtils.getString(R.string.no_subjects));
                     } else {
                         showState(8, 0, 8, null);
                         showSessions(jSONObject.getJSONArray("AttendanceWithSubjectListmobile"));
@@ -315,16 +316,16 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
                     if (this.progressDialog.isShowing()) {
                         this.progressDialog.dismiss();
                     }
-                    if (this.binding.profileInclude.swipeRefreshLayout.c()) {
+                    if (this.binding.profileInclude.swipeRefreshLayout.isRefreshing()) {
                         this.binding.profileInclude.swipeRefreshLayout.setRefreshing(false);
                     }
                 }
             } else {
-                c.a.b.x responseError = (c.a.b.x) obj;
+                VolleyError responseError = (VolleyError) obj;
                 if (this.progressDialog.isShowing()) {
                     this.progressDialog.dismiss();
                 }
-                if (this.binding.profileInclude.swipeRefreshLayout.c()) {
+                if (this.binding.profileInclude.swipeRefreshLayout.isRefreshing()) {
                     this.binding.profileInclude.swipeRefreshLayout.setRefreshing(false);
                 }
                 showState(0, 8, 8, null);

@@ -8,13 +8,12 @@ import app.ui.sheets.AlertDialogFragment;
 
 import app.util.DateUtils;
 
-import b.x.BindingUtils;
-
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.ViewAttendanceActivity;
 import in.privevex.management.R;
 import in.privevex.models.SessionsAttendancePojo;
+import app.binding.BindingUtils;
 
 /**
  * Taken attendance opens the read-only view. Otherwise the take-attendance screen opens for a
@@ -47,34 +46,34 @@ public class AttendanceClickListener implements View.OnClickListener {
             sessionsAttendancePojo.setFacultyName(TimeTableFragment2.getTimeTable(this.row).getFaculty());
             sessionsAttendancePojo.setAssFacultyName(TimeTableFragment2.getTimeTable(this.row).getAssistantFaculty());
             // The row date is stored as "MM-dd-yyyy" and shown as "dd MMM yyyy".
-            sessionsAttendancePojo.setSessionDate(DateUtils.convertFormat(TimeTableFragment2.getDate(this.row), "MM-dd-yyyy", "dd MMM yyyy"));
+            sessionsAttendancePojo.setSessionDate(DateUtils.reformatDate(TimeTableFragment2.getDate(this.row), "MM-dd-yyyy", "dd MMM yyyy"));
             sessionsAttendancePojo.setTopic(TimeTableFragment2.getTimeTable(this.row).getTopicName());
-            // When BindingUtils.d() is false, the picture comes from the local record stored under
+            // When BindingUtils.isNetworkAvailable() is false, the picture comes from the local record stored under
             // this session id instead of the time-table row.
-            sessionsAttendancePojo.setSessionAttendanceImage(BindingUtils.d() ? TimeTableFragment2.getTimeTable(this.row).getAttendancePic() : new OfflineAttendanceDao().getBySessionId(TimeTableFragment2.getTimeTable(this.row).getSessionId()).getPic_url());
+            sessionsAttendancePojo.setSessionAttendanceImage(BindingUtils.isNetworkAvailable() ? TimeTableFragment2.getTimeTable(this.row).getAttendancePic() : new OfflineAttendanceDao().getBySessionId(TimeTableFragment2.getTimeTable(this.row).getSessionId()).getPic_url());
             sessionsAttendancePojo.setSubjectId(TimeTableFragment2.getTimeTable(this.row).getSubjectId());
             sessionsAttendancePojo.setIsGroup(TimeTableFragment2.getTimeTable(this.row).getIsGroup());
-            Intent intent = new Intent(this.row.h(), ViewAttendanceActivity.class);
+            Intent intent = new Intent(this.row.getActivity(), ViewAttendanceActivity.class);
             intent.putExtra("faculty_sessions", sessionsAttendancePojo);
             // The subject id is sent both inside the copy and as its own extra.
             intent.putExtra("subject_id", sessionsAttendancePojo.getSubjectId());
             intent.putExtra("SubjectName", TimeTableFragment2.getTimeTable(this.row).getSubjectName());
             intent.putExtra("time_table", TimeTableFragment2.getTimeTable(this.row));
-            this.row.a(intent);
+            this.row.startActivity(intent);
         } else {
             if (isAttendanceTaken) {
-                new AlertDialogFragment(TimeTableFragment2.getActivityContext(this.row), null, BindingUtils.string(R.string.something_wrong), true, null).show();
+                new AlertDialogFragment(TimeTableFragment2.getActivityContext(this.row), null, BindingUtils.getString(R.string.something_wrong), true, null).show();
                 return;
             }
             // Request code 1 keeps this result apart from the participation screen's code 2. The
             // date and position go with the row.
-            Intent intent2 = new Intent(this.row.h(), AttendanceActivity.class);
+            Intent intent2 = new Intent(this.row.getActivity(), AttendanceActivity.class);
             intent2.putExtra("time_table", TimeTableFragment2.getTimeTable(this.row));
             intent2.putExtra("date", TimeTableFragment2.getDate(this.row));
             intent2.putExtra("position", TimeTableFragment2.getPosition(this.row));
-            this.row.a(intent2, 1, null);
+            this.row.startActivityForResult(intent2, 1, null);
         }
         // The transition runs after either launch.
-        ClassRoomAppController.applyTransition(this.row.h());
+        ClassRoomAppController.applyActivityTransition(this.row.getActivity());
     }
 }

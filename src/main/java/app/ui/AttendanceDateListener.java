@@ -1,8 +1,7 @@
 package app.ui;
 
 import app.callbacks.AttendanceDateChangeListener;
-import app.support.CrashReporter;
-
+import app.crash.CrashReporter;
 public class AttendanceDateListener implements AttendanceDateChangeListener {
     public final AttendanceCalendarFragment owner;
 
@@ -21,7 +20,7 @@ public class AttendanceDateListener implements AttendanceDateChangeListener {
             AttendanceCalendarFragment.setPreviousYear(owner, year);
             AttendanceCalendarFragment.buildCalendarFor(owner, AttendanceCalendarFragment.getPreviousMonth(owner), AttendanceCalendarFragment.getPreviousYear(owner));
         } catch (Exception e) {
-            CrashReporter.a(e, e);
+            CrashReporter.report(e, e);
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
-
-import app.support.CrashReporter;
+import app.crash.CrashReporter;
 
 /**
  * Seeds AttendanceCalendarFragment from its arguments and builds the first calendar. Without
@@ -18,7 +17,7 @@ public class AttendanceInitRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            Bundle bundle = owner.g_4;
+            Bundle bundle = owner.getArguments();
             if (bundle != null) {
                 AttendanceCalendarFragment.setPreviousYear(owner, bundle.getInt("year"));
                 AttendanceCalendarFragment.setPreviousMonth(owner, bundle.getInt("month"));
@@ -31,7 +30,7 @@ public class AttendanceInitRunnable implements Runnable {
                 AttendanceCalendarFragment.buildCalendarFor(owner, AttendanceCalendarFragment.getPreviousMonth(owner), AttendanceCalendarFragment.getPreviousYear(owner));
             }
         } catch (Exception e) {
-            CrashReporter.a(e, e);
+            CrashReporter.report(e, e);
         }
     }
 }

@@ -5,12 +5,10 @@ import android.os.Bundle;
 import app.listeners.BaseActivity;
 import app.util.DateUtils;
 
-import b.b.g.PopupMenu;
-import b.x.BindingUtils;
-
-import c.a.a.a.GeneratedOutlineSupport;
-
+import androidx.appcompat.widget.PopupMenu;
 import in.privevex.management.R;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Initial setup of the attendance screen: reads the arguments, sets the default range, registers
@@ -21,7 +19,7 @@ public class AttendanceSetupRunnable implements Runnable {
 
     @Override public void run() {
         try {
-            Bundle bundle = fragment.g_4;
+            Bundle bundle = fragment.getArguments();
             // Without arguments, no receiver is registered and no data is loaded. The buttons and
             // the popup are still wired.
             if (bundle != null) {
@@ -29,32 +27,32 @@ public class AttendanceSetupRunnable implements Runnable {
                 SubjectAttendanceFragment.setSemesterId(fragment, bundle.getString("semester_id"));
                 // The title uses UserName when present and the literal "My" otherwise.
                 if (bundle.containsKey("UserName")) {
-                    SubjectAttendanceFragment.getBinding(fragment).titleText.setText(fragment.u().getString(R.string.student_overall_attendance, bundle.getString("UserName")));
+                    SubjectAttendanceFragment.getBinding(fragment).titleText.setText(fragment.getResources().getString(R.string.student_overall_attendance, bundle.getString("UserName")));
                 } else {
-                    SubjectAttendanceFragment.getBinding(fragment).titleText.setText(fragment.u().getString(R.string.student_overall_attendance, new Object[]{"My"}));
+                    SubjectAttendanceFragment.getBinding(fragment).titleText.setText(fragment.getResources().getString(R.string.student_overall_attendance, new Object[]{"My"}));
                 }
-                SubjectAttendanceFragment.setHeaderText(fragment, BindingUtils.string(R.string.overall));
+                SubjectAttendanceFragment.setHeaderText(fragment, BindingUtils.getString(R.string.overall));
                 SubjectAttendanceFragment.setStartDate(fragment, SubjectAttendanceFragment.getDefaultDate(fragment));
                 SubjectAttendanceFragment.setEndDate(fragment, DateUtils.getCurrentDate());
                 // Both actions must be on the filter before registering, or those broadcasts are
                 // not delivered to the receiver.
                 SubjectAttendanceFragment.getReceiverFilter(fragment).addAction(SubjectAttendanceFragment.getActionName(fragment));
                 SubjectAttendanceFragment.getReceiverFilter(fragment).addAction("Get_Benchmark_By_Semester_And_CapusId");
-                fragment.h().registerReceiver(SubjectAttendanceFragment.getRefreshReceiver(fragment), SubjectAttendanceFragment.getReceiverFilter(fragment));
+                fragment.getActivity().registerReceiver(SubjectAttendanceFragment.getRefreshReceiver(fragment), SubjectAttendanceFragment.getReceiverFilter(fragment));
                 SubjectAttendanceFragment.startBenchmarkService(fragment);
             }
             SubjectAttendanceFragment.getBinding(fragment).headerLayout.actionButton.setOnClickListener(new OverallClickListener(this));
             SubjectAttendanceFragment.getBinding(fragment).listLayout.swipeRefreshLayout.setOnRefreshListener(new AttendanceRefreshListener(this));
-            ((BaseActivity) fragment.h()).setRefreshColors(SubjectAttendanceFragment.getBinding(fragment).listLayout.swipeRefreshLayout);
+            ((BaseActivity) fragment.getActivity()).setRefreshColors(SubjectAttendanceFragment.getBinding(fragment).listLayout.swipeRefreshLayout);
 
             // The popup must be stored before DateRangeClickListener is attached, because that
             // listener reads it back.
             SubjectAttendanceFragment.setPendingTask(fragment, new PopupMenu(SubjectAttendanceFragment.getContext(fragment), SubjectAttendanceFragment.getBinding(fragment).dateRangeButton));
-            SubjectAttendanceFragment.getPendingTask(fragment).a(R.menu.menu_date_range);
-            SubjectAttendanceFragment.getPendingTask(fragment).d = new DateRangeMenuListener(this);
+            SubjectAttendanceFragment.getPendingTask(fragment).inflate(R.menu.menu_date_range);
+            SubjectAttendanceFragment.getPendingTask(fragment).setOnMenuItemClickListener(new DateRangeMenuListener(this));
             SubjectAttendanceFragment.getBinding(fragment).dateRangeButton.setOnClickListener(new DateRangeClickListener(this));
         } catch (Exception e) {
-            GeneratedOutlineSupport.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 

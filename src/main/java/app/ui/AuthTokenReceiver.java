@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.b.b.Intrinsics;
-import g.f.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Refreshes the intern list of the given fragment when a successful token update is broadcast.
@@ -16,24 +16,24 @@ public final class AuthTokenReceiver extends BroadcastReceiver {
     @Override public void onReceive(Context context, Intent intent) {
         // A null context, intent or action ends in a throw rather than a silent return.
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (intent == null) {
-            Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
         String action = intent.getAction();
         if (action == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The action is matched ignoring case. A missing "result" extra counts as false, so only
         // an explicit true triggers the refetch.
-        if (StringsKt.a(action, "auth_token_updated",true)) {
+        if (StringsKt.equals(action, "auth_token_updated",true)) {
              Boolean result = intent.getBooleanExtra("result",false);
             if(result)
-            FacultyInternFragment.fetchInternsStatic(screen);
+            screen.fetchInterns();
         }
     }
 

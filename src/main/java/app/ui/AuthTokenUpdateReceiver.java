@@ -21,7 +21,7 @@ public final class AuthTokenUpdateReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent != null) {
             String action = intent.getAction();
@@ -29,13 +29,13 @@ public final class AuthTokenUpdateReceiver extends BroadcastReceiver {
             if (Intrinsics.areEqual((Object) "auth_token_updated", (Object) action)) {
                 // A missing "result" extra counts as a failed renewal.
                 if (intent.getBooleanExtra("result", false)) {
-                    InternshipFragment.access$refreshInternshipOf(this.owner);
+                    this.owner.refreshInternship();
                 } else {
                     AppPreferences.logError("Facing Error in auth update");
                 }
             }
         } else {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
     }

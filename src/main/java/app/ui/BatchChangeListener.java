@@ -10,6 +10,7 @@ import in.privevex.models.AcademicPatternModel;
 import in.privevex.models.BatchModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 public class BatchChangeListener implements AdapterView.OnItemSelectedListener
 {
@@ -34,7 +35,7 @@ public class BatchChangeListener implements AdapterView.OnItemSelectedListener
         owner.batchId = model.getBatchId();
         AcademicPatternModel patternNoneSelected = new AcademicPatternModel();
         patternNoneSelected.setPatternId("-1");
-        patternNoneSelected.setPatternFullName(b.x.O.i(R.string.select_academic_pattern));
+        patternNoneSelected.setPatternFullName(BindingUtils.getString(R.string.select_academic_pattern));
         // The prompt goes in at index 0, so spinner position 0 always carries pattern id "-1".
         owner.patterns.add(0, patternNoneSelected);
 

@@ -22,8 +22,8 @@ public final class BatchFetchRunnable implements Runnable {
     public final void run() {
         FacultySubjectsFragment.access$refreshSubjects(this.owner);
         if (!FacultySubjectsFragment.access$getSubjectDateHelper(this.owner).isEmpty()) {
-            Intent fetchBatchIntent = new Intent(ClassRoomAppController.appContext, FetchBatchService.class);
-            ClassRoomAppController.appContext.startService(fetchBatchIntent);
+            Intent fetchBatchIntent = new Intent(ClassRoomAppController.getInstance(), FetchBatchService.class);
+            ClassRoomAppController.getInstance().startService(fetchBatchIntent);
         }
         FacultyTabsBinding binding = FacultySubjectsFragment.access$getBinding$p(owner);
         binding.toolbarBinding.retryButton.setOnClickListener(new ListRetryClickListener(this));

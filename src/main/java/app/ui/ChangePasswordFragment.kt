@@ -1,5 +1,6 @@
 package app.ui
 
+import app.network.core.ResponseListener
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -21,22 +22,20 @@ import org.json.JSONObject
 import java.util.regex.Pattern
 import `in`.privevex.management.R
 import `in`.privevex.models.ClientDetailsModel
-import app.common.EventHelper
-import app.common.WebConfig
-import app.databinding.FragmentChangeYourPasswordBinding
-import app.listeners.ActivityLogBookListener
+import app.auth.AuthTokenManager
+import app.auth.ServiceUrls
+import app.databinding2.ChangePasswordBinding
+import app.callbacks.ActivityLogBookListener
 import app.listeners.AllocationStepValidator
-import app.log.logThrowableWithMessage
-import app.network.NetworkCallbacks
+import app.database.AppPreferences.logThrowableWithMessage
 import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
 import app.ui.sheets.AlertDialogFragment
-import app.utils.BindingUtils
-
+import app.binding.BindingUtils
 class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValidator,
-    NetworkCallbacks.ResponseListener {
+    ResponseListener {
 
-    private var fragmentChangeYourPasswordBinding: FragmentChangeYourPasswordBinding? = null
+    private var fragmentChangeYourPasswordBinding: ChangePasswordBinding? = null
     private var progressDialog: Dialog? = null
     private var otp: String? = null
     private var password: String? = null
@@ -48,7 +47,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
 
     private var clientDetails = ClientDetailsModel()
 
-    override fun onResponse(responseObject: Any, message: String, requestCode: Int) {
+    override fun onSuccess(responseObject: Any, message: String, requestCode: Int) {
         try {
             dismissProgress()
             when (requestCode) {
@@ -85,50 +84,50 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
     private fun requestOtp(authtoken: String) {
         if (BindingUtils.isNetworkAvailable()) {
             showProgress()
-            if (EventHelper.isConnected()) {
-                EventHelper.logEvent("auth_get_generated_otp")
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("auth_get_generated_otp")
             }else{
                 var volleyRequest = NetworkWrapper(281, this)
-                var URL = WebConfig.WebAPIEndPoint.generateOtpUrl(authtoken)
+                var URL = ServiceUrls.MobileEndpoints.generateOtpUrl(authtoken)
                 volleyRequest.sendRequest(Request.Method.GET, URL)
             }
         } else {
             dismissProgress()
             BindingUtils.showSnackbar(
                 fragmentChangeYourPasswordBinding!!.root,
-                BindingUtils.string(R.string.internet_alert),
+                BindingUtils.getString(R.string.internet_alert),
                 context
             )
         }
     }
 
-    override fun validateInputs(): Boolean {
+    override fun validate(): Boolean {
 
-        oldPassword = fragmentChangeYourPasswordBinding!!.etOldPswd.text.toString().trim()
-        newPassword = fragmentChangeYourPasswordBinding!!.etNewPswd.text.toString().trim()
-        confirmPassword = fragmentChangeYourPasswordBinding!!.etConfirmPswd.text.toString().trim()
-        enteredOtp = fragmentChangeYourPasswordBinding!!.etOTP.text.toString().trim()
+        oldPassword = fragmentChangeYourPasswordBinding!!.passwordField.text.toString().trim()
+        newPassword = fragmentChangeYourPasswordBinding!!.emailField.text.toString().trim()
+        confirmPassword = fragmentChangeYourPasswordBinding!!.nameField.text.toString().trim()
+        enteredOtp = fragmentChangeYourPasswordBinding!!.mobileField.text.toString().trim()
         var error: String? = null
 
         if (oldPassword!!.isEmpty()) error =
-            BindingUtils.string(R.string.enterOldPassword)
+            BindingUtils.getString(R.string.enterOldPassword)
         else if (!oldPassword.equals(password))
-            error = BindingUtils.string(R.string.oldPasswordInvalid)
+            error = BindingUtils.getString(R.string.oldPasswordInvalid)
         else if (newPassword!!.isEmpty()) error =
-            BindingUtils.string(R.string.enterNewPassword)
+            BindingUtils.getString(R.string.enterNewPassword)
         else if (!Pattern.compile("((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[!\"#\$%&'()*+,-./:;<=>?@[\\^]_`{|}~]).{6,50})")
                 .matcher(newPassword!!).matches()
         )
-            error = BindingUtils.string(R.string.matchTheRequestedFormat)
+            error = BindingUtils.getString(R.string.matchTheRequestedFormat)
         else if (confirmPassword!!.isEmpty()) error =
-            BindingUtils.string(R.string.enter_confirm_password)
+            BindingUtils.getString(R.string.enter_confirm_password)
         else if (!confirmPassword.equals(newPassword)) error =
-            BindingUtils.string(R.string.password_not_matched)
-        else if (enteredOtp!!.isEmpty()) error = BindingUtils.string(R.string.enterOTP) else if (!enteredOtp.equals(
+            BindingUtils.getString(R.string.password_not_matched)
+        else if (enteredOtp!!.isEmpty()) error = BindingUtils.getString(R.string.enterOTP) else if (!enteredOtp.equals(
                 otp
             )
         ) error =
-            BindingUtils.string(R.string.wrongOTP)
+            BindingUtils.getString(R.string.wrongOTP)
 
         error?.let { showError(it) }
 
@@ -141,7 +140,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
             AlertDialogFragment(
                 context!!,
                 null,
-                BindingUtils.string(R.string.something_wrong),
+                BindingUtils.getString(R.string.something_wrong),
                 true,
                 null
             ).apply {
@@ -178,14 +177,14 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
         super.onDestroyView()
     }
 
-    override fun onError(responseObject: Any, message: String, requestCode: Int) {
+    override fun onFailure(responseObject: Any, message: String, requestCode: Int) {
         dismissProgress()
         when (message) {
             ErrorMessages.noInternetMessage() -> showAlert(
-                BindingUtils.string(R.string.internet_alert), true, null
+                BindingUtils.getString(R.string.internet_alert), true, null
             )
             "Something goes wrong" -> showAlert(
-                BindingUtils.string(R.string.something_wrong), true, null
+                BindingUtils.getString(R.string.something_wrong), true, null
             )
         }
     }
@@ -199,7 +198,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
             AlertDialogFragment(
                 context as Activity,
                 null,
-                BindingUtils.string(R.string.something_wrong),
+                BindingUtils.getString(R.string.something_wrong),
                 true,
                 null
             ).apply {
@@ -259,16 +258,16 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
             }
         }
 
-        fragmentChangeYourPasswordBinding!!.etOldPswd.requestFocus()
+        fragmentChangeYourPasswordBinding!!.passwordField.requestFocus()
 
-        if (fragmentChangeYourPasswordBinding!!.etOldPswd.hasFocus()) {
-            val imm: InputMethodManager = fragmentChangeYourPasswordBinding!!.etOldPswd.context
+        if (fragmentChangeYourPasswordBinding!!.passwordField.hasFocus()) {
+            val imm: InputMethodManager = fragmentChangeYourPasswordBinding!!.passwordField.context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 1)
         }
 
-        fragmentChangeYourPasswordBinding!!.txtNote.text = "Note : " + BindingUtils.string(R.string.password_criteria)
-        fragmentChangeYourPasswordBinding!!.txtNote.setTextColor(resources.getColor(R.color.statusLateSubmission))
+        fragmentChangeYourPasswordBinding!!.labelText.text = "Note : " + BindingUtils.getString(R.string.password_criteria)
+        fragmentChangeYourPasswordBinding!!.labelText.setTextColor(resources.getColor(R.color.statusLateSubmission))
 
         val colorCode = clientDetails.colorCode
         if (colorCode != null && colorCode.isNotEmpty()) {
@@ -299,19 +298,19 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
 
         try {
             fragmentChangeYourPasswordBinding!!.titleText.setOnClickListener { view ->
-                if (EventHelper.isConnected()) {
-                    EventHelper.logEvent("auth_generate_otp_clicked")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_generate_otp_clicked")
                 }else{
                     requestOtp(authToken!!)
                 }
             }
 
             fragmentChangeYourPasswordBinding!!.submitButton.setOnClickListener { view ->
-                if (validateInputs()) {
-                    if (EventHelper.isConnected()) {
-                        EventHelper.logEvent("auth_change_password_clicked")
+                if (validate()) {
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("auth_change_password_clicked")
                     }else{
-                        BindingUtils.showToast(requireContext(), WebConfig.WebAPIEndPoint.changePasswordViaMobileNoUrl())
+                        BindingUtils.showToast(requireContext(), ServiceUrls.MobileEndpoints.changePasswordViaMobileNoUrl())
 
                         var volleyRequest = NetworkWrapper(152, this)
                         val requestParams: MutableMap<String, Any> =
@@ -321,8 +320,8 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
                         requestParams["confirmPassword"] = confirmPassword!!
                         requestParams["isMobileNo"] = false
 
-                        var URL = WebConfig.WebAPIEndPoint.changePasswordViaMobileNoUrl()
-                        volleyRequest.sendRequest(Request.Method.POST, URL, JSONObject(requestParams))
+                        var URL = ServiceUrls.MobileEndpoints.changePasswordViaMobileNoUrl()
+                        volleyRequest.sendRequestWithBody(Request.Method.POST, URL, JSONObject(requestParams))
                         volleyRequest.setRequestPolicy(
                             30000, 1, 1.0f
                         )

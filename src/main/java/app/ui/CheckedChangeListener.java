@@ -2,11 +2,10 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import b.x.BindingUtils;
-
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final FeedbackParameterFragment screen;
@@ -23,8 +22,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         FeedbackParameterFragment.setMandatory(this.screen, isChecked);
         if (FeedbackParameterFragment.isMandatory(this.screen)) {
             FeedbackParameterFragment fragment = this.screen;
-            String value = BindingUtils.string(R.string.feedback_mandatory_text);
-            Intrinsics.a(value, "BindingUtils.string(R.st….feedback_mandatory_text)");
+            String value = BindingUtils.getString(R.string.feedback_mandatory_text);
+            Intrinsics.checkExpressionValueIsNotNull(value, "BindingUtils.string(R.st….feedback_mandatory_text)");
             FeedbackParameterFragment.insertParameterStatic(fragment, value);
         }
     }

@@ -2,29 +2,29 @@ package app.ui;
 
 import android.widget.EditText;
 
-import app.callbacks.ConfirmationListener;
+import app.callbacks.ActivityLogBookListener;
 import app.databinding.ViewIds;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation handler that empties the fragment's parameter list and resets the input.
  */
-public final class ClearParameterListener implements ConfirmationListener {
+public final class ClearParameterListener implements ActivityLogBookListener {
     public final FeedbackParameterFragment screen;
 
     public ClearParameterListener(FeedbackParameterFragment screen) {
         this.screen = screen;
     }
 
-    @Override public void onConfirm() {
+    @Override public void onPositiveClick() {
         // Clearing, resetting the input and notifying the callback happen only for a non-empty
         // list. The empty-state view is updated either way.
         if (!FeedbackParameterFragment.getParameterList(this.screen).isEmpty()) {
             FeedbackParameterFragment.getParameterList(this.screen).clear();
             EditText edtNewParameter2 = (EditText) this.screen.findCachedView(ViewIds.edtNewParameter);
             if (edtNewParameter2 == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             edtNewParameter2.setText("");
@@ -37,7 +37,7 @@ public final class ClearParameterListener implements ConfirmationListener {
         FeedbackParameterFragment.updateEmptyStateStatic(this.screen);
     }
 
-    @Override public void onCancel() {
+    @Override public void onNegativeClick() {
     }
 
 }

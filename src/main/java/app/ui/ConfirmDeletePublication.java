@@ -2,7 +2,7 @@ package app.ui;
 
 import app.auth.ServiceUrls;
 import app.database2.UserDao;
-import app.listeners.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import app.ui.sheets.AlertDialogFragment;
 
 import in.privevex.models.UserModel;
@@ -17,11 +17,11 @@ public final class ConfirmDeletePublication implements ActivityLogBookListener {
    public final AlertDialogFragment dialog;
 
     @Override
-   public void onCancel() {
+   public void onNegativeClick() {
    }
 
     @Override
-   public void dismissDialog() {
+   public void onPositiveClick() {
       if (!this.deleteAllowed) {
          FacultyPublicationsFragment owner = this.owner;
          UserModel user = (new UserDao()).getSelectedUser();

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.auth.ServiceUrls;
-import app.listeners.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
@@ -15,11 +15,11 @@ public final class ConfirmDeleteSpecialization implements ActivityLogBookListene
    public final AlertDialogFragment dialog;
 
     @Override
-   public void onCancel() {
+   public void onNegativeClick() {
    }
 
     @Override
-   public void dismissDialog() {
+   public void onPositiveClick() {
       FacultySpecializationFragment owner = this.owner;
       String url = ServiceUrls.MobileEndpoints.specializationByIdUrl(this.facultyId, this.specializationId);
       // The ids are fixed when the dialog is created, not read again from the fragment.

@@ -15,7 +15,7 @@ public final class ConfirmDialogCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         // The delete runs only when keepOpen is false. The dialog is dismissed either way.
         if (!keepOpen) {
             FacultyCorporateExperienceFragment.callDeleteExperience(owner);
@@ -27,6 +27,6 @@ public final class ConfirmDialogCallback implements ActivityLogBookListener {
      * Cancel deliberately does nothing.
      */
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 }

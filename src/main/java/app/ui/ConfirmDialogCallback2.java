@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.interfaces.ConfirmListener;
+import app.callbacks.ActivityLogBookListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
  * Confirm callback for the teaching experience delete prompt.
  */
-public final class ConfirmDialogCallback2 implements ConfirmListener {
+public final class ConfirmDialogCallback2 implements ActivityLogBookListener {
 
     public final FacultyTeachingExperienceFragment owner;
     public final boolean refreshOnDismiss;
@@ -19,7 +19,7 @@ public final class ConfirmDialogCallback2 implements ConfirmListener {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onPositiveClick() {
         // Delete runs only when refreshOnDismiss is false. The dialog is dismissed either way.
         if (!refreshOnDismiss) {
             FacultyTeachingExperienceFragment.callDelete(owner);
@@ -28,6 +28,6 @@ public final class ConfirmDialogCallback2 implements ConfirmListener {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onNegativeClick() {
     }
 }

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.b.b.d_2;
-import g.f.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Maps broadcast actions to fetch and insert calls on ScpsAllocationFragment.
@@ -21,95 +21,95 @@ public final class CorporateBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context or intent ends with an exception before any action is compared.
         if (context == null) {
-            d_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (intent == null) {
-            d_2.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
         String action = intent.getAction();
         // An intent without an action ends with an exception at the first check, before any call
         // runs.
         if (action != null) {
-            if (h_2.a(action, "GET_SECTOR", true)) {
+            if (StringsKt.equals(action, "GET_SECTOR", true)) {
                 ScpsAllocationFragment.fetchSectors(owner);
             }
 
         } else {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Every check runs in turn instead of stopping at the first match. An action that matches
         // several names triggers each matching call, in the order written.
         action = intent.getAction();
         if (action != null) {
-            if (h_2.a(action, "GET_COMPANY", true)) {
+            if (StringsKt.equals(action, "GET_COMPANY", true)) {
                 ScpsAllocationFragment.fetchCompanies(owner);
             }
 
         } else {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         action = intent.getAction();
         if (action != null) {
-            if (h_2.a(action, "GET_PRODUCT", true)) {
+            if (StringsKt.equals(action, "GET_PRODUCT", true)) {
                 ScpsAllocationFragment.fetchProducts(owner);
             }
 
         } else {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         action = intent.getAction();
         if (action != null) {
-            if (h_2.a(action, "GET_SERVICE", true)) {
+            if (StringsKt.equals(action, "GET_SERVICE", true)) {
                 ScpsAllocationFragment.fetchServices(owner);
             }
 
         } else {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         action = intent.getAction();
         if (action != null) {
-            if (h_2.a(action, "POST_SECTOR_TAG", true)) {
+            if (StringsKt.equals(action, "POST_SECTOR_TAG", true)) {
                 ScpsAllocationFragment.insertSector(owner);
             }
 
         } else {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         action = intent.getAction();
         if (action != null) {
-            if (h_2.a(action, "POST_COMPANY_TAG", true)) {
+            if (StringsKt.equals(action, "POST_COMPANY_TAG", true)) {
                 ScpsAllocationFragment.insertCompany(owner);
             }
 
         } else {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         action = intent.getAction();
         if (action != null) {
-            if (h_2.a(action, "POST_COMPANY_TAG", true)) {
+            if (StringsKt.equals(action, "POST_COMPANY_TAG", true)) {
                 ScpsAllocationFragment.insertProduct(owner);
             }
 
         } else {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         action = intent.getAction();
         if (action != null) {
-            if (h_2.a(action, "POST_SERVICE_TAG", true)) {
+            if (StringsKt.equals(action, "POST_SERVICE_TAG", true)) {
                 ScpsAllocationFragment.insertService(owner);
             }
 
         } else {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
     }

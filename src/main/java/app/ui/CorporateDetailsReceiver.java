@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver bound to one FacultyCorporateExperienceFragment. The fetch action reloads experiences
@@ -21,18 +21,18 @@ public final class CorporateDetailsReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context or intent ends with an exception before any action is compared.
         if (context == null) {
-            d_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (intent == null) {
-            d_2.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
         String action = intent.getAction();
-        if (d_2.a("GET_FACULTY_CORPORATE_DETAILS_TAG", (Object)action)) {
+        if (Intrinsics.areEqual("GET_FACULTY_CORPORATE_DETAILS_TAG", (Object)action)) {
             FacultyCorporateExperienceFragment.callFetchExperiences(owner);
         }
-        if (d_2.a("DELETE_FACULTY_CORPORATE_DETAILS_TAG", (Object)action)) {
+        if (Intrinsics.areEqual("DELETE_FACULTY_CORPORATE_DETAILS_TAG", (Object)action)) {
             FacultyCorporateExperienceFragment.callDeleteExperience(owner);
         }
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import c.f.c.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import in.privevex.models.CorporateExperienceModel;
 
 import java.util.ArrayList;
@@ -9,5 +9,5 @@ import java.util.ArrayList;
  * Empty subclass whose only role is to carry ArrayList<CorporateExperienceModel> as its superclass
  * type argument.
  */
-public final class CorporateExperienceListType extends a_2<ArrayList<CorporateExperienceModel>> {
+public final class CorporateExperienceListType extends TypeToken<ArrayList<CorporateExperienceModel>> {
 }

@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 
 import app.listeners.BaseActivity;
-import app.support.CrashReporter;
 import in.privevex.view.StickyHeaderLayoutManager;
+import app.crash.CrashReporter;
 
 /**
  * First-time setup of NotificationFragment. It hides the state views, configures the list and
@@ -22,7 +22,7 @@ public class CorporateLoadRunnable implements Runnable {
         try {
             NotificationFragment.setViewState(owner, View.GONE,
                     View.GONE, View.GONE, null);
-            ((BaseActivity) owner.h()).setRefreshColors
+            ((BaseActivity) owner.getActivity()).setRefreshColors
                     (NotificationFragment.getBinding(owner).listLayout.swipeRefresh);
             NotificationFragment.getBinding(owner).listLayout.recyclerView.setLayoutManager
                     (new StickyHeaderLayoutManager());
@@ -36,11 +36,11 @@ public class CorporateLoadRunnable implements Runnable {
             // Fetch locally if nay notifications and display them.
             NotificationFragment.loadNotifications(owner);
 
-            ((BaseActivity) owner.h()).setRefreshColors(
+            ((BaseActivity) owner.getActivity()).setRefreshColors(
                     NotificationFragment.getBinding(owner).listLayout.swipeRefresh);
         } catch (Exception e) {
             // A failure at any step is reported, and the steps after it are skipped.
-            CrashReporter.a(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Swipe-to-refresh handler that refetches the fragment's corporate experiences.
  */
-public final class CorporateRefreshListener implements SwipeRefreshLayout.b_2 {
+public final class CorporateRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final FacultyCorporateExperienceFragment owner;
 
     public CorporateRefreshListener(FacultyCorporateExperienceFragment owner) {
@@ -13,7 +13,7 @@ public final class CorporateRefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         FacultyCorporateExperienceFragment.callFetchExperiences(owner);
     }
 }

@@ -5,9 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.binding.BindingUtils;
-
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Switches the evaluation screen between its list, empty and filter states when broadcasts arrive.
@@ -27,9 +26,9 @@ public class DataStatusReceiver extends BroadcastReceiver {
         // with the same message text. The filter action is compared last, so it never matches
         // ahead of those two names.
         if ("DATA".equals(action)) {
-            FacultyEvaluationFragment.showState(host, View.GONE, View.VISIBLE, View.GONE, BindingUtils.string(R.string.noResultForSelectedFilter));
+            FacultyEvaluationFragment.showState(host, View.GONE, View.VISIBLE, View.GONE, BindingUtils.getString(R.string.noResultForSelectedFilter));
         } else if ("NO_DATA".equals(action)) {
-            FacultyEvaluationFragment.showState(host, View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.noResultForSelectedFilter));
+            FacultyEvaluationFragment.showState(host, View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.noResultForSelectedFilter));
         } else if (FacultyEvaluationFragment.getFilterAction(host).equals(action)) {
             FacultyEvaluationFragment.setFilter(host, FacultyEvaluationFragment.getNextFilter(host));
         }

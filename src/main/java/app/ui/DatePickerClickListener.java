@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -20,7 +20,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Context context = FeedbackResponseHandler.getContext(owner);
         if (context == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The dialog starts on the owner's calendar date. Calendar fields 1, 2 and 5 are YEAR,
@@ -28,20 +28,20 @@ public final class DatePickerClickListener implements View.OnClickListener {
         DateSetListener dateSetListener = new DateSetListener(this);
         Calendar calendar = FeedbackResponseHandler.getCalendar(owner);
         if (calendar == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         int year = calendar.get(1);
         // The calendar is fetched again before each read. A null at any fetch throws.
         calendar = FeedbackResponseHandler.getCalendar(owner);
         if (calendar == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         int month = calendar.get(2);
         calendar = FeedbackResponseHandler.getCalendar(owner);
         if (calendar == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         DatePickerDialog dialog = new DatePickerDialog(context, dateSetListener, year, month, calendar.get(5));

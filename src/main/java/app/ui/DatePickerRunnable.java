@@ -1,8 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
-
-import app.common.BindingUtils;
+import app.binding.BindingUtils;
 import app.crash.CrashReporter;
 
 public class DatePickerRunnable implements Runnable {
@@ -14,7 +13,7 @@ public class DatePickerRunnable implements Runnable {
 
   @Override
   public void run() {
-    TimeTableFragment.setTitle(owner, BindingUtils.createLoadingDialog(TimeTableFragment.getContext(owner)));
+    TimeTableFragment.setTitle(owner, BindingUtils.createProgressDialog(TimeTableFragment.getContext(owner)));
     // The loading dialog is shown before the arguments are read and is not dismissed here.
     TimeTableFragment.getDialog(owner).show();
     try {
@@ -29,7 +28,7 @@ public class DatePickerRunnable implements Runnable {
         TimeTableFragment.setupCalendar(owner, month, year);
       }
     } catch (Exception e) {
-      CrashReporter.reportError(e, e);
+      CrashReporter.report(e, e);
     }
   }
 }

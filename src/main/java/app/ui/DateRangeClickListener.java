@@ -10,7 +10,7 @@ public class DateRangeClickListener implements View.OnClickListener {
      * attaches this listener.
      */
     @Override public void onClick(View v) {
-        SubjectAttendanceFragment.getPendingTask(this.screen.fragment).c.d();
+        SubjectAttendanceFragment.getPendingTask(this.screen.fragment).show();
     }
 
     public DateRangeClickListener(AttendanceSetupRunnable screen) {

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import app.util.DateUtils;
 
-import b.b.g.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 import in.privevex.management.R;
 

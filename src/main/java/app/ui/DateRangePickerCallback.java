@@ -3,17 +3,17 @@ package app.ui;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.binding.BindingUtils;
 import app.databinding2.FilterFormBinding;
 import app.ui.sheets.AlertDialogFragment;
 import app.ui.sheets.DateRangePickerDialog;
 import app.util.DateUtils;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
 
 import java.util.Calendar;
+import app.binding.BindingUtils;
 
 public final class DateRangePickerCallback implements DateRangePickerDialog.DateRangeListener {
 
@@ -38,11 +38,11 @@ public final class DateRangePickerCallback implements DateRangePickerDialog.Date
             StringBuilder stringBuilder = new StringBuilder();
             FilterFormBinding filterFormBinding = LateSubmissionFilterSheet.getBinding(owner);
             if (filterFormBinding == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             TextView textView = filterFormBinding.tvRequestedOnDate;
-            Intrinsics.a(textView, "lateSubmissionFiltersBot\u2026nding!!.tvRequestedOnDate");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "lateSubmissionFiltersBot\u2026nding!!.tvRequestedOnDate");
             // The range is appended to whatever tvRequestedOnDate already shows, not written over
             // it.
             stringBuilder.append(textView.getText());
@@ -51,9 +51,9 @@ public final class DateRangePickerCallback implements DateRangePickerDialog.Date
             stringBuilder.append(LateSubmissionFilterSheet.getEndDate(owner));
             textView.setText(stringBuilder.toString());
         } else {
-            Context context = owner.m();
+            Context context = owner.getContext();
             if (context == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             // The alert is given a NavigateCallback that wraps this listener.
@@ -63,7 +63,7 @@ public final class DateRangePickerCallback implements DateRangePickerDialog.Date
                 null,
                 true,
                 new NavigateCallback(this));
-            dialogFragment.message = BindingUtils.string(R.string.end_date_should_be_after_start_date);
+            dialogFragment.message = BindingUtils.getString(R.string.end_date_should_be_after_start_date);
             dialogFragment.show();
         }
     }

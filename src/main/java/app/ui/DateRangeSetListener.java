@@ -5,11 +5,10 @@ import app.ui.sheets.DateRangePickerDialog;
 
 import app.util.DateUtils;
 
-import b.x.BindingUtils;
-
 import in.privevex.management.R;
 
 import java.util.Calendar;
+import app.binding.BindingUtils;
 
 /**
  * An accepted range sets the start, end and header. A rejected one shows an alert whose
@@ -39,7 +38,7 @@ public class DateRangeSetListener implements DateRangePickerDialog.DateRangeList
             SubjectAttendanceFragment.setHeaderText(this.fragment,"Range: "+ SubjectAttendanceFragment.getStartDate(this.fragment) + " to " + SubjectAttendanceFragment.getEndDate(this.fragment));
         } else {
             final AlertDialogFragment alertDialog = new AlertDialogFragment(SubjectAttendanceFragment.getContext(this.fragment), null, null, true, new DialogCallback(this));
-            alertDialog.message = BindingUtils.string(R.string.end_date_should_be_after_start_date);
+            alertDialog.message = BindingUtils.getString(R.string.end_date_should_be_after_start_date);
             alertDialog.show();
         }
     }

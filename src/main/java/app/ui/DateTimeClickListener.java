@@ -3,13 +3,14 @@ package app.ui;
 import android.app.TimePickerDialog;
 import android.view.View;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
 
 import java.util.Calendar;
 
 import unnamed.DateTimeSetListener;
+import app.binding.BindingUtils;
 
 public final class DateTimeClickListener implements View.OnClickListener {
     public final CheckableController owner;
@@ -35,7 +36,7 @@ public final class DateTimeClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            errorMessage = CheckableController.getContext(owner).getString(R.string.dateFirst, b.x.O.i(R.string.submission));
+            errorMessage = CheckableController.getContext(owner).getString(R.string.dateFirst, BindingUtils.getString(R.string.submission));
             checkText = "mContext!!.getString(R.s\u2026ing(R.string.submission))";
         } else {
             if (CheckableController.getAllocationDate(owner).length() != 0) {
@@ -48,11 +49,11 @@ public final class DateTimeClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            errorMessage = CheckableController.getContext(owner).getString(R.string.dateFirst, b.x.O.i(R.string.allocation));
+            errorMessage = CheckableController.getContext(owner).getString(R.string.dateFirst, BindingUtils.getString(R.string.allocation));
             checkText = "mContext!!.getString(R.s\u2026ing(R.string.allocation))";
         }
 
-        d_2.a(errorMessage, checkText);
+        Intrinsics.checkExpressionValueIsNotNull(errorMessage, checkText);
         CheckableController.showError(owner, errorMessage);
     }
 }

@@ -5,8 +5,7 @@ import android.os.Handler;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.EndlessScrollListener;
-
-import b.x.BindingUtils;
+import app.binding.BindingUtils;
 
 /**
  * Endless-scroll listener that pages the grievance list of its owner fragment.
@@ -14,7 +13,7 @@ import b.x.BindingUtils;
 public final class DelayedLoadTask extends EndlessScrollListener {
     public final GrievanceFragment owner;
 
-    public DelayedLoadTask(GrievanceFragment owner, RecyclerView.i_2 layoutManager) {
+    public DelayedLoadTask(GrievanceFragment owner, RecyclerView.LayoutManager layoutManager) {
         super(layoutManager);
         this.owner = owner;
     }
@@ -40,7 +39,7 @@ public final class DelayedLoadTask extends EndlessScrollListener {
         // When offline or while a load runs, the flags are reset. If no load runs, the page number
         // steps back one, so the delayed increment requests the same page again; for example, 3
         // becomes 2 and then 3.
-        if(BindingUtils.isOnline() && !GrievanceFragment.isLoading(owner))
+        if(BindingUtils.isNetworkAvailable() && !GrievanceFragment.isLoading(owner))
         {
             GrievanceFragment.setCanLoadMore(owner, true);
         }
@@ -52,7 +51,7 @@ public final class DelayedLoadTask extends EndlessScrollListener {
                 GrievanceFragment.setPageNumber(owner,GrievanceFragment.getPageNumber(owner)-1);
         }
         if(GrievanceFragment.getCanLoadMore(owner)&&!GrievanceFragment.isLoading(owner))
-            GrievanceFragment.getListAdapter(owner).b();
+            GrievanceFragment.getListAdapter(owner).notifyDataSetChanged();
         GrievanceFragment.setFreshLoad(owner,false);
             // After 100 ms the page number is incremented and that page is fetched. This is
             // skipped while a load is in progress.

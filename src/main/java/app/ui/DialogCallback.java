@@ -1,20 +1,20 @@
 package app.ui;
 
-import app.callbacks.ConfirmationListener;
+import app.callbacks.ActivityLogBookListener;
 
-public class DialogCallback implements ConfirmationListener {
+public class DialogCallback implements ActivityLogBookListener {
     public final DateRangeSetListener owner;
 
     /**
-     * On confirming the error alert, the picker is called again with the fragment's s_2 and the
-     * SubjectAttendanceFragment tag. Cancel does nothing.
+     * On confirming the error alert, the picker is called again with the fragment's parent fragment
+     * manager and the SubjectAttendanceFragment tag. Cancel does nothing.
      */
-    @Override public void onConfirm() {
+    @Override public void onPositiveClick() {
         DateRangeSetListener listener = this.owner;
-        listener.picker.a(listener.fragment.s_2, SubjectAttendanceFragment.class.getSimpleName());
+        listener.picker.show(listener.fragment.getParentFragmentManager(), SubjectAttendanceFragment.class.getSimpleName());
     }
 
-    @Override public void onCancel() {
+    @Override public void onNegativeClick() {
     }
 
     public DialogCallback(DateRangeSetListener owner) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.listeners.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import app.ui.sheets.AlertDialogFragment;
 
 public final class DialogCallbackListener implements ActivityLogBookListener {

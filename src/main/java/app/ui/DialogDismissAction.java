@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.listeners.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
@@ -10,12 +10,12 @@ public final class DialogDismissAction implements ActivityLogBookListener {
    public final AlertDialogFragment dialog;
 
     @Override
-   public void dismissDialog() {
+   public void onPositiveClick() {
       this.dialog.dismiss();
    }
 
     @Override
-   public void onCancel() {
+   public void onNegativeClick() {
    }
 
    public DialogDismissAction(AlertDialogFragment dialog) {

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import in.privevex.management.R;
 import in.privevex.view.CustomViewPager;
+import app.binding.BindingUtils;
 
 public class DotIndicatorPageListener extends CustomViewPager.PageChangeListener
 {
@@ -25,11 +26,11 @@ public class DotIndicatorPageListener extends CustomViewPager.PageChangeListener
         // below len, and dots must hold at least len entries.
         for (int i = 0; i < len; i++)
         {
-            dots[i].setImageDrawable(isScaled ? b.x.O.c(R.drawable.nonselecteditem_dot) : owner.getUnselectedDotDrawable());
+            dots[i].setImageDrawable(isScaled ? BindingUtils.getDrawable(R.drawable.nonselecteditem_dot) : owner.getUnselectedDotDrawable());
             // Only the scaled style resizes the dots. The other style just swaps drawables.
             if(isScaled) owner.setIndicatorSize(dots[i], false);
         }
-        dots[pos].setImageDrawable(isScaled ? b.x.O.c(R.drawable.selecteditem_dot) : owner.getSelectedDotDrawable());
+        dots[pos].setImageDrawable(isScaled ? BindingUtils.getDrawable(R.drawable.selecteditem_dot) : owner.getSelectedDotDrawable());
         if(isScaled) owner.setIndicatorSize(dots[pos], true);
     }
 }

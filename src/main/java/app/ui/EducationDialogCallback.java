@@ -15,7 +15,7 @@ public final class EducationDialogCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         if (FacultyEducationFragment.getShowConfirmButtons(this.owner)) {
             FacultyEducationFragment fragment = this.owner;
             FacultyEducationDetailModel model = FacultyEducationFragment.getSelectedModel(fragment);
@@ -26,7 +26,7 @@ public final class EducationDialogCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
         this.dialog.dismiss();
     }
 }

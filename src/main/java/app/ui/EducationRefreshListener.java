@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class EducationRefreshListener implements SwipeRefreshLayout.b_2 {
+public final class EducationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final FacultyEducationFragment owner;
 
     public EducationRefreshListener(FacultyEducationFragment owner) {
@@ -10,7 +10,7 @@ public final class EducationRefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         FacultyEducationFragment.callLoadEducationDetails(this.owner);
     }
 }

@@ -28,7 +28,7 @@ import app.databinding2.AbstractSessionDetailBinding;
 import app.util.CommonUtils;
 import app.util.FileUtils;
 
-import b.n.a.h_2;
+import androidx.fragment.app.Fragment;
 
 import in.privevex.activities.FileViewerActivity;
 import in.privevex.management.R;
@@ -38,8 +38,11 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
-public class EvaluationLpDetailsFragment extends h_2 implements ApiCallback {
+public class EvaluationLpDetailsFragment extends Fragment implements ApiCallback {
     public AbstractSessionDetailBinding binding;
     public Context context;
     public Dialog progressDialog;
@@ -67,29 +70,29 @@ public class EvaluationLpDetailsFragment extends h_2 implements ApiCallback {
     public BroadcastReceiver refreshReceiver = new RadioCheckedListener(this);
 
     @Override
-    public void G() {
-        F = true;
-        h().unregisterReceiver(refreshReceiver);
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(refreshReceiver);
     }
 
 
     @Override
-    public void H() {
-        F = true;
-        h().registerReceiver(refreshReceiver, new IntentFilter(actionName));
+    public void onResume() {
+        super.onResume();
+        getActivity().registerReceiver(refreshReceiver, new IntentFilter(actionName));
     }
 
     public final void loadDetails() {
-        if (b.x.O.d()) {
+        if (BindingUtils.isNetworkAvailable()) {
             try {
                 if (progressDialog != null) progressDialog.show();
-                if (AuthTokenManager.helper.isOnline()) {
-                    AuthTokenManager.helper.triggerRequest(actionName);
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(actionName);
                 } else {
                     new ApiRequester(35, this).getJsonObjectWithAuth(0, ServiceUrls.MobileEndpoints.studentLpDetailsUrl(paramId, Integer.parseInt(paramType)));
                 }
             } catch (Exception e) {
-                c.a.a.a.a_2.a(e, e);
+                GeneratedOutlineSupport.logException(e, e);
             }
         } else {
             setViewState(View.VISIBLE, View.GONE, View.GONE, null);
@@ -97,15 +100,15 @@ public class EvaluationLpDetailsFragment extends h_2 implements ApiCallback {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractSessionDetailBinding) b.k.f_2.a(inflater, R.layout.fragment_evaluation_lp_details, container, false);
-        return binding.k;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (AbstractSessionDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_evaluation_lp_details, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void onResponse(boolean hasError, Object response, int taskCode) {
+    public void onApiResponse(boolean hasError, Object response, int taskCode) {
         if (hasError) {
-            setViewState(View.GONE, View.GONE, View.VISIBLE, b.x.O.i(R.string.something_wrong));
+            setViewState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
         } else {
             JSONObject result = (JSONObject) response;
             if (taskCode == 35) {
@@ -149,10 +152,10 @@ public class EvaluationLpDetailsFragment extends h_2 implements ApiCallback {
                         loadHtmlContent(binding.teacherNoteWebView, htmlData);
                         setViewState(View.GONE, View.VISIBLE, View.GONE, null);
                     } else {
-                        setViewState(View.GONE, View.GONE, View.VISIBLE, b.x.O.i(R.string.something_wrong));
+                        setViewState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
                     }
                 } catch (Exception e) {
-                    c.a.a.a.a_2.a(e, e);
+                    GeneratedOutlineSupport.logException(e, e);
                 }
             } else if (taskCode == 100) {
                 try {
@@ -189,7 +192,7 @@ public class EvaluationLpDetailsFragment extends h_2 implements ApiCallback {
         StringBuilder strBuilder = new StringBuilder();
         strBuilder.append("<html><head><style type='text/css'>\n" +
                 "@font-face { font-family: 'arial';" + "font-size: 14px;" + "src: url('" +
-                "android.resource://").append(h().getPackageName()).
+                "android.resource://").append(getActivity().getPackageName()).
                 append("/fonts/titillium_web_black.ttf')}" +
                 "body {" +
                 "font-family: 'arial';" + " color: ").append(isLightTheme ? "black" : "white").append("}\n" +
@@ -199,15 +202,15 @@ public class EvaluationLpDetailsFragment extends h_2 implements ApiCallback {
     }
 
     public void loadRelevanceTopics() {
-        if (b.x.O.d()) {
+        if (BindingUtils.isNetworkAvailable()) {
             try {
-                if (AuthTokenManager.helper.isOnline()) {
-                    AuthTokenManager.helper.triggerRequest(actionName);
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(actionName);
                 } else {
                     new ApiRequester(100, this).getJsonObjectWithAuth(0, ServiceUrls.MobileEndpoints.relevanceTopicListUrl(paramId, paramType));
                 }
             } catch (Exception e) {
-                c.a.a.a.a_2.a(e, e);
+                GeneratedOutlineSupport.logException(e, e);
             }
         } else {
             setViewState(View.VISIBLE, View.GONE, View.GONE, null);
@@ -215,16 +218,16 @@ public class EvaluationLpDetailsFragment extends h_2 implements ApiCallback {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            Bundle bundle = this.g_4;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 paramId = bundle.getString("learningParameterId");
                 paramType = bundle.getString("learningParametertype");
                 topicName = bundle.getString("topic");
                 subjectName = bundle.getString("SubjectName");
             }
-            progressDialog = b.x.O.g(context);
+            progressDialog = BindingUtils.createProgressDialog(context);
             binding.subjectNameText.setText(subjectName);
             binding.topicNameText.setText(topicName);
             loadDetails();
@@ -234,8 +237,8 @@ public class EvaluationLpDetailsFragment extends h_2 implements ApiCallback {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -244,7 +247,7 @@ public class EvaluationLpDetailsFragment extends h_2 implements ApiCallback {
             Intent fileViewerIntent = new Intent(context, FileViewerActivity.class);
             fileViewerIntent.putExtra("fileName", fileName);
             fileViewerIntent.putExtra("mainFileName", mainFileName);
-            a(fileViewerIntent);
+            startActivity(fileViewerIntent);
         }
     }
 
@@ -262,7 +265,7 @@ public class EvaluationLpDetailsFragment extends h_2 implements ApiCallback {
         webView.getSettings().setSupportZoom(true);
         webView.setWebViewClient(new LinkWebViewClient(this));
         webView.setClickable(true);
-        webView.getSettings().setDefaultFontSize((int) h().getResources().getDimension(R.dimen.dp_5));
+        webView.getSettings().setDefaultFontSize((int) getActivity().getResources().getDimension(R.dimen.dp_5));
         webView.loadDataWithBaseURL("", htmlData, "text/html", "UTF-8", "");
     }
 

@@ -26,14 +26,13 @@ import app.database2.UserDao;
 import app.databinding2.SearchLayoutBinding;
 import app.databinding2.TextInputBinding;
 import app.listeners.AllocationStepValidator;
-import app.listeners.ApiCallback;
+import app.callbacks.ApiCallback;
 import app.listeners.EmptyStateView;
 import app.listeners.EvaluationCallback;
-import app.listeners.SubmissionSaveCallback;
+import app.callbacks.SubmissionSaveCallback;
 import app.ui.sheets.AlertDialogFragment;
 
-import b.k.DataBindingUtil;
-import b.n.a.Fragment;
+import androidx.fragment.app.Fragment;
 
 import in.privevex.management.R;
 import in.privevex.models.EvaluationParamPojo;
@@ -43,6 +42,9 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Holds two grids: available parameters (paramAdapter) and parameters given marks (marksAdapter).
@@ -75,7 +77,7 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
     }
 
     @Override
-    public void onSubmitted(String s, String s1, ArrayList<String> arrayList, String s2, ArrayList<StudentSubmitLpFilePojo> arrayList1, ArrayList<StudentSubmitLpFilePojo> arrayList2) {
+    public void onSubmit(String s, String s1, ArrayList<String> arrayList, String s2, ArrayList<StudentSubmitLpFilePojo> arrayList1, ArrayList<StudentSubmitLpFilePojo> arrayList2) {
     }
 
     /**
@@ -83,24 +85,24 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
      * must match those calls.
      */
     @Override
-    public void H() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("auth_fetch_evaluation_param");
         intentFilter.addAction("auth_insert_evaluation_param");
-        h().registerReceiver(receiver, intentFilter);
+        getActivity().registerReceiver(receiver, intentFilter);
     }
 
     @Override
-    public void J() {
-        // Must pair with the registration in H(). Unregistering a receiver that is not registered
+    public void onStop() {
+        // Must pair with the registration in onResume(). Unregistering a receiver that is not registered
         // throws IllegalArgumentException.
-        h().unregisterReceiver(receiver);
-        F = true;
+        getActivity().unregisterReceiver(receiver);
+        super.onStop();
     }
 
     @Override
-    public void onEvent(String s, String s2) {
+    public void saveContent(String s, String s2) {
     }
 
 
@@ -112,9 +114,9 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
     public final void fetchEvaluationParams() {
         try {
             progressDialog.show();
-            if (b.x.O.d()) {
-                if (AuthTokenManager.helper.hasValidToken()) {
-                    AuthTokenManager.helper.requestToken("auth_fetch_evaluation_param");
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_fetch_evaluation_param");
                 } else {
                     // Request code 62 is what onResult and handleResponse route to loadParamList.
                     ApiRequester apiRequester = new ApiRequester(62, this);
@@ -126,19 +128,19 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
                 showState(View.VISIBLE, View.GONE, View.GONE, View.GONE, null);
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-        binding = DataBindingUtil.a(inflater, R.layout.fragment_set_lp_evaluation_paramaters, container, false);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_set_lp_evaluation_paramaters, container, false);
         // Read here so that every later request uses the type passed in the arguments.
-        lpType = g_4.getInt("lpType");
+        lpType = getArguments().getInt("lpType");
         // Created here, so fetch and insert assume onCreateView has already run.
-        progressDialog = b.x.O.g(context);
-        return binding.k;
+        progressDialog = BindingUtils.createProgressDialog(context);
+        return binding.getRoot();
     }
 
     /**
@@ -150,34 +152,34 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
             final Dialog dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             final TextInputBinding dialogBinding =
-                    DataBindingUtil.a(LayoutInflater.from(context), R.layout.dialog_other_exemption, null, false);
-            dialog.setContentView(dialogBinding.k);
+                    DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_other_exemption, null, false);
+            dialog.setContentView(dialogBinding.getRoot());
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
-            dialogBinding.x.setVisibility(View.GONE);
-            dialogBinding.w.setText(b.x.O.i(R.string.strOk));
-            dialogBinding.t.setHint(strOtherParamRequired);
+            dialogBinding.tvLabel.setVisibility(View.GONE);
+            dialogBinding.tvHelper.setText(BindingUtils.getString(R.string.strOk));
+            dialogBinding.etInput.setHint(strOtherParamRequired);
             InputFilter[] filterArray = new InputFilter[1];
             // Input is capped at 100 characters. The counter limit matches but stays hidden.
             filterArray[0] = new InputFilter.LengthFilter(100);
-            dialogBinding.t.setFilters(filterArray);
-            dialogBinding.u.setCounterEnabled(false);
-            dialogBinding.u.setCounterMaxLength(100);
+            dialogBinding.etInput.setFilters(filterArray);
+            dialogBinding.tilInput.setCounterEnabled(false);
+            dialogBinding.tilInput.setCounterMaxLength(100);
 
-            dialogBinding.w.setOnClickListener(new RequiredTextSubmitListener(this, dialogBinding, dialog, strOtherParamRequired));
-            dialogBinding.v.setOnClickListener(new DismissClickListener(this, dialog));
+            dialogBinding.tvHelper.setOnClickListener(new RequiredTextSubmitListener(this, dialogBinding, dialog, strOtherParamRequired));
+            dialogBinding.tvError.setOnClickListener(new DismissClickListener(this, dialog));
             dialog.show();
         } catch (Exception exception) {
-            c.a.a.a.a_2.a(exception, exception);
+            GeneratedOutlineSupport.logException(exception, exception);
         }
     }
 
     public final void insertEvaluationParam(String paramText) {
         try {
             progressDialog.show();
-            if (b.x.O.d()) {
-                if (AuthTokenManager.helper.hasValidToken()) {
-                    AuthTokenManager.helper.requestToken("auth_insert_evaluation_param");
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_insert_evaluation_param");
                 } else {
                     JSONObject params = new JSONObject();
                     params.put("campus_id", new UserDao().getSelectedUser().getCampusId());
@@ -192,19 +194,19 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
                 showState(View.VISIBLE, View.GONE, View.GONE, View.GONE, null);
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     public final void showErrorDialog(String errorMsg) {
         try {
-            AlertDialogFragment alertDialogFragment = new AlertDialogFragment(context, null, b.x.O.i(R.string.something_wrong), true, null);
+            AlertDialogFragment alertDialogFragment = new AlertDialogFragment(context, null, BindingUtils.getString(R.string.something_wrong), true, null);
             alertDialogFragment.setCancelable(false);
             alertDialogFragment.setCanceledOnTouchOutside(false);
             alertDialogFragment.message = errorMsg;
             alertDialogFragment.show();
         } catch (Exception exception) {
-            c.a.a.a.a_2.a(exception, exception);
+            GeneratedOutlineSupport.logException(exception, exception);
         }
     }
 
@@ -212,7 +214,7 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
      * These keys must match the ones read in onViewCreated, or the restored lists come back null.
      */
     @Override
-    public void d(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putParcelableArrayList("LPEvalutionParamList", paramAdapter.allParams);
         outState.putParcelableArrayList("LPEvalutedParamList", marksAdapter.evaluationParams);
     }
@@ -238,10 +240,10 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
                     errorMsg = context.getString(R.string.errorTotalMarks, totalMarks + "");
                 }
             } else {
-                errorMsg = b.x.O.i(R.string.selectEvaluationParam);
+                errorMsg = BindingUtils.getString(R.string.selectEvaluationParam);
             }
         } else {
-            errorMsg = b.x.O.i(R.string.no_evaluation_param);
+            errorMsg = BindingUtils.getString(R.string.no_evaluation_param);
         }
         showErrorDialog(errorMsg);
         return false;
@@ -255,14 +257,14 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
         if (type.equals("to")) {
             // The current total is copied first so the adapter sees it when the new row is added.
             marksAdapter.totalMarks = totalMarks;
-            marksAdapter.a_5.b();
+            marksAdapter.notifyDataSetChanged();
             marksAdapter.evaluationParams.add(paramPojo);
-            marksAdapter.a_5.b();
+            marksAdapter.notifyDataSetChanged();
         } else if (type.equals("from")) {
             paramAdapter.allParams.add(paramPojo);
             // Setting visibleParams back to the full list makes every parameter visible again.
             paramAdapter.visibleParams = paramAdapter.allParams;
-            paramAdapter.a_5.b();
+            paramAdapter.notifyDataSetChanged();
         }
     }
 
@@ -280,7 +282,7 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
         }
 
         // One column count is shared by both grids and by the search focus listener.
-        int spanCount = h().getResources().getInteger(R.integer.number_grid);
+        int spanCount = getActivity().getResources().getInteger(R.integer.number_grid);
         // The adapters are built after the lists are chosen, so they wrap either the restored
         // lists or the empty ones.
         paramAdapter = new EvaluationParamAdapter(allParams, context, 0, this);
@@ -323,13 +325,13 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
                 paramAdapter = new EvaluationParamAdapter(allParams, context, 0, this);
                 paramAdapter.listener = this;
 
-                int spanCount = h().getResources().getInteger(R.integer.number_grid);
+                int spanCount = getActivity().getResources().getInteger(R.integer.number_grid);
                 binding.filterLayout.paramsList.setLayoutManager(new GridLayoutManager(context, spanCount));
                 binding.filterLayout.paramsList.setAdapter(paramAdapter);
                 showState(View.GONE, View.VISIBLE, View.GONE, View.GONE, null);
             } else {
 
-                showState(View.GONE, View.GONE, View.GONE, View.VISIBLE, b.x.O.i(R.string.no_evaluation_param));
+                showState(View.GONE, View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_evaluation_param));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -354,15 +356,15 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
                     paramPojo.setEvaluationParam(paramName);
                     allParams.add(paramPojo);
                     paramAdapter.visibleParams = allParams;
-                    paramAdapter.a_5.b();
+                    paramAdapter.notifyDataSetChanged();
                     showState(View.GONE, View.VISIBLE, View.GONE, View.GONE, null);
-                    toast = Toast.makeText(context, b.x.O.i(R.string.evaluationParamAddedSucces), Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(context, BindingUtils.getString(R.string.evaluationParamAddedSucces), Toast.LENGTH_SHORT);
                 } else {
-                    toast = Toast.makeText(context, b.x.O.i(R.string.isEvaluationParamPresent), Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(context, BindingUtils.getString(R.string.isEvaluationParamPresent), Toast.LENGTH_SHORT);
                 }
                 toast.show();
             } else {
-                showState(View.GONE, View.GONE, View.GONE, View.VISIBLE, b.x.O.i(R.string.no_evaluation_param));
+                showState(View.GONE, View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_evaluation_param));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -375,7 +377,7 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
     }
 
     @Override
-    public void onPageChanged(int previousPage, int nextPage) {
+    public void saveDuration(int previousPage, int nextPage) {
     }
 
     /**
@@ -383,7 +385,7 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
      * passing GONE hides the list and shows countText.
      */
     @Override
-    public void setLoadingVisibility(int visibility) {
+    public void setEmptyViewVisibility(int visibility) {
         binding.filterLayout.paramsList.setVisibility(visibility);
         binding.countText.setVisibility(visibility == 0 ? View.GONE : View.VISIBLE);
     }
@@ -393,11 +395,11 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
      * only when present.
      */
     @Override
-    public void onPageSelected(int index, boolean isPreview) {
+    public void saveEvaluation(int index, boolean isPreview) {
         this.totalMarks = index;
         if (marksAdapter != null) {
             marksAdapter.totalMarks = totalMarks;
-            marksAdapter.a_5.b();
+            marksAdapter.notifyDataSetChanged();
         }
     }
 
@@ -410,15 +412,15 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
             } else if (responseCode == 63 && response.has("lastInsertedId")) {
                 handleInsertResponse(response);
             } else {
-                showState(View.GONE, View.GONE, View.VISIBLE, View.GONE, b.x.O.i(R.string.something_wrong));
+                showState(View.GONE, View.GONE, View.VISIBLE, View.GONE, BindingUtils.getString(R.string.something_wrong));
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     @Override
-    public void onResult(boolean hasError, Object object, int responseCode) {
+    public void onApiResponse(boolean hasError, Object object, int responseCode) {
         // A successful result is cast to JSONObject. Codes other than 62 and 63 are ignored.
         if (!hasError) {
             JSONObject responseJson = (JSONObject) object;
@@ -432,7 +434,7 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
                 default:
             }
         } else {
-            showState(View.GONE, View.GONE, View.VISIBLE, View.GONE, b.x.O.i(R.string.something_wrong));
+            showState(View.GONE, View.GONE, View.VISIBLE, View.GONE, BindingUtils.getString(R.string.something_wrong));
         }
     }
 
@@ -458,9 +460,9 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        // Whatever h() returns must implement SubmissionSaveCallback, or this cast throws
+        // Whatever getActivity() returns must implement SubmissionSaveCallback, or this cast throws
         // ClassCastException.
-        callback = (SubmissionSaveCallback) h();
+        callback = (SubmissionSaveCallback) getActivity();
     }
 
     /**

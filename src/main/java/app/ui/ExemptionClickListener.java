@@ -8,11 +8,10 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding2.TextInputBinding;
 
-import common.util.BindingUtils;
-
 import in.privevex.management.R;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Confirms the deny-reason dialog. Empty input is blocked; otherwise the dialog closes, the reason

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding2.TextInputBinding;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExemptionSubmitClickListener implements View.OnClickListener {
     public final SubmissionDetailsFragment host;
@@ -25,7 +25,7 @@ public final class ExemptionSubmitClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         AppCompatEditText edtExemption = binding.etInput;
-        d_2.a(edtExemption, "dialogOtherExemptionBinding.edtExemption");
+        Intrinsics.checkExpressionValueIsNotNull(edtExemption, "dialogOtherExemptionBinding.edtExemption");
         Editable editable = edtExemption.getText();
         if (editable == null) throw null;
         CharSequence s = editable.toString();
@@ -52,7 +52,7 @@ public final class ExemptionSubmitClickListener implements View.OnClickListener 
             dialog.dismiss();
         } else {
             EditText edtExemption2 = binding.etInput;
-            d_2.a(edtExemption2, "dialogOtherExemptionBinding.edtExemption");
+            Intrinsics.checkExpressionValueIsNotNull(edtExemption2, "dialogOtherExemptionBinding.edtExemption");
             edtExemption2.setError("Required");
         }
     }

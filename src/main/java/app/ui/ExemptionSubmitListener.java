@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.databinding2.TextInputBinding;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submit handler for a text-input dialog. position identifies the row being updated, and label is
@@ -29,7 +29,7 @@ public final class ExemptionSubmitListener implements View.OnClickListener {
         Editable editable = binding.etInput.getText();
         // A null Editable ends with an exception instead of being treated as empty.
         if (editable == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Whitespace-only input counts as empty. In that case the dialog stays open and shows

@@ -17,10 +17,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding2.OptionsBinding
 import app.interfaces.OnRadioButtonClicked
-import b.x.O
-import core.logging.CrashReporter
 import `in`.privevex.management.R
 import `in`.privevex.models.InternshipParameterPojo
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 class ExternalMentorFeedbackFragment : Fragment() {
 
@@ -33,7 +33,8 @@ class ExternalMentorFeedbackFragment : Fragment() {
     // Text of the option picked in the radio group
     private var selectedOption: String? = null
 
-    private var selected = false
+    @JvmField
+    var feedbackGiven = false
 
     private var internshipParameter: InternshipParameterPojo? = null
 
@@ -47,7 +48,7 @@ class ExternalMentorFeedbackFragment : Fragment() {
             // the exception is logged, listener stays null and option picks reach no one.
             listener = activity as OnRadioButtonClicked
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -75,11 +76,11 @@ class ExternalMentorFeedbackFragment : Fragment() {
             // leaves it alone and restyles the rest.
             checkedRadioButton.background = getCheckedDrawable(checkedId)
             updateCheckedState(checkedRadioButton, group)
-            // selectedTitle holds weekCount, so the host gets the week range together with the
-            // chosen option text.
-            listener?.onRadioButtonClicked(externalMentorFeedbackQuestionFragment?.selectedTitle, selectedOption)
+            // The host gets the chosen option text for this parameter number.
+            feedbackGiven = true
+            listener?.onRadioButtonClicked(selectedOption, internshipParameter!!.paramId.toString())
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -96,15 +97,15 @@ class ExternalMentorFeedbackFragment : Fragment() {
             weekCount = args!!.getString("weekCount")
             val pojo = internshipParameter!!
             externalMentorFeedbackQuestionFragment?.titleLabel?.text = pojo.paramName
-            externalMentorFeedbackQuestionFragment?.subtitleLabel?.text = "${pojo.paramOverallScore} ${O.i(R.string.percentageSign)}"
-            externalMentorFeedbackQuestionFragment!!.selectedTitle = weekCount
+            externalMentorFeedbackQuestionFragment?.subtitleLabel?.text = "${pojo.paramOverallScore} ${BindingUtils.getString(R.string.percentageSign)}"
+            externalMentorFeedbackQuestionFragment!!.setSelectedTitle(weekCount)
             // All five options start with the white-tinted border, so none looks selected before
             // the first pick.
-            externalMentorFeedbackQuestionFragment!!.rbExceed.setBackground(getWhiteTintedDrawable(R.drawable.round_corner_border))
-            externalMentorFeedbackQuestionFragment!!.rbAbove.setBackground(getWhiteTintedDrawable(R.drawable.round_corner_border))
-            externalMentorFeedbackQuestionFragment!!.rbMeet.setBackground(getWhiteTintedDrawable(R.drawable.round_corner_border))
-            externalMentorFeedbackQuestionFragment!!.rbBelow.setBackground(getWhiteTintedDrawable(R.drawable.round_corner_border))
-            externalMentorFeedbackQuestionFragment!!.rbNeed.setBackground(getWhiteTintedDrawable(R.drawable.round_corner_border))
+            externalMentorFeedbackQuestionFragment!!.option3.setBackground(getWhiteTintedDrawable(R.drawable.round_corner_border))
+            externalMentorFeedbackQuestionFragment!!.option1.setBackground(getWhiteTintedDrawable(R.drawable.round_corner_border))
+            externalMentorFeedbackQuestionFragment!!.option4.setBackground(getWhiteTintedDrawable(R.drawable.round_corner_border))
+            externalMentorFeedbackQuestionFragment!!.option2.setBackground(getWhiteTintedDrawable(R.drawable.round_corner_border))
+            externalMentorFeedbackQuestionFragment!!.option5.setBackground(getWhiteTintedDrawable(R.drawable.round_corner_border))
             externalMentorFeedbackQuestionFragment?.optionGroup?.setOnCheckedChangeListener(checkedChangeListener)
         }
     }
@@ -132,7 +133,7 @@ class ExternalMentorFeedbackFragment : Fragment() {
                                 // mutate() keeps the tint from spreading to other views that share
                                 // this drawable's state.
                                 val wrapped = drawable.mutate()
-                                wrapped.colorFilter = PorterDuffColorFilter(O.a(R.color.colorWhite),
+                                wrapped.colorFilter = PorterDuffColorFilter(BindingUtils.getColor(R.color.colorWhite),
                                         PorterDuff.Mode.SRC_IN)
                             }
                         }
@@ -150,7 +151,7 @@ class ExternalMentorFeedbackFragment : Fragment() {
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -170,11 +171,11 @@ class ExternalMentorFeedbackFragment : Fragment() {
             // Mutated so each option's tint does not alter the shared round_corner_strongly_agree
             // instance.
             val wrapped = mDrawable!!.mutate()
-            wrapped.colorFilter = PorterDuffColorFilter(O.a(color),
+            wrapped.colorFilter = PorterDuffColorFilter(BindingUtils.getColor(color),
                     PorterDuff.Mode.SRC_IN)
             return mDrawable
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
             // On failure the drawable is returned untinted.
             return ContextCompat.getDrawable(mContext!!, R.drawable.round_corner_strongly_agree)!!
         }
@@ -190,7 +191,7 @@ class ExternalMentorFeedbackFragment : Fragment() {
             drawable!!.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN)
             return drawable
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
             return ContextCompat.getDrawable(mContext!!, R.drawable.circular_fill_gray)!!
         }
     }
@@ -204,7 +205,7 @@ class ExternalMentorFeedbackFragment : Fragment() {
             drawable!!.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN)
             return drawable
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
             return ContextCompat.getDrawable(mContext!!, R.drawable.circular_fill_gray)!!
         }
     }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.network.core.ResponseListener
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -17,24 +18,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ViewIds
 import app.adapters.CorporateExperienceAdapter2
 import app.auth.AuthTokenManager
-import app.main.auth.WebConfig
+import app.auth.ServiceUrls
 import app.database.AppPreferences
 import app.databinding2.AbstractContentCardBinding
-import app.main.listeners.ApiCallback2
-import app.main.listeners.EmptyStateView
-import app.main.network.NetworkCallbacks
-import app.main.network.errors.ErrorMessages
+import app.interfaces.ApiCallback2
+import app.listeners.EmptyStateView
+import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
 import app.ui.sheets.AlertDialogFragment
-import app.main.storage.UserDbo
+import app.database2.UserDao
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.utils.BindingUtils
 import `in`.privevex.activities.FacultyCorporateExperienceActivity
 import `in`.privevex.management.R
 import `in`.privevex.models.CorporateExperienceModel
+import app.binding.BindingUtils
 
-class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCallbacks.ResponseListener, EmptyStateView {
+class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseListener, EmptyStateView {
     private var binding: AbstractContentCardBinding? = null
     private var context: Context? = null
     private var progressDialog: Dialog? = null
@@ -102,13 +102,13 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
                     // below and is only logged.
                     NetworkWrapper(218, this).sendRequest(
                             3,
-                            WebConfig.WebAPIEndPoint.corporateExperienceByIdUrl(experiences[selectedPosition].corporateExperienceID,
+                            ServiceUrls.MobileEndpoints.corporateExperienceByIdUrl(experiences[selectedPosition].corporateExperienceID,
                                     experiences[selectedPosition].facultyID))
                 }
 
             } else {
                 hideProgress()
-                showMessage(BindingUtils.string(R.string.no_internet_toast), true)
+                showMessage(BindingUtils.getString(R.string.no_internet_toast), true)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -128,8 +128,8 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
                     // or error view follows.
                     NetworkWrapper(215, this).sendRequest(
                             0,
-                            WebConfig.WebAPIEndPoint.corporateExperienceUrl(Integer.parseInt(
-                                    UserDbo().userData.userRefId)
+                            ServiceUrls.MobileEndpoints.corporateExperienceUrl(Integer.parseInt(
+                                    UserDao().selectedUser.userRefId)
                             ))
                 }
 
@@ -137,8 +137,8 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
                 hideProgress()
                 // With no network, the fetch shows the no-internet view instead of a dialog.
                 updateViewState(View.GONE, View.VISIBLE, View.GONE,
-                        BindingUtils.string(R.string.empty_string),
-                        BindingUtils.string(R.string.empty_string), -1)
+                        BindingUtils.getString(R.string.empty_string),
+                        BindingUtils.getString(R.string.empty_string), -1)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -214,7 +214,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
             // Both the empty view and the no-internet view reset the period text to 0 years 0
             // months, so a stale total never shows beside them.
             if (MODE_HEADER_VISIBLE == View.VISIBLE) {
-                binding.tvExperiencePeriod.text = "0 " + BindingUtils.string(R.string.year) + " 0 " + BindingUtils.string(R.string.month)
+                binding.tvExperiencePeriod.text = "0 " + BindingUtils.getString(R.string.year) + " 0 " + BindingUtils.getString(R.string.month)
                 if (title != null && !title.isEmpty()) {
                     binding.viewEmpty.tvTitle.visibility = View.VISIBLE
                     binding.viewEmpty.tvTitle.text = title
@@ -236,7 +236,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
                 }
             }
             if (MODE_FOOTER_VISIBLE == View.VISIBLE) {
-                binding.tvExperiencePeriod.text = "0 " + BindingUtils.string(R.string.year) + " 0 " + BindingUtils.string(R.string.month)
+                binding.tvExperiencePeriod.text = "0 " + BindingUtils.getString(R.string.year) + " 0 " + BindingUtils.getString(R.string.month)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -255,8 +255,8 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
             alertDialogFragment.setCanceledOnTouchOutside(false)
             alertDialogFragment.message = message
             if (!hidePositiveButton) {
-                alertDialogFragment.positiveText = BindingUtils.string(R.string.strYes)
-                alertDialogFragment.negativeText = BindingUtils.string(R.string.no)
+                alertDialogFragment.positiveText = BindingUtils.getString(R.string.strYes)
+                alertDialogFragment.negativeText = BindingUtils.getString(R.string.no)
             }
             val listener = ConfirmDialogCallback(this, hidePositiveButton, alertDialogFragment)
             alertDialogFragment.callback = listener
@@ -268,17 +268,17 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
 
     }
 
-    override fun onError(`object`: Any, errorMessage: String, apiType: Int) {
+    override fun onFailure(`object`: Any, errorMessage: String, apiType: Int) {
         try {
             // The default network error shows the no-internet view. Other messages are matched as
             // literal strings.
-            if (errorMessage == ErrorMessages.defaultError()) {
+            if (errorMessage == ErrorMessages.noInternetMessage()) {
                 updateViewState(View.GONE, View.VISIBLE, View.GONE,
-                        BindingUtils.string(R.string.empty_string),
-                        BindingUtils.string(R.string.empty_string), -1)
+                        BindingUtils.getString(R.string.empty_string),
+                        BindingUtils.getString(R.string.empty_string), -1)
             } else if (errorMessage == "Something goes wrong") {
                 updateViewState(View.VISIBLE, View.GONE, View.GONE,
-                        BindingUtils.string(R.string.empty_string),
+                        BindingUtils.getString(R.string.empty_string),
                         errorMessage, R.drawable.ic_sad)
             } else {
                 // 215 tags the list fetch and 218 tags the delete, matching the codes passed to
@@ -286,13 +286,13 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
                 when (apiType) {
                     215 -> {
                         updateViewState(View.VISIBLE, View.GONE, View.GONE,
-                                BindingUtils.string(R.string.empty_string),
+                                BindingUtils.getString(R.string.empty_string),
                                 errorMessage, R.drawable.ic_manager)
                     }
                     218 -> {
                         val message = context!!.resources
                                 .getString(R.string.failedToDelete,
-                                        BindingUtils.string(R.string.corporateExperience).toLowerCase())
+                                        BindingUtils.getString(R.string.corporateExperience).toLowerCase())
                         showMessage(message, true)
                     }
                 }
@@ -308,15 +308,15 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
     /**
      * Shows the empty state for the faculty's corporate experiences when [tabType] is 0.
      */
-    override fun showEmptyMessage(tabType: Int) {
+    override fun setEmptyViewVisibility(tabType: Int) {
         if (tabType == 0) {
             // tabType is passed as the empty-view visibility. That works only because View.VISIBLE
             // is 0, so the tabType == 0 branch always shows the empty view.
             updateViewState(tabType, View.GONE, View.GONE,
                     context!!.resources
-                            .getString(R.string.empty_master_title, BindingUtils.string(R.string.corporateExperience).toLowerCase()),
+                            .getString(R.string.empty_master_title, BindingUtils.getString(R.string.corporateExperience).toLowerCase()),
                     context!!.resources
-                            .getString(R.string.empty_master_message, BindingUtils.string(R.string.corporateExperience).toLowerCase()),
+                            .getString(R.string.empty_master_message, BindingUtils.getString(R.string.corporateExperience).toLowerCase()),
                     R.drawable.ic_manager)
         }
     }
@@ -328,8 +328,8 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
                 when (apiType) {
                     215 -> {
                         updateViewState(View.GONE, View.GONE, View.VISIBLE,
-                                BindingUtils.string(R.string.empty_string),
-                                BindingUtils.string(R.string.empty_string), -1)
+                                BindingUtils.getString(R.string.empty_string),
+                                BindingUtils.getString(R.string.empty_string), -1)
                         // The old list is cleared and then replaced by a new instance.
                         // initRecyclerView must run afterwards so the adapter points at the new
                         // list.
@@ -351,9 +351,9 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
             } else {
                 updateViewState(View.VISIBLE, View.GONE, View.GONE,
                         resources
-                                .getString(R.string.empty_master_title, BindingUtils.string(R.string.corporateExperience).toLowerCase()),
+                                .getString(R.string.empty_master_title, BindingUtils.getString(R.string.corporateExperience).toLowerCase()),
                         resources
-                                .getString(R.string.empty_master_message, BindingUtils.string(R.string.corporateExperience).toLowerCase()),
+                                .getString(R.string.empty_master_message, BindingUtils.getString(R.string.corporateExperience).toLowerCase()),
                         R.drawable.ic_manager)
             }
         } catch (e: Exception) {
@@ -395,8 +395,8 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
             month %= 12
         }
 
-        this.binding!!.tvExperiencePeriod.text = year.toString() + " " + BindingUtils.string(R.string.year) +
-                " " + month + " " + BindingUtils.string(R.string.month)
+        this.binding!!.tvExperiencePeriod.text = year.toString() + " " + BindingUtils.getString(R.string.year) +
+                " " + month + " " + BindingUtils.getString(R.string.month)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -414,7 +414,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, NetworkCall
 
     private fun showProgress() {
         if (progressDialog == null) {
-            progressDialog = BindingUtils.progressDialog(context)
+            progressDialog = BindingUtils.createProgressDialog(context)
         }
         // Returning when the dialog already shows keeps overlapping requests from stacking
         // dialogs.

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.network.core.ResponseListener
 import android.app.Activity.RESULT_OK
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -25,17 +26,15 @@ import app.ftp.FtpDeleteTask
 import app.ftp.FtpUploadTask
 import app.listeners.AdapterCallbacks
 import app.listeners.EmptyStateView
-import app.network.NetworkCallbacks.ResponseListener
 import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
 import app.ui.sheets.AlertDialogFragment
-import app.ui.sheets.AlertDialogListener
+import app.callbacks.ActivityLogBookListener
 import app.ui.sheets.ZipImageSheet
 import app.util.AppPaths
 import app.util.FileUtils
 import com.android.volley.Request
 import com.google.gson.Gson
-import common.binding.BindingUtils
 import `in`.privevex.activities.AddFacultyEducationActivity
 import `in`.privevex.management.R
 import `in`.privevex.models.CommonFileModel
@@ -45,6 +44,7 @@ import java.io.File
 import java.util.Arrays
 import java.util.Collections
 import java.util.Stack
+import app.binding.BindingUtils
 
 class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks, EmptyStateView {
     private var loadTask: AsyncTask<Void, Void, Boolean>? = null
@@ -156,10 +156,10 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
             showProgress()
 
             if (BindingUtils.isNetworkAvailable()) {
-                // With a live helper connection, the refresh is requested by broadcast instead of
+                // With an expired token the load waits for the refresh's broadcast instead of
                 // a REST call.
-                if (AuthTokenManager.helper.isConnected) {
-                    AuthTokenManager.helper.broadcastAction("GET_EDUCATION_DETAILS")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_EDUCATION_DETAILS")
                 } else {
                     val networkWrapper = NetworkWrapper(209, this)
                     val user: UserModel = UserDao().selectedUser
@@ -168,8 +168,8 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
             } else {
                 // Offline: only the retry view is shown; the retry button calls this method again.
                 hideProgress()
-                val message = BindingUtils.string(R.string.empty_string)
-                val action = BindingUtils.string(R.string.empty_string)
+                val message = BindingUtils.getString(R.string.empty_string)
+                val action = BindingUtils.getString(R.string.empty_string)
                 showEmptyState(View.GONE, View.VISIBLE, View.GONE, message, action, -1)
             }
         }catch (e:Exception){
@@ -188,19 +188,19 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
 
      }
 
-    override fun onApiSuccess(responseObject: Any, message: String, requestCode: Int) {
+    override fun onFailure(responseObject: Any, message: String, requestCode: Int) {
         try {
             if (binding.headerBinding.swipeContainer.isRefreshing) {
                 binding.headerBinding.swipeContainer.isRefreshing = false
             }
             // Any response clears the pending delete target, so the row chosen in
-            // onDeleteRequested must be confirmed before the next API response arrives.
+            // onDeleteClicked must be confirmed before the next API response arrives.
             selectedModel=null
             hideProgress()
             // A network-error message shows the retry view rather than the empty footer.
-            if (message == ErrorMessages.getNetworkError()) {
-                val action = BindingUtils.string(R.string.empty_string)
-                val message1 = BindingUtils.string(R.string.empty_string)
+            if (message == ErrorMessages.noInternetMessage()) {
+                val action = BindingUtils.getString(R.string.empty_string)
+                val message1 = BindingUtils.getString(R.string.empty_string)
                 showEmptyState(View.GONE, View.VISIBLE, View.GONE, action, message1, -1)
             }else if(message=="Something goes wrong"){
                 // The text is compared literally; this case shows the footer with the message and
@@ -211,8 +211,8 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
                 when (requestCode) {
                     215 -> {
                         if (responseObject.toString().isNotEmpty()) {
-                            val data = BindingUtils.string(R.string.empty_string)
-                            val button = BindingUtils.string(R.string.empty_string)
+                            val data = BindingUtils.getString(R.string.empty_string)
+                            val button = BindingUtils.getString(R.string.empty_string)
                             showEmptyState(View.GONE, View.GONE, View.VISIBLE, data, button, -1)
                         }
                     }
@@ -226,7 +226,7 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
     }
 
 
-    override fun onApiError(responseObject: Any, message: String, requestCode: Int) {
+    override fun onSuccess(responseObject: Any, message: String, requestCode: Int) {
         try {
             if (binding.headerBinding.swipeContainer.isRefreshing) {
                 binding.headerBinding.swipeContainer.isRefreshing = false
@@ -239,8 +239,8 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
             if (responseLength > 0) {
                 when (requestCode) {
                     209 -> {
-                        val data = BindingUtils.string(R.string.empty_string)
-                        val button = BindingUtils.string(R.string.empty_string)
+                        val data = BindingUtils.getString(R.string.empty_string)
+                        val button = BindingUtils.getString(R.string.empty_string)
                         showEmptyState(View.GONE, View.GONE, View.VISIBLE, data, button, -1)
                         val jsonArray = responseObject.toString()
                         // A non-empty body for request 209 is the education list as a JSON array.
@@ -269,9 +269,9 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
                 }
             } else {
                 val string1 = resources
-                val obj = BindingUtils.string(R.string.facultyEducation).toLowerCase()
+                val obj = BindingUtils.getString(R.string.facultyEducation).toLowerCase()
                 val empty_master_title = string1.getString(R.string.empty_master_title,obj)
-                val obj1 = BindingUtils.string(R.string.facultyEducation).toLowerCase()
+                val obj1 = BindingUtils.getString(R.string.facultyEducation).toLowerCase()
                 val empty_master_message = string1.getString(R.string.empty_master_message,obj1)
                 showEmptyState(View.VISIBLE, View.GONE, View.GONE, empty_master_title,empty_master_message, R.drawable.ic_cap)
             }
@@ -290,26 +290,24 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
             alertDialogFragment.setCanceledOnTouchOutside(false)
             alertDialogFragment.message = message
             if (showConfirmButtons) {
-                alertDialogFragment.negativeText = BindingUtils.string(R.string.strNo)
-                alertDialogFragment.positiveText = BindingUtils.string(R.string.strYes)
+                alertDialogFragment.negativeText = BindingUtils.getString(R.string.strNo)
+                alertDialogFragment.positiveText = BindingUtils.getString(R.string.strYes)
             }
             alertDialogFragment.show()
             // The callback is set after show(); it is read only when a button is pressed.
-            alertDialogFragment.callback = object : AlertDialogListener {
-                override fun onDialogAction(i: Int) {
-                    when (i) {
-                        AlertDialogListener.ACTION_POSITIVE -> {
-
-                            // With confirm buttons, Yes deletes selectedModel, which
-                            // onDeleteRequested must have set. Without them, the dialog is a plain
-                            // notice and Yes just closes it.
-                            if (showConfirmButtons) {
-                                deleteEducation(selectedModel!!)
-                            } else {
-                                alertDialogFragment.dismiss()
-                            }
-                        }
+            alertDialogFragment.callback = object : ActivityLogBookListener {
+                override fun onPositiveClick() {
+                    // With confirm buttons, Yes deletes selectedModel, which
+                    // onDeleteClicked must have set. Without them, the dialog is a plain
+                    // notice and Yes just closes it.
+                    if (showConfirmButtons) {
+                        deleteEducation(selectedModel!!)
+                    } else {
+                        alertDialogFragment.dismiss()
                     }
+                }
+
+                override fun onNegativeClick() {
                 }
             }
 
@@ -324,7 +322,7 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
         this.context = context
     }
 
-    override fun <T> openFile(`object`: T, position: Int) {
+    override fun <T> onCardClick(`object`: T, position: Int) {
         fileModel = `object` as FacultyEducationDetailModel
         val fileName = fileModel.filename
         var zipFileName = ""
@@ -337,7 +335,7 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
 
             try {
                 if (AppPreferences.getBooleanPreference("ENABLE_AWS_S3")) {
-                    val message = BindingUtils.string(R.string.new_version)
+                    val message = BindingUtils.getString(R.string.new_version)
                     showAlertDialog(message)
                 } else {
                     if (BindingUtils.isNetworkAvailable()) {
@@ -368,7 +366,7 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
 
 
 
-    override fun <T> editEducationItem(`object`: T, position: Int) {
+    override fun <T> onEditClicked(`object`: T, position: Int) {
         var experience: FacultyEducationDetailModel = `object` as FacultyEducationDetailModel
         openEditActivity(experience)
     }
@@ -421,8 +419,8 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
             showProgress()
 
             if (BindingUtils.isNetworkAvailable()) {
-                if (AuthTokenManager.helper.isConnected) {
-                    AuthTokenManager.helper.broadcastAction("GET_EDUCATION_DETAILS")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_EDUCATION_DETAILS")
                 } else {
                     val networkWrapper = NetworkWrapper(237, this)
                     val user: UserModel = UserDao().selectedUser
@@ -430,10 +428,10 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
                 }
             } else {
                 hideProgress()
-                // Switches the shared dialog to notice mode; onDeleteRequested switches it back
+                // Switches the shared dialog to notice mode; onDeleteClicked switches it back
                 // before the next confirmation.
                 showConfirmButtons = false
-                val message = BindingUtils.string(R.string.no_internet_toast)
+                val message = BindingUtils.getString(R.string.no_internet_toast)
                 showAlertDialog(message)
             }
         }catch (e:Exception){
@@ -570,25 +568,25 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
         }
     }
 
-    override fun showEmptyMessage(type: Int) {
+    override fun setEmptyViewVisibility(type: Int) {
         if(type==0) {
             val string1 = resources
-            val obj = BindingUtils.string(R.string.facultyEducation).toLowerCase()
+            val obj = BindingUtils.getString(R.string.facultyEducation).toLowerCase()
             val empty_master_title = string1.getString(R.string.empty_master_title,obj)
-            val obj1 = BindingUtils.string(R.string.facultyEducation).toLowerCase()
+            val obj1 = BindingUtils.getString(R.string.facultyEducation).toLowerCase()
             val empty_master_message = string1.getString(R.string.empty_master_message,obj1)
             showEmptyState(View.VISIBLE, View.GONE, View.GONE, empty_master_title,empty_master_message, R.drawable.ic_cap)
         }
     }
 
-    override fun <T> onDeleteRequested(`object`: T, position: Int) {
+    override fun <T> onDeleteClicked(`object`: T, position: Int) {
         showConfirmButtons = true
         selectedModel = `object` as FacultyEducationDetailModel
-        val message = BindingUtils.string(R.string.conformationAlertForDelete)
+        val message = BindingUtils.getString(R.string.conformationAlertForDelete)
         showAlertDialog(message)
     }
 
-    override fun onDialogCancel(code: Int) {
+    override fun setSelectedPosition(code: Int) {
 
     }
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

@@ -3,6 +3,7 @@ package app.ui;
 import in.privevex.models.FacultyEducationDetailModel;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-public final class FacultyEducationListType extends c.f.c.c.a_2<ArrayList<FacultyEducationDetailModel>> {
+public final class FacultyEducationListType extends TypeToken<ArrayList<FacultyEducationDetailModel>> {
 }

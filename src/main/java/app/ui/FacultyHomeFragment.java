@@ -18,8 +18,8 @@ import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -36,11 +36,9 @@ import app.adapters.DeviationAdapter;
 import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
-import app.binding.BindingUtils;
 import app.callbacks.ApiCallback;
 import app.callbacks.FragmentTitleListener;
-import app.callbacks.UpdateListener;
-import app.crash.CrashReporter;
+import app.interfaces.UpdateListener;
 import app.database.AppPreferences;
 import app.database2.OfflineTimeTableDao;
 import app.database2.UserDao;
@@ -63,6 +61,8 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Faculty home dashboard: time table pager, four stat cards, deviation lists and latest events.
@@ -107,8 +107,8 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
     public static void setupClickListeners(FacultyHomeFragment fragment) {
         fragment.binding.includeList.firstDeviationTab.setOnClickListener(fragment.tabClickListener);
         fragment.binding.includeList.secondDeviationTab.setOnClickListener(fragment.tabClickListener);
-        CrashReporter.applyRipple(fragment.binding.includeList.primaryActionView);
-        CrashReporter.applyRipple(fragment.binding.includeList.secondaryActionView);
+        BindingUtils.applyRipple(fragment.binding.includeList.primaryActionView);
+        BindingUtils.applyRipple(fragment.binding.includeList.secondaryActionView);
         fragment.binding.includeTabs.firstStatTab.setOnClickListener(new TabOneClickListener(fragment));
         fragment.binding.includeTabs.secondStatTab.setOnClickListener(new TabTwoClickListener(fragment));
         fragment.binding.includeTabs.thirdStatTab.setOnClickListener(new ResetClickListener(fragment));
@@ -178,10 +178,10 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                 JSONObject payload = new JSONObject();
                 payload.put("UserId", userId);
                 payload.put("campus_id", campusId);
-                if (AuthTokenManager.helper.isOffline()) {
+                if (AuthTokenManager.isTokenExpired()) {
                     // Offline, the whole batch is queued as one action whose name matches the
                     // receiver filter set in onResume.
-                    AuthTokenManager.helper.queueRequest("get_faculty_dashboard_attendance");
+                    AuthTokenManager.refreshToken("get_faculty_dashboard_attendance");
                 } else {
                     new ApiRequester(65, this).getJsonObjectWithContentType(0,
                             ServiceUrls.MobileEndpoints.facultyDashboardAttendanceUrl(userId));
@@ -220,8 +220,8 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                 payload.put("UserId", String.valueOf(new UserDao().getSelectedUser().getAuthToken()));
                 payload.put("date", currentDate);
                 ApiRequester requester = new ApiRequester(2, this);
-                if (AuthTokenManager.helper.isOffline()) {
-                    AuthTokenManager.helper.queueRequest("auth_get_time_table");
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_get_time_table");
                 } else {
                     requester.getJsonArray(0, ServiceUrls.MobileEndpoints.timeTableUrl(
                             String.valueOf(new UserDao().getSelectedUser().getAuthToken()), currentDate));
@@ -252,7 +252,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                 }
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -296,7 +296,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
             loadAttendance();
             new Handler().postDelayed(new EventPollRunnable(this), 1000L);
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -437,7 +437,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
     }
 
     @Override
-    public void onResponse(boolean isError, Object response, int requestCode) {
+    public void onApiResponse(boolean isError, Object response, int requestCode) {
         // Cases 65 to 68 leave the switch with a plain break and reach the count increment below.
         // Every other case breaks out of skipCount and skips it, so any new case must pick the
         // right kind of break.
@@ -482,7 +482,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                                 setCardStates(true, false, false, false);
                             }
                         } catch (Exception e) {
-                            CrashReporter.logException(e, e);
+                            CrashReporter.report(e, e);
                         }
                     }
                     break;
@@ -507,7 +507,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                                 setCardStates(true, false, false, false);
                             }
                         } catch (Exception e) {
-                            CrashReporter.logException(e, e);
+                            CrashReporter.report(e, e);
                         }
                     }
                     break;
@@ -527,7 +527,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                                 setCardStates(true, false, false, false);
                             }
                         } catch (Exception e) {
-                            CrashReporter.logException(e, e);
+                            CrashReporter.report(e, e);
                         }
                     }
                     break;
@@ -544,7 +544,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                                 setCardStates(true, false, false, false);
                             }
                         } catch (Exception e) {
-                            CrashReporter.logException(e, e);
+                            CrashReporter.report(e, e);
                         }
                     }
                     break;
@@ -564,7 +564,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                                 resetLpCounts();
                             }
                         } catch (Exception e) {
-                            CrashReporter.logException(e, e);
+                            CrashReporter.report(e, e);
                         }
                         // Reached only when four counted responses are in. loadAttendance sends
                         // three of the counted codes (65, 67, 68), so this post also depends on a
@@ -773,26 +773,26 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
             pieChart.setHoleRadius(85.0f);
             pieChart.setTransparentCircleRadius(10.0f);
             pieChart.setUsePercentValues(false);
-            pieChart.b(2000);
-            pieChart.getDescription().a = false;
+            pieChart.animateY(2000);
+            pieChart.getDescription().setEnabled(false);
             pieChart.setTouchEnabled(false);
-            pieChart.getLegend().a = false;
+            pieChart.getLegend().setEnabled(false);
             ArrayList<PieEntry> entries = new ArrayList<>();
             entries.add(new PieEntry(attendedSessions));
             // The second slice is completed minus attended, so 40 completed and 30 attended give
             // slices of 30 and 10.
             entries.add(new PieEntry(completedSessions - attendedSessions));
             PieDataSet dataSet = new PieDataSet(entries, "");
-            dataSet.l = false;
+            dataSet.setDrawValues(false);
             PieData pieData = new PieData(dataSet);
             pieChart.setData(pieData);
             ArrayList<Integer> colors = new ArrayList<>();
             // Colour order follows entry order, with the attended slice first.
             colors.add(BindingUtils.getColor(R.color.colorTextSelectedFacultyDash));
             colors.add(BindingUtils.getColor(R.color.remainingPieColorDarkBg));
-            dataSet.a = colors;
+            dataSet.setColors(colors);
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -809,7 +809,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
     }
 
     @Override
-    public void onUpdateAvailable(boolean updateAvailable) {
+    public void onToggle(boolean updateAvailable) {
         // false leaves the item's visibility as it is; only onCreateOptionsMenu hides it.
         if (updateAvailable) {
             updateMenuItem.setVisible(true);
@@ -835,7 +835,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
             new Handler().postDelayed(new LoadUserTask(this), 450L);
             new Handler().postDelayed(new StartBatchServiceTask(this), 1000L);
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -899,7 +899,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                         latestEvents.size(), true, 0);
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -920,7 +920,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                 }
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

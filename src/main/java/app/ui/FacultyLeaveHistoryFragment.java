@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.auth.AuthTokenManager;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -29,18 +30,15 @@ import app.adapters.BatchSpinnerAdapter;
 import app.adapters.LeaveHistoryAdapter;
 import app.adapters.SectionSpinnerAdapter;
 import app.auth.ApiRequester;
-import app.auth.TokenHelper;
-import app.auth.WebConfig;
+import app.auth.ServiceUrls;
 import app.database.AppPreferences;
 import app.database2.FacultyBatchStore;
-import app.database2.UserDbo;
-import app.listeners.ApiCallback;
+import app.database2.UserDao;
+import app.callbacks.ApiCallback;
 import app.listeners.RateParticipantListener;
 import app.ui.sheets.DateRangePickerDialog;
 import app.util.CommonUtils;
 import app.util.DateUtils;
-
-import b.x.O;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.FacultyStudentLeaveHistoryActivity;
@@ -56,6 +54,8 @@ import java.util.Collections;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Lists leave totals per student for the chosen batch, pattern, section and date range. Rows
@@ -108,11 +108,11 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
      * reruns the section load.
      */
     @Override
-    public void H() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("auth_section_by_batch_pattern");
-        h().registerReceiver(authReceiver,intentFilter);
+        getActivity().registerReceiver(authReceiver,intentFilter);
     }
 
     /**
@@ -120,9 +120,9 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
      * registered throws IllegalArgumentException.
      */
     @Override
-    public void J() {
-        h().unregisterReceiver(authReceiver);
-        F = true;
+    public void onStop() {
+        getActivity().unregisterReceiver(authReceiver);
+        super.onStop();
     }
 
     // Reloads the sections when the auth broadcast for them arrives
@@ -142,7 +142,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
      */
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        if (AppPreferences.getString("user_type").equals("FTL")) {
+        if (AppPreferences.getStringPreference("user_type").equals("FTL")) {
             inflater.inflate(R.menu.menu_student_attendance, menu);
             menu.findItem(R.id.menu_date_range).setVisible(false);
             menu.findItem(R.id.menu_sort).setVisible(false);
@@ -156,7 +156,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
      * toast. The method returns false even for items it handles.
      */
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
             switch (item.getItemId()){
                 case R.id.menu_last_fifteen:
                     if (patternId!=-1) {
@@ -174,7 +174,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                         resetLeaveHistory();
                         fetchLeaveHistory(pageNumber);
                     }else {
-                        Toast.makeText(context,O.i(R.string.select_academic_pattern),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context,BindingUtils.getString(R.string.select_academic_pattern),Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case R.id.menu_last_month:
@@ -191,7 +191,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                         resetLeaveHistory();
                         fetchLeaveHistory(pageNumber);
                     }else {
-                        Toast.makeText(context,O.i(R.string.select_academic_pattern),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context,BindingUtils.getString(R.string.select_academic_pattern),Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case R.id.menu_last_week:
@@ -206,7 +206,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                         resetLeaveHistory();
                         fetchLeaveHistory(pageNumber);
                     }else {
-                        Toast.makeText(context,O.i(R.string.select_academic_pattern),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context,BindingUtils.getString(R.string.select_academic_pattern),Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case R.id.menu_overall:
@@ -218,7 +218,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                         resetLeaveHistory();
                         fetchLeaveHistory(pageNumber);
                     }else {
-                        Toast.makeText(context,O.i(R.string.select_academic_pattern),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context,BindingUtils.getString(R.string.select_academic_pattern),Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case R.id.menu_customize_range:
@@ -234,19 +234,15 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                             datePicker.startMinDate = DateUtils.parseToMillis(patternStartDate, "MM-dd-yyyy");
                             datePicker.endMinDate = DateUtils.parseToMillis(patternStartDate, "MM-dd-yyyy");
                             datePicker.listener = new DateRangeListener(this, datePicker);
-                            FragmentManager fragmentManager = h().k();
+                            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                             String tag = FacultyLeaveHistoryFragment.class.getSimpleName();
-                            datePicker.ga = false;
-                            datePicker.ha = true;
-                            FragmentTransaction transaction = fragmentManager.beginTransaction();
-                            transaction.add(datePicker, tag);
-                            transaction.a();
+                            datePicker.show(fragmentManager, tag);
 
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }else {
-                        Toast.makeText(context,O.i(R.string.select_academic_pattern),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context,BindingUtils.getString(R.string.select_academic_pattern),Toast.LENGTH_SHORT).show();
                     }
                     break;
         }
@@ -257,13 +253,13 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
      * the same period.
      */
     @Override
-    public void onItemClick(int position){
+    public void onItemClicked(int position){
         Intent intent=new Intent(context,FacultyStudentLeaveHistoryActivity.class);
         intent.putExtra("leave_history", leaveHistory.get(position));
         intent.putExtra("start_date", startDate);
         intent.putExtra("end_date", endDate);
         context.startActivity(intent);
-        ClassRoomAppController.applyActivityTransition(h());
+        ClassRoomAppController.applyActivityTransition(getActivity());
     }
     /**
      * Turns off the footer loader and drops the last entry if it is non-null. Clearing
@@ -275,7 +271,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
         LeaveHistoryPojo pojo=adapter.leaves.get(removedItemPosition);
         if (pojo!=null){
             adapter.leaves.remove(removedItemPosition);
-            adapter.e(removedItemPosition);
+            adapter.notifyItemRemoved(removedItemPosition);
         }
         isLoadingMore=false;
     }
@@ -287,7 +283,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
         leaveHistory=new ArrayList<>();
         leaveHistory.clear();
         isFirstPage=true;
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
     }
     /**
      * Used from outside the fragment. It resets only when rows exist, but always shows the list
@@ -297,7 +293,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
         if (!fragment.leaveHistory.isEmpty()){
             fragment.leaveHistory.clear();
             fragment.isFirstPage=true;
-            fragment.adapter.a_5.b();
+            fragment.adapter.notifyDataSetChanged();
         }
         fragment.showState(View.GONE, View.VISIBLE, View.GONE, null);
     }
@@ -314,10 +310,10 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                     historyPojo.setRollNo(jsonObject.getString("rollNo"));
                     historyPojo.setUserID(jsonObject.getString("id"));
                     String leaveCount = jsonObject.getString("leaveTilldate");
-                    // "NA" and "0" are both stored as "0". Other values go through O.g, and a
+                    // "NA" and "0" are both stored as "0". Other values go through BindingUtils.formatNumber, and a
                     // one-character result is left-padded, so "5" becomes "05".
                     if (!(CommonUtils.valueOrNA(leaveCount).equals("NA") || leaveCount.equals("0"))) {
-                        leaveCount = O.g(leaveCount);
+                        leaveCount = BindingUtils.formatNumber(leaveCount);
                         if (leaveCount.length() == 1) {
                             leaveCount = "0" + leaveCount;
                         }
@@ -331,7 +327,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                     historyPojo.setProfilePic(
                             (imageUrl.equals("null") || imageUrl.equals(null) || imageUrl.trim().isEmpty())
                                     ? "/no_image.jpg"
-                                    : WebConfig.LeaveFeedbackUrls.ftpAccessUrl + imageUrl);
+                                    : ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + imageUrl);
                     leaves.add(historyPojo);
                     // Only first-page rows go into leaveHistory. Later pages are collected in
                     // leaves and appended to the adapter.
@@ -352,7 +348,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                     // Page size is 10, so a first page with fewer rows cannot have more. In that
                     // case no load-more listener is attached.
                     if (leaveHistory.size()>=10)
-                        binding.subjectSpinnerBinding.recyclerView.a(new LoadMoreListener(this,layoutManager));
+                        binding.subjectSpinnerBinding.recyclerView.addOnScrollListener(new LoadMoreListener(this,layoutManager));
                 }
                 else {
                     // The loader row is removed before the new rows are appended, so it never sits
@@ -365,18 +361,18 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                 showState(View.GONE, View.VISIBLE, View.GONE,null);
             }else {
                 if (isFirstPage)
-                    showState(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.noResultFound));
+                    showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.noResultFound));
                 else {
                     removeLoadingItem();
                     // The empty page does not count, so pageNumber steps back one. noMoreStudents
                     // stops further loads.
                     pageNumber--;
                     noMoreStudents =true;
-                    Toast.makeText(context,O.i(R.string.no_more_student),Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context,BindingUtils.getString(R.string.no_more_student),Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
     /**
@@ -388,21 +384,21 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
             if (isFirstPage) {
                 showProgress();
             }
-            if (O.d()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 try {
                     new ApiRequester(76, this)
-                            .requestJsonArray(0, WebConfig.LeaveFeedbackUrls.searchLeaveNewUrl("" + batchId,
+                            .getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.searchLeaveNewUrl("" + batchId,
                                     "" + patternId, "" + sectionId, startDate, endDate, campusId,pageNumber,10));
                 } catch (Exception e) {
                     e.printStackTrace();
                     AppPreferences.logError(e.getMessage(), e);
                 }
             } else {
-                // When O.d() is false, no request is made and the offline layout is shown.
+                // When BindingUtils.isNetworkAvailable() is false, no request is made and the offline layout is shown.
                 showState(View.VISIBLE, View.GONE, View.GONE, null);
             }
         }catch (Exception e){
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
     /**
@@ -414,14 +410,14 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
             batches = new ArrayList<>();
             BatchModel batch = new BatchModel();
             batch.setBatchId(-1);
-            batch.setBatchName(O.i(R.string.select_batch));
+            batch.setBatchName(BindingUtils.getString(R.string.select_batch));
             batches.add(batch);
             batches.addAll(batchDbo.getBatches());
             BatchSpinnerAdapter batchSpinnerAdapter = new BatchSpinnerAdapter(context, batches);
             binding.firstSpinner.setAdapter(batchSpinnerAdapter);
             binding.firstSpinner.setOnItemSelectedListener(batchSelectionListener);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
     /**
@@ -433,19 +429,19 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
             showProgress();
             if (batchId>0 && patternId>0) {
                 sections = new ArrayList<>();
-                if (O.d()){
+                if (BindingUtils.isNetworkAvailable()){
                     // With an expired token this returns without a request. The registered
                     // receiver calls this method again once the refresh action is broadcast.
-                    if(TokenHelper.NetworkUtils.isTokenExpired()) {
-                            TokenHelper.NetworkUtils.refreshToken("auth_section_by_batch_pattern");
+                    if(AuthTokenManager.isTokenExpired()) {
+                            AuthTokenManager.refreshToken("auth_section_by_batch_pattern");
                         return;
                     }
-                    String sectionUrl = WebConfig.WebAPIEndPoint.getSectionsByBatchPatternUrl(batchId, patternId,
-                            new UserDbo().getUserData().getCampusId());
-                    new ApiRequester(74, this).requestJsonObject(0, sectionUrl);
+                    String sectionUrl = ServiceUrls.MobileEndpoints.sectionByBatchPatternUrl(batchId, patternId,
+                            new UserDao().getSelectedUser().getCampusId());
+                    new ApiRequester(74, this).getJsonObjectWithAuth(0, sectionUrl);
                 }
             }
-        }catch (Exception e){c.a.a.a.a_2.a(e,e);}
+        }catch (Exception e){GeneratedOutlineSupport.logException(e,e);}
     }
 
     public final void dismissDialog() {
@@ -458,9 +454,9 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
      * Puts a drop-down arrow on the three selector views and leaves pull-to-refresh off.
      */
     public final void setDropdownIcons() {
-        binding.headerView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.c(context, R.drawable.ic_arrow_drop_down), null);
-        binding.footerView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.c(context, R.drawable.ic_arrow_drop_down), null);
-        binding.summaryView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.c(context, R.drawable.ic_arrow_drop_down), null);
+        binding.headerView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_arrow_drop_down), null);
+        binding.footerView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_arrow_drop_down), null);
+        binding.summaryView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_arrow_drop_down), null);
         binding.subjectSpinnerBinding.swipeRefreshLayout.setRefreshing(false);
         binding.subjectSpinnerBinding.swipeRefreshLayout.setEnabled(false);
     }
@@ -477,7 +473,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
      */
     public final void showProgress() {
         if (progressDialog == null) {
-            progressDialog = O.g(context);
+            progressDialog = BindingUtils.createProgressDialog(context);
         }
         if (progressDialog == null || !progressDialog.isShowing()) {
             progressDialog.show();
@@ -503,7 +499,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_faculty_leave_history, container, false);
-        return binding.k;
+        return binding.getRoot();
     }
 
     /**
@@ -516,9 +512,9 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     /**
@@ -527,12 +523,12 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         try{
-            campusId=new UserDbo().getUserData().getCampusId();
+            campusId=new UserDao().getSelectedUser().getCampusId();
             setDropdownIcons();
             setupListeners();
             initBatchSpinner();
         }catch (Exception e){
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
@@ -558,7 +554,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                 AppPreferences.logError(e.getMessage(), e);
             }
         } else {
-            showState(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.something_wrong));
+            showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
         }
     }
 
@@ -581,7 +577,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                 Collections.sort(sections, new SectionNameComparator(this));
                 SectionModel section = new SectionModel();
                 section.setSectionId("-1");
-                section.setSectionName(O.i(R.string.select_section));
+                section.setSectionName(BindingUtils.getString(R.string.select_section));
                 sections.add(0, section);
                 SectionSpinnerAdapter sectionSpinnerAdapter = new SectionSpinnerAdapter(context, sections);
                 binding.thirdSpinner.setAdapter(sectionSpinnerAdapter);
@@ -591,7 +587,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                 // adapter it already had.
                 SectionModel section = new SectionModel();
                 section.setSectionId("-1");
-                section.setSectionName(O.i(R.string.select_section));
+                section.setSectionName(BindingUtils.getString(R.string.select_section));
                 sections.add(0, section);
             }
         } catch (Exception e) {

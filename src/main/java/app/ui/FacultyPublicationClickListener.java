@@ -5,7 +5,6 @@ import android.view.View;
 import app.adapters.PublicationsAdapter;
 import app.auth.ServiceUrls;
 import app.database2.UserDao;
-import app.network.json.JsonUtils;
 import app.network.volley.AnalyticsHelper;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -16,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import org.json.JSONArray;
+import app.network.json.JsonUtils;
 
 public final class FacultyPublicationClickListener implements View.OnClickListener {
     public final Ref.ObjectRef binding;

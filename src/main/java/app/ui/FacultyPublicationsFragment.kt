@@ -1,5 +1,6 @@
 package app.ui
 
+import app.network.core.ResponseListener
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -20,21 +21,18 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.adapters.PublicationsAdapter
 import app.auth.AuthTokenManager
-import app.auth.WebConfig
-import app.common.AdapterCallbacks
-import app.common.EmptyStateView
+import app.auth.ServiceUrls
+import app.listeners.AdapterCallbacks
+import app.listeners.EmptyStateView
 import app.common.SpecializationDragCallback
 import app.database.AppPreferences
-import app.database2.UserDbo
+import app.database2.UserDao
 import app.databinding2.CoordinatorContentBinding
 import app.ftp.FtpUploadTask
-import app.network.ErrorMessages
-import app.network.ResponseCallbacks
+import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
 import app.ui.sheets.AlertDialogFragment
 import app.util.AppPaths
-import app.util.BindingUtils
-import app.util.CrashReporter
 import app.util.FileUtils
 import `in`.privevex.activities.FacultyAddPublicationsActivity
 import `in`.privevex.management.R
@@ -46,9 +44,11 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Locale
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListener,
-    ResponseCallbacks.ResponseListener, AdapterCallbacks, EmptyStateView {
+    ResponseListener, AdapterCallbacks, EmptyStateView {
 
     private var binding: CoordinatorContentBinding? = null
     private var adapter: PublicationsAdapter? = null
@@ -116,8 +116,8 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
         // only while the fragment is resumed.
         needsReload = true
         if (isAdded) {
-            val selectedUser = UserDbo().userData
-            val publicationsApi = WebConfig.WebAPIEndPoint.publicationsUrl(
+            val selectedUser = UserDao().selectedUser
+            val publicationsApi = ServiceUrls.MobileEndpoints.publicationsUrl(
                 selectedUser.userRefId.toInt()
             )
             // Request ids: 224 fetches the list, 227 deletes and 228 saves the order. onSuccess
@@ -171,22 +171,22 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
         try {
             showProgress()
             if (BindingUtils.isNetworkAvailable()) {
-                if (!AuthTokenManager.isTokenValid()) {
+                if (!AuthTokenManager.isTokenExpired()) {
                     val wrapper = NetworkWrapper(apiFlag, this)
-                    wrapper.sendRequestWithBody(method, url, params)
+                    wrapper.sendRequestWithBody(method, url!!, params)
                 } else {
-                    AuthTokenManager.requestServerTime(tag!!)
+                    AuthTokenManager.refreshToken(tag!!)
                 }
             } else {
                 hideProgress()
                 // An offline delete (227) is reported in a dialog so the list stays visible. Any
                 // other offline request swaps in the no-internet view.
                 if (apiFlag == 227) {
-                    val message = BindingUtils.string(R.string.no_internet_toast)
+                    val message = BindingUtils.getString(R.string.no_internet_toast)
                     showConfirmDialog(message, true)
                 } else {
-                    val title = BindingUtils.string(R.string.empty_string)
-                    val message = BindingUtils.string(R.string.empty_string)
+                    val title = BindingUtils.getString(R.string.empty_string)
+                    val message = BindingUtils.getString(R.string.empty_string)
                     updateViewStates(View.GONE, View.VISIBLE, View.GONE, title, message, -1)
                 }
             }
@@ -207,11 +207,11 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
                         return
                     }
                     if (requestId == 227) {
-                        val detail = BindingUtils.string(R.string.publication)
+                        val detail = BindingUtils.getString(R.string.publication)
                         val message = resources.getString(R.string.deleted_successfully, detail)
                         showConfirmDialog(message, true)
                     } else if (requestId == 228) {
-                        val message = BindingUtils.string(R.string.orderSavedSuccess)
+                        val message = BindingUtils.getString(R.string.orderSavedSuccess)
                         showConfirmDialog(message, true)
                     }
                 }
@@ -239,7 +239,7 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
                     }
                 }
                 requestId == 228 -> {
-                    val message = BindingUtils.string(R.string.orderSavedSuccess)
+                    val message = BindingUtils.getString(R.string.orderSavedSuccess)
                     showConfirmDialog(message, true)
                 }
             }
@@ -251,27 +251,27 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
         }
     }
 
-    override fun onDragCompleted(position: Int) {
+    override fun setSelectedPosition(position: Int) {
         // The save-order prompt appears only for -1. Other positions report a move still in
         // progress.
         if (position == -1) {
             val snackbar = Snackbar.make(
                 binding!!.coordinatorLayout,
-                BindingUtils.string(R.string.saveOrder),
+                BindingUtils.getString(R.string.saveOrder),
                 Snackbar.LENGTH_LONG
             )
             snackbar.duration = Snackbar.LENGTH_LONG
-            snackbar.setAction(BindingUtils.string(R.string.save), SaveOrderClickListener(this, snackbar))
+            snackbar.setAction(BindingUtils.getString(R.string.save), SaveOrderClickListener(this, snackbar))
             snackbar.show()
         }
     }
 
-    override fun onError(response: Any, errorMsg: String, requestId: Int) {
+    override fun onFailure(response: Any, errorMsg: String, requestId: Int) {
         try {
             when {
-                errorMsg == ErrorMessages.noInternetError() -> {
-                    val title = BindingUtils.string(R.string.empty_string)
-                    val message = BindingUtils.string(R.string.empty_string)
+                errorMsg == ErrorMessages.noInternetMessage() -> {
+                    val title = BindingUtils.getString(R.string.empty_string)
+                    val message = BindingUtils.getString(R.string.empty_string)
                     updateViewStates(View.GONE, View.VISIBLE, View.GONE, title, message, -1)
                 }
                 errorMsg == "Something goes wrong" -> {
@@ -282,15 +282,15 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
                 else -> {
                     val message = when (requestId) {
                         224 -> {
-                            val detail = BindingUtils.string(R.string.publication)
+                            val detail = BindingUtils.getString(R.string.publication)
                             resources.getString(R.string.failed_to_get, detail)
                         }
                         227 -> {
-                            val detail = BindingUtils.string(R.string.publication)
+                            val detail = BindingUtils.getString(R.string.publication)
                             resources.getString(R.string.failed_to_delete, detail)
                         }
-                        228 -> BindingUtils.string(R.string.orderSavedFailed)
-                        else -> BindingUtils.string(R.string.something_wrong)
+                        228 -> BindingUtils.getString(R.string.orderSavedFailed)
+                        else -> BindingUtils.getString(R.string.something_wrong)
                     }
                     showConfirmDialog(message, true)
                 }
@@ -303,7 +303,7 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
         }
     }
 
-    override fun <T> onEditClick(data: T, position: Int) {
+    override fun <T> onEditClicked(data: T, position: Int) {
         val model = data as PublicationsModel
         val publicationType: Int = model.publicationcategoryID
         val intent = Intent(activity, FacultyAddPublicationsActivity::class.java)
@@ -332,7 +332,7 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
         super.onAttach(context)
     }
 
-    override fun <T> onDownloadClick(data: T, position: Int) {
+    override fun <T> onCardClick(data: T, position: Int) {
         val model = data as PublicationsModel
         selectedCategory = position
         // A position that already has extracted files opens the file sheet straight away, without
@@ -346,7 +346,7 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
                 // While the S3 flag is on, downloads are never attempted; the user sees a message
                 // instead.
                 if (enableS3) {
-                    val message = BindingUtils.string(R.string.new_version)
+                    val message = BindingUtils.getString(R.string.new_version)
                     showConfirmDialog(message, true)
                 } else if (BindingUtils.isNetworkAvailable()) {
                     val downloadDir = File(AppPaths.appDirectory)
@@ -478,14 +478,14 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
                 null as String?,
                 message,
                 isError,
-                null as String?
+                null
             )
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
             dialog.message = message
             if (!isError) {
-                dialog.positiveText = BindingUtils.string(R.string.strYes)
-                dialog.negativeText = BindingUtils.string(R.string.no)
+                dialog.positiveText = BindingUtils.getString(R.string.strYes)
+                dialog.negativeText = BindingUtils.getString(R.string.no)
             }
             dialog.show()
             // The callback receives isError so it can tell a notice apart from a delete
@@ -522,24 +522,24 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
 
     private fun showEmptyPublications() {
         // Lowercased with the device locale so the word fits inside the sentence templates.
-        val lower = BindingUtils.string(R.string.publications).lowercase(Locale.getDefault())
+        val lower = BindingUtils.getString(R.string.publications).lowercase(Locale.getDefault())
         val title = resources.getString(R.string.empty_master_title, lower)
-        val lower2 = BindingUtils.string(R.string.publications).lowercase(Locale.getDefault())
+        val lower2 = BindingUtils.getString(R.string.publications).lowercase(Locale.getDefault())
         val message = resources.getString(R.string.empty_master_message, lower2)
         updateViewStates(View.VISIBLE, View.GONE, View.GONE, title, message, R.drawable.ic_books_stack)
     }
 
-    override fun onEmptyChanged(status: Int) {
+    override fun setEmptyViewVisibility(status: Int) {
         // Status 0 switches to the empty state, for example after the last row is deleted.
         if (status == 0) showEmptyPublications()
     }
 
-    override fun <T> onDeleteClick(data: T, position: Int) {
+    override fun <T> onDeleteClicked(data: T, position: Int) {
         val model = data as PublicationsModel
         deletePosition = position
         publicationCategoryLevel = model.publicationcategorylevel
         publicationId = model.publicationID
-        val message = BindingUtils.string(R.string.conformationAlertForDelete)
+        val message = BindingUtils.getString(R.string.conformationAlertForDelete)
         showConfirmDialog(message, false)
     }
 
@@ -547,8 +547,8 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
         super.setUserVisibleHint(visible)
         try {
             if (isAdded && needsReload) {
-                val selectedUser = UserDbo().userData
-                val publicationsApi = WebConfig.WebAPIEndPoint.publicationsUrl(
+                val selectedUser = UserDao().selectedUser
+                val publicationsApi = ServiceUrls.MobileEndpoints.publicationsUrl(
                     selectedUser.userRefId.toInt()
                 )
                 executeRequest(

@@ -8,15 +8,15 @@ import android.widget.Toast
 import `in`.privevex.management.R
 import `in`.privevex.models.CommonFileModel
 import app.adapters.PublicationsPagerAdapter
-import app.auth.WebConfig
-import app.database2.UserDbo
-import app.network.json.JsonUtils
+import app.auth.ServiceUrls
+import app.database2.UserDao
 import app.network.volley.AnalyticsHelper
 import app.util.AppPaths
 import app.util.FileUtils
-import b.x.O
 import java.io.File
 import java.util.ArrayList
+import app.binding.BindingUtils
+import app.network.json.JsonUtils
 
 /**
  * Each branch turns one broadcast action into a request or file handling on the owning fragment.
@@ -24,15 +24,15 @@ import java.util.ArrayList
 class FacultyPublicationsReceiver(private val fragment: FacultyPublicationsFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == "FACULTY_PUBLICATIONS") {
-            val user = UserDbo().userData
+            val user = UserDao().selectedUser
             val userRefId = user.userRefId
             // userRefId must be numeric; parseInt throws otherwise, and nothing here catches it.
-            val url: String = WebConfig.WebAPIEndPoint.publicationsUrl(Integer.parseInt(userRefId))
+            val url: String = ServiceUrls.MobileEndpoints.publicationsUrl(Integer.parseInt(userRefId))
             fragment.executeRequest("FACULTY_PUBLICATIONS", 224, 0, url, null)
         } else if (intent.action == "DELETE_FACULTY_PUBLICATIONS _TAG" && fragment.getPublicationCategoryLevel() != "" && fragment.getPublicationId() != -1) {
-            val user = UserDbo().userData
+            val user = UserDao().selectedUser
             val userRefId = user.userRefId
-            val url: String = WebConfig.WebAPIEndPoint.facultyPublicationDetailUrl(userRefId.toInt(), fragment.getPublicationCategoryLevel(), fragment.getPublicationId())
+            val url: String = ServiceUrls.MobileEndpoints.facultyPublicationDetailUrl(userRefId.toInt(), fragment.getPublicationCategoryLevel(), fragment.getPublicationId())
             fragment.executeRequest("DELETE_FACULTY_PUBLICATIONS _TAG", 227, 3, url, null)
         } else if (intent.action == "PATCH_FACULTY_PUBLICATION_TAG") {
             val adapter: PublicationsPagerAdapter? = fragment.getAdapter()
@@ -43,10 +43,10 @@ class FacultyPublicationsReceiver(private val fragment: FacultyPublicationsFragm
             // The ids in their current order are sent as a JSON array body.
             val swapIds: List<Int> = fragment.getAdapter()!!.refreshPositions()
             val requestJson = JsonUtils.toJsonArray(swapIds)
-            AnalyticsHelper.trackRequest()
-            val user = UserDbo().userData
+            AnalyticsHelper.trackEvent()
+            val user = UserDao().selectedUser
             val userRefId = user.userRefId
-            val url: String = WebConfig.WebAPIEndPoint.swapPublicationsUrl(Integer.parseInt(userRefId))
+            val url: String = ServiceUrls.MobileEndpoints.swapPublicationsUrl(Integer.parseInt(userRefId))
             fragment.executeRequest("PATCH_FACULTY_PUBLICATION_TAG", 228, 2, url, requestJson)
         } else if (intent.action == FacultyPublicationsFragment.zipFileDownloadAction) {
             if (intent.getSerializableExtra("result") as Boolean) {
@@ -70,7 +70,7 @@ class FacultyPublicationsReceiver(private val fragment: FacultyPublicationsFragm
                     fragment.openFileListScreenFor()
                 }
             } else {
-                Toast.makeText(fragment.getHostContext(), O.i(R.string.failed_to_load_files), Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.getHostContext(), BindingUtils.getString(R.string.failed_to_load_files), Toast.LENGTH_LONG).show()
             }
         }
     }

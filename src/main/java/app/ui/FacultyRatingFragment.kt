@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.ViewIds
 import app.databinding2.RatingLayoutBinding
-import b.k.DataBindingUtil
-import b.n.a.Fragment
+
+import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
 import `in`.privevex.management.R
 import `in`.privevex.models.FacultyQuestionRating
 

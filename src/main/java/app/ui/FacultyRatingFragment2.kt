@@ -19,7 +19,6 @@ import app.adapters.FragmentTabAdapter
 import app.database.AppPreferences
 import app.databinding.ViewIds
 import app.databinding2.PieChartPagerBinding
-import app.utils.BindingUtils
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -27,6 +26,7 @@ import com.github.mikephil.charting.data.PieEntry
 import `in`.privevex.management.R
 import `in`.privevex.models.FacultyClassRating
 import `in`.privevex.view.WrappableViewPager
+import app.binding.BindingUtils
 
 /**
  * Shows one rating as a pager of per-question pages with a row of dots, or as a ring chart of how
@@ -103,9 +103,9 @@ class FacultyRatingFragment2 : Fragment() {
         for (i in 0 until count) {
             val context = activity
             val dot = ImageView(context)
-            // In dark mode the drawable without the _dark suffix is used, and in light mode the
-            // _dark one. The first-dot and selectDot calls must keep the same pairing.
-            dot.setImageDrawable(if (BindingUtils.isDarkMode()) BindingUtils.getDrawable(R.drawable.nonselecteditem_dot) else BindingUtils.getDrawable(R.drawable.nonselecteditem_dot_dark))
+            // In the light theme the drawable without the _dark suffix is used, and in the dark
+            // theme the _dark one. The first-dot and selectDot calls must keep the same pairing.
+            dot.setImageDrawable(if (BindingUtils.isLightTheme()) BindingUtils.getDrawable(R.drawable.nonselecteditem_dot) else BindingUtils.getDrawable(R.drawable.nonselecteditem_dot_dark))
 
             // Each dot is 8dp square with a 5dp margin on every side, so it takes 18dp along the
             // strip.
@@ -126,7 +126,7 @@ class FacultyRatingFragment2 : Fragment() {
 
             dotViews.add(dot)
         }
-        dotViews[0].setImageDrawable(if (BindingUtils.isDarkMode()) BindingUtils.getDrawable(R.drawable.selecteditem_dot) else BindingUtils.getDrawable(R.drawable.selecteditem_dot_dark))
+        dotViews[0].setImageDrawable(if (BindingUtils.isLightTheme()) BindingUtils.getDrawable(R.drawable.selecteditem_dot) else BindingUtils.getDrawable(R.drawable.selecteditem_dot_dark))
         requireView().findViewById<WrappableViewPager>(ViewIds.wrappableViewPagerFacultyRating).addOnPageChangeListener(pageChangeListener)
         val fourRatedPercent = facultyClassRating!!.fourratedpercent
         val threeRatedPercent = facultyClassRating!!.threeratedpercent
@@ -178,16 +178,16 @@ class FacultyRatingFragment2 : Fragment() {
         legend.isEnabled=false
 
         val dataSet1 = PieDataSet(vals, "")
-        dataSet1.l = true
+        dataSet1.setDrawValues(true)
         val data1 = PieData(dataSet1)
         pieChart.data = data1
-        dataSet1.l = true
-        dataSet1.a(8f)
-        dataSet1.d(Color.WHITE)
-        dataSet1.e = true
-        dataSet1.c(1.5f)
-        dataSet1.a(RoundedValueFormatter)
-        dataSet1.a = colrs
+        dataSet1.setDrawValues(true)
+        dataSet1.setValueTextSize(8f)
+        dataSet1.setValueTextColor(Color.WHITE)
+        dataSet1.setHighlightEnabled(true)
+        dataSet1.setSliceSpace(1.5f)
+        dataSet1.setValueFormatter(RoundedValueFormatter.INSTANCE)
+        dataSet1.setColors(colrs)
     }
 
     private fun ignoreFragment(fragment: Fragment) {
@@ -209,8 +209,8 @@ class FacultyRatingFragment2 : Fragment() {
     }
 
     private fun selectDot(dot: ImageView) {
-        dot.setImageDrawable(if (BindingUtils.isDarkMode()) BindingUtils.getDrawable(R.drawable.selecteditem_dot) else BindingUtils.getDrawable(R.drawable.selecteditem_dot_dark))
-        selectedDot!!.setImageDrawable(if (BindingUtils.isDarkMode()) BindingUtils.getDrawable(R.drawable.nonselecteditem_dot) else BindingUtils.getDrawable(R.drawable.nonselecteditem_dot_dark))
+        dot.setImageDrawable(if (BindingUtils.isLightTheme()) BindingUtils.getDrawable(R.drawable.selecteditem_dot) else BindingUtils.getDrawable(R.drawable.selecteditem_dot_dark))
+        selectedDot!!.setImageDrawable(if (BindingUtils.isLightTheme()) BindingUtils.getDrawable(R.drawable.nonselecteditem_dot) else BindingUtils.getDrawable(R.drawable.nonselecteditem_dot_dark))
         selectedDot = dot
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.databinding2.AddGroupFormBinding;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.models.UserModel;
 
@@ -25,23 +25,23 @@ public final class FacultySelectListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
         AddGroupFormBinding binding = FeedbackResponseHandler.getBinding(owner);
         if (binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         TextView textView = binding.btnAddFaculty;
-        Intrinsics.a(textView, "fragmentLpTimingsAllocationBinding!!.btnAddFaculty");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpTimingsAllocationBinding!!.btnAddFaculty");
         Object obj = FeedbackResponseHandler.getFacultyList(owner).get(position);
-        Intrinsics.a(obj, "listAddFaculty[position]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "listAddFaculty[position]");
         textView.setText(((UserModel) obj).getFullName());
         Object selected = FeedbackResponseHandler.getFacultyList(owner).get(position);
-        Intrinsics.a(selected, "listAddFaculty[position]");
+        Intrinsics.checkExpressionValueIsNotNull(selected, "listAddFaculty[position]");
         // This id is kept only while the owner's search text is non-empty. A null or empty search
         // text falls through and the id is reset to "0" below.
         FeedbackResponseHandler.setSelectedFacultyId(owner, ((UserModel) selected).getUserRefId());
         if (FeedbackResponseHandler.getSearchText(owner) != null) {
             CharSequence seq = FeedbackResponseHandler.getSearchText(owner);
             if (seq == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             if (seq.length() != 0) {

@@ -14,8 +14,7 @@ import app.adapters.AreaOfSpecializationAdapter;
 import app.network.volley.AnalyticsHelper;
 import app.auth.ServiceUrls;
 import app.database2.UserDao;
-import app.network.JsonUtils;
-
+import app.network.json.JsonUtils;
 public final class FacultySpecializationClickListener implements View.OnClickListener {
     public final FacultySpecializationFragment owner;
     /**
@@ -32,14 +31,14 @@ public final class FacultySpecializationClickListener implements View.OnClickLis
             AreaOfSpecializationAdapter specializationAdapter = owner.getAdapter();
 
             specializationsList = JsonUtils.toJsonArray(specializationAdapter.getSpecializations());
-            AnalyticsHelper.trackScreen();
+            AnalyticsHelper.trackEvent();
             UserModel user = new UserDao().getSelectedUser();
             String userRefId = user.getUserRefId();
             // Integer.parseInt throws NumberFormatException if the user ref id is not numeric.
             String patchParameters = ServiceUrls.MobileEndpoints.swapSpecializationsUrl(Integer.parseInt(userRefId));
             FacultySpecializationFragment.loadDataFor(owner, "PATCH_FACULTY_SPECIALIZATION_TAG", 223, 2, patchParameters, specializationsList);
         }
-        ((Snackbar) holder.element).a(3);
+        ((Snackbar) holder.element).dismiss();
     }
 
     public FacultySpecializationClickListener(FacultySpecializationFragment owner, Ref.ObjectRef holder) {

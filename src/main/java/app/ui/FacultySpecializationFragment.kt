@@ -1,5 +1,6 @@
 package app.ui
 
+import app.network.core.ResponseListener
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -20,23 +21,22 @@ import com.google.gson.reflect.TypeToken
 import app.adapters.AreaOfSpecializationAdapter
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
-import app.common.AdapterCallbacks
-import app.common.EmptyStateView
+import app.listeners.AdapterCallbacks
+import app.listeners.EmptyStateView
 import app.common.SpecializationDragCallback
 import app.database.AppPreferences
 import app.database2.UserDao
 import app.databinding2.SpecializationBaseBinding
-import app.network.ErrorMessages
+import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
-import app.network.volley.ResponseListener
 import app.ui.sheets.AlertDialogFragment
-import app.util.BindingHolder
-import app.util.BindingUtils
-import app.util.CrashReporter
+import kotlin.jvm.internal.Ref
 import `in`.privevex.activities.FacultyAddAreaOfSpecializationsActivity
 import `in`.privevex.management.R
 import `in`.privevex.responsemodels.AreaofSpecialization
 import java.util.Locale
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallbacks,
     EmptyStateView {
@@ -238,25 +238,25 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
             if (!BindingUtils.isNetworkAvailable()) {
                 hideLoading()
                 if (serviceCode == 222) {
-                    showErrorDialog(BindingUtils.string(R.string.no_internet_toast))
+                    showErrorDialog(BindingUtils.getString(R.string.no_internet_toast))
                 } else {
                     showEmptyState(
                         View.GONE,
                         View.VISIBLE,
                         View.GONE,
-                        BindingUtils.string(R.string.empty_string),
-                        BindingUtils.string(R.string.empty_string),
+                        BindingUtils.getString(R.string.empty_string),
+                        BindingUtils.getString(R.string.empty_string),
                         -1
                     )
                 }
             } else {
                 // Depending on the token check, the request goes out directly or a token refresh
                 // runs under this tag.
-                if (!AuthTokenManager.helper.isTokenValid()) {
+                if (!AuthTokenManager.isTokenExpired()) {
                     NetworkWrapper(serviceCode, this)
                         .sendRequestWithBody(method, url, params)
                 } else {
-                    AuthTokenManager.helper.refreshToken(tag)
+                    AuthTokenManager.refreshToken(tag)
                 }
             }
         } catch (ex: Exception) {
@@ -264,7 +264,7 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
         }
     }
 
-    override fun onError(responseObject: Any, message: String, serviceCode: Int) {
+    override fun onFailure(responseObject: Any, message: String, serviceCode: Int) {
         try {
             // Checks run in this order: the no-internet message, then the exact literal below,
             // which is shown as is, then a per-service message. Any other service code only hides
@@ -274,8 +274,8 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
                     View.GONE,
                     View.VISIBLE,
                     View.GONE,
-                    BindingUtils.string(R.string.empty_string),
-                    BindingUtils.string(R.string.empty_string),
+                    BindingUtils.getString(R.string.empty_string),
+                    BindingUtils.getString(R.string.empty_string),
                     -1
                 )
             } else {
@@ -296,7 +296,7 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
                                 View.GONE,
                                 View.GONE,
                                 "",
-                                BindingUtils.string(R.string.something_wrong),
+                                BindingUtils.getString(R.string.something_wrong),
                                 R.drawable.ic_sad
                             )
                         }
@@ -305,13 +305,13 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
                             showErrorDialog(
                                 context!!.resources.getString(
                                     R.string.failedToDelete,
-                                    BindingUtils.string(R.string.areaOfSpecialization).lowercase(Locale.getDefault())
+                                    BindingUtils.getString(R.string.areaOfSpecialization).lowercase(Locale.getDefault())
                                 )
                             )
                         }
 
                         223 -> {
-                            showErrorDialog(BindingUtils.string(R.string.orderSavedFailed))
+                            showErrorDialog(BindingUtils.getString(R.string.orderSavedFailed))
                         }
 
                     }
@@ -325,7 +325,7 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
         }
     }
 
-    override fun onResponse(responseObject: Any, message: String, serviceCode: Int) {
+    override fun onSuccess(responseObject: Any, message: String, serviceCode: Int) {
         try {
             // An empty body is treated as "no data", except for a save-order reply that carries a
             // message, which counts as success.
@@ -354,12 +354,12 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
                     }
 
                     223 -> {
-                        showErrorDialog(BindingUtils.string(R.string.orderSavedSuccess))
+                        showErrorDialog(BindingUtils.getString(R.string.orderSavedSuccess))
                     }
                 }
             } else {
                 if (message.isNotEmpty() && serviceCode == 223) {
-                    showErrorDialog(BindingUtils.string(R.string.orderSavedSuccess))
+                    showErrorDialog(BindingUtils.getString(R.string.orderSavedSuccess))
                 } else {
                     showEmptyState(
                         View.VISIBLE,
@@ -367,11 +367,11 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
                         View.GONE,
                         context!!.resources.getString(
                             R.string.empty_master_title,
-                            BindingUtils.string(R.string.areaOfSpecialization).lowercase(Locale.getDefault())
+                            BindingUtils.getString(R.string.areaOfSpecialization).lowercase(Locale.getDefault())
                         ),
                         context!!.resources.getString(
                             R.string.empty_master_message,
-                            BindingUtils.string(R.string.areaOfSpecialization).lowercase(Locale.getDefault())
+                            BindingUtils.getString(R.string.areaOfSpecialization).lowercase(Locale.getDefault())
                         ), R.drawable.ic_area_special
                     )
                 }
@@ -411,7 +411,7 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
         data as AreaofSpecialization
         selectedFacultyId = data.facultyID
         selectedAreaId = data.areaofSpecializationID
-        val message = BindingUtils.string(R.string.conformationAlertForDelete)
+        val message = BindingUtils.getString(R.string.conformationAlertForDelete)
 
         try {
             // The dialog cannot be dismissed by back or an outside tap, so the user must answer
@@ -420,8 +420,8 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
                 this.setCancelable(false)
                 setCanceledOnTouchOutside(false)
                 this.message = message
-                positiveText = BindingUtils.string(R.string.strYes)
-                negativeText = BindingUtils.string(R.string.no)
+                positiveText = BindingUtils.getString(R.string.strYes)
+                negativeText = BindingUtils.getString(R.string.no)
                 this.callback = ConfirmDeleteSpecialization(this@FacultySpecializationFragment, data.facultyID, data.areaofSpecializationID, this)
             }.show()
         } catch (ex: Exception) {
@@ -429,7 +429,7 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
         }
     }
 
-    override fun onEmptyStateChanged(size: Int) {
+    override fun setEmptyViewVisibility(size: Int) {
         if (size == 0) {
             // size is 0 here, which equals View.VISIBLE, so the empty view is shown.
             showEmptyState(
@@ -438,35 +438,35 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
                 View.GONE,
                 context!!.resources.getString(
                     R.string.empty_master_title,
-                    BindingUtils.string(R.string.areaOfSpecialization).lowercase(Locale.getDefault())
+                    BindingUtils.getString(R.string.areaOfSpecialization).lowercase(Locale.getDefault())
                 ),
                 context!!.resources.getString(
                     R.string.empty_master_message,
-                    BindingUtils.string(R.string.areaOfSpecialization).lowercase(Locale.getDefault())
+                    BindingUtils.getString(R.string.areaOfSpecialization).lowercase(Locale.getDefault())
                 ), R.drawable.ic_area_special
             )
         }
     }
 
-    override fun <T> onItemSelected(data: T, position: Int) {}
+    override fun <T> onCardClick(data: T, position: Int) {}
 
-    override fun showSaveSnackbar(visibility: Int) {
+    override fun setSelectedPosition(visibility: Int) {
         // Only a visibility of -1 shows the snackbar. Any other value does nothing.
         if (visibility == -1) {
             // The holder hands the snackbar to the action listener, since the snackbar does not
             // exist until after the listener is created.
-            val snackbarHolder = BindingHolder<Snackbar>()
+            val snackbarHolder = Ref.ObjectRef<Snackbar>()
 
             //create and show snackbar
-            snackbarHolder.value = Snackbar.make(
+            snackbarHolder.element = Snackbar.make(
                 binding!!.mainContainer,
-                BindingUtils.string(R.string.saveOrder),
+                BindingUtils.getString(R.string.saveOrder),
                 Snackbar.LENGTH_LONG
             )
-            (snackbarHolder.value as Snackbar).apply {
+            (snackbarHolder.element as Snackbar).apply {
                 duration = Snackbar.LENGTH_LONG
                 setAction(
-                    BindingUtils.string(R.string.save),
+                    BindingUtils.getString(R.string.save),
                     SaveUndoListener(this@FacultySpecializationFragment, snackbarHolder)
                 )
             }.show()

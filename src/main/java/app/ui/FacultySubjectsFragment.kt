@@ -1,5 +1,6 @@
 package app.ui
 
+import app.network.core.ResponseListener
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -9,8 +10,8 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.databinding.DataBindingUtil
+
 import androidx.fragment.app.Fragment
 
 import com.google.gson.Gson
@@ -22,15 +23,12 @@ import app.database2.SubjectDao
 import app.database2.SectionDao
 import app.database2.UserDao
 import app.network.volley.NetworkWrapper
-import app.network.ApiCallbacks
 import app.network.errors.ErrorMessages
 import app.util.DateUtils
-import app.util.BindingUtils
-import app.util.CrashReporter
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.interfaces.ApiResponseListener
-import app.interfaces.FragmentTitleListener
+import app.callbacks.FragmentTitleListener
 
 import `in`.privevex.management.R
 import `in`.privevex.models.SubjectModel
@@ -38,8 +36,10 @@ import `in`.privevex.responsemodels.AllocatedSubject
 import `in`.privevex.services.FetchSubjectsSection
 
 import java.util.ArrayList
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
-class FacultySubjectsFragment : Fragment(), ApiCallbacks.ResponseListener {
+class FacultySubjectsFragment : Fragment(), ResponseListener {
 
     internal var binding: FacultyTabsBinding? = null
     internal var subjectsAdapter: LooseFragmentTabAdapter? = null
@@ -78,8 +78,8 @@ class FacultySubjectsFragment : Fragment(), ApiCallbacks.ResponseListener {
 
     internal fun fetchSubjects() {
         when {
-            !BindingUtils.isConnected() -> showState(View.VISIBLE, View.GONE, View.GONE)
-            AuthTokenManager.NetworkUtils.isOnline() -> AuthTokenManager.NetworkUtils.handleNoInternet("get_subjects_for_faculty")
+            !BindingUtils.isNetworkAvailable() -> showState(View.VISIBLE, View.GONE, View.GONE)
+            AuthTokenManager.isTokenExpired() -> AuthTokenManager.refreshToken("get_subjects_for_faculty")
             else -> {
                 val userData = UserDao().selectedUser
                 // userId holds the auth token. The same value goes into the request URL and into
@@ -97,7 +97,7 @@ class FacultySubjectsFragment : Fragment(), ApiCallbacks.ResponseListener {
         // a localized one. Other messages are shown only for the subject request; for any other
         // request code only the dialog closes.
         when (message) {
-            ErrorMessages.networkError() -> showState(View.VISIBLE, View.GONE, View.GONE)
+            ErrorMessages.noInternetMessage() -> showState(View.VISIBLE, View.GONE, View.GONE)
             "Something goes wrong" -> showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
             else -> if (requestCode == ALLOCATED_SUBJECT_REQUEST_CODE) {
                 showState(View.GONE, View.GONE, View.VISIBLE, message)
@@ -201,7 +201,7 @@ class FacultySubjectsFragment : Fragment(), ApiCallbacks.ResponseListener {
                     showState(View.GONE, View.GONE, View.VISIBLE, errorMessage)
                 }
             } catch (e: Exception) {
-                CrashReporter.recordException(e, e)
+                CrashReporter.report(e, e)
             }
 
         } else {
@@ -222,7 +222,7 @@ class FacultySubjectsFragment : Fragment(), ApiCallbacks.ResponseListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        progressDialog = BindingUtils.getProgressDialog(context)
+        progressDialog = BindingUtils.createProgressDialog(context)
         if (!progressDialog!!.isShowing) progressDialog!!.show()
         // BatchFetchRunnable starts 450 ms later, after the progress dialog above is already
         // showing.

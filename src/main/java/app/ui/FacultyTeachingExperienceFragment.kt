@@ -1,5 +1,6 @@
 package app.ui
 
+import app.network.core.ResponseListener
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -14,22 +15,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.TeachingExperienceAdapter
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
-import app.database2.UserDbo
+import app.database2.UserDao
 import app.databinding2.FragmentFacultyTeachingExperienceBinding
 import app.ui.sheets.AlertDialogFragment
 import app.interfaces.ApiCallback2
-import app.interfaces.EmptyStateView
-import app.logging.logThrowableWithMessage
-import app.network.ApiClient.ResponseListener
+import app.listeners.EmptyStateView
+import app.database.AppPreferences.logThrowableWithMessage
 import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
-import base.util.BindingUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import core.common.util.helpers.ExceptionHandler
 import `in`.privevex.activities.FacultyTeachingExperienceActivity
 import `in`.privevex.management.R
 import `in`.privevex.models.TeachingExperienceModel
+import app.binding.BindingUtils
 
 /**
  * A simple {@link Fragment} subclass.
@@ -92,7 +92,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
         try {
             // The list is loaded only when both hold. onResume checks the same condition, so
             // either path can start the load.
-            if (B() && resumed) {
+            if (isVisible && resumed) {
                 fetchExperiences()
             }
         } catch (e: Exception) {
@@ -133,7 +133,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
         super.onResume()
         // setUserVisibleHint reads this flag, so hint changes while paused do not fetch.
         resumed = true
-        if (B()) {
+        if (isVisible) {
             fetchExperiences()
         }
 
@@ -163,7 +163,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
                     // 211 and 214 come back as the flag in onSuccess and onError, and they pick
                     // the branch there.
                     val callfetchGalleryMedia = NetworkWrapper(211, this)
-                    val userModel  = UserDbo().userData
+                    val userModel  = UserDao().selectedUser
                     val userId = userModel!!.userRefId.toInt()
                     val url =
                         ServiceUrls.MobileEndpoints.teachingExperienceUrl(userId)
@@ -174,8 +174,8 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
                 hideProgress()
                 showEmptyState(
                     View.GONE, View.VISIBLE, View.GONE,
-                    BindingUtils.string(R.string.empty_string),
-                    BindingUtils.string(R.string.empty_string), R.drawable.ic_sad
+                    BindingUtils.getString(R.string.empty_string),
+                    BindingUtils.getString(R.string.empty_string), R.drawable.ic_sad
                 )
             }
 
@@ -206,7 +206,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
 
             } else {
                 hideProgress()
-                showConfirmDialog(BindingUtils.string(R.string.no_internet_toast), true)
+                showConfirmDialog(BindingUtils.getString(R.string.no_internet_toast), true)
             }
 
         } catch (e: Exception) {
@@ -225,8 +225,8 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
                         teachingExperienceList.clear()
                         showEmptyState(
                             View.GONE, View.GONE, View.VISIBLE,
-                            BindingUtils.string(R.string.empty_string),
-                            BindingUtils.string(R.string.empty_string), -1
+                            BindingUtils.getString(R.string.empty_string),
+                            BindingUtils.getString(R.string.empty_string), -1
                         )
                         val gson = Gson()
                         val responseStr = response.toString()
@@ -254,9 +254,9 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
                 }
             } else {
                 val emptyMaster =
-                        context!!.resources.getString(R.string.empty_master_title, BindingUtils.string(R.string.teachingExperience).toLowerCase())
+                        context!!.resources.getString(R.string.empty_master_title, BindingUtils.getString(R.string.teachingExperience).toLowerCase())
                 val emptyMessage =
-                        context!!.resources.getString(R.string.empty_master_message, BindingUtils.string(R.string.teachingExperience).toLowerCase())
+                        context!!.resources.getString(R.string.empty_master_message, BindingUtils.getString(R.string.teachingExperience).toLowerCase())
                 showEmptyState(
                         View.VISIBLE, View.GONE,
                         View.GONE, emptyMaster, emptyMessage,
@@ -273,7 +273,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
 
     }
 
-    override fun onError(response: Any, error: String, flag: Int) {
+    override fun onFailure(response: Any, error: String, flag: Int) {
         try {
             // The connection and generic-error checks come before the flag checks, so those two
             // messages win for both requests.
@@ -281,8 +281,8 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
 
                 showEmptyState(
                     View.GONE, View.VISIBLE, View.GONE,
-                    BindingUtils.string(R.string.empty_string),
-                    BindingUtils.string(R.string.empty_string), -1
+                    BindingUtils.getString(R.string.empty_string),
+                    BindingUtils.getString(R.string.empty_string), -1
                 )
             } else if (error == "Something goes wrong") {
                 showEmptyState(
@@ -292,11 +292,11 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
             } else if (flag == 211) {
                 showEmptyState(
                     View.GONE, View.GONE, View.VISIBLE,
-                    BindingUtils.string(R.string.empty_string),
-                    BindingUtils.string(R.string.empty_string), -1
+                    BindingUtils.getString(R.string.empty_string),
+                    BindingUtils.getString(R.string.empty_string), -1
                 )
             } else if (flag == 214) {
-                var message = context!!.resources.getString(R.string.failedToDelete, BindingUtils.string(R.string.teachingExperience).toLowerCase())
+                var message = context!!.resources.getString(R.string.failedToDelete, BindingUtils.getString(R.string.teachingExperience).toLowerCase())
                 showConfirmDialog(message, true)
             }
         } catch (e: Exception) {
@@ -312,13 +312,13 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
      * Only position 0 is handled. It shows the "no entries" view with the teaching-experience
      * icon.
      */
-    override fun onEmptyAction(position: Int) {
+    override fun setEmptyViewVisibility(position: Int) {
         when (position) {
             0 -> {
                 val emptyMaster =
-                        resources.getString(R.string.empty_master_title, BindingUtils.string(R.string.teachingExperience).toLowerCase())
+                        resources.getString(R.string.empty_master_title, BindingUtils.getString(R.string.teachingExperience).toLowerCase())
                 val emptyMessage =
-                        resources.getString(R.string.empty_master_message, BindingUtils.string(R.string.teachingExperience).toLowerCase())
+                        resources.getString(R.string.empty_master_message, BindingUtils.getString(R.string.teachingExperience).toLowerCase())
                 showEmptyState(
                         View.VISIBLE, View.GONE,
                         View.GONE, emptyMaster, emptyMessage,
@@ -374,8 +374,8 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
             alertDialog.message = message
             // With isClose true, the dialog keeps its default buttons and gets no Yes/No labels.
             if (!isClose) {
-                alertDialog.positiveText = BindingUtils.string(R.string.strYes)
-                alertDialog.negativeText = BindingUtils.string(R.string.no)
+                alertDialog.positiveText = BindingUtils.getString(R.string.strYes)
+                alertDialog.negativeText = BindingUtils.getString(R.string.no)
             }
             alertDialog.callback = ConfirmDialogCallback2(this, isClose, alertDialog)
             alertDialog.show()
@@ -389,7 +389,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
         // The dialog is built once and reused. When it is first built during a swipe refresh, the
         // first show call is skipped.
         if (progressDialog == null) {
-            progressDialog =  BindingUtils.progressDialog(
+            progressDialog =  BindingUtils.createProgressDialog(
                 context
             )
             if (!binding!!.rvTeachingExperience.swipeContainer.isRefreshing) {
@@ -420,7 +420,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
             totalMonths %= 12
         }
 
-        binding!!.tvGrandTotalExperience.text = "$totalYears ${BindingUtils.string(R.string.year)} $totalMonths ${BindingUtils.string(
+        binding!!.tvGrandTotalExperience.text = "$totalYears ${BindingUtils.getString(R.string.year)} $totalMonths ${BindingUtils.getString(
             R.string.month
         )}"
     }
@@ -443,7 +443,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
             binding!!.rvTeachingExperience.list.visibility = visibilityListView
             // Whenever the empty or no-internet view is shown, the grand total is reset to zero.
             if (visibilityEmpty == View.VISIBLE) {
-                binding!!.tvGrandTotalExperience.text = "0 ${BindingUtils.string(R.string.year)} 0 ${BindingUtils.string(
+                binding!!.tvGrandTotalExperience.text = "0 ${BindingUtils.getString(R.string.year)} 0 ${BindingUtils.getString(
                     R.string.month
                 )}"
 
@@ -470,7 +470,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
                 }
             }
             if (visibilityNoInternet == View.VISIBLE) {
-                binding!!.tvGrandTotalExperience.text = "0 ${BindingUtils.string(R.string.year)} 0 ${BindingUtils.string(
+                binding!!.tvGrandTotalExperience.text = "0 ${BindingUtils.getString(R.string.year)} 0 ${BindingUtils.getString(
                     R.string.month
                 )}"
 

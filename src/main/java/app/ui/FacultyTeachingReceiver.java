@@ -16,7 +16,7 @@ public final class FacultyTeachingReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent != null) {
             String action = intent.getAction();
@@ -29,7 +29,7 @@ public final class FacultyTeachingReceiver extends BroadcastReceiver {
                 FacultyTeachingExperienceFragment.access$callDelete(owner);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
     }

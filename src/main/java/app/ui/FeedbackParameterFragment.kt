@@ -31,12 +31,10 @@ import app.database.AppPreferences
 import app.database2.UserDao
 import app.databinding.ViewIds
 import app.databinding2.ParameterListBindingBase
-import app.interfaces.ApiCallback
-import app.interfaces.FeedbackParameterCallback
-import app.interfaces.FragmentTitleListener
+import app.callbacks.ApiCallback
+import app.listeners.FeedbackParameterCallback
+import app.callbacks.FragmentTitleListener
 import app.ui.sheets.AlertDialogFragment
-import app.util.BindingUtils
-import app.util.CrashReporter
 import app.util.DateUtils
 import `in`.privevex.management.R
 import `in`.privevex.models.FeedbackParameterPojo
@@ -44,6 +42,8 @@ import `in`.privevex.models.FeedbackParameterQuestionPojo
 import `in`.privevex.models.UserModel
 import org.json.JSONArray
 import org.json.JSONObject
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 /**
  * Lists the feedback parameters with their questions, and lets the user add a parameter, edit
@@ -112,7 +112,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                         setLayoutVisibility(GONE, GONE, GONE, null)
                     }
                 } else {
-                    showMessageDialog(BindingUtils.string(R.string.no_internet_toast))
+                    showMessageDialog(BindingUtils.getString(R.string.no_internet_toast))
                 }
             } catch (ex: Exception) {
                 CrashReporter.report(ex, ex)
@@ -136,13 +136,13 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                 layoutParams.weight = 1f
                 layoutParams.gravity = 1
                 layout.layoutParams = layoutParams
-                builder.setTitle(BindingUtils.string(R.string.add_new_parameter))
+                builder.setTitle(BindingUtils.getString(R.string.add_new_parameter))
                 builder.setView(layout)
                 val parameterInput: EditText = layout.findViewById(ViewIds.view_parameter_text_field)
                 val spinner: Spinner = layout.findViewById(ViewIds.spinnerRankAuthority)
                 val list: MutableList<String> = ArrayList()
-                list.add(BindingUtils.string(R.string.mandatory))
-                list.add(BindingUtils.string(R.string.optional))
+                list.add(BindingUtils.getString(R.string.mandatory))
+                list.add(BindingUtils.getString(R.string.optional))
                 val arrayAdapter = ArrayAdapter(requireContext(), R.layout.item_simple_list_item, list)
                 arrayAdapter.setDropDownViewResource(R.layout.item_simple_list_item)
                 spinner.adapter = arrayAdapter
@@ -157,15 +157,15 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                     override fun onNothingSelected(arg0: AdapterView<*>?) {}
                 })
                 builder.setCancelable(false)
-                builder.setPositiveButton(BindingUtils.string(R.string.add)) { dialogInterface: DialogInterface, i: Int ->
+                builder.setPositiveButton(BindingUtils.getString(R.string.add)) { dialogInterface: DialogInterface, i: Int ->
                     if (parameterInput.text.length != 0) {
                         insertParameter(parameterInput.text)
                         dialogInterface.dismiss()
                     } else {
-                        showMessageDialog(BindingUtils.string(R.string.please_enter_parameter_name))
+                        showMessageDialog(BindingUtils.getString(R.string.please_enter_parameter_name))
                     }
                 }
-                builder.setNegativeButton(BindingUtils.string(R.string.cancel)) { dialogInterface: DialogInterface, i: Int ->
+                builder.setNegativeButton(BindingUtils.getString(R.string.cancel)) { dialogInterface: DialogInterface, i: Int ->
                     dialogInterface.dismiss()
                 }
                 builder.show()
@@ -262,7 +262,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                     array.put(jsonObject)
                     j++
                 } else {
-                    showMessageDialog(BindingUtils.string(R.string.please_add_all_question))
+                    showMessageDialog(BindingUtils.getString(R.string.please_add_all_question))
                     dismissProgressDialog()
                     return JSONArray()
                 }
@@ -302,7 +302,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
         if (aucomatically) {
             return
         }
-        showMessageDialog(BindingUtils.string(R.string.please_set_weightage_for_question))
+        showMessageDialog(BindingUtils.getString(R.string.please_set_weightage_for_question))
     }
 
     /**
@@ -316,17 +316,17 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
             val dialog = AlertDialogFragment(
                 fragmentContext as Activity,
                 null,
-                BindingUtils.string(R.string.something_wrong), true, null
+                BindingUtils.getString(R.string.something_wrong), true, null
             )
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
-            dialog.setMessage(BindingUtils.string(R.string.parameter_added_successfully))
-            dialog.setHideNegative(true)
+            dialog.message = BindingUtils.getString(R.string.parameter_added_successfully)
+            dialog.hideNegative = true
             dialog.callback = ClearParameterListener(this)
             dialog.show()
             return
         }
-        showMessageDialog(BindingUtils.string(R.string.failed_to_add_parameter))
+        showMessageDialog(BindingUtils.getString(R.string.failed_to_add_parameter))
     }
 
     /**
@@ -338,12 +338,12 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                 AlertDialogFragment(
                     it,
                     null,
-                    BindingUtils.string(R.string.something_wrong), true, null
+                    BindingUtils.getString(R.string.something_wrong), true, null
                 )
             }
             dialog?.setCancelable(false)
             dialog?.setCanceledOnTouchOutside(false)
-            dialog?.setMessage(message)
+            dialog?.message = message
             dialog?.show()
         } catch (ex: Exception) {
             CrashReporter.report(ex, ex)
@@ -413,7 +413,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                 questionArray.put(feedbackJson)
                 i++
             } else {
-                showMessageDialog(BindingUtils.string(R.string.please_add_all_question))
+                showMessageDialog(BindingUtils.getString(R.string.please_add_all_question))
                 questionError = true
                 break
             }
@@ -440,8 +440,8 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
      */
     override fun onResume() {
         try {
-            (fragmentContext as FragmentTitleListener).onTitleChange(
-                BindingUtils.string(R.string.feedback_parameters_title),
+            (fragmentContext as FragmentTitleListener).setTitle(
+                BindingUtils.getString(R.string.feedback_parameters_title),
                 false
             )
         } catch (ex: Exception) {
@@ -459,7 +459,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
         if (isError) {
             try {
                 dismissProgressDialog()
-                showMessageDialog(BindingUtils.string(R.string.internal_error))
+                showMessageDialog(BindingUtils.getString(R.string.internal_error))
                 return
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -507,10 +507,10 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                         if (jsonObj.has("value")) {
                             if (jsonObj.getInt("value") == 1) {
                                 loadQuestions(pendingParameterId)
-                                showMessageDialog(BindingUtils.string(R.string.questions_and_weightage_saved))
+                                showMessageDialog(BindingUtils.getString(R.string.questions_and_weightage_saved))
                             }
                         } else {
-                            showMessageDialog(BindingUtils.string(R.string.something_wrong))
+                            showMessageDialog(BindingUtils.getString(R.string.something_wrong))
                         }
                     }
                 } catch (ex: Exception) {
@@ -542,10 +542,10 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                         val jsonObj = responseArray.getJSONObject(0)
                         if (jsonObj.has("value")) {
                             if (jsonObj.getInt("value") == 1) {
-                                showMessageDialog(BindingUtils.string(R.string.changes_saved_for_question))
+                                showMessageDialog(BindingUtils.getString(R.string.changes_saved_for_question))
                             }
                         } else {
-                            showMessageDialog(BindingUtils.string(R.string.something_wrong))
+                            showMessageDialog(BindingUtils.getString(R.string.something_wrong))
                         }
                     }
                 } catch (ex: Exception) {
@@ -590,13 +590,13 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                                 setLayoutVisibility(GONE, GONE, GONE, null)
                             }
                         } else {
-                            showMessageDialog(BindingUtils.string(R.string.no_internet_toast))
+                            showMessageDialog(BindingUtils.getString(R.string.no_internet_toast))
                         }
                     } catch (ex: Exception) {
                         CrashReporter.report(ex, ex)
                     }
                 } else {
-                    showMessageDialog(BindingUtils.string(R.string.something_wrong))
+                    showMessageDialog(BindingUtils.getString(R.string.something_wrong))
                 }
             }
         }
@@ -652,7 +652,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
      */
     private fun showProgressDialog() {
         if (progressDialog == null) {
-            progressDialog = BindingUtils.getProgressDialog(fragmentContext)
+            progressDialog = BindingUtils.createProgressDialog(fragmentContext)
         }
         progressDialog!!.show()
     }
@@ -714,13 +714,13 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                 val apiRequester = ApiRequester(104, this)
                 apiRequester.postJsonData(
                     1,
-                    "https://feedback-api.example/api/FeedbackParameterDetails/PostInsertParameterDetailsAndroid",
+                    ServiceUrls.host("https://feedback-api.example/") + "api/FeedbackParameterDetails/PostInsertParameterDetailsAndroid",
                     parameterJson
                 )
                 // The progress dialog is closed in the 104 branch of onApiResponse.
                 return
             }
-            showMessageDialog(BindingUtils.string(R.string.no_internet_toast))
+            showMessageDialog(BindingUtils.getString(R.string.no_internet_toast))
         } catch (ex: Exception) {
             CrashReporter.report(ex, ex)
         }

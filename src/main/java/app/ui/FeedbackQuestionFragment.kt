@@ -20,9 +20,10 @@ import androidx.fragment.app.Fragment
 import app.databinding.ViewIds
 import app.databinding2.RadioGroupBinding
 import app.ui.sheets.TextAppearanceDrawable
-import common.util.CrashReporter
 import `in`.privevex.management.R
 import `in`.privevex.models.TopicQuestion
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 class FeedbackQuestionFragment : Fragment() {
 
@@ -72,16 +73,16 @@ class FeedbackQuestionFragment : Fragment() {
 
             // Every button in both groups goes through resetButton before the question type
             // decides which group is shown.
-            CrashReporter.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnStronglyAgree))
-            CrashReporter.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnAgree))
-            CrashReporter.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnDisAgree))
-            CrashReporter.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnStronglyDisAgree))
-            CrashReporter.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnNotApplicable))
+            BindingUtils.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnStronglyAgree))
+            BindingUtils.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnAgree))
+            BindingUtils.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnDisAgree))
+            BindingUtils.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnStronglyDisAgree))
+            BindingUtils.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnNotApplicable))
 
 //          feedback Topic Wise
-            CrashReporter.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnUnderstood))
-            CrashReporter.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnPartiallyUnderstood))
-            CrashReporter.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnNotUnderstood))
+            BindingUtils.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnUnderstood))
+            BindingUtils.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnPartiallyUnderstood))
+            BindingUtils.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnNotUnderstood))
 
             val question = topicQuestion!!
 
@@ -189,7 +190,7 @@ class FeedbackQuestionFragment : Fragment() {
             // It returns the same object, so returning selectedDrawable returns the tinted one.
             val wrappedDrawable = selectedDrawable.mutate()
 
-            wrappedDrawable.colorFilter = PorterDuffColorFilter(b.x.O.a(color),
+            wrappedDrawable.colorFilter = PorterDuffColorFilter(BindingUtils.getColor(color),
                     PorterDuff.Mode.SRC_IN)
             return selectedDrawable
         } catch (e: Exception) {
@@ -228,7 +229,7 @@ class FeedbackQuestionFragment : Fragment() {
                             if (drawable != null) {
                                 val wrappedDrawable = drawable.mutate()
 
-                                wrappedDrawable.colorFilter = PorterDuffColorFilter(b.x.O.a(R.color.colorWhite),
+                                wrappedDrawable.colorFilter = PorterDuffColorFilter(BindingUtils.getColor(R.color.colorWhite),
                                         PorterDuff.Mode.SRC_IN)
                             }
                         }

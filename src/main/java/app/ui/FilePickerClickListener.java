@@ -3,7 +3,6 @@ package app.ui;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
-
 import app.binding.BindingUtils;
 
 public class FilePickerClickListener implements View.OnClickListener {
@@ -17,15 +16,15 @@ public class FilePickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both storage permissions must report granted; otherwise the tap launches nothing.
-        if (BindingUtils.hasPermission(owner.h(), Manifest.permission.READ_EXTERNAL_STORAGE, 300)
-            && BindingUtils.hasPermission(owner.h(), Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
+        if (BindingUtils.checkPermission(owner.getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE, 300)
+            && BindingUtils.checkPermission(owner.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
             // The only difference from FileSourceClickListener is that these two flags are
             // swapped. Both use request code 1.
             owner.pickingAttached = false;
             owner.pickingReference = true;
             Intent getContentIntent = new Intent(Intent.ACTION_GET_CONTENT);
             getContentIntent.setType("*/*");
-            owner.a(getContentIntent, 1, null);
+            owner.startActivityForResult(getContentIntent, 1, null);
         }
     }
 }

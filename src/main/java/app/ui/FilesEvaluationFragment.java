@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.StudentFileAdapter;
-import app.callbacks.FileEventListener;
-import app.callbacks.OnCardClickListener;
+import app.core.listeners.RefreshListener;
+import app.interfaces.OnCardClickListener;
 import app.databinding2.ButtonBarBinding;
 import app.util.AppPaths;
 import app.util.FileUtils;
@@ -40,13 +40,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Shows a submitted attachment as a grid of file cards. A zip attachment is expanded into the
  * download folder and each entry becomes its own card.
  */
 public class FilesEvaluationFragment extends Fragment
-        implements FileEventListener, OnCardClickListener{
+        implements RefreshListener, OnCardClickListener{
 
     public Context context;
 
@@ -75,10 +77,10 @@ public class FilesEvaluationFragment extends Fragment
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with the registerReceiver call at the end of setupRecyclerView.
-        h().unregisterReceiver(receiver);
+        getActivity().unregisterReceiver(receiver);
     }
 
     /**
@@ -93,13 +95,13 @@ public class FilesEvaluationFragment extends Fragment
      */
     public final void setupRecyclerView() {
         try {
-            Bundle bundle = g_4;
+            Bundle bundle = getArguments();
             //if we get an argument containing the learning parameter id
             if (bundle != null) {
                 bundle.getString("learningParameterId");
                 flagStatus = bundle.getString("FlagStatus");
             }
-            gridColumns = u().getInteger(R.integer.number_grid);
+            gridColumns = getResources().getInteger(R.integer.number_grid);
             GridLayoutManager layoutManager = new GridLayoutManager(
                     context,
                     gridColumns,
@@ -109,16 +111,16 @@ public class FilesEvaluationFragment extends Fragment
             adapter =
                 new StudentFileAdapter(submissionFiles, gridColumns, context, false, false);
             binding.recyclerViewInclude.recyclerView.setAdapter(adapter);
-            // Set after construction so that card taps reach onItemClick.
+            // Set after construction so that card taps reach onCardClick.
             adapter.cardClickListener = this;
 
             binding.titleText.setVisibility(View.GONE);
             // Pull-to-refresh is turned off because the grid is filled only from files on disk.
             binding.recyclerViewInclude.swipeRefresh.setRefreshing(false);
             binding.recyclerViewInclude.swipeRefresh.setEnabled(false);
-            h().registerReceiver(receiver, new IntentFilter("lp_attachment"));
+            getActivity().registerReceiver(receiver, new IntentFilter("lp_attachment"));
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -133,13 +135,13 @@ public class FilesEvaluationFragment extends Fragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            b.x.O.a(
-                    h(),
+            BindingUtils.checkPermission(
+                    getActivity(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     200
             );
-            b.x.O.a(
-                    h(),
+            BindingUtils.checkPermission(
+                    getActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     300
             );
@@ -148,7 +150,7 @@ public class FilesEvaluationFragment extends Fragment
             setupRecyclerView();
             binding.button.setOnClickListener(new SdCardClickListener(this));
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -192,10 +194,10 @@ public class FilesEvaluationFragment extends Fragment
                 intent.putExtra("AttachFileName", attachFileName);
                 intent.putExtra("DownloadPath", filePath.getAbsolutePath());
                 intent.putExtra("isShowLoader", false);
-                h().startService(intent);
+                getActivity().startService(intent);
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -210,12 +212,12 @@ public class FilesEvaluationFragment extends Fragment
             if (attachFile.isEmpty()) {
                 binding.titleText.setVisibility(View.VISIBLE);
                 if (flagStatus.contains(
-                        b.x.O.i(R.string.evaluation))) {
+                        BindingUtils.getString(R.string.evaluation))) {
                     binding.titleText.setText(
-                            b.x.O.i(R.string.noFilesSubmitted));
+                            BindingUtils.getString(R.string.noFilesSubmitted));
                 } else {
                     binding.titleText.setText(
-                            b.x.O.i(R.string.noFilesSubmitted));
+                            BindingUtils.getString(R.string.noFilesSubmitted));
                 }
                 binding.buttonContainer.setVisibility(View.GONE);
             } else {
@@ -240,7 +242,7 @@ public class FilesEvaluationFragment extends Fragment
                 }
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -269,7 +271,7 @@ public class FilesEvaluationFragment extends Fragment
             binding.button.setVisibility(View.GONE);
             binding.buttonContainer.setVisibility(View.GONE);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -352,7 +354,7 @@ public class FilesEvaluationFragment extends Fragment
     }
 
     @Override
-    public <T> void onItemClick(T object, int position) {
+    public <T> void onCardClick(T object, int position) {
         StudentSubmitLpFilePojo model = (StudentSubmitLpFilePojo) object;
         if (model != null && model.getFileAbsolutePath() != null) {
             File file = new File(model.getFileAbsolutePath());
@@ -363,7 +365,7 @@ public class FilesEvaluationFragment extends Fragment
                 Uri fileUri =
                         (Build.VERSION.SDK_INT <
                                 Build.VERSION_CODES.N) ? Uri.fromFile(file) :
-                                FileProvider.getUriForFile(context, b.x.O.i(R.string.path_authority),
+                                FileProvider.getUriForFile(context, BindingUtils.getString(R.string.path_authority),
                                         file
                                 );
                 if (Build.VERSION.SDK_INT >=
@@ -392,7 +394,7 @@ public class FilesEvaluationFragment extends Fragment
     public void onLinksLoaded(ArrayList<LpSubmissionLinkPojo> links) { }
 
     @Override
-    public void onStatusMessage(String message) { }
+    public void onWrittenAnswerReceived(String message) { }
 
     /**
      * Adds one card and refreshes the whole grid; openFile refreshes it once more after all

@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.RadioGroup;
 
 import in.privevex.management.R;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 public class FilterCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final FacultyHomeFragment owner;
@@ -18,19 +19,19 @@ public class FilterCheckedListener implements RadioGroup.OnCheckedChangeListener
                     // escape the radio group callback.
                     case R.id.btnTillDate:{
                         FacultyHomeFragment.getAttendanceHelper(owner).useTillDateDeviation=true;
-                        FacultyHomeFragment.getAttendanceHelper(owner).a_5.b();
+                        FacultyHomeFragment.getAttendanceHelper(owner).notifyDataSetChanged();
                         break;
                     }
 
                     case R.id.btnLastHours:{
                         FacultyHomeFragment.getAttendanceHelper(owner).useTillDateDeviation=false;
-                        FacultyHomeFragment.getAttendanceHelper(owner).a_5.b();
+                        FacultyHomeFragment.getAttendanceHelper(owner).notifyDataSetChanged();
                         break;
                     }
                 }
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 

@@ -1,15 +1,18 @@
 package app.ui;
 
-import b.x.BindingUtils;
+import app.binding.BindingUtils;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * One shared instance. Only the value is formatted; entry, index and handler are ignored.
  */
-public final class FloatValueFormatter implements c.e.a.a.f.e_2 {
+public final class FloatValueFormatter implements IValueFormatter {
     public static final FloatValueFormatter instance = new FloatValueFormatter();
 
     @Override
-    public final String a(float value, c.e.a.a.e.k entry, int index, c.e.a.a.k.k viewHandler) {
-        return BindingUtils.g(String.valueOf(value));
+    public final String getFormattedValue(float value, Entry entry, int index, ViewPortHandler viewHandler) {
+        return BindingUtils.formatNumber(String.valueOf(value));
     }
 }

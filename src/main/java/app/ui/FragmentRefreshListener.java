@@ -13,6 +13,6 @@ public final class FragmentRefreshListener implements SwipeRefreshLayout.OnRefre
      * Swipe-to-refresh reloads the whole intern list.
      */
     @Override public final void onRefresh() {
-            FacultyInternFragment.fetchInternsStatic(this.screen);
+            this.screen.fetchInterns();
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import in.privevex.models.GrievanceModel;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-public final class GrievanceListToken extends c.f.c.c.a_2<ArrayList<GrievanceModel>> {
+public final class GrievanceListToken extends TypeToken<ArrayList<GrievanceModel>> {
 }

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding2.MultiIncludeBinding;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a "GET_GRIEVANCES_TAG" broadcast, shows the refresh spinner and reloads the grievances.
@@ -20,20 +20,20 @@ public final class GrievanceRefreshReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null intent throws NullPointerException.
         if (intent == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         String contextG = intent.getAction();
         String dataMsgOLD = "GET_GRIEVANCES_TAG";
         // Any other action is ignored.
-        if (d_2.a(dataMsgOLD, (Object) contextG)) {
+        if (Intrinsics.areEqual(dataMsgOLD, (Object) contextG)) {
             MultiIncludeBinding binding = GrievanceFragment.getBinding(fragment);
             if (binding == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             SwipeRefreshLayout swipeRefreshLayout = binding.recyclerViewInclude.swipeContainer;
-            d_2.a(swipeRefreshLayout, "fragmentResponderGrievan\u2026Grievances.swipeContainer");
+            Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "fragmentResponderGrievan\u2026Grievances.swipeContainer");
             // The spinner is turned on before the fetch starts.
             swipeRefreshLayout.setRefreshing(true);
             GrievanceFragment grievanceFragment = fragment;

@@ -19,24 +19,24 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.TextEditorAdapter;
-import app.callbacks.AllocationStepValidator;
-import app.callbacks.EditorCallback;
+import app.listeners.AllocationStepValidator;
+import app.listeners.TextEditorListener;
 import app.callbacks.SubmissionSaveCallback;
 import app.databinding2.ExpandableRichEditorBinding;
 import app.databinding2.TextInputBinding;
-import app.util.CrashReporter;
-
 import in.privevex.management.R;
 import in.privevex.models.TextEditorControlPojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Two rich editors: hot points on top and the teacher's note at the bottom. Each has a horizontal
  * toolbar of formatting controls. Content is kept across recreation through the saved state and is
  * handed to the activity on validation.
  */
-public class HotPointsFragment extends Fragment implements EditorCallback, AllocationStepValidator {
+public class HotPointsFragment extends Fragment implements TextEditorListener, AllocationStepValidator {
     public ExpandableRichEditorBinding binding;
     public int currentIndex = 0;
     public TextEditorAdapter hotPointsAdapter;
@@ -146,7 +146,7 @@ public class HotPointsFragment extends Fragment implements EditorCallback, Alloc
             binding.tvHelper.setVisibility(View.GONE);
             // tvError serves as the confirm button, labelled with strOk. tvLabel below is the
             // dismiss button.
-            binding.tvError.setText(b.x.O.i(R.string.strOk));
+            binding.tvError.setText(BindingUtils.getString(R.string.strOk));
             binding.etInput.setHint(hint);
 
             // Input is capped at 1000 characters. The counter stays hidden, but its maximum
@@ -164,7 +164,7 @@ public class HotPointsFragment extends Fragment implements EditorCallback, Alloc
             binding.tvLabel.setOnClickListener(new DismissDialogListener(this, dialog));
             dialog.show();
         } catch (Exception ex) {
-            CrashReporter.logException(ex, ex);
+            CrashReporter.report(ex, ex);
         }
     }
 
@@ -214,7 +214,7 @@ public class HotPointsFragment extends Fragment implements EditorCallback, Alloc
             setupHotPointsEditor();
             setupTeacherNoteEditor();
         } catch (Exception ex) {
-            CrashReporter.logException(ex, ex);
+            CrashReporter.report(ex, ex);
         }
     }
 
@@ -320,7 +320,7 @@ public class HotPointsFragment extends Fragment implements EditorCallback, Alloc
             hotPointsAdapter = new TextEditorAdapter(controls, "hotpoints", context, HotPointsFragment.this);
             binding.recyclerViewTop.setAdapter(hotPointsAdapter);
         } catch (Exception ex) {
-            CrashReporter.logException(ex, ex);
+            CrashReporter.report(ex, ex);
         }
     }
 
@@ -332,7 +332,7 @@ public class HotPointsFragment extends Fragment implements EditorCallback, Alloc
         binding.richEditorBottom.setEditorFontColor(Color.BLACK);
         binding.richEditorBottom.setBackgroundColor(Color.WHITE);
         binding.richEditorBottom.setPlaceholder("Insert Points here...");
-        binding.richEditorBottom.b();
+        binding.richEditorBottom.focusEditor();
     }
 
     public final void setupHotPointsEditor() {
@@ -340,7 +340,7 @@ public class HotPointsFragment extends Fragment implements EditorCallback, Alloc
         binding.richEditorTop.setEditorFontColor(Color.BLACK);
         binding.richEditorTop.setBackgroundColor(Color.WHITE);
         binding.richEditorTop.setPlaceholder("Insert Points here...");
-        binding.richEditorTop.b();
+        binding.richEditorTop.focusEditor();
     }
 
 
@@ -371,7 +371,7 @@ public class HotPointsFragment extends Fragment implements EditorCallback, Alloc
      * returned, even when the editors are empty.
      */
     @Override
-    public boolean validateInput() {
+    public boolean validate() {
         String hotpoints = binding.richEditorTop.getHtml();
         String notes = binding.richEditorBottom.getHtml();
         callback.saveContent(hotpoints, notes);
@@ -394,7 +394,7 @@ public class HotPointsFragment extends Fragment implements EditorCallback, Alloc
             contentLayoutParams.height = resizeHeight;
             binding.layoutMiddle.setLayoutParams(contentLayoutParams);
         } catch (Exception ex) {
-            CrashReporter.logException(ex, ex);
+            CrashReporter.report(ex, ex);
         }
     }
 }

@@ -2,9 +2,8 @@ package app.ui;
 
 import android.view.View;
 
-import app.binding.BindingUtils;
-
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class HourPickerClickListener implements View.OnClickListener {
     public final LpSubmissionFragment dialog;

@@ -9,26 +9,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.ButtonLayoutBinding;
 import app.interfaces.UpdateListener;
 import app.ui.sheets.AlertDialogFragment;
 
-import build.support.tools.logging.CrashReporter;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.tasks.Task;
 
-import common.util.BindingUtils;
-
 import in.privevex.management.R;
 
 import java.util.HashMap;
+import app.crash.CrashReporter;
 
 /**
  * Bottom sheet that re-checks update availability on every resume and reports how the update flow
@@ -68,7 +65,7 @@ public final class InAppUpdateSheet extends BottomSheetDialogFragment {
         // A fresh manager and update info are fetched on each resume, so the state is re-read
         // after returning from the update flow. The result goes to ResolvableResultCallback with
         // this local manager, not the field set in onViewCreated.
-        AppUpdateManager updateManager = BindingUtils.getAppUpdateManager(getActivity());
+        AppUpdateManager updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(getActivity());
         Task<AppUpdateInfo> info = updateManager.getAppUpdateInfo();
         info.addOnSuccessListener(new ResolvableResultCallback(this, updateManager));
     }
@@ -81,12 +78,12 @@ public final class InAppUpdateSheet extends BottomSheetDialogFragment {
         if (requestCode == 1212) {
             switch (resultCode) {
                 case RESULT_OK:
-                    callback.onUpdateResult(false);
+                    callback.onToggle(false);
                     broadcastAppStatus(false);
                     dismiss();
                     break;
                 case RESULT_CANCELED:
-                    callback.onUpdateResult(true);
+                    callback.onToggle(true);
                     broadcastAppStatus(true);
                     dismiss();
             }
@@ -128,7 +125,7 @@ public final class InAppUpdateSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             // Stored in a field so the retry click listener can reach it through getUpdateManager.
-            updateManager = BindingUtils.getAppUpdateManager(getContext());
+            updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(getContext());
             binding.button.setOnClickListener(new RetryClickListener(this));
         } catch (Exception e) {
             CrashReporter.report(e, e);

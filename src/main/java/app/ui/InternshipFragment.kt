@@ -1,5 +1,6 @@
 package app.ui
 
+import app.auth.AuthTokenManager
 import android.app.Activity
 import android.app.Dialog
 import android.content.BroadcastReceiver
@@ -26,7 +27,6 @@ import app.database.AppPreferences
 import app.databinding2.ViewPagerTabsBinding
 import app.listeners.BaseActivity
 import app.ui.sheets.AlertDialogFragment
-import app.util.BindingUtils
 import app.util.CommonUtils
 import app.util.DateUtils
 import `in`.privevex.ClassRoomAppController
@@ -40,6 +40,9 @@ import java.util.Calendar
 import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONObject
+import app.binding.BindingUtils
+import app.crash.CrashReporter
+import unnamed.WeeklyFeedbackClickListener
 
 /**
  * Shows one student's internship: a first request (id 116) loads the project and mentor details,
@@ -62,11 +65,12 @@ class InternshipFragment : Fragment(), ApiCallback {
     private var weeklyFeedbackArray: JSONArray? = null
     private var menu: Menu? = null
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
-    private var weeklyFeedbackList = ArrayList<InternshipWeeklyFeedbackPojo>()
+    var weeklyFeedbackList = ArrayList<InternshipWeeklyFeedbackPojo>()
 
     companion object {
+        @JvmStatic
         fun newInstance(jsonObj: InternPojo): InternshipFragment {
             var fragment = InternshipFragment()
             var bundle = Bundle()
@@ -87,7 +91,7 @@ class InternshipFragment : Fragment(), ApiCallback {
             if (refreshReceiver != null)
                 activity!!.unregisterReceiver(refreshReceiver)
         } catch (e: Exception) {
-            app.util.CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
         super.onPause()
     }
@@ -111,20 +115,19 @@ class InternshipFragment : Fragment(), ApiCallback {
         super.onResume()
     }
 
-    private fun refreshInternship() {
+    fun refreshInternship() {
         try {
             // The swipe spinner is stopped because the progress dialog shows the loading state
             // instead.
-            if (binding!!.refreshLayout.isRefreshing)
-                binding!!.refreshLayout.isRefreshing = false
+            if (binding!!.viewPagerTabSwipe.isRefreshing)
+                binding!!.viewPagerTabSwipe.isRefreshing = false
 
             if (!progressDialog!!.isShowing)
                 progressDialog!!.show()
-            if (BindingUtils.isConnected()) {
-                // No request is sent while AuthTokenManager reports isOnline; only its message is
-                // shown.
-                if (app.auth.AuthTokenManager.mInstance.isOnline) {
-                    app.auth.AuthTokenManager.mInstance.showMessage("")
+            if (BindingUtils.isNetworkAvailable()) {
+                // No request is sent while the token has expired; only a refresh is started.
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("")
                     return
                 }
                 val currentUser = app.database2.UserDao().selectedUser
@@ -144,7 +147,7 @@ class InternshipFragment : Fragment(), ApiCallback {
                 progressDialog!!.dismiss()
             showStateViews(View.VISIBLE, View.GONE, View.GONE, null)
         } catch (e: Exception) {
-            app.util.CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -152,8 +155,8 @@ class InternshipFragment : Fragment(), ApiCallback {
         try {
             if (!progressDialog!!.isShowing)
                 progressDialog!!.show()
-            if (app.auth.AuthTokenManager.mInstance.isOnline) {
-                app.auth.AuthTokenManager.mInstance.showMessage("")
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("")
                 return
             }
             val currentUser = app.database2.UserDao().selectedUser
@@ -168,7 +171,7 @@ class InternshipFragment : Fragment(), ApiCallback {
                 )
             )
         } catch (e: Exception) {
-            app.util.CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -185,7 +188,7 @@ class InternshipFragment : Fragment(), ApiCallback {
         val adapter = app.adapters.TabPagerAdapter2(childFragmentManager)
 
         //Assign view pager fragments and their titles for creating tabs
-        val fragment1 = WeeklyParameterFragment.newInstance(weeklyFeedbackList)
+        val fragment1 = WeeklyParameterPerformanceFragment.newInstance(weeklyFeedbackList)
         val title1 = BindingUtils.getString(R.string.weekly_parameter_wise_performance)
         // Fragments and titles are matched by index, so each pair must be added together and in
         // tab order.
@@ -224,7 +227,7 @@ class InternshipFragment : Fragment(), ApiCallback {
                     ActivityLogBook::class.java
                 ).putExtra("internData", jsonObj), 18, null
             )
-            ClassRoomAppController.setCurrentActivity(this.activity)
+            ClassRoomAppController.applyActivityTransition(this.activity)
             return true
         }
         return false
@@ -245,7 +248,7 @@ class InternshipFragment : Fragment(), ApiCallback {
             alertDialog.message = statusMsg
             alertDialog.show()
         } catch (e: Exception) {
-            app.util.CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -259,7 +262,7 @@ class InternshipFragment : Fragment(), ApiCallback {
 
         //Tint the chevron icon according to the current theme
         val iconDrawable = ContextCompat.getDrawable(context!!, R.drawable.ic_chevron_up)!!
-        val colorId = if (BindingUtils.isPrimaryTheme) R.color.pelorous else R.color.seagull
+        val colorId = if (BindingUtils.isLightTheme()) R.color.pelorous else R.color.seagull
         iconDrawable.colorFilter =
             PorterDuffColorFilter(BindingUtils.getColor(colorId), PorterDuff.Mode.SRC_IN)
         binding!!.iconView.setImageDrawable(iconDrawable)
@@ -269,7 +272,7 @@ class InternshipFragment : Fragment(), ApiCallback {
         refreshInternship()
         binding!!.container.setOnClickListener(WeeklyFeedbackClickListener(0, this))
         binding!!.noInternetBinding.retryButton.setOnClickListener(WeeklyFeedbackClickListener(1, this))
-        binding!!.refreshLayout.setOnRefreshListener(SwipeRefreshListener(this))
+        binding!!.viewPagerTabSwipe.setOnRefreshListener(SwipeRefreshListener(this))
     }
 
     override fun onAttach(context: Context) {
@@ -293,11 +296,11 @@ class InternshipFragment : Fragment(), ApiCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as BaseActivity).setRefreshColors(binding!!.refreshLayout)
+        (activity as BaseActivity).setRefreshColors(binding!!.viewPagerTabSwipe)
     }
 
     // interface - ApiCallback
-    override fun onResponse(isError: Boolean, result: Any?, requestId: Int) {
+    override fun onApiResponse(isError: Boolean, result: Any?, requestId: Int) {
         // Any error, from either request, shows the empty view with a generic message.
         if (isError) {
             showStateViews(View.GONE, View.GONE,
@@ -394,7 +397,7 @@ class InternshipFragment : Fragment(), ApiCallback {
                     )
                 }
             } catch (e: Exception) {
-                app.util.CrashReporter.logException(e, e)
+                CrashReporter.report(e, e)
             }
         } else if (requestId == 115) {
             val jsonArray = result as JSONArray
@@ -633,7 +636,7 @@ class InternshipFragment : Fragment(), ApiCallback {
                 weekNo++
             }
         } catch (e: Exception) {
-            app.util.CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -677,11 +680,11 @@ class InternshipFragment : Fragment(), ApiCallback {
      * leaves the previous empty-view text in place.
      */
     private fun showStateViews(no_internet: Int, content: Int, empty:Int, message:String?) {
-        binding!!.contentLayout.visibility = content
-        binding!!.noInternetBinding.layoutNoInternet.visibility = no_internet
-        binding!!.emptyViewBinding.layoutEmpty.visibility = empty
+        binding!!.viewPagerMainLayout.visibility = content
+        binding!!.noInternetBinding.root.visibility = no_internet
+        binding!!.emptyViewBinding.root.visibility = empty
         message?.let {
-            binding!!.emptyViewBinding.tvEmptyMessage.text = message
+            binding!!.emptyViewBinding.txtMessage.text = message
         }
     }
 
@@ -693,7 +696,7 @@ class InternshipFragment : Fragment(), ApiCallback {
                 val flag = result!!.getBooleanExtra("isReviewAdded", false)
                 if (flag) refreshInternship()
             } catch (e: Exception) {
-                app.util.CrashReporter.logException(e, e)
+                CrashReporter.report(e, e)
             }
         }
     }
@@ -850,7 +853,7 @@ class InternshipFragment : Fragment(), ApiCallback {
             }
             weeklyFeedbackArray!!.put(jsonObj)
         } catch (e:Exception) {
-            app.util.CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 

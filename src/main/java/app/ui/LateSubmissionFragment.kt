@@ -16,6 +16,7 @@ import app.adapters.LateSubmissionAdapter
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
+import app.callbacks.ApiCallback
 import app.database.AppPreferences
 import app.databinding2.RecyclerStateBinding5
 import app.databinding2.TextInputBinding
@@ -27,6 +28,7 @@ import `in`.privevex.models.LPCountListModel
 import `in`.privevex.models.LateSubmissionPojo
 import org.json.JSONArray
 import org.json.JSONObject
+import app.crash.CrashReporter
 
 /**
  * Lists late-submission requests for one tab: the tag argument decides which status is kept. Only
@@ -157,7 +159,7 @@ class LateSubmissionFragment : Fragment(), PageListener, ApiCallback, ActionCall
             val dialog = AlertDialogFragment(attachedContext!!, null, message, true, null)
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
-            dialog.setMessage(message)
+            dialog.message = message
             dialog.show()
         } catch (ex: Exception) {
             CrashReporter.report(ex, ex)
@@ -171,10 +173,9 @@ class LateSubmissionFragment : Fragment(), PageListener, ApiCallback, ActionCall
                 showLoading()
 
                 runCatching {
-                    // When helper.isConnected() is true, no request is sent and handleOffline("")
-                    // is called instead.
-                    if (AuthTokenManager.helper.isConnected()) {
-                        AuthTokenManager.helper.handleOffline("")
+                    // With an expired token no request is sent and only the token is refreshed.
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("")
                     } else {
                         // Only spaces are percent-encoded. Other characters in the id or type are
                         // passed through unchanged.
@@ -259,7 +260,7 @@ class LateSubmissionFragment : Fragment(), PageListener, ApiCallback, ActionCall
                     dialog.setCancelable(false)
                     dialog.setCanceledOnTouchOutside(false)
                     dialog.hideNegative = true
-                    dialog.setCallback(ReloadCallback(this))
+                    dialog.callback = ReloadCallback(this)
                     dialog.show()
                 }
             } catch (ex: Exception) {
@@ -280,12 +281,12 @@ class LateSubmissionFragment : Fragment(), PageListener, ApiCallback, ActionCall
                 // The payload is built before the connectivity check, so a malformed list fails
                 // before any request is made.
                 val requestArray = buildRequestArray(list, feedback)
-                if (AuthTokenManager.helper.isConnected()) {
-                    AuthTokenManager.helper.handleOffline("")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("")
                 } else {
                     // The id 147 sends the reply to handleDenyResponse.
                     ApiRequester(147, this)
-                        .postJsonArray(2, ServiceUrls.MobileEndpoints.updateLatesubmissionUrl, requestArray)
+                        .postJsonArray(2, ServiceUrls.MobileEndpoints.updateLateSubmissionUrl, requestArray)
                 }
             } else {
                 noInternet = true
@@ -398,7 +399,7 @@ class LateSubmissionFragment : Fragment(), PageListener, ApiCallback, ActionCall
      * Request ids route the reply: 147 is the deny update and 148 is the student list. Any error
      * reply shows the loading-error message in the empty view, whichever request it was.
      */
-    override fun onResponse(isError: Boolean, response: Any?, requestId: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any?, requestId: Int) {
         try {
             dismissLoading()
 

@@ -4,14 +4,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
 
 import app.databinding2.LatestEventItemBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.DashboardLatestEventsPojo;
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One latest-event card; the event comes from the serializable "event_name" argument.
@@ -22,9 +24,9 @@ public class LatestEventCardFragment extends Fragment {
     public DashboardLatestEventsPojo event;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle args = g_4;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         // Without arguments the event stays null.
         if (args != null) {
             event = (DashboardLatestEventsPojo)
@@ -41,19 +43,19 @@ public class LatestEventCardFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // With no event the card keeps its layout defaults and no image is loaded.
         if (event != null) {
             binding.setEvent(event);
-            b.x.O.a(h())
-                    .a(event.getUserPic())
-                    .k()
-                    .b_5(R.drawable.user_placeholder)
-                    .a_7(R.drawable.user_placeholder)
-                    .a_8(c.b.a.c.b.r.a)
-                    .a_9(true)
-                    .a(binding.eventImage);
+            BindingUtils.with(getActivity())
+                    .load(event.getUserPic())
+                    .centerCrop()
+                    .error(R.drawable.user_placeholder)
+                    .placeholder(R.drawable.user_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .into(binding.eventImage);
         }
     }
 }

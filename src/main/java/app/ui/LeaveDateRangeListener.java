@@ -6,6 +6,7 @@ import app.ui.sheets.AlertDialogFragment;
 import app.util.DateUtils;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class LeaveDateRangeListener implements DateRangePickerDialog.DateRangeListener {
     public final DateRangePickerDialog dateRangeView;
@@ -26,7 +27,7 @@ public class LeaveDateRangeListener implements DateRangePickerDialog.DateRangeLi
             FacultyLeaveHistoryFragment.fetchLeaveHistoryPage(owner,FacultyLeaveHistoryFragment.getPageNumber(owner));
         } else {
             AlertDialogFragment dialogFragment = new AlertDialogFragment(FacultyLeaveHistoryFragment.getContext(owner), null, null, true, new NavigationCallback(this));
-            dialogFragment.message = b.x.O.i(R.string.end_date_should_be_after_start_date);
+            dialogFragment.message = BindingUtils.getString(R.string.end_date_should_be_after_start_date);
             dialogFragment.show();
         }
     }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.databinding2.LeaveHistoryBinding2;
-import b.k.f_2;
-import b.n.a.h_2;
+
+import androidx.fragment.app.Fragment;
 import in.privevex.management.R;
 import in.privevex.models.ApproversPojo;
 import in.privevex.models.LeaveHistoryPojo;
@@ -15,30 +15,31 @@ import in.privevex.models.LeaveHistoryPojo;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one leave record taken from the "leaveHistoryDetails" argument map.
  */
-public class LeaveDatesSummaryFragment extends h_2 {
+public class LeaveDatesSummaryFragment extends Fragment {
     public LinkedHashMap<LeaveHistoryPojo, ArrayList<ApproversPojo>> leaveHistory;
     public LeaveHistoryPojo selectedLeave;
     public LeaveHistoryBinding2 binding;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LeaveHistoryBinding2) f_2.a(inflater, R.layout.card_leave_subject_dates_summery, container, false);
-        return binding.k;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (LeaveHistoryBinding2) DataBindingUtil.inflate(inflater, R.layout.card_leave_subject_dates_summery, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        if (g_4 != null) {
-            leaveHistory = (LinkedHashMap) g_4.getSerializable("leaveHistoryDetails");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            leaveHistory = (LinkedHashMap) getArguments().getSerializable("leaveHistoryDetails");
             if (leaveHistory != null && leaveHistory.size() > 0) {
                 // A LinkedHashMap iterates in insertion order, so selectedLeave ends up as the
                 // last key inserted.

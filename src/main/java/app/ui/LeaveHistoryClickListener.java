@@ -25,16 +25,16 @@ public class LeaveHistoryClickListener implements View.OnClickListener {
       LeaveHistoryDialog dialog = new LeaveHistoryDialog();
       Bundle bundle = new Bundle();
       bundle.putSerializable("studentData", model);
-      dialog.f(bundle);
-      dialog.i(false);
-      FragmentManager manager = this.owner.l();
+      dialog.setArguments(bundle);
+      dialog.setCancelable(false);
+      FragmentManager manager = this.owner.getChildFragmentManager();
       // Set before the transaction commits, so they are in place when the dialog builds its view.
       dialog.showHeader = false;
       dialog.showActions = true;
-      FragmentTransaction transaction = manager.a();
+      FragmentTransaction transaction = manager.beginTransaction();
       // Added by tag with no container, as a dialog rather than an embedded view.
       transaction.add(dialog, "LeaveHistoryModule");
-      transaction.a();
+      transaction.commit();
    }
 
    public LeaveHistoryClickListener(LeaveDatesSummaryFragment owner) {

@@ -5,19 +5,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.callbacks.FragmentTitleListener;
-import app.common.BindingUtils;
 import app.databinding2.TabLayoutPagerBinding;
 
 import in.privevex.management.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.binding.BindingUtils;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Hosts two tabs, pending applications then leave history, in a ViewPager nested inside this
@@ -92,7 +93,7 @@ public class LeaveManagementFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A failure during setup is only printed, and the pager is then left without tabs.
         try {
-            BindingUtils.createLoadingDialog(context);
+            BindingUtils.createProgressDialog(context);
             setupTabs();
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,7 +109,7 @@ public class LeaveManagementFragment extends Fragment {
     /**
      * Adapter for managing the ViewPager fragments.
      */
-    class PagerAdapter extends b.n.a.B {
+    class PagerAdapter extends FragmentPagerAdapter {
         /**
          * fragments and titles are parallel lists, so index i in one belongs with index i in the
          * other.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 /**
  * Span size is read per adapter position, so visibleItems must match what the grid shows.
  */
-public class LeaveSpanSizeLookup extends  GridLayoutManager.c_2{
+public class LeaveSpanSizeLookup extends  GridLayoutManager.SpanSizeLookup{
 
     public  final PendingLeaveFragment fragment;
     /**
@@ -20,7 +20,7 @@ public class LeaveSpanSizeLookup extends  GridLayoutManager.c_2{
 
     // Header rows take the whole row, other items a single column
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         return PendingLeaveFragment.getAdapter(fragment).visibleItems.get(position).getItemType() == 1 ?
                 spanCount : 1;
     }

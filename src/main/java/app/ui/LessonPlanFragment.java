@@ -26,16 +26,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.SelectedFileAdapter;
 import app.database.AppPreferences;
 import app.databinding2.FormSectionBinding;
-import app.interfaces.AllocationStepValidator;
-import app.interfaces.SubmissionSaveCallback;
+import app.listeners.AllocationStepValidator;
+import app.callbacks.SubmissionSaveCallback;
 import app.ui.sheets.AlertDialogFragment;
 import app.ui.sheets.TopicRelevanceFragment;
 import app.util.AppPaths;
 import app.util.DateUtils;
-
-import build.support.tools.logging.CrashReporter;
-
-import common.util.BindingUtils;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
@@ -47,6 +43,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Form step for lesson plan details: title, description, link, relevance topics, and two file
@@ -153,7 +151,7 @@ public class LessonPlanFragment extends Fragment implements AllocationStepValida
 
 
 	@Override
-	public boolean validateAndSubmit() {
+	public boolean validate() {
 
 		// Title is checked before description, and only the first missing field is reported. Link,
 		// topics and both file lists may be empty.
@@ -208,8 +206,8 @@ public class LessonPlanFragment extends Fragment implements AllocationStepValida
 			// Created here so it exists before any FileDownloadTask shows or dismisses it.
 			progressDialog = BindingUtils.createProgressDialog(context);
 
-			BindingUtils.requestPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE, 200);
-			BindingUtils.requestPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE, 300);
+			BindingUtils.checkPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE, 200);
+			BindingUtils.checkPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE, 300);
 
 			// Keys must match those written in onSaveInstanceState. On a fresh start,
 			// relevantTopics keeps its initial empty list.
@@ -293,7 +291,7 @@ public class LessonPlanFragment extends Fragment implements AllocationStepValida
 				// is resolved to a real path and added at once.
 				if (returnUri.getAuthority().startsWith("com.google.android.apps.docs.storage")) {
 					// Google Drive selection: copy the content into a local file first
-					BindingUtils.requestPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE, 200);
+					BindingUtils.checkPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE, 200);
 					// Example: extension "pdf" with timestamp id T gives "CPM" + T + ".pdf" in the
 					// app directory.
 					fileName = "CPM" + DateUtils.getTimestampId() +"." + extension;
@@ -310,7 +308,7 @@ public class LessonPlanFragment extends Fragment implements AllocationStepValida
 
 				} else {
 					//local file selection
-					String filePath = ClassRoomAppController.getRealPathFromUri(returnUri);
+					String filePath = ClassRoomAppController.getPathFromUri(returnUri);
 					// Example: "/storage/emulated/0/Docs/plan.pdf" gives "plan.pdf". A path with
 					// no "/" is kept whole, since lastIndexOf returns -1.
 					fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
@@ -332,7 +330,7 @@ public class LessonPlanFragment extends Fragment implements AllocationStepValida
 				}
 			} catch (Exception e) {
 				// Failures in either branch are logged together with the current fileName.
-				CrashReporter.newMessage("Filename =").append(fileName).toString();
+				new StringBuilder("Filename =").append(fileName).toString();
 				e.printStackTrace();
 				AppPreferences.logThrowableWithMessage(e.getMessage(), e);
 			}
@@ -406,7 +404,7 @@ public class LessonPlanFragment extends Fragment implements AllocationStepValida
 				attachedAdapter.files.add(sfp);
 				attachedAdapter.notifyDataSetChanged();
 			}
-			CrashReporter.newMessage("returnUri--- ").append(AsyncParameters.returnUri).toString();
+			new StringBuilder("returnUri--- ").append(AsyncParameters.returnUri).toString();
 			if (progressDialog.isShowing())
 				progressDialog.dismiss();
 		}

@@ -37,7 +37,7 @@ public class LinkConfirmListener implements View.OnClickListener {
                 // including an unknown one, targets the top editor.
                 if(URLUtil.isValidUrl(link)) {
                     (linkType.equals("teachersnote") ? fragment.binding.richEditorBottom
-                            : fragment.binding.richEditorTop).b(link, "Link");
+                            : fragment.binding.richEditorTop).insertLink(link, "Link");
                 }
             }
             else
@@ -46,7 +46,7 @@ public class LinkConfirmListener implements View.OnClickListener {
                 {
                     if(URLUtil.isValidUrl(link)){
                         (linkType.equals("teachersnote") ? fragment.binding.richEditorBottom
-                                : fragment.binding.richEditorTop).a(link, "Link");
+                                : fragment.binding.richEditorTop).insertImage(link, "Link");
                     }
                 }
             }

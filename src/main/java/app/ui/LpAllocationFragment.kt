@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ViewIds
-import app.main.adapters.SectionSpinnerAdapter
+import app.adapters.SectionSpinnerAdapter
 import app.adapters.StudentAdapter
 import app.main.databinding.FragmentLpStudentsAllocationBinding
 import app.database2.SectionDao
@@ -35,17 +35,16 @@ import app.database2.SubjectDao
 import app.database2.UserDao
 import app.ui.sheets.AlertDialogFragment
 import app.ui.sheets.SelectedLpAllocationStudentSheet
-import app.main.listeners.AllocationCheckboxFragment
-import app.main.listeners.AllocationStepValidator
-import app.main.listeners.ApiCallback
-import app.main.listeners.EmptyView
-import app.main.listeners.ScpsAllocationListener
+import app.core.listeners.AllocationCheckboxFragment
+import app.listeners.AllocationStepValidator
+import app.callbacks.ApiCallback
+import app.listeners.EmptyStateView
+import app.listeners.ScpsAllocationListener
 import app.database.AppPreferences
 import app.auth.ApiRequester
-import app.main.network.NetworkState
+import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
-import app.main.utils.BindingUtils
-import app.main.utils.rollNoComparator
+import app.util.ObjectListUtils.rollNoComparator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.privevex.management.R
@@ -59,8 +58,9 @@ import kotlin.math.ceil
 
 import org.json.JSONArray
 import org.json.JSONObject
+import app.binding.BindingUtils
 
-class LpAllocationFragment : Fragment(), EmptyView, ApiCallback, AllocationStepValidator, AllocationCheckboxFragment {
+class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, AllocationStepValidator, AllocationCheckboxFragment {
     private var fragmentLpStudentsAllocationBinding : FragmentLpStudentsAllocationBinding? = null
     private var allocationListener : ScpsAllocationListener? = null
 
@@ -116,7 +116,7 @@ class LpAllocationFragment : Fragment(), EmptyView, ApiCallback, AllocationStepV
 
 
 
-    override fun onResult(isError: Boolean, response: Any, method: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any, method: Int) {
         try {
             // On an error result, only the progress dialog is closed. A response that is not a
             // JSONObject fails the cast and is logged.
@@ -137,14 +137,14 @@ class LpAllocationFragment : Fragment(), EmptyView, ApiCallback, AllocationStepV
         }
     }
 
-    override fun setNoResultVisibility(visibility: Int) {
+    override fun setEmptyViewVisibility(visibility: Int) {
         fragmentLpStudentsAllocationBinding!!.tvNoResult.visibility = visibility
         // Select-all is hidden whenever the no-result text is shown, so it cannot act on an empty
         // list.
         fragmentLpStudentsAllocationBinding!!.chkSelectStudent.visibility = if(visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
-    override fun validateAllocation() :Boolean{
+    override fun validate() :Boolean{
         // State 2 is the value allocateUnallocatedStudents writes through setIsAllocated(2) and
         // updateGroupName. Null section and subject fetch across all of them.
         val allocatedStudents = StudentAllocationDao().queryStudents(null, null, 2)
@@ -153,7 +153,7 @@ class LpAllocationFragment : Fragment(), EmptyView, ApiCallback, AllocationStepV
             allocationListener!!.onStudentsAllocated(allocatedStudents, batchId)
             return true
         } else
-            showMessageDialog(BindingUtils.string(R.string.allocationStudentError),false)
+            showMessageDialog(BindingUtils.getString(R.string.allocationStudentError),false)
 
         return false
     }
@@ -211,7 +211,7 @@ class LpAllocationFragment : Fragment(), EmptyView, ApiCallback, AllocationStepV
 
         // spinnerDefaultSelectionString is lateinit, so it must be assigned before
         // createDefaultSection reads it on the next line.
-        spinnerDefaultSelectionString = BindingUtils.string(R.string.select_section_group_student)
+        spinnerDefaultSelectionString = BindingUtils.getString(R.string.select_section_group_student)
         sectionList.add(createDefaultSection())
 
         arguments?.let {
@@ -301,17 +301,17 @@ class LpAllocationFragment : Fragment(), EmptyView, ApiCallback, AllocationStepV
                     jsonObject.put("semester_id", semesterId)
                     jsonObject.put("learningParametertype", learningParameterType)
                     jsonObject.put("learningParameterId", learningParameterId)
-                    val userModel: UserModel? = UserDao().getUser()
+                    val userModel: UserModel? = UserDao().getSelectedUser()
                     jsonObject.put("Tokan", userModel!!.authToken)
                     // The action name equals the filter that allocationReceiver is registered with
                     // in onViewCreated.
-                    if (NetworkState.isBlocked()) {
-                        NetworkState.notifyAction("GET_LP_ALLOCATION_STUDENTS")
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("GET_LP_ALLOCATION_STUDENTS")
                         return
                     }
                     // Request id 52 is the method value that onResult routes to
                     // handleStudentsResponse.
-                    ApiRequester(52, this).sendRequest(0, ServiceUrls.getLpAllocationStudentsUrl(batchId, semesterId,
+                    ApiRequester(52, this).getJsonObjectWithAuth(0, ServiceUrls.MobileEndpoints.studentsForLpAllocationUrl(batchId, semesterId,
                         sectionId, learningParameterId, learningParameterType, searchText))
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -441,7 +441,7 @@ class LpAllocationFragment : Fragment(), EmptyView, ApiCallback, AllocationStepV
                 SectionModel().apply {
                     // Section names get a bracket suffix that group names lack, which keeps the
                     // two kinds apart in the combined spinner.
-                    setSectionName(section.sectionName + " " + BindingUtils.string(R.string.section_bracket))
+                    setSectionName(section.sectionName + " " + BindingUtils.getString(R.string.section_bracket))
                     setSectionId(section.sectionId)
                     setIsGroup("N")
                 }
@@ -560,9 +560,9 @@ class LpAllocationFragment : Fragment(), EmptyView, ApiCallback, AllocationStepV
         // An empty list means every student already had an allocation. Otherwise the message
         // receives the group count and the student count, for example 5 and 23.
         if (unAllocateArrayList.size == 0) {
-            showMessageDialog(BindingUtils.string(R.string.all_student_are_allocated).format(if (isGroupFlag == "Y") "Group " else "Section"), false)
+            showMessageDialog(BindingUtils.getString(R.string.all_student_are_allocated).format(if (isGroupFlag == "Y") "Group " else "Section"), false)
         } else {
-            showMessageDialog(BindingUtils.string(R.string.allocation_done_for).format(size, unAllocateArrayList.size), true)
+            showMessageDialog(BindingUtils.getString(R.string.allocation_done_for).format(size, unAllocateArrayList.size), true)
         }
         refreshStudentAdapter()
     }
@@ -602,7 +602,7 @@ class LpAllocationFragment : Fragment(), EmptyView, ApiCallback, AllocationStepV
 
     private fun showMessageDialog(message: String, callback: Boolean) {
         try {
-            val alertDialogFragment = AlertDialogFragment(context!!, null, BindingUtils.string(R.string.something_wrong), true, null)
+            val alertDialogFragment = AlertDialogFragment(context!!, null, BindingUtils.getString(R.string.something_wrong), true, null)
             alertDialogFragment.setCancelable(false)
             alertDialogFragment.setCanceledOnTouchOutside(false)
             alertDialogFragment.message = message

@@ -21,7 +21,7 @@ public final class LpAllocationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent != null) {
             // An intent without an action throws. The action name is matched ignoring case.
@@ -33,7 +33,7 @@ public final class LpAllocationReceiver extends BroadcastReceiver {
                 LpAllocationFragment.access$loadAllocationStudents(owner);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
     }

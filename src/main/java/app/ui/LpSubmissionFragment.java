@@ -11,27 +11,28 @@ import android.view.Window;
 import android.widget.CompoundButton;
 import android.widget.NumberPicker;
 
-import app.callbacks.AllocationStepValidator;
+import app.listeners.AllocationStepValidator;
 import app.callbacks.LearningParameterCallback;
 import app.callbacks.SubmissionSaveCallback;
 import app.database.AppPreferences;
 import app.databinding2.NumberPickerBinding;
 import app.databinding2.SwitchExpandableBinding;
-import app.support.CrashReporter;
 import app.ui.sheets.AlertDialogFragment;
 import app.util.DateUtils;
-import b.h.b.a_2;
-import b.k.f_2;
-import b.n.a.h_2;
-import b.x.O;
+import androidx.core.content.ContextCompat;
+
+import androidx.fragment.app.Fragment;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Step fragment that collects a duration, evaluation marks and a group or individual choice. As an
  * AllocationStepValidator, it passes these values to the host's SubmissionSaveCallback only when
- * validateInput succeeds.
+ * validate succeeds.
  */
-public class LpSubmissionFragment extends h_2 implements AllocationStepValidator,
+public class LpSubmissionFragment extends Fragment implements AllocationStepValidator,
         NumberPicker.OnValueChangeListener {
 
     public Dialog hoursDialog;
@@ -39,7 +40,7 @@ public class LpSubmissionFragment extends h_2 implements AllocationStepValidator
     public boolean isGroup = false;
     public boolean isEvaluation = false;
     /**
-     * hours and minutes stay 0 until the user confirms a picker value. validateInput rejects the
+     * hours and minutes stay 0 until the user confirms a picker value. validate rejects the
      * step while both are still 0.
      */
     public int hours = 0;
@@ -60,30 +61,30 @@ public class LpSubmissionFragment extends h_2 implements AllocationStepValidator
     public SubmissionSaveCallback saveListener;
 
     @Override
-    public void H() {
-        F = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        mainBinding = (SwitchExpandableBinding) f_2.a(inflater, R.layout.fragment_set_lp_submission_details,
+        mainBinding = (SwitchExpandableBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_set_lp_submission_details,
                 container, false);
         // The picker layouts are inflated without a parent because they become dialog content
         // views, not part of this fragment's own layout.
-        hoursBinding = (NumberPickerBinding) f_2.a(inflater, R.layout.number_picker_dialog, null, false);
-        minutesBinding = (NumberPickerBinding) f_2.a(inflater, R.layout.number_picker_dialog, null, false);
-        return mainBinding.k;
+        hoursBinding = (NumberPickerBinding) DataBindingUtil.inflate(inflater, R.layout.number_picker_dialog, null, false);
+        minutesBinding = (NumberPickerBinding) DataBindingUtil.inflate(inflater, R.layout.number_picker_dialog, null, false);
+        return mainBinding.getRoot();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         // The host activity must implement both LearningParameterCallback and
         // SubmissionSaveCallback. If it does not, these casts throw ClassCastException at attach.
-        parentListener = (LearningParameterCallback) h();
-        saveListener = (SubmissionSaveCallback) h();
+        parentListener = (LearningParameterCallback) getActivity();
+        saveListener = (SubmissionSaveCallback) getActivity();
     }
 
     /**
@@ -92,31 +93,31 @@ public class LpSubmissionFragment extends h_2 implements AllocationStepValidator
     public final void setupViews() {
         // Without arguments, learningParamType keeps its default of 0, so the evaluation row stays
         // visible.
-        if (g_4 != null) {
-            learningParamType = g_4.getInt("learningParametertype");
+        if (getArguments() != null) {
+            learningParamType = getArguments().getInt("learningParametertype");
         }
         // An empty StateListDrawable hides the default checkbox button graphic.
         mainBinding.checkBoxSecond.setButtonDrawable(new StateListDrawable());
         mainBinding.checkBoxFirst.setButtonDrawable(new StateListDrawable());
-        mainBinding.tvFirst.setCompoundDrawablesWithIntrinsicBounds(a_2.c(context, R.drawable.ic_duration), null, null, null);
-        mainBinding.tvThird.setCompoundDrawablesWithIntrinsicBounds(a_2.c(context, R.drawable.ic_clock), null, null, null);
-        mainBinding.tvFourth.setCompoundDrawablesWithIntrinsicBounds(a_2.c(context, R.drawable.ic_clock), null, null, null);
-        mainBinding.tvFifth.setCompoundDrawablesWithIntrinsicBounds(a_2.c(context, R.drawable.ic_submission_type), null, null, null);
-        mainBinding.tvSecond.setCompoundDrawablesWithIntrinsicBounds(a_2.c(context, R.drawable.ic_evaluation), null, null, null);
-        // Both dialogs are built from h() here, so setupViews has to run after attach.
-        hoursDialog = new Dialog(h());
+        mainBinding.tvFirst.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_duration), null, null, null);
+        mainBinding.tvThird.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_clock), null, null, null);
+        mainBinding.tvFourth.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_clock), null, null, null);
+        mainBinding.tvFifth.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_submission_type), null, null, null);
+        mainBinding.tvSecond.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_evaluation), null, null, null);
+        // Both dialogs are built from getActivity() here, so setupViews has to run after attach.
+        hoursDialog = new Dialog(getActivity());
         hoursDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        hoursBinding.footerText.setText(O.i(R.string.selectHours));
-        hoursDialog.setContentView(hoursBinding.k);
+        hoursBinding.footerText.setText(BindingUtils.getString(R.string.selectHours));
+        hoursDialog.setContentView(hoursBinding.getRoot());
         hoursBinding.valuePicker.setMinValue(0);
         // Hours range from 0 to 100 and wrap around. Minutes below use 0 to 59.
         hoursBinding.valuePicker.setMaxValue(100);
         hoursBinding.valuePicker.setWrapSelectorWheel(true);
 
-        minutesDialog = new Dialog(h());
+        minutesDialog = new Dialog(getActivity());
         minutesDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        minutesBinding.footerText.setText(O.i(R.string.selectMinutes));
-        minutesDialog.setContentView(minutesBinding.k);
+        minutesBinding.footerText.setText(BindingUtils.getString(R.string.selectMinutes));
+        minutesDialog.setContentView(minutesBinding.getRoot());
         minutesBinding.valuePicker.setMinValue(0);
         minutesBinding.valuePicker.setMaxValue(59);
         minutesBinding.valuePicker.setWrapSelectorWheel(true);
@@ -213,35 +214,35 @@ public class LpSubmissionFragment extends h_2 implements AllocationStepValidator
                 // hours changes only on confirm. Dismissing through titleText keeps the previous
                 // value.
                 hours = hoursBinding.valuePicker.getValue();
-                mainBinding.tvThird.setText(hours + " " + O.i(R.string.hour));
+                mainBinding.tvThird.setText(hours + " " + BindingUtils.getString(R.string.hour));
                 mainBinding.tvThird.setError(null);
                 hoursDialog.dismiss();
             });
             minutesBinding.titleText.setOnClickListener((View v) -> minutesDialog.dismiss());
             minutesBinding.subtitleText.setOnClickListener((View v) -> {
                 minutes = minutesBinding.valuePicker.getValue();
-                mainBinding.tvFourth.setText(minutes + " " + O.i(R.string.minute));
+                mainBinding.tvFourth.setText(minutes + " " + BindingUtils.getString(R.string.minute));
                 mainBinding.tvFourth.setError(null);
                 minutesDialog.dismiss();
             });
         } catch (Exception e) {
-            CrashReporter.a(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             DateUtils.getCalendarNow();
-            // Restores the keys written in d(). "Marks" exists only if evaluation was on when
+            // Restores the keys written in onSaveInstanceState(). "Marks" exists only if evaluation was on when
             // state was saved, so marks may be null here. It is only used when isEvaluation is
             // true.
             if (savedInstanceState != null) {
                 hours = savedInstanceState.getInt("hours");
                 minutes = savedInstanceState.getInt("minutes");
                 String marks = savedInstanceState.getString("Marks");
-                mainBinding.tvThird.setText(hours + " " + O.i(R.string.hour));
-                mainBinding.tvFourth.setText(minutes + " " + O.i(R.string.minute));
+                mainBinding.tvThird.setText(hours + " " + BindingUtils.getString(R.string.hour));
+                mainBinding.tvFourth.setText(minutes + " " + BindingUtils.getString(R.string.minute));
                 isEvaluation = savedInstanceState.getBoolean("isEvalutionStatus");
                 mainBinding.switchToggle.setChecked(isEvaluation);
                 if (isEvaluation) {
@@ -251,8 +252,8 @@ public class LpSubmissionFragment extends h_2 implements AllocationStepValidator
                 mainBinding.checkBoxFirst.setChecked(isGroup);
             } else {
                 // A fresh start shows prompt text instead of "0 hour".
-                mainBinding.tvThird.setText(O.i(R.string.select) + " " + O.i(R.string.hour));
-                mainBinding.tvFourth.setText(O.i(R.string.select) + " " + O.i(R.string.minute));
+                mainBinding.tvThird.setText(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.hour));
+                mainBinding.tvFourth.setText(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.minute));
             }
             // Listeners are attached only after the restore step. Because of this, the setChecked
             // call above does not run the switch listener, which is why isEvaluation was assigned
@@ -260,12 +261,12 @@ public class LpSubmissionFragment extends h_2 implements AllocationStepValidator
             setupViews();
             setupClickListeners();
         } catch (Exception e) {
-            CrashReporter.a(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
         String marks = mainBinding.editText.getText().toString();
         // isEvaluation is re-read from the switch so the saved flag matches what the user sees.
         isEvaluation = mainBinding.switchToggle.isChecked();
@@ -290,33 +291,33 @@ public class LpSubmissionFragment extends h_2 implements AllocationStepValidator
     public final void showMessage(String message) {
         try {
             AlertDialogFragment dialogFragment = new AlertDialogFragment(context,
-                    null, O.i(R.string.something_wrong),
+                    null, BindingUtils.getString(R.string.something_wrong),
                     true, null);
             dialogFragment.setCancelable(false);
             dialogFragment.setCanceledOnTouchOutside(false);
             dialogFragment.message = message;
             dialogFragment.show();
         } catch (Exception e) {
-            CrashReporter.a(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
     @Override
-    public boolean validateInput() {
+    public boolean validate() {
         try {
             if (mainBinding.switchToggle.isChecked()) {
                 String marks = mainBinding.editText.getText().toString();
                 if (marks.isEmpty()) {
-                    showMessage(O.i(R.string.enterEvaluationMarks));
+                    showMessage(BindingUtils.getString(R.string.enterEvaluationMarks));
                     return false;
                 } else if (Integer.parseInt(marks) <= 0) {
-                    showMessage(O.i(R.string.enterEvaluationMarks));
+                    showMessage(BindingUtils.getString(R.string.enterEvaluationMarks));
                     return false;
                 } else {
                     // Duration is checked only after the marks pass. For example, 0 h 30 min is
                     // accepted and 0 h 0 min is rejected.
                     if (hours == 0 && minutes == 0) {
-                        showMessage(O.i(R.string.select_hours));
+                        showMessage(BindingUtils.getString(R.string.select_hours));
                         return false;
                     } else {
                         saveListener.saveEvaluation(Integer.parseInt(marks), isGroup);
@@ -326,7 +327,7 @@ public class LpSubmissionFragment extends h_2 implements AllocationStepValidator
                 }
             } else {
                 if (hours == 0 && minutes == 0) {
-                    showMessage(O.i(R.string.select_hours));
+                    showMessage(BindingUtils.getString(R.string.select_hours));
                     return false;
                 } else {
                     saveListener.saveEvaluation(0, isGroup);

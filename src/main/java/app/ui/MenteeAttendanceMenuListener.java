@@ -7,12 +7,13 @@ import in.privevex.ClassRoomAppController;
 import in.privevex.activities.StudentAttendanceViewActivity;
 import in.privevex.management.R;
 import in.privevex.models.MenteesAttendancePojo;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Opens the attendance view for one mentee. attendance_source is 0 for date-wise and 1 for
  * subject-wise.
  */
-public class MenteeAttendanceMenuListener implements b.b.g.V.b_2 {
+public class MenteeAttendanceMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final MenteesAttendanceFragment host;
     public final MenteesAttendancePojo mentee;
@@ -24,7 +25,7 @@ public class MenteeAttendanceMenuListener implements b.b.g.V.b_2 {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        Intent attendanceIntent=new Intent(host.h(), StudentAttendanceViewActivity.class);
+        Intent attendanceIntent=new Intent(host.getActivity(), StudentAttendanceViewActivity.class);
         attendanceIntent.putExtra("UserId",mentee.getStudentId());
         attendanceIntent.putExtra("semester_id",mentee.getSemesterId());
         switch (item.getItemId()){
@@ -41,7 +42,7 @@ public class MenteeAttendanceMenuListener implements b.b.g.V.b_2 {
                 return false;
         }
         host.startActivity(attendanceIntent);
-        ClassRoomAppController.applyActivityTransition(host.h());
+        ClassRoomAppController.applyActivityTransition(host.getActivity());
         return true;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class MenteeBatchFilterListener implements AdapterView.OnItemSelectedListener
 {
@@ -42,7 +43,7 @@ public class MenteeBatchFilterListener implements AdapterView.OnItemSelectedList
             }
             else if (position == 0 && owner.isFirstLoad)
             {
-                owner.setSelectedBatch(b.x.O.i(R.string.select_batch));
+                owner.setSelectedBatch(BindingUtils.getString(R.string.select_batch));
                 // With the count at 1, the outer check fails and later selections are ignored
                 // until the count is raised again.
                 owner.setBatchCount(1);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class MenteeCourseFilterListener implements AdapterView.OnItemSelectedListener
 {
@@ -43,7 +44,7 @@ public class MenteeCourseFilterListener implements AdapterView.OnItemSelectedLis
             }
             else if (position == 0 && owner.isFilterActive)
             {
-                owner.setSelectedCourse(b.x.O.i(R.string.select_course));
+                owner.setSelectedCourse(BindingUtils.getString(R.string.select_course));
                 // With the count at 1, the outer check fails and later selections are ignored
                 // until the count is raised again.
                 owner.setCourseCount(1);

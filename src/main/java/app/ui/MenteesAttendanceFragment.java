@@ -19,21 +19,18 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.VolleyError;
 
 import app.callbacks.ApiCallback;
-import app.callbacks.AttendanceCallback;
-import app.callbacks.AttendanceItemListener;
+import app.listeners.AttendanceCallback;
+import app.interfaces.MenteeCallback;
 import app.callbacks.FragmentTitleListener;
 import app.adapters.DropDownAdapter;
 import app.adapters.MenteesAttendanceAdapter;
 import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
-import app.crash.CrashReporter;
 import app.database.AppPreferences;
 import app.database2.UserDao;
 import app.databinding2.DialogSelectionBinding;
 import app.util.CommonUtils;
-import app.common.BindingUtils;
-
 import in.privevex.management.R;
 import in.privevex.models.MenteesAttendancePojo;
 
@@ -47,13 +44,15 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * This class is for managing the Faculty Mentees.
  * Displays the list of Mentees associated with logged-in faculty along with
  * their attendance, filterable by course and batch.
  */
-public class MenteesAttendanceFragment extends Fragment implements ApiCallback, AttendanceItemListener, AttendanceCallback {
+public class MenteesAttendanceFragment extends Fragment implements ApiCallback, MenteeCallback, AttendanceCallback {
   public Context context;
   public boolean isFirstLoad = false;
   public boolean isDataLoaded = false;
@@ -137,10 +136,9 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
       if (!binding.includedSection.swipeRefreshLayout.isRefreshing() && !loadingDialog.isShowing())
         //Only if the user isn't refreshing, start loading dialog!
         loadingDialog.show();
-      if (BindingUtils.isOnline()) {
-        // When the helper reports online, the cached "get_mentees" data is loaded instead of a
-        // network request.
-        if (AuthTokenManager.helper.isOnline()) AuthTokenManager.helper.loadCached("get_mentees");
+      if (BindingUtils.isNetworkAvailable()) {
+        // With an expired token only a refresh is started; its "get_mentees" broadcast loads again.
+        if (AuthTokenManager.isTokenExpired()) AuthTokenManager.refreshToken("get_mentees");
         else {
           // Request code 13 must match the check in onApiResponse, or the response is ignored.
           new ApiRequester(13, this).getJsonObjectWithAuth(0, ServiceUrls.MobileEndpoints.menteesUrl(new UserDao().getSelectedUser().getAuthToken()));
@@ -151,7 +149,7 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
         setSectionVisibility(View.VISIBLE, View.GONE, View.GONE, null);
       }
     } catch (Exception e) {
-      CrashReporter.reportError(e, e);
+      CrashReporter.report(e, e);
     }
   }
 
@@ -205,7 +203,7 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
         setSectionVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
       }
     } catch (Exception e) {
-      CrashReporter.reportError(e, e);
+      CrashReporter.report(e, e);
     }
   }
 
@@ -399,7 +397,7 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
         binding.btnPositive.setText(BindingUtils.getString(R.string.select_batch));
       }
     } catch (Exception e) {
-      CrashReporter.reportError(e, e);
+      CrashReporter.report(e, e);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.MenuItem;
 import android.view.View;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a view click to the owner's b method, along with the menu item captured at
@@ -21,7 +21,7 @@ public final class MenuItemClickListener2 implements View.OnClickListener {
     @Override public final void onClick(View it) {
         GrievanceFragment fragment = this.owner;
         MenuItem menuItem = this.item;
-        Intrinsics.a(menuItem, "menuItem");
+        Intrinsics.checkExpressionValueIsNotNull(menuItem, "menuItem");
         fragment.b(menuItem);
     }
 }

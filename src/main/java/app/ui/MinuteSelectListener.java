@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class MinuteSelectListener implements View.OnClickListener {
    public final LpSubmissionFragment holder;
@@ -13,7 +14,7 @@ public class MinuteSelectListener implements View.OnClickListener {
       // The value is stored first because the label below reads it back. A picker at 30 shows
       // "30", a space, then the R.string.minute text.
       LpSubmissionFragment.setMinutes(fragment, LpSubmissionFragment.getMinutesBinding(fragment).numberPicker.getValue());
-      LpSubmissionFragment.getMainBinding(this.holder).durationText.setText(LpSubmissionFragment.getMinutes(this.holder) + " " + b.x.O.i(R.string.minute));
+      LpSubmissionFragment.getMainBinding(this.holder).durationText.setText(LpSubmissionFragment.getMinutes(this.holder) + " " + BindingUtils.getString(R.string.minute));
       // Closes only after the label is updated.
       LpSubmissionFragment.getMinutesDialog(this.holder).dismiss();
    }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -166,7 +166,7 @@ public class MonthCalendarFragment extends Fragment implements MonthCalendarList
         SQLiteDatabase database = BaseDatabaseAccess.database;
         // The static shared handle is reopened when it is missing or closed, before it is queried.
         if (database == null || !database.isOpen()) {
-            BaseDatabaseAccess.database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.instance).getDatabase();
+            BaseDatabaseAccess.database = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance()).getDatabase();
         }
         Cursor cursor = BaseDatabaseAccess.database.query("CALENDAR", null, "month_index=?",
                 new String[]{String.valueOf(position)}, null, null, null);

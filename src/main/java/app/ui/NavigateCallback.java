@@ -1,28 +1,30 @@
 package app.ui;
 
-import app.callbacks.ConfirmationListener;
+import app.callbacks.ActivityLogBookListener;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-public final class NavigateCallback implements ConfirmationListener {
+public final class NavigateCallback implements ActivityLogBookListener {
     public final DateRangePickerCallback owner;
 
     /**
      * Uses the picker and owner captured by DateRangePickerCallback, tagged with the
-     * LateSubmissionFilterSheet name. A null s_2 throws before the picker is touched.
+     * LateSubmissionFilterSheet name. A missing fragment manager throws before the picker is touched.
      */
-    @Override public void onConfirm() {
+    @Override public void onPositiveClick() {
         DateRangePickerCallback callback = this.owner;
-        b.n.a.e_2 picker = callback.picker;
-        b.n.a.w fragmentManager = callback.owner.s_2;
+        DialogFragment picker = callback.picker;
+        FragmentManager fragmentManager = callback.owner.getFragmentManager();
         if (fragmentManager == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        picker.a(fragmentManager, LateSubmissionFilterSheet.class.getSimpleName());
+        picker.show(fragmentManager, LateSubmissionFilterSheet.class.getSimpleName());
     }
 
-    @Override public void onCancel() {
+    @Override public void onNegativeClick() {
     }
 
     public NavigateCallback(DateRangePickerCallback owner) {

@@ -1,20 +1,21 @@
 package app.ui;
 
-import app.listeners.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 /**
- * Callback for the invalid date range alert. Only a() acts; b() has no effect.
+ * Callback for the invalid date range alert. Only onPositiveClick() acts; onNegativeClick() has no
+ * effect.
  */
 public class NavigationCallback implements ActivityLogBookListener {
     public final LeaveDateRangeListener parent;
 
     @Override
-    public void a() {
-        parent.dateRangeView.a(parent.owner.h().k(), FacultyLeaveHistoryFragment.class.getSimpleName());
+    public void onPositiveClick() {
+        parent.dateRangeView.show(parent.owner.getActivity().getSupportFragmentManager(), FacultyLeaveHistoryFragment.class.getSimpleName());
     }
 
     @Override
-    public void b() {
+    public void onNegativeClick() {
 
     }
 

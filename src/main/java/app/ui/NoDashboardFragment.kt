@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.interfaces.OnFragmentTitleChangeListener
-import b.n.a.Fragment
-import b.x.O
+import app.callbacks.FragmentTitleListener
+import androidx.fragment.app.Fragment
 import `in`.privevex.management.R
+import app.binding.BindingUtils
 
 class NoDashboardFragment : Fragment() {
     private var activityContext: Context?=null
@@ -18,10 +18,10 @@ class NoDashboardFragment : Fragment() {
     }
 
     override fun onResume() {
-        // Fails when the host does not implement OnFragmentTitleChangeListener or is not yet
+        // Fails when the host does not implement FragmentTitleListener or is not yet
         // attached. The error is printed and the title stays unchanged.
         try {
-            (activityContext as OnFragmentTitleChangeListener).setTitle(O.i(R.string.home), false)
+            (activityContext as FragmentTitleListener).setTitle(BindingUtils.getString(R.string.home), false)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -13,16 +13,16 @@ import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
 
 import app.adapters.NotificationAdapter;
 import app.auth.ApiRequester;
 import app.auth.ServiceUrls;
-import app.common.ApiCallback;
-import app.common.FragmentTitleListener;
-import app.common.OnCardClickListener;
+import app.callbacks.ApiCallback;
+import app.callbacks.FragmentTitleListener;
+import app.interfaces.OnCardClickListener;
 import app.database.AppPreferences;
 import app.database2.NotificationDao;
 import app.database2.UserDao;
@@ -32,9 +32,6 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 
 import com.android.volley.VolleyError;
-
-import support.binding.BindingUtils;
-import support.logging.CrashReporter;
 
 import in.privevex.activities.LateSubmissionDetailActivity;
 import in.privevex.management.R;
@@ -47,6 +44,8 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Fragment that displays a list of notifications received.
@@ -99,7 +98,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
             getActivity().sendBroadcast(intent);
         } catch (Exception e) {
             // A failure here is reported but does not interrupt onResume.
-            CrashReporter.recordException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -125,7 +124,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
             // progressDialog stays unset (null on a first load).
             if (!binding.includedHeader.refreshLayout.isRefreshing()) {
                 // Show progress dialog
-                progressDialog = BindingUtils.showProgressDialog(context);
+                progressDialog = BindingUtils.createProgressDialog(context);
                 progressDialog.show();
             }
 
@@ -415,7 +414,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
     }
 
     @Override
-    public <T> void onItemClick(T objectModel, int position) {
+    public <T> void onCardClick(T objectModel, int position) {
         if (objectModel != null) {
             NotificationModel notificationModel = (NotificationModel) objectModel;
             if (notificationModel.getNotificationType() != null) {
@@ -423,10 +422,10 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
                 // other types do nothing.
                 if (notificationModel.getNotificationType().equalsIgnoreCase("LateSubmission")) {
 
-                    CrashReporter.buildLog("nType :")
+                    new StringBuilder("nType :")
                             .append(notificationModel.getNotificationLpType()).toString();
 
-                    CrashReporter.buildLog("nTypeId :")
+                    new StringBuilder("nTypeId :")
                             .append(notificationModel.getNotificationLpId()).toString();
 
                     Intent intent = new Intent(context, LateSubmissionDetailActivity.class);
@@ -446,7 +445,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
     }
 
     @Override
-    public void onRequestComplete(boolean isError, Object response, int responseCode) {
+    public void onApiResponse(boolean isError, Object response, int responseCode) {
         try {
             // Built up front but shown only on the error path.
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment(context, null,

@@ -1,7 +1,9 @@
 package app.ui;
 
+import com.google.gson.reflect.TypeToken;
+
 /**
  * This empty subclass records Object as the type argument of its generic superclass.
  */
-public final class ObjectListToken extends c.f.c.c.a_2<Object> {
+public final class ObjectListToken extends TypeToken<Object> {
 }

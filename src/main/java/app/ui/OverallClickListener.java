@@ -4,11 +4,9 @@ import android.view.View;
 
 import app.util.DateUtils;
 
-import b.x.O;
-
-import c.a.a.a.a_2;
-
 import in.privevex.management.R;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Sets the range to the default start date through today, labels it overall, then starts the
@@ -24,13 +22,13 @@ public class OverallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            SubjectAttendanceFragment.setHeaderText(holder.fragment, O.i(R.string.overall));
+            SubjectAttendanceFragment.setHeaderText(holder.fragment, BindingUtils.getString(R.string.overall));
             SubjectAttendanceFragment.setStartDate(holder.fragment, SubjectAttendanceFragment.getDefaultDate(holder.fragment));
             SubjectAttendanceFragment.setEndDate(holder.fragment, DateUtils.getCurrentDate());
-            // Starts only after both dates and the header are set. Any exception goes to a_2.a.
+            // Starts only after both dates and the header are set. Any exception goes to GeneratedOutlineSupport.logException.
             SubjectAttendanceFragment.startBenchmarkService(holder.fragment);
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding2.ChartReportBinding
 import app.adapters.InternshipParameterAdapter
-import b.x.O
-import c.e.a.a.a.E
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -25,6 +24,7 @@ import `in`.privevex.management.R
 import `in`.privevex.models.InternshipParameterPojo
 import `in`.privevex.models.InternshipWeeklyFeedbackPojo
 import java.util.ArrayList
+import app.binding.BindingUtils
 
 /**
  * Shows the weekly feedback entry that has parameters as a pie chart, or a radar chart with one
@@ -87,15 +87,15 @@ class OverallParameterFragment : Fragment() {
             context?.let{
                 adapter = InternshipParameterAdapter(internshipDataList[selectedIndex].listParameters, it)
             }
-            binding!!.recyclerParamLegends.adapter = adapter
+            binding!!.recyclerView.adapter = adapter
 
             // toggleChart() also calls drawPieChart() when it switches to pie, so the pie is built
             // twice on first display.
             drawPieChart()
             toggleChart()
         }else{
-            binding!!.txtEmptyData.visibility = View.VISIBLE
-            binding!!.relativePieOrRadar.visibility = View.GONE
+            binding!!.tvLegend.visibility = View.VISIBLE
+            binding!!.layoutPieContainer.visibility = View.GONE
         }
     }
 
@@ -118,7 +118,7 @@ class OverallParameterFragment : Fragment() {
             pieChart.holeRadius = (85f)
             pieChart.setHoleColor(Color.TRANSPARENT)
             pieChart.setTransparentCircleRadius(10f)
-            pieChart.b(2000)
+            pieChart.animateY(2000)
             pieChart.description.isEnabled = false
             pieChart.setTouchEnabled(false)
             pieChart.setUsePercentValues(false)
@@ -127,18 +127,18 @@ class OverallParameterFragment : Fragment() {
 
             val pieDataSet = PieDataSet(yValues,"Internship Progress")
 
-            pieDataSet.l = true
+            pieDataSet.setDrawValues(true)
 
             val pieData = PieData(pieDataSet)
             pieChart.data = pieData
 
-            pieDataSet.l = true
-            pieDataSet.a(12f)
-            pieDataSet.d(-1)
-            pieDataSet.e = true
-            pieDataSet.c(0.1f)
+            pieDataSet.setDrawValues(true)
+            pieDataSet.setValueTextSize(12f)
+            pieDataSet.setValueTextColor(-1)
+            pieDataSet.setHighlightEnabled(true)
+            pieDataSet.setSliceSpace(0.1f)
 
-            pieDataSet.a = pieColorsList
+            pieDataSet.setColors(pieColorsList)
             // Labels drop the fraction rather than round it: 72.6 shows as "72".
             pieDataSet.setValueFormatter { value, _, _, _ -> value.toInt().toString() }
 
@@ -180,32 +180,32 @@ class OverallParameterFragment : Fragment() {
                 }
 
                 binding!!.radarChart.run {
-                    xAxis.b(0f)
-                    xAxis.c(0f)
-                    xAxis.v = false
+                    xAxis.setXOffset(0f)
+                    xAxis.setYOffset(0f)
+                    xAxis.setDrawLabels(false)
 
                     val stringList = ArrayList<String>()
                     for (i in 0 until paramLabelList.size()) {
                         stringList.add(paramLabelList[i].toString())
                     }
 
-                    yAxis.e(0f)
-                    yAxis.d(100f)
+                    yAxis.setAxisMinimum(0f)
+                    yAxis.setAxisMaximum(100f)
 
-                    yAxis.a(8f)
-                    if(!O.g()) {
-                        yAxis.f = R.color.colorWhite
+                    yAxis.setTextSize(8f)
+                    if(!BindingUtils.isLightTheme()) {
+                        yAxis.textColor = R.color.colorWhite
                     }
 
                     // Forces exactly 5 evenly spaced labels on the value axis.
                     yAxis.setLabelCount(5, true)
-                    yAxis.v = true
-                    yAxis.a(false)
-                    yAxis.a()
-                    yAxis.f = if(O.g()) O.a(R.color.colorBlack) else  O.a(R.color.colorWhite)
+                    yAxis.setDrawLabels(true)
+                    yAxis.setDrawAxisLine(false)
+                    yAxis.disableDashedLimitLine()
+                    yAxis.textColor = if(BindingUtils.isLightTheme()) BindingUtils.getColor(R.color.colorBlack) else  BindingUtils.getColor(R.color.colorWhite)
                     legend.isEnabled = true
                     description.isEnabled = false
-                    animateXY(1200, 1200, E.EaseInOutQuad, E.EaseInOutQuad)
+                    animateXY(1200, 1200, Easing.EasingOption.EaseInOutQuad, Easing.EasingOption.EaseInOutQuad)
 
                     for (index in 0 until internshipDataList[selectedIndex].listParameters.size){
                         paramValuesList.append(index, (internshipDataList[selectedIndex].listParameters[index] as InternshipParameterPojo).paramOverallScore)
@@ -232,27 +232,27 @@ class OverallParameterFragment : Fragment() {
 
                         val radarDataSet = RadarDataSet(entries,"")
 
-                        radarDataSet.a(k == 0)
-                        radarDataSet.f(O.a(R.color.steelblue))
-                        radarDataSet.c(O.a(R.color.steelblue))
-                        radarDataSet.c(0f)
-                        radarDataSet.d(true)
+                        radarDataSet.setDrawFilled(k == 0)
+                        radarDataSet.setFillColor(BindingUtils.getColor(R.color.steelblue))
+                        radarDataSet.setColor(BindingUtils.getColor(R.color.steelblue))
+                        radarDataSet.setHighlightLineWidth(0f)
+                        radarDataSet.setDrawHighlightCircleEnabled(true)
                         // colorsList holds Int colour values as Any, so they are cast back here.
                         // The index k matches the parameter order used for the labels and values.
-                        radarDataSet.h(colorsList[k] as Int)
-                        radarDataSet.g(colorsList[k] as Int)
-                        radarDataSet.f()
-                        radarDataSet.c(false)
-                        radarDataSet.b(false)
-                        radarDataSet.e(O.b(R.dimen.sp_2).toFloat())
-                        radarDataSet.d(0f)
+                        radarDataSet.setHighlightCircleStrokeColor(colorsList[k] as Int)
+                        radarDataSet.setHighlightCircleFillColor(colorsList[k] as Int)
+                        radarDataSet.disableDashedHighlightLine()
+                        radarDataSet.setDrawVerticalHighlightIndicator(false)
+                        radarDataSet.setDrawHorizontalHighlightIndicator(false)
+                        radarDataSet.setHighlightCircleOuterRadius(BindingUtils.getDimension(R.dimen.sp_2).toFloat())
+                        radarDataSet.setHighlightCircleInnerRadius(0f)
                         radarDataSets.add(radarDataSet)
                     }
 
                     binding!!.radarChart.let {radarChart ->
                         val radarData = RadarData(radarDataSets)
-                        radarData.b(true)
-                        radarData.a(false)
+                        radarData.setHighlightEnabled(true)
+                        radarData.setDrawValues(false)
 
                         radarChart.data = radarData
                         radarChart.legend.isEnabled = false

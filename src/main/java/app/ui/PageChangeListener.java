@@ -1,8 +1,7 @@
 package app.ui;
 
-import app.listeners.AttendanceDateChangeListener;
-import app.logging.CrashReporter;
-
+import app.callbacks.AttendanceDateChangeListener;
+import app.crash.CrashReporter;
 public class PageChangeListener implements AttendanceDateChangeListener {
 
     public final TimeTableFragment target;
@@ -12,13 +11,13 @@ public class PageChangeListener implements AttendanceDateChangeListener {
     }
 
     @Override
-    public void onPageChanged(int newItem, int year) {
+    public void onDateChanged(int newItem, int year) {
         try {
             TimeTableFragment.setMonth(target, newItem + 1);
             TimeTableFragment.setYear(target, year);
             TimeTableFragment.setupCalendar(target, newItem, year);
         } catch (Exception ex) {
-            CrashReporter.logException(ex, ex);
+            CrashReporter.report(ex, ex);
         }
     }
 }

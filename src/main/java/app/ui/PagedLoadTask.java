@@ -4,11 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LPCountAdapter;
 
-import app.binding.BindingUtils;
-
 import app.util.EndlessScrollListener;
 
 import in.privevex.models.LPCountListModel;
+import app.binding.BindingUtils;
 
 /**
  * Load more LP Items in lazy load style

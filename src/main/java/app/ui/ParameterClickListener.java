@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Every tap passes the parameter label to the owner's add handler.
@@ -17,6 +18,6 @@ public class ParameterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EvaluationParamFragment.showAddStatic(owner, b.x.O.i(R.string.parameter));
+        EvaluationParamFragment.showAddStatic(owner, BindingUtils.getString(R.string.parameter));
     }
 }

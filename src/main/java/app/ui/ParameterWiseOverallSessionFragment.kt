@@ -21,11 +21,11 @@ import app.listeners.FeedbackHostActivity
 import app.util.CommonUtils
 import app.util.DateUtils
 import app.util.PageTransformer
-import b.x.O
 import `in`.privevex.management.R
 import `in`.privevex.models.FeedbackOverallSessionModel
 import `in`.privevex.view.WrappableViewPager
 import java.math.BigDecimal
+import app.binding.BindingUtils
 
 /**
  * Shows one FeedbackOverallSessionModel from the arguments: header texts, deviation score, and a
@@ -175,22 +175,22 @@ class ParameterWiseOverallSessionFragment : Fragment() {
                         val dotImage =
                             ImageView(getActivity())
                         dotImage.setImageDrawable(
-                            O.c(R.drawable.nonselecteditem_dot)
+                            BindingUtils.getDrawable(R.drawable.nonselecteditem_dot)
                         )
                         val width =
-                            O.b(R.dimen.dp_8).toInt()
+                            BindingUtils.getDimension(R.dimen.dp_8).toInt()
                         val height =
-                            O.b(R.dimen.dp_8).toInt()
+                            BindingUtils.getDimension(R.dimen.dp_8).toInt()
                         val params = LinearLayout.LayoutParams(width, height)
                         val margin =
-                            O.b(R.dimen.dp_2).toInt()
+                            BindingUtils.getDimension(R.dimen.dp_2).toInt()
                         params.setMargins(margin, margin, margin, margin)
                         dotViews!!.add(dotImage)
                         indicatorsList.addView(dotImage, params)
                     }
                     // Index 0 exists because the list is non-empty here; it matches currentItem 0.
                     dotViews!![0].setImageDrawable(
-                        O.c(R.drawable.selecteditem_dot)
+                        BindingUtils.getDrawable(R.drawable.selecteditem_dot)
                     )
                     // Kept so the page listener knows which dot to reset.
                     selectedDot = dotViews!![0]

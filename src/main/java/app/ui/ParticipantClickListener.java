@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.ui.sheets.AlertDialogFragment;
 
-import b.x.BindingUtils;
-
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.ClassParticipantActivity;
 import in.privevex.management.R;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * The participation screen opens only once attendance is taken; otherwise an alert asks for
@@ -26,19 +26,19 @@ public class ParticipantClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             if (TimeTableFragment2.getTimeTable(this.row).getIsAttendanceTaken()) {
-                Intent intent = new Intent(this.row.h(), ClassParticipantActivity.class);
+                Intent intent = new Intent(this.row.getActivity(), ClassParticipantActivity.class);
                 intent.putExtra("time_table", TimeTableFragment2.getTimeTable(this.row));
                 intent.putExtra("date", TimeTableFragment2.getDate(this.row));
                 intent.putExtra("position", TimeTableFragment2.getPosition(this.row));
                 intent.putExtra("isClassParticipantTaken", TimeTableFragment2.getTimeTable(this.row).isClassParticipationTaken());
                 // Request code 2 keeps this result apart from attendance's code 1.
-                this.row.a(intent, 2, null);
-                ClassRoomAppController.applyTransition(this.row.h());
+                this.row.startActivityForResult(intent, 2, null);
+                ClassRoomAppController.applyActivityTransition(this.row.getActivity());
                 return;
             }
-            new AlertDialogFragment(TimeTableFragment2.getActivityContext(this.row), null, BindingUtils.string(R.string.take_attendance_first), true, null).show();
+            new AlertDialogFragment(TimeTableFragment2.getActivityContext(this.row), null, BindingUtils.getString(R.string.take_attendance_first), true, null).show();
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 }

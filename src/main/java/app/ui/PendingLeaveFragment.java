@@ -27,15 +27,13 @@ import app.databinding2.AttendanceListBinding;
 import app.listeners.BaseActivity;
 import app.util.CommonUtils;
 
-import b.h.a.c_2;
-import b.k.f_2;
-import b.n.a.h_2;
-import b.x.O;
+import androidx.core.app.ActivityOptionsCompat;
 
-import c.a.a.a.a_2;
+import androidx.fragment.app.Fragment;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
-import app.interfaces.ApiCallback;
-import app.interfaces.EmptyStateView;
+import app.callbacks.ApiCallback;
+import app.listeners.EmptyStateView;
 import app.interfaces.GrievanceListItem;
 import app.interfaces.ItemClickListener;
 
@@ -50,12 +48,16 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Lists pending leave applications, priority (isPoke "Y") before others, each under its own
  * header. Drops an item once the details screen returns RESULT_OK for it.
  */
-public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickListener, EmptyStateView {
+public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemClickListener, EmptyStateView {
 
     public AttendanceListBinding binding;
     public Dialog progressDialog;
@@ -78,62 +80,62 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
     public Context context;
 
     @Override
-    public void C() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     /**
-     * This receiver is registered in H() and unregistered in J(). Keep the two paired, because
+     * This receiver is registered in onResume() and unregistered in onStop(). Keep the two paired, because
      * unregistering a receiver that is not registered throws.
      */
     public BroadcastReceiver tokenReceiver = new AuthTokenUpdateReceiverAlt(this);
 
     @Override
-    public void H() {
-        F = true;
-        h().registerReceiver(tokenReceiver, new IntentFilter("auth_token_updated"));
+    public void onResume() {
+        super.onResume();
+        getActivity().registerReceiver(tokenReceiver, new IntentFilter("auth_token_updated"));
     }
 
     @Override
-    public void J() {
-        h().unregisterReceiver(tokenReceiver);
-        F = true;
+    public void onStop() {
+        getActivity().unregisterReceiver(tokenReceiver);
+        super.onStop();
     }
 
 
     /**
      * Shows progress, then either refreshes an expired token or requests the list with code 77.
-     * When O.d() is false it skips the network.
+     * When BindingUtils.isNetworkAvailable() is false it skips the network.
      */
     public final void fetchLeaves() {
         try {
 
             if (progressDialog == null) {
-                progressDialog = O.g(context);
+                progressDialog = BindingUtils.createProgressDialog(context);
             }
 
             if ((progressDialog == null || !progressDialog.isShowing()) &&
-                    !binding.swipeRefresh.c()) {
+                    !binding.swipeRefresh.isRefreshing()) {
                 progressDialog.show();
             }
 
-            if (O.d()) {
+            if (BindingUtils.isNetworkAvailable()) {
 
                 try {
 
                     // An expired token is refreshed here, and no list request is sent from this
                     // path.
-                    if (AuthTokenManager.instance.isTokenExpired()) {
+                    if (AuthTokenManager.isTokenExpired()) {
 
-                        AuthTokenManager.instance.refreshToken("");
+                        AuthTokenManager.refreshToken("");
 
                     } else {
 
                         // Request code 77 must match the check in onResponse, or the reply is
                         // ignored.
                         ApiRequester requester = new ApiRequester(77, this);
-                        requester.sendRequest(0, ServiceUrls.LeaveFeedbackUrls.searchLeaveMagmtUrl(userRefId, campusId));
+                        requester.getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.searchLeaveMagmtUrl(userRefId, campusId));
                     }
 
                 } catch (Exception e) {
@@ -153,7 +155,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
 
         } catch (Exception e) {
 
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
 
         }
 
@@ -167,7 +169,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
      */
     public final void setupRecyclerView() {
 
-        int columns = h().getResources().getInteger(R.integer.pending_leave_grid_columns);
+        int columns = getActivity().getResources().getInteger(R.integer.pending_leave_grid_columns);
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, columns);
 
@@ -175,7 +177,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
         adapter = new LeaveApplicantAdapter(context, leaves, this);
 
         // Without this lookup every item, headers included, would take a single column.
-        layoutManager.a(new LeaveSpanSizeLookup(this, columns));
+        layoutManager.setSpanSizeLookup(new LeaveSpanSizeLookup(this, columns));
 
         binding.headerBinding.recyclerViewInclude.setLayoutManager(layoutManager);
 
@@ -186,7 +188,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         /*
          * Removes the leave handled on the details screen from the list and refreshes it
@@ -212,7 +214,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
 
                     leaves.remove(listItem);
 
-                    adapter.b();
+                    adapter.notifyDataSetChanged();
 
                 }
 
@@ -232,9 +234,9 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
 
             // Runs after both success and failure, so an emptied list always ends on the no-record
             // message.
-            if (adapter != null && adapter.a() <= 0) {
+            if (adapter != null && adapter.getItemCount() <= 0) {
 
-                setViewState(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_record_found));
+                setViewState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_record_found));
 
             }
 
@@ -244,11 +246,11 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = (AttendanceListBinding) f_2.a(inflater, R.layout.fragment_pending_leave_applications, container, false);
+        binding = (AttendanceListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_pending_leave_applications, container, false);
 
-        return binding.k;
+        return binding.getRoot();
 
     }
 
@@ -260,33 +262,33 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
     public void openLeaveDetails(int position, StudentLeavePojo leaveModel, RoundedImageView imageView) {
 
 
-        Intent i = new Intent(h(), FacultyLeaveDetailsActivity.class);
+        Intent i = new Intent(getActivity(), FacultyLeaveDetailsActivity.class);
 
         i.putExtra("Studentdata", leaveModel);
 
         i.putExtra("position", position);
 
-        i.putExtra("transition_name", b.h.h.v.s(imageView));
+        i.putExtra("transition_name", ViewCompat.getTransitionName(imageView));
 
         // Shared-element transitions need API 21. Older devices start the screen without options.
         if (Build.VERSION.SDK_INT >= 21) {
 
-            Activity activity = Objects.requireNonNull(h());
+            Activity activity = Objects.requireNonNull(getActivity());
 
             // Throws when the image view has no transition name set.
-            String transition_name = Objects.requireNonNull(b.h.h.v.s(imageView));
+            String transition_name = Objects.requireNonNull(ViewCompat.getTransitionName(imageView));
 
-            c_2 options = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+            ActivityOptionsCompat options = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 
-                    ? new c_2.a_2(ActivityOptions.makeSceneTransitionAnimation(activity, imageView, transition_name))
+                    ? ActivityOptionsCompat.makeSceneTransitionAnimation(activity, imageView, transition_name)
 
-                    : new c_2();
+                    : ActivityOptionsCompat.makeBasic();
 
-            a(i, REQUEST_CODE, options.a());
+            startActivityForResult(i, REQUEST_CODE, options.toBundle());
 
         } else {
 
-            a(i, REQUEST_CODE, null);
+            startActivityForResult(i, REQUEST_CODE, null);
 
         }
 
@@ -335,7 +337,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
                     leaveModel.setLeaveName(CommonUtils.valueOrNA(object.getString("leavename")));
                     leaveModel.setRollNo(CommonUtils.valueOrNA(object.getString("rollNo")));
                     // The day count falls back to "0" when valueOrNA yields "NA".
-                    leaveModel.setCountOfLeave((CommonUtils.valueOrNA(object.getString("no_days"))).equals("NA") ? "0" : O.g(object.getString("no_days")));
+                    leaveModel.setCountOfLeave((CommonUtils.valueOrNA(object.getString("no_days"))).equals("NA") ? "0" : BindingUtils.formatNumber(object.getString("no_days")));
                     leaveModel.setSectionId(object.getString("sectionId"));
                     leaveModel.setSectionName(CommonUtils.valueOrNA(object.getString("sectionName")));
                     leaveModel.setSemesterId(CommonUtils.valueOrNA(object.getString("semesterId")));
@@ -366,7 +368,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
 
                 if (plisttemp.size() > 0) {
 
-                    leaves.add(new Header(O.i(R.string.priority_applications)));
+                    leaves.add(new Header(BindingUtils.getString(R.string.priority_applications)));
                     leaves.addAll(plisttemp);
 
                 }
@@ -376,7 +378,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
                 // below because leaves is not empty.
                 if (olisttemp.size() > 0) {
 
-                    leaves.add(new Header(O.i(R.string.other_applications)));
+                    leaves.add(new Header(BindingUtils.getString(R.string.other_applications)));
                     leaves.addAll(olisttemp);
 
                 } else {
@@ -390,7 +392,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
 
                     setViewState(View.GONE, View.VISIBLE, View.GONE, null);
 
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
 
 
                 } else {
@@ -402,7 +404,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
 
 
                 // An empty array shows the no-record message.
-                setViewState(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_record_found));
+                setViewState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_record_found));
 
 
             }
@@ -435,9 +437,9 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
 
         binding.buttonsLayout.setVisibility(viewsVisibilityAndSelectAllCheckBox);
 
-        binding.contentBinding.k.setVisibility(recyclerViewVisibility);
+        binding.contentBinding.getRoot().setVisibility(recyclerViewVisibility);
 
-        binding.toolbarBinding.k.setVisibility(toolbarVisibility);
+        binding.toolbarBinding.getRoot().setVisibility(toolbarVisibility);
 
         if (text != null) {
 
@@ -493,7 +495,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
 
         }
 
-        if (binding.swipeRefresh.c()) {
+        if (binding.swipeRefresh.isRefreshing()) {
 
             binding.swipeRefresh.setRefreshing(false);
 
@@ -519,7 +521,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
         binding.presentCheckBox.setButtonDrawable(new StateListDrawable());
 
         binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                b.h.b.a_2.c(context, R.drawable.ic_search), null);
+                ContextCompat.getDrawable(context, R.drawable.ic_search), null);
 
         binding.searchInput.addTextChangedListener(searchWatcher);
 
@@ -535,8 +537,8 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Kept for later use by fetchLeaves and setupRecyclerView.
         this.context = context;
@@ -544,13 +546,13 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // The cast fails unless the host is a BaseActivity. Any exception here is logged and the
         // screen stays without data.
         try {
 
-            ((BaseActivity) h()).setRefreshColors(binding.swipeRefresh);
+            ((BaseActivity) getActivity()).setRefreshColors(binding.swipeRefresh);
 
             // Replaces the "1" defaults before the first fetch.
             userRefId = String.valueOf(new UserDao().getSelectedUser().getUserRefId());
@@ -579,7 +581,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
     }
 
     @Override
-    public void setNoDataVisibility(int visibility) {
+    public void setEmptyViewVisibility(int visibility) {
         binding.emptyText.setVisibility(visibility);
     }
 
@@ -587,7 +589,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
      * Only code 77 is parsed. A result that is not a JSONArray fails the cast and is logged.
      */
     @Override
-    public void onResponse(boolean error, Object result, int request_code) {
+    public void onApiResponse(boolean error, Object result, int request_code) {
 
         JSONArray response;
 
@@ -606,7 +608,7 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
             } else {
 
                 // Any error reply shows the loading-error message and hides the list.
-                setViewState(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.page_loading_error));
+                setViewState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.page_loading_error));
 
             }
 
@@ -625,9 +627,9 @@ public class PendingLeaveFragment extends h_2 implements ApiCallback, ItemClickL
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        e(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(false);
     }
 
 

@@ -2,17 +2,17 @@ package app.ui;
 
 import android.view.View;
 
-import g.b.b.h_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class PerformClickRunnable implements Runnable {
-    public final h_2 holder;
+    public final ObjectRef holder;
 
-    public PerformClickRunnable(h_2 holder) {
+    public PerformClickRunnable(ObjectRef holder) {
         this.holder = holder;
     }
 
     @Override
     public final void run() {
-        ((View) holder.a).performClick();
+        ((View) holder.element).performClick();
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import app.adapters.DropDownAdapter;
 import app.databinding2.ExpandableFormBinding;
 
-import b.x.BindingUtils;
-
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
 
 import java.util.ArrayList;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Product picker. Position 0 is the placeholder and clears the dependent service picker.
@@ -30,44 +30,44 @@ public final class ProductSpinnerListener implements AdapterView.OnItemSelectedL
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // A null adapterView or view ends in a thrown NullPointerException.
         if (adapterView == null) {
-            Intrinsics.a("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
         if (view == null) {
-            Intrinsics.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         String selectedItem;
         if (i == 0) {
-            selectedItem = BindingUtils.string(R.string.product);
-            Intrinsics.a((Object) selectedItem, "BindingUtils.string(R.string.product)");
+            selectedItem = BindingUtils.getString(R.string.product);
+            Intrinsics.checkExpressionValueIsNotNull((Object) selectedItem, "BindingUtils.string(R.string.product)");
             // The reset runs only once the service adapter exists. The list shrinks to the "Select
             // Service" placeholder and the spinner returns to position 0.
             if (fragment.serviceAdapter != null) {
-                c.a.a.a.a_2.a(ScpsAllocationFragment.getBinding(fragment).btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", (int) R.string.service);
+                GeneratedOutlineSupport.setText(ScpsAllocationFragment.getBinding(fragment).btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", (int) R.string.service);
                 ExpandableFormBinding expandableFormBinding = ScpsAllocationFragment.getBinding(fragment);
                 expandableFormBinding.spinnerTeacher.setSelection(0);
                 ScpsAllocationFragment.setServiceNames(fragment, new ArrayList());
-                ScpsAllocationFragment.getServiceNames(fragment).add(BindingUtils.string(R.string.select) + " " + BindingUtils.string(R.string.service));
+                ScpsAllocationFragment.getServiceNames(fragment).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
                 DropDownAdapter dropDownAdapter = fragment.serviceAdapter;
                 if (dropDownAdapter != null) {
                     dropDownAdapter.items = ScpsAllocationFragment.getServiceNames(fragment);
                     dropDownAdapter.notifyDataSetChanged();
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
         } else {
             // Product names keep the placeholder at index 0, so i indexes them directly.
             Object obj = ScpsAllocationFragment.getProductNames(fragment).get(i);
-            Intrinsics.a(obj, "listProduct[i]");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "listProduct[i]");
             selectedItem = (String) obj;
             // Services are fetched from fragment state only, since no product id is passed.
             ScpsAllocationFragment.fetchServices(fragment);
         }
         TextView textView = ScpsAllocationFragment.getBinding(fragment).btnProduct;
-        Intrinsics.a((Object) textView, "fragmentLpScpsAllocationBinding!!.btnProduct");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "fragmentLpScpsAllocationBinding!!.btnProduct");
         textView.setText(selectedItem);
         // Keeps spinnerSection on the same position as the chosen entry.
         ScpsAllocationFragment.getBinding(fragment).spinnerSection.setSelection(i);
@@ -78,7 +78,7 @@ public final class ProductSpinnerListener implements AdapterView.OnItemSelectedL
         if (adapterView != null) {
             return;
         }
-        g.b.b.Intrinsics.a("adapterView");
+        Intrinsics.checkNotNullParameter(null, "adapterView");
         throw null;
     }
 }

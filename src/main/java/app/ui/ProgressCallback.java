@@ -1,27 +1,27 @@
 package app.ui;
 
-import app.callbacks.ConfirmationListener;
-import app.callbacks.ScpsAllocationListener;
+import app.callbacks.ActivityLogBookListener;
+import app.listeners.ScpsAllocationListener;
 
 /**
  * On confirmation, forwards to the fragment's allocation listener. Nothing happens when none is
  * set, and cancel does nothing.
  */
-public final class ProgressCallback implements ConfirmationListener {
+public final class ProgressCallback implements ActivityLogBookListener {
     public final LpAllocationFragment screen;
 
     public ProgressCallback(LpAllocationFragment screen) {
         this.screen = screen;
     }
 
-    @Override public void onConfirm() {
+    @Override public void onPositiveClick() {
         ScpsAllocationListener allocationListener = LpAllocationFragment.getAllocationListener(this.screen);
         if (allocationListener != null) {
             allocationListener.onAllocationConfirmed();
         }
     }
 
-    @Override public void onCancel() {
+    @Override public void onNegativeClick() {
     }
 
 }

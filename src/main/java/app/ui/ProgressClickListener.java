@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Click handler for the progress card. It marks the card as index 4, restarts the refresh timer
@@ -42,7 +43,7 @@ public class ProgressClickListener implements View.OnClickListener{
                 Float.parseFloat(FacultyHomeFragment.getCompletionPercent(target))));
         // The label gets the unrounded string.
         FacultyHomeFragment.getBinding(target).content.setProgressText(FacultyHomeFragment.getCompletionPercent(target));
-        FacultyHomeFragment.getBinding(target).content.tvPercentLabel.setTextColor(b.x.O.a(R.color.colorTextSelectedFacultyDash));
+        FacultyHomeFragment.getBinding(target).content.tvPercentLabel.setTextColor(BindingUtils.getColor(R.color.colorTextSelectedFacultyDash));
         // Only the third flag is true for this card.
         FacultyHomeFragment.applyCardStates(target,false, false, true, false);
         FacultyHomeFragment.animateProgress(target);

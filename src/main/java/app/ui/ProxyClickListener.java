@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.databinding2.AddGroupFormBinding;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProxyClickListener implements View.OnClickListener{
     public final FeedbackResponseHandler handler;
@@ -16,7 +16,7 @@ public final class ProxyClickListener implements View.OnClickListener{
             binding.spSpinner.performClick();
             return;
         }
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         throw null;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.callbacks.OnRadioButtonClicked;
+import app.interfaces.OnRadioButtonClicked;
 import app.databinding2.OptionsBinding;
 
 import in.privevex.management.R;
@@ -30,7 +30,7 @@ public final class RatingRadioListener implements RadioGroup.OnCheckedChangeList
          String weekCount = ExternalMentorFeedbackFragment.getWeekCount(this.fragment);
          InternshipParameterPojo parameter = this.fragment.internshipParameter;
          // internshipParameter must be set before any selection. Its id is sent as a string.
-         listener.onRadioClicked(weekCount, String.valueOf(parameter.getParamId()));
+         listener.onRadioButtonClicked(weekCount, String.valueOf(parameter.getParamId()));
       }
 
       // Each rating id gets its own checked drawable and subtitle colour. An unlisted id changes

@@ -1,8 +1,7 @@
 package app.ui;
 
 import android.view.View;
-
-import app.util.CrashReporter;
+import app.crash.CrashReporter;
 
 public class RefreshClickListener3 implements View.OnClickListener {
     public final SetupTask owner;
@@ -17,7 +16,7 @@ public class RefreshClickListener3 implements View.OnClickListener {
         try {
             MenteesAttendanceFragment.reloadMentees(owner.owner);
         } catch (Exception ex) {
-            CrashReporter.logException(ex, ex);
+            CrashReporter.report(ex, ex);
         }
     }
 }

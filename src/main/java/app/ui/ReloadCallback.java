@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 public final class ReloadCallback implements ActivityLogBookListener {
 
@@ -11,7 +11,7 @@ public final class ReloadCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
 
     }
 
@@ -19,7 +19,7 @@ public final class ReloadCallback implements ActivityLogBookListener {
      * Retry reloads the student list at the fragment's current page index; cancel does nothing.
      */
     @Override
-    public void onRetry() {
+    public void onPositiveClick() {
         LateSubmissionFragment.fetchStudentList(owner, LateSubmissionFragment.getPageIndex(owner));
     }
 }

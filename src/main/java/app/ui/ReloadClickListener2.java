@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class ReloadClickListener2 implements View.OnClickListener {
     public final EvaluationParamFragment owner;
@@ -13,10 +14,10 @@ public class ReloadClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (b.x.O.d()) {
+        if (BindingUtils.isNetworkAvailable()) {
             EvaluationParamFragment.fetchStatic(owner);
         } else {
-            EvaluationParamFragment.showErrorStatic(owner, b.x.O.i(R.string.internet_alert));
+            EvaluationParamFragment.showErrorStatic(owner, BindingUtils.getString(R.string.internet_alert));
         }
     }
 }

@@ -11,8 +11,8 @@ public final class ReloadRunnable implements Runnable {
      * Listeners are wired before the first fetch of interns starts.
      */
     @Override public final void run() {
-            FacultyInternFragment.setupListenersStatic(this.screen);
-            FacultyInternFragment.fetchInternsStatic(this.screen);
+            this.screen.setupListeners();
+            this.screen.fetchInterns();
 
     }
 }

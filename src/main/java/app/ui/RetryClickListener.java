@@ -1,14 +1,16 @@
 package app.ui;
 
+import android.content.IntentSender;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
-
 import app.binding.BindingUtils;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 public final class RetryClickListener implements View.OnClickListener {
 
@@ -22,20 +24,24 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Online: retries the update flow with the stored appUpdateInfo and the same arguments as
         // ResolvableResultCallback. A null update manager throws.
-        if (BindingUtils.isOnline()) {
-            c.f.a.c.a.a.b_2 apiClient = InAppUpdateSheet.getUpdateManager(owner);
+        if (BindingUtils.isNetworkAvailable()) {
+            AppUpdateManager apiClient = InAppUpdateSheet.getUpdateManager(owner);
             if (apiClient == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            c.f.a.c.a.a.a_2 updateInfo = owner.appUpdateInfo;
-            FragmentActivity activity = owner.h();
-            ((c.f.a.c.a.a.c_2) apiClient).a(updateInfo, 1, activity, 1212);
+            AppUpdateInfo updateInfo = owner.appUpdateInfo;
+            FragmentActivity activity = owner.getActivity();
+            try {
+                apiClient.startUpdateFlowForResult(updateInfo, 1, activity, 1212);
+            } catch (IntentSender.SendIntentException e) {
+                throw new IllegalStateException(e);
+            }
         } else {
-            // Offline: no update is attempted, and the no-internet text goes to showProgressFor.
-            String string = BindingUtils.string(R.string.no_internet_toast);
-            Intrinsics.a(string, "BindingUtils.string(R.string.no_internet_toast)");
-            InAppUpdateSheet.showProgressFor(owner, string);
+            // Offline: no update is attempted, and the no-internet text goes to showProgress.
+            String string = BindingUtils.getString(R.string.no_internet_toast);
+            Intrinsics.checkExpressionValueIsNotNull(string, "BindingUtils.string(R.string.no_internet_toast)");
+            InAppUpdateSheet.showProgress(owner, string);
         }
     }
 }

@@ -1,18 +1,19 @@
 package app.ui;
 
-import b.x.O;
-
-import c.e.a.a.f.e_2;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import app.binding.BindingUtils;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * One shared formatter. The axis, digit count and handler arguments are ignored.
  */
-public final class RoundedValueFormatter implements e_2 {
+public final class RoundedValueFormatter implements IValueFormatter {
 
 	public static final RoundedValueFormatter INSTANCE = new RoundedValueFormatter();
 
 	@Override
-	public final String a(float v, c.e.a.a.e.k yAxis, int digits, c.e.a.a.k.k handler) {
-		return O.g(String.valueOf(v));
+	public final String getFormattedValue(float v, Entry yAxis, int digits, ViewPortHandler handler) {
+		return BindingUtils.formatNumber(String.valueOf(v));
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.auth.AuthTokenManager
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -15,17 +16,15 @@ import android.widget.AdapterView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import b.x.O
 import app.adapters.DropDownAdapter
 import app.auth.ApiRequester
-import app.auth.NetworkUtils
 import app.auth.ServiceUrls
 import app.database.AppPreferences
 import app.database2.UserDao
 import app.databinding2.DialogOtherExemptionBinding
 import app.databinding2.FragmentLpScpsAllocationBinding
 import app.listeners.AllocationStepValidator
-import app.listeners.ApiCallback
+import app.callbacks.ApiCallback
 import app.listeners.ScpsAllocationListener
 import app.ui.sheets.AlertDialogFragment
 import app.util.CommonUtils
@@ -34,6 +33,7 @@ import `in`.privevex.models.ScpsModel
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.Collections
+import app.binding.BindingUtils
 
 /**
  * Four chained pickers (sector, company, product, service) for one allocation. Each picker is a
@@ -99,7 +99,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         // Choosing the prompt clears products to a list holding only their prompt,
                         // so no product of the previous company stays selectable.
                         productNames = ArrayList()
-                        productNames.add(0, O.i(R.string.select) + " " + O.i(R.string.product))
+                        productNames.add(0, BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product))
                         binding!!.spProduct.adapter = DropDownAdapter(parent!!.context, productNames)
                         binding!!.spProduct.setSelection(0)
                     }
@@ -133,12 +133,12 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         // 0 once laid out, which also lands in this branch.
                         companyNames = ArrayList()
                         companyNames.add(0,
-                            O.i(R.string.select) + " " + O.i(R.string.company))
+                            BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.company))
                         binding!!.spCompany.adapter = DropDownAdapter(parent!!.context, companyNames)
                         binding!!.spCompany.setSelection(0)
                         productNames = ArrayList()
                         productNames.add(0,
-                            O.i(R.string.select) + " " + O.i(R.string.product))
+                            BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product))
                         binding!!.spProduct.adapter = DropDownAdapter(parent.context, productNames)
                         binding!!.spProduct.setSelection(0)
                     }
@@ -168,7 +168,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         }
     /**
      * Each action maps to the fetch of the same name. The same strings are registered in
-     * onViewCreated and passed to NetworkUtils.showRunning when a request is already running.
+     * onViewCreated and passed to AuthTokenManager.refreshToken when the token has expired.
      */
     private var receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -190,15 +190,14 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
 
     private fun fetchCompanies() {
         try {
-            if (!O.d()) return
+            if (!BindingUtils.isNetworkAvailable()) return
 
             try {
                 val userDao = UserDao()
-                // Only one request is sent at a time. If one is already running, nothing is sent
-                // and "GET_COMPANY" is handed to showRunning. A later GET_COMPANY broadcast
-                // re-enters this method through the receiver.
-                if (NetworkUtils.isRunning()) {
-                    NetworkUtils.showRunning("GET_COMPANY")
+                // With an expired token nothing is sent and the refresh is tagged "GET_COMPANY". Its
+                // GET_COMPANY broadcast re-enters this method through the receiver.
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_COMPANY")
                     return
                 }
                 // Request id 55 routes the reply to handleCompanyResponse in onServerResponse.
@@ -220,12 +219,12 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
 
     private fun fetchProducts() {
         try {
-            if (!O.d()) return
+            if (!BindingUtils.isNetworkAvailable()) return
 
             try {
                 val userDao = UserDao()
-                if (NetworkUtils.isRunning()) {
-                    NetworkUtils.showRunning("GET_PRODUCT")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_PRODUCT")
                     return
                 }
                 // Request id 56 routes the reply to handleProductResponse.
@@ -249,14 +248,14 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
 
     private fun fetchSectors() {
         try {
-            if (!O.d()) return
+            if (!BindingUtils.isNetworkAvailable()) return
 
             try {
                 val jsonObject = JSONObject()
                 val userDao = UserDao()
                 jsonObject.put("campus_id", userDao.getSelectedUser()!!.campusId)
-                if (NetworkUtils.isRunning()) {
-                    NetworkUtils.showRunning("GET_SECTOR")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_SECTOR")
                     return
                 }
                 // Request id 54 routes the reply to fetchSectorsResponse.
@@ -277,14 +276,14 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
 
     private fun fetchServices() {
         try {
-            if (!O.d()) return
+            if (!BindingUtils.isNetworkAvailable()) return
 
             try {
                 val jsonObject = JSONObject()
                 val userDao = UserDao()
                 jsonObject.put("campus_id", userDao.getSelectedUser()!!.campusId)
-                if (NetworkUtils.isRunning()) {
-                    NetworkUtils.showRunning("GET_SERVICE")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_SERVICE")
                     return
                 }
                 // Request id 57 routes the reply to handleServiceStatus. Services are keyed by
@@ -312,7 +311,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
             val dialogBinding = DataBindingUtil.inflate<DialogOtherExemptionBinding>(
                 LayoutInflater.from(attachedContext), R.layout.dialog_other_exemption, null, false)
             dialogBinding.tvTitle.visibility = View.GONE
-            dialogBinding.tvOk.text = O.i(R.string.strOk)
+            dialogBinding.tvOk.text = BindingUtils.getString(R.string.strOk)
             dialogBinding.edtExemption.hint = type
             // Input is capped at 100 characters. The counter is turned off, so the cap is not
             // shown to the user.
@@ -407,17 +406,17 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         Collections.sort(sectorModels, ScpsModel.SORT_BY_A_TO_Z)
 
                         sectorNames.add(0,
-                            O.i(R.string.select) + " " + O.i(R.string.sector))
+                            BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.sector))
                         val model2 = ScpsModel()
                         // The prompt row in the model list gets id "-1" and the same label as the
                         // prompt in sectorNames.
                         model2.scpsId = "-1"
-                        model2.scpsName = O.i(R.string.select) + " " +
-                        O.i(R.string.sector)
+                        model2.scpsName = BindingUtils.getString(R.string.select) + " " +
+                        BindingUtils.getString(R.string.sector)
                         sectorModels!!.add(0, model2)
 
-                        dialog.message = O.i(R.string.sector) + " " +
-                                O.i(R.string.added_successfully)
+                        dialog.message = BindingUtils.getString(R.string.sector) + " " +
+                                BindingUtils.getString(R.string.added_successfully)
                         dialog.show()
                         if (sectorAdapter != null) {
                             sectorAdapter!!.items = sectorNames
@@ -432,7 +431,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         fetchCompanies()
                     }else{
                         dialog.message = resources.getString(R.string.duplicate_scps,
-                            O.i(R.string.sector), O.i(R.string.sector))
+                            BindingUtils.getString(R.string.sector), BindingUtils.getString(R.string.sector))
                         dialog.show()
                         binding!!.spSector.setSelection(0)
                         // Resets the button label to the prompt string held at index 0.
@@ -474,12 +473,12 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         Collections.sort(companyNames, ScpsModel.SORT)
                         Collections.sort(companyModels, ScpsModel.SORT_BY_A_TO_Z)
                         companyNames.add(0,
-                            O.i(R.string.select) + " " + O.i(R.string.company))
+                            BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.company))
                         val model2 = ScpsModel()
                         model2.scpsId = "-1"
-                        model2.scpsName = O.i(R.string.select) + " " + O.i(R.string.company)
+                        model2.scpsName = BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.company)
                         companyModels!!.add(0, model2)
-                        dialog.message = O.i(R.string.company) + " " + O.i(R.string.added_successfully)
+                        dialog.message = BindingUtils.getString(R.string.company) + " " + BindingUtils.getString(R.string.added_successfully)
                         dialog.show()
                         if (companyAdapter != null) {
                             companyAdapter!!.items = companyNames
@@ -491,7 +490,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         fetchProducts()
                     }else{
                         dialog.message = resources.getString(R.string.duplicate_scps,
-                            O.i(R.string.company), O.i(R.string.company))
+                            BindingUtils.getString(R.string.company), BindingUtils.getString(R.string.company))
                         dialog.show()
                         binding!!.spCompany.setSelection(0)
                         binding!!.btnCompany.text = companyNames[0]
@@ -528,15 +527,15 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         Collections.sort(productNames, ScpsModel.SORT)
                         Collections.sort(productModels, ScpsModel.SORT_BY_A_TO_Z)
                         productNames.add(0,
-                            O.i(R.string.select) + " " + O.i(R.string.product))
+                            BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product))
                         val model2 = ScpsModel()
                         model2.scpsId = "-1"
-                        model2.scpsName = O.i(R.string.select) +
-                                " " + O.i(R.string.product)
+                        model2.scpsName = BindingUtils.getString(R.string.select) +
+                                " " + BindingUtils.getString(R.string.product)
                         productModels!!.add(0, model2)
 
-                        dialog.message = O.i(R.string.product) + " " +
-                                O.i(R.string.added_successfully)
+                        dialog.message = BindingUtils.getString(R.string.product) + " " +
+                                BindingUtils.getString(R.string.added_successfully)
                         dialog.show()
 
                         if (productAdapter != null) {
@@ -549,7 +548,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         fetchServices()
                     }else{
                         dialog.message = resources.getString(R.string.duplicate_scps,
-                            O.i(R.string.product), O.i(R.string.product))
+                            BindingUtils.getString(R.string.product), BindingUtils.getString(R.string.product))
                         dialog.show()
                         binding!!.spProduct.setSelection(0)
                         binding!!.btnProduct.text = productNames[0]
@@ -586,14 +585,14 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         Collections.sort(serviceNames, ScpsModel.SORT)
                         Collections.sort(serviceModels, ScpsModel.SORT_BY_A_TO_Z)
                         serviceNames.add(0,
-                            O.i(R.string.select) + " " + O.i(R.string.service))
+                            BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service))
                         val model2 = ScpsModel()
                         model2.scpsId = "-1"
-                        model2.scpsName = O.i(R.string.select) +
-                                " " + O.i(R.string.service)
+                        model2.scpsName = BindingUtils.getString(R.string.select) +
+                                " " + BindingUtils.getString(R.string.service)
                         serviceModels!!.add(0, model2)
-                        dialog.message = O.i(R.string.service) + " " +
-                                O.i(R.string.added_successfully)
+                        dialog.message = BindingUtils.getString(R.string.service) + " " +
+                                BindingUtils.getString(R.string.added_successfully)
                         dialog.show()
                         if (serviceAdapter != null) {
                             serviceAdapter!!.items = serviceNames
@@ -601,7 +600,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         }
                     }else{
                         dialog.message = resources.getString(R.string.duplicate_scps,
-                            O.i(R.string.service), O.i(R.string.service))
+                            BindingUtils.getString(R.string.service), BindingUtils.getString(R.string.service))
                         dialog.show()
                         binding!!.spServices.setSelection(0)
                         binding!!.btnServices.text = serviceNames[0]
@@ -636,7 +635,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
      * Routes replies by request id: 54 to 57 are list fetches, and 58 to 61 are inserts for
      * sector, company, product and service. On error, only the progress dialog is closed.
      */
-    override fun onServerResponse(isError: Boolean, response: Any, requestID: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any, requestID: Int) {
         try {
             if(isError){
                 if (progressDialog!!.isShowing) progressDialog!!.dismiss()
@@ -648,7 +647,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
             val dialog = AlertDialogFragment(
                 attachedContext!!,
                 null,
-                O.i(R.string.something_wrong), true, null)
+                BindingUtils.getString(R.string.something_wrong), true, null)
             when (requestID) {
                 54 -> fetchSectorsResponse(response)
                 55 -> handleCompanyResponse(response)
@@ -718,7 +717,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
             filter.addAction("GET_PRODUCT")
             filter.addAction("GET_SERVICE")
             activity!!.registerReceiver(receiver, filter)
-            progressDialog = O.g(attachedContext)
+            progressDialog = BindingUtils.createProgressDialog(attachedContext)
             // Fresh label lists each time the view is created, so labels from an earlier view are
             // not reused.
             sectorNames = ArrayList()
@@ -736,7 +735,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
 
     private fun insertCompany() {
         try {
-            if (!O.d()) return
+            if (!BindingUtils.isNetworkAvailable()) return
 
             try {
                 val jsonObject = JSONObject()
@@ -762,7 +761,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
 
     private fun insertProduct() {
         try {
-            if (!O.d()) return
+            if (!BindingUtils.isNetworkAvailable()) return
 
             try {
                 val jsonObject = JSONObject()
@@ -787,7 +786,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
 
     private fun insertSector() {
         try {
-            if (!O.d()) {
+            if (!BindingUtils.isNetworkAvailable()) {
                 return
             }
             try {
@@ -811,7 +810,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
 
     private fun insertService() {
         try {
-            if (!O.d()) return
+            if (!BindingUtils.isNetworkAvailable()) return
 
             try {
                 val jsonObject = JSONObject()
@@ -863,16 +862,16 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
     private fun setupListeners() {
         binding!!.switchActive.setOnCheckedChangeListener { _, _ ->  }
         binding!!.btnSector.setOnClickListener { showAddDialog(
-            O.i(R.string.add_section),
+            BindingUtils.getString(R.string.add_section),
             1) }
         binding!!.btnCompany.setOnClickListener { showAddDialog(
-            O.i(R.string.add_company),
+            BindingUtils.getString(R.string.add_company),
             2) }
         binding!!.btnProduct.setOnClickListener { showAddDialog(
-            O.i(R.string.add_products),
+            BindingUtils.getString(R.string.add_products),
             3) }
         binding!!.btnServices.setOnClickListener { showAddDialog(
-            O.i(R.string.add_service), 4) }
+            BindingUtils.getString(R.string.add_service), 4) }
         binding!!.imgClear.setOnClickListener { binding!!.edtTopic.setText("") }
         binding!!.imgExpandFirst.setOnClickListener(View.OnClickListener { binding!!.expandableFirst.toggle() })
         binding!!.imgExpandSecond.setOnClickListener { binding!!.expandableSecond.toggle() }
@@ -902,7 +901,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
     /**
      * Hands the ids and topic to the listener, then returns false.
      */
-    override fun submit(): Boolean {
+    override fun validate(): Boolean {
         val sectorIndex = binding!!.spSector.selectedItemPosition
         val companyIndex = binding!!.spCompany.selectedItemPosition
         val productIndex = binding!!.spProduct.selectedItemPosition
@@ -989,7 +988,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                 Collections.sort(sectorModels, ScpsModel.SORT_BY_A_TO_Z)
                 Collections.sort(sectorNames, ScpsModel.SORT)
                 sectorNames.add(0,
-                    O.i(R.string.select) + " " + O.i(R.string.sector))
+                    BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.sector))
                 // The spinner listener is attached only after the adapter holds real entries.
                 sectorAdapter = DropDownAdapter(attachedContext, sectorNames)
                 binding!!.spSector.adapter = sectorAdapter
@@ -1024,7 +1023,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                 Collections.sort(serviceModels, ScpsModel.SORT_BY_A_TO_Z)
                 Collections.sort(this.serviceNames, ScpsModel.SORT)
                 this.serviceNames.add(0,
-                    O.i(R.string.select) + " " + O.i(R.string.service))
+                    BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service))
                 serviceAdapter = DropDownAdapter(attachedContext, this.serviceNames)
                 binding!!.spServices.setAdapter(serviceAdapter)
                 binding!!.spServices.setOnItemSelectedListener(serviceSelectListener)
@@ -1059,7 +1058,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
             Collections.sort(companyModels, ScpsModel.SORT_BY_A_TO_Z)
             Collections.sort(companyNames, ScpsModel.SORT)
             companyNames.add(0,
-                O.i(R.string.select) + " " + O.i(R.string.company))
+                BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.company))
             companyAdapter = DropDownAdapter(attachedContext, companyNames)
             binding!!.spCompany.adapter = companyAdapter
             binding!!.spCompany.onItemSelectedListener = companySelectListener
@@ -1090,7 +1089,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
             Collections.sort(productModels, ScpsModel.SORT_BY_A_TO_Z)
             Collections.sort(productNames, ScpsModel.SORT)
             productNames.add(0,
-                O.i(R.string.select) + " " + O.i(R.string.product))
+                BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product))
             productAdapter = DropDownAdapter(attachedContext, productNames)
             binding!!.spProduct.setAdapter(productAdapter)
             binding!!.spProduct.setOnItemSelectedListener(productSelectListener)

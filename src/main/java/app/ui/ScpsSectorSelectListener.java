@@ -6,16 +6,14 @@ import android.widget.TextView;
 
 import app.adapters.DropDownAdapter;
 
-import app.binding.BindingUtils;
-
-import app.common.CrashReporter;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
 import in.privevex.models.ScpsModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Sector spinner listener. Row 0 is the prompt row. Choosing it resets the company, product and
@@ -32,49 +30,49 @@ public final class ScpsSectorSelectListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         // Null arguments throw at once, before any view or list is touched.
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         String label;
         // On the prompt row, the button shows the plain sector label. Each dependent dropdown is
         // cut back to a single "Select ..." entry.
         if (i == 0) {
-            label = BindingUtils.string(R.string.sector);
+            label = BindingUtils.getString(R.string.sector);
             Intrinsics.checkExpressionValueIsNotNull(label, "BindingUtils.string(R.string.sector)");
             // An adapter is reset only if it exists. A null adapter means that dropdown was never
             // filled, so there is nothing to clear.
             if (owner.companyAdapter != null) {
                 TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnCompany;
-                CrashReporter.setLabel(textView, "fragmentLpScpsAllocationBinding!!.btnCompany", R.string.company);
+                GeneratedOutlineSupport.setText(textView, "fragmentLpScpsAllocationBinding!!.btnCompany", R.string.company);
                 ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerClass.setSelection(0);
                 // A fresh list replaces the old one. The adapter is then pointed at it, so
                 // notifyDataSetChanged redraws from the new list and not the old reference.
                 ScpsAllocationFragment.access$setCompanyNames$p(owner, new ArrayList<>());
-                ScpsAllocationFragment.access$getCompanyNames$p(owner).add(BindingUtils.string(R.string.select) + " " + BindingUtils.string(R.string.company));
+                ScpsAllocationFragment.access$getCompanyNames$p(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.company));
                 DropDownAdapter companyAdapter = owner.companyAdapter;
                 companyAdapter.list = ScpsAllocationFragment.access$getCompanyNames$p(owner);
                 companyAdapter.notifyDataSetChanged();
             }
             if (owner.productAdapter != null) {
                 TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnProduct;
-                CrashReporter.setLabel(textView, "fragmentLpScpsAllocationBinding!!.btnProduct", R.string.product);
+                GeneratedOutlineSupport.setText(textView, "fragmentLpScpsAllocationBinding!!.btnProduct", R.string.product);
                 ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerSection.setSelection(0);
                 ScpsAllocationFragment.access$setProductNames$p(owner, new ArrayList<>());
-                ScpsAllocationFragment.access$getProductNames$p(owner).add(BindingUtils.string(R.string.select) + " " + BindingUtils.string(R.string.product));
+                ScpsAllocationFragment.access$getProductNames$p(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product));
                 DropDownAdapter productAdapter = owner.productAdapter;
                 productAdapter.list = ScpsAllocationFragment.access$getProductNames$p(owner);
                 productAdapter.notifyDataSetChanged();
             }
             if (owner.serviceAdapter != null) {
                 TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnServices;
-                CrashReporter.setLabel(textView, "fragmentLpScpsAllocationBinding!!.btnServices", R.string.service);
+                GeneratedOutlineSupport.setText(textView, "fragmentLpScpsAllocationBinding!!.btnServices", R.string.service);
                 ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerTeacher.setSelection(0);
                 ScpsAllocationFragment.access$setListServices$p(owner, new ArrayList<>());
-                ScpsAllocationFragment.access$getListServices$p(owner).add(BindingUtils.string(R.string.select) + " " + BindingUtils.string(R.string.service));
+                ScpsAllocationFragment.access$getListServices$p(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
                 DropDownAdapter serviceAdapter = owner.serviceAdapter;
                 serviceAdapter.list = ScpsAllocationFragment.access$getListServices$p(owner);
                 serviceAdapter.notifyDataSetChanged();
@@ -102,7 +100,7 @@ public final class ScpsSectorSelectListener implements AdapterView.OnItemSelecte
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
     }

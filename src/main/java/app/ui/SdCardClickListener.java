@@ -4,9 +4,8 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
-import common.util.BindingUtils;
-
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class SdCardClickListener implements View.OnClickListener {
     public final FilesEvaluationFragment owner;

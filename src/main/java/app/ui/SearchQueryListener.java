@@ -4,19 +4,19 @@ import androidx.appcompat.widget.SearchView;
 
 import app.adapters.StudentAdapter;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters the student adapter as the query text changes. Submit only consumes the event.
  */
-public final class SearchQueryListener implements SearchView.c_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final LpAllocationFragment fragment;
 
     @Override
     public boolean onQueryTextSubmit(String query) {
         // A null query throws NullPointerException.
         if (query == null) {
-            d_2.a("query");
+            Intrinsics.checkNotNullParameter(null, "query");
             throw null;
         }
         return true;
@@ -25,7 +25,7 @@ public final class SearchQueryListener implements SearchView.c_2 {
     @Override
     public boolean onQueryTextChange(String newText) {
         if (newText == null) {
-            d_2.a("newText");
+            Intrinsics.checkNotNullParameter(null, "newText");
             throw null;
         }
         // Before the adapter exists, typing is ignored but still reported as handled.
@@ -34,7 +34,7 @@ public final class SearchQueryListener implements SearchView.c_2 {
             if (studentAdapter != null) {
                 studentAdapter.getFilter().filter(newText);
             } else {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.appcompat.widget.SearchView;
 
-public class SearchQueryListener2 implements SearchView.c_2 {
+public class SearchQueryListener2 implements SearchView.OnQueryTextListener {
     public final EvaluationParamFragment owner;
 
     public SearchQueryListener2(EvaluationParamFragment owner) {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.adapters.InternAdapter;
 import app.databinding2.CardFormBinding;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters interns as the query changes. The image view is shown only while the query is non-empty.
@@ -27,10 +27,10 @@ public final class SearchTextWatcher implements TextWatcher {
         InternAdapter internAdapter;
         boolean it;
         // Filtering is skipped until the adapter exists. The visibility update still runs.
-        if (FacultyInternFragment.getAdapter(this.screen) != null) {
-            internAdapter = FacultyInternFragment.getAdapter(this.screen);
+        if (this.screen.getAdapter() != null) {
+            internAdapter = this.screen.getAdapter();
             if (internAdapter == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
             internAdapter.getFilter().filter(String.valueOf(s));
@@ -41,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher {
         it = String.valueOf(s).length() > 0;
         ImageView imageView = null;
         if (!it) {
-            CardFormBinding binding = FacultyInternFragment.getBinding(this.screen);
+            CardFormBinding binding = this.screen.getFacultyInternListBinding();
             if (binding == null) {
                 return;
             }
@@ -51,7 +51,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             imageView.setVisibility(View.GONE);
         } else {
-            CardFormBinding binding = FacultyInternFragment.getBinding(this.screen);
+            CardFormBinding binding = this.screen.getFacultyInternListBinding();
             if (binding == null) {
                 return;
             }

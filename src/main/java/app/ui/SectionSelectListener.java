@@ -9,7 +9,7 @@ import app.database2.SectionDao;
 import app.database2.SubjectDao;
 import app.databinding2.SearchableListBinding;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.models.SectionModel;
 
@@ -24,13 +24,13 @@ public final class SectionSelectListener implements AdapterView.OnItemSelectedLi
         // The index i must line up with the fragment's section list, so that list has to stay in
         // the same order as the spinner's items.
         Object object = LpAllocationFragment.getSectionList(fragment).get(i);
-        d_2.a(object, "sectionModelArrayList[i]");
+        Intrinsics.checkExpressionValueIsNotNull(object, "sectionModelArrayList[i]");
         SectionModel sectionModel = (SectionModel) object;
         // The position is saved before the "-1" check, so choosing the placeholder is remembered
         // too.
         LpAllocationFragment.setSavedSpinnerPosition(fragment, i);
         // A section id of "-1" marks the placeholder entry, not a real section.
-        if (!d_2.a((Object) sectionModel.getSectionId(), (Object) "-1")) {
+        if (!Intrinsics.areEqual((Object) sectionModel.getSectionId(), (Object) "-1")) {
             LpAllocationFragment.showProgressStatic(fragment);
             LpAllocationFragment.setupLayoutListener(fragment);
             LpAllocationFragment.setSectionId(fragment, sectionModel.getSectionId());
@@ -41,7 +41,7 @@ public final class SectionSelectListener implements AdapterView.OnItemSelectedLi
             LpAllocationFragment.setBatchId(fragment, subjectDao.getBatchId(LpAllocationFragment.getSubjectId(fragment)));
             LpAllocationFragment lpAllocationFragment = fragment;
             lpAllocationFragment.semesterId = subjectDao.getPatternId(LpAllocationFragment.getSubjectId(lpAllocationFragment));
-            LpAllocationFragment.setSearchText(fragment, d_2.a((Object) sectionModel.getIsGroup(), (Object) "Y") ? "Y" : "N");
+            LpAllocationFragment.setSearchText(fragment, Intrinsics.areEqual((Object) sectionModel.getIsGroup(), (Object) "Y") ? "Y" : "N");
             // Loading runs only after the section, batch, semester and group flag are stored on
             // the fragment.
             LpAllocationFragment.loadAllocationStudents(fragment);
@@ -49,10 +49,10 @@ public final class SectionSelectListener implements AdapterView.OnItemSelectedLi
             SearchableListBinding binding = LpAllocationFragment.getBinding(fragment);
             if (binding != null) {
                 LinearLayout linearLayout = binding.layoutStudents;
-                d_2.a(linearLayout, "fragmentLpStudentsAlloca\u2026nBinding!!.layoutStudents");
+                Intrinsics.checkExpressionValueIsNotNull(linearLayout, "fragmentLpStudentsAlloca\u2026nBinding!!.layoutStudents");
                 linearLayout.setVisibility(View.GONE);
             } else {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -60,11 +60,11 @@ public final class SectionSelectListener implements AdapterView.OnItemSelectedLi
         // throws NullPointerException.
         SearchableListBinding binding = LpAllocationFragment.getBinding(fragment);
         if (binding == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         TextView textView = binding.btnSection;
-        d_2.a(textView, "fragmentLpStudentsAllocationBinding!!.btnSection");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpStudentsAllocationBinding!!.btnSection");
         textView.setText(sectionModel.getSectionName());
     }
 
@@ -72,7 +72,7 @@ public final class SectionSelectListener implements AdapterView.OnItemSelectedLi
     public void onNothingSelected(AdapterView<?> adapterView) {
         // This only rejects a null argument. Clearing the selection leaves all state as it was.
         if (adapterView == null) {
-            d_2.a("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
     }

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import app.binding.BindingUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Copies the service spinner's choice onto btnServices.
@@ -24,17 +23,17 @@ public final class ServicesSpinnerListener implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         String str;
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         // Row 0 is the "Select service" prompt. For it, the button shows the bare service label
         // instead of the prompt text.
         if (i == 0) {
-            str = BindingUtils.string(R.string.service);
+            str = BindingUtils.getString(R.string.service);
             Intrinsics.checkExpressionValueIsNotNull(str, "BindingUtils.string(R.string.service)");
         } else {
             // listServices also holds the prompt at index 0, so the spinner position indexes it
@@ -51,7 +50,7 @@ public final class ServicesSpinnerListener implements AdapterView.OnItemSelected
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
     }

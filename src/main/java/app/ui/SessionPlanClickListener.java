@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.FacultySessionPlanActivity;
 
@@ -33,10 +33,10 @@ public class SessionPlanClickListener implements View.OnClickListener {
             intent.putExtra("batch_id", SubjectDetailFragment.getBatchId(owner));
             intent.putExtra("SubjectCode", SubjectDetailFragment.getSubjectCode(owner));
             intent.putExtra("pattern_id", SubjectDetailFragment.getPatternId(owner));
-            owner.a(intent, 5, null);
-            ClassRoomAppController.onActivityLaunch(owner.h());
+            owner.startActivityForResult(intent, 5, null);
+            ClassRoomAppController.applyActivityTransition(owner.getActivity());
         } else {
-            d_2.a("pageName");
+            Intrinsics.checkNotNullParameter(null, "pageName");
             throw null;
         }
     }

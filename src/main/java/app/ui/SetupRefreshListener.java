@@ -7,7 +7,7 @@ import app.database2.NotificationDao;
 /**
  * Swipe-to-refresh handler for the notification list.
  */
-public class SetupRefreshListener implements SwipeRefreshLayout.b_2 {
+public class SetupRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final CorporateLoadRunnable owner;
 
     public SetupRefreshListener(CorporateLoadRunnable owner) {
@@ -15,7 +15,7 @@ public class SetupRefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // filterId is set from the last stored server id before the server fetch runs.
         owner.owner.filterId = new NotificationDao().getLastServerId();
         NotificationFragment.fetchFromServer(owner.owner);

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.DropDownAdapter;
 import app.listeners.BaseActivity;
-import app.util.CrashReporter;
-
 import in.privevex.management.R;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Initial setup of MenteesAttendanceFragment. Steps run in order inside one try, so the first
@@ -30,7 +30,7 @@ public class SetupTask implements Runnable {
     public void run() {
         try {
             MenteesAttendanceFragment.setDefaultState(owner,
-                    b.x.O.g(MenteesAttendanceFragment.getAppContext(owner)));
+                    BindingUtils.createProgressDialog(MenteesAttendanceFragment.getAppContext(owner)));
 
             MenteesAttendanceFragment.getBinding(owner).u.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, ContextCompat.getDrawable(MenteesAttendanceFragment.getAppContext(owner),
@@ -83,7 +83,7 @@ public class SetupTask implements Runnable {
             ((BaseActivity) owner.getActivity()).setRefreshColors(
                     MenteesAttendanceFragment.getBinding(owner).x.u);
         } catch (Exception ex) {
-            CrashReporter.logException(ex, ex);
+            CrashReporter.report(ex, ex);
         }
     }
 }

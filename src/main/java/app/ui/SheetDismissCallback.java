@@ -3,12 +3,13 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.listeners.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import app.ui.sheets.AlertDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.ComponentActivity;
 
 /**
  * With behaviorState 1 this collapses the bottom sheet; any other state only dismisses the dialog.
@@ -19,37 +20,37 @@ public final class SheetDismissCallback implements ActivityLogBookListener {
     public final AlertDialogFragment dialogRef;
 
     @Override
-    public void a() {
+    public void onPositiveClick() {
         // Only an expanded sheet also returns "position" to the caller and goes back. Every
         // missing behavior or host on that path throws rather than being skipped.
         if (behaviorState == 1) {
             int position = SubmissionDetailsFragment.getPosition(sheetHost);
             BottomSheetBehavior behavior = sheetHost.bottomSheetBehavior;
             // state 3 is expanded, 4 is collapsed
-            if (behavior != null && behavior.d() == 3) {
+            if (behavior != null && behavior.getState() == 3) {
                 BottomSheetBehavior behavior2 = sheetHost.bottomSheetBehavior;
                 if (behavior2 != null) {
-                    behavior2.c(4);
+                    behavior2.setState(4);
                     Intent intent = new Intent();
                     intent.putExtra("position", position);
-                    Activity activity = sheetHost.h();
+                    Activity activity = sheetHost.getActivity();
                     if (activity != null) {
                         // The result (-1, Activity.RESULT_OK) is set before onBackPressed so it is
                         // already in place when the screen closes.
                         activity.setResult(-1, intent);
-                        b.a.c_2 backHost = sheetHost.h();
+                        ComponentActivity backHost = sheetHost.getActivity();
                         if (backHost != null) {
                             backHost.onBackPressed();
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -57,9 +58,9 @@ public final class SheetDismissCallback implements ActivityLogBookListener {
             if (SubmissionDetailsFragment.getSheetBehavior(sheetHost) != null) {
                 BottomSheetBehavior behavior3 = SubmissionDetailsFragment.getSheetBehavior(sheetHost);
                 if (behavior3 != null) {
-                    behavior3.c(4);
+                    behavior3.setState(4);
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -69,7 +70,7 @@ public final class SheetDismissCallback implements ActivityLogBookListener {
     }
 
     @Override
-    public void b() {
+    public void onNegativeClick() {
     }
 
     public SheetDismissCallback(SubmissionDetailsFragment host, int behaviorState, AlertDialogFragment dialogRef) {

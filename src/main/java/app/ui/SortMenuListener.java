@@ -8,7 +8,7 @@ import app.database2.LearningParameterDao;
 import app.databinding2.SearchableListBinding;
 import app.util.ObjectListUtils;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.management.R;
 
@@ -32,13 +32,13 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
         StudentAdapter studentAdapter;
         dao = LpAllocationFragment.getDatabaseHelper(this.screen);
         if (dao == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The students are queried afresh for every menu choice, with -1 as the third argument.
         // The adapter is always given this queried list.
         ArrayList sortedStudentsList = dao.queryStudents(LpAllocationFragment.getSectionId(this.screen), LpAllocationFragment.getSubjectId(this.screen), -1);
-        Intrinsics.a(menuItem, "menuItem");
+        Intrinsics.checkExpressionValueIsNotNull(menuItem, "menuItem");
         switch (menuItem.getItemId()) {
         case R.id.allocated_first:
             // allocated_first sorts the queried list with the DESCENDING comparator.
@@ -48,13 +48,13 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
             if (LpAllocationFragment.getStudentAdapter(this.screen) != null) {
                 studentAdapter = LpAllocationFragment.getStudentAdapter(this.screen);
                 if (studentAdapter == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 studentAdapter.updateList(sortedStudentsList);
                 SearchableListBinding searchableListBinding = LpAllocationFragment.getBinding(this.screen);
                 if (searchableListBinding == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 searchableListBinding.listLayout.recyclerView.j(0);
@@ -67,13 +67,13 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
             if (LpAllocationFragment.getStudentAdapter(this.screen) != null) {
                 studentAdapter = LpAllocationFragment.getStudentAdapter(this.screen);
                 if (studentAdapter == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 studentAdapter.updateList(sortedStudentsList);
                 SearchableListBinding searchableListBinding = LpAllocationFragment.getBinding(this.screen);
                 if (searchableListBinding == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 searchableListBinding.listLayout.recyclerView.j(0);
@@ -85,13 +85,13 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
             if (LpAllocationFragment.getStudentAdapter(this.screen) != null) {
                 studentAdapter = LpAllocationFragment.getStudentAdapter(this.screen);
                 if (studentAdapter == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 studentAdapter.updateList(sortedStudentsList);
                 SearchableListBinding searchableListBinding = LpAllocationFragment.getBinding(this.screen);
                 if (searchableListBinding == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 searchableListBinding.listLayout.recyclerView.j(0);

@@ -17,7 +17,7 @@ public class StartBatchServiceTask implements Runnable {
         // The fetch service starts only when the store has no batches. Otherwise this task does
         // nothing.
         if (!store.hasBatches()) {
-            ClassRoomAppController.a.startService(new Intent(ClassRoomAppController.a, FetchBatchService.class));
+            ClassRoomAppController.getInstance().startService(new Intent(ClassRoomAppController.getInstance(), FetchBatchService.class));
         }
     }
 }

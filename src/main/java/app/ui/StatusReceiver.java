@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.adapters.AreaOfSpecializationAdapter;
-import app.auth.WebConfig;
-import app.database2.UserDbo;
-import app.network.json.JsonUtils;
+import app.auth.ServiceUrls;
+import app.database2.UserDao;
 import app.network.volley.AnalyticsHelper;
 
 import in.privevex.models.UserModel;
 
 import org.json.JSONArray;
+import app.network.json.JsonUtils;
 
 /**
  * Maps three actions to a request code, method and URL, then passes them to loadDataFor. Any other
@@ -34,11 +34,11 @@ public final class StatusReceiver extends BroadcastReceiver {
             requestCode = 219;
             LOG_NAME = "GET_FACULTY_SPECIALIZATION";
             method = 0;
-            UserModel userData = new UserDbo().getUserData();
+            UserModel userData = new UserDao().getSelectedUser();
             String refId = userData.getUserRefId();
             // The ref id must be numeric, since Integer.parseInt throws NumberFormatException
             // otherwise.
-            url = WebConfig.WebAPIEndPoint.getFacultySpecializationUrl(Integer.parseInt(refId));
+            url = ServiceUrls.MobileEndpoints.specializationsUrl(Integer.parseInt(refId));
         } else if ("DELETE_FACULTY_SPECIALIZATION_TAG".equals(action)) {
             // Nothing is sent unless both a faculty id and an area id are selected, with -1
             // meaning none.
@@ -48,7 +48,7 @@ public final class StatusReceiver extends BroadcastReceiver {
             requestCode = 222;
             LOG_NAME = "DELETE_FACULTY_SPECIALIZATION_TAG";
             method = 3;
-            url = WebConfig.WebAPIEndPoint.deleteFacultySpecializationUrl(
+            url = ServiceUrls.MobileEndpoints.specializationByIdUrl(
                     FacultySpecializationFragment.getSelectedFacultyId(owner),
                     FacultySpecializationFragment.getSelectedAreaId(owner));
         } else if ("PATCH_FACULTY_SPECIALIZATION_TAG".equals(action)) {
@@ -64,9 +64,9 @@ public final class StatusReceiver extends BroadcastReceiver {
             method = 2;
             AnalyticsHelper.trackEvent();
 
-            UserModel userData = new UserDbo().getUserData();
+            UserModel userData = new UserDao().getSelectedUser();
             String refId = userData.getUserRefId();
-            url = WebConfig.WebAPIEndPoint.patchFacultySpecializationUrl(Integer.parseInt(refId));
+            url = ServiceUrls.MobileEndpoints.swapSpecializationsUrl(Integer.parseInt(refId));
         } else {
             return;
         }

@@ -10,8 +10,8 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -21,11 +21,9 @@ import app.adapters.SubjectAttendanceAdapter;
 import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
-import app.binding.BindingUtils;
 import app.callbacks.ApiCallback;
 import app.callbacks.FragmentTitleListener;
 import app.callbacks.ResultCallback;
-import app.crash.CrashReporter;
 import app.databinding2.ListContainerBinding;
 import app.database.AppPreferences;
 import app.database2.AcademicPatternTable;
@@ -47,15 +45,18 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Subject-wise attendance for one student. The load goes through AuthTokenManager.helper or an
+ * Subject-wise attendance for one student. The load goes through AuthTokenManager or an
  * HTTP call with id 7. The result shows as a list, the no-internet panel or the no-data panel.
  */
 public class SubjectAttendanceFragment extends Fragment implements ApiCallback, ResultCallback {
 
     /**
-     * Sent through AuthTokenManager.helper when it is connected, in place of the HTTP request.
+     * Sent through AuthTokenManager when the token has expired, in place of the HTTP request.
      */
     public String actionName = "GET_STUDENT_SUBJECT_WISE_ATTENDANCE";
     public IntentFilter receiverFilter = new IntentFilter();
@@ -69,9 +70,9 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
     public Context context;
     public float density;
     public Dialog progressDialog;
-    public b.b.g.V pendingTask;
+    public PopupMenu pendingTask;
     /**
-     * This receiver is unregistered in C(), so it must be registered before then, or
+     * This receiver is unregistered in onDestroy(), so it must be registered before then, or
      * unregisterReceiver throws IllegalArgumentException.
      */
     public BroadcastReceiver refreshReceiver = new AttendanceRefreshReceiver(this);
@@ -87,17 +88,17 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
     }
 
     public static void startBenchmarkService(SubjectAttendanceFragment fragment) {
-        // Same test as in fetchSubjects: the progress dialog is skipped when swipeRefresh.c() is
+        // Same test as in fetchSubjects: the progress dialog is skipped when swipeRefresh.isRefreshing() is
         // true.
-        if (!fragment.binding.includeList.swipeRefresh.c()) {
+        if (!fragment.binding.includeList.swipeRefresh.isRefreshing()) {
             fragment.showProgress();
         }
 
-        Intent intent = new Intent(fragment.h(), BenchmarkService.class);
+        Intent intent = new Intent(fragment.getActivity(), BenchmarkService.class);
         intent.setAction("Get_Benchmark_By_Semester_And_CapusId");
         intent.putExtra("semester_id", fragment.semesterId);
         intent.putExtra("campus_id", new UserDao().getSelectedUser().getCampusId());
-        fragment.h().startService(intent);
+        fragment.getActivity().startService(intent);
     }
 
     public static float setDensity(SubjectAttendanceFragment fragment, float density) {
@@ -105,7 +106,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
         return density;
     }
 
-    public static b.b.g.V setPendingTask(SubjectAttendanceFragment fragment, b.b.g.V pendingTask) {
+    public static PopupMenu setPendingTask(SubjectAttendanceFragment fragment, PopupMenu pendingTask) {
         fragment.pendingTask = pendingTask;
         return pendingTask;
     }
@@ -146,7 +147,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
         return endDate;
     }
 
-    public static b.b.g.V getPendingTask(SubjectAttendanceFragment fragment) {
+    public static PopupMenu getPendingTask(SubjectAttendanceFragment fragment) {
         return fragment.pendingTask;
     }
 
@@ -175,40 +176,40 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDestroy() {
+        super.onDestroy();
         // Throws if refreshReceiver was never registered with this activity.
-        h().unregisterReceiver(refreshReceiver);
+        getActivity().unregisterReceiver(refreshReceiver);
     }
 
     @Override
-    public void H() {
+    public void onResume() {
         // A host that does not implement FragmentTitleListener throws ClassCastException here. It
         // is caught, so the screen opens without the title.
         try {
-            ((FragmentTitleListener) context).setTitle(BindingUtils.string(R.string.subject_wise_attendance), false);
+            ((FragmentTitleListener) context).setTitle(BindingUtils.getString(R.string.subject_wise_attendance), false);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.H();
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding is used unchecked by the static accessors and setViewStates, so it must be set
         // before any of them run.
-        binding = (ListContainerBinding) DataBindingUtil.a(inflater, R.layout.fragment_student_subject_wise_attendance, container, false);
-        return binding.k;
+        binding = (ListContainerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_student_subject_wise_attendance, container, false);
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The progress dialog goes up first so that it covers the 450 ms wait before
         // AttendanceLoadRunnable runs.
         showProgress();
@@ -224,9 +225,9 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
     public final String defaultStartDate() {
         try {
             if (!AppPreferences.getStringPreference("user_type").equals("STF") && !AppPreferences.getStringPreference("user_type").equals("PRT")) {
-                return DateUtils.convertDate(new FacultyBatchStore().getEarliestBatchStartDate(), "yyyy-MM-dd", "MM-dd-yyyy");
+                return DateUtils.reformatDate(new FacultyBatchStore().getEarliestBatchStartDate(), "yyyy-MM-dd", "MM-dd-yyyy");
             }
-            return DateUtils.convertDate(new AcademicPatternTable().getFirstPatternStartDate(), "yyyy-MM-dd", "MM-dd-yyyy");
+            return DateUtils.reformatDate(new AcademicPatternTable().getFirstPatternStartDate(), "yyyy-MM-dd", "MM-dd-yyyy");
         } catch (Exception e) {
             CrashReporter.report(e, e);
             return null;
@@ -239,23 +240,19 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
         picker.maxStartDate = System.currentTimeMillis();
         picker.maxEndDate = System.currentTimeMillis();
         picker.dateRangeListener = new AttendanceDateRangeListener(this, picker);
-        FragmentManager fm = h().k();
+        FragmentManager fm = getActivity().getSupportFragmentManager();
         String simpleName = SubjectAttendanceFragment.class.getSimpleName();
-        picker.ga = false;
-        picker.ha = true;
-        FragmentTransaction transaction = fm.a();
-        transaction.a(picker, simpleName);
-        transaction.a();
+        picker.show(fm, simpleName);
     }
 
     /**
-     * obj must be a SubjectAttendancePojo. On any exception the error is reported and no screen
+     * obj must be commit SubjectAttendancePojo. On any exception the error is reported and no screen
      * opens.
      */
     @Override
     public void onItemClick(Object obj) {
         try {
-            Intent i = new Intent(h(), SessionWiseAttendanceActivity.class);
+            Intent i = new Intent(getActivity(), SessionWiseAttendanceActivity.class);
             i.putExtra("subject_id", ((SubjectAttendancePojo) obj).getSubjectId());
             i.putExtra("SubjectName", ((SubjectAttendancePojo) obj).getSubjectName());
             i.putExtra("IS_STUDNET", true);
@@ -268,8 +265,8 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
             }
             i.putExtra("attendance_percentage", ((SubjectAttendancePojo) obj).getAttendancePercentage());
             i.putExtra("session_counts", ((SubjectAttendancePojo) obj).getAttendanceCounts());
-            a(i);
-            ClassRoomAppController.applyTransition(h());
+            startActivity(i);
+            ClassRoomAppController.applyActivityTransition(getActivity());
         } catch (Exception e) {
             CrashReporter.report(e, e);
         }
@@ -281,7 +278,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
      * or any exception shows something_wrong.
      */
     @Override
-    public void onResult(boolean hasError, Object response, int callId) {
+    public void onApiResponse(boolean hasError, Object response, int callId) {
         try {
             String noDataMsg;
             if (!hasError) {
@@ -293,7 +290,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
                             populateSubjects(responseJSON.getJSONArray("StudentListWithAttendanceCountList"));
                             return;
                         } else {
-                            noDataMsg = BindingUtils.string(R.string.no_subjects);
+                            noDataMsg = BindingUtils.getString(R.string.no_subjects);
                         }
                         break;
                     }
@@ -302,28 +299,28 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
                 }
             } else {
                 ResponseError errorResponse = (ResponseError) response;
-                noDataMsg = BindingUtils.string(R.string.something_wrong);
+                noDataMsg = BindingUtils.getString(R.string.something_wrong);
             }
 
             setViewStates(View.GONE, View.GONE, View.VISIBLE, noDataMsg);
         } catch (Exception e) {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
-            setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.something_wrong));
+            setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
         }
     }
 
     public final void fetchSubjects() {
         // A new list on every call, so a reload does not append to the previous results.
         subjectList = new ArrayList<>();
-        if (!binding.includeList.swipeRefresh.c()) {
+        if (!binding.includeList.swipeRefresh.isRefreshing()) {
             showProgress();
         }
 
         try {
-            if (BindingUtils.isOnline()) {
-                if (AuthTokenManager.helper.isConnected()) {
-                    AuthTokenManager.helper.sendRequest(actionName);
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(actionName);
                 } else {
                     String urlString = ServiceUrls.MobileEndpoints.subjectAttendanceCountUrl(studentId, semesterId, startDate, endDate);
                     // Only spaces are encoded. Other URL-unsafe characters in the ids or dates
@@ -366,7 +363,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
                     if (object.has("Subject_Code")) {
                         pojo.setSubjectCode(object.getString("Subject_Code"));
                     }
-                    pojo.setAttendanceCounts(u().getString(R.string.attendance_count, String.valueOf(attendCount),
+                    pojo.setAttendanceCounts(getResources().getString(R.string.attendance_count, String.valueOf(attendCount),
                         pojo.getCompletedSessions()));
                     // Example: completed 20, attended 10, exempted 1, late 2 calls
                     // formatPercentSum(20, 11, 2).
@@ -380,17 +377,17 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
                 // This cast means the fragment works only inside StudentAttendanceViewActivity.
                 // Another host throws and gets the something_wrong panel.
                 attendanceAdapter = new SubjectAttendanceAdapter(subjectList, context, this,
-                    (StudentAttendanceViewActivity) h(), density);
+                    (StudentAttendanceViewActivity) getActivity(), density);
                 binding.includeList.recyclerView.setAdapter(attendanceAdapter);
                 setViewStates(View.GONE, View.VISIBLE, View.GONE, null);
             } else {
-                setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.no_subjects));
+                setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_subjects));
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
-            setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.something_wrong));
+            setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
         }
     }
 
@@ -419,7 +416,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
         if (emptyMessage != null) {
             binding.layoutNoData.message.setText(emptyMessage);
         }
-        if (binding.includeList.swipeRefresh.c()) {
+        if (binding.includeList.swipeRefresh.isRefreshing()) {
             binding.includeList.swipeRefresh.setRefreshing(false);
         }
         if (progressDialog != null && progressDialog.isShowing()) {

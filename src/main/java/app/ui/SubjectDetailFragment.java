@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -29,16 +29,13 @@ import app.adapters.PieSectionListAdapter;
 import app.auth.ServiceUrls;
 import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
-import app.callbacks.ActivityResultListener;
+import app.interfaces.ActivityResultListener;
 import app.callbacks.ApiCallback;
-import app.callbacks.ApiResponseListener;
+import app.interfaces.ApiResponseListener;
 import app.databinding2.AbstractFilterSheetBinding;
 import app.database2.SectionDao;
 import app.database2.UserDao;
-import app.util.BindingUtils;
 import app.util.CommonUtils;
-import app.util.CrashReporter;
-
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.DateWiseAttendanceActivity;
 import in.privevex.management.R;
@@ -57,6 +54,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui.sheets.SubjectLpSectionDialog;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Shows one subject's detail as four independent panels: attendance, class participation, course
@@ -119,10 +118,10 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
                 return;
             }
             UserModel userModel = new UserDao().getSelectedUser();
-            // When offline, queues the same action string the receiver filter listens for, so no
-            // request is sent now.
-            if (AuthTokenManager.isOffline()) {
-                AuthTokenManager.queueRequest("get_subject_details");
+            // With an expired token the refresh is tagged with the action the receiver filter
+            // listens for, so no request is sent now.
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("get_subject_details");
             } else {
                 new ApiRequester(91, SubjectDetailFragment.this).getJsonObjectWithAuth(com.android.volley.Request.Method.GET, ServiceUrls.MobileEndpoints.subjectDetailAttendanceUrl(userModel.getAuthToken(), classId, batchId, semesterId, userModel.getCampusId()));
                 new ApiRequester(92, SubjectDetailFragment.this).getJsonObjectWithAuth(com.android.volley.Request.Method.GET, ServiceUrls.MobileEndpoints.subjectDetailCpUrl(userModel.getAuthToken(), classId, batchId, semesterId, userModel.getCampusId()));
@@ -145,8 +144,8 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
                 return;
             }
             UserModel userModel = new UserDao().getSelectedUser();
-            if (AuthTokenManager.isOffline()) {
-                AuthTokenManager.queueRequest("get_subjects_details_lp_update");
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("get_subjects_details_lp_update");
             } else {
                 new ApiRequester(42, SubjectDetailFragment.this).getJsonObjectWithAuth(com.android.volley.Request.Method.GET, ServiceUrls.MobileEndpoints.subjectDetailLpUrl(userModel.getAuthToken(), classId, batchId, semesterId, userModel.getCampusId()));
             }
@@ -181,7 +180,7 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
                     bMark.putExtra("SubjectName", subjectName);
                     startActivity(bMark);
                     // Runs after startActivity and receives the same hosting activity.
-                    ClassRoomAppController.registerActivity(getActivity());
+                    ClassRoomAppController.applyActivityTransition(getActivity());
                     break;
             }
         } catch (Exception e) {
@@ -196,7 +195,7 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
     }
 
     @Override
-    public void onResponse(boolean error, Object responseObjectOrArray, int apiRequestId) {
+    public void onApiResponse(boolean error, Object responseObjectOrArray, int apiRequestId) {
         if (error) {
             showAttendanceSection(false);
             showCourseSection(false);
@@ -300,7 +299,7 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
         pieChart.setHoleColor(Color.WHITE);
 
         pieChart.setUsePercentValues(true);
-        pieChart.b(2000);
+        pieChart.animateY(2000);
         pieChart.getDescription().setEnabled(false);
         pieChart.setTouchEnabled(false);
         pieChart.getLegend().setEnabled(false);
@@ -356,7 +355,7 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
         courseLayout.setHoleColor(Color.WHITE);
 
         courseLayout.setUsePercentValues(true);
-        courseLayout.b(2000);
+        courseLayout.animateY(2000);
         courseLayout.getDescription().setEnabled(false);
         courseLayout.setTouchEnabled(false);
         courseLayout.getLegend().setEnabled(false);
@@ -429,7 +428,7 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
             pieChart.setHoleColor(Color.DKGRAY);
 
             pieChart.setUsePercentValues(true);
-            pieChart.b(2000);
+            pieChart.animateY(2000);
             pieChart.getDescription().setEnabled(false);
             pieChart.setTouchEnabled(false);
             pieChart.getLegend().setEnabled(false);

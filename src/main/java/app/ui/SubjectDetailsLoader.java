@@ -7,11 +7,11 @@ import android.view.View;
 import app.database.AppPreferences;
 import app.database2.FacultyBatchStore;
 import app.util.CommonUtils;
-import b.x.O;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.management.R;
 
 import net.sqlcipher.database.SQLiteDatabase;
+import app.binding.BindingUtils;
 
 /**
  * Looks up the batch name and the pattern name in the device database, then fills the subject
@@ -109,19 +109,19 @@ public class SubjectDetailsLoader implements Runnable {
                             SubjectDetailFragment.setViewState(owner, View.GONE, View.VISIBLE, View.GONE, null);
                             return;
                         }
-                        SubjectDetailFragment.setViewState(owner, View.GONE, View.GONE, View.GONE, O.i(R.string.something_wrong));
+                        SubjectDetailFragment.setViewState(owner, View.GONE, View.GONE, View.GONE, BindingUtils.getString(R.string.something_wrong));
                         return;
                     }
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                d_2.a("patternId");
+                Intrinsics.checkNotNullParameter(null, "patternId");
                 throw null;
             }
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        d_2.a("batchId");
+        Intrinsics.checkNotNullParameter(null, "batchId");
         throw null;
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the subject list when the "get_subjects_for_faculty" broadcast arrives.
@@ -18,12 +19,12 @@ public final class SubjectsBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context or intent ends in a thrown NullPointerException.
         if (context == null) {
-            g.b.b.Intrinsics.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         } else if (intent == null) {
-            g.b.b.Intrinsics.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
-        } else if (g.b.b.Intrinsics.a((Object) "get_subjects_for_faculty", (Object) intent.getAction())) {
+        } else if (Intrinsics.areEqual((Object) "get_subjects_for_faculty", (Object) intent.getAction())) {
             FacultySubjectsFragment.refreshSubjects(fragment);
         }
     }

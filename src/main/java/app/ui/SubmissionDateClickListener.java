@@ -9,6 +9,7 @@ import in.privevex.management.R;
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * In date modes 3 and 4 the allocation date must be set first; in all other modes the submission
@@ -31,19 +32,19 @@ public final class SubmissionDateClickListener implements View.OnClickListener {
                 CheckableController checkableController = owner;
                 Context context = CheckableController.getContext(checkableController);
                 if (context == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String string =
-                        context.getString(R.string.dateFirst, b.x.O.i(R.string.allocation));
-                Intrinsics.a((Object) string, "mContext!!.getString(R.s…ing(R.string.allocation))");
+                        context.getString(R.string.dateFirst, BindingUtils.getString(R.string.allocation));
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "mContext!!.getString(R.s…ing(R.string.allocation))");
                 CheckableController.showError(checkableController, string);
                 return;
             }
             else {
                 Context context = CheckableController.getContext(owner);
                 if (context == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The listener's first argument is 0 in this branch and 1 in the other one.
@@ -53,19 +54,19 @@ public final class SubmissionDateClickListener implements View.OnClickListener {
                 // The calendar is read three times; a null on any read throws.
                 Calendar c = CheckableController.getCalendar(owner);
                 if (c == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int year = c.get(Calendar.YEAR);
                 Calendar c2 = CheckableController.getCalendar(owner);
                 if (c2 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int month = c2.get(Calendar.MONTH);
                 Calendar c3 = CheckableController.getCalendar(owner);
                 if (c3 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int day = c3.get(Calendar.DAY_OF_MONTH);
@@ -87,22 +88,22 @@ public final class SubmissionDateClickListener implements View.OnClickListener {
                 CheckableController checkableController = owner;
                 Context context = CheckableController.getContext(checkableController);
                 if (context == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 String string =
                         context.getString(
                                 R.string.dateFirst,
-                                b.x.O.i(R.string.submission)
+                                BindingUtils.getString(R.string.submission)
                         );
-                Intrinsics.a((Object) string, "mContext!!.getString(R.s…ing(R.string.submission))");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "mContext!!.getString(R.s…ing(R.string.submission))");
                 CheckableController.showError(checkableController, string);
                 return;
             }
             else {
                 Context context = CheckableController.getContext(owner);
                 if (context == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 DateSetListener
@@ -110,19 +111,19 @@ public final class SubmissionDateClickListener implements View.OnClickListener {
                         new DateSetListener(1, this);
                 Calendar c = CheckableController.getCalendar(owner);
                 if (c == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int year = c.get(Calendar.YEAR);
                 Calendar c2 = CheckableController.getCalendar(owner);
                 if (c2 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int month = c2.get(Calendar.MONTH);
                 Calendar c3 = CheckableController.getCalendar(owner);
                 if (c3 == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int day = c3.get(Calendar.DAY_OF_MONTH);

@@ -20,14 +20,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.binding.BindingUtils
 import app.databinding2.TabbedActivityBinding
 import app.databinding2.TextInputBinding
 import app.adapters.EvaluationMarksAdapter2
 import app.adapters.TabPagerAdapter2
-import app.interfaces.ApiCallback
+import app.callbacks.ApiCallback
 import app.interfaces.InternshipPresenter
-import app.interfaces.SearchQueryCallback
+import app.listeners.SearchQueryCallback
 import app.interfaces.SubmissionCallback
 import app.ui.sheets.AlertDialogFragment
 import app.database.AppPreferences
@@ -45,6 +44,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
+import app.binding.BindingUtils
 
 class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, SearchQueryCallback,
     SubmissionCallback {
@@ -187,7 +187,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     private fun setupClickListeners() {
         binding.toolbarBinding.marksButton.setOnClickListener(marksButtonClickListener)
         if (!hasEvalution)
-            binding.toolbarBinding.marksButton.text = BindingUtils.string(R.string.give_remark)
+            binding.toolbarBinding.marksButton.text = BindingUtils.getString(R.string.give_remark)
 
         binding.contentBinding.retryButton.setOnClickListener(retryClickListener)
         bottomSheetBehavior = BottomSheetBehavior.from(binding.toolbarBinding.bottomSheetLayout)
@@ -206,7 +206,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     }
 
     private var marks: String? = null
-    override fun setMarks(marks: String) {
+    override fun onTotalChanged(marks: String) {
         this.marks = marks
         // The toolbar title always reflects the latest marks, which are also what submitEvaluation
         // sends as "Marks".
@@ -235,7 +235,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
         }
         writtenFragment.arguments = argsForSubmission
 
-        title = BindingUtils.string(R.string.writtenSubmission)
+        title = BindingUtils.getString(R.string.writtenSubmission)
         adapter.addFragment(writtenFragment, title)
         writtenSubmissionFragment = writtenFragment
 
@@ -248,7 +248,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
                 putString("FlagStatus", flagStatus)
             }
         }
-        title = BindingUtils.string(R.string.attachedFiles)
+        title = BindingUtils.getString(R.string.attachedFiles)
         adapter.addFragment(attachedFilesFragment, title)
         this.attachedFilesFragment = attachedFilesFragment
 
@@ -261,7 +261,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
                     putString("FlagStatus", flagStatus)
                 }
             }
-            title = BindingUtils.string(R.string.attachLinks)
+            title = BindingUtils.getString(R.string.attachLinks)
             adapter.addFragment(attachLinksFragment, title)
             this.attachLinksFragment = attachLinksFragment
         }
@@ -283,8 +283,8 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             val networkAvailable = BindingUtils.isNetworkAvailable()
 
             if (networkAvailable) {
-                if (AuthTokenManager.helper.isTokenValid) {
-                    AuthTokenManager.helper.logout(actionLpSubmission)
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(actionLpSubmission)
                 } else {
                     val url = ServiceUrls.MobileEndpoints.studentLpSubmissionByIdUrl(
                         learningParameterId, learningParameterType, studentId
@@ -318,7 +318,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
                 }
                 // These fragments exist only after setupViewPager, which runs only for online
                 // submissions.
-                writtenSubmissionFragment!!.onAnswerLoaded(answerText)
+                writtenSubmissionFragment!!.onWrittenAnswerReceived(answerText)
                 val fileName1 = jsonObject.getString("Lp_AnswerFile")
                 // Strips leading and trailing characters up to and including the space character,
                 // which covers whitespace and control characters.
@@ -339,13 +339,13 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
                     View.GONE,
                     View.VISIBLE,
                     View.GONE,
-                    BindingUtils.string(R.string.something_wrong)
+                    BindingUtils.getString(R.string.something_wrong)
                 )
             }
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
-            setViewState(View.GONE, View.GONE, View.VISIBLE, View.GONE, BindingUtils.string(R.string.something_wrong))
+            setViewState(View.GONE, View.GONE, View.VISIBLE, View.GONE, BindingUtils.getString(R.string.something_wrong))
         } finally {
             dismissProgress()
         }
@@ -354,7 +354,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     fun showMessageDialog(message: String) {
         try {
             val builder = AlertDialogFragment(
-                mContext, null, BindingUtils.string(R.string.something_wrong), true, null
+                mContext, null, BindingUtils.getString(R.string.something_wrong), true, null
             )
             builder.setCancelable(false)
             builder.setCanceledOnTouchOutside(false)
@@ -388,17 +388,17 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
         // An empty remark triggers a confirmation dialog whose callback decides whether to submit.
         // A non-empty remark submits at once.
         if (remarks.isEmpty()) {
-            val message = BindingUtils.string(R.string.addRemarksAlert)
+            val message = BindingUtils.getString(R.string.addRemarksAlert)
             try {
                 val alertDialog = AlertDialogFragment(
-                    mContext, null, BindingUtils.string(R.string.something_wrong), true, null
+                    mContext, null, BindingUtils.getString(R.string.something_wrong), true, null
                 )
                 alertDialog.setCancelable(false)
                 alertDialog.setCanceledOnTouchOutside(false)
                 alertDialog.title = message
-                alertDialog.singleButton = false
-                alertDialog.positiveText = BindingUtils.string(R.string.strYes)
-                alertDialog.negativeText = BindingUtils.string(R.string.saveAndClose)
+                alertDialog.hideNegative = false
+                alertDialog.positiveText = BindingUtils.getString(R.string.strYes)
+                alertDialog.negativeText = BindingUtils.getString(R.string.saveAndClose)
                 alertDialog.callback = RemarksAlertCallback(this, alertDialog)
                 alertDialog.show()
             } catch (e: Exception) {
@@ -497,13 +497,12 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             }
             userObj.put("MarkListForEvaluation", dList)
 
-            val authTokenManager = AuthTokenManager.helper
-            if (authTokenManager.isTokenValid) {
-                authTokenManager.logout(actionLpSubmission)
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken(actionLpSubmission)
             } else {
                 val apiRequester = ApiRequester(SUBMIT_EVALUATION, this)
                 apiRequester.postJsonRequest(
-                    1, ServiceUrls.MobileEndpoints.mobileDir, userObj
+                    1, ServiceUrls.MobileEndpoints.evaluationOfAllLpUrl, userObj
                 )
             }
         } catch (e: JSONException) {
@@ -517,24 +516,24 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
         val zBuilder = AlertDialogFragment(
             mContext,
             null,
-            BindingUtils.string(R.string.something_wrong),
+            BindingUtils.getString(R.string.something_wrong),
             true,
             null
         )
 
         zBuilder.setCancelable(false)
         zBuilder.setCanceledOnTouchOutside(false)
-        zBuilder.singleButton = true
+        zBuilder.hideNegative = true
         // Only lastInsertedId equal to 1 counts as success. The result callback is attached only
         // when the id is present, so the failure dialog without an id has no callback.
         if (obj != null && obj.has("lastInsertedId")) {
             val id = obj.getInt("lastInsertedId")
             zBuilder.let {
-                it.title = BindingUtils.string(if (id == 1) R.string.evaluationSuccessful else R.string.evaluationFailed)
+                it.title = BindingUtils.getString(if (id == 1) R.string.evaluationSuccessful else R.string.evaluationFailed)
                 it.callback = DialogCallbackListener(this, id, it)
             }
         } else {
-            zBuilder.title = BindingUtils.string(R.string.evaluationFailed)
+            zBuilder.title = BindingUtils.getString(R.string.evaluationFailed)
         }
 
         zBuilder.show()
@@ -544,7 +543,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
 
     }
 
-    override fun onResultAndClose(position: Int, resultCode: Int) {
+    override fun loadData(position: Int, resultCode: Int) {
         val sheet = bottomSheetBehavior
         sheet?.let {
             // Acts only while the sheet is expanded. Any other state ignores the call.
@@ -590,7 +589,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     /**
      * The request code picks the handler. Any code not listed below is ignored.
      */
-    override fun onResponse(success: Boolean, result: Any, requestCode: Int) {
+    override fun onApiResponse(success: Boolean, result: Any, requestCode: Int) {
         try {
             if (!success) {
                 val resultJson = result as JSONObject
@@ -608,13 +607,13 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
                     View.GONE,
                     View.VISIBLE,
                     View.GONE,
-                    BindingUtils.string(R.string.something_wrong)
+                    BindingUtils.getString(R.string.something_wrong)
                 )
             }
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
-            setViewState(View.GONE, View.GONE, View.VISIBLE, View.GONE, BindingUtils.string(R.string.something_wrong))
+            setViewState(View.GONE, View.GONE, View.VISIBLE, View.GONE, BindingUtils.getString(R.string.something_wrong))
         }
     }
 
@@ -693,7 +692,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
         } catch (e: JSONException) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
-            setViewState(View.GONE, View.GONE, View.VISIBLE, View.GONE, BindingUtils.string(R.string.something_wrong))
+            setViewState(View.GONE, View.GONE, View.VISIBLE, View.GONE, BindingUtils.getString(R.string.something_wrong))
         } finally {
             dismissProgress()
         }
@@ -727,9 +726,8 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             showProgress()
             try {
                 if (BindingUtils.isNetworkAvailable()) {
-                    val authTokenManager = AuthTokenManager.helper
-                    if (authTokenManager.isTokenValid) {
-                        authTokenManager.logout(actionEvaluationDetails)
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken(actionEvaluationDetails)
                     } else {
                         val apiRequester: ApiRequester
                         val url: String?
@@ -741,7 +739,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
                             )
                         } else {
                             apiRequester = ApiRequester(GET_LP_EVALUATION_BY_ID, this)
-                            url = ServiceUrls.MobileEndpoints.lpEvaluationParamUrl(
+                            url = ServiceUrls.MobileEndpoints.studentLpObtainedMarksUrl(
                                 studentId, learningParameterId, learningParameterType
                             )
                         }
@@ -764,7 +762,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
         // A single dialog is reused, and show is skipped while it is already showing, so repeated
         // calls never stack dialogs.
         if (progressDialog == null) {
-            progressDialog = BindingUtils.progressDialog(mContext)
+            progressDialog = BindingUtils.createProgressDialog(mContext)
         }
         if (progressDialog?.isShowing == true) return
         progressDialog!!.show()
@@ -785,8 +783,8 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             infoDialog.setCanceledOnTouchOutside(false)
 
             dialogBinding.titleText.visibility = View.GONE
-            dialogBinding.okButton.text = BindingUtils.string(R.string.strOk)
-            dialogBinding.remarkInput.hint = BindingUtils.string(R.string.writeRemark)
+            dialogBinding.okButton.text = BindingUtils.getString(R.string.strOk)
+            dialogBinding.remarkInput.hint = BindingUtils.getString(R.string.writeRemark)
             dialogBinding.remarkInput.setText(remarks)
             dialogBinding.remarkInput.setLines(4)
             // Remarks are limited to 100 characters. Filters apply to later edits, so text set

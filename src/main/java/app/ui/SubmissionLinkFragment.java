@@ -12,24 +12,22 @@ import android.webkit.URLUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.LpSubmissionAdapter;
-import app.callbacks.OnCardClickListener;
-import app.callbacks.SubmissionLinksCallback;
+import app.interfaces.OnCardClickListener;
+import app.core.listeners.RefreshListener;
 import app.databinding2.SectionLayoutBinding;
 
-import b.k.DataBindingUtil;
-import b.n.a.Fragment;
-import b.x.BindingUtils;
-
-import c.a.a.a.GeneratedOutlineSupport;
-
+import androidx.fragment.app.Fragment;
 import in.privevex.models.LpSubmissionLinkPojo;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Lists submission reference links and opens a valid link in an outside app.
  */
-public class SubmissionLinkFragment extends Fragment implements OnCardClickListener, SubmissionLinksCallback {
+public class SubmissionLinkFragment extends Fragment implements OnCardClickListener, RefreshListener {
 
     private static final String TAG = SubmissionLinkFragment.class.getSimpleName();
     public Context context;
@@ -38,8 +36,8 @@ public class SubmissionLinkFragment extends Fragment implements OnCardClickListe
     public LpSubmissionAdapter adapter;
 
     @Override
-    public void C() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -47,7 +45,7 @@ public class SubmissionLinkFragment extends Fragment implements OnCardClickListe
      */
     public final void loadLinks() {
         try {
-            Bundle bundle = g_4;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 bundle.getString("learningParameterId");
                 bundle.getString("FlagStatus");
@@ -68,11 +66,11 @@ public class SubmissionLinkFragment extends Fragment implements OnCardClickListe
             binding.headerSection.swipeRefreshLayout.setEnabled(false);
             // Until links arrive, the container is hidden and the empty layout shows the no_data
             // text.
-            showStatus(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(in.privevex.management.R.string.no_data));
+            showStatus(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(in.privevex.management.R.string.no_data));
 
 
         } catch (Exception e) {
-            GeneratedOutlineSupport.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -80,7 +78,7 @@ public class SubmissionLinkFragment extends Fragment implements OnCardClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, in.privevex.management.R.layout.fragment_submission_link, container, false);
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -89,7 +87,7 @@ public class SubmissionLinkFragment extends Fragment implements OnCardClickListe
         this.links = links;
         if (adapter != null) {
             adapter.pojos = links;
-            adapter.a_5.b();//Updating recycler view
+            adapter.notifyDataSetChanged();//Updating recycler view
         }
         // An empty result keeps the no-data state. A non-empty one shows the container and hides
         // the message.
@@ -99,7 +97,7 @@ public class SubmissionLinkFragment extends Fragment implements OnCardClickListe
     }
 
     @Override
-    public void onUriReceived(String uri) {
+    public void onWrittenAnswerReceived(String uri) {
 
     }
 
@@ -132,13 +130,13 @@ public class SubmissionLinkFragment extends Fragment implements OnCardClickListe
         try {
             loadLinks();
         } catch (Exception e) {
-            GeneratedOutlineSupport.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
 
     @Override
-    public <T> void onItemClick(T data, int position) {
+    public <T> void onCardClick(T data, int position) {
         String url = ((LpSubmissionLinkPojo) data).getReferenceLink();
         // Only URLs that URLUtil.isValidUrl accepts are opened. Any other value shows the
         // invalidUrl message.
@@ -150,13 +148,13 @@ public class SubmissionLinkFragment extends Fragment implements OnCardClickListe
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
-            BindingUtils.showMessage(m(), BindingUtils.string(in.privevex.management.R.string.invalidUrl));
+            BindingUtils.showToast(getContext(), BindingUtils.getString(in.privevex.management.R.string.invalidUrl));
         }
 
     }
 
     @Override
-    public void onError(String title, String error) {
+    public void onFileLoaded(String title, String error) {
 
     }
 

@@ -5,6 +5,7 @@ import android.widget.HorizontalScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import app.binding.BindingUtils;
 
 public final class SubmissionSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     final SubmissionDetailsFragment fragment;
@@ -32,19 +33,19 @@ public final class SubmissionSheetCallback extends BottomSheetBehavior.BottomShe
             HorizontalScrollView horizontalScrollView = fragment.getBinding().submissionTabLayout;
 
             horizontalScrollView.setClickable(false);
-            b.x.O.a(fragment.getBinding().toolbarBinding.imgArrow, 180, 300);
+            BindingUtils.rotate(fragment.getBinding().toolbarBinding.imgArrow, 180, 300);
         } else if (i != 4) {
             HorizontalScrollView horizontalScrollView2 = fragment.getBinding().submissionTabLayout;
 
             horizontalScrollView2.setClickable(true);
-            b.x.O.a(fragment.getBinding().toolbarBinding.imgArrow, 0, 300);
+            BindingUtils.rotate(fragment.getBinding().toolbarBinding.imgArrow, 0, 300);
         } else {
             if (fragment.isOnlineSubmission()) {
                 AppBarLayout appBarLayout2 = fragment.getBinding().appBarLayout;
 
                 fragment.showViewWithAnimation(appBarLayout2);
             }
-            b.x.O.a(fragment.getBinding().toolbarBinding.imgArrow, 0, 300);
+            BindingUtils.rotate(fragment.getBinding().toolbarBinding.imgArrow, 0, 300);
         }
     }
 }

@@ -14,6 +14,6 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
      */
     @Override
     public final void onRefresh() {
-        InternshipFragment.access$refreshInternshipOf(this.owner);
+        this.owner.refreshInternship();
     }
 }

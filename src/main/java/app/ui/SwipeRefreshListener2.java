@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class SwipeRefreshListener2 implements SwipeRefreshLayout.b_2 {
+public final class SwipeRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
     public final LateSubmissionFragment owner;
 
     public SwipeRefreshListener2(LateSubmissionFragment owner) {
@@ -10,7 +10,7 @@ public final class SwipeRefreshListener2 implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         LateSubmissionFragment.setPageIndex(owner, 3);
         LateSubmissionFragment.fetchStudentList(owner, 3);
     }

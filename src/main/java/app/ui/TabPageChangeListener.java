@@ -16,7 +16,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     /**
@@ -24,7 +24,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
      * skipped when the listener is null.
      */
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         if (i == 2) {
             RefreshListener listener = this.owner.getRefreshListener();
             if (listener != null) {

@@ -4,11 +4,10 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.view.View;
 
-import b.x.O;
-
 import in.privevex.management.R;
 
 import java.util.Calendar;
+import app.binding.BindingUtils;
 
 public final class TimePickerClickListener implements View.OnClickListener {
 
@@ -26,7 +25,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
         if (isDateTextEmpty) {
             CheckableController controller = this.controller;
             Context context = CheckableController.getContext(controller);
-            Object[] args = new Object[]{O.i(R.string.allocation)};
+            Object[] args = new Object[]{BindingUtils.getString(R.string.allocation)};
             String message = context.getString(R.string.dateFirst, args);
             CheckableController.setDateText(controller, message);
         } else {

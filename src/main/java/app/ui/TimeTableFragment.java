@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,12 +16,10 @@ import app.adapters.LooseFragmentTabAdapter;
 import app.databinding2.DateTabViewBinding;
 import app.databinding2.TabPagerBinding;
 import app.listeners.DayPageCallback;
-import app.listeners.FragmentTitleListener;
+import app.callbacks.FragmentTitleListener;
 import app.util.DateUtils;
 
 import com.google.android.material.tabs.TabLayout;
-
-import common.logging.CrashReporter;
 
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.management.R;
@@ -31,6 +29,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Shows the time table of a month, one tab per day.
@@ -68,9 +68,9 @@ public class TimeTableFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             new Handler().postDelayed(new DatePickerRunnable(this),450);
-            ((DashBoardActivity) h()).setDateChangedListener(new PageChangeListener(this));
+            ((DashBoardActivity) getActivity()).setDateChangedListener(new PageChangeListener(this));
         } catch (Exception e) {
-            CrashReporter.log(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -89,7 +89,7 @@ public class TimeTableFragment extends Fragment {
     @Override
     public void onResume() {
         try {
-            ((FragmentTitleListener)context).setScreenTitle(b.x.O.i(R.string.my_time_table), true);
+            ((FragmentTitleListener)context).setTitle(BindingUtils.getString(R.string.my_time_table), true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,7 +107,7 @@ public class TimeTableFragment extends Fragment {
         visible = true;
         selectedIndex = -1;
         dayList = new ArrayList<>();
-        pagerAdapter = new LooseFragmentTabAdapter(l(),context);
+        pagerAdapter = new LooseFragmentTabAdapter(getChildFragmentManager(),context);
         this.month = month;
         this.year = year;
         // Keeps the previously chosen day, or falls back to today's day of month.
@@ -133,22 +133,22 @@ public class TimeTableFragment extends Fragment {
                 // Locale.US keeps day names like "Mon" independent of the device language.
                 dowed = new SimpleDateFormat("E", Locale.US).format(cal.getTime());
             } catch (Exception e) {
-                CrashReporter.log(e, e);
+                CrashReporter.report(e, e);
             }
             date.setDayName(dowed);
             date.setDay(DateUtils.getDayOfMonth(cal));
-            date.setColorCode(b.x.O.a(R.color.colorWhite));
+            date.setColorCode(BindingUtils.getColor(R.color.colorWhite));
             if (i == selectedDay)
-                date.setColorCode(b.x.O.a(R.color.colorAccent));
+                date.setColorCode(BindingUtils.getColor(R.color.colorAccent));
             else
-                date.setColorCode(b.x.O.a(R.color.colorWhite));
+                date.setColorCode(BindingUtils.getColor(R.color.colorWhite));
             dayList.add(date);
             Fragment fragment = new TimeTableFragment3();
-            fragment.f(new Bundle());
+            fragment.setArguments(new Bundle());
             pagerAdapter.addFragment(fragment, date.getDay());
         }
 
-        binding.viewPager.a(pageListener);
+        binding.viewPager.addOnPageChangeListener(pageListener);
 
         if (dayList.size() > 0) {
             binding.viewPager.setAdapter(pagerAdapter);
@@ -158,11 +158,11 @@ public class TimeTableFragment extends Fragment {
                 dialog.dismiss();
             for (int i = 0; i < dayList.size(); i++) {
                 DatePojo model = dayList.get(i);
-                DateTabViewBinding tabBinding = DataBindingUtil.inflate(q(), R.layout.custom_date_tab_view, null, false);
+                DateTabViewBinding tabBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.custom_date_tab_view, null, false);
                 tabBinding.setDate(model);
-                TabLayout.Tab tab = binding.tabLayout.c(i); // get the tab at index i
-                tab.e = tabBinding.getRoot(); // this would set the custom view for the tab
-                tab.b(); // refresh the tab to show it
+                TabLayout.Tab tab = binding.tabLayout.getTabAt(i); // get the tab at index i
+                // this sets the custom view for the tab and refreshes the tab to show it
+                tab.setCustomView(tabBinding.getRoot());
             }
 
             if (visible)
@@ -212,9 +212,9 @@ public class TimeTableFragment extends Fragment {
                 if (selectedIndex < 0) {
                     selectedIndex = 0;
                 }
-                dayList.get(selectedIndex).setColorCode(b.x.O.a(R.color.colorWhite));
+                dayList.get(selectedIndex).setColorCode(BindingUtils.getColor(R.color.colorWhite));
 
-                dayList.get(index).setColorCode(b.x.O.a(R.color.colorAccent));
+                dayList.get(index).setColorCode(BindingUtils.getColor(R.color.colorAccent));
                 selectedIndex = index;
                 // Every page must implement DayPageCallback; any other page type fails here and is
                 // only logged.
@@ -227,7 +227,7 @@ public class TimeTableFragment extends Fragment {
                 }
             }
         } catch (Exception e) {
-            CrashReporter.log(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

@@ -12,13 +12,12 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.CrashReporter;
-
 import app.database.AppPreferences;
 import app.databinding2.FacultyTimeTableBinding;
 
 import in.privevex.management.R;
 import in.privevex.models.TimeTablePojo;
+import app.crash.CrashReporter;
 
 /**
  * Shows one time table entry, built from the arguments that newInstance sets.
@@ -66,7 +65,7 @@ public class TimeTableFragment2 extends Fragment {
                 }
             }
         } catch (Exception ex) {
-            CrashReporter.logException(ex, ex);
+            CrashReporter.report(ex, ex);
         }
     }
 

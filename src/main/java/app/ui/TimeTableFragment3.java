@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,15 +25,13 @@ import app.database2.OfflineTimeTableDao;
 import app.database2.UserDao;
 import app.databinding2.RecyclerStateBinding2;
 import app.interfaces.ActivityResultCallback;
-import app.interfaces.ApiCallback;
-import app.interfaces.FragmentTitleListener;
-import app.interfaces.ItemActionListener;
+import app.callbacks.ApiCallback;
+import app.callbacks.FragmentTitleListener;
+import app.listeners.ItemActionListener;
 import app.listeners.BaseActivity;
 import app.ui.sheets.AlertDialogFragment;
 import app.util.CommonUtils;
 import app.util.DateUtils;
-import b.x.O;
-
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.ClassParticipantActivity;
@@ -49,8 +47,11 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import static android.app.Activity.RESULT_OK;
+import app.binding.BindingUtils;
+import com.android.volley.VolleyError;
 
 /**
  * Fragment listing one day's timetable sessions. Child activities report back through
@@ -99,7 +100,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
         if (fragment.hasAccessRights) {
             fragment.date = date;
             fragment.pojos = new ArrayList<>();
-            if (O.d()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 try {
                     fragment.showProgressDialog();
                     UserDao userDao = new UserDao();
@@ -108,11 +109,11 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
                     args.put("UserId", String.valueOf(userModel.getAuthToken()));
                     args.put("date", fragment.date);
                     ApiRequester requester = new ApiRequester(2, fragment);
-                    // When the token helper reports connected, the load is handed to a
-                    // "time_table_token" broadcast, which the receiver registered in onResume
-                    // listens for. Otherwise the timetable URL is requested directly.
-                    if (AuthTokenManager.helper.isConnected())
-                        AuthTokenManager.helper.sendBroadcast("time_table_token");
+                    // With an expired token the load waits for the refresh's "time_table_token"
+                    // broadcast, which the receiver registered in onResume listens for. Otherwise
+                    // the timetable URL is requested directly.
+                    if (AuthTokenManager.isTokenExpired())
+                        AuthTokenManager.refreshToken("time_table_token");
                     else
                         requester.getJsonArray(0, ServiceUrls.MobileEndpoints.timeTableUrl(String.valueOf(userModel.getAuthToken()), fragment.date));
                 } catch (Exception e) {
@@ -120,13 +121,13 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
                     AppPreferences.logThrowableWithMessage(e.getMessage(), e);
                     // Failures while building the request end in the generic error state, and
                     // showStatus also dismisses the progress dialog.
-                    fragment.showStatus(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.something_wrong));
+                    fragment.showStatus(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
                 }
             } else {
                 fragment.loadOfflineTimeTable();
             }
         } else {
-            fragment.showStatus(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.noAccessRights));
+            fragment.showStatus(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.noAccessRights));
         }
     }
 
@@ -144,7 +145,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
                 binding.recyclerBinding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -180,7 +181,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
         // A host that is not a FragmentTitleListener only logs the error, so the receiver is still
         // registered below.
         try {
-            ((FragmentTitleListener) context).setTitle(O.i(R.string.my_time_table), true);
+            ((FragmentTitleListener) context).setTitle(BindingUtils.getString(R.string.my_time_table), true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -207,7 +208,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
     }
 
     @Override
-    public void onTimetableResponse(boolean status, Object object, int requestCode) {
+    public void onApiResponse(boolean status, Object object, int requestCode) {
         if (!status) {
             if (requestCode != 2)
                 return;
@@ -241,7 +242,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
                             // Drops the leading hour zero: "09:00AM" and "10:30AM" become
                             // "9:00AM", the localized "to" text, then "10:30AM".
                             String sessionTiming = DateUtils.reformatDate(sessionStartTime, "hh:mma", "h:mma")
-                                    + " " + O.i(R.string.to) + " " + DateUtils.reformatDate(sessionEndTime, "hh:mma", "h:mma");
+                                    + " " + BindingUtils.getString(R.string.to) + " " + DateUtils.reformatDate(sessionEndTime, "hh:mma", "h:mma");
                             String topicName = time_table.getString("topic");
                             String batch = time_table.getString("BatchName");
                             String semester = time_table.getString("SemesterName");
@@ -394,10 +395,10 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
                         binding.recyclerBinding.recyclerView.setAdapter(adapter);
                         showStatus(View.GONE, View.VISIBLE, View.GONE, null);
                     } else {
-                        showStatus(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_sessions));
+                        showStatus(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_sessions));
                     }
                 } catch (Exception e) {
-                    c.a.a.a.a_2.a(e, e);
+                    GeneratedOutlineSupport.logException(e, e);
                 }
                 dataLoaded = true;
                 return;
@@ -405,7 +406,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
         } else {
             // JSON-parse and timeout errors fall back to the offline timetable. Any other error
             // reaches the generic message below.
-            c.a.b.x error = (c.a.b.x) object;
+            VolleyError error = (VolleyError) object;
             if (error != null && error.getMessage() != null && (error.getMessage().contains("JSONException") || error.getMessage().contains("TimeoutError"))) {
                 loadOfflineTimeTable();
                 return;
@@ -413,7 +414,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
         }
         // Reached by a code-2 response with a null body, or by an error that does not trigger the
         // offline fallback.
-        showStatus(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.something_wrong));
+        showStatus(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
     }
 
     /**
@@ -439,7 +440,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
             }
         }
         if (intent != null)
-            ClassRoomAppController.afterActivityLaunch(getActivity());
+            ClassRoomAppController.applyActivityTransition(getActivity());
     }
 
     /**
@@ -474,27 +475,27 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
 
                     if (showCp) {
                         startActivityForResult(intent, 2, null);
-                        ClassRoomAppController.afterActivityLaunch(getActivity());
+                        ClassRoomAppController.applyActivityTransition(getActivity());
                     } else {
-                        dialog = new AlertDialogFragment(context, null, O.i(R.string.no_cp_session), true, null);
+                        dialog = new AlertDialogFragment(context, null, BindingUtils.getString(R.string.no_cp_session), true, null);
                         dialog.show();
                     }
                 } else {
                     startActivityForResult(intent, 2, null);
-                    ClassRoomAppController.afterActivityLaunch(getActivity());
+                    ClassRoomAppController.applyActivityTransition(getActivity());
                 }
             } else {
-                dialog = new AlertDialogFragment(context, null, O.i(R.string.take_attendance_first), true, null);
+                dialog = new AlertDialogFragment(context, null, BindingUtils.getString(R.string.take_attendance_first), true, null);
                 dialog.show();
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     /**
      * With attendance taken, this opens the attendance view with code 4. The picture comes from
-     * the row when O.d() is true and from the offline record otherwise. Without attendance, it
+     * the row when BindingUtils.isNetworkAvailable() is true and from the offline record otherwise. Without attendance, it
      * opens attendance capture with code 1.
      */
     public void openSessionScreen(TimeTablePojo item, int position) {
@@ -514,7 +515,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
             sessionsAttendancePojo.setAssFacultyName(item.getAssistantFaculty());
             sessionsAttendancePojo.setSessionDate(DateUtils.reformatDate(date, "MM-dd-yyyy", "dd MMM yyyy"));
             sessionsAttendancePojo.setTopic(item.getTopicName());
-            if (O.d())
+            if (BindingUtils.isNetworkAvailable())
                 sessionsAttendancePojo.setSessionAttendanceImage(item.getAttendancePic());
             else {
                 OfflineAttendanceDao offlineAttendanceDao = new OfflineAttendanceDao();
@@ -541,12 +542,12 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
                 intent.putExtra("position", position);
                 startActivityForResult(intent, 1, null);
             } else {
-                dialog = new AlertDialogFragment(context, null, O.i(R.string.something_wrong), true, null);
+                dialog = new AlertDialogFragment(context, null, BindingUtils.getString(R.string.something_wrong), true, null);
                 dialog.show();
                 return;
             }
         }
-        ClassRoomAppController.afterActivityLaunch(getActivity());
+        ClassRoomAppController.applyActivityTransition(getActivity());
     }
 
     /**
@@ -576,9 +577,9 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
             switch (requestCode) {
                 case 1:
                     selectedPojo.setIsAttendanceTaken(true);
-                    // Sync state becomes 2 only when O.d() is true; otherwise the existing value
+                    // Sync state becomes 2 only when BindingUtils.isNetworkAvailable() is true; otherwise the existing value
                     // stays.
-                    if (O.d())
+                    if (BindingUtils.isNetworkAvailable())
                         selectedPojo.setIsAttendanceSync(2);
                     if (data.hasExtra("fileName"))
                         selectedPojo.setAttendancePic(data.getStringExtra("fileName"));
@@ -641,7 +642,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
             showStatus(View.GONE, View.VISIBLE, View.GONE, null);
             dataLoaded = true;
         } else {
-            showStatus(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_sessions));
+            showStatus(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_sessions));
         }
     }
 }

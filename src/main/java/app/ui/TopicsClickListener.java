@@ -34,16 +34,12 @@ public class TopicsClickListener implements View.OnClickListener {
         bundle.putString("subject_id", subjectId);
         bundle.putInt("lp_topic_count", lpTopicsCount);
         bundle.putParcelableArrayList("relTopics", relevantTopicsCopy);
-        topicRelevanceFragment.f(bundle);
+        topicRelevanceFragment.setArguments(bundle);
         // The listener is set on the field, not passed in the bundle.
         topicRelevanceFragment.listener = owner;
-        FragmentManager supportManager = owner.s_2;
+        FragmentManager supportManager = owner.getParentFragmentManager();
         // The sheet is added under its simple class name as the tag.
         String simpleName = TopicRelevanceFragment.class.getSimpleName();
-        topicRelevanceFragment.ga = false;
-        topicRelevanceFragment.ha = true;
-        FragmentTransaction beginTransaction = supportManager.a();
-        beginTransaction.a(topicRelevanceFragment, simpleName);
-        beginTransaction.a();
+        topicRelevanceFragment.show(supportManager, simpleName);
     }
 }

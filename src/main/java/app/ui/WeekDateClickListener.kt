@@ -3,9 +3,9 @@ package app.ui
 import android.view.View
 import android.widget.LinearLayout
 import app.databinding.ViewIds
-import b.x.O
 import `in`.privevex.activities.ActivityLogBook
 import `in`.privevex.management.R
+import app.binding.BindingUtils
 
 /**
  * Click handler for one day cell in the week strip. It finds the cell's index among the strip's
@@ -27,7 +27,7 @@ class WeekDateClickListener(val owner: WeekViewPopulator) : View.OnClickListener
                     v.getLocationOnScreen(screenLocations)
                     owner.fragment.weekListener!!.onWeekChanged(
                         (screenLocations[0] + (v.width / (3.5f + 1))).toInt(),
-                        O.b(R.dimen.dp_2).toInt() * i
+                        BindingUtils.getDimension(R.dimen.dp_2).toInt() * i
                     )
                     owner.fragment.dateListener!!.onDateSelected(
                         i,

@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentWeekLogBinding
-import app.log.logError
-import app.utils.BindingUtils
+import app.databinding2.WeeksLayoutBinding
+import app.database.AppPreferences.logError
 import `in`.privevex.management.R
 import `in`.privevex.activities.ActivityLogBook.LogDate
+import app.binding.BindingUtils
 
 class WeekLogFragment : Fragment() {
-    lateinit var fragmentWeekLogBinding: FragmentWeekLogBinding
+    lateinit var fragmentWeekLogBinding: WeeksLayoutBinding
 
     var selectedView: View? = null
     var dateListener: DateSelectListener? = null
@@ -68,6 +68,8 @@ class WeekLogFragment : Fragment() {
         }
     }
 
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
+
     fun selectView(view: View) {
         selectedView?.let {
             styleDay(it, false)
@@ -88,7 +90,7 @@ class WeekLogFragment : Fragment() {
         arguments?.apply {
             logDates = this.getSerializable(DATA_KEY) as ArrayList<LogDate>
             // Runs shortly after the view is created.
-            fragmentWeekLogBinding.weeksLayout.postDelayed(WeekLogRunnable(this@WeekLogFragment), 10L)
+            fragmentWeekLogBinding.weeksLayout.postDelayed(WeekViewPopulator(this@WeekLogFragment), 10L)
         }
     }
 
@@ -99,13 +101,13 @@ class WeekLogFragment : Fragment() {
         val viewMyDummy: View = view.findViewById(R.id.viewMyDummy)
         val dummyView1: View = view.findViewById(R.id.dummyView1)
         txtViewDate.textSize =
-            BindingUtils.dimension(if (selected) R.dimen.sp_6 else R.dimen.dp_5)
+            BindingUtils.getDimension(if (selected) R.dimen.sp_6 else R.dimen.dp_5)
         txtViewDay.textSize =
-            BindingUtils.dimension(if (selected) R.dimen.sp_6 else R.dimen.dp_5)
-        val color = if (BindingUtils.isDarkMode()) {
-            if (selected) BindingUtils.color(R.color.biscay) else BindingUtils.themeColor(activity, R.attr.enabledTextColor)
+            BindingUtils.getDimension(if (selected) R.dimen.sp_6 else R.dimen.dp_5)
+        val color = if (BindingUtils.isLightTheme()) {
+            if (selected) BindingUtils.getColor(R.color.biscay) else BindingUtils.getThemeColor(activity, R.attr.enabledTextColor)
         } else {
-            if (selected) BindingUtils.color(R.color.textColorWhiteGray) else BindingUtils.themeColor(activity, R.attr.enabledTextColor)
+            if (selected) BindingUtils.getColor(R.color.textColorWhiteGray) else BindingUtils.getThemeColor(activity, R.attr.enabledTextColor)
         }
 
         txtViewDate.setTextColor(color)
@@ -114,7 +116,7 @@ class WeekLogFragment : Fragment() {
         txtViewCircle.visibility = if (selected) View.VISIBLE else View.GONE
         txtViewCircle.background.setColorFilter(
             resources.getColor(
-                if (BindingUtils.isDarkMode())
+                if (BindingUtils.isLightTheme())
                     R.color.biscay
                 else
                     R.color.textColorWhiteGray

@@ -7,20 +7,20 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.databinding.ViewIds
-import b.x.O
 import `in`.privevex.activities.ActivityLogBook
 import `in`.privevex.management.R
+import app.binding.BindingUtils
 
 /**
  * Fills the week strip with one cell per log date, sized from the strip's measured width.
  */
-class WeekViewPopulator(val fragment: LogBookFragment) : Runnable {
+class WeekViewPopulator(val fragment: WeekLogFragment) : Runnable {
 
     override fun run() {
         val linearLayout =
             fragment.findCachedViewById(ViewIds.linearLayoutWeeks) as LinearLayout
         val width = linearLayout.width
-        val intValue = O.b(R.dimen.dp_2).toInt()
+        val intValue = BindingUtils.getDimension(R.dimen.dp_2).toInt()
         // Seven cells share the width, and each has a margin of intValue on both sides, so 14
         // margins come off. Width 700 with intValue 4 gives (700 - 56) / 7 = 92 per cell.
         val params = LinearLayout.LayoutParams((width - intValue * 14) / 7, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -40,11 +40,11 @@ class WeekViewPopulator(val fragment: LogBookFragment) : Runnable {
                 textViewDate.text = logDate.date
                 textViewDay.text = logDate.day
 
-                textViewDate.textSize = O.b(R.dimen.dp_5)
-                textViewDay.textSize = O.b(R.dimen.dp_5)
+                textViewDate.textSize = BindingUtils.getDimension(R.dimen.dp_5)
+                textViewDay.textSize = BindingUtils.getDimension(R.dimen.dp_5)
 
-                textViewDate.setTextColor(O.a(fragment.activity, R.attr.enabledTextColor))
-                textViewDay.setTextColor(O.a(fragment.activity, R.attr.enabledTextColor))
+                textViewDate.setTextColor(BindingUtils.getThemeColor(fragment.activity, R.attr.enabledTextColor))
+                textViewDay.setTextColor(BindingUtils.getThemeColor(fragment.activity, R.attr.enabledTextColor))
                 textViewDay.setTypeface(textViewDay.typeface, Typeface.BOLD)
                 // The day label's typeface is the base here, so both labels end up with the day
                 // label's bold face.
@@ -56,8 +56,8 @@ class WeekViewPopulator(val fragment: LogBookFragment) : Runnable {
                 } else {
                     // Non-clickable dates get no listener and are greyed out, including the tint
                     // on the circle background.
-                    textViewDate.setTextColor(O.a(R.color.textColorUnselected))
-                    textViewDay.setTextColor(O.a(R.color.textColorUnselected))
+                    textViewDate.setTextColor(BindingUtils.getColor(R.color.textColorUnselected))
+                    textViewDay.setTextColor(BindingUtils.getColor(R.color.textColorUnselected))
                     val drawable = circleView.background
                     drawable.setColorFilter(
                         ContextCompat.getColor(

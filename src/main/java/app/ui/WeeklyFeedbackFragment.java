@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.databinding.ViewDataBinding;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,13 +38,33 @@ import unnamed.InternshipFeedbackClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
+import com.github.mikephil.charting.interfaces.datasets.IRadarDataSet;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.RadarData;
+import com.github.mikephil.charting.data.RadarDataSet;
+import com.github.mikephil.charting.data.RadarEntry;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shows one week of internship feedback: a numeric parameter list, pie and radar charts, and
  * remarks from an internal and an external mentor. Every method reads weeklyFeedback and binding,
  * so both must be set before the setup methods run.
  */
-public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
+public final class WeeklyFeedbackFragment extends Fragment {
     public ScrollContentBinding2 binding;
     public Context mContext;
     public Dialog dialog;
@@ -59,15 +79,15 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
         bundle.putParcelable("weeklyInternshipFeedback", weeklyFeedbackPojo);
         bundle.putString("paramOverallScore", overallPerformance);
         WeeklyFeedbackFragment fragment = new WeeklyFeedbackFragment();
-        fragment.f(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void E() {
+    public void onDetach() {
         // Emptying the cache makes the next setupRadarChart search the current root instead of
         // returning views found under an earlier one.
-        F = true;
+        super.onDetach();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -76,53 +96,53 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
 
     public final void setupViews() {
         try {
-            LinearLayout layoutNumericChart = binding.layoutWeeklyChart.layoutNumericChart;
+            LinearLayout layoutNumericChart = binding.layoutBody.layoutTwo;
             // 0 and 8 are View.VISIBLE and View.GONE. The screen opens on the numeric chart,
             // matching highlightChartButton(1) in bindFeedbackData.
             layoutNumericChart.setVisibility(0);
-            LinearLayout layoutPieRadarChart = binding.layoutWeeklyChart.layoutPieRadarChart;
+            LinearLayout layoutPieRadarChart = binding.layoutBody.layoutThree;
             layoutPieRadarChart.setVisibility(8);
-            ViewGroup pieChart = binding.layoutWeeklyChart.weeklyFeedbackPieChart;
+            ViewGroup pieChart = binding.layoutBody.pieChart;
             pieChart.setVisibility(8);
-            ViewGroup radarChart = binding.layoutWeeklyChart.weeklyFeedbackRadarChart;
+            ViewGroup radarChart = binding.layoutBody.radarChart;
             radarChart.setVisibility(8);
-            String userType = AppPreferences.getString("user_type");
+            String userType = AppPreferences.getStringPreference("user_type");
             // Users of type "EXM" never see the internal mentor block. The labels below are still
             // set on it.
             if (userType != null && userType.equals("EXM")) {
-                ViewDataBinding layoutInternalRemark = binding.layoutInternalRemark;
-                View internalRemarkRoot = layoutInternalRemark.k;
+                ViewDataBinding layoutInternalRemark = binding.layoutFooter;
+                View internalRemarkRoot = layoutInternalRemark.getRoot();
                 internalRemarkRoot.setVisibility(8);
             }
-            TextView internalMentorLabel = binding.layoutInternalRemark.lblMentor;
-            internalMentorLabel.setText(b.x.O.i(R.string.internalMentor));
-            TextView internalMentorIconLabel = binding.layoutInternalRemark.lblMentor;
+            TextView internalMentorLabel = binding.layoutFooter.tvHeader;
+            internalMentorLabel.setText(BindingUtils.getString(R.string.internalMentor));
+            TextView internalMentorIconLabel = binding.layoutFooter.tvHeader;
             Context context = mContext;
             // A missing context or icon becomes an exception that the catch block handles.
             // Everything after it in setupViews is skipped, including the content/empty switch.
             if (context == null) {
                 throw new NullPointerException();
             }
-            Drawable internalMentorIcon = b.h.b.a_2.c(context, R.drawable.ic_presentation);
+            Drawable internalMentorIcon = ContextCompat.getDrawable(context, R.drawable.ic_presentation);
             if (internalMentorIcon == null) {
                 throw new NullPointerException();
             }
             internalMentorIconLabel.setCompoundDrawablesWithIntrinsicBounds(internalMentorIcon, null, null, null);
-            TextView externalMentorLabel = binding.layoutExternalRemark.lblMentor;
-            externalMentorLabel.setText(b.x.O.i(R.string.externalMentor));
-            TextView externalMentorIconLabel = binding.layoutExternalRemark.lblMentor;
+            TextView externalMentorLabel = binding.layoutHeader.tvHeader;
+            externalMentorLabel.setText(BindingUtils.getString(R.string.externalMentor));
+            TextView externalMentorIconLabel = binding.layoutHeader.tvHeader;
             Context context1 = mContext;
             if (context1 == null) {
                 throw new NullPointerException();
             }
-            Drawable externalMentorIcon = b.h.b.a_2.c(context1, R.drawable.ic_presentation);
+            Drawable externalMentorIcon = ContextCompat.getDrawable(context1, R.drawable.ic_presentation);
             if (externalMentorIcon == null) {
                 throw new NullPointerException();
             }
             externalMentorIconLabel.setCompoundDrawablesWithIntrinsicBounds(externalMentorIcon, null, null, null);
             // Both remark panels always start collapsed, whatever state the views had before.
-            binding.layoutInternalRemark.expandableRemark.collapse();
-            binding.layoutExternalRemark.expandableRemark.collapse();
+            binding.layoutFooter.expandableLayout.collapse();
+            binding.layoutHeader.expandableLayout.collapse();
             InternshipWeeklyFeedbackPojo weeklyFeedback = this.weeklyFeedback;
             // A week id of -1 means there is no feedback for this week
             if (weeklyFeedback.getWeekId() != -1) {
@@ -132,9 +152,9 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
                 showContentOrEmpty(8, 0, 8, null);
                 return;
             }
-            showContentOrEmpty(8, 8, 0, b.x.O.i(R.string.emptyWeeklyFeedback));
+            showContentOrEmpty(8, 8, 0, BindingUtils.getString(R.string.emptyWeeklyFeedback));
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -142,40 +162,40 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
         try {
             // entries and colors are filled in the same loop, so color i belongs to entry i. Each
             // slice uses its parameter's rating as both value and label.
-            ArrayList<c.e.a.a.e.q> entries = new ArrayList<>();
+            ArrayList<PieEntry> entries = new ArrayList<>();
             ArrayList<Integer> colors = new ArrayList<>();
             for (InternshipParameterPojo parameter : weeklyFeedback.getListParameters()) {
-                entries.add(new c.e.a.a.e.q(parameter.getParamWeeklyRating(),
+                entries.add(new PieEntry(parameter.getParamWeeklyRating(),
                         String.valueOf(parameter.getParamWeeklyRating())));
                 colors.add(Integer.valueOf(parameter.getParamColor()));
             }
-            binding.layoutWeeklyChart.weeklyFeedbackPieChart.setHoleColor(0);
-            PieChart pieChart = binding.layoutWeeklyChart.weeklyFeedbackPieChart;
+            binding.layoutBody.pieChart.setHoleColor(0);
+            PieChart pieChart = binding.layoutBody.pieChart;
             pieChart.setHoleRadius(75.0F);
-            PieChart pieChart1 = binding.layoutWeeklyChart.weeklyFeedbackPieChart;
+            PieChart pieChart1 = binding.layoutBody.pieChart;
             pieChart1.setTransparentCircleRadius(10.0F);
-            binding.layoutWeeklyChart.weeklyFeedbackPieChart.b(2000);
-            binding.layoutWeeklyChart.weeklyFeedbackPieChart.setTouchEnabled(false);
+            binding.layoutBody.pieChart.animateY(2000);
+            binding.layoutBody.pieChart.setTouchEnabled(false);
             // Slices show raw ratings rather than percentages.
-            binding.layoutWeeklyChart.weeklyFeedbackPieChart.setUsePercentValues(false);
-            c.e.a.a.c.c_2 legendChart = binding.layoutWeeklyChart.weeklyFeedbackPieChart;
-            c.e.a.a.d.b_2 legend = legendChart.getLegend();
-            legend.a = false;
-            c.e.a.a.c.c_2 descriptionChart = binding.layoutWeeklyChart.weeklyFeedbackPieChart;
-            c.e.a.a.d.b_2 description = descriptionChart.getDescription();
-            description.a = false;
-            c.e.a.a.e.p pieDataSet = new c.e.a.a.e.p(entries, "");
-            pieDataSet.l = false;
-            c.e.a.a.e.o pieData = new c.e.a.a.e.o(pieDataSet);
-            c.e.a.a.c.c_2 dataChart = binding.layoutWeeklyChart.weeklyFeedbackPieChart;
+            binding.layoutBody.pieChart.setUsePercentValues(false);
+            PieChart legendChart = binding.layoutBody.pieChart;
+            ComponentBase legend = legendChart.getLegend();
+            legend.setEnabled(false);
+            PieChart descriptionChart = binding.layoutBody.pieChart;
+            ComponentBase description = descriptionChart.getDescription();
+            description.setEnabled(false);
+            PieDataSet pieDataSet = new PieDataSet(entries, "");
+            pieDataSet.setDrawValues(false);
+            PieData pieData = new PieData(pieDataSet);
+            PieChart dataChart = binding.layoutBody.pieChart;
             dataChart.setData(pieData);
-            pieDataSet.a(12.0F);
-            pieDataSet.d(-1);
-            pieDataSet.e = true;
-            pieDataSet.c(0.1F);
-            pieDataSet.a = colors;
+            pieDataSet.setValueTextSize(12.0F);
+            pieDataSet.setValueTextColor(-1);
+            pieDataSet.setHighlightEnabled(true);
+            pieDataSet.setSliceSpace(0.1F);
+            pieDataSet.setColors(colors);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -188,7 +208,7 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
             // Cached lookup of the chart layout in the fragment's view
             View chartLayout = (View) viewCache.get(layoutWeeklyChart);
             if (chartLayout == null) {
-                View root = H_2;
+                View root = getView();
                 // With no root view, chartLayout stays null and the findViewById call below
                 // throws. The catch block at the end receives that exception, and no radar chart
                 // is drawn.
@@ -206,7 +226,7 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
             int scoreCount = weeklyFeedback.getListParameters().size();
             SparseArray scores = new SparseArray<>(scoreCount);
             ArrayList entries = new ArrayList<>();
-            ArrayList<c.e.a.a.h.b.i_2> dataSets = new ArrayList<>();
+            ArrayList<IRadarDataSet> dataSets = new ArrayList<>();
             ArrayList colorsList = new ArrayList<>();
             int size = weeklyFeedback.getListParameters().size();
             int i = 0;
@@ -214,10 +234,10 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
                 paramNames.append(index, weeklyFeedback.getListParameters().get(index).getParamName());
                 colorsList.add(Integer.valueOf(weeklyFeedback.getListParameters().get(index).getParamColor()));
             }
-            c.e.a.a.d.h_2 xAxis = radarChart.getXAxis();
-            xAxis.b = c.e.a.a.k.j.a(0.0F);
-            xAxis.c_4 = c.e.a.a.k.j.a(0.0F);
-            xAxis.v = false;
+            XAxis xAxis = radarChart.getXAxis();
+            xAxis.setXOffset(0.0F);
+            xAxis.setYOffset(0.0F);
+            xAxis.setDrawLabels(false);
             ArrayList labels = new ArrayList<>();
             int labelCount = paramNames.size();
             // Keys were appended as 0..size-1 in ascending order, so reading by key with
@@ -225,29 +245,24 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
             for (int index = 0; index < labelCount; index++) {
                 labels.add(((String) paramNames.get(index)).toString());
             }
-            c.e.a.a.d.i_2 yAxis = radarChart.getYAxis();
-            yAxis.D = true;
-            // The y axis runs from 0 to 5. H is recomputed after each bound changes so it ends up
-            // holding the span |5 - 0| = 5.
-            yAxis.G = 0.0F;
-            yAxis.H = Math.abs(yAxis.F - 0.0F);
-            yAxis.E = true;
-            yAxis.F = 5.0F;
-            yAxis.H = Math.abs(5.0F - yAxis.G);
-            yAxis.a(8.0F);
-            if (!b.x.O.g()) {
-                yAxis.f = R.color.colorWhite;
+            YAxis yAxis = radarChart.getYAxis();
+            // The y axis runs from 0 to 5, a span of |5 - 0| = 5.
+            yAxis.setAxisMinimum(0.0F);
+            yAxis.setAxisMaximum(5.0F);
+            yAxis.setTextSize(8.0F);
+            if (!BindingUtils.isLightTheme()) {
+                yAxis.setTextColor(R.color.colorWhite);
             }
-            yAxis.a(new WeekdayAxisFormatter());
-            yAxis.a(6, true);
-            yAxis.v = true;
-            yAxis.u = false;
-            yAxis.y = null;
-            // The axis text color follows the b.x.O.g() check: black when it is true, white
+            yAxis.setValueFormatter(new WeekdayAxisFormatter());
+            yAxis.setLabelCount(6, true);
+            yAxis.setDrawLabels(true);
+            yAxis.setDrawAxisLine(false);
+            yAxis.disableDashedLimitLine();
+            // The axis text color follows the BindingUtils.isLightTheme() check: black when it is true, white
             // otherwise.
-            yAxis.f = b.x.O.g()
-                    ? b.x.O.a(R.color.colorBlack)
-                    : b.x.O.a(R.color.colorWhite);
+            yAxis.setTextColor(BindingUtils.isLightTheme()
+                    ? BindingUtils.getColor(R.color.colorBlack)
+                    : BindingUtils.getColor(R.color.colorWhite));
             int ratingCount = weeklyFeedback.getListParameters().size();
             for (int index = 0; index < ratingCount; index++) {
                 scores.append(index, String.valueOf(weeklyFeedback.getListParameters().get(index).getParamWeeklyRating()));
@@ -255,12 +270,12 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
             entries.clear();
             // One highlight slot per rating, and there are as many ratings as data sets, so each j
             // below fills its own slot.
-            c.e.a.a.g.c_2[] highlights = new c.e.a.a.g.c_2[scores.size()];
+            Highlight[] highlights = new Highlight[scores.size()];
             int dataSetCount = weeklyFeedback.getListParameters().size();
             int j = 0;
             // One data set per parameter, each drawn in that parameter's color
             while (j < dataSetCount) {
-                ArrayList<c.e.a.a.e.t> radarEntries = new ArrayList<>();
+                ArrayList<RadarEntry> radarEntries = new ArrayList<>();
                 int entryCount = weeklyFeedback.getListParameters().size();
                 // i restarts at 0 for every data set (see the reset below), so each data set holds
                 // every rating in parameter order. For ratings 4, 2, 5 there are three data sets,
@@ -272,29 +287,28 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
                     // parses back to the same number, so this parse only fails if the scores array
                     // is filled some other way.
                     float parseFloat = Float.parseFloat((String) score);
-                    radarEntries.add(new c.e.a.a.e.t(parseFloat));
+                    radarEntries.add(new RadarEntry(parseFloat));
                     if (i == j) {
-                        highlights[j] = new c.e.a.a.g.c_2(j, 0.0F, j);
+                        highlights[j] = new Highlight(j, 0.0F, j);
                     }
                 }
-                c.e.a.a.e.s radarDataSet = new c.e.a.a.e.s(radarEntries, "");
-                radarDataSet.E = j == 0;
-                radarDataSet.A = b.x.O.a(R.color.steelblue);
-                radarDataSet.B = null;
-                radarDataSet.c(b.x.O.a(R.color.steelblue));
-                radarDataSet.y = c.e.a.a.k.j.a(0.0F);
-                radarDataSet.F = true;
+                RadarDataSet radarDataSet = new RadarDataSet(radarEntries, "");
+                radarDataSet.setDrawFilled(j == 0);
+                radarDataSet.setFillColor(BindingUtils.getColor(R.color.steelblue));
+                radarDataSet.setColor(BindingUtils.getColor(R.color.steelblue));
+                radarDataSet.setHighlightLineWidth(0.0F);
+                radarDataSet.setDrawHighlightCircleEnabled(true);
                 // The color list was built in parameter order, so data set j takes the color of
                 // parameter j.
                 Object fillColor = colorsList.get(j);
-                radarDataSet.H = ((Number) fillColor).intValue();
+                radarDataSet.setHighlightCircleStrokeColor(((Number) fillColor).intValue());
                 Object lineColor = colorsList.get(j);
-                radarDataSet.G = ((Number) lineColor).intValue();
-                radarDataSet.z = null;
-                radarDataSet.w = false;
-                radarDataSet.x = false;
-                radarDataSet.K = b.x.O.b(R.dimen.sp_2);
-                radarDataSet.J = 0.0F;
+                radarDataSet.setHighlightCircleFillColor(((Number) lineColor).intValue());
+                radarDataSet.disableDashedHighlightLine();
+                radarDataSet.setDrawVerticalHighlightIndicator(false);
+                radarDataSet.setDrawHorizontalHighlightIndicator(false);
+                radarDataSet.setHighlightCircleOuterRadius(BindingUtils.getDimension(R.dimen.sp_2));
+                radarDataSet.setHighlightCircleInnerRadius(0.0F);
                 dataSets.add(radarDataSet);
                 j++;
                 // Without this reset, only the first data set would get entries and every later
@@ -303,20 +317,20 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
             }
             // Built only after every data set is complete, so the chart receives all parameters at
             // once.
-            c.e.a.a.e.h_2<c.e.a.a.h.b.i_2> radarData = new c.e.a.a.e.r(dataSets);
-            radarData.b(true);
-            radarData.a(false);
-            c.e.a.a.d.b_2 legend = radarChart.getLegend();
-            legend.a = true;
-            c.e.a.a.d.b_2 description = radarChart.getDescription();
-            description.a = false;
-            radarChart.a(1200, 1200, c.e.a.a.a.E.EaseInOutQuad,
-                    c.e.a.a.a.E.EaseInOutQuad);
+            RadarData radarData = new RadarData(dataSets);
+            radarData.setHighlightEnabled(true);
+            radarData.setDrawValues(false);
+            ComponentBase legend = radarChart.getLegend();
+            legend.setEnabled(true);
+            ComponentBase description = radarChart.getDescription();
+            description.setEnabled(false);
+            radarChart.animateXY(1200, 1200, Easing.EasingOption.EaseInOutQuad,
+                    Easing.EasingOption.EaseInOutQuad);
             radarChart.setData(radarData);
-            c.e.a.a.d.b_2 legend1 = radarChart.getLegend();
-            legend1.a = false;
+            ComponentBase legend1 = radarChart.getLegend();
+            legend1.setEnabled(false);
             radarChart.setDrawWeb(true);
-            radarChart.a(highlights);
+            radarChart.highlightValues(highlights);
             // The chart is display-only: clicks and touches are turned off.
             radarChart.setEnabled(false);
             radarChart.setClickable(false);
@@ -326,42 +340,42 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
             radarChart.setRotationAngle(0.0F);
             radarChart.invalidate();
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         mContext = context;
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (ScrollContentBinding2) b.k.f_2.a(layoutInflater,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = (ScrollContentBinding2) DataBindingUtil.inflate(layoutInflater,
                 R.layout.fragment_weekly_internship_feedback_pager, viewGroup, false);
         ViewDataBinding viewBinding = binding;
-        return viewBinding.k;
+        return viewBinding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         try {
-            // When g_4 is null, weeklyFeedback and overallPerformance keep whatever values they
+            // When the arguments are null, weeklyFeedback and overallPerformance keep whatever values they
             // already hold.
-            if (this.g_4 == null) {
+            if (getArguments() == null) {
                 setupViews();
                 setListeners();
                 return;
             }
-            Bundle arguments = this.g_4;
+            Bundle arguments = getArguments();
             weeklyFeedback = (InternshipWeeklyFeedbackPojo) arguments.getParcelable("weeklyInternshipFeedback");
-            Bundle arguments1 = this.g_4;
+            Bundle arguments1 = getArguments();
             overallPerformance = arguments1.getString("paramOverallScore");
             setupViews();
             setListeners();
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -389,18 +403,18 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
     public final void setListeners() {
         // Each header and chart control gets its own listener, distinguished by the integer passed
         // in.
-        binding.layoutInternalRemark.layoutMentorHeader.setOnClickListener(new InternshipFeedbackClickListener(0, this));
-        binding.layoutExternalRemark.layoutMentorHeader.setOnClickListener(new InternshipFeedbackClickListener(1, this));
-        binding.layoutWeeklyChart.tvNumericChart.setOnClickListener(new InternshipFeedbackClickListener(2, this));
-        binding.layoutWeeklyChart.imgPieChart.setOnClickListener(new InternshipFeedbackClickListener(3, this));
-        binding.layoutWeeklyChart.imgRadarChart.setOnClickListener(new InternshipFeedbackClickListener(4, this));
+        binding.layoutFooter.layoutContainer.setOnClickListener(new InternshipFeedbackClickListener(0, this));
+        binding.layoutHeader.layoutContainer.setOnClickListener(new InternshipFeedbackClickListener(1, this));
+        binding.layoutBody.textViewOne.setOnClickListener(new InternshipFeedbackClickListener(2, this));
+        binding.layoutBody.imageViewLeft.setOnClickListener(new InternshipFeedbackClickListener(3, this));
+        binding.layoutBody.imageViewRight.setOnClickListener(new InternshipFeedbackClickListener(4, this));
     }
 
     @SuppressLint("WrongConstant")
     public final void bindFeedbackData() {
-        InternshipWeeklyFeedbackBinding internshipWeeklyFeedbackBinding = binding.layoutWeeklyChart;
-        internshipWeeklyFeedbackBinding.setWeeklyFeedback(this.weeklyFeedback);
-        TextView lblOverallPerformance = binding.layoutWeeklyChart.lblOverallPerformance;
+        InternshipWeeklyFeedbackBinding internshipWeeklyFeedbackBinding = binding.layoutBody;
+        internshipWeeklyFeedbackBinding.setFeedback(this.weeklyFeedback);
+        TextView lblOverallPerformance = binding.layoutBody.titleView;
         lblOverallPerformance.setText(overallPerformance);
         Context context = mContext;
         // With no context the adapter stays null and the list shows no rows.
@@ -411,14 +425,14 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
         } else {
             internshipParameterAdapter = null;
         }
-        RecyclerView recyclerView = binding.layoutWeeklyChart.recyclerInternshipParameter;
+        RecyclerView recyclerView = binding.layoutBody.recyclerView;
         Context context1 = mContext;
         // 1 is vertical orientation, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context1, 1, false));
-        RecyclerView recyclerView2 = binding.layoutWeeklyChart.recyclerInternshipParameter;
+        RecyclerView recyclerView2 = binding.layoutBody.recyclerView;
         recyclerView2.setAdapter(internshipParameterAdapter);
-        binding.layoutWeeklyChart.recyclerInternshipParameter.setHasFixedSize(true);
-        b.h.h.v.c(binding.layoutWeeklyChart.recyclerInternshipParameter, false);
+        binding.layoutBody.recyclerView.setHasFixedSize(true);
+        ViewCompat.setNestedScrollingEnabled(binding.layoutBody.recyclerView, false);
         // Marks the numeric button as selected, matching the numeric chart that setupViews made
         // visible.
         highlightChartButton(1);
@@ -430,33 +444,33 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
         } else {
             internshipParameterAdapter2 = null;
         }
-        RecyclerView recyclerView3 = binding.layoutWeeklyChart.recyclerParamLegends;
+        RecyclerView recyclerView3 = binding.layoutBody.secondRecyclerView;
         Context context3 = mContext;
         // Legend entries are laid out three per row.
         recyclerView3.setLayoutManager(new GridLayoutManager(context3, 3));
-        RecyclerView recyclerView4 = binding.layoutWeeklyChart.recyclerParamLegends;
+        RecyclerView recyclerView4 = binding.layoutBody.secondRecyclerView;
         recyclerView4.setAdapter(internshipParameterAdapter2);
-        binding.layoutWeeklyChart.recyclerParamLegends.setHasFixedSize(true);
-        b.h.h.v.c(binding.layoutWeeklyChart.recyclerParamLegends, false);
+        binding.layoutBody.secondRecyclerView.setHasFixedSize(true);
+        ViewCompat.setNestedScrollingEnabled(binding.layoutBody.secondRecyclerView, false);
         Context context4 = mContext;
         if (context4 == null) {
             throw new NullPointerException();
         }
-        ImageRequestManager internalRequests = b.x.O.i(context4);
-        c.b.a.m internalMentorRequest = c.a.a.a.a_2.a(internalRequests.loadString(weeklyFeedback.getInternalMentorPic()),
-                (int) b.x.O.b(R.dimen.dp_40),
-                (int) b.x.O.b(R.dimen.dp_40),
+        ImageRequestManager internalRequests = BindingUtils.with(context4);
+        RequestBuilder internalMentorRequest = GeneratedOutlineSupport.withSizeAndPlaceholders(internalRequests.load(weeklyFeedback.getInternalMentorPic()),
+                (int) BindingUtils.getDimension(R.dimen.dp_40),
+                (int) BindingUtils.getDimension(R.dimen.dp_40),
                 R.drawable.user_placeholder,
-                R.drawable.user_placeholder).a_8(c.b.a.c.b.r.a).a_9(true);
-        internalMentorRequest.a(binding.layoutInternalRemark.imgMentor);
-        TextView textView2 = binding.layoutInternalRemark.tvMentor;
+                R.drawable.user_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true);
+        internalMentorRequest.into(binding.layoutFooter.imgProfile);
+        TextView textView2 = binding.layoutFooter.tvSubtitle;
         textView2.setText(weeklyFeedback.getInternalMentorName());
-        TextView textView3 = binding.layoutInternalRemark.tvRemarks;
+        TextView textView3 = binding.layoutFooter.tvCount;
         String internalRemark;
         // Only an empty review is replaced by the no-remark text. A null review is not equal to ""
         // and is passed through unchanged.
         if ("".equals(weeklyFeedback.getInternalMentorReview())) {
-            internalRemark = b.x.O.i(R.string.no_remark);
+            internalRemark = BindingUtils.getString(R.string.no_remark);
         } else {
             internalRemark = weeklyFeedback.getInternalMentorReview();
         }
@@ -465,19 +479,19 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
         if (context5 == null) {
             throw new NullPointerException();
         }
-        ImageRequestManager externalRequests = b.x.O.i(context5);
-        c.b.a.m externalMentorRequest = c.a.a.a.a_2.a(externalRequests.loadString(weeklyFeedback.getExternalMentorPic()),
-                (int) b.x.O.b(R.dimen.dp_40),
-                (int) b.x.O.b(R.dimen.dp_40),
+        ImageRequestManager externalRequests = BindingUtils.with(context5);
+        RequestBuilder externalMentorRequest = GeneratedOutlineSupport.withSizeAndPlaceholders(externalRequests.load(weeklyFeedback.getExternalMentorPic()),
+                (int) BindingUtils.getDimension(R.dimen.dp_40),
+                (int) BindingUtils.getDimension(R.dimen.dp_40),
                 R.drawable.user_placeholder,
-                R.drawable.user_placeholder).a_8(c.b.a.c.b.r.a).a_9(true);
-        externalMentorRequest.a(binding.layoutExternalRemark.imgMentor);
-        TextView textView4 = binding.layoutExternalRemark.tvMentor;
+                R.drawable.user_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true);
+        externalMentorRequest.into(binding.layoutHeader.imgProfile);
+        TextView textView4 = binding.layoutHeader.tvSubtitle;
         textView4.setText(weeklyFeedback.getExternalMentorName());
-        TextView textView5 = binding.layoutExternalRemark.tvRemarks;
+        TextView textView5 = binding.layoutHeader.tvCount;
         String externalRemark;
         if ("".equals(weeklyFeedback.getExternalMentorReview())) {
-            externalRemark = b.x.O.i(R.string.no_remark);
+            externalRemark = BindingUtils.getString(R.string.no_remark);
         } else {
             externalRemark = weeklyFeedback.getExternalMentorReview();
         }
@@ -490,12 +504,12 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
      */
     public final void showContentOrEmpty(int progressVisibility, int contentVisibility, int emptyVisibility,
             String message) {
-        FrameLayout frameLayout = binding.layoutInternshipPager;
+        FrameLayout frameLayout = binding.scrollView;
         frameLayout.setVisibility(contentVisibility);
-        LinearLayout layoutEmpty = binding.viewEmpty.layoutEmpty;
+        LinearLayout layoutEmpty = binding.viewEmpty.layoutContainer;
         layoutEmpty.setVisibility(emptyVisibility);
         if (message != null) {
-            TextView textView = binding.viewEmpty.tvEmptyMessage;
+            TextView textView = binding.viewEmpty.txtMessage;
             textView.setText(message);
         }
         Dialog dialog = this.dialog;
@@ -519,28 +533,28 @@ public final class WeeklyFeedbackFragment extends b.n.a.h_2 {
                 if (chartType != 3) {
                     return;
                 }
-                binding.layoutWeeklyChart.tvNumericChart.setTextColor(b.x.O.a(R.color.pelorous));
-                binding.layoutWeeklyChart.tvNumericChart.setBackgroundResource(R.drawable.graph_bg);
-                binding.layoutWeeklyChart.imgPieChart.setImageResource(R.drawable.ic_pie_graph);
-                binding.layoutWeeklyChart.imgPieChart.setBackgroundResource(R.drawable.graph_bg);
-                binding.layoutWeeklyChart.imgRadarChart.setImageResource(R.drawable.ic_radar_chart_selected);
-                selectedButton = binding.layoutWeeklyChart.imgRadarChart;
+                binding.layoutBody.textViewOne.setTextColor(BindingUtils.getColor(R.color.pelorous));
+                binding.layoutBody.textViewOne.setBackgroundResource(R.drawable.graph_bg);
+                binding.layoutBody.imageViewLeft.setImageResource(R.drawable.ic_pie_graph);
+                binding.layoutBody.imageViewLeft.setBackgroundResource(R.drawable.graph_bg);
+                binding.layoutBody.imageViewRight.setImageResource(R.drawable.ic_radar_chart_selected);
+                selectedButton = binding.layoutBody.imageViewRight;
             } else {
-                binding.layoutWeeklyChart.tvNumericChart.setBackgroundResource(R.drawable.graph_bg);
-                binding.layoutWeeklyChart.tvNumericChart.setTextColor(b.x.O.a(R.color.pelorous));
-                binding.layoutWeeklyChart.imgRadarChart.setImageResource(R.drawable.ic_radar_chart);
-                binding.layoutWeeklyChart.imgRadarChart.setBackgroundResource(R.drawable.graph_bg);
-                binding.layoutWeeklyChart.imgPieChart.setImageResource(R.drawable.ic_pie_graph_selected);
-                selectedButton = binding.layoutWeeklyChart.imgPieChart;
+                binding.layoutBody.textViewOne.setBackgroundResource(R.drawable.graph_bg);
+                binding.layoutBody.textViewOne.setTextColor(BindingUtils.getColor(R.color.pelorous));
+                binding.layoutBody.imageViewRight.setImageResource(R.drawable.ic_radar_chart);
+                binding.layoutBody.imageViewRight.setBackgroundResource(R.drawable.graph_bg);
+                binding.layoutBody.imageViewLeft.setImageResource(R.drawable.ic_pie_graph_selected);
+                selectedButton = binding.layoutBody.imageViewLeft;
             }
             selectedButton.setBackgroundResource(R.drawable.graph_bg_selected);
         } else {
-            binding.layoutWeeklyChart.imgRadarChart.setImageResource(R.drawable.ic_radar_chart);
-            binding.layoutWeeklyChart.imgRadarChart.setBackgroundResource(R.drawable.graph_bg);
-            binding.layoutWeeklyChart.imgPieChart.setImageResource(R.drawable.ic_pie_graph);
-            binding.layoutWeeklyChart.imgPieChart.setBackgroundResource(R.drawable.graph_bg);
-            binding.layoutWeeklyChart.tvNumericChart.setTextColor(b.x.O.a(R.color.colorBackground));
-            binding.layoutWeeklyChart.tvNumericChart.setBackgroundResource(R.drawable.graph_bg_selected);
+            binding.layoutBody.imageViewRight.setImageResource(R.drawable.ic_radar_chart);
+            binding.layoutBody.imageViewRight.setBackgroundResource(R.drawable.graph_bg);
+            binding.layoutBody.imageViewLeft.setImageResource(R.drawable.ic_pie_graph);
+            binding.layoutBody.imageViewLeft.setBackgroundResource(R.drawable.graph_bg);
+            binding.layoutBody.textViewOne.setTextColor(BindingUtils.getColor(R.color.colorBackground));
+            binding.layoutBody.textViewOne.setBackgroundResource(R.drawable.graph_bg_selected);
         }
     }
 }

@@ -9,15 +9,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.adapters.InternshipParameterAdapter
 import app.databinding2.ChartBinding
-import b.x.O
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.android.tools.r8.GeneratedOutlineSupport
 import `in`.privevex.management.R
 import `in`.privevex.models.InternshipWeeklyFeedbackPojo
+import app.binding.BindingUtils
 
 /**
  * Draws weekly ratings as one line per parameter. The list arrives through the arguments set by
@@ -72,7 +73,7 @@ class WeeklyParameterPerformanceFragment : Fragment() {
                 }
             }
             val axisFormatter = WeekAxisFormatter(false, xAxisValues)
-                val chart: LineChart = binding!!.weeklyPerformanceLineChart
+                val chart: LineChart = binding!!.lineChart
                 val xAxis = chart.xAxis
                 xAxis.position = XAxis.XAxisPosition.BOTTOM
                 val axisValueCount = xAxisValues.size
@@ -86,10 +87,10 @@ class WeeklyParameterPerformanceFragment : Fragment() {
                 xAxis.isGranularityEnabled = true
                 xAxis.valueFormatter = axisFormatter
                 xAxis.setAvoidFirstLastClipping(true)
-                xAxis.textColor = if (O.g()) {
-                    O.a(R.color.colorBlack)
+                xAxis.textColor = if (BindingUtils.isLightTheme()) {
+                    BindingUtils.getColor(R.color.colorBlack)
                 } else {
-                    O.a(R.color.colorWhite)
+                    BindingUtils.getColor(R.color.colorWhite)
                 }
                 xAxis.textSize = 9f
                 xAxis.labelRotationAngle = -30f
@@ -104,13 +105,13 @@ class WeeklyParameterPerformanceFragment : Fragment() {
                 chart.axisLeft.setDrawGridLines(true)
                 val yAxis = chart.axisLeft
                 // The y axis shows ratings as whole numbers, one step apart.
-                yAxis.valueFormatter = IntegerAxisFormatter
+                yAxis.valueFormatter = IntegerAxisFormatter.INSTANCE
                 yAxis.granularity = 1f
                 yAxis.isGranularityEnabled = true
-                yAxis.textColor = if (O.g()) {
-                    O.a(R.color.colorBlack)
+                yAxis.textColor = if (BindingUtils.isLightTheme()) {
+                    BindingUtils.getColor(R.color.colorBlack)
                 } else {
-                    O.a(R.color.colorWhite)
+                    BindingUtils.getColor(R.color.colorWhite)
                 }
 
 
@@ -124,7 +125,7 @@ class WeeklyParameterPerformanceFragment : Fragment() {
 
 
         } catch (e: Exception) {
-            c.a.a.a.a.a(e, e)
+            GeneratedOutlineSupport.logException(e, e)
 
         }
     }
@@ -145,10 +146,10 @@ class WeeklyParameterPerformanceFragment : Fragment() {
                 adapter =
                     InternshipParameterAdapter(internshipDataList[selectedIndex].listParameters, it)
             }
-            binding!!.recyclerParamLegends.adapter = adapter
+            binding!!.recyclerView.adapter = adapter
             internshipDataList[selectedIndex].listParameters.size
             try {
-                val chart: LineChart = binding!!.weeklyPerformanceLineChart
+                val chart: LineChart = binding!!.lineChart
                 setupLineChart(internshipDataList)
                 // Each inner list is one parameter's line. x is the week's index in the list and y
                 // is that week's rating for the parameter. Weeks without parameters are skipped,
@@ -219,12 +220,12 @@ class WeeklyParameterPerformanceFragment : Fragment() {
                 // once, and the rest are reached by scrolling.
                 chart.setVisibleXRangeMaximum(5f)
             } catch (e: Exception) {
-                c.a.a.a.a.a(e, e)
+                GeneratedOutlineSupport.logException(e, e)
 
             }
         } else {
             // Shown when the list is empty or no week has parameters.
-            binding!!.txtEmptyData.visibility = View.VISIBLE
+            binding!!.titleText.visibility = View.VISIBLE
         }
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.Fragment;
 
 import app.database.AppPreferences;
@@ -17,6 +17,7 @@ import app.util.CommonUtils;
 import in.privevex.models.LpSubmissionLinkPojo;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
 
 /**
  * Shows a submitted written answer as HTML in a rich editor that does not accept touch input.
@@ -76,7 +77,7 @@ public class WrittenSubmissionFragment extends Fragment implements RefreshListen
         // A value that valueOrNA turns into "NA", compared ignoring case, counts as no answer.
         if (CommonUtils.valueOrNA(url).equalsIgnoreCase("NA"))
         {
-            updateStatusViews(View.GONE, View.VISIBLE, b.x.O.i(in.privevex.management.R.string.noWrittenAnswerSubmitted));
+            updateStatusViews(View.GONE, View.VISIBLE, BindingUtils.getString(in.privevex.management.R.string.noWrittenAnswerSubmitted));
         }
         else
         {
@@ -90,9 +91,9 @@ public class WrittenSubmissionFragment extends Fragment implements RefreshListen
      * File and link callbacks are not used by this page.
      */
     @Override
-    public void onFileReceived(String title, String fileURL){}
+    public void onFileLoaded(String title, String fileURL){}
 
     @Override
-    public void onLinksReceived(ArrayList<LpSubmissionLinkPojo> list){}
+    public void onLinksLoaded(ArrayList<LpSubmissionLinkPojo> list){}
 
 }

@@ -2,13 +2,10 @@ package app.util;
 
 import android.os.Environment;
 
-import base.binding.BindingUtils;
-
-import core.app.crash.report.CrashReporter;
-
 import in.privevex.management.R;
 
 import java.io.File;
+import app.binding.BindingUtils;
 
 public class AppPaths {
 
@@ -23,6 +20,6 @@ public class AppPaths {
      * Built once at class load, so every file in this process shares one timestamped suffix;
      * removeMarkerSuffix strips it.
      */
-    public static final String fileNameSuffix = CrashReporter.newStringBuilder("_5_6_9").append(DateUtils.getCurrentCompactTimestamp()).toString();
+    public static final String fileNameSuffix = new StringBuilder("_5_6_9").append(DateUtils.getCurrentCompactTimestamp()).toString();
 
 }

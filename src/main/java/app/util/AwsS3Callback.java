@@ -9,14 +9,14 @@ public final class AwsS3Callback<TResult> implements OnCompleteListener<Boolean>
     public final RemoteConfigLoader remoteConfigLoader;
 
     /**
-     * Whenever task.d() returns false, ENABLE_AWS_S3 is written as false, replacing any value
+     * Whenever task.isSuccessful() returns false, ENABLE_AWS_S3 is written as false, replacing any value
      * stored earlier.
      */
     @Override
     public final void onComplete(Task<Boolean> task) {
         boolean allowAws;
-        if (task.d()) {
-            allowAws = remoteConfigLoader.firebaseConfig.a("aws_s3_enable");
+        if (task.isSuccessful()) {
+            allowAws = remoteConfigLoader.firebaseConfig.getBoolean("aws_s3_enable");
             String message = "Firebase allowAWS ----- " + allowAws;
         } else {
             allowAws = false;

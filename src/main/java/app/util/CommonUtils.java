@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -15,11 +16,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.database.AppPreferences;
 
-import base.binding.BindingUtils;
-
-import core.app.crash.report.CrashReporter;
-
 import in.privevex.management.R;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 public class CommonUtils {
 
@@ -96,6 +95,28 @@ public class CommonUtils {
             CrashReporter.report(e, e);
         }
         return "NA";
+    }
+
+    /**
+     * Null and the literal text "null" become the empty string.
+     */
+    public static String checkNull(String value) {
+        return value == null || value.equals("null") ? "" : value;
+    }
+
+    /**
+     * Writes the size of a loaded list and how many of it are present to Logcat.
+     */
+    public static void logCounts(int totalCount, int presentCount) {
+        Log.d("CommonUtils", "Total: " + totalCount + ", present: " + presentCount);
+    }
+
+    /**
+     * Upper-cases the first character, so "unit one" becomes "Unit one".
+     */
+    public static String capitalize(String text) {
+        if (text == null || text.isEmpty()) return text;
+        return Character.toUpperCase(text.charAt(0)) + text.substring(1);
     }
 
     @SuppressLint("WrongConstant")

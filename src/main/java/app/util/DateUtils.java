@@ -1,10 +1,6 @@
 package app.util;
 
-import b.x.O;
-
 import app.database.AppPreferences;
-
-import app.support.CrashReporter;
 
 import in.privevex.management.R;
 
@@ -23,6 +19,8 @@ import org.joda.time.LocalDate;
 import org.joda.time.Minutes;
 import org.joda.time.Months;
 import org.joda.time.Seconds;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Static date helpers. Every pattern is built with Locale.US so month names and AM/PM markers read
@@ -934,16 +932,16 @@ public class DateUtils {
 					// Get the seconds
 					int seconds = Seconds.secondsBetween(startDate, endDate).getSeconds();
 					// The unit word gets "s" appended only when the count is above 1.
-					return seconds + " " + O.i(R.string.second) + ((seconds > 1) ? "s " : " ") + O.i(R.string.ago);
+					return seconds + " " + BindingUtils.getString(R.string.second) + ((seconds > 1) ? "s " : " ") + BindingUtils.getString(R.string.ago);
 				}
 				else
 				{
-					return minutes + " " + O.i(R.string.minute) + ((minutes > 1) ? "s " : " ") + O.i(R.string.ago);
+					return minutes + " " + BindingUtils.getString(R.string.minute) + ((minutes > 1) ? "s " : " ") + BindingUtils.getString(R.string.ago);
 				}
 			}
 			else
 			{
-				return hours + " " + O.i(R.string.hour) + ((hours > 1) ? "s " : " ") + O.i(R.string.ago);
+				return hours + " " + BindingUtils.getString(R.string.hour) + ((hours > 1) ? "s " : " ") + BindingUtils.getString(R.string.ago);
 			}
 		}
 		catch (Exception ex)

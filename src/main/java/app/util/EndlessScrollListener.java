@@ -19,13 +19,13 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView rv, int dx, int dy) {
 
         if (layoutManager != null) {
-            int visibleItemCount = layoutManager.e();
-            int totalItemCount = layoutManager.j();
+            int visibleItemCount = layoutManager.getChildCount();
+            int totalItemCount = layoutManager.getItemCount();
             int firstVisibleItemPosition = 0;
             // With any other layout manager the first position stays 0.
             if (layoutManager instanceof LinearLayoutManager) {
                 linearLayoutManager = (LinearLayoutManager) layoutManager;
-                firstVisibleItemPosition = linearLayoutManager.I();
+                firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
             }
 
             // isLoading must turn true before the next scroll event, or every event posts another

@@ -11,7 +11,6 @@ import android.util.Base64;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
-import app.common.crash.reporting.CrashReporter;
 import app.database.AppPreferences;
 import app.database2.UserDao;
 import in.privevex.ClassRoomAppController;
@@ -36,6 +35,7 @@ import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
+import app.crash.CrashReporter;
 
 /**
  * Static file helpers plus two compress tasks. The tasks are inner classes because they call the
@@ -45,7 +45,6 @@ public class FileUtils {
 
     public FileUtils() {
         new String();
-        new FileUtilsListener(this);
     }
 
     /**
@@ -120,7 +119,7 @@ public class FileUtils {
             }
             return path;
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
             return null;
         }
     }
@@ -209,7 +208,7 @@ public class FileUtils {
         try {
             return path.substring(path.lastIndexOf("."));
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
             return null;
         }
     }
@@ -414,7 +413,7 @@ public class FileUtils {
             // 0.
             sizeKb = new File(path).length() / 1024;
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
             return 0.0f;
         }
         return sizeKb / 1024.0f;
@@ -451,12 +450,12 @@ public class FileUtils {
             }
             zipOutputStream.close();
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
     public static boolean fileExists(String directoryPath, String fileName) {
-        return new File(CrashReporter.concat(directoryPath, "/", fileName)).exists();
+        return new File(directoryPath + "/" + fileName).exists();
     }
 
     public static void createNoMediaFile() {
@@ -465,7 +464,7 @@ public class FileUtils {
             file.mkdir();
         }
         // A .nomedia file tells the Android media scanner to skip this directory.
-        File noMediaFile = new File(CrashReporter.appendAndBuild(new StringBuilder().append(AppPaths.appDirectory), File.separator, ".nomedia"));
+        File noMediaFile = new File(AppPaths.appDirectory + File.separator + ".nomedia");
         if (!noMediaFile.exists()) {
             try {
                 noMediaFile.createNewFile();

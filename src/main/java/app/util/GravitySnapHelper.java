@@ -10,15 +10,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import in.privevex.management.R;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
 
 /**
  * Snaps a child to the configured gravity. LEFT and RIGHT are stored as START and END, so only
  * relative constants need comparing.
  */
-public class GravitySnapHelper extends b.u.a.F {
+public class GravitySnapHelper extends LinearSnapHelper {
     public int gravity;
     public boolean isRtl;
-    public b.u.a.J verticalHelper, horizontalHelper;
+    public OrientationHelper verticalHelper, horizontalHelper;
 
     // Constructor for helper
     // Here we pass required gravity of the view after snapping.
@@ -32,38 +34,18 @@ public class GravitySnapHelper extends b.u.a.F {
         }
     }
 
-    public void a(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         if (recyclerView != null) {
             // RTL comes from a resource boolean, not from the view's layout direction. The fling
-            // listener is cleared here, so an existing one is dropped rather than triggering the
-            // exception below.
+            // listener is cleared here, so an existing one is dropped rather than making the superclass
+            // throw when attaching.
             isRtl = recyclerView.getContext().getResources().getBoolean(R.bool.is_rtl);
             recyclerView.setOnFlingListener(null);
         }
 
-        // Only if value is different from current
-        if (this.a != recyclerView) {
-            // If previously attached, remove previous listener and helpers
-            if (this.a != null) {
-                // The old view gives up c and its fling listener before the field changes, so one
-                // helper is never attached to two views.
-                this.a.b(c);
-                this.a.setOnFlingListener(null);
-            }
-            this.a = recyclerView;
-            // if attaching
-            if (this.a != null) {
-                if (this.a.getOnFlingListener() != null) {
-                    throw new IllegalStateException("An instance of OnFlingListener already set.");
-                }
-                this.a.a(c);
-                this.a.setOnFlingListener(this);
-                // A new Scroller is created on every attach, using the new view's context.
-                b = new Scroller(this.a.getContext(), new DecelerateInterpolator());
-                // Init snapping at the time of initializing recyclerview
-                a();
-            }
-        }
+        // The view is attached through the superclass: a view already attached is first detached,
+        // and the existing views are snapped at once.
+        super.attachToRecyclerView(recyclerView);
     }
 
     /**
@@ -78,23 +60,23 @@ public class GravitySnapHelper extends b.u.a.F {
      * @return Distance remaining for targetView to reach target position
      */
     @Override
-    public int[] a(RecyclerView.i_2 layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         // out[0] is the horizontal distance and out[1] the vertical one. An axis whose check is
         // false stays 0.
         int[] out = new int[2];
         //Calculate distance remaining for view to snap to given gravity
-        if (layoutManager.a()) {
+        if (layoutManager.canScrollHorizontally()) {
             if (gravity == Gravity.START) {
                 if (horizontalHelper == null) {
                     // Helpers are created lazily and then cached. A later call with a different
                     // layout manager still uses the first helper.
-                    horizontalHelper = new b.u.a.H(layoutManager);
+                    horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
                 }
                 // Any gravity other than START goes to the else branch, including TOP and BOTTOM.
                 out[0] = distanceToEnd(targetView, horizontalHelper);
             } else { //Gravity.END
                 if (horizontalHelper == null) {
-                    horizontalHelper = new b.u.a.H(layoutManager);
+                    horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
                 }
                 out[0] = distanceToStart(targetView, horizontalHelper);
             }
@@ -102,17 +84,17 @@ public class GravitySnapHelper extends b.u.a.F {
             out[0] = 0;
         }
 
-        if (layoutManager.b()) {
+        if (layoutManager.canScrollVertically()) {
             // Any gravity other than TOP goes to the distanceToStart branch, including START and
             // END.
             if (gravity == Gravity.TOP) {
                 if (verticalHelper == null) {
-                    verticalHelper = new b.u.a.I(layoutManager);
+                    verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
                 }
                 out[1] = distanceToEnd(targetView, verticalHelper);
             } else { //Gravity.BOTTOM
                 if (verticalHelper == null) {
-                    verticalHelper = new b.u.a.I(layoutManager);
+                    verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
                 }
                 out[1] = distanceToStart(targetView, verticalHelper);
             }
@@ -123,105 +105,105 @@ public class GravitySnapHelper extends b.u.a.F {
     }
 
     @Override
-    public View a(RecyclerView.i_2 layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Only LinearLayoutManager gets the gravity-based lookup. Other managers, and gravities
         // not matched below, fall back to the superclass.
         if (!(layoutManager instanceof LinearLayoutManager)) {
-            return super.a(layoutManager);
+            return super.findSnapView(layoutManager);
         }
         // Find View according to gravity params
         if (gravity == Gravity.TOP) {
             if (verticalHelper == null) {
-                verticalHelper = new b.u.a.I(layoutManager);
+                verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
             return findEndView(layoutManager, verticalHelper);
         } else if (gravity == Gravity.BOTTOM) {
             if (verticalHelper == null) {
-                verticalHelper = new b.u.a.I(layoutManager);
+                verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
             }
             return findStartView(layoutManager, verticalHelper);
         } else if (gravity == Gravity.START) {
             if (horizontalHelper == null) {
-                horizontalHelper = new b.u.a.H(layoutManager);
+                horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
             return findEndView(layoutManager, horizontalHelper);
         } else if (gravity == Gravity.END) {
             if (horizontalHelper == null) {
-                horizontalHelper = new b.u.a.H(layoutManager);
+                horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
             return findStartView(layoutManager, horizontalHelper);
         }
-        return super.a(layoutManager);
+        return super.findSnapView(layoutManager);
     }
 
     /**
      * Method to calculate distance left for view to reach given gravity using
-     * {@link b.u.a.J}
+     * {@link OrientationHelper}
      *
      * @param targetView End or Top to which you want to align your view
      * @param helper     Vertical or horizontal helper
      * @return Distance in pixels view need to travel to reach target gravity
      */
-    public final int distanceToStart(View targetView, b.u.a.J helper) {
+    public final int distanceToStart(View targetView, OrientationHelper helper) {
         int distance;
         if (isRtl) {
             // In RTL this is the same expression that distanceToEnd uses in LTR, so the two
             // methods swap roles.
-            distance = helper.d(targetView) - helper.f();
+            distance = helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
         } else {
-            distance = helper.a(targetView) - helper.b();
+            distance = helper.getDecoratedEnd(targetView) - helper.getEndAfterPadding();
         }
         return distance;
     }
 
-    public final int distanceToEnd(View targetView, b.u.a.J helper) {
+    public final int distanceToEnd(View targetView, OrientationHelper helper) {
         // In RTL the end distance equals the start distance
         if (isRtl) {
             return distanceToStart(targetView, helper);
         }
-        return helper.d(targetView) - helper.f();
+        return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
     }
 
-    public final View findStartView(RecyclerView.i_2 layoutManager, b.u.a.J helper) {
+    public final View findStartView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (!(layoutManager instanceof LinearLayoutManager)) {
-            return super.a(layoutManager);
+            return super.findSnapView(layoutManager);
         }
-        int firstChild = ((LinearLayoutManager) layoutManager).K();
+        int firstChild = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         if (firstChild == RecyclerView.NO_POSITION) return null;
 
         //Trying to find actual first view
-        View firstChildView = layoutManager.c(firstChild);
+        View firstChildView = layoutManager.findViewByPosition(firstChild);
         // For example, d of 40 and b of 200 give 140; the first view is returned when that is at
         // most g().
-        int startDistance = helper.d(firstChildView) + helper.b(firstChildView) / 2;
-        if (startDistance <= helper.g()) {
+        int startDistance = helper.getDecoratedStart(firstChildView) + helper.getDecoratedMeasurement(firstChildView) / 2;
+        if (startDistance <= helper.getTotalSpace()) {
             return firstChildView;
         } else {
-            int firstCompletelyVisible = ((LinearLayoutManager) layoutManager).H();
+            int firstCompletelyVisible = ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
             if (firstCompletelyVisible == 0) return null;
             // Otherwise snap to the view before the first child
-            return layoutManager.c(firstChild - 1);
+            return layoutManager.findViewByPosition(firstChild - 1);
         }
     }
 
-    public final View findEndView(RecyclerView.i_2 layoutManager, b.u.a.J helper) {
+    public final View findEndView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (!(layoutManager instanceof LinearLayoutManager)) {
-            return super.a(layoutManager);
+            return super.findSnapView(layoutManager);
         }
-        int lastChild = ((LinearLayoutManager) layoutManager).I();
+        int lastChild = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         if (lastChild == RecyclerView.NO_POSITION) return null;
         // Trying to find actual last view
-        View lastChildView = layoutManager.c(lastChild);
-        // Both conditions must hold. For example, a b() of 200 needs an a() of at least 100, and
-        // an a() of 0 never passes.
-        if (helper.a(lastChildView) >= helper.b(lastChildView) / 2
-                && helper.a(lastChildView) > 0) {
+        View lastChildView = layoutManager.findViewByPosition(lastChild);
+        // Both conditions must hold. For example, a getDecoratedMeasurement() of 200 needs a
+        // getDecoratedEnd() of at least 100, and a getDecoratedEnd() of 0 never passes.
+        if (helper.getDecoratedEnd(lastChildView) >= helper.getDecoratedMeasurement(lastChildView) / 2
+                && helper.getDecoratedEnd(lastChildView) > 0) {
             return lastChildView;
         }
-        int lastCompletelyVisible = ((LinearLayoutManager) layoutManager).J();
+        int lastCompletelyVisible = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
         // Null when the last completely visible position is the final item, counted from j().
-        if (lastCompletelyVisible == layoutManager.j() - 1) return null;
+        if (lastCompletelyVisible == layoutManager.getItemCount() - 1) return null;
         // Otherwise snap to the view after the last child
-        return layoutManager.c(lastChild + 1);
+        return layoutManager.findViewByPosition(lastChild + 1);
     }
 }

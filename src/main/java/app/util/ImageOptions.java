@@ -1,121 +1,123 @@
 package app.util;
 
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Priority;
+
 /**
  * Each override passes the call to the superclass and casts the result to ImageOptions, so a
  * superclass that returned another type would fail here with ClassCastException.
  */
-public final class ImageOptions extends c.b.a.g.f_2 implements Cloneable {
+public final class ImageOptions extends RequestOptions implements Cloneable {
 
     // Locks these options against further changes
     @Override
-    public c.b.a.g.a_2 e() {
-        t = true;
-        i();
-        return this;
+    public ImageOptions lock() {
+        return (ImageOptions) super.lock();
     }
 
     // Enables auto-locking; not allowed once the options were locked without it
     @Override
-    public c.b.a.g.a_2 c() {
-        // Throws only when t is already set and v is not; a second call to c() passes because v
-        // stays true.
-        if (t && !v) {
-            throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-        }
-        v = true;
-        // v is set before e() runs, so any later call to c() gets past the check above.
-        return (ImageOptions) e();
+    public ImageOptions autoClone() {
+        // Throws only when the options are already locked without auto-cloning; a second call to
+        // autoClone() passes, and the options are then locked.
+        return (ImageOptions) super.autoClone();
     }
 
     @Override
-    public c.b.a.g.a_2 clone() {
+    public ImageOptions clone() {
         // The cast only holds if the superclass copy is itself an ImageOptions instance.
         return (ImageOptions) super.clone();
     }
 
     @Override
-    public ImageOptions a(c.b.a.g.a_2<?> other) {
-        return (ImageOptions) super.a(other);
+    public ImageOptions apply(BaseRequestOptions<?> other) {
+        return (ImageOptions) super.apply(other);
     }
 
     @Override
-    public c.b.a.g.a_2 f() {
-        return (ImageOptions) super.f();
+    public ImageOptions optionalCenterCrop() {
+        return (ImageOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public c.b.a.g.a_2 g() {
-        return (ImageOptions) super.g();
+    public ImageOptions optionalCenterInside() {
+        return (ImageOptions) super.optionalCenterInside();
     }
 
     @Override
-    public c.b.a.g.a_2 h() {
-        return (ImageOptions) super.h();
+    public ImageOptions optionalFitCenter() {
+        return (ImageOptions) super.optionalFitCenter();
     }
 
     @Override
-    public c.b.a.g.a_2 b(int width, int height) {
-        return (ImageOptions) super.b(width, height);
+    public ImageOptions override(int width, int height) {
+        return (ImageOptions) super.override(width, height);
     }
 
     @Override
-    public c.b.a.g.a_2 b(int resourceId) {
-        return (ImageOptions) super.b(resourceId);
+    public ImageOptions error(int resourceId) {
+        return (ImageOptions) super.error(resourceId);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.b.r diskCacheStrategy) {
-        return (ImageOptions) super.a(diskCacheStrategy);
+    public ImageOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (ImageOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.j priority) {
-        return (ImageOptions) super.a(priority);
+    public ImageOptions priority(Priority priority) {
+        return (ImageOptions) super.priority(priority);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.h_2 option, Object value) {
-        return (ImageOptions) super.a(option, value);
+    public ImageOptions set(Option option, Object value) {
+        return (ImageOptions) super.set(option, value);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.f_2 signature) {
-        return (ImageOptions) super.a(signature);
+    public ImageOptions signature(Key signature) {
+        return (ImageOptions) super.signature(signature);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.l transformation) {
-        return (ImageOptions) super.a(transformation);
+    public ImageOptions transform(Transformation transformation) {
+        return (ImageOptions) super.transform(transformation);
     }
 
     @Override
-    public c.b.a.g.a_2 b(boolean isCacheable) {
-        return (ImageOptions) super.b(isCacheable);
+    public ImageOptions onlyRetrieveFromCache(boolean isCacheable) {
+        return (ImageOptions) super.onlyRetrieveFromCache(isCacheable);
     }
 
     @Override
-    public c.b.a.g.a_2 a(Class resourceClass) {
-        return (ImageOptions) super.a(resourceClass);
+    public ImageOptions decode(Class resourceClass) {
+        return (ImageOptions) super.decode(resourceClass);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.d.a.j downsampleStrategy) {
-        return (ImageOptions) super.a(downsampleStrategy);
+    public ImageOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public c.b.a.g.a_2 a(float sizeMultiplier) {
-        return (ImageOptions) super.a(sizeMultiplier);
+    public ImageOptions sizeMultiplier(float sizeMultiplier) {
+        return (ImageOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public c.b.a.g.a_2 a(int placeholderResourceId) {
-        return (ImageOptions) super.a(placeholderResourceId);
+    public ImageOptions placeholder(int placeholderResourceId) {
+        return (ImageOptions) super.placeholder(placeholderResourceId);
     }
 
     @Override
-    public c.b.a.g.a_2 a(boolean skip) {
-        return (ImageOptions) super.a(skip);
+    public ImageOptions skipMemoryCache(boolean skip) {
+        return (ImageOptions) super.skipMemoryCache(skip);
     }
 
 

@@ -4,55 +4,58 @@ import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
-import java.util.ArrayList;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Priority;
 
 /**
  * The typed setters below all cast superclass results back to ImageRequestBuilder so that chained
  * calls keep this type.
  */
-public class ImageRequestBuilder<TranscodeType> extends c.b.a.m implements Cloneable {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder implements Cloneable {
 
-    public ImageRequestBuilder(c.b.a.e_2 glide, c.b.a.o requestManager, Class transcodeClass, Context context) {
+    public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     // Adds the listener to the request listeners
     @Override
-    public c.b.a.m a(c.b.a.g.e_2 targetListener) {
-        // A null listener is ignored. G is created on the first non-null listener, and the same
-        // listener added twice is stored twice.
-        if (targetListener != null) {
-            if (G == null) {
-                G = new ArrayList<>();
-            }
-            G.add(targetListener);
-        }
-        return this;
+    public RequestBuilder addListener(RequestListener targetListener) {
+        // A null listener is ignored, and the same listener added twice is stored twice.
+        return (ImageRequestBuilder) super.addListener(targetListener);
     }
 
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<TranscodeType> setPlaceholderRes(int resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(resourceId);
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<TranscodeType> setErrorRes(int resourceId) {
-        return (ImageRequestBuilder<TranscodeType>) super.b(resourceId);
+        return (ImageRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<TranscodeType> setOverrideSize(int width, int height) {
-        return (ImageRequestBuilder<TranscodeType>) super.b(width, height);
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @SuppressWarnings("unchecked")
-    public ImageRequestBuilder<TranscodeType> setDiskCacheStrategy(c.b.a.c.b.r strategy) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(strategy);
+    public ImageRequestBuilder<TranscodeType> setDiskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<TranscodeType> setSkipMemoryCache(boolean skipCache) {
-        return (ImageRequestBuilder<TranscodeType>) super.a(skipCache);
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(skipCache);
     }
 
     /**
@@ -60,12 +63,12 @@ public class ImageRequestBuilder<TranscodeType> extends c.b.a.m implements Clone
      */
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<TranscodeType> setCenterCrop() {
-        return (ImageRequestBuilder<TranscodeType>) b(c.b.a.c.d.a.j.b, new c.b.a.c.d.a.g_2());
+        return (ImageRequestBuilder<TranscodeType>) centerCrop();
     }
 
     @Override
-    public c.b.a.m a_6(c.b.a.g.a_2 requestOptions) {
-        return (ImageRequestBuilder) super.a_6(requestOptions);
+    public RequestBuilder apply(BaseRequestOptions requestOptions) {
+        return (ImageRequestBuilder) super.apply(requestOptions);
     }
 
     @SuppressWarnings("unchecked")
@@ -76,40 +79,30 @@ public class ImageRequestBuilder<TranscodeType> extends c.b.a.m implements Clone
     }
 
     @Override
-    public c.b.a.m a(Uri url) {
-        // Every model setter stores the model in F and sets L; this one returns the builder
-        // without touching options.
-        F = url;
-        L = true;
-        return this;
+    public RequestBuilder load(Uri url) {
+        // Every model setter stores the model; this one returns the builder without touching
+        // options.
+        return (ImageRequestBuilder) super.load(url);
     }
 
     @Override
-    public c.b.a.m a(Integer resourceId) {
-        F = resourceId;
-        L = true;
-        // Unlike the other model setters, an Integer model also merges options derived from A
-        // through a_6 before returning.
-        return (ImageRequestBuilder) a_6(c.b.a.g.f_2.b(c.b.a.h.a_2.a(A)));
+    public RequestBuilder load(Integer resourceId) {
+        // Unlike the other model setters, an Integer model also merges a signature of the
+        // resource through apply before returning.
+        return (ImageRequestBuilder) super.load(resourceId);
     }
     @Override
-    public c.b.a.m a(String string) {
-        F = string;
-        L = true;
-        return this;
+    public RequestBuilder load(String string) {
+        return (ImageRequestBuilder) super.load(string);
     }
     @Override
-    public c.b.a.m a(Object model) {
-        F = model;
-        L = true;
-        return this;
+    public RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) super.load(model);
     }
 
     @Override
-    public c.b.a.m a(File file) {
-        F = file;
-        L = true;
-        return this;
+    public RequestBuilder load(File file) {
+        return (ImageRequestBuilder) super.load(file);
     }
 
     /**
@@ -117,88 +110,82 @@ public class ImageRequestBuilder<TranscodeType> extends c.b.a.m implements Clone
      * this class.
      */
     @Override
-    public c.b.a.g.a_2 b(int width, int height) {
-        return (ImageRequestBuilder) super.b(width, height);
+    public BaseRequestOptions override(int width, int height) {
+        return (ImageRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public c.b.a.g.a_2 f() {
-        return (ImageRequestBuilder) super.f();
+    public BaseRequestOptions optionalCenterCrop() {
+        return (ImageRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public c.b.a.g.a_2 g() {
-        return (ImageRequestBuilder) super.g();
+    public BaseRequestOptions optionalCenterInside() {
+        return (ImageRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public c.b.a.g.a_2 h() {
-        return (ImageRequestBuilder) super.h();
+    public BaseRequestOptions optionalFitCenter() {
+        return (ImageRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public c.b.a.g.a_2 b(int resourceId) {
-        return (ImageRequestBuilder) super.b(resourceId);
+    public BaseRequestOptions error(int resourceId) {
+        return (ImageRequestBuilder) super.error(resourceId);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.g.a_2 requestOptions) {
-        // Routes to a_6 rather than super.a, so both option overloads share one merge path.
-        return (ImageRequestBuilder) super.a_6(requestOptions);
+    public BaseRequestOptions onlyRetrieveFromCache(boolean isCacheable) {
+        return (ImageRequestBuilder) super.onlyRetrieveFromCache(isCacheable);
     }
 
     @Override
-    public c.b.a.g.a_2 b(boolean isCacheable) {
-        return (ImageRequestBuilder) super.b(isCacheable);
+    public BaseRequestOptions decode(Class resourceClass) {
+        return (ImageRequestBuilder) super.decode(resourceClass);
     }
 
     @Override
-    public c.b.a.g.a_2 a(Class resourceClass) {
-        return (ImageRequestBuilder) super.a(resourceClass);
+    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.b.r strategy) {
-        return (ImageRequestBuilder) super.a(strategy);
+    public BaseRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.d.a.j downsampleStrategy) {
-        return (ImageRequestBuilder) super.a(downsampleStrategy);
+    public BaseRequestOptions placeholder(int resourceId) {
+        return (ImageRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override
-    public c.b.a.g.a_2 a(int resourceId) {
-        return (ImageRequestBuilder) super.a(resourceId);
+    public BaseRequestOptions priority(Priority priority) {
+        return (ImageRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.j priority) {
-        return (ImageRequestBuilder) super.a(priority);
+    public BaseRequestOptions set(Option option, Object value) {
+        return (ImageRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.h_2 option, Object value) {
-        return (ImageRequestBuilder) super.a(option, value);
+    public BaseRequestOptions signature(Key signature) {
+        return (ImageRequestBuilder) super.signature(signature);
     }
 
     @Override
-    public c.b.a.g.a_2 a(c.b.a.c.f_2 signature) {
-        return (ImageRequestBuilder) super.a(signature);
+    public BaseRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (ImageRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public c.b.a.g.a_2 a(float sizeMultiplier) {
-        return (ImageRequestBuilder) super.a(sizeMultiplier);
+    public BaseRequestOptions skipMemoryCache(boolean skip) {
+        return (ImageRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
-    public c.b.a.g.a_2 a(boolean skip) {
-        return (ImageRequestBuilder) super.a(skip);
-    }
-
-    @Override
-    public c.b.a.g.a_2 a(c.b.a.c.l transformation) {
-        return (ImageRequestBuilder) super.a(transformation);
+    public BaseRequestOptions transform(Transformation transformation) {
+        return (ImageRequestBuilder) super.transform(transformation);
     }
 }

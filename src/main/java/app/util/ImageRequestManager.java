@@ -4,52 +4,58 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
 
-public class ImageRequestManager extends c.b.a.o {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(c.b.a.e_2 glide, c.b.a.d.i_2 lifecycle, c.b.a.d.o treeNode, Context context) {
+    public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public c.b.a.m a(Class resourceClass) {
-        // Every builder from this manager is an ImageRequestBuilder, and the casts in c(), d(),
-        // e() and the load methods rely on that.
-        return new ImageRequestBuilder<>(c_4, this, resourceClass, d);
+    public RequestBuilder as(Class resourceClass) {
+        // Every builder from this manager is an ImageRequestBuilder, and the casts in asBitmap(), asDrawable(),
+        // asGif() and the load methods rely on that.
+        return new ImageRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public c.b.a.m c() {
-        return (ImageRequestBuilder) a(Bitmap.class).a_6(c.b.a.o.a);
+    public RequestBuilder asBitmap() {
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public c.b.a.m d() {
-        return (ImageRequestBuilder) a(Drawable.class);
+    public RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public c.b.a.m e() {
-        return (ImageRequestBuilder) a(c.b.a.c.d.e.c_2.class).a_6(c.b.a.o.b);
+    public RequestBuilder asGif() {
+        return (ImageRequestBuilder) super.asGif();
     }
 
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<Drawable> loadUri(Uri uri) {
-        return (ImageRequestBuilder<Drawable>) d().a(uri);
+        return (ImageRequestBuilder<Drawable>) asDrawable().load(uri);
     }
 
     @SuppressWarnings("unchecked")
     public ImageRequestBuilder<Drawable> loadString(String string) {
-        return (ImageRequestBuilder<Drawable>) d().a(string);
+        return (ImageRequestBuilder<Drawable>) asDrawable().load(string);
     }
 
     @Override
-    public void a(c.b.a.g.f_2 options) {
+    public void setRequestOptions(RequestOptions options) {
         if (!(options instanceof ImageOptions)) {
             // Options of any other class, and null, are wrapped in a new ImageOptions, so the
             // superclass only ever receives ImageOptions.
-            options = new ImageOptions().a(options);
+            options = new ImageOptions().apply(options);
         }
-        super.a(options);
+        super.setRequestOptions(options);
     }
 }

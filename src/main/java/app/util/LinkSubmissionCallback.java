@@ -9,14 +9,14 @@ public final class LinkSubmissionCallback<TResult> implements OnCompleteListener
     public final RemoteConfigLoader remoteConfigLoader;
 
     /**
-     * The flag is stored under ENABLE_LINK_SUBMISSION. Whenever task.d() returns false, false is
+     * The flag is stored under ENABLE_LINK_SUBMISSION. Whenever task.isSuccessful() returns false, false is
      * written, replacing any value stored earlier.
      */
     @Override
     public final void onComplete(Task<Boolean> task) {
         boolean allowLinkSubmission;
-        if (task.d()) {
-            allowLinkSubmission = remoteConfigLoader.firebaseConfig.a("allow_link_submission");
+        if (task.isSuccessful()) {
+            allowLinkSubmission = remoteConfigLoader.firebaseConfig.getBoolean("allow_link_submission");
             String message = "Firebase allowLinkSubmission ----- " + allowLinkSubmission;
         } else {
             allowLinkSubmission = false;

@@ -4,6 +4,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Networking related utilities..
@@ -38,7 +39,7 @@ public final class NetworkUtils {
                 }
             }
         } catch (Throwable error) {
-            String noFoundMessage = c.a.a.a.a_2.a("IP Address  not found error = ").append(error.getMessage()).toString();
+            String noFoundMessage = GeneratedOutlineSupport.builder("IP Address  not found error = ").append(error.getMessage()).toString();
         }
 
         return "";

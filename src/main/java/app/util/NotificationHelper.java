@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
-import b.x.O;
 import app.config.AppConfig;
 import app.database.AppPreferences;
 import app.database2.NotificationDao;
@@ -24,6 +23,11 @@ import in.privevex.models.UserModel;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
 /**
  * Both methods return silently unless a selected user with a non-empty auth token exists.
@@ -73,36 +77,35 @@ public class NotificationHelper {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent, 0);
 
             // Prepare the notification builder
-            b.h.a.m mBuilder = new b.h.a.m(context, channelId);
+            Builder mBuilder = new Builder(context, channelId);
 
             // Roll-up the style
-            b.h.a.l style = new b.h.a.l();
-            style.a(notificationModel.getNotificationMessage());
+            BigTextStyle style = new BigTextStyle();
+            style.bigText(notificationModel.getNotificationMessage());
 
             // Set basic prefs
-            mBuilder.a(style);
+            mBuilder.setStyle(style);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mBuilder.C = b.h.b.a_2.a(context, R.color.colorPrimary);
+                mBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
             }
-            mBuilder.O.icon = getSmallIconRes();
-            mBuilder.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-            mBuilder.z = true;
-            mBuilder.y = true;
+            mBuilder.setSmallIcon(getSmallIconRes());
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+            mBuilder.setColorized(true);
             // This replaces the value set in the LOLLIPOP branch above, using the application
             // instance as the context.
-            mBuilder.C = b.h.b.a_2.a(ClassRoomAppController.getInstance(), R.color.colorPrimary);
-            mBuilder.b(notificationModel.getNotificationMessage());
-            mBuilder.a(false);
+            mBuilder.setColor(ContextCompat.getColor(ClassRoomAppController.getInstance(), R.color.colorPrimary));
+            mBuilder.setContentText(notificationModel.getNotificationMessage());
+            mBuilder.setAutoCancel(false);
 
             // The notification below is always posted with id 0, so each new one replaces the
             // previous one in the tray.
-            mBuilder.l = 1;
+            mBuilder.setPriority(1);
             // Show or hide notification in foreground
             if (!AppConfig.isAppInForeground) {
                 // Set notification intent
-                mBuilder.f = pendingIntent;
+                mBuilder.setContentIntent(pendingIntent);
                 // Show notification
-                notificationManager.notify(0, mBuilder.a());
+                notificationManager.notify(0, mBuilder.build());
             }
             // Insert notification in db
 
@@ -147,37 +150,36 @@ public class NotificationHelper {
                 createChannel();
             }
             // Prepare the notification builder
-            b.h.a.m mBuilder = new b.h.a.m(context, channelId);
+            Builder mBuilder = new Builder(context, channelId);
 
             // Roll-up the style
-            b.h.a.l style = new b.h.a.l();
-            style.a(title);
+            BigTextStyle style = new BigTextStyle();
+            style.bigText(title);
 
             // Set basic prefs
-            mBuilder.a(style);
+            mBuilder.setStyle(style);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mBuilder.C = b.h.b.a_2.a(context, R.color.colorPrimary);
+                mBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
             }
-            mBuilder.O.icon = getSmallIconRes();
-            mBuilder.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-            mBuilder.z = true;
-            mBuilder.y = true;
-            mBuilder.C = b.h.b.a_2.a(ClassRoomAppController.getInstance(), R.color.colorPrimary);
-            mBuilder.b(title);
-            mBuilder.a(false);
+            mBuilder.setSmallIcon(getSmallIconRes());
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+            mBuilder.setColorized(true);
+            mBuilder.setColor(ContextCompat.getColor(ClassRoomAppController.getInstance(), R.color.colorPrimary));
+            mBuilder.setContentText(title);
+            mBuilder.setAutoCancel(false);
 
-            mBuilder.l = 1;
+            mBuilder.setPriority(1);
             // Show notification
-            notificationManager.notify(key, mBuilder.a());
+            notificationManager.notify(key, mBuilder.build());
         } catch (Exception ex) {
-            c.a.a.a.a_2.a(ex, ex);
+            GeneratedOutlineSupport.logException(ex, ex);
         }
     }
 
     @TargetApi(Build.VERSION_CODES.O)
     public final void createChannel() {
-        String channelName = O.i(R.string.notifications_channel_name);
-        String channelDescription = O.i(R.string.notifications_channel_no_sound);
+        String channelName = BindingUtils.getString(R.string.notifications_channel_name);
+        String channelDescription = BindingUtils.getString(R.string.notifications_channel_no_sound);
         // IMPORTANCE_HIGH allows heads-up display. Registering again does not change the
         // importance of a channel that already exists.
         NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.h.v;
+import androidx.core.view.ViewCompat;
 
 public class PageTransformer implements ViewPager.PageTransformer {
     public int type;
@@ -56,17 +56,17 @@ public class PageTransformer implements ViewPager.PageTransformer {
             // Only pages left of center get a click listener; the centered page clears its
             // listener.
             view.setOnClickListener(new PageClickListener(this));
-            v.c(view, position);
+            ViewCompat.setElevation(view, position);
         } else if (position == 0) {
             view.setAlpha(1f);
             view.setTranslationX(0.0F);
             view.setScaleX(maxScale);
-            v.c(view, 0);
+            ViewCompat.setElevation(view, 0);
             view.setOnClickListener(null);
             view.setScaleY(maxScale);
             return;
         } else if (position <= 0.4F) {
-            v.c(view, -position);
+            ViewCompat.setElevation(view, -position);
             float xPos = -pageWidth * translationFactor * position;
             view.setTranslationX(xPos);
 
@@ -84,7 +84,7 @@ public class PageTransformer implements ViewPager.PageTransformer {
         } else if (position <= 1) {
 
 
-            v.c(view, -position);
+            ViewCompat.setElevation(view, -position);
             float xPos = -pageWidth * translationFactor * position;
             view.setTranslationX(xPos);
 

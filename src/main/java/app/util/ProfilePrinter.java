@@ -2,8 +2,6 @@ package app.util;
 
 import android.text.TextUtils;
 
-import app.binding.BindingUtils;
-
 import in.privevex.management.R;
 import in.privevex.models.CorporateExperienceModel;
 import in.privevex.models.FacultyEducationDetailModel;
@@ -17,6 +15,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
+import app.binding.BindingUtils;
 
 /**
  * Builds a standalone HTML page from a faculty profile by concatenating strings. Sections are

@@ -38,11 +38,11 @@ public final class StyledTextBuilder {
         public StyledSegment(int start, String text, CharacterStyle... styles) {
             // A null text or styles ends in a NullPointerException.
             if (text == null) {
-                Intrinsics.a("text");
+                Intrinsics.checkNotNullParameter(null, "text");
                 throw null;
             }
             if (styles == null) {
-                Intrinsics.a("styles");
+                Intrinsics.checkNotNullParameter(null, "styles");
                 throw null;
             }
 
@@ -73,7 +73,7 @@ public final class StyledTextBuilder {
 
     public final StyledTextBuilder appendSpan(StyledSegment span) {
         if (span == null) {
-            Intrinsics.a("span");
+            Intrinsics.checkNotNullParameter(null, "span");
             throw null;
         }
 
@@ -102,7 +102,7 @@ public final class StyledTextBuilder {
     public String toString() {
         // Returns the plain text without styles.
         String text = this.plainText.toString();
-        Intrinsics.a(text, "stringBuilder.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(text, "stringBuilder.toString()");
 
         return text ;
 
@@ -110,11 +110,11 @@ public final class StyledTextBuilder {
 
     public StyledTextBuilder(String text, CharacterStyle... styles) {
         if (text == null) {
-            Intrinsics.a("text");
+            Intrinsics.checkNotNullParameter(null, "text");
             throw null;
         }
         if (styles == null) {
-            Intrinsics.a("styles");
+            Intrinsics.checkNotNullParameter(null, "styles");
             throw null;
         }
 

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.chat.model.ChatMessage;
 import app.databinding2.CardMessageReceivedBinding;
 import app.databinding2.CardMessageSentBinding;
-import app.core.database2.UserDbo;
+import app.database2.UserDao;
 import app.core.listeners.CardClickCallback;
 import app.util.CommonUtils;
-import app.core.util.DateUtils;
+import app.util.DateUtils;
 
 import com.support.debug.log.ErrorReporter;
 
@@ -42,9 +42,9 @@ public final class ChatMessageAdapter
         ChatMessage msgModel = messages.get(position);
 
         // A message counts as sent only when the sender's string form equals the stored user's
-        // auth token; a null sender becomes "null" and shows as received. A new UserDbo is built
+        // auth token; a null sender becomes "null" and shows as received. A new UserDao is built
         // on every call.
-        if (String.valueOf(msgModel.sender).equals(new UserDbo().getUserData().getAuthToken()))
+        if (String.valueOf(msgModel.sender).equals(new UserDao().getSelectedUser().getAuthToken()))
             return viewTypeSent;
         else
             return viewTypeReceived;
@@ -58,12 +58,12 @@ public final class ChatMessageAdapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String timeStamp;
         if (holder == null) {
-            Intrinsics.a("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
 
         Object data = messages.get(i);
-        Intrinsics.a(data, "chatMessageList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(data, "chatMessageList[position]");
         ChatMessage msgModel = (ChatMessage) data;
 
         if (holder.getItemViewType() == viewTypeSent) {
@@ -77,7 +77,7 @@ public final class ChatMessageAdapter
                     if (date.length() > 0 ? true : false) {
                         String fullDate = msgModel.date;
                         if (fullDate == null) {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // Only the first 19 characters, the length of the yyyy-MM-dd'T'HH:mm:ss
@@ -86,12 +86,12 @@ public final class ChatMessageAdapter
                         if (fullDate.length() >= 19) {
                             Object obj = msgModel.date;
                             if (obj == null) {
-                                Intrinsics.c();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
                             String substring = ((String) obj).substring(0, 19);
-                            Intrinsics.a(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
 
                             timeStamp = DateUtils.reformatDate(substring, "yyyy-MM-dd'T'HH:mm:ss", "h:mma");
                         }
@@ -119,23 +119,23 @@ public final class ChatMessageAdapter
                                         if (sentHolder.binding != null) {
                                             sentHolder.binding.textMessageBody.setText(msgModel.message);
                                         } else {
-                                            Intrinsics.c();
+                                            Intrinsics.throwNpe();
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.c();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.c();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.c();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else if (sentHolder.binding != null) {
@@ -144,17 +144,17 @@ public final class ChatMessageAdapter
                         if (sentHolder.binding != null) {
                             sentHolder.binding.textMessageBody.setText(msgModel.message);
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
                     // A null date ends up here and aborts the block. The catch reports it, and the
                     // body text is not set on this bind.
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } catch (Exception e) {
@@ -168,11 +168,11 @@ public final class ChatMessageAdapter
                 if (sentHolder.binding != null) {
                     sentHolder.binding.setModel(msgModel);
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
         } else if (holder.getItemViewType() == viewTypeReceived) {
@@ -184,16 +184,16 @@ public final class ChatMessageAdapter
                     if (date.length() > 0 ? true : false) {
                         CharSequence fullDate = msgModel.date;
                         if (fullDate == null) {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         if ((((CharSequence) fullDate).length() >= 19 ? 1 : 0) != 0) {
                             if (msgModel.date == null) {
-                                Intrinsics.c();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             String substring = ((String) msgModel.date).substring(0, 19);
-                            Intrinsics.a(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                            Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             timeStamp = DateUtils.reformatDate(substring, "yyyy-MM-dd'T'HH:mm:ss", "h:mma");
                         }
                     }
@@ -216,19 +216,19 @@ public final class ChatMessageAdapter
                                     if (receivedHolder.binding != null) {
                                         receivedHolder.binding.txtAttachmentName.setOnClickListener(new ReceivedAttachmentClickListener(receivedHolder, msgModel));
                                     } else {
-                                        Intrinsics.c();
+                                        Intrinsics.throwNpe();
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.c();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.c();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else if (receivedHolder.binding != null) {
@@ -236,15 +236,15 @@ public final class ChatMessageAdapter
                         if (receivedHolder.binding != null) {
                             receivedHolder.binding.textMessageBody.setText(msgModel.message);
                         } else {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     } else {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } catch (Exception e) {
@@ -256,11 +256,11 @@ public final class ChatMessageAdapter
                 if (receivedHolder.binding != null) {
                     receivedHolder.binding.setModel(msgModel);
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }
@@ -269,7 +269,7 @@ public final class ChatMessageAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
         RecyclerView.ViewHolder holder;
@@ -281,15 +281,15 @@ public final class ChatMessageAdapter
             view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.card_message_sent
                             , parent, false);
-            Intrinsics.a(view, "LayoutInflater.from(pare…sage_sent, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare…sage_sent, parent, false)");
             holder = new SentMessageViewHolder(view);
         } else if (viewType == viewTypeReceived) {
             view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.card_message_received, parent, false);
-            Intrinsics.a(view, "LayoutInflater.from(pare…_received, parent, false)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare…_received, parent, false)");
             holder = new ReceivedMessageViewHolder(view);
         } else {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -313,7 +313,7 @@ public final class ChatMessageAdapter
         public BaseMessageViewHolder(View itemView) {
             super(itemView);
             if (itemView == null) {
-                Intrinsics.a("itemView");
+                Intrinsics.checkNotNullParameter(null, "itemView");
                 throw null;
             }
         }
@@ -330,7 +330,7 @@ public final class ChatMessageAdapter
         public ReceivedMessageViewHolder(View itemReceived) {
             super(itemReceived);
             if (itemReceived == null) {
-                Intrinsics.a("itemReceived");
+                Intrinsics.checkNotNullParameter(null, "itemReceived");
                 throw null;
             }
             // The binding is made once when the holder is created and reused for every item the
@@ -346,7 +346,7 @@ public final class ChatMessageAdapter
             super(itemSent);
 
             if (itemSent == null) {
-                Intrinsics.a("itemSent");
+                Intrinsics.checkNotNullParameter(null, "itemSent");
                 throw null;
             }
 
@@ -360,15 +360,15 @@ public final class ChatMessageAdapter
     public ChatMessageAdapter(Context mContext, ArrayList<ChatMessage> chatMessageList, CardClickCallback cardClickCallback) {
         super();
         if (mContext == null) {
-            Intrinsics.a("mContext");
+            Intrinsics.checkNotNullParameter(null, "mContext");
             throw null;
         }
         if (chatMessageList == null) {
-            Intrinsics.a("chatMessageList");
+            Intrinsics.checkNotNullParameter(null, "chatMessageList");
             throw null;
         }
         if (cardClickCallback == null) {
-            Intrinsics.a("cardClickCallback");
+            Intrinsics.checkNotNullParameter(null, "cardClickCallback");
             throw null;
         }
 

@@ -18,12 +18,12 @@ public final class ReceivedAttachmentClickListener
     @Override
     public final void onClick(View it) {
         CardClickCallback callback = holder.getOwnerAdapter().cardClickCallback;
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         if (holder.binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
-        // Passes the message captured at bind time, the holder's c() value, and the attachment
+        // Passes the message captured at bind time, the holder's getAdapterPosition() value, and the attachment
         // view's id, which marks which element was tapped.
         callback.onCardClick(message, position, holder.binding.txtAttachmentName.getId());
     }

@@ -17,9 +17,9 @@ public final class SentAttachmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         CardClickCallback callback = holder.getOwnerAdapter().cardClickCallback;
-        int position = holder.c();
+        int position = holder.getAdapterPosition();
         if (holder.binding == null) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The message comes from bind time, and the view id tells the callback that the tap came

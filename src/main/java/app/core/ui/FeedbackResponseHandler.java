@@ -23,15 +23,13 @@ import app.database2.FacultyBatchStore;
 import app.database2.SubjectDao;
 import app.database2.UserDao;
 import app.ui.sheets.AlertDialogFragment;
-import app.core.listeners.AllocationStepValidator;
-import app.core.listeners.ScpsAllocationListener;
+import app.listeners.AllocationStepValidator;
+import app.listeners.ScpsAllocationListener;
 import app.database.AppPreferences;
 import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
 import app.util.DateUtils;
-
-import common.binding.BindingUtils;
 
 import in.privevex.models.UserModel;
 
@@ -44,9 +42,10 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import shared.util.error.report.CrashReporter;
-
 import unnamed.CheckedChangeListener;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 public final class FeedbackResponseHandler extends Fragment implements AllocationStepValidator {
 
@@ -121,9 +120,9 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
             JSONObject requestObject = new JSONObject();
             UserModel user = new UserDao().getSelectedUser();
             requestObject.put("campus_id", user.getCampusId());
-            if (AuthTokenManager.helper.isTokenExpired()) {
+            if (AuthTokenManager.isTokenExpired()) {
                 // the receiver reloads the faculty list once the token has been refreshed
-                AuthTokenManager.helper.refreshToken("get_additional_faculty_token");
+                AuthTokenManager.refreshToken("get_additional_faculty_token");
                 return;
             }
             ApiRequester jsonCallback = new ApiRequester(49, new FeedbackJsonCallback(this));
@@ -243,7 +242,7 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
     }
 
     @Override
-    public boolean validateAndSubmit() {
+    public boolean validate() {
         boolean isoptionValid;
         // Required fields depend on two flags: with evaluation and a type other than 3 or 4, all
         // six values; with evaluation and type 3 or 4, allocation and evaluation; without
@@ -286,7 +285,7 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
                         String diffbetweendate = allocateDate + " " + allocateTime;
                         String diffenddate = evaluationDate + " " + evaluationTime;
                         if (DateUtils.getTimeDifference(diffbetweendate, diffenddate) <= 0) {
-                            errorMessage = BindingUtils.string(in.privevex.management.R.string.evaluationDateError1);
+                            errorMessage = BindingUtils.getString(in.privevex.management.R.string.evaluationDateError1);
                         }
                     } else {
                         String diffbetweendate = allocateDate + " " + allocateTime;
@@ -295,17 +294,17 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
                             String diffdeadline = deadLineDate + " " + deadLineTime;
                             String diffevaluationdate = evaluationDate + " " + evaluationTime;
                             if (DateUtils.getTimeDifference(diffdeadline, diffevaluationdate) <= 0) {
-                                errorMessage = BindingUtils.string(in.privevex.management.R.string.evaluationDateError);
+                                errorMessage = BindingUtils.getString(in.privevex.management.R.string.evaluationDateError);
                             }
                         } else {
-                            errorMessage = BindingUtils.string(in.privevex.management.R.string.submissionDateError);
+                            errorMessage = BindingUtils.getString(in.privevex.management.R.string.submissionDateError);
                         }
                     }
                 } else if (learningParameterType != 4 && learningParameterType != 3) {
                     String diffbetweendate = allocateDate + " " + allocateTime;
                     String diffenddate = deadLineDate + " " + deadLineTime;
                     if (DateUtils.getTimeDifference(diffbetweendate, diffenddate) <= 0) {
-                        errorMessage = BindingUtils.string(in.privevex.management.R.string.submissionDateError);
+                        errorMessage = BindingUtils.getString(in.privevex.management.R.string.submissionDateError);
                     }
                 }
             } catch (Exception e) {
@@ -344,17 +343,17 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
                 if (!binding.edtGroupName.getText().toString().isEmpty()) {
                     callback.onTimingsAllocated(allocateDate, allocateTime, deadLineDate,
                             deadLineTime, evaluationTime, evaluationDate,
-                            CrashReporter.textOf(binding.edtGroupName, "fragmentLpTimingsAllocationBinding!!.edtGroupName"),
+                            GeneratedOutlineSupport.textOf(binding.edtGroupName, "fragmentLpTimingsAllocationBinding!!.edtGroupName"),
                             selectedFacultyId, binding.switchOnlineMode.isChecked(),
                             ((RadioButton) findCachedViewById(ViewIds.rBtnGroup)).isChecked());
                     return true;
                 }
-                msg = BindingUtils.string(in.privevex.management.R.string.enterGroupName);
+                msg = BindingUtils.getString(in.privevex.management.R.string.enterGroupName);
             } else {
-                msg = BindingUtils.string(in.privevex.management.R.string.allocationTimeError);
+                msg = BindingUtils.getString(in.privevex.management.R.string.allocationTimeError);
             }
         } else {
-            msg = BindingUtils.string(in.privevex.management.R.string.allocationTimeError);
+            msg = BindingUtils.getString(in.privevex.management.R.string.allocationTimeError);
         }
         showErrorDialog(msg);
         return false;
@@ -387,7 +386,7 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
             // Without a context this throws, the catch reports it and no dialog is shown.
             Objects.requireNonNull(context);
             AlertDialogFragment dialog = new AlertDialogFragment(context, null,
-                    BindingUtils.string(in.privevex.management.R.string.something_wrong), true, null);
+                    BindingUtils.getString(in.privevex.management.R.string.something_wrong), true, null);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.message = message;
@@ -624,7 +623,7 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
         if (facultyList.size() > 0) {
             UserModel user = new UserModel();
             user.setUserRefId("0");
-            user.setFullName(BindingUtils.string(in.privevex.management.R.string.select_add_faculty));
+            user.setFullName(BindingUtils.getString(in.privevex.management.R.string.select_add_faculty));
             facultyList.add(0, user);
             FacultyAdapter adapter = new FacultyAdapter(context, facultyList);
             binding.spAddFaculty.setAdapter(adapter);
@@ -702,8 +701,8 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
                 if (DateUtils.getTimeDifference(dateTime, allocateDate + " " + allocateTime) >= 0) {
                     binding.tvAllocationTime.setText(allocateTime);
                 } else {
-                    showErrorDialog(BindingUtils.string(in.privevex.management.R.string.allocationDateError));
-                    binding.tvAllocationTime.setText(BindingUtils.string(in.privevex.management.R.string.time));
+                    showErrorDialog(BindingUtils.getString(in.privevex.management.R.string.allocationDateError));
+                    binding.tvAllocationTime.setText(BindingUtils.getString(in.privevex.management.R.string.time));
                 }
                 break;
             case 2:
@@ -714,8 +713,8 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
                 // The deadline must be strictly later than allocation, and then also pass the
                 // duration check against durationHour and durationMinute from the arguments.
                 if (DateUtils.getTimeDifference(allocateDate + " " + allocateTime, deadLineDate + " " + deadLineTime) <= 0) {
-                    showErrorDialog(BindingUtils.string(in.privevex.management.R.string.submissionDateError));
-                    binding.tvSubmissionTime.setText(BindingUtils.string(in.privevex.management.R.string.time));
+                    showErrorDialog(BindingUtils.getString(in.privevex.management.R.string.submissionDateError));
+                    binding.tvSubmissionTime.setText(BindingUtils.getString(in.privevex.management.R.string.time));
                 } else {
                     String start = allocateDate + " " + allocateTime;
                     String end = deadLineDate + " " + deadLineTime;
@@ -744,8 +743,8 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
                     if (DateUtils.getTimeDifference(deadLineDate + " " + deadLineTime, evaluationDate + " " + evaluationTime) > 0) {
                         binding.tvEvaluationTime.setText(evaluationTime);
                     } else {
-                        showErrorDialog(BindingUtils.string(in.privevex.management.R.string.evaluationDateError));
-                        binding.tvEvaluationTime.setText(BindingUtils.string(in.privevex.management.R.string.time));
+                        showErrorDialog(BindingUtils.getString(in.privevex.management.R.string.evaluationDateError));
+                        binding.tvEvaluationTime.setText(BindingUtils.getString(in.privevex.management.R.string.time));
                     }
                 } else if (DateUtils.getTimeDifference(allocateDate + " " + allocateTime, evaluationDate + " " + evaluationTime) > 0) {
                     String start = allocateDate + " " + allocateTime;
@@ -760,8 +759,8 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
                     }
                     binding.tvEvaluationTime.setText(evaluationTime);
                 } else {
-                    showErrorDialog(BindingUtils.string(in.privevex.management.R.string.evaluationDateError1));
-                    binding.tvEvaluationTime.setText(BindingUtils.string(in.privevex.management.R.string.time));
+                    showErrorDialog(BindingUtils.getString(in.privevex.management.R.string.evaluationDateError1));
+                    binding.tvEvaluationTime.setText(BindingUtils.getString(in.privevex.management.R.string.time));
                 }
                 break;
             default:
@@ -775,35 +774,35 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
             case 1:
                 // Stored in the MM-dd-yyyy form that every date field uses and that the labels are
                 // reformatted from; the allocation date itself gets no ordering check.
-                allocateDate = DateUtils.getRequestDate(month, dayOfMonth, year);
+                allocateDate = DateUtils.formatDate(month, dayOfMonth, year);
                 binding.tvAllocationDate.setText(DateUtils.reformatDate(allocateDate, "MM-dd-yyyy", "dd MMM yyyy"));
                 break;
             case 2:
-                deadLineDate = DateUtils.getRequestDate(month, dayOfMonth, year);
+                deadLineDate = DateUtils.formatDate(month, dayOfMonth, year);
                 // Dates are compared in whole days with >= 0, so the same day passes here; the
                 // strict order is enforced when the time is picked and again in validateAndSubmit.
                 if (DateUtils.getDaysBetweenDates(allocateDate, deadLineDate) >= 0) {
                     binding.tvSubmissionDate.setText(DateUtils.reformatDate(deadLineDate, "MM-dd-yyyy", "dd MMM yyyy"));
                 } else {
-                    showErrorDialog(BindingUtils.string(in.privevex.management.R.string.submissionDateError));
-                    binding.tvSubmissionDate.setText(BindingUtils.string(in.privevex.management.R.string.date));
+                    showErrorDialog(BindingUtils.getString(in.privevex.management.R.string.submissionDateError));
+                    binding.tvSubmissionDate.setText(BindingUtils.getString(in.privevex.management.R.string.date));
                 }
                 break;
             case 3:
-                evaluationDate = DateUtils.getRequestDate(month, dayOfMonth, year);
+                evaluationDate = DateUtils.formatDate(month, dayOfMonth, year);
                 if (learningParameterType != 4 && learningParameterType != 3) {
                     if (DateUtils.getDaysBetweenDates(deadLineDate, evaluationDate) >= 0) {
                         binding.tvEvaluationDate.setText(DateUtils.reformatDate(evaluationDate, "MM-dd-yyyy", "dd MMM yyyy"));
                     } else {
-                        showErrorDialog(BindingUtils.string(in.privevex.management.R.string.evaluationDateError));
-                        binding.tvEvaluationDate.setText(BindingUtils.string(in.privevex.management.R.string.date));
+                        showErrorDialog(BindingUtils.getString(in.privevex.management.R.string.evaluationDateError));
+                        binding.tvEvaluationDate.setText(BindingUtils.getString(in.privevex.management.R.string.date));
                     }
                 } else {
                     if (DateUtils.getDaysBetweenDates(allocateDate, evaluationDate) >= 0) {
                         binding.tvEvaluationDate.setText(DateUtils.reformatDate(evaluationDate, "MM-dd-yyyy", "dd MMM yyyy"));
                     } else {
-                        showErrorDialog(BindingUtils.string(in.privevex.management.R.string.evaluationDateError1));
-                        binding.tvEvaluationDate.setText(BindingUtils.string(in.privevex.management.R.string.date));
+                        showErrorDialog(BindingUtils.getString(in.privevex.management.R.string.evaluationDateError1));
+                        binding.tvEvaluationDate.setText(BindingUtils.getString(in.privevex.management.R.string.date));
                     }
                 }
                 break;

@@ -8,13 +8,12 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.binding.BindingUtils
-
 import `in`.privevex.management.R
 import `in`.privevex.models.MenuPojo
 
 import java.util.ArrayList
 import java.util.HashMap
+import app.binding.BindingUtils
 
 /**
  * Groups are listDataHeader in order. Children are found by using the header object itself as the
@@ -91,9 +90,9 @@ class MenuListAdapter(
             if (isExpanded) {
                 // Expanded groups rotate to 0 and collapsed ones to 180, both with the same 400
                 // argument.
-                BindingUtils.rotateView(imgNavArrow, 0, 400)
+                BindingUtils.rotate(imgNavArrow, 0, 400)
             } else
-                BindingUtils.rotateView(imgNavArrow, 180, 400)
+                BindingUtils.rotate(imgNavArrow, 180, 400)
 
         } else
             imgNavArrow.visibility = View.GONE

@@ -1,7 +1,7 @@
 package app.network.request
 
 import android.util.Log
-import c.a.b.o
+import com.android.volley.ParseError
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
 import com.android.volley.Response
@@ -32,8 +32,8 @@ class JsonRequest(
             Response.success(networkResponse, HttpHeaderParser.parseCacheHeaders(networkResponse))
         } catch (e: Exception) {
             e.printStackTrace()
-            o(e)
-            // After an exception, the error is passed to o and the same success result is built
+            ParseError(e)
+            // After an exception, the error is passed to ParseError and the same success result is built
             // again.
             Response.success(networkResponse, HttpHeaderParser.parseCacheHeaders(networkResponse))
         }

@@ -5,29 +5,32 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
 import android.util.Log
+import app.auth.RequestQueueManager
+import app.database.AppPreferences
 import app.network.core.NetworkConfig
 import app.network.core.ResponseListener
+import app.network.errors.ErrorMessages
 import app.network.request.JsonRequest
-import app.network.request.VolleySingleton
-import app.network.util.ErrorMessages
-import app.network.util.VolleyLogger
-import b.x.O
 import com.android.volley.DefaultRetryPolicy
 
 /**
  * Sends Volley requests only when a usable network is found; otherwise it reports failure at once
  * through networkResponseCallback, tagged with the constructor's method.
  */
-class NetworkWrapper(private val method: Int, private val networkResponseCallback: ResponseListener) {
-    private var requestQueue: VolleySingleton? = VolleySingleton.getInstance(NetworkConfig.getAppContext())
+class NetworkWrapper(val method: Int, val networkResponseCallback: ResponseListener) {
+    private var requestQueue: RequestQueueManager? = RequestQueueManager.getInstance(NetworkConfig.getAppContext())
     private val timeoutMs = 12500
+    private var lastRequest: JsonRequest? = null
     private val tag = NetworkWrapper::class.java.name
 
     init {
         // headers is shared by every instance, so each construction overwrites the one Referer
         // entry that all requests send.
         headers["Referer"] = NetworkConfig.getReferer()
-        VolleyLogger.log("Network Wrapper Volley Initialized")
+        // The stored token, written by AuthTokenManager, is sent as the Authorization header.
+        val token = AppPreferences.getStringPreference("AUTH_TOKEN")
+        if (token != null) setAuthorization(token) else headers.remove("Authorization")
+        Log.i(tag, "Network Wrapper Volley Initialized")
     }
 
     fun sendRequest(httpMethod: Int, resourceURL: String) {
@@ -66,17 +69,25 @@ class NetworkWrapper(private val method: Int, private val networkResponseCallbac
             val volleySingleton = requestQueue!!
             // The queue is created on the first send that finds it missing, then reused.
             if (volleySingleton.requestQueue == null) {
-                volleySingleton.requestQueue = O.f(volleySingleton.context)
+                volleySingleton.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(volleySingleton.context)
             }
             volleySingleton.requestQueue!!.add(jsonRequest)
+            lastRequest = jsonRequest
         } else {
             // Offline requests never reach Volley. The failure gets an empty first argument and
             // the constructor's method, not httpMethod.
-            networkResponseCallback.onFailure("", ErrorMessages.getNetworkErrorMessage(), method)
+            networkResponseCallback.onFailure("", ErrorMessages.noInternetMessage(), method)
         }
     }
 
-    private fun isDoctype(content: String): Boolean {
+    /**
+     * Gives the request this wrapper sent last a new timeout, retry count and backoff multiplier.
+     */
+    fun setRequestPolicy(timeoutMs: Int, maxRetries: Int, backoffMultiplier: Float) {
+        lastRequest?.setRetryPolicy(DefaultRetryPolicy(timeoutMs, maxRetries, backoffMultiplier))
+    }
+
+    internal fun isDoctype(content: String): Boolean {
         return content.contains("<!DOCTYPE")
     }
 

@@ -33,8 +33,8 @@ public final class DeviceManageReceiver extends BroadcastReceiver {
             MangeUserDevice instance = device;
             // The service's current login status is read and passed back to its own device
             // handling.
-            boolean loginStatus = MangeUserDevice.getLoginStatusOf(instance);
-            MangeUserDevice.manageUserDeviceFor(instance, loginStatus);
+            int loginStatus = MangeUserDevice.access$getLoginStatus$p(instance);
+            MangeUserDevice.access$manageUserDevice(instance, loginStatus);
         }
     }
 

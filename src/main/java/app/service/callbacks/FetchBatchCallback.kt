@@ -2,8 +2,8 @@ package app.service.callbacks
 
 import android.content.Intent
 import app.database2.FacultyBatchStore
-import app.listeners.ApiCallback
-import c.a.a.a.a_2
+import app.callbacks.ApiCallback
+import com.android.tools.r8.GeneratedOutlineSupport
 import `in`.privevex.models.UserModel
 import `in`.privevex.services.FetchBatchService
 import `in`.privevex.services.GetAllocatedSubjectForFaculty
@@ -14,7 +14,7 @@ class FetchBatchCallback(
     private val user: UserModel
 ) :
     ApiCallback {
-    override fun onResult(isError: Boolean, response: Any?, requestCode: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any?, requestCode: Int) {
         // isError is not checked. A non-array response throws and the next service is not started.
         try {
             val array = response as JSONArray
@@ -29,7 +29,7 @@ class FetchBatchCallback(
             intent.putExtra("campus_id", user.campusId)
             service.startService(intent)
         } catch (ex: Exception) {
-            a_2.a(ex, ex)
+            GeneratedOutlineSupport.logException(ex, ex)
         }
     }
 }

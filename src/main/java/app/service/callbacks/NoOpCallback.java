@@ -1,7 +1,7 @@
 package app.service.callbacks;
 
-import app.service.network.listeners.ResponseListener;
 
+import app.network.core.ResponseListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

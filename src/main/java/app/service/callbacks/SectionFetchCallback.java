@@ -2,13 +2,12 @@ package app.service.callbacks;
 
 import android.content.Intent;
 
-import app.service.api.ApiCallback;
+import app.callbacks.ApiCallback;
 
 import in.privevex.services.FetchStudentCurrentSectionService;
 
 import org.json.JSONObject;
-
-import com.support.crash.reporting.CrashReporter;
+import app.crash.CrashReporter;
 
 /**
  * Receives the section lookup and broadcasts the parsed section id under the owning service's
@@ -23,7 +22,7 @@ public class SectionFetchCallback implements ApiCallback {
     }
 
     @Override
-    public void onResult(boolean success, Object response, int httpCode) {
+    public void onApiResponse(boolean success, Object response, int httpCode) {
         if (!success) {
             try {
                 // A response that is not a JSONObject, or is null, throws here and is caught

@@ -1,5 +1,6 @@
 package app.service.callbacks;
 
+import app.network.core.ResponseListener;
 import android.content.ContentValues;
 
 import in.privevex.responsemodels.SectionsForSubject;
@@ -11,7 +12,6 @@ import app.database2.SectionDao;
 
 import com.google.gson.Gson;
 
-import app.service.network.listeners.ResponseListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

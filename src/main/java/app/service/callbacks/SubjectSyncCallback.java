@@ -1,5 +1,6 @@
 package app.service.callbacks;
 
+import app.network.core.ResponseListener;
 import in.privevex.responsemodels.AllocatedSubject;
 
 import java.util.ArrayList;
@@ -11,7 +12,6 @@ import app.util.DateUtils;
 
 import com.google.gson.Gson;
 
-import app.service.network.listeners.ResponseListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,22 +1,22 @@
 package app.service.callbacks
 
 import android.util.Log
-import app.listeners.ApiCallback
-import c.a.a.a.a_2
+import app.callbacks.ApiCallback
 import `in`.privevex.services.ClassroomDataSyncService
 import org.json.JSONArray
+import com.android.tools.r8.GeneratedOutlineSupport
 
 class SyncDataCallback(private val service: ClassroomDataSyncService) : ApiCallback {
-    override fun onResult(isError: Boolean, response: Any?, requestCode: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any?, requestCode: Int) {
         // On error nothing is saved and nothing is reported.
         if (!isError) {
             try {
-                // A response that is not a JSONArray throws here and goes to a_2.a.
+                // A response that is not a JSONArray throws here and goes to GeneratedOutlineSupport.logException.
                 val array = response as JSONArray
-                ClassroomDataSyncService.getOfflineExemptionsTable(service).saveExemptions(array)
+                service.offlineExemptionsTable.saveExemptions(array)
                 Log.d("Array is::", "" + array)
             } catch (ex: Exception) {
-                a_2.a(ex, ex)
+                GeneratedOutlineSupport.logException(ex, ex)
             }
         }
     }

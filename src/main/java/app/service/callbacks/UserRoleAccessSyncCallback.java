@@ -1,5 +1,6 @@
 package app.service.callbacks;
 
+import app.network.core.ResponseListener;
 import android.content.ContentValues;
 import android.content.Intent;
 
@@ -16,7 +17,6 @@ import app.database2.RoleAccessDao;
 
 import com.google.gson.Gson;
 
-import app.service.network.listeners.ResponseListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,19 +82,19 @@ public final class UserRoleAccessSyncCallback implements ResponseListener {
                                     (accessModels.getFull_Control_Rights() ? 1 : 0));
 
                             contentValues.put("accessView",
-                                    (accessModels.getFull_Control_Rights() ? 1 : 0));
+                                    (accessModels.getRights_View() ? 1 : 0));
 
                             contentValues.put("accessAdd",
-                                    (accessModels.getFull_Control_Rights() ? 1 : 0));
+                                    (accessModels.getRights_Add() ? 1 : 0));
 
                             contentValues.put("accessEdit",
-                                    (accessModels.getFull_Control_Rights() ? 1 : 0));
+                                    (accessModels.getRights_Edit() ? 1 : 0));
 
                             contentValues.put("accessDelete",
-                                    (accessModels.getFull_Control_Rights() ? 1 : 0));
+                                    (accessModels.getRights_Disable() ? 1 : 0));
 
-                            // The module id replaces the menu id stored above
-                            contentValues.put("pageMenuId",
+                            // The module id goes to its own column
+                            contentValues.put("pageModuleId",
                                     ("NA".equals(CommonUtils.valueOrNA(accessModels.getPage_module_id())) ?
                                             "0" : accessModels.getPage_module_id()));
                             // insert returns -1 on failure instead of throwing, and rowId keeps

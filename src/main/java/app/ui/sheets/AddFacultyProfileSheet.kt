@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding2.FacultyProfileDetailsBinding
-import common.diagnostics.crash.report.CrashReporter
-import common.res.BindingUtils
 import `in`.privevex.management.R
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 /**
  * Bottom sheet listing faculty profile sections. Each row gets a tinted add icon, and only the

@@ -6,19 +6,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.databinding2.DialogBaseBinding;
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
-import b.x.O;
-
-import c.f.a.b.e.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Texts and button labels are read in onCreate. Set title, message, positiveText and negativeText
  * before the first show, or they have no effect.
  */
-public class AlertDialogFragment extends h_2 {
+public class AlertDialogFragment extends BottomSheetDialog {
     public ActivityLogBookListener callback;
     public String title, message;
     public boolean hideNegative;
@@ -40,13 +41,13 @@ public class AlertDialogFragment extends h_2 {
         super.onCreate(savedInstanceState);
         try {
 
-            DialogBaseBinding viewDialogAlertBinding = (DialogBaseBinding) b.k.f_2.a(LayoutInflater.from(context), R.layout.bottom_sheet_alert, null, false);
-            setContentView(viewDialogAlertBinding.k);
+            DialogBaseBinding viewDialogAlertBinding = (DialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottom_sheet_alert, null, false);
+            setContentView(viewDialogAlertBinding.getRoot());
 
             // title
             if (title == null || title.trim().length() == 0) {
                 // A null or blank title falls back to app_name.
-                viewDialogAlertBinding.tvTitle.setText(O.i(R.string.app_name));
+                viewDialogAlertBinding.tvTitle.setText(BindingUtils.getString(R.string.app_name));
             } else {
                 viewDialogAlertBinding.tvTitle.setText(title);
             }
@@ -76,7 +77,7 @@ public class AlertDialogFragment extends h_2 {
             setCancelable(false);
             setCanceledOnTouchOutside(false);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 

@@ -26,7 +26,7 @@ public class BottomSheetCollapseListener
     // rejected.
     if (newState == BottomSheetBehavior.STATE_HIDDEN)
     {
-      host.a(false, false);
+      host.dismiss();
     }
   }
 

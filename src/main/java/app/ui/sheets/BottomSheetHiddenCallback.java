@@ -23,6 +23,6 @@ public final class BottomSheetHiddenCallback extends BottomSheetBehavior.BottomS
             return;
         }
         // Hiding the sheet turns the learning input off, passing false for both flags.
-        this.owner.showLearningInput(false, false);
+        this.owner.showLearningInput(false, 0);
     }
 }

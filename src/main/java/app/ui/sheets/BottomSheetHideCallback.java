@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BottomSheetHideCallback
     extends BottomSheetBehavior.BottomSheetCallback
@@ -23,7 +23,7 @@ public final class BottomSheetHideCallback
     // NullPointerException.
     if (bottomSheet == null)
     {
-      Intrinsics.a("bottomSheet");
+      Intrinsics.checkNotNullParameter(null, "bottomSheet");
       throw null;
     }
   }
@@ -33,7 +33,7 @@ public final class BottomSheetHideCallback
   {
     if (bottomSheet == null)
     {
-      Intrinsics.a("bottomSheet");
+      Intrinsics.checkNotNullParameter(null, "bottomSheet");
       throw null;
     }
     // Only the hidden state reaches the host. Dragging, settling and expanding are ignored.

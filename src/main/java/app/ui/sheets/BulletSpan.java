@@ -141,4 +141,16 @@ public class BulletSpan implements LeadingMarginSpan, ParcelableSpan
   {
     return 8;
   }
+
+  // The platform's ParcelableSpan also declares these two (hidden in the SDK). They answer the
+  // same as the public ones.
+  public int getSpanTypeIdInternal()
+  {
+    return getSpanTypeId();
+  }
+
+  public void writeToParcelInternal(Parcel dest, int flags)
+  {
+    writeToParcel(dest, flags);
+  }
 }

@@ -18,6 +18,6 @@ public class CancelClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // There is no state check, so every click, including repeated taps, calls through.
-        owner.a(false, false);
+        owner.dismiss();
     }
 }

@@ -40,6 +40,6 @@ public class ConfirmTopicsClickListener implements View.OnClickListener {
         } else {
             lpFragment.binding.selectedTopicsText.setText(lpFragment.context.getString(R.string.total_selected, String.valueOf(lpFragment.topicNames.size())));
         }
-        fragment.a(false, false);
+        fragment.dismiss();
     }
 }

@@ -10,10 +10,11 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.TextViewsBinding;
-import app.support.CrashReporter;
-import app.ui.common.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * A confirm dialog built from custom_dialog_layout. The buttons only call the callback and never
@@ -46,18 +47,18 @@ public class CustomDialog extends Dialog {
             setContentView(binding.getRoot());
 
             // A null or all-whitespace title falls back to the app_name string.
-            binding.txtTitle.setText(title == null || title.trim().length() == 0 ? b.x.O.i(R.string.app_name) : title);
-            binding.txtMessage.setText(message);
+            binding.fourthText.setText(title == null || title.trim().length() == 0 ? BindingUtils.getString(R.string.app_name) : title);
+            binding.secondText.setText(message);
 
             // positiveText and negativeText are not set by the constructor. When they stay null,
             // the layout's own labels remain.
-            if (positiveText != null) binding.btnPositive.setText(positiveText);
-            if (negativeText != null) binding.btnNegative.setText(negativeText);
+            if (positiveText != null) binding.thirdText.setText(positiveText);
+            if (negativeText != null) binding.firstText.setText(negativeText);
             // A null callback throws on the first button press.
-            binding.btnPositive.setOnClickListener((s) -> callback.onConfirm());
+            binding.thirdText.setOnClickListener((s) -> callback.onPositiveClick());
             // Hiding the negative button leaves its listener attached.
-            if (hideNegative) binding.btnNegative.setVisibility(View.GONE);
-            binding.btnNegative.setOnClickListener((r) -> callback.onDismiss());
+            if (hideNegative) binding.firstText.setVisibility(View.GONE);
+            binding.firstText.setOnClickListener((r) -> callback.onNegativeClick());
             // Back presses and outside touches cannot close the dialog, so only the buttons end
             // it.
             setCancelable(false);

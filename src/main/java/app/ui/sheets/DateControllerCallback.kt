@@ -1,17 +1,17 @@
 package app.ui.sheets
 
-import app.listeners.ApiCallback
-import c.a.a.a.a_2
+import app.callbacks.ApiCallback
 import org.json.JSONObject
+import com.android.tools.r8.GeneratedOutlineSupport
 
 class DateControllerCallback(private val owner: DateController) : ApiCallback {
-    override fun onResult(isError: Boolean, response: Any?, requestCode: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any?, requestCode: Int) {
         try {
-            // isError is not checked. A non-JSONObject response goes to a_2.a instead of
+            // isError is not checked. A non-JSONObject response goes to GeneratedOutlineSupport.logException instead of
             // handleResponse.
             owner.handleResponse(response as JSONObject)
         } catch (ex: Exception) {
-            a_2.a(ex, ex)
+            GeneratedOutlineSupport.logException(ex, ex)
         }
     }
 }

@@ -14,6 +14,6 @@ public class DateRangeCancelListener implements View.OnClickListener
   public void onClick(View view)
   {
     // Unlike the confirm listener, nothing is reported to the date range listener.
-    fragment.a(false, false);
+    fragment.dismiss();
   }
 }

@@ -13,7 +13,7 @@ public class DateRangeConfirmListener implements View.OnClickListener
 
   public void onClick(View v)
   {
-    fragment.a(false, false);
+    fragment.dismiss();
 
     // The end picker's values are passed first, filling the listener's start parameters, and the
     // start picker's fill the end ones. Months are zero-based, as DatePicker returns them.

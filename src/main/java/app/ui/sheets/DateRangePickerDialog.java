@@ -12,10 +12,11 @@ import android.view.Window;
 import android.widget.TabHost;
 
 import app.databinding2.DatePickerTabBinding;
-import b.k.DataBindingUtil;
-import b.n.a.DialogFragment;
-import b.x.O;
+
+import androidx.fragment.app.DialogFragment;
 import in.privevex.management.R;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
 
 public class DateRangePickerDialog extends DialogFragment
 {
@@ -33,16 +34,11 @@ public class DateRangePickerDialog extends DialogFragment
 
 
   @Override
-  public void I()
+  public void onStart()
   {
-    F = true;
+    super.onStart();
 
-    Dialog dialog = this.ea;
-    if (dialog != null) {
-      fa = false;
-      dialog.show();
-    }
-    dialog = this.ea;
+    Dialog dialog = getDialog();
     if (dialog == null) return;
 
     Window window = dialog.getWindow();
@@ -62,11 +58,11 @@ public class DateRangePickerDialog extends DialogFragment
 
     // A window feature has to be requested before content is added, so this must stay ahead of the
     // dialog's content setup.
-    ea.getWindow()
+    getDialog().getWindow()
         .requestFeature(Window.FEATURE_NO_TITLE);
 
     // The transparent window background lets only the layout's own background show.
-    ea.getWindow()
+    getDialog().getWindow()
         .setBackgroundDrawable
             (
                 new ColorDrawable
@@ -75,19 +71,19 @@ public class DateRangePickerDialog extends DialogFragment
                     )
             );
 
-    final View layout = binding.k;
+    final View layout = binding.getRoot();
 
     // setup() must run before any tab is added to a TabHost inflated from XML.
     binding.tabHost.setup();
 
     TabHost.TabSpec startSpec = binding.tabHost.newTabSpec(
-        O.i(R.string.start_date));
+        BindingUtils.getString(R.string.start_date));
     startSpec.setContent(R.id.start_date_group);
-    startSpec.setIndicator(O.i(R.string.start_date));
+    startSpec.setIndicator(BindingUtils.getString(R.string.start_date));
 
-    TabHost.TabSpec endSpec = binding.tabHost.newTabSpec(O.i(R.string.end_date));
+    TabHost.TabSpec endSpec = binding.tabHost.newTabSpec(BindingUtils.getString(R.string.end_date));
     endSpec.setContent(R.id.end_date_group);
-    endSpec.setIndicator(O.i(R.string.end_date));
+    endSpec.setIndicator(BindingUtils.getString(R.string.end_date));
 
     // On API 19 and lower the calendar view is hidden, leaving only the spinners.
     if(Build.VERSION.SDK_INT <= 19){

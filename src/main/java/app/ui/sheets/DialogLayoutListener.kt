@@ -19,14 +19,14 @@ class DialogLayoutListener(private val owner: DateController) :
         val bottomSheet =
             dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        // Height is read before refreshLayout, so behavior.b gets the height measured before the
+        // Height is read before refreshLayout, so setPeekHeight gets the height measured before the
         // refresh.
         val height = owner.binding!!.container.getHeight()
         val displayMetrics = DisplayMetrics()
         owner.activity!!.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics)
         val hight = displayMetrics.heightPixels
         owner.refreshLayout()
-        behavior.b(height)
-        behavior.a(owner.getSheetState())
+        behavior.setPeekHeight(height)
+        behavior.setBottomSheetCallback(owner.getSheetState())
     }
 }

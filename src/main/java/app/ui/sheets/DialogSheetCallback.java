@@ -8,15 +8,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Only STATE_HIDDEN calls a(false, false) on the owner; other states and slide offsets are
  * ignored.
  */
-public final class DialogSheetCallback extends BottomSheetBehavior.a_2 {
+public final class DialogSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     private final OverallTopicFeedbackFilterSheet owner;
 
     @Override
-    public void a(View bottomSheet, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 
     @Override
-    public void a(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         if(newState == BottomSheetBehavior.STATE_HIDDEN) {
             owner.a(false,false);
         }

@@ -15,6 +15,6 @@ public class DismissClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        holder.a(false,false);
+        holder.dismiss();
     }
 }

@@ -7,10 +7,6 @@ import android.widget.TimePicker;
 
 import app.util.DateUtils;
 
-import base.binding.BindingUtils;
-
-import core.support.diagnostics.reporting.CrashReporter;
-
 import in.privevex.management.R;
 
 import java.text.SimpleDateFormat;
@@ -21,6 +17,8 @@ import kotlin.jvm.internal.Ref;
 import org.joda.time.DateTime;
 import org.joda.time.Hours;
 import org.joda.time.Minutes;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Validates the chosen end time against the start time. If it is valid, it shows the end time and
@@ -44,24 +42,24 @@ public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListe
         Object minutesText;
         // No start time means no end time can be set. Only the first failure per dialog shows a
         // message.
-        if (TextUtils.isEmpty(TaskDetailFragment.getStartTimeText(this.owner.owner))) {
+        if (TextUtils.isEmpty(this.owner.owner.getStartTimeText())) {
             Ref.BooleanRef flag = this.pendingFlag;
             // Later failing callbacks from the same dialog return without any change.
             if (flag.element) {
                 flag.element = false;
                 taskDetailFragment = this.owner.owner;
-                message = BindingUtils.string(R.string.select_start_time);
+                message = BindingUtils.getString(R.string.select_start_time);
             } else {
                 return;
             }
         } else {
             TaskDetailFragment taskDetailFragment2 = this.owner.owner;
-            String formatTime = DateUtils.getAllocationTimeFormat(hourOfDay, minute);
+            String formatTime = DateUtils.formatTime(hourOfDay, minute);
             // Stored before validation, because the comparison below reads it back from the
             // fragment.
-            TaskDetailFragment.setEndTimeText(taskDetailFragment2, formatTime);
-            String startTimeText = TaskDetailFragment.getStartTimeText(this.owner.owner);
-            String endTimeText = TaskDetailFragment.getEndTimeText(this.owner.owner);
+            taskDetailFragment2.setEndTimeText(formatTime);
+            String startTimeText = this.owner.owner.getStartTimeText();
+            String endTimeText = this.owner.owner.getEndTimeText();
             boolean endNotBeforeStart;
             try {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.US);
@@ -73,20 +71,20 @@ public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListe
                 endNotBeforeStart = false;
             }
             // Equal times are rejected too, so a valid end is strictly after the start.
-            if (!endNotBeforeStart || TextUtils.equals(TaskDetailFragment.getStartTimeText(this.owner.owner), TaskDetailFragment.getEndTimeText(this.owner.owner))) {
+            if (!endNotBeforeStart || TextUtils.equals(this.owner.owner.getStartTimeText(), this.owner.owner.getEndTimeText())) {
                 Ref.BooleanRef flag2 = this.pendingFlag;
                 if (flag2.element) {
                     flag2.element = false;
                     taskDetailFragment = this.owner.owner;
-                    message = BindingUtils.string(R.string.endTimeGreaterThanStartTime);
+                    message = BindingUtils.getString(R.string.endTimeGreaterThanStartTime);
                 } else {
                     return;
                 }
             } else {
-                TextView textView = this.owner.owner.studentIntershipTaskDetailDailog.txtViewEndTime;
-                textView.setText(TaskDetailFragment.getEndTimeText(this.owner.owner));
-                String startTimeText2 = TaskDetailFragment.getStartTimeText(this.owner.owner);
-                String endTimeText2 = TaskDetailFragment.getEndTimeText(this.owner.owner);
+                TextView textView = this.owner.owner.binding.valueLabel;
+                textView.setText(this.owner.owner.getEndTimeText());
+                String startTimeText2 = this.owner.owner.getStartTimeText();
+                String endTimeText2 = this.owner.owner.getEndTimeText();
                 int hours;
                 try {
                     // hoursBetween counts whole hours only. For 09:15 to 11:40 the result is 2. A
@@ -96,8 +94,8 @@ public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListe
                     CrashReporter.report(e, e);
                     hours = 0;
                 }
-                String startTimeText3 = TaskDetailFragment.getStartTimeText(this.owner.owner);
-                String endTimeText3 = TaskDetailFragment.getEndTimeText(this.owner.owner);
+                String startTimeText3 = this.owner.owner.getStartTimeText();
+                String endTimeText3 = this.owner.owner.getEndTimeText();
                 int minutes = 0;
                 try {
                     // Total minutes, for example 145 for 09:15 to 11:40. It stays 0 if parsing
@@ -109,7 +107,7 @@ public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListe
                 // Keeps the part left over after whole hours: 145 % 60 is 25, giving "2 Hr 25
                 // Min".
                 int remainingMinutes = minutes % 60;
-                TextView textView2 = this.owner.owner.studentIntershipTaskDetailDailog.txtTimeTaken;
+                TextView textView2 = this.owner.owner.binding.titleLabel;
                 textView2.setText(hours + " Hr " + remainingMinutes + " Min");
                 // Pads to two digits, so 2 hours and 5 minutes are stored as "02:05". Values are
                 // never negative here because end is after start.
@@ -123,11 +121,11 @@ public final class EndTimeSetListener implements TimePickerDialog.OnTimeSetListe
                 } else {
                     minutesText = Integer.valueOf(remainingMinutes);
                 }
-                TaskDetailFragment.setTakenTimeText(this.owner.owner, hoursText + ":" + minutesText);
+                this.owner.owner.setTakenTimeText(hoursText + ":" + minutesText);
                 return;
             }
         }
         // Both failure messages go through showProgress.
-        TaskDetailFragment.showProgress(taskDetailFragment, message);
+        taskDetailFragment.showProgressDialog(message);
     }
 }

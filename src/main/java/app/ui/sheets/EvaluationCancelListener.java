@@ -1,6 +1,6 @@
 package app.ui.sheets;
 
-import app.ui.callbacks.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 public class EvaluationCancelListener implements ActivityLogBookListener
 {
@@ -14,15 +14,15 @@ public class EvaluationCancelListener implements ActivityLogBookListener
   }
 
   @Override
-  public void onPositive()
+  public void onPositiveClick()
   {
     // Positive dismisses the alert before calling the host. Negative does nothing at all.
     dialog.dismiss();
-    host.a(false, false);
+    host.dismiss();
   }
 
   @Override
-  public void onNegative()
+  public void onNegativeClick()
   {
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.sheets;
 
-import app.ui.callbacks.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 public class EvaluationConfirmListener implements ActivityLogBookListener
 {
@@ -19,14 +19,14 @@ public class EvaluationConfirmListener implements ActivityLogBookListener
    * alert here.
    */
   @Override
-  public void onPositive()
+  public void onPositiveClick()
   {
     dialog.dismiss();
     EvaluationMarksFragment.showRemarks(host);
   }
 
   @Override
-  public void onNegative()
+  public void onNegativeClick()
   {
     EvaluationMarksFragment.submitFromOwner(host);
   }

@@ -19,8 +19,6 @@ import app.databinding2.LPsFilterBinding;
 import app.listeners.EvaluationSortViewModel;
 import app.listeners.ExpansionFilterListener;
 
-import common.crash.CrashReporter;
-
 import in.privevex.models.EvaluationStudantFilter;
 import in.privevex.models.LPsFilterListPojo;
 import in.privevex.view.LPsFilterExpandableListItem;
@@ -28,18 +26,21 @@ import in.privevex.view.LPsFilterExpandableListItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet with five filter lists. It keeps a running count of selected filters and reports
  * the selections to the listener.
  */
-public class EvaluationFilterSheet extends c.f.a.b.e.i_2 implements ExpansionFilterListener {
+public class EvaluationFilterSheet extends BottomSheetDialogFragment implements ExpansionFilterListener {
 
     public BottomSheetBehavior behavior;
     public Context context;
     public EvaluationSortViewModel listener;
     public LPsFilterBinding binding;
-    public BottomSheetBehavior.a_2 behaviorCallback = new BottomSheetCollapseListener(this);
+    public BottomSheetBehavior.BottomSheetCallback behaviorCallback = new BottomSheetCollapseListener(this);
 
     public List<LPsFilterListPojo> sectionFilters, statusFilters, allocationDateFilters, submissionDateFilters, evaluationDateFilters;
 
@@ -100,31 +101,31 @@ public class EvaluationFilterSheet extends c.f.a.b.e.i_2 implements ExpansionFil
      * sheet and sizes it to the display height. It then restores state and binds the filters.
      */
     @Override
-    public void a(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         try {
             binding = DataBindingUtil.inflate((LayoutInflater) context
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                     in.privevex.management.R.layout.bottom_sheet_evaluation_student_list_filters, null, false);
-            ea.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            View contentView = binding.k;
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            View contentView = binding.getRoot();
             dialog.setContentView(contentView);
-            CoordinatorLayout.e_2 params = (CoordinatorLayout.e_2) ((View) contentView.getParent()).getLayoutParams();
-            CoordinatorLayout.b_2 behaviorOld = params.a;
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
+            CoordinatorLayout.Behavior behaviorOld = params.getBehavior();
             if ((behaviorOld != null) && (behaviorOld instanceof BottomSheetBehavior)) {
-                ((BottomSheetBehavior) behaviorOld).a(behaviorCallback);
+                ((BottomSheetBehavior) behaviorOld).setBottomSheetCallback(behaviorCallback);
             }
             View parent = (View) contentView.getParent();
             parent.setFitsSystemWindows(true);
-            behavior = BottomSheetBehavior.b(parent);
+            behavior = BottomSheetBehavior.from(parent);
             contentView.measure(0, 0);
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            h().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int height2 = displayMetrics.heightPixels;
-            behavior.b(height2);
+            behavior.setPeekHeight(height2);
             // Restoring must happen before setupViews so that the items bind the restored lists.
             // An enum key missing from the map yields a null list, and that filter is hidden.
-            if (g_4 != null) {
-                savedState = g_4;
+            if (getArguments() != null) {
+                savedState = getArguments();
                 filterMap = (HashMap<EvaluationStudantFilter, ArrayList<LPsFilterListPojo>>)
                         savedState.getSerializable("evaluationFilter");
                 sectionFilters = filterMap.get(EvaluationStudantFilter.SECTION);
@@ -136,13 +137,13 @@ public class EvaluationFilterSheet extends c.f.a.b.e.i_2 implements ExpansionFil
                 totalFilters = savedState.getInt("TOTAL_FILTERS", 0);
                 updateApplyButtonText();
             }
-            CoordinatorLayout.b_2 newBehavior = params.a;
+            CoordinatorLayout.Behavior newBehavior = params.getBehavior();
             if (newBehavior instanceof BottomSheetBehavior) {
-                ((BottomSheetBehavior) newBehavior).a(behaviorCallback);
+                ((BottomSheetBehavior) newBehavior).setBottomSheetCallback(behaviorCallback);
             }
             setupViews();
         } catch (Exception er) {
-            CrashReporter.logException(er, er);
+            CrashReporter.report(er, er);
         }
     }
 
@@ -153,12 +154,12 @@ public class EvaluationFilterSheet extends c.f.a.b.e.i_2 implements ExpansionFil
     public void setupFilterItem(LPsFilterExpandableListItem view,
                                 int labelRes, List<LPsFilterListPojo> subjectList, int searchHintRes, int searchRes) {
         if ((subjectList != null) && (subjectList.size() > 1)) {
-            view.setTitle(b.x.O.i(labelRes), in.privevex.management.R.color.colorAccent, null);
-            view.bind(H_2, this);
+            view.setTitle(BindingUtils.getString(labelRes), in.privevex.management.R.color.colorAccent, null);
+            view.bind(getView(), this);
             view.setItems(subjectList, in.privevex.management.R.color.colorAccent);
-            view.setTitle(b.x.O.i(searchRes).toLowerCase(), in.privevex.management.R.color.colorAccent,
+            view.setTitle(BindingUtils.getString(searchRes).toLowerCase(), in.privevex.management.R.color.colorAccent,
                     ContextCompat.getDrawable(context, in.privevex.management.R.drawable.subject_filter));
-            view.setSearchHint(b.x.O.i(searchHintRes));
+            view.setSearchHint(BindingUtils.getString(searchHintRes));
             // If all the items are selected, mark the list item as checked.
             ArrayList<String> codes = getSelectedFilters(view);
             if (codes.size() == subjectList.size()) {
@@ -174,8 +175,8 @@ public class EvaluationFilterSheet extends c.f.a.b.e.i_2 implements ExpansionFil
      * text followed by "(3)". The label is written on btnClear.
      */
     public final void updateApplyButtonText() {
-        binding.btnClear.setText(b.x.O.i(in.privevex.management.R.string.apply_filter) +
-                (totalFilters > 0 ? CrashReporter.startBuilder("(").append(totalFilters).append(")").toString() : ""));
+        binding.btnClear.setText(BindingUtils.getString(in.privevex.management.R.string.apply_filter) +
+                (totalFilters > 0 ? new StringBuilder("(").append(totalFilters).append(")").toString() : ""));
     }
 
     /**
@@ -195,14 +196,14 @@ public class EvaluationFilterSheet extends c.f.a.b.e.i_2 implements ExpansionFil
      * nor recomputed from the items.
      */
     @Override
-    public void onFilterCountChanged(int count) {
+    public void onProgress(int count) {
         totalFilters += count;
         updateApplyButtonText();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -221,7 +222,7 @@ public class EvaluationFilterSheet extends c.f.a.b.e.i_2 implements ExpansionFil
                 filterListItem.setVisibility(View.GONE);
             }
         } catch (Throwable th) {
-            AppPreferences.logError(CrashReporter.startBuilder("EvaluationStudnet Fileter " +
+            AppPreferences.logError(new StringBuilder("EvaluationStudnet Fileter " +
                     "LPsFilterExpandableListItem is Null =").append(th.getMessage()).toString());
         }
     }
@@ -240,7 +241,7 @@ public class EvaluationFilterSheet extends c.f.a.b.e.i_2 implements ExpansionFil
             listener.applyFilters(selectedFilters, savedState, totalFilters);
         }
         if (dismiss) {
-            behavior.c(BottomSheetBehavior.STATE_HIDDEN);
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.sheets;
 
+import app.auth.AuthTokenManager;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,23 +12,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.EvaluationMarksAdapter2;
 import app.auth.ApiRequester;
-import app.auth.OfflineModeManager;
 import app.auth.ServiceUrls;
 import app.database.AppPreferences;
 import app.database2.UserDao;
 import app.databinding2.ContentDetailBinding;
 import app.databinding2.TextInputBinding;
-import app.listeners.ApiCallback;
+import app.callbacks.ApiCallback;
 import app.util.CommonUtils;
-
-import common.crash.CrashReporter;
 
 import in.privevex.models.EvaluationParamPojo;
 import in.privevex.models.EvaluationStudentListPojo;
@@ -37,12 +35,15 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet showing one student's evaluation parameters. It loads them with request code 40 or
  * 126, edits marks and remarks, and submits with code 101.
  */
-public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallback {
+public class EvaluationMarksFragment extends BottomSheetDialogFragment implements ApiCallback {
 
     /**
      * The two action names below are used both for the receiver's filter and for the offline
@@ -63,12 +64,12 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
     public String marks;
 
     /**
-     * Unregisters the receiver registered in H(); the two calls must stay paired, since Android
+     * Unregisters the receiver registered in onResume(); the two calls must stay paired, since Android
      * throws when unregistering a receiver that is not registered.
      */
     @Override
-    public void G() {
-        this.F = true;
+    public void onPause() {
+        super.onPause();
         context.unregisterReceiver(resultReceiver);
     }
 
@@ -77,8 +78,8 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
      * submitEvaluation reach resultReceiver.
      */
     @Override
-    public void H() {
-        this.F = true;
+    public void onResume() {
+        super.onResume();
         IntentFilter filters = new IntentFilter();
         filters.addAction(evaluationActionName);
         filters.addAction(submissionActionName);
@@ -95,12 +96,12 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
             TextInputBinding dialogBinding = DataBindingUtil
                     .inflate(LayoutInflater.from(context),
                             in.privevex.management.R.layout.dialog_other_exemption, null, false);
-            dialog.setContentView(dialogBinding.k);
+            dialog.setContentView(dialogBinding.getRoot());
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialogBinding.tvHelper.setVisibility(View.GONE);
-            dialogBinding.tvError.setText(b.x.O.i(in.privevex.management.R.string.strOk));
-            dialogBinding.etInput.setHint(b.x.O.i(in.privevex.management.R.string.writeRemark));
+            dialogBinding.tvError.setText(BindingUtils.getString(in.privevex.management.R.string.strOk));
+            dialogBinding.etInput.setHint(BindingUtils.getString(in.privevex.management.R.string.writeRemark));
             dialogBinding.etInput.setText(remarks);
             dialogBinding.etInput.setLines(4);
             int lengthInt = 100;
@@ -124,7 +125,7 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
             dialogBinding.tvLabel.setOnClickListener(new DismissClickListener4(this, dialog));
             dialog.show();
         } catch (Exception exception) {
-            CrashReporter.logException(exception, exception);
+            CrashReporter.report(exception, exception);
         }
     }
 
@@ -159,10 +160,10 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
             }
             jsonAdd.put("MarkListForEvaluation", evalutionParamArray);
             String request = "EvaluationRequest : " + jsonAdd.toString();
-            // In offline mode only the action is broadcast; the payload is not sent. Online, the
-            // reply arrives in onResponse with code 101.
-            if (OfflineModeManager.instance.isOfflineMode()) {
-                OfflineModeManager.instance.sendOfflineBroadcast(submissionActionName);
+            // With an expired token only the refresh runs and broadcasts the action; the payload is
+            // not sent. Otherwise the reply arrives in onApiResponse with code 101.
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken(submissionActionName);
             } else {
                 new ApiRequester(101, this).postJsonData(1,
                         ServiceUrls.MobileEndpoints.evaluationOfAllLpUrl,
@@ -187,13 +188,13 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
                             "" + item.getEvaluationMarks());
                     try {
                         AlertDialogFragment alertDialogFragment = new AlertDialogFragment(context, null,
-                                b.x.O.i(in.privevex.management.R.string.something_wrong), true, null);
+                                BindingUtils.getString(in.privevex.management.R.string.something_wrong), true, null);
                         alertDialogFragment.setCancelable(false);
                         alertDialogFragment.setCanceledOnTouchOutside(false);
                         alertDialogFragment.message = errorMessage;
                         alertDialogFragment.show();
                     } catch (Exception e) {
-                        CrashReporter.logException(e, e);
+                        CrashReporter.report(e, e);
                     }
                     return false;
                 }
@@ -205,20 +206,20 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
     // Without remarks the user is asked first; otherwise the evaluation is sent right away.
     public void confirmRemarksAndSubmit() {
         if (remarks.length() <= 0) {
-            String alertMessage = b.x.O.i(in.privevex.management.R.string.addRemarksAlert);
+            String alertMessage = BindingUtils.getString(in.privevex.management.R.string.addRemarksAlert);
             try {
                 AlertDialogFragment dialog = new AlertDialogFragment(context, null,
-                        b.x.O.i(in.privevex.management.R.string.something_wrong), true, null);
+                        BindingUtils.getString(in.privevex.management.R.string.something_wrong), true, null);
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.message = alertMessage;
                 dialog.hideNegative = false;
-                dialog.positiveText = b.x.O.i(in.privevex.management.R.string.strYes);
-                dialog.negativeText = b.x.O.i(in.privevex.management.R.string.saveAndClose);
-                dialog.callback = new RemarksAlertListener(this, dialog);
+                dialog.positiveText = BindingUtils.getString(in.privevex.management.R.string.strYes);
+                dialog.negativeText = BindingUtils.getString(in.privevex.management.R.string.saveAndClose);
+                dialog.callback = new EvaluationConfirmListener(this, dialog);
                 dialog.show();
             } catch (Exception e) {
-                CrashReporter.logException(e, e);
+                CrashReporter.report(e, e);
             }
         } else {
             submitEvaluation();
@@ -244,31 +245,31 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         this.context = context;
-        super.a(context);
+        super.onAttach(context);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate((LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 in.privevex.management.R.layout.bottom_sheet_evaluation_marks, null, false);
-        ea.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        h().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         binding.frameContainer.setVisibility(View.GONE);
-        return binding.k;
+        return binding.getRoot();
     }
 
     /**
      * studentPojo is replaced only when its key is present. The fetch runs either way, using the
-     * default pojo if the key is missing. A null g_4 loads nothing.
+     * default pojo if the key is missing. Null arguments load nothing.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        if (g_4 != null) {
-            if (g_4.containsKey(studentPojoKey)) {
-                studentPojo = g_4.getParcelable(studentPojoKey);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            if (getArguments().containsKey(studentPojoKey)) {
+                studentPojo = getArguments().getParcelable(studentPojoKey);
             }
             fetchDetails();
         }
@@ -284,7 +285,7 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
      * including exceptions.
      */
     @Override
-    public void onResponse(boolean isError, Object object, int requestType) {
+    public void onApiResponse(boolean isError, Object object, int requestType) {
         try {
             if (!isError) {
                 JSONObject response = (JSONObject) object;
@@ -300,13 +301,13 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
             } else {
                 hideProgress();
                 AlertDialogFragment dialog = new AlertDialogFragment(context,
-                        null, b.x.O.i(in.privevex.management.R.string.something_wrong), true, null);
+                        null, BindingUtils.getString(in.privevex.management.R.string.something_wrong), true, null);
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.hideNegative = true;
-                String msg = b.x.O.i(in.privevex.management.R.string.evaluationFailed);
+                String msg = BindingUtils.getString(in.privevex.management.R.string.evaluationFailed);
                 dialog.message = msg;
-                dialog.callback = new RetryClickListener(this, dialog);
+                dialog.callback = new EvaluationCancelListener(this, dialog);
                 dialog.show();
             }
         } catch (Exception e) {
@@ -326,18 +327,18 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
      */
     public final void handleEvaluationResponse(JSONObject response) throws JSONException {
         AlertDialogFragment dialog = new AlertDialogFragment(context,
-                null, b.x.O.i(in.privevex.management.R.string.something_wrong), true, null);
+                null, BindingUtils.getString(in.privevex.management.R.string.something_wrong), true, null);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.hideNegative = true;
-        String msg = b.x.O.i(in.privevex.management.R.string.evaluationFailed);
+        String msg = BindingUtils.getString(in.privevex.management.R.string.evaluationFailed);
         if (response != null) {
             if (response.has("lastInsertedId")) {
                 int id = response.getInt("lastInsertedId");
                 if (id == 1) {
-                    msg = b.x.O.i(in.privevex.management.R.string.evaluationSuccessful);
+                    msg = BindingUtils.getString(in.privevex.management.R.string.evaluationSuccessful);
                 }
-                dialog.callback = new EvaluationResultListener(this, dialog, id);
+                dialog.callback = new EvaluationModeListener(this, dialog, id);
             }
         }
         dialog.message = msg;
@@ -414,9 +415,9 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
         try {
             showProgress();
             try {
-                if (b.x.O.d()) {
-                    if (OfflineModeManager.instance.isOfflineMode()) {
-                        OfflineModeManager.instance.sendOfflineBroadcast(evaluationActionName);
+                if (BindingUtils.isNetworkAvailable()) {
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken(evaluationActionName);
                     } else {
                         ApiRequester requester;
                         int Methodget = 0;
@@ -439,7 +440,7 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             }
         } catch (Exception er) {
-            CrashReporter.logException(er, er);
+            CrashReporter.report(er, er);
         }
     }
 
@@ -458,7 +459,7 @@ public class EvaluationMarksFragment extends c.f.a.b.e.i_2 implements ApiCallbac
      */
     public final void showProgress() {
         if (progressDialog == null) {
-            progressDialog = b.x.O.g(context);
+            progressDialog = BindingUtils.createProgressDialog(context);
         }
         if ((progressDialog == null || !progressDialog.isShowing())) {
             progressDialog.show();

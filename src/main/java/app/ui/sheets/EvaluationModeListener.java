@@ -5,7 +5,7 @@ import in.privevex.models.EvaluationStudentListPojo;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import app.ui.callbacks.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import app.listeners.EvaluationPojoCallback;
 
 public class EvaluationModeListener implements ActivityLogBookListener
@@ -22,10 +22,10 @@ public class EvaluationModeListener implements ActivityLogBookListener
   }
 
   @Override
-  public void onPositive()
+  public void onPositiveClick()
   {
     dialog.dismiss();
-    this.host.a(false, false);
+    this.host.dismiss();
     EvaluationMarksFragment.EvaluationListener callback = null;
     EvaluationStudentListPojo applicable = null;
     // The listener must also implement EvaluationPojoCallback, or the cast below throws a
@@ -69,7 +69,7 @@ public class EvaluationModeListener implements ActivityLogBookListener
   }
 
   @Override
-  public void onNegative()
+  public void onNegativeClick()
   {
   }
 }

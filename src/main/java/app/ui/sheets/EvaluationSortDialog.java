@@ -11,15 +11,15 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.RadioFilterBinding;
 import app.listeners.EvaluationSortViewModel;
-import c.a.a.a.a_2;
-import c.f.a.b.e.i_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import in.privevex.management.R;
 
 /**
  * Sort sheet with eight options. The arguments bundle decides which options are enabled and which
  * one starts checked.
  */
-public class EvaluationSortDialog extends i_2 {
+public class EvaluationSortDialog extends BottomSheetDialogFragment {
 
     public RadioFilterBinding binding;
     public EvaluationSortViewModel viewModel;
@@ -30,14 +30,14 @@ public class EvaluationSortDialog extends i_2 {
      * on it.
      */
     @Override
-    public void a(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
        try {
            binding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.bottom_sheet_evaluation_student_list_sort, null, false);
            /** pass the UI view to the dialog */
-           View contentView = binding.k;
+           View contentView = binding.getRoot();
            dialog.setContentView(contentView);
            /** get the bundle data*/
-           Bundle bundle = this.g_4;
+           Bundle bundle = getArguments();
 
            // All options are reset before the bundle is applied, so a missing bundle leaves every
            // option in its reset state.
@@ -56,28 +56,28 @@ public class EvaluationSortDialog extends i_2 {
                    binding.sortOptionOne.setEnabled(false);
                    binding.sortOptionTwo.setEnabled(false);
 
-                   binding.sortOptionOne.setBackgroundColor(u().getColor(R.color.colorSecondaryWhiteText));
-                   binding.sortOptionTwo.setBackgroundColor(u().getColor(R.color.colorSecondaryWhiteText));
+                   binding.sortOptionOne.setBackgroundColor(getResources().getColor(R.color.colorSecondaryWhiteText));
+                   binding.sortOptionTwo.setBackgroundColor(getResources().getColor(R.color.colorSecondaryWhiteText));
 
-                   binding.sortOptionOne.setTextColor(u().getColor(R.color.selectedFileToUpload));
-                   binding.sortOptionTwo.setTextColor(u().getColor(R.color.selectedFileToUpload));
+                   binding.sortOptionOne.setTextColor(getResources().getColor(R.color.selectedFileToUpload));
+                   binding.sortOptionTwo.setTextColor(getResources().getColor(R.color.selectedFileToUpload));
 
                } else {
                    if (titleSize == 1) {
                        binding.sortOptionOne.setEnabled(false);
                        binding.sortOptionTwo.setEnabled(false);
 
-                       binding.sortOptionOne.setBackgroundColor(u().getColor(R.color.colorSecondaryWhiteText));
-                       binding.sortOptionTwo.setBackgroundColor(u().getColor(R.color.colorSecondaryWhiteText));
+                       binding.sortOptionOne.setBackgroundColor(getResources().getColor(R.color.colorSecondaryWhiteText));
+                       binding.sortOptionTwo.setBackgroundColor(getResources().getColor(R.color.colorSecondaryWhiteText));
 
-                       binding.sortOptionOne.setTextColor(u().getColor(R.color.selectedFileToUpload));
-                       binding.sortOptionTwo.setTextColor(u().getColor(R.color.selectedFileToUpload));
+                       binding.sortOptionOne.setTextColor(getResources().getColor(R.color.selectedFileToUpload));
+                       binding.sortOptionTwo.setTextColor(getResources().getColor(R.color.selectedFileToUpload));
                    } else {
                        // Only the enabled state and text color are set here.
                        binding.sortOptionOne.setEnabled(true);
                        binding.sortOptionTwo.setEnabled(true);
-                       binding.sortOptionOne.setTextColor(u().getColor(R.color.colorBlack));
-                       binding.sortOptionTwo.setTextColor(u().getColor(R.color.colorBlack));
+                       binding.sortOptionOne.setTextColor(getResources().getColor(R.color.colorBlack));
+                       binding.sortOptionTwo.setTextColor(getResources().getColor(R.color.colorBlack));
                    }
                }
 
@@ -87,11 +87,11 @@ public class EvaluationSortDialog extends i_2 {
                    binding.sortOptionSeven.setEnabled(false);
                    binding.sortOptionEight.setEnabled(false);
 
-                   binding.sortOptionSeven.setBackgroundColor(u().getColor(R.color.colorSecondaryWhiteText));
-                   binding.sortOptionEight.setBackgroundColor(u().getColor(R.color.colorSecondaryWhiteText));
+                   binding.sortOptionSeven.setBackgroundColor(getResources().getColor(R.color.colorSecondaryWhiteText));
+                   binding.sortOptionEight.setBackgroundColor(getResources().getColor(R.color.colorSecondaryWhiteText));
 
-                   binding.sortOptionSeven.setTextColor(u().getColor(R.color.selectedFileToUpload));
-                   binding.sortOptionEight.setTextColor(u().getColor(R.color.selectedFileToUpload));
+                   binding.sortOptionSeven.setTextColor(getResources().getColor(R.color.selectedFileToUpload));
+                   binding.sortOptionEight.setTextColor(getResources().getColor(R.color.selectedFileToUpload));
 
                }
 
@@ -104,7 +104,7 @@ public class EvaluationSortDialog extends i_2 {
            }
            setClickListeners();
        }catch (Exception e){
-           a_2.a(e,e);
+           GeneratedOutlineSupport.logException(e,e);
        }
 
     }
@@ -125,14 +125,14 @@ public class EvaluationSortDialog extends i_2 {
     }
 
     public final void resetRadioButtons() {
-        a_2.a(binding.sortOptionOne);
-        a_2.a(binding.sortOptionTwo);
-        a_2.a(binding.sortOptionThree);
-        a_2.a(binding.sortOptionFour);
-        a_2.a(binding.sortOptionFive);
-        a_2.a(binding.sortOptionSix);
-        a_2.a(binding.sortOptionSeven);
-        a_2.a(binding.sortOptionEight);
+        GeneratedOutlineSupport.uncheck(binding.sortOptionOne);
+        GeneratedOutlineSupport.uncheck(binding.sortOptionTwo);
+        GeneratedOutlineSupport.uncheck(binding.sortOptionThree);
+        GeneratedOutlineSupport.uncheck(binding.sortOptionFour);
+        GeneratedOutlineSupport.uncheck(binding.sortOptionFive);
+        GeneratedOutlineSupport.uncheck(binding.sortOptionSix);
+        GeneratedOutlineSupport.uncheck(binding.sortOptionSeven);
+        GeneratedOutlineSupport.uncheck(binding.sortOptionEight);
     }
 
     /**
@@ -150,8 +150,8 @@ public class EvaluationSortDialog extends i_2 {
      * Keeps the context for the inflation done in a(Dialog, int).
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.sheets;
 
 import android.view.View;
 
-import c.a.a.a.a_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 public class ExceptionSafeClickListener implements View.OnClickListener
 {
@@ -16,7 +16,7 @@ public class ExceptionSafeClickListener implements View.OnClickListener
   @Override
   public void onClick(View v)
   {
-    // Exceptions from reset are caught and passed to a_2.a, so a failing reset does not leave the
+    // Exceptions from reset are caught and passed to GeneratedOutlineSupport.logException, so a failing reset does not leave the
     // click handler.
     try
     {
@@ -24,7 +24,7 @@ public class ExceptionSafeClickListener implements View.OnClickListener
     }
     catch (Exception e)
     {
-      a_2.a(e, e);
+      GeneratedOutlineSupport.logException(e, e);
     }
   }
 }

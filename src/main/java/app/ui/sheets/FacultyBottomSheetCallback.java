@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet callback for DateController. Only STATE_HIDDEN leads to any action.
@@ -21,7 +21,7 @@ public final class FacultyBottomSheetCallback extends BottomSheetBehavior.Bottom
     public void onSlide(View bottomSheet, float slideOffset) {
         // onSlide has no behavior beyond this null check.
         if (null == bottomSheet) {
-            d_2.a("bottomSheet");
+            Intrinsics.checkNotNullParameter(null, "bottomSheet");
             throw null;
         }
     }
@@ -29,7 +29,7 @@ public final class FacultyBottomSheetCallback extends BottomSheetBehavior.Bottom
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         if (bottomSheet == null) {
-            d_2.a("bottomSheet");
+            Intrinsics.checkNotNullParameter(null, "bottomSheet");
             throw null;
 
         }

@@ -1,9 +1,9 @@
 package app.ui.sheets;
 
-import app.listeners.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import app.listeners.LateSubmissionView;
 import app.ui.LateSubmissionFragment;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the late submission list after the dialog is confirmed.
@@ -20,16 +20,16 @@ public final class FacultyDialogCallback implements ActivityLogBookListener {
      * Cancelling does nothing.
      */
     @Override
-    public void onCancel() {
+    public void onNegativeClick() {
     }
 
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
         fragment.a(false, false);
         // The view must be non-null and a LateSubmissionFragment, otherwise the cast throws.
         LateSubmissionView lateSubmissionView = DateController.getLateSubmissionView(fragment);
         if (lateSubmissionView == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         LateSubmissionFragment lateSubmissionFragment = (LateSubmissionFragment) lateSubmissionView;

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import app.databinding2.AllocationFormBinding;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import in.privevex.models.UserModel;
 
 /**
@@ -22,40 +22,40 @@ public final class FacultySelectionListener implements AdapterView.OnItemSelecte
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         if (adapterView == null) {
-            d_2.a("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
         // A null view ends in throw null, and nothing is changed.
         if (view == null) {
-            d_2.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         AllocationFormBinding binding = DateController.getBinding(facultyFragment);
         // The binding must exist by the time a selection arrives.
         if (binding == null) {
-            d_2.c();
+            Intrinsics.throwNpe();
             throw null;
         }
         TextView textView = binding.btnAddFaculty;
-        d_2.a(textView, "binding!!.btnAddFaculty");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.btnAddFaculty");
         // Position i indexes listAddFaculty. Each entry must be a UserModel, or the cast throws.
         Object j = DateController.getListAddFaculty(facultyFragment).get(i);
-        d_2.a(j, "listAddFaculty[i]");
+        Intrinsics.checkExpressionValueIsNotNull(j, "listAddFaculty[i]");
         textView.setText(((UserModel) j).getFullName());
         // This local shadows the field. Both refer to the same object.
         DateController facultyFragment = this.facultyFragment;
         Object j2 = DateController.getListAddFaculty(facultyFragment).get(i);
-        d_2.a(j2, "listAddFaculty[i]");
+        Intrinsics.checkExpressionValueIsNotNull(j2, "listAddFaculty[i]");
         // The ref id must be non-null before it is stored.
         String userRefId = ((UserModel) j2).getUserRefId();
-        d_2.a(userRefId, "listAddFaculty[i].userRefId");
+        Intrinsics.checkExpressionValueIsNotNull(userRefId, "listAddFaculty[i].userRefId");
         DateController.setSelectedFacultyRefId(facultyFragment, userRefId);
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            d_2.a("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for the faculty token broadcasts on behalf of a DateController.
@@ -21,20 +21,20 @@ public final class FacultyTokenReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Null arguments end in throw null and never reach the action checks.
         if (context == null) {
-            d_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (intent == null) {
-            d_2.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
         String action = intent.getAction();
         // The two actions are tested independently rather than with else-if. An action matching
         // both would run both handlers.
-        if (d_2.a((Object) DateController.getFacultyTokenAction(facultyFragment), (Object) action)) {
+        if (Intrinsics.areEqual((Object) DateController.getFacultyTokenAction(facultyFragment), (Object) action)) {
             DateController.onFacultyTokenReceived(facultyFragment);
         }
-        if (d_2.a("get_additional_faculty_token", (Object) action)) {
+        if (Intrinsics.areEqual("get_additional_faculty_token", (Object) action)) {
             DateController.onAdditionalFacultyTokenReceived(facultyFragment);
         }
     }

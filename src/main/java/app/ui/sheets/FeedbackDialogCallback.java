@@ -1,7 +1,7 @@
 package app.ui.sheets;
 
-import app.ui.common.ActivityLogBookListener;
-import app.ui.common.InternshipPresenter;
+import app.callbacks.ActivityLogBookListener;
+import app.interfaces.InternshipPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,10 +16,10 @@ public final class FeedbackDialogCallback implements ActivityLogBookListener {
         this.parent = bottomSheet;
     }
 
-    public void onConfirm() {
+    public void onPositiveClick() {
         // Without a presenter, no reload happens, but the sheet still closes.
-        if (WeekFeedbackBottomSheet.getPresenter(this.parent) != null) {
-            InternshipPresenter presenter = WeekFeedbackBottomSheet.getPresenter(this.parent);
+        if (this.parent.getPresenter() != null) {
+            InternshipPresenter presenter = this.parent.getPresenter();
             if (presenter != null) {
                 presenter.loadData(0, -1);
             } else {
@@ -27,12 +27,12 @@ public final class FeedbackDialogCallback implements ActivityLogBookListener {
                 throw null;
             }
         }
-        this.parent.closeSheet(false, false);
+        this.parent.dismiss();
     }
 
     /**
      * Dismiss leaves the sheet open.
      */
-    public void onDismiss() {
+    public void onNegativeClick() {
     }
 }

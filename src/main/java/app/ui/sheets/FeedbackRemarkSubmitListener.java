@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.databinding2.FacultyApprovalLayoutBinding;
-import app.support.CrashReporter;
-
 import in.privevex.management.R;
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Posts the internal remark, or flags the remark field when it is empty.
@@ -22,32 +21,32 @@ public final class FeedbackRemarkSubmitListener implements View.OnClickListener 
     }
 
     public final void onClick(View view) {
-        FacultyApprovalLayoutBinding binding = WeekFeedbackBottomSheet.getBinding(this.parent);
+        FacultyApprovalLayoutBinding binding = this.parent.getBinding();
         // A null binding throws at every branch instead of returning quietly.
         if (binding != null) {
-            String remark = CrashReporter.textOf(binding.edtTextRemark, "viewWeekFeedbackBottomSheet!!.edtTextRemark");
+            String remark = binding.etApprovalMessage.getText().toString();
             // TextUtils.isEmpty treats only null and zero length as empty.
             if (!TextUtils.isEmpty(remark)) {
-                FacultyApprovalLayoutBinding validBinding = WeekFeedbackBottomSheet.getBinding(this.parent);
+                FacultyApprovalLayoutBinding validBinding = this.parent.getBinding();
                 if (validBinding != null) {
-                    EditText editText = validBinding.edtTextRemark;
+                    EditText editText = validBinding.etApprovalMessage;
                     Intrinsics.checkExpressionValueIsNotNull(editText, "viewWeekFeedbackBottomSheet!!.edtTextRemark");
                     // This clears any error left from an earlier empty submit before posting.
                     editText.setError((CharSequence) null);
-                    WeekFeedbackBottomSheet.postInternalRemark(this.parent, remark);
+                    this.parent.postInternalRemark(remark);
                     return;
                 }
                 Intrinsics.throwNpe();
                 throw null;
             }
-            FacultyApprovalLayoutBinding emptyBinding = WeekFeedbackBottomSheet.getBinding(this.parent);
+            FacultyApprovalLayoutBinding emptyBinding = this.parent.getBinding();
             if (emptyBinding != null) {
-                EditText remarkField = emptyBinding.edtTextRemark;
+                EditText remarkField = emptyBinding.etApprovalMessage;
                 Intrinsics.checkExpressionValueIsNotNull(remarkField, "viewWeekFeedbackBottomSheet!!.edtTextRemark");
                 // An empty remark gets both an inline field error and a dialog, and nothing is
                 // posted.
-                remarkField.setError(b.x.O.i(R.string.addRemark));
-                WeekFeedbackBottomSheet.showErrorDialog(this.parent, "Please enter remark");
+                remarkField.setError(BindingUtils.getString(R.string.addRemark));
+                this.parent.showMessageDialog("Please enter remark");
                 return;
             }
             Intrinsics.throwNpe();

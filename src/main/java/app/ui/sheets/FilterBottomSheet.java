@@ -17,10 +17,9 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.AbstractLPsFilterBinding;
-import app.callbacks.EvaluationSortViewModel;
-import app.callbacks.ExpansionFilterListener;
+import app.listeners.EvaluationSortViewModel;
+import app.listeners.ExpansionFilterListener;
 import app.util.CommonUtils;
-import app.util.CrashReporter;
 import in.privevex.management.R;
 import in.privevex.models.LPsFilterListPojo;
 import in.privevex.view.LPsFilterExpandableListItem;
@@ -28,13 +27,16 @@ import in.privevex.view.LPsFilterExpandableListItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet for filtering LPs by type, submission, subject and status. Selections arrive in the
  * arguments bundle and leave through filterListener.applyFilters, along with a bundle using the
  * same keys, so reopening the sheet with that bundle restores them.
  */
-public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterListener
+public class FilterBottomSheet extends BottomSheetDialogFragment implements ExpansionFilterListener
 {
     public ArrayList<String> lpsTypes;
     public ArrayList<String> submissionTypes;
@@ -48,15 +50,15 @@ public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterL
     public AbstractLPsFilterBinding binding;
     /**
      * Number of active selections shown on the Apply button. It is changed by the checkbox
-     * listeners and addFilterCount, and restored from TOTAL_FILTERS.
+     * listeners and onProgress, and restored from TOTAL_FILTERS.
      */
     public int filterCount = 0;
     public boolean allSubjects = false,
             allStatus = false;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -66,15 +68,13 @@ public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterL
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if(!fa){
-            a(true,true);
-        }
+        super.onDismiss(dialog);
         // This runs on every dismissal, so no keyboard stays open after the sheet closes.
-        CommonUtils.hideKeyboard(h());
+        CommonUtils.hideKeyboard(getActivity());
     }
 
     @Override
-    public void a(Dialog dialog, int style)
+    public void setupDialog(Dialog dialog, int style)
     {
         try
         {
@@ -82,17 +82,17 @@ public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterL
             // binding must be inflated here, before updateApplyButton or initFilters run below,
             // because both read it.
             binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_faculty_lp_evaluation_filter, null, false);
-            dialog.setContentView(binding.k);
-            View view = (View) binding.k.getParent();
+            dialog.setContentView(binding.getRoot());
+            View view = (View) binding.getRoot().getParent();
             view.setFitsSystemWindows(true);
             behavior = BottomSheetBehavior.from(view);
-            binding.k.measure(0, 0);
+            binding.getRoot().measure(0, 0);
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            Activity activity = h();
+            Activity activity = getActivity();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int screenHeight = displayMetrics.heightPixels;
-            behavior.b(screenHeight);
-            final Bundle bundle = g_4;
+            behavior.setPeekHeight(screenHeight);
+            final Bundle bundle = getArguments();
             // Without arguments the lists stay null, so initFilters throws and the exception is
             // only reported.
             if (bundle != null) {
@@ -115,7 +115,7 @@ public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterL
             }
             initFilters();
         } catch (Exception e) {
-            CrashReporter.reportError(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -211,7 +211,7 @@ public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterL
             filterListener.applyFilters(childItems, bundle, totalFilter);
 
         } catch (Exception e) {
-            CrashReporter.reportError(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -222,12 +222,12 @@ public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterL
     public final void initFilters()
     {
         if (statusList.size() > 1) {
-            binding.batchFilter.setup(H_2, this);
+            binding.batchFilter.setup(getView(), this);
             binding.batchFilter.setItems(statusList, R.color.colorAccent);
-            binding.batchFilter.setTitle(b.x.O.i(R.string.status_filter_label).toUpperCase(),
+            binding.batchFilter.setTitle(BindingUtils.getString(R.string.status_filter_label).toUpperCase(),
                     R.color.colorAccent,
                     ContextCompat.getDrawable(context, R.drawable.subject_filter));
-            binding.batchFilter.setSearchHint(b.x.O.i(R.string.search_subject_by_name_or_code));
+            binding.batchFilter.setSearchHint(BindingUtils.getString(R.string.search_subject_by_name_or_code));
             if (allStatus) {
                 binding.batchFilter.selectAll();
             }
@@ -237,12 +237,12 @@ public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterL
         }
 
         if(subjectList.size() > 1){
-            binding.sectionFilter.setup(H_2, this);
+            binding.sectionFilter.setup(getView(), this);
             binding.sectionFilter.setItems(subjectList, R.color.colorAccent);
-            binding.sectionFilter.setTitle(b.x.O.i(R.string.subject_filter_label).toUpperCase(),
+            binding.sectionFilter.setTitle(BindingUtils.getString(R.string.subject_filter_label).toUpperCase(),
                     R.color.colorAccent,
                     ContextCompat.getDrawable(context, R.drawable.subject_filter));
-            binding.sectionFilter.setSearchHint(b.x.O.i(R.string.search_subject_by_name_or_code));
+            binding.sectionFilter.setSearchHint(BindingUtils.getString(R.string.search_subject_by_name_or_code));
             if(allSubjects){
                 binding.sectionFilter.selectAll();
             }
@@ -311,7 +311,7 @@ public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterL
     public final void resetItem(LPsFilterExpandableListItem item)
     {
         item.toggleExpansion();
-        CommonUtils.hideKeyboard(h());
+        CommonUtils.hideKeyboard(getActivity());
     }
 
     /**
@@ -361,7 +361,7 @@ public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterL
     }
 
     @Override
-    public void addFilterCount(int count) {
+    public void onProgress(int count) {
         // count may be negative. The label shows a number only while the total is above 0; for
         // example, 3 gives the apply text followed by "(3)".
         filterCount += count;
@@ -370,9 +370,9 @@ public class FilterBottomSheet extends c.f.a.b.e.i_2 implements ExpansionFilterL
 
     public final void updateApplyButton(){
         if(filterCount > 0) {
-            binding.applyButton.setText(b.x.O.i(R.string.apply_filter)+"("+filterCount+")");
+            binding.applyButton.setText(BindingUtils.getString(R.string.apply_filter)+"("+filterCount+")");
         } else{
-            binding.applyButton.setText(b.x.O.i(R.string.apply_filter));
+            binding.applyButton.setText(BindingUtils.getString(R.string.apply_filter));
         }
     }
 }

@@ -19,6 +19,6 @@ public class FilterItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         boolean isCheck = LPsFilterExpandableListItem.getCheckBoxOf(item).isChecked();
-        LPsFilterExpandableListItem.getAdapterOf(item).setAllChecked(isCheck);
+        LPsFilterExpandableListItem.getAdapterOf(item).setSelectAll(isCheck);
     }
 }

@@ -18,6 +18,6 @@ public class FilterListToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A null or empty filter list makes the click do nothing.
-        if (FeedbackFilterExpandableListItem.getFilterList(list) != null && FeedbackFilterExpandableListItem.getFilterList(list).size() > 0) FeedbackFilterExpandableListItem.toggleExpansionOf(list);
+        if (FeedbackFilterExpandableListItem.getListOf(list) != null && FeedbackFilterExpandableListItem.getListOf(list).size() > 0) FeedbackFilterExpandableListItem.toggleExpansionOf(list);
     }
 }

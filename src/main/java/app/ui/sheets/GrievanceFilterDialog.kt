@@ -1,5 +1,6 @@
 package app.ui.sheets
 
+import app.network.core.ResponseListener
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
@@ -15,15 +16,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.config.WebConfig
-import app.database.UserDbo
+import app.auth.ServiceUrls
+import app.database2.UserDao
 import app.listeners.FilterListener
 import app.listeners.FilterSelectionListener
 import app.network.volley.NetworkWrapper
-import app.network.volley.ResponseListener
 import app.databinding2.GrievanceFilterBinding
-import app.util.BindingUtils
-import app.util.CrashReporter
 import app.util.DateUtils
 import `in`.privevex.management.R
 import `in`.privevex.models.GrievancesCategoryModel
@@ -34,6 +32,8 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
+import app.binding.BindingUtils
+import app.database.AppPreferences
 
 class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
   FilterSelectionListener {
@@ -70,7 +70,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
     // still sent.
     try {
       if (progressDialog == null) {
-        progressDialog = BindingUtils.getProgressDialog(context)
+        progressDialog = BindingUtils.createProgressDialog(context)
       }
       if (progressDialog == null || !progressDialog!!.isShowing) {
         progressDialog!!.show()
@@ -80,13 +80,13 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
     }
     // Request the grievance category list
     val networkWrapper = NetworkWrapper(278, this)
-    val userModel: UserModel = UserDbo().userData
-    val url = WebConfig.WebAPIEndPoint.getGrievanceCategories(
-      userModel.campusId, UserDbo().userData.authToken
+    val userModel: UserModel = UserDao().selectedUser
+    val url = ServiceUrls.MobileEndpoints.categoryDetailsByResponderUrl(
+      userModel.campusId, UserDao().selectedUser.authToken
     )
     // The 278 passed to NetworkWrapper is the type that onApiResponse and onApiError check before
     // handling the result.
-    networkWrapper.request(0, url)
+    networkWrapper.sendRequest(0, url)
   }
 
   override fun setupDialog(dialog: Dialog, style: Int) {
@@ -138,11 +138,11 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
       loadPriorityFilters()
     } catch (e: Exception) {
       e.printStackTrace()
-      CrashReporter.logException(e.message, e)
+      AppPreferences.logThrowableWithMessage(e.message, e)
     }
   }
 
-  override fun onApiResponse(responseObject: Any, message: String, type: Int) {
+  override fun onSuccess(responseObject: Any, message: String, type: Int) {
     try {
       if (responseObject.toString().isNotEmpty() && type == 278) {
         val gson = Gson()
@@ -169,12 +169,12 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
       dismissDialog()
     } catch (e: Exception) {
       e.printStackTrace()
-      CrashReporter.logException(e.message, e)
+      AppPreferences.logThrowableWithMessage(e.message, e)
       dismissDialog()
     }
   }
 
-  override fun onApiError(responseObject: Any, message: String, type: Int) {
+  override fun onFailure(responseObject: Any, message: String, type: Int) {
     try {
       // On error, no category items are built, so the category list stays empty and is hidden by
       // setupFilterList. Status and priority are still shown.
@@ -183,7 +183,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
       }
     } catch (e: Exception) {
       e.printStackTrace()
-      CrashReporter.logException(e.message, e)
+      AppPreferences.logThrowableWithMessage(e.message, e)
     } finally {
       dismissDialog()
     }
@@ -198,7 +198,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
       alertDialogFragment.show()
     } catch (e: Exception) {
       e.printStackTrace()
-      CrashReporter.logException(e.message, e)
+      AppPreferences.logThrowableWithMessage(e.message, e)
     }
   }
 
@@ -206,7 +206,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
    * Category selections store the item's id, while status and priority store the display text.
    * This matches how initialFilters is compared in onApiResponse and the load methods.
    */
-  override fun <T> onFilterChecked(view: View, item: T) {
+  override fun <T> onFilterSelected(view: View, item: T) {
     item?.let {
 
       val value: String
@@ -237,7 +237,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
    * Unchecking keeps the key and stores an empty string instead of removing it, so applyFilters
    * still sends that key, with no value.
    */
-  override fun <T> onFilterUnchecked(view: View, item: T) {
+  override fun <T> onFilterCleared(view: View, item: T) {
     item?.let {
 
       val filterItemPojo = item as LPsFilterListPojo
@@ -285,25 +285,25 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
       return
     }
     filterList.setTitle(
-      BindingUtils.string(filterTitle),
-      if (BindingUtils.isNightMode()) R.color.zipFileBg else R.color.colorMessages,
+      BindingUtils.getString(filterTitle),
+      if (BindingUtils.isLightTheme()) R.color.zipFileBg else R.color.colorMessages,
       null
     )
-    filterList.setFilterSelectionListener(view, this)
+    filterList.setListeners(view, this)
     filterList.setItems(
       items,
-      if (BindingUtils.isNightMode()) {
+      if (BindingUtils.isLightTheme()) {
         R.color.zipFileBg
       } else {
         R.color.colorMessages
       }
     )
     filterList.setTitle(
-      BindingUtils.string(placeHolder).lowercase(Locale.getDefault()),
-      if (BindingUtils.isNightMode()) R.color.zipFileBg else R.color.colorMessages,
+      BindingUtils.getString(placeHolder).lowercase(Locale.getDefault()),
+      if (BindingUtils.isLightTheme()) R.color.zipFileBg else R.color.colorMessages,
       if (context != null) ContextCompat.getDrawable(context!!, R.drawable.subject_filter) else null
     )
-    filterList.setSearchHint(BindingUtils.string(hint))
+    filterList.setSearchHint(BindingUtils.getString(hint))
   }
 
   private fun dismissDialog() {
@@ -397,7 +397,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
         filterList.visibility = View.GONE
       }
     } catch (throwable: Throwable) {
-      CrashReporter.logError("Grievance filter list is Null =" + throwable.message)
+      AppPreferences.logError("Grievance filter list is Null =" + throwable.message)
     }
   }
 
@@ -412,7 +412,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
     if (startDate.isNotEmpty() && endDate.isNotEmpty()
       && this.startDate.timeInMillis > this.endDate.timeInMillis
     ) {
-      showErrorDialog(BindingUtils.string(R.string.select_valid_dates))
+      showErrorDialog(BindingUtils.getString(R.string.select_valid_dates))
       return
     }
     // The dates are written into selectedFilters only when a listener is set, and an empty field
@@ -438,7 +438,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
     this.collapseFilterList(binding!!.priorityFilterList)
     selectedFilters.clear()
     selectedCount = 0
-    binding!!.buttonApplyFilter.text = BindingUtils.string(R.string.apply_filter) +
+    binding!!.buttonApplyFilter.text = BindingUtils.getString(R.string.apply_filter) +
         if (selectedCount > 0) "($selectedCount)" else ""
     // Reset applies the emptied filters straight away and closes the sheet.
     applyFilters(true)

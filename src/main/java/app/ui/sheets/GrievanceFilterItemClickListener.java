@@ -18,8 +18,8 @@ public class GrievanceFilterItemClickListener implements View.OnClickListener
   {
     // The toggle runs only when the item list has at least one entry. A null or empty list makes
     // the tap do nothing.
-    if (GrievanceFilterExpandableListItem.getItems(item) != null &&
-        GrievanceFilterExpandableListItem.getItems(item).size() > 0)
-      GrievanceFilterExpandableListItem.toggle(item);
+    if (GrievanceFilterExpandableListItem.getListOf(item) != null &&
+        GrievanceFilterExpandableListItem.getListOf(item).size() > 0)
+      GrievanceFilterExpandableListItem.toggleExpansionOf(item);
   }
 }

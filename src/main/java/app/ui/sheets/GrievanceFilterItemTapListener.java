@@ -18,8 +18,8 @@ public class GrievanceFilterItemTapListener implements View.OnClickListener
   {
     // Same guard as GrievanceFilterItemClickListener: a null or empty item list leaves the tap
     // without effect.
-    if (GrievanceFilterExpandableListItem.getItems(item) != null &&
-        GrievanceFilterExpandableListItem.getItems(item).size() > 0)
-      GrievanceFilterExpandableListItem.toggle(item);
+    if (GrievanceFilterExpandableListItem.getListOf(item) != null &&
+        GrievanceFilterExpandableListItem.getListOf(item).size() > 0)
+      GrievanceFilterExpandableListItem.toggleExpansionOf(item);
   }
 }

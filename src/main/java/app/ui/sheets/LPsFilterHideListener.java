@@ -20,8 +20,8 @@ public class LPsFilterHideListener
   public void onAnimationEnd(Animator animator)
   {
     super.onAnimationEnd(animator);
-   // The content view is set to GONE only once the animation ends, so it stays visible while
+   // The checkbox is set to GONE only once the animation ends, so it stays visible while
    // collapsing.
-   LPsFilterExpandableListItem.getContentView(item).setVisibility(View.GONE);
+   LPsFilterExpandableListItem.getCheckBoxOf(item).setVisibility(View.GONE);
   }
 }

@@ -17,7 +17,7 @@ public class LPsFilterTapListener implements View.OnClickListener
   public void onClick(View v)
   {
     // Same unconditional toggle as LPsFilterToggleListener, with no empty-item check.
-    LPsFilterExpandableListItem.toggle(item);
+    LPsFilterExpandableListItem.toggleExpansionOf(item);
   }
 
 }

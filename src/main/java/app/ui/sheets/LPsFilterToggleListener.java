@@ -17,6 +17,6 @@ public class LPsFilterToggleListener implements View.OnClickListener
   public void onClick(View v)
   {
     // This toggles unconditionally. Unlike the grievance listeners, no empty-item check guards it.
-    LPsFilterExpandableListItem.toggle(item);
+    LPsFilterExpandableListItem.toggleExpansionOf(item);
   }
 }

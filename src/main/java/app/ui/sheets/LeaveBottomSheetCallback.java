@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet callback for a StudentFeedbackFilterSheet. Only the hidden state causes any action.
@@ -21,7 +21,7 @@ public final class LeaveBottomSheetCallback extends BottomSheetBehavior.BottomSh
     public void onSlide(View bottomSheet, float slideOffset) {
         // Sliding does nothing beyond this null check.
         if (null == bottomSheet) {
-            d_2.a("bottomSheet");
+            Intrinsics.checkNotNullParameter(null, "bottomSheet");
             throw null;
         }
     }
@@ -29,7 +29,7 @@ public final class LeaveBottomSheetCallback extends BottomSheetBehavior.BottomSh
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         if (bottomSheet == null) {
-            d_2.a("bottomSheet");
+            Intrinsics.checkNotNullParameter(null, "bottomSheet");
             throw null;
         }
         // States other than STATE_HIDDEN are ignored.

@@ -5,6 +5,7 @@ import android.view.View;
 import app.listeners.BaseActivity;
 import app.database.AppPreferences;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Click listener that passes the leave details to the hosting activity when they are available,
@@ -28,13 +29,13 @@ public class LeaveDataClickListener implements View.OnClickListener
             // message appears only if hasError reports true; if not, the click does nothing.
             if (LeaveHistoryDialog.getLeaveDetails(owner) != null && LeaveHistoryDialog.getLeaveDetails(owner).length() > 0)
             {
-                ((BaseActivity) owner.h()).showLeaveDetails(LeaveHistoryDialog.getLeaveDetails(owner));
+                ((BaseActivity) owner.getActivity()).showLeaveCalendar(LeaveHistoryDialog.getLeaveDetails(owner));
             }
             else
             {
                 if (LeaveHistoryDialog.hasError(owner))
                 {
-                    LeaveHistoryDialog.showError(owner, b.x.O.i(R.string.noLeaveDataAvailable));
+                    LeaveHistoryDialog.showError(owner, BindingUtils.getString(R.string.noLeaveDataAvailable));
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import app.util.DateUtils;
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -25,7 +25,7 @@ public final class LeaveDateSetListener implements DatePickerDialog.OnDateSetLis
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-        d_2.a(datePicker, "datePicker");
+        Intrinsics.checkExpressionValueIsNotNull(datePicker, "datePicker");
         // Callbacks that arrive while the picker is not shown are ignored.
         if (datePicker.isShown()) {
             // The Date constructor treats year as an offset from 1900. Only the "MMM" month name
@@ -33,11 +33,11 @@ public final class LeaveDateSetListener implements DatePickerDialog.OnDateSetLis
             Date date = new Date(year, monthOfYear, dayOfMonth);
             String monthYear = new SimpleDateFormat("MMM", Locale.US).format(date);
             TextView txtMonthYear = StudentFeedbackFilterSheet.getBinding(leaveFragment).txtMonthYear;
-            d_2.a(txtMonthYear, "binding.txtMonthYear");
+            Intrinsics.checkExpressionValueIsNotNull(txtMonthYear, "binding.txtMonthYear");
             txtMonthYear.setText(monthYear + "\n" + year);
 
             TextView txtMonthDate = StudentFeedbackFilterSheet.getBinding(leaveFragment).txtMonthDate;
-            d_2.a(txtMonthDate, "binding.txtMonthDate");
+            Intrinsics.checkExpressionValueIsNotNull(txtMonthDate, "binding.txtMonthDate");
             txtMonthDate.setText(String.valueOf(dayOfMonth));
 
             // monthOfYear is zero-based, so 1 is added. For example, monthOfYear 2 and day 5 give
@@ -51,11 +51,11 @@ public final class LeaveDateSetListener implements DatePickerDialog.OnDateSetLis
                 Calendar calendar = StudentFeedbackFilterSheet.getCalendar(leaveFragment);
                 // The calendar must already exist before a date is picked.
                 if (calendar == null) {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
-                long rawDate = DateUtils.toMillis(StudentFeedbackFilterSheet.getSessionDate(leaveFragment), "MM-dd-yyyy");
+                long rawDate = DateUtils.parseToMillis(StudentFeedbackFilterSheet.getSessionDate(leaveFragment), "MM-dd-yyyy");
                 calendar.setTimeInMillis(rawDate);
                 StudentFeedbackFilterSheet.requestTimeSlots(leaveFragment, StudentFeedbackFilterSheet.getSessionDate(leaveFragment));
 

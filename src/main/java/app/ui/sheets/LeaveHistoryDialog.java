@@ -27,12 +27,10 @@ import app.adapters.ApproversAdapter;
 import app.auth.ApiRequester;
 import app.auth.ServiceUrls;
 import app.callbacks.ApiCallback;
-import app.callbacks.RateParticipantListener;
+import app.listeners.RateParticipantListener;
 import app.database.AppPreferences;
 import app.database2.UserDao;
 import app.databinding2.LeaveHistoryBinding;
-import app.util.BindingUtils;
-
 import in.privevex.management.R;
 import in.privevex.models.ApproversPojo;
 import in.privevex.models.LeaveHistoryPojo;
@@ -43,17 +41,22 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.android.volley.VolleyError;
 
 /**
  * Bottom sheet showing one leave record with its approver list, and fetching that leave's details
  * by id.
  */
-public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipantListener,
+public class LeaveHistoryDialog extends BottomSheetDialogFragment implements RateParticipantListener,
         ApiCallback {
 
     private LeaveHistoryBinding binding;
     private BottomSheetBehavior behavior;
-    private BottomSheetBehavior.a_2 behaviorCallback = new SheetStateCallback(this);
+    private BottomSheetBehavior.BottomSheetCallback behaviorCallback = new SheetStateCallback(this);
     private LeaveHistoryPojo leaveHistory;
     private LinkedHashMap<LeaveHistoryPojo, ArrayList<ApproversPojo>> studentLeaveMap;
     private ArrayList<ApproversPojo> approvers = null;
@@ -66,8 +69,8 @@ public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipant
 
     public void initLeaveHistory() {
         handler = new Handler(Looper.getMainLooper());
-        dialog = BindingUtils.createLoadingDialog(ea.getContext());
-        Bundle bundle = this.g_4;
+        dialog = BindingUtils.createProgressDialog(getDialog().getContext());
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Expects a LinkedHashMap of leave to approvers. Each entry rebinds the views, so with
             // several entries the last in insertion order is shown.
@@ -82,13 +85,13 @@ public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipant
                     // list.
                     if (approvers != null && approvers.size() > 0) {
                         binding.remarks.setVisibility(View.GONE);
-                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(h(),
+                        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(),
                                 RecyclerView.VERTICAL, false);
-                        ApproversAdapter adapter = new ApproversAdapter(approvers, h(),
+                        ApproversAdapter adapter = new ApproversAdapter(approvers, getActivity(),
                                 this, "FTL", false,
                                 true);
                         binding.attachmentsList.setLayoutManager(mLayoutManager);
-                        binding.attachmentsList.a(new b.u.a.l(h(), 0));
+                        binding.attachmentsList.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
                         binding.attachmentsList.setAdapter(adapter);
                     } else {
                         binding.remarks.setVisibility(View.VISIBLE);
@@ -110,7 +113,7 @@ public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipant
                 String url = ServiceUrls.LeaveFeedbackUrls
                         .leaveDetailsUrl(leaveHistory.getLeaveId(), new UserDao()
                                 .getSelectedUser().getCampusId());
-                requester.getJsonObject(0, url);
+                requester.getJsonObjectWithAuth(0, url);
             }
         } else {
             String error = BindingUtils.getString(R.string.internet_alert);
@@ -119,7 +122,7 @@ public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipant
     }
 
     @Override
-    public void onResponse(boolean hasError, Object response, int requestId) {
+    public void onApiResponse(boolean hasError, Object response, int requestId) {
         try {
             if (!hasError) {
                 switch (requestId) {
@@ -137,7 +140,7 @@ public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipant
                         break;
                 }
             } else {
-                c.a.b.x error = (c.a.b.x) response;
+                VolleyError error = (VolleyError) response;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +160,7 @@ public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipant
      */
     private void showErrorDialog(String error) {
         try {
-            AlertDialogFragment dialogFragment = new AlertDialogFragment(h(), null,
+            AlertDialogFragment dialogFragment = new AlertDialogFragment(getActivity(), null,
                     BindingUtils.getString(R.string.something_wrong),
                     true, null);
             dialogFragment.setCancelable(false);
@@ -172,34 +175,34 @@ public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipant
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void a(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
         try {
-            LayoutInflater inflater = LayoutInflater.from(h());
+            LayoutInflater inflater = LayoutInflater.from(getActivity());
             binding = DataBindingUtil.inflate(inflater,
                     R.layout.bottom_sheet_leave_history,
                     null, false);
             View contentView = binding.getRoot();
             dialog.setContentView(contentView);
-            CoordinatorLayout.e_2 params = (CoordinatorLayout.e_2) ((View) contentView.getParent()).getLayoutParams();
-            CoordinatorLayout.b_2 finalBehavior = params.a;
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams();
+            CoordinatorLayout.Behavior finalBehavior = params.getBehavior();
             if (finalBehavior != null && finalBehavior instanceof BottomSheetBehavior) {
-                ((BottomSheetBehavior) finalBehavior).a(behaviorCallback);
+                ((BottomSheetBehavior) finalBehavior).setBottomSheetCallback(behaviorCallback);
             }
             View bottomSheet = (View) contentView.getParent();
             bottomSheet.setFitsSystemWindows(true);
-            behavior = BottomSheetBehavior.b(bottomSheet);
+            behavior = BottomSheetBehavior.from(bottomSheet);
             contentView.measure(0, 0);
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            h().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int deviceHeight = displayMetrics.heightPixels;
             // Stays 0 if the theme lacks actionBarSize or the lookup throws.
             int actionBarHeight = 0;
             TypedValue tv = new TypedValue();
             try {
-                if (h().getTheme()
+                if (getActivity().getTheme()
                         .resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
                     actionBarHeight = TypedValue
-                            .complexToDimensionPixelSize(tv.data, u()
+                            .complexToDimensionPixelSize(tv.data, getResources()
                                     .getDisplayMetrics());
                 }
             } catch (Throwable t) {
@@ -208,19 +211,19 @@ public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipant
             int statusBarHeight = getStatusBarHeight();
             // The sheet's height excludes action bar and status bar. For example, 1920 - (168 +
             // 72) = 1680 px.
-            behavior.b((deviceHeight - (actionBarHeight
+            behavior.setPeekHeight((deviceHeight - (actionBarHeight
                     + statusBarHeight)));
-            finalBehavior = params.a;
+            finalBehavior = params.getBehavior();
             if (finalBehavior instanceof BottomSheetBehavior) {
-                ((BottomSheetBehavior) finalBehavior).a(behaviorCallback);
+                ((BottomSheetBehavior) finalBehavior).setBottomSheetCallback(behaviorCallback);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 binding.statusIcon.setBackground(BindingUtils
                         .getDrawable(R.drawable.ic_close_black));
             } else {
-                Context context = h();
+                Context context = getActivity();
                 Resources resources = context.getResources();
-                Drawable drawable = b.y.a.a.j
+                Drawable drawable = VectorDrawableCompat
                         .a(resources, R.drawable.ic_close_black, null);
                 binding.statusIcon.setBackground(drawable);
             }
@@ -233,7 +236,7 @@ public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipant
     }
 
     @Override
-    public void onRatingChanged(int position) {
+    public void onItemClicked(int position) {
 
     }
 
@@ -247,16 +250,16 @@ public class LeaveHistoryDialog extends c.f.a.b.e.i_2 implements RateParticipant
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Rect r = new Rect();
-                Window w = h().getWindow();
+                Window w = getActivity().getWindow();
                 w.getDecorView().getWindowVisibleDisplayFrame(r);
                 int tv = r.top;
                 int cv = w.findViewById(Window.ID_ANDROID_CONTENT).getTop();
                 result = cv - tv;
             } else {
-                int resourceId = u().getIdentifier("status_bar_height",
+                int resourceId = getResources().getIdentifier("status_bar_height",
                         "dimen", "android");
                 if (resourceId > 0) {
-                    result = u().getDimensionPixelSize(resourceId);
+                    result = getResources().getDimensionPixelSize(resourceId);
                 }
             }
         } catch (Throwable t) {

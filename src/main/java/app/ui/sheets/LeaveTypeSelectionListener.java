@@ -3,7 +3,7 @@ package app.ui.sheets;
 import android.view.View;
 import android.widget.AdapterView;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles picks from the session number spinner.
@@ -18,12 +18,12 @@ public final class LeaveTypeSelectionListener implements AdapterView.OnItemSelec
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         if (adapterView == null) {
-            d_2.a("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
         // A null view ends in throw null, so the session is not updated.
         if (view == null) {
-            d_2.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
 
@@ -39,7 +39,7 @@ public final class LeaveTypeSelectionListener implements AdapterView.OnItemSelec
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            d_2.a("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
     }

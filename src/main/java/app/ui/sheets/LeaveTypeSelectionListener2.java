@@ -24,7 +24,7 @@ public final class LeaveTypeSelectionListener2 implements AdapterView.OnItemSele
      */
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         } else if (view != null) {
             LeaveTypeModel leaveTypeModel = (LeaveTypeModel) FacultyFeedbackFilterSheet.getSessionNoList(this.parent).get(position);
@@ -57,14 +57,14 @@ public final class LeaveTypeSelectionListener2 implements AdapterView.OnItemSele
             }
             FacultyFeedbackFilterSheet.setSessionNo(facultyFeedbackFilterSheet, leaveType);
         } else {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
     }

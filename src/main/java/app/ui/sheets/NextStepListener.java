@@ -30,7 +30,7 @@ public class NextStepListener implements View.OnClickListener {
 
                     // The label text itself shows whether the OK stage has been reached.
                     if ( StepperedViewpager.getNextButton(pager).getText().equals( StepperedViewpager.getOkButtonText(pager))) {
-                        StepperedViewpager.getCallback(pager).onComplete( );
+                        StepperedViewpager.getCallback(pager).onFinish();
                     } else {
                         StepperedViewpager.getNextButton(pager).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         StepperedViewpager.getNextButton(pager).setText( StepperedViewpager.getOkButtonText(pager));

@@ -1,16 +1,16 @@
 package app.ui.sheets;
 
-import app.ui.common.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 /**
  * Both callbacks do nothing. Use it where a dialog's buttons need no follow-up.
  */
 public final class NoOpCallback implements ActivityLogBookListener {
     @Override
-    public void onConfirm() {
+    public void onPositiveClick() {
     }
 
     @Override
-    public void onDismiss() {
+    public void onNegativeClick() {
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.sheets;
 
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 /**
  * Dialog callback that ignores both buttons.

@@ -2,7 +2,7 @@ package app.ui.sheets;
 
 import android.view.View;
 
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 
 public class PositiveClickListener implements View.OnClickListener {
     public final AlertDialogFragment dialog;

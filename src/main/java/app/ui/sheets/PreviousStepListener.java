@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import b.x.O;
 import in.privevex.management.R;
 import in.privevex.view.StepperedViewpager;
+import app.binding.BindingUtils;
 
 /**
  * Moves the stepper back one page and updates the previous/next buttons to match.
@@ -33,13 +33,13 @@ public class PreviousStepListener implements View.OnClickListener {
             if (StepperedViewpager.getViewPager(pager).getCurrentItem() == 0) {
                 StepperedViewpager.getPreviousButton(pager).setEnabled(false);
                 StepperedViewpager.getPreviousButton(pager).setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(StepperedViewpager.getStepperContext(pager), R.drawable.ic_arrow_left_disabled), null, null, null);
-                StepperedViewpager.getPreviousButton(pager).setTextColor(O.a(R.color.colorHintText));
+                StepperedViewpager.getPreviousButton(pager).setTextColor(BindingUtils.getColor(R.color.colorHintText));
             }
             // One page before the last, for example index 3 of 5, the next button gets its arrow
             // and "next" label back, replacing the OK label.
             if (StepperedViewpager.getViewPager(pager).getCurrentItem() == StepperedViewpager.getStepCount(pager) - 2) {
                 StepperedViewpager.getNextButton(pager).setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(StepperedViewpager.getStepperContext(pager), R.drawable.ic_arrow_right_white), null);
-                StepperedViewpager.getNextButton(pager).setText(O.i(R.string.next));
+                StepperedViewpager.getNextButton(pager).setText(BindingUtils.getString(R.string.next));
             }
 
         } catch (Exception e) {

@@ -21,13 +21,13 @@ class RelativeDialogLayoutListener(private val owner: TaskDetailFragment) :
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // Throws if studentIntershipTaskDetailDailog is null. Its laid-out height goes to
         // behavior.b.
-        val height = owner.studentIntershipTaskDetailDailog!!.mainContainer.getHeight()
+        val height = owner.binding!!.firstContainer.getHeight()
         val displayMetrics = DisplayMetrics()
         owner.activity!!.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics)
         val hight = displayMetrics.heightPixels
-        val statusBarheight = owner.getStatusBarHeightOf()
-        behavior.b(height)
+        val statusBarheight = owner.statusBarHeight
+        behavior.setPeekHeight(height)
         // The owner's clickHandler is passed to behavior.a on every layout pass.
-        behavior.a(owner.clickHandler)
+        behavior.setBottomSheetCallback(owner.clickHandler)
     }
 }

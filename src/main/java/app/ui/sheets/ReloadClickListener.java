@@ -15,6 +15,6 @@ public class ReloadClickListener implements View.OnClickListener
   public void onClick(View v)
   {
     // There is no guard or state here; each click reaches the host directly.
-    host.O();
+    host.dismiss();
   }
 }

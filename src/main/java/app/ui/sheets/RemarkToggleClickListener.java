@@ -2,7 +2,7 @@ package app.ui.sheets;
 
 import android.view.View;
 
-import app.ui.databinding.AddTopicBinding;
+import app.databinding2.AddTopicBinding2;
 
 import in.privevex.view.ExpandableLayout;
 
@@ -17,14 +17,14 @@ public final class RemarkToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Toggles the remark section on each click: collapses it if expanded, otherwise expands
         // it.
-        ExpandableLayout expandableLayout = this.owner.studentIntershipTaskDetailDailog.containerInternal.layoutRemark;
+        ExpandableLayout expandableLayout = this.owner.binding.includedProgress.expandableLayout;
         if (expandableLayout.isExpanded()) {
-            AddTopicBinding addTopicBinding = this.owner.studentIntershipTaskDetailDailog;
-            addTopicBinding.containerInternal.layoutRemark.collapse();
+            AddTopicBinding2 addTopicBinding = this.owner.binding;
+            addTopicBinding.includedProgress.expandableLayout.collapse();
             // Returning here keeps expand() from running right after the collapse.
             return;
         }
-        AddTopicBinding addTopicBinding2 = this.owner.studentIntershipTaskDetailDailog;
-        addTopicBinding2.containerInternal.layoutRemark.expand();
+        AddTopicBinding2 addTopicBinding2 = this.owner.binding;
+        addTopicBinding2.includedProgress.expandableLayout.expand();
     }
 }

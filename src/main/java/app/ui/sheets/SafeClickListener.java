@@ -1,8 +1,7 @@
 package app.ui.sheets;
 
 import android.view.View;
-
-import core.support.diagnostics.reporting.CrashReporter;
+import app.crash.CrashReporter;
 
 public class SafeClickListener implements View.OnClickListener {
     public final FilterBottomSheet owner;

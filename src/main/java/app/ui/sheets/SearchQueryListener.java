@@ -14,7 +14,7 @@ public class SearchQueryListener implements SearchQueryCallback {
      * shows it as the title.
      */
     @Override
-    public void onQueryChanged(String newName) {
+    public void onTotalChanged(String newName) {
         owner.marks = newName;
         owner.binding.setTitle(owner.marks);
     }

@@ -3,7 +3,7 @@ package app.ui.sheets;
 import android.view.View;
 import android.widget.AdapterView;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles picks from the time slot spinner.
@@ -19,12 +19,12 @@ public final class SecondLeaveTypeSelectionListener implements AdapterView.OnIte
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         if (adapterView == null) {
-            d_2.a("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
         // A null view ends in throw null before any state changes.
         if (view == null) {
-            d_2.a("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         // Position i indexes the session time list, so that list must follow the spinner's order.
@@ -38,7 +38,7 @@ public final class SecondLeaveTypeSelectionListener implements AdapterView.OnIte
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            d_2.a("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
     }

@@ -15,9 +15,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.adapters.SelectedStudentAdapter
 import app.databinding2.ImageToolbarBinding
 import app.database2.StudentAllocationDao
-import common.res.BindingUtils
 import `in`.privevex.management.R
 import `in`.privevex.models.StudentPojo
+import app.binding.BindingUtils
 
 /**
  * Sheet listing the students returned by the allocation query, opened with a peek height equal to

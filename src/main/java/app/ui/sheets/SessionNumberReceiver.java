@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads time slots for the stored session date when the session broadcast arrives.
@@ -21,14 +21,14 @@ public final class SessionNumberReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // A null context or intent ends in throw null before the action is read.
         if (context == null) {
-            d_2.a("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (intent == null) {
-            d_2.a("intent");
+            Intrinsics.checkNotNullParameter(null, "intent");
             throw null;
         }
-        if (d_2.a("get_session_number_and_time_slots", (Object) intent.getAction())) {
+        if (Intrinsics.areEqual("get_session_number_and_time_slots", (Object) intent.getAction())) {
             // The stored session date is used, not anything carried in the intent.
             StudentFeedbackFilterSheet.requestTimeSlots(leaveFragment, StudentFeedbackFilterSheet.getSessionDate(leaveFragment));
         }

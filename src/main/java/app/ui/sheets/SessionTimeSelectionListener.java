@@ -24,7 +24,7 @@ public final class SessionTimeSelectionListener implements AdapterView.OnItemSel
      */
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         } else if (view != null) {
             LeaveTypeModel leaveTypeModel = (LeaveTypeModel) FacultyFeedbackFilterSheet.getTimeSlotList(this.parent).get(position);
@@ -47,14 +47,14 @@ public final class SessionTimeSelectionListener implements AdapterView.OnItemSel
             }
             FacultyFeedbackFilterSheet.setTimeSlotId(facultyFeedbackFilterSheet, timeSlotId);
         } else {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
 
     public void onNothingSelected(AdapterView<?> adapterView) {
         if (adapterView == null) {
-            Intrinsics.throwParameterIsNullException("adapterView");
+            Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         }
     }

@@ -17,8 +17,8 @@ public final class SetAdapterTask implements Runnable {
 
     @Override
     public final void run() {
-        ProfileFormBinding binding = TaskDetailBottomSheet.getBinding(owner);
+        ProfileFormBinding binding = owner.binding;
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerView.setAdapter(TaskDetailBottomSheet.getLearningAdapter(owner));
+        recyclerView.setAdapter(owner.getLearningAdapter());
     }
 }

@@ -23,7 +23,7 @@ public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback
         // Only the hidden state acts; collapsing, dragging or settling leave the dialog open.
         if (newState == 5)
         {
-            owner.a(false, false);
+            owner.dismiss();
         }
     }
 

@@ -19,17 +19,17 @@ public final class SheetStateCallback2 extends BottomSheetBehavior.BottomSheetCa
 
     public void onSlide(View view, float slideOffset) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("bottomSheet");
+            Intrinsics.checkNotNullParameter(null, "bottomSheet");
             throw null;
         }
     }
 
     public void onStateChanged(View view, int newState) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("bottomSheet");
+            Intrinsics.checkNotNullParameter(null, "bottomSheet");
             throw null;
         } else if (newState == 5) {
-            this.parent.closeSheet(false, false);
+            this.parent.dismiss();
         }
     }
 }

@@ -28,7 +28,7 @@ public class SortOptionEightListener implements CompoundButton.OnCheckedChangeLi
             EvaluationSortDialog.getBinding(evaluationSort).sortOptionSeven.setChecked(false);
             // The view model gets index 8 and this button's id after the siblings are cleared.
             EvaluationSortDialog.getViewModel(evaluationSort).onSortOptionSelected(8, EvaluationSortDialog.getBinding(evaluationSort).sortOptionEight.getId());
-            evaluationSort.a(false, false);
+            evaluationSort.dismiss();
         }
     }
 }

@@ -28,7 +28,7 @@ public class SortOptionFiveListener implements CompoundButton.OnCheckedChangeLis
             // The view model gets index 5 together with this button's view id, after the other
             // options are cleared.
             EvaluationSortDialog.getViewModel(evaluationSort).onSortOptionSelected(5, EvaluationSortDialog.getBinding(evaluationSort).sortOptionFive.getId());
-            evaluationSort.a(false, false);
+            evaluationSort.dismiss();
         }
     }
 }

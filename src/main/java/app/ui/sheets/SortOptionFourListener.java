@@ -28,7 +28,7 @@ public class SortOptionFourListener implements CompoundButton.OnCheckedChangeLis
             EvaluationSortDialog.getBinding(evaluationSort).sortOptionEight.setChecked(false);
             // The siblings are cleared before the view model gets index 4 and this button's id.
             EvaluationSortDialog.getViewModel(evaluationSort).onSortOptionSelected(4, EvaluationSortDialog.getBinding(evaluationSort).sortOptionFour.getId());
-            evaluationSort.a(false, false);
+            evaluationSort.dismiss();
         }
     }
 }

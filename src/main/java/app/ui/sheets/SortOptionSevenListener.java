@@ -27,7 +27,7 @@ public class SortOptionSevenListener implements CompoundButton.OnCheckedChangeLi
             // The view model gets index 7 and this button's id only after the siblings are
             // cleared.
             EvaluationSortDialog.getViewModel(evaluationSort).onSortOptionSelected(7, EvaluationSortDialog.getBinding(evaluationSort).sortOptionSeven.getId());
-            evaluationSort.a(false, false);
+            evaluationSort.dismiss();
         }
     }
 }

@@ -28,7 +28,7 @@ public class SortOptionSixListener implements CompoundButton.OnCheckedChangeList
             // Sends index 6 and this button's id to the view model once all the other options are
             // cleared.
             EvaluationSortDialog.getViewModel(evaluationSort).onSortOptionSelected(6, EvaluationSortDialog.getBinding(evaluationSort).sortOptionSix.getId());
-            evaluationSort.a(false, false);
+            evaluationSort.dismiss();
         }
     }
 }

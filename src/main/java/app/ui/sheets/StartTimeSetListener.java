@@ -19,14 +19,14 @@ public final class StartTimeSetListener implements TimePickerDialog.OnTimeSetLis
         TaskDetailFragment taskDetailFragment = this.owner.owner;
         // This text must parse as "HH:mm", because EndTimeSetListener compares against it and
         // rejects any end time when parsing fails.
-        String formatTime = DateUtils.getAllocationTimeFormat(hourOfDay, minute);
-        TaskDetailFragment.setStartTimeText(taskDetailFragment, formatTime);
-        TextView textView = this.owner.owner.studentIntershipTaskDetailDailog.txtViewStartTime;
+        String formatTime = DateUtils.formatTime(hourOfDay, minute);
+        taskDetailFragment.setStartTimeText(formatTime);
+        TextView textView = this.owner.owner.binding.footerLabel;
         // The view shows the stored text, the same value later compared against the end time.
-        textView.setText(TaskDetailFragment.getStartTimeText(this.owner.owner));
+        textView.setText(this.owner.owner.getStartTimeText());
         // A new start time clears an already chosen end time.
-        if (!TextUtils.equals(TaskDetailFragment.getEndTimeText(this.owner.owner), "")) {
-            TextView textView2 = this.owner.owner.studentIntershipTaskDetailDailog.txtViewEndTime;
+        if (!TextUtils.equals(this.owner.owner.getEndTimeText(), "")) {
+            TextView textView2 = this.owner.owner.binding.valueLabel;
             textView2.setText("");
         }
     }

@@ -18,11 +18,10 @@ import app.adapters.LeaveTypeAdapter
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
-import app.binding.BindingUtils
 import app.database.AppPreferences
-import app.database2.UserDbo
+import app.database2.UserDao
 import app.databinding2.AbstractFeedbackFilterBinding
-import app.listeners.ApiCallback
+import app.callbacks.ApiCallback
 import app.listeners.FilterSelectionListener
 import app.listeners.SelectionCallback
 import app.util.DateUtils
@@ -40,6 +39,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
+import app.binding.BindingUtils
 
 /**
  * Bottom sheet that narrows student feedback by subject, faculty, date and session. Requests are
@@ -82,12 +82,12 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
     internal var timeTableList = ArrayList<TimeTablePojo>()
 
     /**
-     * Empty means the last faculty load returned entries. Non-empty makes onFilterClick show the
+     * Empty means the last faculty load returned entries. Non-empty makes onFilterCleared show the
      * no-faculty alert.
      */
     private var noFacultyMessage: String = ""
     /**
-     * Empty means the last session load returned entries. onFilterClick checks it when the subject
+     * Empty means the last session load returned entries. onFilterCleared checks it when the subject
      * list is clicked.
      */
     private var noSessionMessage: String = ""
@@ -106,7 +106,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
 
     internal fun showDatePicker() {
         if (subjectId == -1 || facultyId == -1) {
-            showMessage(BindingUtils.string(R.string.plese_select_subject_and_faculty))
+            showMessage(BindingUtils.getString(R.string.plese_select_subject_and_faculty))
             return
         }
         val datePickerDialog = DatePickerDialog(context!!, DatePickerListener(this),
@@ -151,7 +151,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
         if (BindingUtils.isNetworkAvailable()) {
             showProgress()
             val jsonObject = JSONObject()
-            jsonObject.put("Student_Id", UserDbo().userData.userRefId)
+            jsonObject.put("Student_Id", UserDao().selectedUser.userRefId)
 
             // request code 136: subjects of the student
             val apiRequester = ApiRequester(136, this@StudentFeedbackFilterSheet)
@@ -187,7 +187,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
             // response arrives, so that response refills the spinners it just cleared.
             if (firstLoad) {
                 firstLoad = false
-                sessionDate = DateUtils.getCurDate()
+                sessionDate = DateUtils.getCurrentDate()
                 loadTimeSlots(sessionDate)
             }
             resetSelection(false)
@@ -205,10 +205,10 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
                 json.put("UserId", facultyId)
                 json.put("date", date)
                 json.put("Subject_Id", subjectId)
-                json.put("CampusId", UserDbo().userData.campusId)
+                json.put("CampusId", UserDao().selectedUser.campusId)
                 // request code 138: sessions and time slots for subject, faculty and date
                 val requester = ApiRequester(138, this)
-                requester.postJsonData(1, ServiceUrls.MobileEndpoints.getTimeTableForFeedbackUrl, json)
+                requester.postJsonData(1, ServiceUrls.MobileEndpoints.timeTableForFeedbackUrl, json)
             }
         } else {
             hideProgress()
@@ -236,20 +236,20 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
         this.context = context
     }
 
-    override fun <T> onFilterClick(view: View, filterItem: T?) {
+    override fun <T> onFilterCleared(view: View, filterItem: T?) {
         if (filterItem == null) return
         val id = view.id
         if (id == binding.facultyFilterList.id) {
             // No alert is shown while the matching message is empty.
             if (noFacultyMessage == "") return
-            showMessage(BindingUtils.string(R.string.no_faculty_for_subject))
+            showMessage(BindingUtils.getString(R.string.no_faculty_for_subject))
         } else if ((id == binding.subjectFilterList.id)) {
             if (noSessionMessage == "") return
-            showMessage(BindingUtils.string(R.string.no_session_available_for_sub_fac_date))
+            showMessage(BindingUtils.getString(R.string.no_session_available_for_sub_fac_date))
         }
     }
 
-    override fun onResult(status: Boolean, response: Any?, requestCode: Int) {
+    override fun onApiResponse(status: Boolean, response: Any?, requestCode: Int) {
         // a set flag means the call failed: only the connection alert is shown
         if (!status) {
             // Responses are parsed only when status is false. A true status takes the else branch
@@ -265,7 +265,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
                         if (status != "PIBMSUCESS") return
                         val jsonArray = jsonObject.getJSONArray("StudentSubjectList")
                         if (jsonArray == null || jsonArray.length() <= 0) {
-                            showMessage(BindingUtils.string(R.string.faculty_no_subjects))
+                            showMessage(BindingUtils.getString(R.string.faculty_no_subjects))
                             return
                         }
 
@@ -301,7 +301,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
                         }
 
                         // The restored name is shown as the title only when a subject matched.
-                        binding.subjectFilterList.setTitle(previouslySelectedSubject, if (BindingUtils.isDarkTheme()) R.color.zipFileBg else R.color.colorMessages, null)
+                        binding.subjectFilterList.setTitle(previouslySelectedSubject, if (BindingUtils.isLightTheme()) R.color.zipFileBg else R.color.colorMessages, null)
 
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -327,8 +327,8 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
                         }
                         val jsonArray = jsonObject.getJSONArray("facultyListForSubject")
                         if (jsonArray == null || jsonArray.length() <= 0) {
-                            noFacultyMessage = BindingUtils.string(R.string.no_faculty_for_subject)
-                            showMessage(BindingUtils.string(R.string.no_faculty_for_subject))
+                            noFacultyMessage = BindingUtils.getString(R.string.no_faculty_for_subject)
+                            showMessage(BindingUtils.getString(R.string.no_faculty_for_subject))
                             return
                         }
                         noFacultyMessage = ""
@@ -357,7 +357,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
                         if (!hasSelection) {
                             return
                         }
-                        binding.facultyFilterList.setTitle(previouslySelectedFaculty, if (BindingUtils.isDarkTheme()) R.color.zipFileBg else R.color.colorMessages, null)
+                        binding.facultyFilterList.setTitle(previouslySelectedFaculty, if (BindingUtils.isLightTheme()) R.color.zipFileBg else R.color.colorMessages, null)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         e.message
@@ -426,11 +426,11 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
                             // array.
                             return
                         }
-                        noSessionMessage = BindingUtils.string(R.string.no_session_available_for_sub_fac_date)
+                        noSessionMessage = BindingUtils.getString(R.string.no_session_available_for_sub_fac_date)
                         // Empty adapters clear both spinners of any earlier session's rows.
                         setStartTimeAdapter(ArrayList())
                         setSessionNoAdapter(ArrayList())
-                        showMessage(BindingUtils.string(R.string.no_session_available_for_sub_fac_date))
+                        showMessage(BindingUtils.getString(R.string.no_session_available_for_sub_fac_date))
                     } catch (e: Exception) {
                         e.printStackTrace()
                         e.message
@@ -440,7 +440,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
             }
         } else {
             hideProgress()
-            showMessage(BindingUtils.string(R.string.internet_alert))
+            showMessage(BindingUtils.getString(R.string.internet_alert))
         }
     }
 
@@ -483,15 +483,15 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
             if (behavior is BottomSheetBehavior<*>) {
                 behavior.addBottomSheetCallback(bottomSheetCallback)
             }
-            calendar = DateUtils.currentCalendar()
+            calendar = DateUtils.getCalendarNow()
             if (arguments!!.getBoolean("hasList", false)) {
                 // The "map" argument must be a HashMap<String, ArrayList<String>> with the keys
                 // read in onResult.
                 filterMap = arguments!!.getSerializable("map") as HashMap<String, ArrayList<String>>
             }
-            // getCurDate gives MM-dd-yyyy, so the parts are month, day and year. Only day and year
+            // getCurrentDate gives MM-dd-yyyy, so the parts are month, day and year. Only day and year
             // are displayed.
-            var dateParts: List<String> = DateUtils.getCurDate().split("-")
+            var dateParts: List<String> = DateUtils.getCurrentDate().split("-")
             if (arguments!!.getBundle("bundleValue") != null) {
                 argsBundle = arguments!!.getBundle("bundleValue") as Bundle
 
@@ -501,7 +501,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
                     sessionDate = argsBundle!!.getString("sessionDate")
                     // Moves the calendar to the restored date, so the month label and the date
                     // picker start there.
-                    calendar!!.timeInMillis = DateUtils.dateToMillis(pickedDate, "MM-dd-yyyy")
+                    calendar!!.timeInMillis = DateUtils.parseToMillis(pickedDate, "MM-dd-yyyy")
                     // applyFilter writes "session_no" as the spinner position, so this restores
                     // that position. The value must be numeric.
                     sessionPosition = (argsBundle!!.getString("session_no")!!.toInt())
@@ -512,7 +512,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
             }
             setupFilters()
             if (dateParts.isEmpty()) {
-                dateParts = DateUtils.getCurDate().split("-")
+                dateParts = DateUtils.getCurrentDate().split("-")
             }
             setDateText(dateParts)
         } catch (e: Exception) {
@@ -528,13 +528,13 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
      */
     private fun setupFilterList(item: FeedbackFilterExpandableListItem, titleRes: Int, list: List<LPsFilterListPojo>?, searchText: Int, filterTitle: Int) {
         if (list != null) {
-            item.setTitle(BindingUtils.string(titleRes), if (BindingUtils.isDarkTheme()) R.color.zipFileBg else R.color.colorMessages, null)
+            item.setTitle(BindingUtils.getString(titleRes), if (BindingUtils.isLightTheme()) R.color.zipFileBg else R.color.colorMessages, null)
             item.setListeners(view, this@StudentFeedbackFilterSheet)
-            item.setItems(list, if (BindingUtils.isDarkTheme()) R.color.zipFileBg else R.color.colorMessages)
-            item.setTitle(BindingUtils.string(filterTitle).lowercase(Locale.getDefault()),
-                    if (BindingUtils.isDarkTheme()) R.color.zipFileBg else R.color.colorMessages,
+            item.setItems(list, if (BindingUtils.isLightTheme()) R.color.zipFileBg else R.color.colorMessages)
+            item.setTitle(BindingUtils.getString(filterTitle).lowercase(Locale.getDefault()),
+                    if (BindingUtils.isLightTheme()) R.color.zipFileBg else R.color.colorMessages,
                     if (context != null) ContextCompat.getDrawable(context!!, R.drawable.subject_filter) else null)
-            item.setSearchHint(BindingUtils.string(searchText))
+            item.setSearchHint(BindingUtils.getString(searchText))
         }
     }
 
@@ -558,7 +558,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
         try {
             if (item?.visibility == View.VISIBLE && item.list != null) {
 
-                var title = BindingUtils.string(R.string.suBject)
+                var title = BindingUtils.getString(R.string.suBject)
 
                 val itemList = ArrayList<LPsFilterListPojo>()
 
@@ -566,7 +566,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
 
                 if (item.id == binding.facultyFilterList.id) {
                     facultyItems.clear()
-                    title = BindingUtils.string(R.string.faculty)
+                    title = BindingUtils.getString(R.string.faculty)
                 } else {
                     for (i in subjectItems.indices) {
                         subjectItems[i].isSelected = false
@@ -626,7 +626,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
             showProgress()
             val jsonObject = JSONObject()
             jsonObject.put("Subject", subject)
-            jsonObject.put("campus_id", UserDbo().userData.campusId)
+            jsonObject.put("campus_id", UserDao().selectedUser.campusId)
 
             // request code 137: faculty list for the subject
             val apiRequester = ApiRequester(137, this@StudentFeedbackFilterSheet)
@@ -676,11 +676,11 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
     internal fun resetSelection(resetFilters: Boolean) {
         try {
             if (pickedDate != null) {
-                calendar!!.timeInMillis = DateUtils.dateToMillis(pickedDate, "MM-dd-yyyy")
+                calendar!!.timeInMillis = DateUtils.parseToMillis(pickedDate, "MM-dd-yyyy")
             }
 
             if (sessionDate != null) {
-                calendar!!.timeInMillis = DateUtils.dateToMillis(DateUtils.getCurDate(), "MM-dd-yyyy")
+                calendar!!.timeInMillis = DateUtils.parseToMillis(DateUtils.getCurrentDate(), "MM-dd-yyyy")
             }
             timeTableList.clear()
             // Set to -1 before the adapters are rebuilt, so the old row is not reselected.
@@ -689,10 +689,10 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
             if (resetFilters) {
                 subjectId = -1
                 facultyId = -1
-                setDateText(DateUtils.getCurDate().split("-"))
+                setDateText(DateUtils.getCurrentDate().split("-"))
                 resetFilters()
             } else {
-                calendar!!.timeInMillis = DateUtils.dateToMillis(DateUtils.getCurDate(), "MM-dd-yyyy")
+                calendar!!.timeInMillis = DateUtils.parseToMillis(DateUtils.getCurrentDate(), "MM-dd-yyyy")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -709,7 +709,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
         if (add) {
             val model1 = LeaveTypeModel()
             model1.leaveTypeId = -1
-            model1.leaveType = BindingUtils.string(R.string.select)
+            model1.leaveType = BindingUtils.getString(R.string.select)
             sessionNoList.add(model1)
             sessionTimeList.add(model1)
         }
@@ -737,7 +737,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
      */
     private fun showProgress() {
         if (progressDialog == null) {
-            progressDialog = BindingUtils.progressDialog(context)
+            progressDialog = BindingUtils.createProgressDialog(context)
         }
 
         if (progressDialog != null && progressDialog!!.isShowing) {

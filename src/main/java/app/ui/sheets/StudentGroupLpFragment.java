@@ -20,13 +20,11 @@ import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
 import app.database.AppPreferences;
 import app.databinding2.ImageListBinding;
-import app.interfaces.ApiCallback;
+import app.callbacks.ApiCallback;
 import app.interfaces.OnCardClickListener;
 import app.util.CommonUtils;
 
-import b.x.O;
-
-import c.f.a.b.e.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import in.privevex.activities.StudentEvaluationActivity;
 import in.privevex.management.R;
@@ -39,12 +37,16 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import com.android.volley.VolleyError;
 
 /**
  * Lists the members of a student group for one learning parameter, loaded from the server. Tapping
  * a member can open StudentEvaluationActivity for that member.
  */
-public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardClickListener {
+public class StudentGroupLpFragment extends BottomSheetDialogFragment implements ApiCallback, OnCardClickListener {
 
     public String groupId, learningParameterId, learningParameterType, subjectName, lpTitle;
     public Context context;
@@ -71,21 +73,21 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
 
 
     @Override
-    public void H() {
+    public void onResume() {
         // This action name is the same one passed to requestServerTime in refreshMembers.
         context.registerReceiver(memberReceiver, new IntentFilter("GetLpGroupMembersWithLpdetails"));
         // base lifecycle bookkeeping
-        F = true;
+        super.onResume();
     }
 
     /**
      * The receiver is released here, mirroring the registration in H.
      */
     @Override
-    public void J() {
+    public void onStop() {
         context.unregisterReceiver(memberReceiver);
         // base lifecycle bookkeeping
-        F = true;
+        super.onStop();
         Dialog dialog = this.ea;
         if (dialog != null) {
             dialog.hide();
@@ -104,13 +106,13 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
                     memberJsonArray = json.getJSONArray("GroupMembersLearningParameterList");
                     populateMembers(memberJsonArray);
                 } else
-                    a(false, false);
+                    dismiss();
             } else {
                 if (json.has("GroupMemberLPDetailslist")) {
                     memberJsonArray = json.getJSONArray("GroupMemberLPDetailslist");
                     populateMembers(memberJsonArray);
                 } else
-                    a(false, false);
+                    dismiss();
             }
 
 
@@ -133,7 +135,7 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
                 e.printStackTrace();
             }
         } else
-            a(false, false);
+            dismiss();
     }
 
     /**
@@ -142,22 +144,22 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
      */
     public final void showError(String msg) {
         try {
-            AlertDialogFragment dialog = new AlertDialogFragment(context, null, O.i(R.string.something_wrong), true, null);
+            AlertDialogFragment dialog = new AlertDialogFragment(context, null, BindingUtils.getString(R.string.something_wrong), true, null);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             dialog.message = msg;
             dialog.show();
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     /**
-     * flag picks the endpoint: false uses tag 32, true uses tag 103. When O.d() is false, nothing
+     * flag picks the endpoint: false uses tag 32, true uses tag 103. When BindingUtils.isNetworkAvailable() is false, nothing
      * is requested and a(false, false) is called.
      */
     public final void refreshMembers(boolean flag) throws JSONException {
-        if (O.d()) {
+        if (BindingUtils.isNetworkAvailable()) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("GroupId", groupId);
             jsonObject.put("learningParameterId", learningParameterId);
@@ -166,11 +168,11 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
             ApiRequester apiRequester;
             String url;
 
-            // When the token is valid, the request is not sent directly; requestServerTime is
-            // called with an action name instead.
+            // When the token has expired, the request is not sent directly; the token is
+            // refreshed with an action name instead.
             if (!flag) {
-                if (AuthTokenManager.helper.isTokenValid()) {
-                    AuthTokenManager.helper.requestServerTime("GET_VIEW_STUDENT_GROUP_MEMBER_LEARNING_PARAMETER");
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_VIEW_STUDENT_GROUP_MEMBER_LEARNING_PARAMETER");
                 } else {
                     apiRequester = new ApiRequester(32, this);
                     // Only the group id has its spaces replaced with %20 here.
@@ -178,8 +180,8 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
                     apiRequester.getJsonObjectWithAuth(0, url);
                 }
             } else {
-                if (AuthTokenManager.helper.isTokenValid()) {
-                    AuthTokenManager.helper.requestServerTime("GetLpGroupMembersWithLpdetails");
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GetLpGroupMembersWithLpdetails");
                 } else {
                     apiRequester = new ApiRequester(103, this);
                     // The online-submission flag is sent as 'Y' or 'N'.
@@ -191,19 +193,18 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
                 }
             }
         } else
-            a(false, false);
+            dismiss();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!fa)
-            a(true, true);
+        super.onDismiss(dialog);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ImageListBinding) b.k.f_2.a(inflater, R.layout.view_student_group_lps_dialog, container, false);
-        return binding.k;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (ImageListBinding) DataBindingUtil.inflate(inflater, R.layout.view_student_group_lps_dialog, container, false);
+        return binding.getRoot();
     }
 
     /**
@@ -211,7 +212,7 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
      * A response of an unexpected type fails the cast and is logged.
      */
     @Override
-    public void onResponse(boolean err, Object response, int tag) {
+    public void onApiResponse(boolean err, Object response, int tag) {
         try {
             if (!err) {
                 JSONObject json = (JSONObject) response;
@@ -226,8 +227,8 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
                     }
                 }
             } else {
-                c.a.b.x error = (c.a.b.x) response;
-                a(false, false);
+                VolleyError error = (VolleyError) response;
+                dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -239,9 +240,9 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
      * Reads the arguments, shows the progress bar, then requests the members.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            Bundle bundle = this.g_4;
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 groupId = bundle.getString("GroupId");
                 learningParameterId = bundle.getString("learningParameterId");
@@ -259,7 +260,7 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
                 subjectId = Integer.parseInt(bundle.getString("subject_id"));
                 showTotalRequestCount = bundle.getBoolean("showTotalRequestCount");
 
-                // evaluationStudent is needed later by onItemClick. Without "Studentdata", taps
+                // evaluationStudent is needed later by onCardClick. Without "Studentdata", taps
                 // that reach that branch do nothing.
                 if (bundle.containsKey("Studentdata")) {
                     evaluationStudent = (EvaluationStudentListPojo) bundle.getParcelable("Studentdata");
@@ -271,9 +272,9 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
                     String deadlineTime = evaluationStudent.getDeadlineTime();
                     isGroup = evaluationStudent.isGroup();
                     if (isEvaluationDone) {
-                        O.i(R.string.evaluation_done);
+                        BindingUtils.getString(R.string.evaluation_done);
                     } else {
-                        O.i(R.string.evaluation_pending);
+                        BindingUtils.getString(R.string.evaluation_pending);
                     }
                 }
             }
@@ -296,7 +297,7 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
                 binding.messageText.setText(groupId);
 
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -356,17 +357,17 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
                 binding.recyclerView.setHasFixedSize(true);
                 adapter = new StudentGroupAdapter(context, members, isDraft, isFromEvaluation, showTotalRequestCount);
                 binding.recyclerView.setAdapter(adapter);
-                // Item taps go to onItemClick.
+                // Item taps go to onCardClick.
                 adapter.listener = this;
                 binding.progressBar.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             } else {
                 // An empty array shows a toast and calls a(false, false).
-                Toast.makeText(context, O.i(R.string.no_record_found), Toast.LENGTH_SHORT).show();
-                a(false, false);
+                Toast.makeText(context, BindingUtils.getString(R.string.no_record_found), Toast.LENGTH_SHORT).show();
+                dismiss();
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -385,8 +386,8 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
      * The context must be stored before H and the view setup use it.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -395,10 +396,10 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
      * Otherwise the member opens only when the submission is done and "Studentdata" was supplied.
      */
     @Override
-    public <T> void onItemClick(T t, int position) {
+    public <T> void onCardClick(T t, int position) {
         String msg = null;
         if (Integer.valueOf(learningParameterType) == 3 || Integer.valueOf(learningParameterType) == 4) {
-            msg = O.i(R.string.noEvaluationFor) + " " + CommonUtils.getActivityTypeName(Integer.parseInt(learningParameterType));
+            msg = BindingUtils.getString(R.string.noEvaluationFor) + " " + CommonUtils.getActivityTypeName(Integer.parseInt(learningParameterType));
             showError(msg);
         } else {
             if (isSubmissionStatus) {
@@ -419,12 +420,12 @@ public class StudentGroupLpFragment extends i_2 implements ApiCallback, OnCardCl
                     intent.putExtra("topic", lpTitle);
                     intent.putExtra("hasEvalution", hasEvaluation);
                     intent.putExtra("isonlinesubmission", isOnlineSubmission);
-                    // If h() is null, requireNonNull throws NullPointerException. The request code
+                    // If getActivity() is null, requireNonNull throws NullPointerException. The request code
                     // is 1.
-                    Objects.requireNonNull(h()).startActivityForResult(intent, 1);
+                    Objects.requireNonNull(getActivity()).startActivityForResult(intent, 1);
                 }
             } else {
-                msg = O.i(R.string.submissionNotDone);
+                msg = BindingUtils.getString(R.string.submissionNotDone);
                 showError(msg);
             }
         }

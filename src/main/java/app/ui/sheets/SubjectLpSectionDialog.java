@@ -1,5 +1,6 @@
 package app.ui.sheets;
 
+import app.auth.AuthTokenManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -9,14 +10,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MySubjectLpAdapter;
 import app.auth.ApiRequester;
-import app.auth.RequestQueueHelper.NetworkUtils;
 import app.auth.ServiceUrls;
 import app.callbacks.ApiCallback;
 import app.callbacks.LpSectionItemListener;
@@ -24,7 +24,6 @@ import app.database.AppPreferences;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
 import app.databinding2.RecyclerListBinding;
-import app.util.BindingUtils;
 import app.util.DateUtils;
 
 import in.privevex.ClassRoomAppController;
@@ -36,12 +35,14 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Sheet listing learning-parameter counts for one subject section. Each row opens
  * ViewFacultyLPsActivity filtered by that row's type code.
  */
-public class SubjectLpSectionDialog extends c.f.a.b.e.i_2
+public class SubjectLpSectionDialog extends BottomSheetDialogFragment
         implements ApiCallback,LpSectionItemListener {
 
     private String subjectId,subjectName,sectionId,sectionName,semesterId,authToken;
@@ -86,19 +87,19 @@ public class SubjectLpSectionDialog extends c.f.a.b.e.i_2
         args.putString("section_id",sectionId);
         args.putString("SectionName",sectionName);
         args.putString("semester_id",semesterId);
-        f.f(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try{
             filter.addAction("get_view_mysubject_section_learning_parameter_tag");
             if(!BindingUtils.isLightTheme()) {
                 binding.progressLayout.setBackgroundColor(BindingUtils.getColor(R.color
                         .colorDarkToolbar));
             }
-            Bundle bundle = this.g_4;
+            Bundle bundle = getArguments();
             if(bundle != null) {
                 subjectId = bundle.getString("subject_id");
                 subjectName = bundle.getString("SubjectName");
@@ -122,7 +123,7 @@ public class SubjectLpSectionDialog extends c.f.a.b.e.i_2
 
     private void loadLearningParameters(){
         if(BindingUtils.isNetworkAvailable()) {
-            if (!NetworkUtils.isConnected()) {
+            if (!AuthTokenManager.isTokenExpired()) {
                 // Request id 41 must match the case in onResponse, or the reply is ignored.
                 ApiRequester requester = new ApiRequester(41,this);
                 FacultyBatchStore facultyStore = new FacultyBatchStore();
@@ -136,44 +137,42 @@ public class SubjectLpSectionDialog extends c.f.a.b.e.i_2
                         .lpDetailCountListUrl(authToken,subjectId,sectionId,
                                 startDate,endDate));
             }else{
-                NetworkUtils.cancelRequests("get_view_mysubject_section_learning_parameter_tag");
+                AuthTokenManager.refreshToken("get_view_mysubject_section_learning_parameter_tag");
             }
         }else{
             // Without a network, a(false, false) is called instead of loading, the same as on an
             // error reply.
-            a(false,false);
+            dismiss();
         }
     }
 
 
     @Override
-    public void G() {
-        super.G();
-        h().unregisterReceiver(receiver);
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(receiver);
     }
 
     @Override
-    public void H() {
-        super.H();
-        h().registerReceiver(receiver,filter);
+    public void onResume() {
+        super.onResume();
+        getActivity().registerReceiver(receiver,filter);
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!fa) {
-            a(true, true);
-        }
+        super.onDismiss(dialog);
     }
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public void onResponse(boolean hasError, Object response,int requestId) {
+    public void onApiResponse(boolean hasError, Object response,int requestId) {
         try {
             if (!hasError) {
                 JSONObject object = (JSONObject)response;
@@ -183,7 +182,7 @@ public class SubjectLpSectionDialog extends c.f.a.b.e.i_2
                         break;
                 }
             }else{
-                a(false, false);
+                dismiss();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -202,10 +201,10 @@ public class SubjectLpSectionDialog extends c.f.a.b.e.i_2
                     lpDetailList = object.getJSONArray("LPDetailList");
                     populateLpList(lpDetailList);
                 }else{
-                    a(false,false);
+                    dismiss();
                 }
             }else{
-                a(false,false);
+                dismiss();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -217,7 +216,7 @@ public class SubjectLpSectionDialog extends c.f.a.b.e.i_2
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.view_mysubject_lp_section_dialog,
                 container,false);
@@ -316,7 +315,7 @@ public class SubjectLpSectionDialog extends c.f.a.b.e.i_2
     @Override
     public void openLpDetail(ViewMySubjectLPSectionModel lpModel) {
         try {
-            Intent otherClassIntent = new Intent(h(), ViewFacultyLPsActivity.class);
+            Intent otherClassIntent = new Intent(getActivity(), ViewFacultyLPsActivity.class);
             otherClassIntent.putExtra("SubjectName", subjectName);
             otherClassIntent.putExtra("subject_id", subjectId);
             otherClassIntent.putExtra("SectionName", sectionName);
@@ -325,8 +324,8 @@ public class SubjectLpSectionDialog extends c.f.a.b.e.i_2
             // The extras reuse the dialog's argument keys, plus the row's type code from the
             // mapping above.
             otherClassIntent.putExtra("learningParametertype", lpModel.getLpType());
-            a(otherClassIntent);
-            ClassRoomAppController.onNavigate(h());
+            startActivity(otherClassIntent);
+            ClassRoomAppController.applyActivityTransition(getActivity());
         } catch (Exception ex) {
             ex.printStackTrace();
             AppPreferences.logThrowableWithMessage(ex.getMessage(),ex);

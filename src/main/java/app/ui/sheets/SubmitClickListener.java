@@ -23,7 +23,7 @@ public class SubmitClickListener implements View.OnClickListener
       InputMethodManager imm =
           (InputMethodManager) host.context
               .getSystemService(Context.INPUT_METHOD_SERVICE);
-      imm.hideSoftInputFromWindow(host.binding.k.getWindowToken(), 0);
+      imm.hideSoftInputFromWindow(host.binding.getRoot().getWindowToken(), 0);
     }
     // Students with an evaluation must pass mark validation before remarks are confirmed. All
     // other students confirm directly.

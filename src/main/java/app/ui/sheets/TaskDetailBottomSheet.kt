@@ -24,23 +24,27 @@ import `in`.privevex.management.R
 import `in`.privevex.models.TaskModel
 
 import app.adapters.LearningTaskAdapter
-import app.api.ApiCallback
-import app.api.InternshipPresenter
+import app.callbacks.ApiCallback
+import app.interfaces.InternshipPresenter
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database.AppPreferences
 import app.databinding2.ProfileFormBinding
-import app.util.BindingUtils
+import app.util.CommonUtils
 import app.util.DateUtils
+import unnamed.RemarkSheetClickListener
+import app.crash.CrashReporter
 import app.util.ExcludedCharFilter
 
-import c.f.a.b.e.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import org.json.JSONException
 import org.json.JSONObject
+import app.binding.BindingUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class TaskDetailBottomSheet : i_2(), ApiCallback {
+class TaskDetailBottomSheet : BottomSheetDialogFragment(), ApiCallback {
     lateinit var binding: ProfileFormBinding
     lateinit var mContext: Context
     var task: TaskModel = TaskModel()
@@ -53,7 +57,7 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
     var actionType: String = ""
     private var progressDialog: Dialog? = null
     var presenter: InternshipPresenter? = null
-    val mCallback = SheetStateCallback(this)
+    val mCallback = TaskSheetCallback(this)
 
     companion object {
 
@@ -76,9 +80,9 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
     private fun setupRemarks() {
         // This assignment replaces any filters set in the layout. Remarks are capped at 300
         // characters.
-        binding.edtTextRemark.filters = arrayOf(ExcludedCharFilter(), InputFilter.LengthFilter(300))
-        val internalReview = task.internalMentorReview.valueOrNA()
-        val externalReview = task.externalMentorReview.valueOrNA()
+        binding.etInput.filters = arrayOf(ExcludedCharFilter(), InputFilter.LengthFilter(300))
+        val internalReview = CommonUtils.valueOrNA(task.internalMentorReview)
+        val externalReview = CommonUtils.valueOrNA(task.externalMentorReview)
         val userType = AppPreferences.getStringPreference("user_type")
         // EXM users can edit their remark only while the status is "ED" or "IS". Otherwise a
         // read-only external remark is shown.
@@ -92,16 +96,16 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
                 } else {
                     task.externalMentorReview
                 }
-                binding.edtTextRemark.setText(txtRemark)
-                binding.llPublishControls.visibility = View.VISIBLE
-                binding.btnPublish.text = BindingUtils.string(R.string.submit1)
-                binding.imgSend.visibility = View.GONE
+                binding.etInput.setText(txtRemark)
+                binding.layoutFirst.visibility = View.VISIBLE
+                binding.btnPrimary.text = BindingUtils.getString(R.string.submit1)
+                binding.imageViewPrimary.visibility = View.GONE
                 binding.toolbarInclude.root.visibility = View.GONE
             } else {
-                binding.llPublishControls.visibility = View.GONE
+                binding.layoutFirst.visibility = View.GONE
                 binding.toolbarInclude.root.visibility = View.VISIBLE
-                binding.toolbarInclude.tvRemarks.text =
-                    if (externalReview != "NA") task.externalMentorReview else BindingUtils.string(
+                binding.toolbarInclude.tvCount.text =
+                    if (externalReview != "NA") task.externalMentorReview else BindingUtils.getString(
                         R.string.no_remark
                     )
             }
@@ -113,105 +117,95 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
                     || task.taskStatus == "ID"
                     || task.taskStatus == "IR"
                 ) {
-                    binding.llPublishControls.visibility = View.VISIBLE
+                    binding.layoutFirst.visibility = View.VISIBLE
                     val txtRemark = if (internalReview == "NA") {
                         ""
                     } else {
                         task.internalMentorReview
                     }
-                    binding.edtTextRemark.setText(txtRemark)
+                    binding.etInput.setText(txtRemark)
                     binding.headerInclude.root.visibility = View.GONE
                 } else {
-                    binding.llPublishControls.visibility = View.GONE
+                    binding.layoutFirst.visibility = View.GONE
                     binding.headerInclude.root.visibility = View.VISIBLE
                 }
             } else {
-                binding.llPublishControls.visibility = View.GONE
+                binding.layoutFirst.visibility = View.GONE
             }
             // The internal mentor header is filled for every non-EXM user, whichever branch above
             // ran.
-            binding.headerInclude.lblMentor.text = BindingUtils.string(R.string.internalMentor)
-            binding.headerInclude.lblMentor.setCompoundDrawablesWithIntrinsicBounds(
+            binding.headerInclude.tvHeader.text = BindingUtils.getString(R.string.internalMentor)
+            binding.headerInclude.tvHeader.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(
                     mContext,
                     R.drawable.ic_presentation
                 ), null, null, null
             )
-            val loader = mContext.imageLoader
-            loader.loadImage(
-                task.internalMentorImage,
-                dimension(R.dimen.dp_40).toInt(),
-                dimension(R.dimen.dp_40).toInt(),
-                R.drawable.user_placeholder,
-                R.drawable.user_placeholder
-            )
-                .diskCacheStrategy(c.b.a.c.b.r.a).skipMemoryCache(true)
-                .into(binding.headerInclude.mentorImage)
+            val loader = BindingUtils.with(mContext).load(task.internalMentorImage)
+                .override(BindingUtils.getDimension(R.dimen.dp_40).toInt(), BindingUtils.getDimension(R.dimen.dp_40).toInt())
+                .placeholder(R.drawable.user_placeholder).error(R.drawable.user_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+                .into(binding.headerInclude.imgProfile)
             // An empty mentor name is shown as "NA".
-            binding.headerInclude.tvMentor.text =
+            binding.headerInclude.tvSubtitle.text =
                 if (task.internalMentorName == "") {
                     "NA"
                 } else {
                     task.internalMentorName
                 }
-            binding.headerInclude.tvMentor.setTextColor(resolveColor(mContext, R.attr.colorAccent))
+            binding.headerInclude.tvSubtitle.setTextColor(BindingUtils.getThemeColor(mContext, R.attr.colorAccent))
             // Which remarks show depends on status. "ED" shows only the internal review, "SD"
             // shows neither, "ID" shows only the external one, and "SS" and any other status show
             // both. A review equal to "NA" falls back to the no_remark text.
             when (task.taskStatus) {
                 "ED" -> {
-                    binding.headerInclude.tvRemarks.text =
-                        if (internalReview == "NA") BindingUtils.string(R.string.no_remark) else task.internalMentorReview
-                    binding.toolbarInclude.tvRemarks.text =
-                        BindingUtils.string(R.string.no_remark)
+                    binding.headerInclude.tvCount.text =
+                        if (internalReview == "NA") BindingUtils.getString(R.string.no_remark) else task.internalMentorReview
+                    binding.toolbarInclude.tvCount.text =
+                        BindingUtils.getString(R.string.no_remark)
                 }
                 "SD" -> {
-                    binding.headerInclude.tvRemarks.text = BindingUtils.string(R.string.no_remark)
-                    binding.toolbarInclude.tvRemarks.text =
-                        BindingUtils.string(R.string.no_remark)
+                    binding.headerInclude.tvCount.text = BindingUtils.getString(R.string.no_remark)
+                    binding.toolbarInclude.tvCount.text =
+                        BindingUtils.getString(R.string.no_remark)
                 }
                 "ID" -> {
-                    binding.headerInclude.tvRemarks.text = BindingUtils.string(R.string.no_remark)
-                    binding.toolbarInclude.tvRemarks.text =
-                        if (externalReview == "NA") BindingUtils.string(R.string.no_remark) else task.externalMentorReview
+                    binding.headerInclude.tvCount.text = BindingUtils.getString(R.string.no_remark)
+                    binding.toolbarInclude.tvCount.text =
+                        if (externalReview == "NA") BindingUtils.getString(R.string.no_remark) else task.externalMentorReview
                 }
                 "SS" -> {
-                    binding.headerInclude.tvRemarks.text =
-                        if (internalReview == "NA") BindingUtils.string(R.string.no_remark) else task.internalMentorReview
-                    binding.toolbarInclude.tvRemarks.text =
-                        if (externalReview == "NA") BindingUtils.string(R.string.no_remark) else task.externalMentorReview
+                    binding.headerInclude.tvCount.text =
+                        if (internalReview == "NA") BindingUtils.getString(R.string.no_remark) else task.internalMentorReview
+                    binding.toolbarInclude.tvCount.text =
+                        if (externalReview == "NA") BindingUtils.getString(R.string.no_remark) else task.externalMentorReview
                 }
                 else ->  {
-                    binding.headerInclude.tvRemarks.text =
-                        if (internalReview == "NA") BindingUtils.string(R.string.no_remark) else task.internalMentorReview
-                    binding.toolbarInclude.tvRemarks.text =
-                        if (externalReview != "NA") task.externalMentorReview else BindingUtils.string(
+                    binding.headerInclude.tvCount.text =
+                        if (internalReview == "NA") BindingUtils.getString(R.string.no_remark) else task.internalMentorReview
+                    binding.toolbarInclude.tvCount.text =
+                        if (externalReview != "NA") task.externalMentorReview else BindingUtils.getString(
                         R.string.no_remark)
                 }
             }
         }
         // The external mentor block runs for all user types, including EXM.
-        binding.toolbarInclude.lblMentor.text = BindingUtils.string(R.string.externalMentor)
-        binding.toolbarInclude.lblMentor.setCompoundDrawablesWithIntrinsicBounds(
+        binding.toolbarInclude.tvHeader.text = BindingUtils.getString(R.string.externalMentor)
+        binding.toolbarInclude.tvHeader.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(mContext, R.drawable.ic_presentation), null, null, null
         )
-        val loader1 = mContext.imageLoader
-        loader1.loadImage(
-            task.externalMentorImage,
-            dimension(R.dimen.dp_40).toInt(),
-            dimension(R.dimen.dp_40).toInt(),
-            R.drawable.user_placeholder,
-            R.drawable.user_placeholder
-        )
-            .diskCacheStrategy(c.b.a.c.b.r.a).skipMemoryCache(true)
-            .into(binding.toolbarInclude.mentorImage)
-        binding.toolbarInclude.tvMentor.text = if (task.externalMentorName == "") {
+        val loader1 = BindingUtils.with(mContext).load(task.externalMentorImage)
+            .override(BindingUtils.getDimension(R.dimen.dp_40).toInt(), BindingUtils.getDimension(R.dimen.dp_40).toInt())
+            .placeholder(R.drawable.user_placeholder).error(R.drawable.user_placeholder)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+            .into(binding.toolbarInclude.imgProfile)
+        binding.toolbarInclude.tvSubtitle.text = if (task.externalMentorName == "") {
             "NA"
         } else {
             task.externalMentorName
         }
-        binding.toolbarInclude.tvMentor.setTextColor(
-            resolveColor(
+        binding.toolbarInclude.tvSubtitle.setTextColor(
+            BindingUtils.getThemeColor(
                 mContext,
                 R.attr.colorAccent
             )
@@ -229,27 +223,27 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
                     // saveMode picks the message: 1 means review added, 2 means draft saved, and 3
                     // depends on actionType. Any other saveMode shows nothing even on success.
                     if (saveMode == 1) {
-                        val msg = BindingUtils.string(R.string.reviewAddedSuccessfully)
+                        val msg = BindingUtils.getString(R.string.reviewAddedSuccessfully)
                         showMessageDialog(msg,true)
                     }
                     if (saveMode == 2) {
-                        val msg = BindingUtils.string(R.string.data_save_successfully_to_draft)
+                        val msg = BindingUtils.getString(R.string.data_save_successfully_to_draft)
                         showMessageDialog(msg,true)
                     }
                     if (saveMode == 3) {
                         // actionType is compared case-sensitively, so only "PUBLISH" and "Submit"
                         // produce a message.
                         if (actionType == "PUBLISH") {
-                            val msg = BindingUtils.string(R.string.publish_Successfully)
+                            val msg = BindingUtils.getString(R.string.publish_Successfully)
                             showMessageDialog(msg,true)
                         }
                         if (actionType == "Submit") {
-                            val msg = BindingUtils.string(R.string.submit_Successfully)
+                            val msg = BindingUtils.getString(R.string.submit_Successfully)
                             showMessageDialog(msg,true)
                         }
                     }
                 } else {
-                    val msg = BindingUtils.string(R.string.addReviewFailed)
+                    val msg = BindingUtils.getString(R.string.addReviewFailed)
                     showMessageDialog(msg,false)
                 }
             }
@@ -274,12 +268,12 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
             if (mins <= 9) {
                 min = String.format("%02d", mins)
             }
-            binding.txtRemark.text = model.task
-            binding.txtTimeHour.text = "$hr Hrs"
-            binding.txtTimeMinute.text = "$min Min"
-            binding.txtStartTimeValue.text = model.startTime
-            binding.txtEndTimeValue.text = model.endTime
-            binding.txtTimeTakenValue.text = model.takenTime
+            binding.tvSecond.text = model.task
+            binding.tvFourth.text = "$hr Hrs"
+            binding.tvFifth.text = "$min Min"
+            binding.tvThird.text = model.startTime
+            binding.tvFirst.text = model.endTime
+            binding.tvSixth.text = model.takenTime
 
             // The adapter is kept in the field so the sheet still holds it after this method
             // returns. The RecyclerView receives it only when SetAdapterTask runs 10 ms later.
@@ -287,11 +281,11 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
             this@TaskDetailBottomSheet.learningAdapter = learningAdapter
             val linearLayoutManager =
                 LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
-            binding.rvTask.layoutManager = linearLayoutManager
-            binding.rvTask.postDelayed(SetAdapterTask(this@TaskDetailBottomSheet),10)
+            binding.recyclerView.layoutManager = linearLayoutManager
+            binding.recyclerView.postDelayed(SetAdapterTask(this@TaskDetailBottomSheet),10)
             learningAdapter.notifyDataSetChanged()
         } catch (e: Exception) {
-            report(e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -327,6 +321,7 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
                 )
                 alertDialogFragment.message = "Error"
                 alertDialogFragment.callback = NoOpDialogListener()
+                alertDialogFragment.show()
 
             } catch (e: Exception) {
                 dismissDialog()
@@ -352,11 +347,11 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
-            binding.mainContainer.viewTreeObserver.addOnGlobalLayoutListener(TaskDetailLayoutListener(this@TaskDetailBottomSheet))
+            binding.layoutPanel.viewTreeObserver.addOnGlobalLayoutListener(TaskDetailLayoutListener(this@TaskDetailBottomSheet))
             val bundle = arguments
             if (bundle != null) {
                 // If arguments exist but lack "TaskDetail", the !! throws and the rest of setup is
-                // skipped via report(e). Without arguments, task stays an empty TaskModel and
+                // skipped via CrashReporter.report(e, e). Without arguments, task stays an empty TaskModel and
                 // position stays 1.
                 task = bundle.getParcelable("TaskDetail")!!
                 position = bundle.getInt("position")
@@ -367,16 +362,16 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
             showTaskDetails(task)
 
             userType = AppPreferences.getStringPreference("user_type")
-            binding.imgSend.setImageDrawable(getDrawable(R.drawable.ic_send))
+            binding.imageViewPrimary.setImageDrawable(getDrawable(R.drawable.ic_send))
             val tintedDrawable = getTintedDrawable(R.drawable.feedback_question_border)
-            binding.llSendRemark.background = tintedDrawable
+            binding.layoutSecond.background = tintedDrawable
             // Needs binding, task and mContext set, so it has to come after onAttach, onCreateView
             // and the argument read.
             setupRemarks()
             setListeners()
             dismissDialog()
         } catch (e: Exception) {
-            report(e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -401,9 +396,9 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
             if (taskStatus == "IS" || taskStatus == "ES") {
                 requestObject.put("logBookDate", task.logBookDate)
             }
-            if (isOnline()) {
-                if (AuthTokenManager.instance.isConnected()) {
-                    AuthTokenManager.instance.sync("")
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("")
                 } else {
                     // Request code 121 is the code onApiResponse routes to handleReviewResponse;
                     // both places must change together.
@@ -415,7 +410,7 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
                 }
             }
         } catch (e: Exception) {
-            report(e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -423,7 +418,7 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
         try {
             val dialogFragment = AlertDialogFragment(
                 mContext, null,
-                BindingUtils.string(R.string.something_wrong), true, null
+                BindingUtils.getString(R.string.something_wrong), true, null
             )
             dialogFragment.setCancelable(false)
             dialogFragment.setCanceledOnTouchOutside(false)
@@ -431,12 +426,12 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
             // Only refreshing dialogs hide the negative button and report back through
             // DismissWithResultCallback. Failure dialogs keep the default buttons.
             if (refresh) {
-                dialogFragment.setHideNegative(true)
+                dialogFragment.hideNegative = true
                 dialogFragment.callback = DismissWithResultCallback(this@TaskDetailBottomSheet)
             }
             dialogFragment.show()
         } catch (e: Exception) {
-            report(e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -495,11 +490,11 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
         // The integer tells RemarkSheetClickListener which view was tapped: 0 for the secondary
         // image, 1 for the secondary button, 2 for the header, and 3 for the toolbar.
         binding.imageViewSecondary.setOnClickListener(RemarkSheetClickListener(0,this))
-        binding.imgSend.setOnClickListener(RemarkSubmitClickListener(this))
+        binding.imageViewPrimary.setOnClickListener(RemarkSubmitClickListener(this))
         binding.btnSecondary.setOnClickListener(RemarkSheetClickListener(1,this))
-        binding.btnPublish.setOnClickListener(PublishClickListener(this))
-        binding.headerInclude.clickArea.setOnClickListener(RemarkSheetClickListener(2,this))
-        binding.toolbarInclude.clickArea.setOnClickListener(RemarkSheetClickListener(3,this))
+        binding.btnPrimary.setOnClickListener(PublishClickListener(this))
+        binding.headerInclude.layoutContainer.setOnClickListener(RemarkSheetClickListener(2,this))
+        binding.toolbarInclude.layoutContainer.setOnClickListener(RemarkSheetClickListener(3,this))
     }
 
     /**
@@ -511,7 +506,7 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
             val daysSinceToday = DateUtils.getDaysSinceToday(reqEndDate)
             daysSinceToday >= 0
         } catch (e: Exception) {
-            report(e)
+            CrashReporter.report(e, e)
             false
         }
     }
@@ -534,7 +529,7 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
             drawable.mutate().setColorFilter(colorForeground, PorterDuff.Mode.SRC_IN)
             return drawable
         } catch (e: Exception) {
-            report(e)
+            CrashReporter.report(e, e)
             // On any failure a plain gray drawable is returned, so callers always get a non-null
             // drawable.
             return ContextCompat.getDrawable(mContext, R.drawable.circular_fill_gray)!!
@@ -550,13 +545,13 @@ class TaskDetailBottomSheet : i_2(), ApiCallback {
             if (AppPreferences.getStringPreference("currentAppTheme") == "white") {
                 icon.colorFilter =
                     PorterDuffColorFilter(
-                        BindingUtils.color(R.color.colorLightGreen),
+                        BindingUtils.getColor(R.color.colorLightGreen),
                         PorterDuff.Mode.SRC_IN
                     )
             } else {
                 icon.colorFilter =
                     PorterDuffColorFilter(
-                        BindingUtils.color(R.color.colorLightGreen),
+                        BindingUtils.getColor(R.color.colorLightGreen),
                         PorterDuff.Mode.SRC_IN
                     )
             }

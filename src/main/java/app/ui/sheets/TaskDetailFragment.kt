@@ -22,13 +22,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LearningTaskAdapter
 import app.databinding2.AddTopicBinding2
 import app.databinding2.NumberPickerBinding
-import app.ui.interfaces.LearningListCallback
-import app.ui.interfaces.StudentInternshipTaskListCallback
+import app.listeners.LearningTaskListener
+import app.core.listeners.InternshipTaskCallback
 import app.database.AppPreferences
 import app.util.CommonUtils
 import app.util.DateUtils
 import app.util.ExcludedCharFilter
-import b.x.O
+import unnamed.TaskDetailDialogClickListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.privevex.management.R
@@ -36,33 +36,34 @@ import `in`.privevex.models.LearningTaskListModel
 import `in`.privevex.models.TaskModel
 import java.util.ArrayList
 import java.util.Calendar
+import app.binding.BindingUtils
 
-class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
-    private var binding: AddTopicBinding2? = null
-    private lateinit var mContext: Context
-    private var learningList: ArrayList<LearningTaskListModel>? = null
-    private var hourDialog: Dialog? = null
-    private var minuteDialog: Dialog? = null
-    private var hourPickerBinding: NumberPickerBinding? = null
-    private var minutePickerBinding: NumberPickerBinding? = null
-    private var minute = 0
-    private var hour = 0
-    private var startTimeText = ""
-    private var takenTimeText = ""
-    private var endTimeText = ""
-    private var calendar: Calendar? = null
+class TaskDetailFragment : BottomSheetDialogFragment(), LearningTaskListener {
+    @JvmField var binding: AddTopicBinding2? = null
+    lateinit var mContext: Context
+    var learningList: ArrayList<LearningTaskListModel>? = null
+    var hourDialog: Dialog? = null
+    var minuteDialog: Dialog? = null
+    var hourPickerBinding: NumberPickerBinding? = null
+    var minutePickerBinding: NumberPickerBinding? = null
+    var minute = 0
+    var hour = 0
+    var startTimeText = ""
+    var takenTimeText = ""
+    var endTimeText = ""
+    var calendar: Calendar? = null
     private var learningAdapter: LearningTaskAdapter? = null
-    private lateinit var callback: StudentInternshipTaskListCallback
+    lateinit var callback: InternshipTaskCallback
     private var position = 1
-    private var taskModel = TaskModel()
-    private val clickHandler = BottomSheetHiddenCallback(this)
+    var taskModel = TaskModel()
+    val clickHandler = BottomSheetHiddenCallback(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.mContext = context
-        // The host activity must implement StudentInternshipTaskListCallback, or this cast throws
+        // The host activity must implement InternshipTaskCallback, or this cast throws
         // when the fragment attaches.
-        callback = mContext as StudentInternshipTaskListCallback
+        callback = mContext as InternshipTaskCallback
     }
 
     override fun onCreateView(
@@ -87,7 +88,7 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
 
                 this
             )
-            binding!!.mainContainer.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            binding!!.firstContainer.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
             calendar = DateUtils.getCalendarNow()
             val bundle = this.arguments
             if (bundle != null) {
@@ -131,7 +132,7 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
      * Nothing is added while learningList is null. New entries carry zero ids with "APP" and "N"
      * status values, and the input form is hidden after adding.
      */
-    private fun addLearning(input: String) {
+    fun addLearning(input: String) {
         if (learningList != null) {
             val model =
                 LearningTaskListModel()
@@ -140,21 +141,21 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
             model.studentId = 0
             model.taskId = 0
             model.learning = input
-            model.createdDate = DateUtils.getCurDate()
+            model.createdDate = DateUtils.getCurrentDate()
             model.appStatus = "APP"
             model.delStatus = "N"
             learningList!!.add(model)
             setupLearningList()
-            binding?.rlAddTaskContainer?.visibility = View.GONE
+            binding?.secondContainer?.visibility = View.GONE
         }
     }
 
     private fun styleTimeViews() {
-        binding!!.txtViewMin.background = loadTintedDrawable(R.drawable.round_corner_border)
-        binding!!.txtViewHrs.background = loadTintedDrawable(R.drawable.round_corner_border)
-        binding!!.txtViewStartTime.background =
+        binding!!.countLabel.background = loadTintedDrawable(R.drawable.round_corner_border)
+        binding!!.statusLabel.background = loadTintedDrawable(R.drawable.round_corner_border)
+        binding!!.footerLabel.background =
             loadTintedDrawable(R.drawable.round_corner_border)
-        binding!!.txtViewEndTime.background =
+        binding!!.valueLabel.background =
             loadTintedDrawable(R.drawable.round_corner_border)
     }
 
@@ -183,7 +184,7 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
      * returns the content view's top minus the visible frame's top, e.g. 200 - 72 = 128, not the
      * frame top itself. Any error leaves 0.
      */
-    private val statusBarHeight: Int
+    val statusBarHeight: Int
         get() {
             var result = 0
             try {
@@ -211,16 +212,16 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
 
     @SuppressLint("SetTextI18n")
     private fun bindTaskDetails() {
-        binding!!.task.text = taskModel.task
+        binding!!.secondInput.setText(taskModel.task)
         // Hour and minute are copied only when at least one is non-zero. Otherwise both stay 0 and
         // the labels keep their layout text.
         if (taskModel.reqHour != 0 || taskModel.reqMinute != 0) {
             hour = taskModel.reqHour
             minute = taskModel.reqMinute
-            binding!!.txtViewHrs.text =
-                taskModel.reqHour.toString() + O.i(R.string.hour)
-            binding!!.txtViewMin.text =
-                taskModel.reqMinute.toString() + O.i(R.string.minute)
+            binding!!.statusLabel.text =
+                taskModel.reqHour.toString() + BindingUtils.getString(R.string.hour)
+            binding!!.countLabel.text =
+                taskModel.reqMinute.toString() + BindingUtils.getString(R.string.minute)
         }
         // Times are shown only when all three strings are non-empty. Each must hold at least one
         // colon, and only the first two parts are kept, so "09:30:00" shows as "09:30".
@@ -228,21 +229,21 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
             val timesList = taskModel.startTime.split(":")
             startTimeText = timesList[0] + ":" + timesList[1]
             val startTimeRange = timesList[0] + ":" + timesList[1] + " - " + startTimeText
-            binding!!.txtViewStartTime.text = timesList[0] + ":" + timesList[1]
+            binding!!.footerLabel.text = timesList[0] + ":" + timesList[1]
             val timesEndList = taskModel.endTime.split(":")
             endTimeText = timesEndList[0] + ":" + timesEndList[1]
             val endTimeRange = timesList[0] + ":" + timesList[1] + " - " + endTimeText
-            binding!!.txtViewEndTime.text = timesEndList[0] + ":" + timesEndList[1]
+            binding!!.valueLabel.text = timesEndList[0] + ":" + timesEndList[1]
             takenTimeText = taskModel.takenTime
             val timesTakenList = takenTimeText.split(":")
             // A taken time of "02:15" is shown as "02 Hr 15 Min".
-            binding!!.txtTimeTaken.text =
+            binding!!.titleLabel.text =
                 timesTakenList[0] + " Hr " + timesTakenList[1] + " Min"
         }
         // Existing learnings hide the add-learning form. An empty or null list leaves it as laid
         // out.
         if (taskModel.taskLearnings != null && !taskModel.taskLearnings!!.isEmpty()) {
-            binding?.rlAddTaskContainer?.visibility = View.GONE
+            binding?.secondContainer?.visibility = View.GONE
         }
         learningList = taskModel.taskLearnings
         setupLearningList()
@@ -264,25 +265,25 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
                 mContext,
                 this
             )
-            binding!!.rvLearning.visibility = View.VISIBLE
-            binding!!.rvLearning.layoutManager =
+            binding!!.recyclerView.visibility = View.VISIBLE
+            binding!!.recyclerView.layoutManager =
                 LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
             // Item changes do not resize the RecyclerView.
-            binding!!.rvLearning.setHasFixedSize(true)
-            binding!!.rvLearning.adapter = learningAdapter
+            binding!!.recyclerView.setHasFixedSize(true)
+            binding!!.recyclerView.adapter = learningAdapter
         }
     }
 
     private fun bindMentorDetails() {
         // The topic name is always reset to "1" here, whatever the position.
         binding!!.setTopicName("1")
-        binding!!.txtViewStartTime.setCompoundDrawablesWithIntrinsicBounds(
+        binding!!.footerLabel.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(mContext, R.drawable.ic_time_allocation)!!,
             null,
             null,
             null
         )
-        binding!!.txtViewEndTime.setCompoundDrawablesWithIntrinsicBounds(
+        binding!!.valueLabel.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(mContext, R.drawable.ic_time_allocation),
             null,
             null,
@@ -298,81 +299,81 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
         if (userType != null && userType == "EXM") {
             binding!!.includedProgress.root.visibility = View.GONE
         } else {
-            binding!!.includedProgress.lblMentor.text = O.i(R.string.internalMentor)
-            binding!!.includedProgress.lblMentor.setCompoundDrawablesWithIntrinsicBounds(
+            binding!!.includedProgress.tvHeader.text = BindingUtils.getString(R.string.internalMentor)
+            binding!!.includedProgress.tvHeader.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(mContext, R.drawable.ic_presentation)!!,
                 null,
                 null,
                 null
             )
-            val mentorAv = O.i(mContext).load(
+            val mentorAv = BindingUtils.with(mContext).load(
                 taskModel.internalMentorImage
             )
-                .override(O.b(R.dimen.dp_40).toInt(), O.b(R.dimen.dp_40).toInt())
+                .override(BindingUtils.getDimension(R.dimen.dp_40).toInt(), BindingUtils.getDimension(R.dimen.dp_40).toInt())
                 .placeholder(R.drawable.user_placeholder)
                 .error(R.drawable.user_placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.a).a_9(true)
-            mentorAv.into(binding!!.includedProgress.imgMentor)
-            binding!!.includedProgress.tvMentor.text =
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+            mentorAv.into(binding!!.includedProgress.imgProfile)
+            binding!!.includedProgress.tvSubtitle.text =
                 if (taskModel.internalMentorName == "") "NA" else taskModel.internalMentorName
-            binding!!.includedProgress.tvMentor.setTextColor(
-                O.a(
+            binding!!.includedProgress.tvSubtitle.setTextColor(
+                BindingUtils.getThemeColor(
                     mContext,
                     R.attr.colorAccent
                 )
             )
-            binding!!.includedProgress.remarkToggle.setOnClickListener(
+            binding!!.includedProgress.layoutContainer.setOnClickListener(
                 RemarkToggleClickListener(this)
             )
             // Which remarks are shown depends on the task status code
             when (taskModel.taskStatus) {
                 "ID" -> {
-                    binding!!.includedProgress.tvRemarks.text = O.i(R.string.no_remark)
-                    binding!!.includedToolbar.tvRemarks.text =
-                        if (lblMentorNotAvEx == "NA") O.i(R.string.no_remark) else taskModel.externalMentorReview
+                    binding!!.includedProgress.tvCount.text = BindingUtils.getString(R.string.no_remark)
+                    binding!!.includedToolbar.tvCount.text =
+                        if (lblMentorNotAvEx == "NA") BindingUtils.getString(R.string.no_remark) else taskModel.externalMentorReview
                 }
                 "SS" -> {
-                    binding!!.includedProgress.tvRemarks.text =
-                        if (lblMentorNotAv == "NA") O.i(R.string.no_remark) else taskModel.internalMentorReview
-                    binding!!.includedToolbar.tvRemarks.text =
-                        if (lblMentorNotAvEx == "NA") O.i(R.string.no_remark) else taskModel.externalMentorReview
+                    binding!!.includedProgress.tvCount.text =
+                        if (lblMentorNotAv == "NA") BindingUtils.getString(R.string.no_remark) else taskModel.internalMentorReview
+                    binding!!.includedToolbar.tvCount.text =
+                        if (lblMentorNotAvEx == "NA") BindingUtils.getString(R.string.no_remark) else taskModel.externalMentorReview
                 }
                 "SD" -> {
-                    binding!!.includedProgress.tvRemarks.text = O.i(R.string.no_remark)
-                    binding!!.includedToolbar.tvRemarks.text = O.i(R.string.no_remark)
+                    binding!!.includedProgress.tvCount.text = BindingUtils.getString(R.string.no_remark)
+                    binding!!.includedToolbar.tvCount.text = BindingUtils.getString(R.string.no_remark)
                 }
                 "ED" -> {
-                    binding!!.includedProgress.tvRemarks.text =
-                        if (lblMentorNotAv == "NA") O.i(R.string.no_remark) else taskModel.internalMentorReview
-                    binding!!.includedToolbar.tvRemarks.text = O.i(R.string.no_remark)
+                    binding!!.includedProgress.tvCount.text =
+                        if (lblMentorNotAv == "NA") BindingUtils.getString(R.string.no_remark) else taskModel.internalMentorReview
+                    binding!!.includedToolbar.tvCount.text = BindingUtils.getString(R.string.no_remark)
                 }
                 else -> {
-                    binding!!.includedProgress.tvRemarks.text =
-                        if (lblMentorNotAv == "NA") O.i(R.string.no_remark) else taskModel.internalMentorReview
-                    binding!!.includedToolbar.tvRemarks.text =
-                        if (lblMentorNotAvEx == "NA") O.i(R.string.no_remark) else taskModel.externalMentorReview
+                    binding!!.includedProgress.tvCount.text =
+                        if (lblMentorNotAv == "NA") BindingUtils.getString(R.string.no_remark) else taskModel.internalMentorReview
+                    binding!!.includedToolbar.tvCount.text =
+                        if (lblMentorNotAvEx == "NA") BindingUtils.getString(R.string.no_remark) else taskModel.externalMentorReview
                 }
             }
         }
         // The external mentor card is bound for every user type, including EXM.
         binding!!.includedToolbar.run {
-            lblMentor.text = O.i(R.string.externalMentor)
-            lblMentor.setCompoundDrawablesWithIntrinsicBounds(
+            tvHeader.text = BindingUtils.getString(R.string.externalMentor)
+            tvHeader.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(mContext, R.drawable.ic_presentation)!!,
                 null,
                 null,
                 null
             )
-            val exMentorAv = O.i(mContext).load(taskModel.externalMentorImage)
-                .override(O.b(R.dimen.dp_40).toInt(), O.b(R.dimen.dp_40).toInt())
+            val exMentorAv = BindingUtils.with(mContext).load(taskModel.externalMentorImage)
+                .override(BindingUtils.getDimension(R.dimen.dp_40).toInt(), BindingUtils.getDimension(R.dimen.dp_40).toInt())
                 .placeholder(R.drawable.user_placeholder)
                 .error(R.drawable.user_placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.a).a_9(true)
-            exMentorAv.into(binding!!.includedToolbar.imgMentor)
-            binding!!.includedToolbar.tvMentor.text =
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+            exMentorAv.into(binding!!.includedToolbar.imgProfile)
+            binding!!.includedToolbar.tvSubtitle.text =
                 if (taskModel.externalMentorName == "") "NA" else taskModel.externalMentorName
-            binding!!.includedToolbar.tvMentor.setTextColor(
-                O.a(mContext, R.attr.colorAccent)
+            binding!!.includedToolbar.tvSubtitle.setTextColor(
+                BindingUtils.getThemeColor(mContext, R.attr.colorAccent)
             )
         }
     }
@@ -381,23 +382,23 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
         // The dialog exists only while an activity is attached. Otherwise the next line throws.
         hourDialog = activity?.let { Dialog(it) }
         hourDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        hourPickerBinding!!.tvTitle.text = O.i(R.string.selectHours)
+        hourPickerBinding!!.footerText.text = BindingUtils.getString(R.string.selectHours)
         hourDialog!!.setContentView(hourPickerBinding!!.root)
         // Hours run from 1 to 9 and wrap, so scrolling past 9 returns to 1.
-        hourPickerBinding!!.npMin.minValue = 1
-        hourPickerBinding!!.npMin.maxValue = 9
-        hourPickerBinding!!.npMin.wrapSelectorWheel = true
+        hourPickerBinding!!.valuePicker.minValue = 1
+        hourPickerBinding!!.valuePicker.maxValue = 9
+        hourPickerBinding!!.valuePicker.wrapSelectorWheel = true
     }
 
     private fun setupMinutePicker() {
         minuteDialog = activity?.let { Dialog(it) }
         minuteDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        minutePickerBinding!!.tvTitle.text = O.i(R.string.selectMinutes)
+        minutePickerBinding!!.footerText.text = BindingUtils.getString(R.string.selectMinutes)
         minuteDialog!!.setContentView(minutePickerBinding!!.root)
         // Minutes run from 0 to 59 and wrap.
-        minutePickerBinding!!.npMin.minValue = 0
-        minutePickerBinding!!.npMin.maxValue = 59
-        minutePickerBinding!!.npMin.wrapSelectorWheel = true
+        minutePickerBinding!!.valuePicker.minValue = 0
+        minutePickerBinding!!.valuePicker.maxValue = 59
+        minutePickerBinding!!.valuePicker.wrapSelectorWheel = true
     }
 
     private fun setupClickListeners() {
@@ -406,7 +407,7 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
         val filterArray = arrayOfNulls<InputFilter>(2)
         filterArray[0] = ExcludedCharFilter()
         filterArray[1] = InputFilter.LengthFilter(300)
-        binding!!.edtTextLearningParameter.filters = filterArray
+        binding!!.firstInput.filters = filterArray
         // The integer tells TaskDetailDialogClickListener which view was tapped. Codes 0 to 9 are
         // each used once here.
         binding?.secondImage?.setOnClickListener(
@@ -415,34 +416,34 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
         binding!!.submitButton.setOnClickListener(
             TaskDetailDialogClickListener(2, this)
         )
-        binding!!.includedToolbar.remarkToggle.setOnClickListener(
+        binding!!.includedToolbar.layoutContainer.setOnClickListener(
             TaskDetailDialogClickListener(3, this)
         )
-        binding?.txtViewHrs?.setOnClickListener(
+        binding?.statusLabel?.setOnClickListener(
             TaskDetailDialogClickListener(4, this)
         )
-        binding?.txtViewMin?.setOnClickListener(
+        binding?.countLabel?.setOnClickListener(
             TaskDetailDialogClickListener(5, this)
         )
-        hourPickerBinding?.actionText?.setOnClickListener(
+        hourPickerBinding?.subtitleText?.setOnClickListener(
             TaskDetailDialogClickListener(6, this)
         )
-        hourPickerBinding?.subtitleText
+        hourPickerBinding?.titleText
             ?.setOnClickListener(
                 TaskDetailDialogClickListener(7, this)
             )
-        minutePickerBinding?.actionText?.setOnClickListener(
+        minutePickerBinding?.subtitleText?.setOnClickListener(
             TaskDetailDialogClickListener(8, this)
         )
-        minutePickerBinding?.subtitleText
+        minutePickerBinding?.titleText
             ?.setOnClickListener(
                 TaskDetailDialogClickListener(9, this)
             )
         binding?.firstImage?.setOnClickListener(
             TaskDetailDialogClickListener(0, this)
         )
-        binding?.txtViewStartTime?.setOnClickListener(StartTimeClickListener(this))
-        binding?.txtViewEndTime?.setOnClickListener(EndTimeClickListener(this))
+        binding?.footerLabel?.setOnClickListener(StartTimeClickListener(this))
+        binding?.valueLabel?.setOnClickListener(EndTimeClickListener(this))
     }
 
     fun showProgressDialog(message: String) {
@@ -479,8 +480,8 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
         // Only position 0 reopens the empty form, and it hides the learning list while doing so.
         if (position == 0) {
             binding!!.setTopicName("1")
-            binding!!.rlAddTaskContainer.visibility = View.VISIBLE
-            binding!!.rvLearning.visibility = View.GONE
+            binding!!.secondContainer.visibility = View.VISIBLE
+            binding!!.recyclerView.visibility = View.GONE
         }
     }
 
@@ -490,8 +491,8 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningListCallback {
     override fun showLearningInput(isAdd: Boolean, position: Int) {
         if (isAdd) {
             binding!!.setTopicName(position.toString())
-            binding!!.rlAddTaskContainer.visibility = View.VISIBLE
-            binding!!.edtTextLearningParameter.requestFocus()
+            binding!!.secondContainer.visibility = View.VISIBLE
+            binding!!.firstInput.requestFocus()
         }
     }
 }

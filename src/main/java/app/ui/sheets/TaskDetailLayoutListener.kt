@@ -17,13 +17,13 @@ internal class TaskDetailLayoutListener(private val myActivity: TaskDetailBottom
         val bottomSheet =
             dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
-        val layout2Height = TaskDetailBottomSheet.getBinding(myActivity)!!.mainContainer.height
+        val layout2Height = myActivity.binding.layoutPanel.height
         val displayMetrics = DisplayMetrics()
         myActivity.activity!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
         val screenHeight = displayMetrics.heightPixels
-        val statusBarHeight = TaskDetailBottomSheet.getStatusBarHeight(myActivity)
+        val statusBarHeight = myActivity.statusBarHeight
         behavior.peekHeight = layout2Height
-        behavior.setBottomSheetCallback(TaskDetailBottomSheet.getCallbacks(myActivity))
+        behavior.setBottomSheetCallback(myActivity.mCallback)
 
     }
 

@@ -27,7 +27,7 @@ public final class TaskSheetCallback extends BottomSheetBehavior.BottomSheetCall
         // 5 is the hidden state
         if (newState == 5) {
             // Every other state leaves the sheet untouched.
-            owner.a(false, false);
+            owner.dismiss();
         }
     }
 }

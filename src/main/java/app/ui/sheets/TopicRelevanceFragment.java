@@ -12,20 +12,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.TopicAdapter;
 import app.database2.TopicDao;
 import app.databinding2.CheckableRowBinding;
-import app.interfaces.TopicCheckListener;
 
-import c.f.a.b.e.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import in.privevex.management.R;
 import in.privevex.models.FacultySessionTopicModel;
 
 import java.util.ArrayList;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Lets the user pick relevant topics for a subject. Confirming passes the list to the listener,
  * and the select-all box toggles every topic.
  */
-public class TopicRelevanceFragment extends i_2 implements TopicCheckListener {
+public class TopicRelevanceFragment extends BottomSheetDialogFragment implements app.listeners.TopicSelectionListener {
 
     public TopicSelectionListener listener;
     public ArrayList<FacultySessionTopicModel> topics;
@@ -43,27 +44,26 @@ public class TopicRelevanceFragment extends i_2 implements TopicCheckListener {
     public Context context;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (CheckableRowBinding) b.k.f_2.a(
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (CheckableRowBinding) DataBindingUtil.inflate(
                 inflater,
                 R.layout.bottom_sheet_relevance_topic,
                 container,
                 false
         );
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!fa)
-            a(true, true);
+        super.onDismiss(dialog);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            view = binding.k;
-            Bundle bundle = this.g_4;
+            view = binding.getRoot();
+            Bundle bundle = getArguments();
             if (bundle != null) {
                 subjectId = bundle.getString("subject_id");
                 topicCount = bundle.getInt("lp_topic_count");
@@ -91,7 +91,7 @@ public class TopicRelevanceFragment extends i_2 implements TopicCheckListener {
             binding.selectCheckBox.setOnClickListener(new ToggleCheckListener(this));
 
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 

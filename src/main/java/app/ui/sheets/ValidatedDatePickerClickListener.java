@@ -6,9 +6,8 @@ import android.view.View;
 
 import in.privevex.management.R;
 
-import base.binding.BindingUtils;
-
 import unnamed.DatePickerListener;
+import app.binding.BindingUtils;
 
 public final class ValidatedDatePickerClickListener implements View.OnClickListener {
     public final DateController owner;
@@ -25,7 +24,7 @@ public final class ValidatedDatePickerClickListener implements View.OnClickListe
             if (DateController.getSubmissionDate(this.owner).length() == 0) {
                 DateController dateController = this.owner;
                 Context context = DateController.getContext(this.owner);
-                String string = context.getString(R.string.dateFirst, BindingUtils.string(R.string.submission));
+                String string = context.getString(R.string.dateFirst, BindingUtils.getString(R.string.submission));
                 DateController.showError(dateController, string);
                 return;
             }
@@ -34,7 +33,7 @@ public final class ValidatedDatePickerClickListener implements View.OnClickListe
         } else if (DateController.getAllocationDate(this.owner).length() == 0) {
             DateController dateController2 = this.owner;
             Context context2 = DateController.getContext(this.owner);
-            String string2 = context2.getString(R.string.dateFirst, BindingUtils.string(R.string.allocation));
+            String string2 = context2.getString(R.string.dateFirst, BindingUtils.getString(R.string.allocation));
             DateController.showError(dateController2, string2);
             return;
         } else {

@@ -6,9 +6,8 @@ import android.view.View;
 
 import in.privevex.management.R;
 
-import base.binding.BindingUtils;
-
 import unnamed.TimePickerListener;
+import app.binding.BindingUtils;
 
 public final class ValidatedTimePickerClickListener implements View.OnClickListener {
     public final DateController owner;
@@ -34,7 +33,7 @@ public final class ValidatedTimePickerClickListener implements View.OnClickListe
             }
             DateController dateController = this.owner;
             Context context = DateController.getContext(dateController);
-            String string = context.getString(R.string.dateFirst, BindingUtils.string(R.string.submission));
+            String string = context.getString(R.string.dateFirst, BindingUtils.getString(R.string.submission));
             DateController.showError(dateController, string);
             return;
         } else if (!(DateController.getAllocationDate(this.owner).length() == 0)) {
@@ -49,7 +48,7 @@ public final class ValidatedTimePickerClickListener implements View.OnClickListe
         // Reached when type is 3 or 4 and the allocation date or time is empty.
         DateController dateController2 = this.owner;
         Context context2 = DateController.getContext(dateController2);
-        String string2 = context2.getString(R.string.dateFirst, BindingUtils.string(R.string.allocation));
+        String string2 = context2.getString(R.string.dateFirst, BindingUtils.getString(R.string.allocation));
         DateController.showError(dateController2, string2);
     }
 }

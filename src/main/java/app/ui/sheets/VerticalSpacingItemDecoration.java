@@ -21,7 +21,7 @@ public class VerticalSpacingItemDecoration extends RecyclerView.ItemDecoration {
     // Top spacing above the first item, bottom spacing below the last one.
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // With a single item the position is both first and last, and only the top spacing
         // applies.
         if (position == 0) {

@@ -17,17 +17,16 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.InternshipParameterAdapter2
-import app.binding.BindingUtils
-import app.crash.CrashReporter
-import app.databinding2.ViewWeekFeedbackBottomSheetBinding
+import app.databinding2.FacultyApprovalLayoutBinding
 import app.database.AppPreferences
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
-import app.presenter.ApiCallback
-import app.presenter.InternshipPresenter
+import app.callbacks.ApiCallback
+import app.interfaces.InternshipPresenter
 import app.util.CommonUtils
 import app.util.DateUtils
+import unnamed.ExpandRemarkClickListener
 import com.android.volley.Request
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -35,6 +34,8 @@ import `in`.privevex.management.R
 import `in`.privevex.models.InternPojo
 import `in`.privevex.models.InternshipWeeklyFeedbackPojo
 import org.json.JSONObject
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 /**
  * Bottom sheet for one internship week's feedback. It is built by newInstance and receives the
@@ -42,10 +43,10 @@ import org.json.JSONObject
  */
 class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
 
-    private val layoutWatcher = FeedbackResponseHandler(this)
+    val layoutWatcher = SheetStateCallback2(this)
     private var context: Context? = null
-    private var binding: ViewWeekFeedbackBottomSheetBinding? = null
-    private var presenter: InternshipPresenter? = null
+    var binding: FacultyApprovalLayoutBinding? = null
+    var presenter: InternshipPresenter? = null
     private var weekStartDate = ""
     private var weekEndDate = ""
     private var weeklyFeedbackPojo: InternshipWeeklyFeedbackPojo? = null
@@ -63,7 +64,7 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
             // binding is assigned in onCreateView, which runs before this. Any failure below is
             // reported, and the sheet keeps whatever was set up to that point.
             binding!!.also { binding ->
-                binding.mainContainer.viewTreeObserver.addOnGlobalLayoutListener(
+                binding.relativeLayout.viewTreeObserver.addOnGlobalLayoutListener(
                     WeekFeedbackLayoutListener(this@WeekFeedbackBottomSheet)
                 )
                 // With no arguments, the fields keep their defaults, and setupViews then fails on
@@ -72,17 +73,17 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                     weeklyFeedbackPojo = it.getParcelable("weeklyInternshipFeedback")
                     internPojo = it.getParcelable("internData")
                     val paramOverallScore = it.getString("paramOverallScore")
-                    binding.percentage = "${BindingUtils.string(R.string.week)} " +
-                            weeklyFeedbackPojo!!.weekNumber.toString()
-                    weekStartDate = DateUtils.getDisplayDate(
+                    binding.setPercentageText("${BindingUtils.getString(R.string.week)} " +
+                            weeklyFeedbackPojo!!.weekNumber.toString())
+                    weekStartDate = DateUtils.reformatDate(
                         weeklyFeedbackPojo!!.weekStartDate, "dd MMM yyyy", "MM-dd-yyyy"
                     )
-                    weekEndDate = DateUtils.getDisplayDate(
+                    weekEndDate = DateUtils.reformatDate(
                         weeklyFeedbackPojo!!.weekEndDate, "dd MMM yyyy", "MM-dd-yyyy"
                     )
                     // Built as "<week> 1 <to> <week> <score>". A missing "paramOverallScore"
                     // string makes the template print the literal text "null".
-                    overallPerformance = "${BindingUtils.string(R.string.week)} 1 ${BindingUtils.string(R.string.to)} ${BindingUtils.string(R.string.week)}" +
+                    overallPerformance = "${BindingUtils.getString(R.string.week)} 1 ${BindingUtils.getString(R.string.to)} ${BindingUtils.getString(R.string.week)}" +
                             " $paramOverallScore"
                 }
                 setupViews()
@@ -96,12 +97,12 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
     fun setupViews() {
         try {
             binding!!.apply {
-                layoutWeeklyChart.layoutNumericChart.visibility = View.VISIBLE
-                layoutWeeklyChart.layoutPieRadarChart.visibility = View.GONE
-                layoutWeeklyChart.weeklyFeedbackPieChart.visibility = View.GONE
-                layoutWeeklyChart.weeklyFeedbackRadarChart.visibility = View.GONE
-                layoutInternalRemark.lblMentor.text = BindingUtils.string(R.string.internalMentor)
-                layoutInternalRemark.lblMentor.setCompoundDrawablesWithIntrinsicBounds(
+                includedFacultyBinding.layoutTwo.visibility = View.VISIBLE
+                includedFacultyBinding.layoutThree.visibility = View.GONE
+                includedFacultyBinding.pieChart.visibility = View.GONE
+                includedFacultyBinding.radarChart.visibility = View.GONE
+                includedPriorityBinding.tvHeader.text = BindingUtils.getString(R.string.internalMentor)
+                includedPriorityBinding.tvHeader.setCompoundDrawablesWithIntrinsicBounds(
                     context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -109,8 +110,8 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                         )
                     }, null, null, null
                 )
-                layoutExternalRemark.lblMentor.text = BindingUtils.string(R.string.externalMentor)
-                layoutExternalRemark.lblMentor.setCompoundDrawablesWithIntrinsicBounds(
+                includedTimerBinding.tvHeader.text = BindingUtils.getString(R.string.externalMentor)
+                includedTimerBinding.tvHeader.setCompoundDrawablesWithIntrinsicBounds(
                     context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -118,9 +119,6 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                         )
                     }, null, null, null
                 )
-
-                layoutInternalRemark.shimmerView.startShimmer()
-                layoutExternalRemark.shimmerView.startShimmer()
                 // A weekId of -1 marks a week with no feedback. The empty panel and its message
                 // replace the list, and populateFeedback is skipped.
                 if (weeklyFeedbackPojo!!.weekId != -1) {
@@ -131,7 +129,7 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                         View.GONE,
                         View.GONE,
                         View.VISIBLE,
-                        BindingUtils.string(R.string.emptyWeeklyFeedback)
+                        BindingUtils.getString(R.string.emptyWeeklyFeedback)
                     )
                 }
             }
@@ -145,16 +143,16 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
             // The first argument tells the listener which control was tapped: 0 for the timer, 1
             // for the internal remark and 2 for the external remark.
             imageViewTimer.setOnClickListener(ExpandRemarkClickListener(0, this@WeekFeedbackBottomSheet))
-            layoutWeeklyChart.layoutCharts.visibility = View.GONE
+            includedFacultyBinding.layoutOne.visibility = View.GONE
 
-            layoutInternalRemark.expandButton.setOnClickListener(
+            includedPriorityBinding.layoutContainer.setOnClickListener(
                 ExpandRemarkClickListener(
                     1,
                     this@WeekFeedbackBottomSheet
                 )
             )
 
-            layoutExternalRemark.expandButton.setOnClickListener(
+            includedTimerBinding.layoutContainer.setOnClickListener(
                 ExpandRemarkClickListener(
                     2,
                     this@WeekFeedbackBottomSheet
@@ -166,7 +164,7 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
     @SuppressLint("WrongConstant")
     fun populateFeedback() {
         binding!!.also {
-            it.layoutWeeklyChart.lblOverallPerformance.text = overallPerformance
+            it.includedFacultyBinding.titleView.text = overallPerformance
             val internalMentorName =
                 CommonUtils.checkNull(weeklyFeedbackPojo!!.internalMentorReview)
             val externalMentorName =
@@ -182,35 +180,35 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                         mContext
                     )
                 }
-            it.layoutWeeklyChart.recyclerInternshipParameter.layoutManager = LinearLayoutManager(
+            it.includedFacultyBinding.recyclerView.layoutManager = LinearLayoutManager(
                 context,
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            it.layoutWeeklyChart.recyclerInternshipParameter.adapter = feedbackAdapter
+            it.includedFacultyBinding.recyclerView.adapter = feedbackAdapter
             // "EXM" users never see the internal remark panel. The external panel below is filled
             // for every user type.
             val userType = AppPreferences.getStringPreference("user_type")
             if (userType != null && userType == "EXM") {
-                it.layoutInternalRemark.root.visibility = View.GONE
+                it.includedPriorityBinding.root.visibility = View.GONE
             } else {
                 // No internal remark yet: offer the controls to send one
                 if (userType != null && userType == "FTL" && internalMentorName == "NA") {
                     // Publish controls replace the internal remark panel. They are only shown to
                     // "FTL" users when no internal remark exists yet.
-                    it.llPublishControls.visibility = View.VISIBLE
-                    it.layoutInternalRemark.root.visibility = View.GONE
+                    it.linearList.visibility = View.VISIBLE
+                    it.includedPriorityBinding.root.visibility = View.GONE
                     // context is set in onAttach, so this holds while the fragment is attached.
                     val sendIcon = ContextCompat.getDrawable(context!!, R.drawable.ic_send)!!
                     if (AppPreferences.getStringPreference("currentAppTheme") != null) {
                         val porterDuffColorFilter =
                             if (AppPreferences.getStringPreference("currentAppTheme") == "white")
                                 PorterDuffColorFilter(
-                                    BindingUtils.color(R.color.pelorous),
+                                    BindingUtils.getColor(R.color.pelorous),
                                     PorterDuff.Mode.SRC_IN
                                 )
                             else PorterDuffColorFilter(
-                                BindingUtils.color(R.color.pelorous),
+                                BindingUtils.getColor(R.color.pelorous),
                                 PorterDuff.Mode.SRC_IN
                             )
                         sendIcon.colorFilter = porterDuffColorFilter
@@ -221,7 +219,7 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                     // The background is the border drawable tinted with the theme's remarkSend
                     // colour. If resolving the attribute or loading the drawable throws, the gray
                     // circle is used instead.
-                    it.llSendRemark.background = try {
+                    it.llApprovalMessage.background = try {
                         val value = TypedValue()
                         requireContext().theme.resolveAttribute(
                             R.attr.remarkSend,
@@ -248,41 +246,41 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                 // Both mentor images load at 40dp square, with the placeholder also used on error.
                 // The memory cache is skipped, so each showing reads from the disk cache or the
                 // network.
-                val glide = BindingUtils.imageRequests(context!!)
-                glide.loadString(weeklyFeedbackPojo!!.internalMentorPic)
+                val glide = BindingUtils.with(context!!)
+                glide.load(weeklyFeedbackPojo!!.internalMentorPic)
                     .error(R.drawable.user_placeholder)
                     .placeholder(R.drawable.user_placeholder)
                     .override(
-                        BindingUtils.dimen(R.dimen.dp_40).toInt(),
-                        BindingUtils.dimen(R.dimen.dp_40).toInt()
+                        BindingUtils.getDimension(R.dimen.dp_40).toInt(),
+                        BindingUtils.getDimension(R.dimen.dp_40).toInt()
                     )
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .into(it.layoutInternalRemark.mentorImage)
-                it.layoutInternalRemark.tvMentor.text = internalMentorRemarks
-                it.layoutInternalRemark.tvRemarks.text =
+                    .into(it.includedPriorityBinding.imgProfile)
+                it.includedPriorityBinding.tvSubtitle.text = internalMentorRemarks
+                it.includedPriorityBinding.tvCount.text =
                     if (internalMentorName == "NA")
-                        BindingUtils.string(R.string.no_remark)
+                        BindingUtils.getString(R.string.no_remark)
                     else
                         weeklyFeedbackPojo!!.internalMentorReview
             }
 
-            val glide = BindingUtils.imageRequests(context!!)
-            glide.loadString(weeklyFeedbackPojo!!.externalMentorPic)
+            val glide = BindingUtils.with(context!!)
+            glide.load(weeklyFeedbackPojo!!.externalMentorPic)
                 .error(R.drawable.user_placeholder)
                 .placeholder(R.drawable.user_placeholder)
                 .override(
-                    BindingUtils.dimen(R.dimen.dp_40).toInt(),
-                    BindingUtils.dimen(R.dimen.dp_40).toInt()
+                    BindingUtils.getDimension(R.dimen.dp_40).toInt(),
+                    BindingUtils.getDimension(R.dimen.dp_40).toInt()
                 )
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
-                .into(it.layoutExternalRemark.mentorImage)
+                .into(it.includedTimerBinding.imgProfile)
 
-            it.layoutExternalRemark.tvMentor.text = parameterOverallScore
-            it.layoutExternalRemark.tvRemarks.text =
+            it.includedTimerBinding.tvSubtitle.text = parameterOverallScore
+            it.includedTimerBinding.tvCount.text =
                 if (externalMentorName == "NA")
-                    BindingUtils.string(R.string.no_remark)
+                    BindingUtils.getString(R.string.no_remark)
                 else
                     weeklyFeedbackPojo!!.externalMentorReview
         }
@@ -294,11 +292,11 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
      */
     fun setPanelVisibility(visibilityNoInternet: Int, visibilityList: Int, visibilityEmptyView: Int, message: String?) {
         binding!!.also {
-            it.layoutInternshipPager.visibility = visibilityList
-            it.viewNoInternet.layoutNoInternet.visibility = visibilityNoInternet
-            it.viewEmpty.layoutEmpty.visibility = visibilityEmptyView
+            it.scrollView.visibility = visibilityList
+            it.includedTatBinding.root.visibility = visibilityNoInternet
+            it.includedStatusBinding.root.visibility = visibilityEmptyView
             if (message != null) {
-                it.viewEmpty.tvEmptyMessage.text = message
+                it.includedStatusBinding.txtMessage.text = message
             }
         }
     }
@@ -308,6 +306,7 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
         /**
          * These keys must match the ones read in onViewCreated.
          */
+        @JvmStatic
         fun newInstance(
             weeklyFeedbackPojo: InternshipWeeklyFeedbackPojo,
             overallPerformance: String,
@@ -343,7 +342,7 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
     }
 
 
-    override fun onResult(success: Boolean, data: Any?, requestCode: Int) {
+    override fun onApiResponse(success: Boolean, data: Any?, requestCode: Int) {
         if (!success) {
             try {
                 // 122 is the request code postInternalRemark passes to ApiRequester. Data that is
@@ -359,8 +358,9 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                 val errorDialog = AlertDialogFragment(context as Activity, null,
                     null, true, null
                 )
-                errorDialog.setMessage("Error")
-                errorDialog.setCallback(NoOpCallback())
+                errorDialog.message = "Error"
+                errorDialog.callback = NoOpCallback()
+                errorDialog.show()
             } catch (e: Exception) {
                 CrashReporter.report(e, e)
             }
@@ -375,25 +375,25 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                 || (response.get("value") is Int && response.getInt("value") == 1)
             ) {
                 val LL_successMessage =
-                    BindingUtils.string(R.string.reviewAddedSuccessfully)
+                    BindingUtils.getString(R.string.reviewAddedSuccessfully)
                 try {
-                    val successDialog = AlertDialogFragment(context as Activity, null, BindingUtils.string(
+                    val successDialog = AlertDialogFragment(context as Activity, null, BindingUtils.getString(
                         R.string.something_wrong),
                         true, null
                     )
                     // The success dialog cannot be dismissed by back or an outside tap, and it has
-                    // only the positive button. RemarkAddedCallback handles what follows.
+                    // only the positive button. FeedbackDialogCallback handles what follows.
                     successDialog.setCancelable(false)
                     successDialog.setCanceledOnTouchOutside(false)
-                    successDialog.setMessage(LL_successMessage)
-                    successDialog.hideNegativeButton()
-                    successDialog.setCallback(RemarkAddedCallback(this))
+                    successDialog.message = LL_successMessage
+                    successDialog.hideNegative = true
+                    successDialog.callback = FeedbackDialogCallback(this)
                     successDialog.show()
                 } catch (e: Exception) {
                     CrashReporter.report(e, e)
                 }
             } else {
-                val LL_failureMessage = BindingUtils.string(R.string.addRemarkFailed)
+                val LL_failureMessage = BindingUtils.getString(R.string.addRemarkFailed)
                 showMessageDialog(LL_failureMessage)
             }
         }
@@ -403,7 +403,7 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
      * Posts the internal mentor's remark for this week. The week dates are the ones formatted in
      * onViewCreated.
      */
-    private fun postInternalRemark(remark: String) {
+    fun postInternalRemark(remark: String) {
         try {
             val requestObject =
                 JSONObject()
@@ -416,10 +416,10 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                 it.put("weekEndDate", weekEndDate)
                 it.put("internalMentorReview", remark)
                 it.put("internalMentorId", weeklyFeedbackPojo!!.internalMentorId)
-                // The review date is today's date run through getDisplayDate with the two formats
+                // The review date is today's date run through reformatDate with the two formats
                 // given.
                 it.put(
-                    "InternalMentorReviewDate", DateUtils.getDisplayDate(
+                    "InternalMentorReviewDate", DateUtils.reformatDate(
                         DateUtils.getCurrentDate(), "MM-dd-yyyy",
                         "yyyy-MM-dd"
                     )
@@ -433,8 +433,8 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
             if (BindingUtils.isNetworkAvailable()) {
                 // When the token has expired, only a refresh is started, and this call does not
                 // post the remark.
-                if (AuthTokenManager.helper.isExpired) {
-                    AuthTokenManager.helper.refreshToken("")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("")
                 } else {
                     ApiRequester(122, this@WeekFeedbackBottomSheet).postJsonRequest(
                         Request.Method.POST,
@@ -455,7 +455,7 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                 )
             messageDialog.setCancelable(false)
             messageDialog.setCanceledOnTouchOutside(false)
-            messageDialog.setMessage(message)
+            messageDialog.message = message
             messageDialog.show()
         } catch (e: Exception) {
             CrashReporter.report(e, e)

@@ -16,14 +16,14 @@ class WeekFeedbackLayoutListener(private val myActivity: WeekFeedbackBottomSheet
         val dialog = myActivity.dialog as BottomSheetDialog
         val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
-        val layout2Height = WeekFeedbackBottomSheet.getBinding(myActivity)!!.mainContainer.height
+        val layout2Height = myActivity.binding!!.relativeLayout.height
         val displayMetrics = DisplayMetrics()
         myActivity.activity!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
         val screenHeight = displayMetrics.heightPixels
-        val statusBarHeight = WeekFeedbackBottomSheet.getStatusBarHeight(myActivity)
+        val statusBarHeight = myActivity.computeStatusBarHeight()
         behavior.peekHeight = layout2Height
 
-        behavior.setBottomSheetCallback(WeekFeedbackBottomSheet.getLayoutWatcher(myActivity))
+        behavior.setBottomSheetCallback(myActivity.layoutWatcher)
     }
 
 }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.appbar.AppBarLayout
-import `in`.privevex.fragments.FragmentWeekLog
+import app.ui.WeekLogFragment
 import `in`.privevex.management.R
 import `in`.privevex.models.InternPojo
 import `in`.privevex.models.InternshipParameterPojo
@@ -44,36 +44,33 @@ import `in`.privevex.models.ObjectiveModel
 import `in`.privevex.models.TaskModel
 import `in`.privevex.view.CurvedLineView
 import `in`.privevex.view.ExpandableLayout
+import app.listeners.ActivityLogBookDialogCallback
 import app.listeners.ActivityLogBookListRunnable
-import app.core.activities.ActivityLogBookPageChangeListener
+import app.listeners.LogBookPageChangeListener
 import app.listeners.ActivityLogBookRefreshListener
-import app.core.activities.ActivityLogBookRunnable
-import app.core.activities.BaseActivity
-import app.core.activities.DialogCallback
+import app.listeners.ObjectiveLineCheckTask
+import app.listeners.BaseActivity
+import app.listeners.ActivityLogBookCallback
 import app.listeners.LogBookAdapterSetter
-import app.core.activities.LogBookDialogCallback
 import app.listeners.LogBookUpdateReceiver
 import app.listeners.ObjectiveExpandClickListener
 import app.listeners.ObjectiveToggleClickListener
 import app.listeners.ViewWeekFeedbackClickListener
 import app.adapters.ObjectiveTaskAdapter
-import app.core.database.UserDbo
+import app.database2.UserDao
 import app.databinding2.DashboardBinding
 import app.ui.sheets.AlertDialogFragment
 import app.ui.sheets.TaskDetailBottomSheet
 import app.ui.sheets.TaskDetailFragment
-import app.core.listeners.ApiCallback
-import app.core.listeners.InternshipPresenter
+import app.callbacks.ApiCallback
+import app.interfaces.InternshipPresenter
 import app.core.listeners.InternshipTaskCallback
-import app.core.listeners.OnTaskManageListener
+import app.listeners.OnTaskManageListener
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
-import app.auth.LeaveFeedbackUrls
+import app.auth.ServiceUrls.LeaveFeedbackUrls
 import app.database.AppPreferences
-import app.core.utils.DateUtils
-import app.core.utils.GlideApp
-import app.core.utils.StaticMethodsUtilities
-import support.binding.BindingUtils
+import app.util.DateUtils
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -83,13 +80,15 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.binding.BindingUtils
+import app.util.CommonUtils
 
 /**
  * Logbook screen. It builds Monday-to-Sunday week pages from the project dates, loads objectives
  * and tasks for the selected date, and posts drafts, submissions and the weekly logbook. Responses
  * are routed by request id in onApiResponse.
  */
-class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChangedListener, FragmentWeekLog.DateSelectListener, OnTaskManageListener, InternshipTaskCallback, InternshipPresenter, FragmentWeekLog.WeekScrollListener {
+class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChangedListener, WeekLogFragment.DateSelectListener, OnTaskManageListener, InternshipTaskCallback, InternshipPresenter, WeekLogFragment.WeekChangeListener {
     private var appBarLayout: AppBarLayout? = null
     private var titleVisible: Boolean = true
     private val collapseThreshold: Float = 0.9f
@@ -97,29 +96,29 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
     /**
      * Divisor for every score percentage, so it must be set before scoring.
      */
-    private var weekCount: Int = 0
+    var weekCount: Int = 0
     private var mContext: Context? = null
     /**
      * Week and selected dates are kept as MM-dd-yyyy for the API.
      */
-    internal var weekStartDate: String = ""
-    internal var weekEndDate: String = ""
-    internal var currentWeek: Int = 0
-    internal var draftSaved: Boolean = false
-    internal var weeklyFeedback: InternshipWeeklyFeedbackPojo? = null
-    internal var summaryFeedback: InternshipWeeklyFeedbackPojo? = null
-    internal var hasWeeklyReview: Boolean = false
+    var weekStartDate: String = ""
+    var weekEndDate: String = ""
+    var currentWeek: Int = 0
+    var draftSaved: Boolean = false
+    var weeklyFeedback: InternshipWeeklyFeedbackPojo? = null
+    var summaryFeedback: InternshipWeeklyFeedbackPojo? = null
+    var hasWeeklyReview: Boolean = false
     private var anyInternalThisWeek: Boolean = true
     private var anyInternalLastWeek: Boolean = false
-    internal var anyExternal: Boolean = false
+    var anyExternal: Boolean = false
     private var postingLastWeek: Boolean = false
     private var weekFragments: ArrayList<Fragment> = ArrayList()
     lateinit var weekLogAdapter: WeekPagerAdapter
     private var loadingDialog: Dialog? = null
-    internal lateinit var binding: DashboardBinding
-    internal var clickedWeek: Int = -1
-    internal var currentWeekPosition: Int = 0
-    internal var internData: InternPojo? = null
+    lateinit var binding: DashboardBinding
+    var clickedWeek: Int = -1
+    var currentWeekPosition: Int = 0
+    var internData: InternPojo? = null
     /**
      * The date last loaded. A reload happens only when a different date is clicked.
      */
@@ -127,17 +126,17 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
     private var currentWeekIndex: Int = 0
     private var objectives: ArrayList<Any> = ArrayList()
     private var tasks: ArrayList<Any> = ArrayList()
-    internal var totalWeeks: Int = 0
-    internal var taskAdapter: ObjectiveTaskAdapter? = null
-    internal var objectiveTaskAdapter: ObjectiveTaskAdapter? = null
+    var totalWeeks: Int = 0
+    var taskAdapter: ObjectiveTaskAdapter? = null
+    var objectiveTaskAdapter: ObjectiveTaskAdapter? = null
     private var menu: Menu? = null
     private var resultAdded: Boolean = false
     private var hasInReviewTask: Boolean = false
     private var hasSubmittedTask: Boolean = false
-    internal val userType: String? = AppPreferences.getStringPreference("user_type")
+    val userType: String? = AppPreferences.getStringPreference("user_type")
     private var todayFound: Boolean = false
     private var currentWeekFound: Boolean = false
-    internal var scrollPosition: Int = 0
+    var scrollPosition: Int = 0
     private var previousWeekStartDate: String? = null
     private var previousWeekEndDate: String? = null
     private var taskPosition: Int = 0
@@ -187,12 +186,12 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
     private fun onHeaderCollapseProgress(fraction: Float) {
         if (fraction >= collapseThreshold) {
             if (titleVisible) {
-                fadeView(binding.logbookHeader.titleContainer, animationDuration.toLong(), View.INVISIBLE)
+                fadeView(binding.headerLayout.titleFrame, animationDuration.toLong(), View.INVISIBLE)
                 titleVisible = false
             }
         } else {
             if (!titleVisible) {
-                fadeView(binding.logbookHeader.titleContainer, animationDuration.toLong(), View.VISIBLE)
+                fadeView(binding.headerLayout.titleFrame, animationDuration.toLong(), View.VISIBLE)
                 titleVisible = true
             }
         }
@@ -212,13 +211,13 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initViews() {
+    fun initViews() {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_my_log_book)
             setupHeader()
             setupToolbar()
-            binding.btnWeeklyFeedback?.setOnClickListener(ViewWeekFeedbackClickListener(this))
-            binding.refreshTaskObjectives?.setOnRefreshListener(ActivityLogBookRefreshListener(this))
+            binding.fab?.setOnClickListener(ViewWeekFeedbackClickListener(this))
+            binding.swipeRefresh?.setOnRefreshListener(ActivityLogBookRefreshListener(this))
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
@@ -226,15 +225,15 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
     }
 
     /**
-     * When NetworkUtils reports connected, the action is queued for the receiver instead of
-     * posted. The finally block hides the loading dialog as soon as this method returns.
+     * With an expired token the action waits for the refresh's broadcast to the receiver instead
+     * of being posted. The finally block hides the loading dialog as soon as this method returns.
      */
-    internal fun postWeeklyLogBook() {
+    fun postWeeklyLogBook() {
         try {
             showLoading()
-            if (BindingUtils.hasInternet()) {
-                if (AuthTokenManager.NetworkUtils.isConnected()) {
-                    AuthTokenManager.NetworkUtils.queue("auth_post_weekly_logbook")
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_post_weekly_logbook")
                     return
                 }
                 val requestObject = JSONObject()
@@ -267,29 +266,29 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
         // one blank objective so there is a row to fill in.
         val isExternalOrFaculty = userType == "EXM" || userType == "FTL"
         if (isExternalOrFaculty && objectives.size <= 0 && tasks.size <= 0) {
-            updateViewVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.noObjectiveOrTask))
+            updateViewVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.noObjectiveOrTask))
         } else {
             updateViewVisibility(View.GONE, View.VISIBLE, View.GONE, null)
             if (!isExternalOrFaculty && objectives.size <= 0) objectives.add(ObjectiveModel())
-            setupExpandable(binding.expandableObjectiveLayout, binding.txtViewObjectiveHeader)
-            binding.txtViewObjectiveHeader.setOnClickListener(ObjectiveExpandClickListener(this))
+            setupExpandable(binding.topExpandable, binding.summaryTwo)
+            binding.summaryTwo.setOnClickListener(ObjectiveExpandClickListener(this))
             objectiveTaskAdapter = ObjectiveTaskAdapter(this, objectives, isExternalOrFaculty, !isExternalOrFaculty, this)
             objectiveTaskAdapter!!.inlineEdit = true
             val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            binding.recyclerViewStudentObjective.list.layoutManager = layoutManager
+            binding.cardOne.recyclerView.layoutManager = layoutManager
             // The layout manager is set now; the runnable posted 50 ms later does the rest.
-            binding.recyclerViewStudentObjective.list.postDelayed(ActivityLogBookListRunnable(this), 50)
+            binding.cardOne.recyclerView.postDelayed(ActivityLogBookListRunnable(this), 50)
         }
         objectiveTaskAdapter?.notifyDataSetChanged()
     }
 
     private fun setupHeader() {
         if (userType == "STF" || userType == "PRT") {
-            binding.logbookHeader.llStudentView.visibility = View.GONE
+            binding.headerLayout.footerLayout.visibility = View.GONE
         } else if (userType == "EXM") {
-            binding.logbookHeader.llExternalMentor.visibility = View.GONE
+            binding.headerLayout.headerLayout.visibility = View.GONE
         } else if (userType == "FTL") {
-            binding.logbookHeader.llInternalMentor.visibility = View.GONE
+            binding.headerLayout.bodyLayout.visibility = View.GONE
         }
         val extras = intent.extras
         if (extras != null) {
@@ -298,16 +297,16 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
             val isProjectObjectiveExpanded = Ref.BooleanRef()
             isProjectObjectiveExpanded.element = false
             internData = extras.getParcelable("internData")
-            binding.logbookHeader.pojo = internData
-            binding.logbookHeader.tvProjectObjective.text = internData!!.projectObjectives
-            binding.logbookHeader.tvProjectObjective.postDelayed(ActivityLogBookRunnable(this, isProjectObjectiveExpanded), 10)
-            binding.logbookHeader?.tvReadMore?.setOnClickListener(ObjectiveToggleClickListener(this, isProjectObjectiveExpanded))
-            val projStartPojo = DateUtils.getDisplayDate(internData!!.projectStartDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
-            val projEndPojo = DateUtils.getDisplayDate(internData!!.projectEndDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
+            binding.headerLayout.pojo = internData
+            binding.headerLayout.titleView.text = internData!!.projectObjectives
+            binding.headerLayout.titleView.postDelayed(ObjectiveLineCheckTask(this, isProjectObjectiveExpanded), 10)
+            binding.headerLayout?.footerText?.setOnClickListener(ObjectiveToggleClickListener(this, isProjectObjectiveExpanded))
+            val projStartPojo = DateUtils.reformatDate(internData!!.projectStartDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
+            val projEndPojo = DateUtils.reformatDate(internData!!.projectEndDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
             val projectStartDate = internData!!.projectStartDate
             val projectEndDate = internData!!.projectEndDate
-            val projectStartDateTime = DateUtils.getDateTime(projectStartDate, "yyyy-MM-dd'T'HH:mm:ss")
-            val projectEndDateTime = DateUtils.getDateTime(projectEndDate, "yyyy-MM-dd'T'HH:mm:ss")
+            val projectStartDateTime = DateUtils.parseToMillis(projectStartDate, "yyyy-MM-dd'T'HH:mm:ss")
+            val projectEndDateTime = DateUtils.parseToMillis(projectEndDate, "yyyy-MM-dd'T'HH:mm:ss")
             // Weeks run Monday to Sunday: move the start back to its Monday
             val mondayCal = Calendar.getInstance()
             mondayCal.timeInMillis = projectStartDateTime
@@ -365,9 +364,9 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                 val displayDay = strDay + " " + arrayOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec")[mondayCal[Calendar.MONTH]]
                 var selectWeek = false
                 if (!todayFound) {
-                    // Today is matched in the MM-dd-yyyy form that getCurDate returns, and only on
+                    // Today is matched in the MM-dd-yyyy form that getCurrentDate returns, and only on
                     // or after the start.
-                    if (DateUtils.getCurDate() == SimpleDateFormat("MM-dd-yyyy", Locale.US).format(mondayCal.time) && mondayCal >= currentDay) {
+                    if (DateUtils.getCurrentDate() == SimpleDateFormat("MM-dd-yyyy", Locale.US).format(mondayCal.time) && mondayCal >= currentDay) {
                         todayFound = true
                         selectWeek = true
                     } else if (currentDay > Calendar.getInstance() && mondayCal >= currentDay && mondayCal <= endMonSun) {
@@ -384,13 +383,13 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                 // remain, so after the loop `week` still holds the last page's days, which the
                 // fallback below scans.
                 if (week.size == 7) {
-                    weekFragments.add(FragmentWeekLog.newInstance(week))
+                    weekFragments.add(WeekLogFragment.newInstance(week))
                     if (sundayCal > mondayCal) {
                         week = ArrayList()
                     }
                 }
                 if (!currentWeekFound) {
-                    if (DateUtils.getCurDate() == SimpleDateFormat("MM-dd-yyyy", Locale.US).format(mondayCal.time)) {
+                    if (DateUtils.getCurrentDate() == SimpleDateFormat("MM-dd-yyyy", Locale.US).format(mondayCal.time)) {
                         // Counts whole days from the start's Monday to today, then divides by 7 to
                         // get the zero-based page. For example, Mon 4 Mar to Wed 20 Mar is 16
                         // days, which gives 2, the third page. A project that starts on a Sunday
@@ -420,7 +419,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
             // Counts the weeks up to and including the current one, or every page when the index
             // is 0. For example, an index of 2 gives 3 weeks.
             totalWeeks = if (currentWeekIndex > 0) currentWeekIndex + 1 else if (weekFragments.size > 0) weekFragments.size else 0
-            if (currentWeekIndex >= 0) binding.viewPagerWeeks.currentItem = currentWeekIndex
+            if (currentWeekIndex >= 0) binding.viewPager.currentItem = currentWeekIndex
             if (projStartPojo != "NA" && projEndPojo != "NA") {
                 try {
                     if (AppPreferences.getStringPreference("currentAppTheme") != null) {
@@ -438,8 +437,8 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                             dateSpannable2.setSpan(ForegroundColorSpan(resources.getColor(textColor)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             dateSpannable2.setSpan(StyleSpan(Typeface.BOLD), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             dateSpannable2.setSpan(RelativeSizeSpan(1.5f), 0, 2, 0)
-                            binding.logbookHeader.setTitle(dateSpannable)
-                            binding.logbookHeader.setSubtitle(dateSpannable2)
+                            binding.headerLayout.setTitle(dateSpannable)
+                            binding.headerLayout.setSubtitle(dateSpannable2)
                         }
                     }
                 } catch (e: Exception) {
@@ -447,10 +446,10 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                 }
             }
 
-            val labelLogbook = binding.tvLabelLogbook
+            val labelLogbook = binding.summaryOne
             val mDrawable = ContextCompat.getDrawable(mContext!!, R.drawable.open_book)!!
             try {
-                val labelColor = BindingUtils.color(R.color.pelorous)
+                val labelColor = BindingUtils.getColor(R.color.pelorous)
                 // Mutating keeps the tint off other users of the same drawable resource.
                 val mutatedDrawable = mDrawable.mutate()
                 mutatedDrawable.colorFilter = PorterDuffColorFilter(labelColor, PorterDuff.Mode.SRC_IN)
@@ -459,12 +458,12 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                 e.printStackTrace()
                 AppPreferences.logThrowableWithMessage(e.message, e)
             }
-            val tvTo = binding.logbookHeader.tvTo
+            val tvTo = binding.headerLayout.subtitleView
             var toBackground: Drawable
             try {
-                toBackground = BindingUtils.drawable(R.drawable.circular_fill_gray)
+                toBackground = BindingUtils.getDrawable(R.drawable.circular_fill_gray)
                 val mutatedBackground = toBackground.mutate()
-                val backgroundColor = BindingUtils.attrColor(this, R.attr.colorDarkBlueRed)
+                val backgroundColor = BindingUtils.getThemeColor(this, R.attr.colorDarkBlueRed)
                 mutatedBackground.colorFilter = PorterDuffColorFilter(backgroundColor, PorterDuff.Mode.SRC_IN)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -473,9 +472,9 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                 toBackground = ContextCompat.getDrawable(this, R.drawable.circular_fill_gray)!!
             }
             tvTo.background = toBackground
-            loadProfileImage(internData!!.studentImageURL, R.drawable.user_placeholder, binding.logbookHeader.ivStudentProfile)
-            loadProfileImage(internData!!.internalMentorImage, R.drawable.user_placeholder, binding.logbookHeader.imgInternal)
-            loadProfileImage(internData!!.externalMentorImage, R.drawable.user_placeholder, binding.logbookHeader.imgExternal)
+            loadProfileImage(internData!!.studentImageURL, R.drawable.user_placeholder, binding.headerLayout.badgeImage)
+            loadProfileImage(internData!!.internalMentorImage, R.drawable.user_placeholder, binding.headerLayout.coverImage)
+            loadProfileImage(internData!!.externalMentorImage, R.drawable.user_placeholder, binding.headerLayout.profileImage)
         }
     }
 
@@ -486,7 +485,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
             val objectiveModelList = objectiveTaskAdapter!!.items as ArrayList<ObjectiveModel>
             for (i in 0 until objectiveModelList.size) {
                 if (TextUtils.isEmpty(objectiveModelList[i].objectives)) {
-                    showInfoDialog(BindingUtils.string(R.string.alertobjective), false)
+                    showInfoDialog(BindingUtils.getString(R.string.alertobjective), false)
                     return false
                 }
             }
@@ -498,21 +497,21 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
         // Negative positions are ignored.
         if (position >= 0) {
             clickedWeek = position
-            currentWeekPosition = binding.viewPagerWeeks.currentItem
+            currentWeekPosition = binding.viewPager.currentItem
             try {
                 if (weekFragments.size > 0) {
-                    val weekLog = weekFragments[currentWeekPosition] as FragmentWeekLog
+                    val weekLog = weekFragments[currentWeekPosition] as WeekLogFragment
                     // Week bounds come from the first and last day of the visible page. On the
                     // first page the previous-week dates are left as they were.
-                    weekStartDate = DateUtils.getDisplayDate(weekLog.logDates[0].stringDate, "dd MMM yyyy", "MM-dd-yyyy")
-                    weekEndDate = DateUtils.getDisplayDate(weekLog.logDates[weekLog.logDates.size - 1].stringDate, "dd MMM yyyy", "MM-dd-yyyy")
+                    weekStartDate = DateUtils.reformatDate(weekLog.logDates[0].stringDate, "dd MMM yyyy", "MM-dd-yyyy")
+                    weekEndDate = DateUtils.reformatDate(weekLog.logDates[weekLog.logDates.size - 1].stringDate, "dd MMM yyyy", "MM-dd-yyyy")
                     if (currentWeekPosition > 0) {
-                        val lastWeekLog = weekFragments[currentWeekPosition - 1] as FragmentWeekLog
-                        previousWeekStartDate = DateUtils.getDisplayDate(lastWeekLog.logDates[0].stringDate, "dd MMM yyyy", "MM-dd-yyyy")
-                        previousWeekEndDate = DateUtils.getDisplayDate(lastWeekLog.logDates[lastWeekLog.logDates.size - 1].stringDate, "dd MMM yyyy", "MM-dd-yyyy")
+                        val lastWeekLog = weekFragments[currentWeekPosition - 1] as WeekLogFragment
+                        previousWeekStartDate = DateUtils.reformatDate(lastWeekLog.logDates[0].stringDate, "dd MMM yyyy", "MM-dd-yyyy")
+                        previousWeekEndDate = DateUtils.reformatDate(lastWeekLog.logDates[lastWeekLog.logDates.size - 1].stringDate, "dd MMM yyyy", "MM-dd-yyyy")
                     }
                 }
-                val clickedDate = DateUtils.getDisplayDate(logDate.stringDate, "dd MMM yyyy", "MM-dd-yyyy")
+                val clickedDate = DateUtils.reformatDate(logDate.stringDate, "dd MMM yyyy", "MM-dd-yyyy")
                 currentWeek = currentWeekPosition + 1
                 // Selecting the same day again does not reload.
                 if (clickedDate != selectedDate2) {
@@ -520,7 +519,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                     loadObjectivesAndTasks()
                 }
                 val curveView = findViewById<CurvedLineView>(R.id.curvedLineView)
-                curveView.setCurve(scrollPosition, currentWeekPosition == binding.viewPagerWeeks.currentItem)
+                curveView.setCurve(scrollPosition, currentWeekPosition == binding.viewPager.currentItem)
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppPreferences.logThrowableWithMessage(e.message, e)
@@ -546,18 +545,18 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
             setMenuItemsVisibility(true, true, true)
         }
         if (isExternalOrFaculty && objectives.size <= 0 && tasks.size <= 0) {
-            updateViewVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.noObjectiveOrTask))
+            updateViewVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.noObjectiveOrTask))
         } else {
             updateViewVisibility(View.GONE, View.VISIBLE, View.GONE, null)
             if (!isExternalOrFaculty && tasks.size <= 0) {
                 tasks.add(TaskModel())
             }
-            setupExpandable(binding.expandableTaskLayout, binding.txtViewTaskHeader)
-            binding.txtViewTaskHeader.setOnClickListener(TaskExpandListener(this))
+            setupExpandable(binding.bottomExpandable, binding.summaryThree)
+            binding.summaryThree.setOnClickListener(TaskExpandListener(this))
             taskAdapter = ObjectiveTaskAdapter(this, tasks, isExternalOrFaculty, !isExternalOrFaculty, this)
             val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            binding.recyclerViewStudentTask.list.layoutManager = layoutManager
-            binding.recyclerViewStudentTask.list.postDelayed(LogBookAdapterSetter(this), 10)
+            binding.cardTwo.recyclerView.layoutManager = layoutManager
+            binding.cardTwo.recyclerView.postDelayed(LogBookAdapterSetter(this), 10)
         }
         taskAdapter?.notifyDataSetChanged()
     }
@@ -663,7 +662,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                             return true
                         }
                         if ((dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY) && !anyInternalThisWeek) {
-                            showAlertDialog(BindingUtils.string(R.string.noTasksInCurrentWeek), false)
+                            showAlertDialog(BindingUtils.getString(R.string.noTasksInCurrentWeek), false)
                             return true
                         }
                         if (dayOfWeek == Calendar.MONDAY && currentWeek > 1) {
@@ -679,8 +678,8 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                             return true
                         }
                     }
-                    showInfoDialog(BindingUtils.string(R.string.weeklyLogbookAlert), false)
-                } else showInfoDialog(BindingUtils.string(R.string.publishFutureDateLogbook), false)
+                    showInfoDialog(BindingUtils.getString(R.string.weeklyLogbookAlert), false)
+                } else showInfoDialog(BindingUtils.getString(R.string.publishFutureDateLogbook), false)
             }
             R.id.menuInternshipEdit -> return true
             R.id.menuInternshipSaveAsDraft -> {
@@ -696,26 +695,26 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                         draftSaved = false
                         postObjectives("SS", 120)
                     }
-                } else showInfoDialog(BindingUtils.string(R.string.futureDateDatasubmit), false)
+                } else showInfoDialog(BindingUtils.getString(R.string.futureDateDatasubmit), false)
             }
             else -> return super.onOptionsItemSelected(item)
         }
         return true
     }
 
-    internal fun loadObjectivesAndTasks() {
+    fun loadObjectivesAndTasks() {
         try {
-            if (binding.refreshTaskObjectives.isRefreshing) binding.refreshTaskObjectives.isRefreshing = false
-            if (BindingUtils.hasInternet()) {
+            if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
+            if (BindingUtils.isNetworkAvailable()) {
                 showLoading()
                 // Reset before the request so the response recomputes both flags.
                 hasInReviewTask = false
                 hasSubmittedTask = false
-                if (AuthTokenManager.NetworkUtils.isConnected()) {
-                    AuthTokenManager.NetworkUtils.queue("auth_get_objectives")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_get_objectives")
                     return
                 }
-                val userData = UserDbo().userData
+                val userData = UserDao().selectedUser
                 val api = ApiRequester(119, this)
                 // On first load the previous week defaults to the current one.
                 if (previousWeekStartDate == null || previousWeekEndDate == null) {
@@ -764,7 +763,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
      * The adapter's own item is filled with the mentor details from internData, not a copy of it.
      * The sheet shows the position as 1-based.
      */
-    override fun onTaskUpdated(position: Int, taskModel: TaskModel) {
+    override fun onSeeDetails(position: Int, taskModel: TaskModel) {
         val copy = taskAdapter!!.items[position] as TaskModel
         copy.externalMentorName = internData!!.externalMentorName
         copy.externalMentorImage = internData!!.externalMentorImage
@@ -784,7 +783,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
         return TextUtils.isEmpty(taskModel.task) || taskModel.taskLearnings == null || taskModel.taskLearnings!!.size <= 0
     }
 
-    override fun onTaskPositionUpdated(position: Int, taskModel: TaskModel) {
+    override fun onManageDetails(position: Int, taskModel: TaskModel) {
         taskModel.externalMentorName = internData!!.externalMentorName
         taskModel.externalMentorImage = internData!!.externalMentorImage
         taskModel.internalMentorName = internData!!.internalMentorName
@@ -799,7 +798,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
 
     override fun onTaskSaved(taskModel: TaskModel) {
         if (taskAdapter != null) {
-            // Replaces the item at the position saved by onTaskPositionUpdated.
+            // Replaces the item at the position saved by onManageDetails.
             taskAdapter!!.items[taskPosition] = taskModel
             taskAdapter!!.notifyDataSetChanged()
         }
@@ -813,32 +812,32 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
             when (reqId) {
                 120 -> {
                     hideLoading()
-                    showInfoDialog(BindingUtils.string(R.string.taksAndObjectiveAddedFailed), false)
+                    showInfoDialog(BindingUtils.getString(R.string.taksAndObjectiveAddedFailed), false)
                 }
                 125 -> {
                     hideLoading()
-                    showInfoDialog(BindingUtils.string(R.string.draftstorefailed), false)
+                    showInfoDialog(BindingUtils.getString(R.string.draftstorefailed), false)
                 }
-                else -> updateViewVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.something_wrong))
+                else -> updateViewVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
             }
             return
         }
         when (reqId) {
             125 -> {
                 hideLoading()
-                showObjectiveAndTaskResult(response as JSONObject, BindingUtils.string(R.string.taskObjectiveDraft))
+                showObjectiveAndTaskResult(response as JSONObject, BindingUtils.getString(R.string.taskObjectiveDraft))
             }
             120 -> {
                 hideLoading()
-                showObjectiveAndTaskResult(response as JSONObject, BindingUtils.string(R.string.submit_Successfully))
+                showObjectiveAndTaskResult(response as JSONObject, BindingUtils.getString(R.string.submit_Successfully))
             }
             135 -> {
                 hideLoading()
                 // Success requires "value" to be the Int 1 or true.
                 if (parseSuccess(response as JSONObject)) {
-                    showInfoDialog(BindingUtils.string(R.string.weeklyLogbookSentSuccess), true)
+                    showInfoDialog(BindingUtils.getString(R.string.weeklyLogbookSentSuccess), true)
                 } else {
-                    showInfoDialog(BindingUtils.string(R.string.weeklyLogbookSentFailed), false)
+                    showInfoDialog(BindingUtils.getString(R.string.weeklyLogbookSentFailed), false)
                 }
             }
             119 -> {
@@ -869,7 +868,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                                     m.delStatus = o.getString("delStatus")
                                     // The status is trimmed because prepareSubmission compares it
                                     // exactly against "SS", "ES" and "IS".
-                                    m.status = StaticMethodsUtilities.checkNull(o.getString("status")).trim()
+                                    m.status = CommonUtils.checkNull(o.getString("status")).trim()
                                     objectives.add(m)
                                 }
                             }
@@ -889,9 +888,9 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                                     m.startTime = o2.getString("startTime")
                                     m.endTime = o2.getString("endTime")
                                     m.takenTime = o2.getString("takenTime")
-                                    m.externalMentorReview = StaticMethodsUtilities.checkNull(o2.getString("externalMentorReview"))
-                                    m.internalMentorReview = StaticMethodsUtilities.checkNull(o2.getString("internalMentorReview"))
-                                    val taskStatus = StaticMethodsUtilities.checkNull(o2.getString("taskStatus"))
+                                    m.externalMentorReview = CommonUtils.checkNull(o2.getString("externalMentorReview"))
+                                    m.internalMentorReview = CommonUtils.checkNull(o2.getString("internalMentorReview"))
+                                    val taskStatus = CommonUtils.checkNull(o2.getString("taskStatus"))
                                     m.taskStatus = taskStatus.trim()
                                     // Because of the else-if, an IR task never marks the response
                                     // as submitted. Once set, a flag stays set for the rest of
@@ -963,7 +962,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                             if (hasInReviewTask) {
                                 menu!!.findItem(R.id.moreItems).isVisible = true
                                 setMenuItemsVisibility(false, false, true)
-                                if (objectiveTaskAdapter != null) objectiveTaskAdapter!!.setEditable(false)
+                                if (objectiveTaskAdapter != null) objectiveTaskAdapter!!.editable = false
                             } else if (hasSubmittedTask) {
                                 if (menu != null) {
                                     menu!!.findItem(R.id.moreItems).isVisible = false
@@ -1014,7 +1013,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                             weekCount = 1
                             // The raw resource's "response" object must hold an
                             // "internshipParameters" array.
-                            val externalMentorWeeklyQuestionJsonObject = loadRawJson(R.raw.external_mentor_weekly_question_list, -1)["response"] as JSONObject
+                            val externalMentorWeeklyQuestionJsonObject = loadJsonResource(R.raw.external_mentor_weekly_question_list, -1)["response"] as JSONObject
                             val parameters = parseInternshipParameters(externalMentorWeeklyQuestionJsonObject)
                             summaryFeedback = InternshipWeeklyFeedbackPojo(currentWeek, 0, weekStartDate, weekEndDate,
                                     internData!!.externalMentorId, internData!!.externalMentorImage,
@@ -1074,8 +1073,8 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                     t.appStatus = "APP"
                     t.logBookDate = selectedDate2
                     t.projectId = internData!!.projectId.toInt()
-                    t.createdDate = DateUtils.getCurDate()
-                    t.campusId = UserDbo().userData.campusId.toInt()
+                    t.createdDate = DateUtils.getCurrentDate()
+                    t.campusId = UserDao().selectedUser.campusId.toInt()
                     t.studentId = internData!!.studentId
                     t.status = savingStatus
                     t.delStatus = "N"
@@ -1090,10 +1089,10 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                     t.logBookDate = selectedDate2
                     t.projectId = internData!!.projectId.toInt()
                     t.studentId = internData!!.studentId
-                    t.externalMentorReviewDate = DateUtils.getCurDate()
-                    t.createdDate = DateUtils.getCurDate()
+                    t.externalMentorReviewDate = DateUtils.getCurrentDate()
+                    t.createdDate = DateUtils.getCurrentDate()
                     t.delStatus = "N"
-                    t.internalMentorReviewDate = DateUtils.getCurDate()
+                    t.internalMentorReviewDate = DateUtils.getCurrentDate()
                     t.projectStartDate = internData!!.projectStartDate
                     t.projectEndDate = internData!!.projectEndDate
                     t.taskStatus = savingStatus
@@ -1105,7 +1104,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                             t.taskLearnings!![k].appStatus = "APP"
                             t.taskLearnings!![k].delStatus = "N"
                             t.taskLearnings!![k].studentId = internData!!.studentId
-                            t.taskLearnings!![k].createdDate = DateUtils.getCurDate()
+                            t.taskLearnings!![k].createdDate = DateUtils.getCurrentDate()
                             t.taskLearnings!![k].projectId = internData!!.projectId.toInt()
                         }
                     }
@@ -1119,7 +1118,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
         try {
             val context = mContext
             // A null context throws, and the exception is caught and logged, so no dialog appears.
-            val fragment = if (context != null) AlertDialogFragment(context, null, BindingUtils.string(R.string.something_wrong), true, null) else null
+            val fragment = if (context != null) AlertDialogFragment(context, null, BindingUtils.getString(R.string.something_wrong), true, null) else null
             fragment?.let {
                 it.setCancelable(false)
                 it.setCanceledOnTouchOutside(false)
@@ -1127,7 +1126,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                 // Only a posting confirmation gets a negative button and the posting callback.
                 if (isPostLogBook) {
                     it.hideNegative = false
-                    it.callback = LogBookDialogCallback(this@ActivityLogBook, it)
+                    it.callback = ActivityLogBookDialogCallback(this@ActivityLogBook, it)
                 }
                 it.show()
             } ?: throw NullPointerException()
@@ -1182,7 +1181,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
 
             for (i in labelResourceIds.indices) {
                 val p = JSONObject()
-                p.put("paramName", BindingUtils.string(labelResourceIds[i]))
+                p.put("paramName", BindingUtils.getString(labelResourceIds[i]))
                 // A rating missing from the review becomes 0.
                 p.put("paramWeeklyRating", if (projectWeeklyReview.has(parameterNames[i])) projectWeeklyReview.getString(parameterNames[i]) else 0)
                 p.put("paramOverallScore", projectWeeklySummary.getString(summaryKeys[i]))
@@ -1224,8 +1223,8 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                 if (weekItem.length() > 0) {
                     weekNumber = weekItem.getInt("weekNo")
                     weekId = weekItem.getInt("weekId")
-                    weekStart = DateUtils.getDisplayDate(weekItem.getString("weekStartDate"), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
-                    weekEnd = DateUtils.getDisplayDate(weekItem.getString("weekEndDate"), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
+                    weekStart = DateUtils.reformatDate(weekItem.getString("weekStartDate"), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
+                    weekEnd = DateUtils.reformatDate(weekItem.getString("weekEndDate"), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
                     reviewExternalMentorId = weekItem.getInt("externalMentorId")
                     // Unused reads still throw JSONException when the key is absent, which
                     // abandons the whole parse.
@@ -1235,7 +1234,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                     externalReviewDate = weekItem.getString("externalMentorReviewDate")
                     // Only non-blank dates are reformatted; blank ones stay empty.
                     if (externalReviewDate.trim().isNotEmpty()) {
-                        externalReviewDate = DateUtils.getDisplayDate(externalReviewDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy h:mma")
+                        externalReviewDate = DateUtils.reformatDate(externalReviewDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy h:mma")
                     }
 
                     reviewInternalMentorId = weekItem.getInt("internalMentorId")
@@ -1244,7 +1243,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                     internalReview = weekItem.getString("internalMentorReview")
                     internalReviewDate = weekItem.getString("internalMentorReviewDate")
                     if (internalReviewDate.trim().isNotEmpty()) {
-                        internalReviewDate = DateUtils.getDisplayDate(internalReviewDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy h:mma")
+                        internalReviewDate = DateUtils.reformatDate(internalReviewDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy h:mma")
                     }
 
                     // Must be read before the parameters are scored, because scoreColorValue
@@ -1258,7 +1257,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                             val colorIndices = arrayOf(R.color.deyork, R.color.carnation, R.color.sunshade, R.color.danube, R.color.tundora)
                             // Parameters beyond the fifth fall back to the first color.
                             val barColorResId = colorIndices.getOrElse(index) { R.color.deyork }
-                            val barColor = BindingUtils.color(barColorResId)
+                            val barColor = BindingUtils.getColor(barColorResId)
                             // paramOverallScore is a total over all weeks. For example, 15 over 4
                             // weeks gives 15 * 100 / 20 = 75.
                             val ratingValue = scoreColorValue(weekCount, parameterObject.getInt("paramOverallScore"))
@@ -1308,10 +1307,10 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
         }
     }
 
-    internal fun showInfoDialog(message: String, flag: Boolean) {
+    fun showInfoDialog(message: String, flag: Boolean) {
         try {
             val context = mContext
-            val fragment = if (context != null) AlertDialogFragment(context, null, BindingUtils.string(R.string.something_wrong), true, null) else null
+            val fragment = if (context != null) AlertDialogFragment(context, null, BindingUtils.getString(R.string.something_wrong), true, null) else null
             fragment?.let {
                 it.setCancelable(false)
                 it.setCanceledOnTouchOutside(false)
@@ -1319,7 +1318,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                 // When flag is true, the negative button is hidden and DialogCallback is attached.
                 if (flag) {
                     it.hideNegative = true
-                    it.callback = DialogCallback(this@ActivityLogBook)
+                    it.callback = ActivityLogBookCallback(this@ActivityLogBook)
                 }
                 it.show()
             } ?: throw NullPointerException()
@@ -1330,10 +1329,10 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
     }
 
     private fun loadProfileImage(url: String?, resId: Int, iv: ImageView) {
-        GlideApp.with(mContext!!)
+        BindingUtils.with(mContext!!)
             .asBitmap()
             .load(url)
-            .override(BindingUtils.dimen(R.dimen.dp_50).toInt(), BindingUtils.dimen(R.dimen.dp_50).toInt())
+            .override(BindingUtils.getDimension(R.dimen.dp_50).toInt(), BindingUtils.getDimension(R.dimen.dp_50).toInt())
             .placeholder(resId).error(resId)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
@@ -1353,13 +1352,13 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
 
     private fun setupToolbar() {
         try {
-            setSupportActionBar(binding.logbookHeader.toolbar)
+            setSupportActionBar(binding.headerLayout.toolbar)
             val actionBar = supportActionBar!!
             actionBar.setDisplayHomeAsUpEnabled(true)
             actionBar.setDisplayShowHomeEnabled(true)
             actionBar.setDisplayShowTitleEnabled(false)
-            binding.logbookHeader.toolbar.title = BindingUtils.string(R.string.myLogbook)
-            appBarLayout = binding.appBarLayout
+            binding.headerLayout.toolbar.title = BindingUtils.getString(R.string.myLogbook)
+            appBarLayout = binding.appBar
             // Header collapse callbacks drive the title fade.
             appBarLayout!!.addOnOffsetChangedListener(this)
         } catch (e: Exception) {
@@ -1371,9 +1370,9 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
     private fun setupWeekPager() {
         // Must run after weekFragments is filled; the adapter keeps this same list.
         weekLogAdapter = WeekPagerAdapter(supportFragmentManager, weekFragments)
-        binding.viewPagerWeeks.adapter = weekLogAdapter
-        binding.viewPagerWeeks.offscreenPageLimit = 1
-        binding.viewPagerWeeks.addOnPageChangeListener(ActivityLogBookPageChangeListener(this))
+        binding.viewPager.adapter = weekLogAdapter
+        binding.viewPager.offscreenPageLimit = 1
+        binding.viewPager.addOnPageChangeListener(LogBookPageChangeListener(this))
     }
 
     private fun setMenuItemsVisibility(visible: Boolean, saveDraft: Boolean, submit: Boolean) {
@@ -1454,7 +1453,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
 
     private fun showLoading() {
         // Created lazily and not shown a second time while already showing.
-        if (loadingDialog == null) loadingDialog = BindingUtils.progressDialog(this)
+        if (loadingDialog == null) loadingDialog = BindingUtils.createProgressDialog(this)
         if (loadingDialog != null && loadingDialog!!.isShowing) return
         loadingDialog?.show()
     }
@@ -1462,7 +1461,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
     private fun hideLoading() {
         loadingDialog?.let { if (it.isShowing) it.dismiss() }
         // Also stops the pull-to-refresh spinner.
-        if (binding.refreshTaskObjectives.isRefreshing) binding.refreshTaskObjectives.isRefreshing = false
+        if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
     }
 
     private fun parseSuccess(resp: JSONObject?): Boolean {
@@ -1485,23 +1484,23 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
     private fun updateViewVisibility(errorVisible: Int, content: Int, emptyVisible: Int, emptyMessage: String?) {
         // The arguments are visibilities for the error view, the content cards and the empty view,
         // in that order. A blank message keeps the previous text.
-        binding.cardViewObjective.visibility = content
-        binding.cardViewTask.visibility = content
-        binding.viewNoInternet.root.visibility = errorVisible
-        binding.viewEmpty.root.visibility = emptyVisible
+        binding.topCard.visibility = content
+        binding.bottomCard.visibility = content
+        binding.noInternetView.root.visibility = errorVisible
+        binding.emptyView.root.visibility = emptyVisible
         if (emptyMessage != null && emptyMessage.trim { it <= ' ' }.isNotEmpty()) {
-            binding.viewEmpty.tvEmptyMessage.text = emptyMessage
+            binding.emptyView.txtMessage.text = emptyMessage
         }
     }
 
-    internal fun postObjectives(status: String, reqId: Int) {
+    fun postObjectives(status: String, reqId: Int) {
         try {
             showLoading()
-            if (BindingUtils.hasInternet()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 // On the queued path nothing is posted here. Otherwise the loading dialog stays up
                 // until onApiResponse hides it.
-                if (AuthTokenManager.NetworkUtils.isConnected()) {
-                    AuthTokenManager.NetworkUtils.queue("auth_post_objectives")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_post_objectives")
                 } else {
                     ApiRequester(reqId, this).postJsonRequest(2, LeaveFeedbackUrls.putInternshipObjectUrl, prepareSubmission(status))
                 }
@@ -1533,7 +1532,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
             val taskModelList = taskAdapter!!.items as ArrayList<TaskModel>
             for (i in 0 until taskModelList.size) {
                 if (isTaskEmpty(taskModelList[i])) {
-                    showInfoDialog(BindingUtils.string(R.string.alertTask), false)
+                    showInfoDialog(BindingUtils.getString(R.string.alertTask), false)
                     return false
                 }
             }
@@ -1546,8 +1545,8 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
         override fun onClick(v: View?) {
             val binding = host.binding
             // Toggle first so the chevron drawn next matches the new state.
-            binding.expandableTaskLayout.toggleExpansion()
-            host.setupExpandable(binding.expandableTaskLayout, binding.txtViewTaskHeader)
+            binding.bottomExpandable.toggle(true)
+            host.setupExpandable(binding.bottomExpandable, binding.summaryThree)
         }
     }
 
@@ -1591,16 +1590,16 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
             score in 51..75 -> R.string.mentorGoodPerformance
             else -> R.string.mentorExcellentPerformance
         } else return ""
-        return BindingUtils.string(resId)
+        return BindingUtils.getString(resId)
     }
 
     /** Returns the bar color for a 0-100 score. */
     private fun performanceColor(score: Int): Int? = when {
         // Same bands as performanceLabel; scores above 75 and negative scores get the last color.
-        score in 0..25 -> BindingUtils.color(R.color.carnation)
-        score in 26..50 -> BindingUtils.color(R.color.jaffa)
-        score in 51..75 -> BindingUtils.color(R.color.steelblue)
-        else -> BindingUtils.color(R.color.keppel)
+        score in 0..25 -> BindingUtils.getColor(R.color.carnation)
+        score in 26..50 -> BindingUtils.getColor(R.color.jaffa)
+        score in 51..75 -> BindingUtils.getColor(R.color.steelblue)
+        else -> BindingUtils.getColor(R.color.keppel)
     }
 
     /**
@@ -1629,7 +1628,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
             for (index in 0..total) {
                 val p = parameterObjectRaw.getJSONObject(index)
                 val resId = if (index < colors.size) colors[index] else R.color.deyork
-                val color = BindingUtils.color(resId)
+                val color = BindingUtils.getColor(resId)
                 // Depends on weekCount being set before this call.
                 val score = scoreColorValue(weekCount, p.getInt("paramOverallScore"))
                 parameters.add(
@@ -1657,7 +1656,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                     val parameterKeys = arrayOf("sumConfidence", "sumPresentation", "sumPPTQuality", "sumTimeManagement", "sumDomainKnowledge")
                     for (i in labelResourceIds.indices) {
                         val p = JSONObject()
-                        p.put("paramName", BindingUtils.string(labelResourceIds[i]))
+                        p.put("paramName", BindingUtils.getString(labelResourceIds[i]))
                         p.put("paramWeeklyRating", summary.getInt(parameterKeys[i]))
                         p.put("paramOverallScore", if (i == 0) summary.getInt(parameterKeys[i]) else summary.getString(parameterKeys[i]))
                         array.put(p)
@@ -1672,12 +1671,12 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
         return root
     }
 
-    override fun onDataUpdated(position: Int, value: Int) {
+    override fun loadData(position: Int, value: Int) {
         // Any data change reloads the selected date.
         loadObjectivesAndTasks()
     }
 
-    override fun onScrollPosition(position: Int, sum: Int) {
+    override fun onWeekChanged(position: Int, sum: Int) {
         scrollPosition = position
     }
 }

@@ -1,5 +1,6 @@
 package `in`.privevex.activities
 
+import app.network.core.ResponseListener
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -33,7 +34,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import app.classroom.activities.AddLevelClickListener
-import app.classroom.activities.BaseActivity
+import app.listeners.BaseActivity
 import app.classroom.activities.CancelDialogClickListener
 import app.classroom.activities.ClearErrorTextWatcher
 import app.classroom.activities.EducationFilesRunnable
@@ -41,28 +42,24 @@ import app.listeners.FacultyEducationReceiver
 import app.classroom.activities.FileSourceClickListener
 import app.classroom.activities.MessageDismissListener
 import app.classroom.activities.MessageResultListener
-import app.classroom.adapters.FacultyEducationAdapter
+import app.adapters.FacultyEducationAdapter2
 import app.auth.AuthTokenManager
-import app.classroom.config.WebConfig
-import app.classroom.database.UserDbo
+import app.auth.ServiceUrls
+import app.database2.UserDao
 import app.classroom.databinding.BottomSheetAddFacultyExperiencesBinding
 import app.classroom.dialogs.MessageDialog
 import app.ui.FacultyEducationFragment
-import app.classroom.listeners.EducationExperienceListener
-import app.classroom.network.ApiClient
-import app.classroom.network.json.JsonUtils
+import app.listeners.DialogHelper
 import app.network.volley.NetworkWrapper
 import app.database.AppPreferences
 import app.ftp.FtpMultiUploadTask
 import app.ftp.FtpUploadTask
-import app.classroom.utils.DateUtils
+import app.util.DateUtils
 import app.classroom.utils.DuplicateChecker
 import app.util.ExcludedCharFilter
 import app.classroom.utils.FileConstants
 import app.util.FileUtils
-import app.classroom.utils.NetworkUtils
-
-import binding.utils.BindingUtils
+import app.util.NetworkUtils
 
 import `in`.privevex.ClassRoomAppController
 import `in`.privevex.management.R
@@ -82,9 +79,11 @@ import java.util.Collections
 
 import org.json.JSONObject
 
-import unnamed.EducationClickListener
+import unnamed.EducationClickListener2
+import app.binding.BindingUtils
+import app.network.json.JsonUtils
 
-class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener, ApiClient.ResponseListener
+class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListener
 {
 	//Context
 	var context2: Context? = null
@@ -93,7 +92,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	var binding: BottomSheetAddFacultyExperiencesBinding? = null
 
 	//Adapter Reference
-	var adapter: FacultyEducationAdapter? = null
+	var adapter: FacultyEducationAdapter2? = null
 
 	//ExperienceHolderList
 	var experiences = ArrayList<FacultyEducationExeperienceModel>()
@@ -126,7 +125,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 
 	@SuppressLint("StaticFieldLeak")
 	inner class CopyFileTask : AsyncTask<AsyncParameters, Void, String>() {
-		var dialog: Dialog? = BindingUtils.getProgressDialog(this@AddFacultyEducationActivity)
+		var dialog: Dialog? = BindingUtils.createProgressDialog(this@AddFacultyEducationActivity)
 		// Copies in 4 KB chunks. Errors are only logged, and onPostExecute still attaches the
 		// target path, even if that file is partial or empty.
 		override fun doInBackground(vararg params: AsyncParameters?): String {
@@ -144,7 +143,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 				os.flush()
 				os.close()
 			} catch (e: Exception) {
-				AppPreferences.logException(e)
+				AppPreferences.logThrowable(e)
 				e.printStackTrace()
 			}
 			return ""
@@ -177,12 +176,12 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			for (model in adapter!!.experienceList) {
 				val detail = model.facultyEducationExeperience ?: throw NullPointerException()
 				if (TextUtils.isEmpty(detail.completedPursuing)) return false
-				if (!validatePositive(detail.educationlevelID, BindingUtils.string(R.string.lblPleaseSelectEducationLevel))) return false
-				if (!validatePositive(detail.degreeID, BindingUtils.string(R.string.lblPleaseSelectDegree))) return false
-				if (!validatePositive(detail.streamID, BindingUtils.string(R.string.lblPleaseSelectStream))) return false
-				if (detail.completedPursuing == "Completed") if (!validatePositive(detail.yearOFCompletion, BindingUtils.string(R.string.lblPleaseSelectYearOfCompletion))) return false
+				if (!validatePositive(detail.educationlevelID, BindingUtils.getString(R.string.lblPleaseSelectEducationLevel))) return false
+				if (!validatePositive(detail.degreeID, BindingUtils.getString(R.string.lblPleaseSelectDegree))) return false
+				if (!validatePositive(detail.streamID, BindingUtils.getString(R.string.lblPleaseSelectStream))) return false
+				if (detail.completedPursuing == "Completed") if (!validatePositive(detail.yearOFCompletion, BindingUtils.getString(R.string.lblPleaseSelectYearOfCompletion))) return false
 				if (TextUtils.isEmpty(detail.instituteName)) {
-					val string: String = BindingUtils.string(R.string.lblPleaseInsertCollegeName)
+					val string: String = BindingUtils.getString(R.string.lblPleaseInsertCollegeName)
 					showMessage(string)
 					return false
 				}
@@ -262,7 +261,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 		val detail = newObject.facultyEducationExeperience ?: throw NullPointerException()
 		detail.facultyID = USER_ID.toInt()
 		experiences.add(newObject)
-		val educations = buildSpinnerItems(educationLevels, FacultyEducationAdapter.EducationField.EDUCATION, BindingUtils.string(R.string.selectEducationLevel))
+		val educations = buildSpinnerItems(educationLevels, FacultyEducationAdapter2.EducationField.EDUCATION, BindingUtils.getString(R.string.selectEducationLevel))
 		// The year list starts with a placeholder (id 0), then runs from startYear up to the
 		// current year inclusive. Ids count up from 1, so 1960 gets id 1 and 1961 gets id 2.
 		val newYear = startYear
@@ -271,8 +270,8 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 		val yearSpinnerList = ArrayList<CommonSpinnerModel>()
 		val commonSpinnerModel = CommonSpinnerModel()
 		commonSpinnerModel.id = 0
-		commonSpinnerModel.name = BindingUtils.string(R.string.select_year)
-		commonSpinnerModel.any = BindingUtils.string(R.string.select_year)
+		commonSpinnerModel.name = BindingUtils.getString(R.string.select_year)
+		commonSpinnerModel.any = BindingUtils.getString(R.string.select_year)
 		yearSpinnerList.add(commonSpinnerModel)
 		var spinnerId = 1
 		while (yearRange[Calendar.YEAR] <= Calendar.getInstance()[Calendar.YEAR]) {
@@ -284,15 +283,15 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			yearRange.add(Calendar.YEAR, 1)
 			spinnerId++
 		}
-		adapter = FacultyEducationAdapter(this@AddFacultyEducationActivity, educations, yearSpinnerList, experiences, this@AddFacultyEducationActivity, USER_ID.toInt(), editDetail != null)
+		adapter = FacultyEducationAdapter2(this@AddFacultyEducationActivity, educations, yearSpinnerList, experiences, this@AddFacultyEducationActivity, USER_ID.toInt(), editDetail != null)
 		binding!!.rvExperience.list.layoutManager = LinearLayoutManager(context2, RecyclerView.VERTICAL, false)
 		binding!!.rvExperience.list.adapter = adapter
 		// Both calls set editIndex to 0 and fetch the degree and then the stream lists for the
 		// edited row, so its saved choices can be shown.
 		if (editDetail != null) {
 			currentExperience = newObject
-			onLevelSelected(currentExperience!!, 0, FacultyEducationAdapter.EducationField.DEGREE)
-			onLevelSelected(currentExperience!!, 0, FacultyEducationAdapter.EducationField.STREAM)
+			onEducationSelected(currentExperience!!, 0, FacultyEducationAdapter2.EducationField.DEGREE)
+			onEducationSelected(currentExperience!!, 0, FacultyEducationAdapter2.EducationField.STREAM)
 		}
 		if (editDetail != null) {
 			val detail2 = editDetail
@@ -314,10 +313,10 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	fun d(error: String, message: String) {
 		try {
 			val msg: String
-			if (AppPreferences.getBoolean("ENABLE_AWS_S3")) {
-				msg = BindingUtils.string(R.string.new_version)
+			if (AppPreferences.getBooleanPreference("ENABLE_AWS_S3")) {
+				msg = BindingUtils.getString(R.string.new_version)
 			} else {
-				if (BindingUtils.isInternetAvailable()) {
+				if (BindingUtils.isNetworkAvailable()) {
 					val downloadDocPath = File(FileConstants.DOWNLOAD_PATH)
 					val newFile = File(downloadDocPath.toString() + "/" + message)
 					if (!downloadDocPath.exists()) downloadDocPath.mkdir()
@@ -325,11 +324,11 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 					val downloadPath = newFile.absolutePath
 					FtpUploadTask(this@AddFacultyEducationActivity, true, "ZIP_FILE_DOWNLOAD").execute(error, downloadPath)
 					return
-				} else msg = BindingUtils.string(R.string.no_internet_toast)
+				} else msg = BindingUtils.getString(R.string.no_internet_toast)
 			}
 			showMessage(msg)
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 	}
@@ -348,14 +347,14 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	fun postEducationLevel() {
 		val name = educationName
 		val level = EducationLevel()
-		val user = UserDbo().userData
+		val user = UserDao().selectedUser
 		level.campusId = user.campusId.toInt()
 		level.educationName = name
 		level.createdBy = USER_ID.toString()
-		level.ipAddress = NetworkUtils.getIpAddress()
-		level.createddate = DateUtils.getCurDate()
+		level.ipAddress = NetworkUtils.getLocalIpAddress()
+		level.createddate = DateUtils.getCurrentDate()
 		val jsonObject = JsonUtils.toJsonObject(level)
-		sendRequest("POST_FACULTY_EDUCATION_TAG", 1, WebConfig.WebAPIEndPoint.POST_FACULTY_EDUCATION_LEVEL, 244, jsonObject)
+		sendRequest("POST_FACULTY_EDUCATION_TAG", 1, ServiceUrls.MobileEndpoints.educationLevelUrl, 244, jsonObject)
 	}
 
 	// Failures clear the pending row and index. A non-empty response with an unknown code is
@@ -367,14 +366,14 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 		if (responseObject.toString().isNotEmpty()) {
 			val failureMessage: String
 			when (requestCode) {
-				210 -> failureMessage = BindingUtils.string(R.string.lblFacultyEducationFailed)
-				232 -> failureMessage = BindingUtils.string(R.string.lblFacultyEducationLevel)
-				233 -> failureMessage = BindingUtils.string(R.string.lblFacultyDegreeFailed)
-				234 -> failureMessage = BindingUtils.string(R.string.lblFacultyStremFailed)
-				243 -> failureMessage = BindingUtils.string(R.string.lblFacultyUpdateEducationFailed)
-				244 -> failureMessage = resources.getString(R.string.failed_to_add, BindingUtils.string(R.string.educationLevel))
-				245 -> failureMessage = resources.getString(R.string.failed_to_add, BindingUtils.string(R.string.degree))
-				246 -> failureMessage = resources.getString(R.string.failed_to_add, BindingUtils.string(R.string.stream))
+				210 -> failureMessage = BindingUtils.getString(R.string.lblFacultyEducationFailed)
+				232 -> failureMessage = BindingUtils.getString(R.string.lblFacultyEducationLevel)
+				233 -> failureMessage = BindingUtils.getString(R.string.lblFacultyDegreeFailed)
+				234 -> failureMessage = BindingUtils.getString(R.string.lblFacultyStremFailed)
+				243 -> failureMessage = BindingUtils.getString(R.string.lblFacultyUpdateEducationFailed)
+				244 -> failureMessage = resources.getString(R.string.failed_to_add, BindingUtils.getString(R.string.educationLevel))
+				245 -> failureMessage = resources.getString(R.string.failed_to_add, BindingUtils.getString(R.string.degree))
+				246 -> failureMessage = resources.getString(R.string.failed_to_add, BindingUtils.getString(R.string.stream))
 				else -> return
 			}
 			showMessage(failureMessage)
@@ -392,7 +391,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			hideLoading()
 			if (responseObject.toString().isNotEmpty()) {
 				if (requestCode == 210) {
-					val string = resources.getString(R.string.addedSuccessfully, BindingUtils.string(R.string.education))
+					val string = resources.getString(R.string.addedSuccessfully, BindingUtils.getString(R.string.education))
 					showResultMessage(string, true, 210)
 					return
 				}
@@ -406,7 +405,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 						val `object` = Gson().fromJson<ArrayList<EducationLevel>>(responseObject.toString(), object : TypeToken<ArrayList<EducationLevel>>() {}.type)
 						educationLevels = `object`
 						if (adapter != null) {
-							adapter!!.educationSpinnerList = buildSpinnerItems(educationLevels, FacultyEducationAdapter.EducationField.EDUCATION, BindingUtils.string(R.string.selectEducationLevel))
+							adapter!!.educationSpinnerList = buildSpinnerItems(educationLevels, FacultyEducationAdapter2.EducationField.EDUCATION, BindingUtils.getString(R.string.selectEducationLevel))
 							adapter!!.notifyDataSetChanged()
 						} else {
 							addNewExperience()
@@ -423,11 +422,11 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 						updateStreamSpinners()
 					}
 					243 -> {
-						val string = resources.getString(R.string.updatedSuccessfully, BindingUtils.string(R.string.education))
+						val string = resources.getString(R.string.updatedSuccessfully, BindingUtils.getString(R.string.education))
 						showResultMessage(string, true, 243)
 					}
 					244 -> {
-						val msg = BindingUtils.string(R.string.faculty_education_added_successfully)
+						val msg = BindingUtils.getString(R.string.faculty_education_added_successfully)
 						showMessage(msg)
 						loadEducationLevels()
 					}
@@ -438,14 +437,14 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 						if (currentExperience != null) {
 							val detail = currentExperience!!.facultyEducationExeperience!!
 							if (requestCode == 245) {
-								val url = WebConfig.WebAPIEndPoint.getFacultyDegreeLevelUrl(detail.educationlevelID.toString())
+								val url = ServiceUrls.MobileEndpoints.degreeByIdUrl(detail.educationlevelID.toString())
 								getRequest("GET_FACULTY_DEGREE_LEVLE_TAG", 233, 0, url, 0)
 							} else {
-								val url = WebConfig.WebAPIEndPoint.getFacultyStreamLevelUrl(detail.degreeID.toString())
+								val url = ServiceUrls.MobileEndpoints.streamByNameUrl(detail.degreeID.toString())
 								getRequest("GET_FACULTY_STREAM_LEVLE_TAG", 234, 0, url, 0)
 							}
 						}
-						val msg = if (requestCode == 245) BindingUtils.string(R.string.faculty_degree_added_successfully) else BindingUtils.string(R.string.faculty_stream_added_successfully)
+						val msg = if (requestCode == 245) BindingUtils.getString(R.string.faculty_degree_added_successfully) else BindingUtils.getString(R.string.faculty_stream_added_successfully)
 						showMessage(msg)
 					}
 					else -> {
@@ -454,55 +453,55 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			} else {
 				when (requestCode) {
 					232 -> if (message == "No Content") {
-						showMessage(BindingUtils.string(R.string.no_education_level_found))
+						showMessage(BindingUtils.getString(R.string.no_education_level_found))
 						addNewExperience()
 					}
 					// No degrees also means no streams, so both spinners fall back to their
 					// placeholder only.
 					233 -> if (message == "No Content") {
-						val noDegreeMessage = BindingUtils.string(R.string.no_degree_level_found)
+						val noDegreeMessage = BindingUtils.getString(R.string.no_degree_level_found)
 						showMessage(noDegreeMessage)
 						degreeList.clear()
 						streamList.clear()
-						currentExperience!!.spinnerDegreeLevelList = buildSpinnerItems(degreeList, FacultyEducationAdapter.EducationField.DEGREE, BindingUtils.string(R.string.selectDegree))
-						currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter.EducationField.STREAM, BindingUtils.string(R.string.selectStream))
+						currentExperience!!.spinnerDegreeLevelList = buildSpinnerItems(degreeList, FacultyEducationAdapter2.EducationField.DEGREE, BindingUtils.getString(R.string.selectDegree))
+						currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter2.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
 						adapter!!.updateItem(editIndex, currentExperience!!)
 					}
 					234 -> if (message == "No Content") {
-						val noStreamMessage = BindingUtils.string(R.string.no_stream_level_found)
+						val noStreamMessage = BindingUtils.getString(R.string.no_stream_level_found)
 						showMessage(noStreamMessage)
 						streamList.clear()
-						currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter.EducationField.STREAM, BindingUtils.string(R.string.selectStream))
+						currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter2.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
 						adapter!!.updateItem(editIndex, currentExperience!!)
 					}
 				}
 			}
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 	}
 
-	override fun onAddNewLevel(model: FacultyEducationExeperienceModel, level: FacultyEducationAdapter.EducationField, editIndex: Int) {
+	override fun onFieldSelected(model: FacultyEducationExeperienceModel, level: FacultyEducationAdapter2.EducationField, editIndex: Int) {
 		currentExperience = model
 		var message = ""
 		var title = ""
-		var educationLevel = FacultyEducationAdapter.EducationField.EDUCATION
+		var educationLevel = FacultyEducationAdapter2.EducationField.EDUCATION
 		when (level) {
-			FacultyEducationAdapter.EducationField.EDUCATION -> {
-				message = BindingUtils.string(R.string.enter_educaton_level)
-				title = BindingUtils.string(R.string.education)
-				educationLevel = FacultyEducationAdapter.EducationField.EDUCATION
+			FacultyEducationAdapter2.EducationField.EDUCATION -> {
+				message = BindingUtils.getString(R.string.enter_educaton_level)
+				title = BindingUtils.getString(R.string.education)
+				educationLevel = FacultyEducationAdapter2.EducationField.EDUCATION
 			}
-			FacultyEducationAdapter.EducationField.DEGREE -> {
-				message = BindingUtils.string(R.string.enter_degree_level)
-				title = BindingUtils.string(R.string.degree)
-				educationLevel = FacultyEducationAdapter.EducationField.DEGREE
+			FacultyEducationAdapter2.EducationField.DEGREE -> {
+				message = BindingUtils.getString(R.string.enter_degree_level)
+				title = BindingUtils.getString(R.string.degree)
+				educationLevel = FacultyEducationAdapter2.EducationField.DEGREE
 			}
-			FacultyEducationAdapter.EducationField.STREAM -> {
-				message = BindingUtils.string(R.string.enter_stream_level)
-				title = BindingUtils.string(R.string.stream)
-				educationLevel = FacultyEducationAdapter.EducationField.STREAM
+			FacultyEducationAdapter2.EducationField.STREAM -> {
+				message = BindingUtils.getString(R.string.enter_stream_level)
+				title = BindingUtils.getString(R.string.stream)
+				educationLevel = FacultyEducationAdapter2.EducationField.STREAM
 			}
 			else -> return
 		}
@@ -517,7 +516,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 		intent.type = "*/*"
 		intent.action = Intent.ACTION_GET_CONTENT
 		intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-		startActivityForResult(Intent.createChooser(intent, BindingUtils.string(R.string.selectfile)), 1001)
+		startActivityForResult(Intent.createChooser(intent, BindingUtils.getString(R.string.selectfile)), 1001)
 	}
 
 	// Every row with the same education level as the current row gets the new degree list, not
@@ -525,7 +524,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	fun updateDegreeSpinners() {
 		if (currentExperience != null) {
 			val degrees = degreeList
-			val degreeLevelSpinner = buildSpinnerItems(degrees, FacultyEducationAdapter.EducationField.DEGREE, BindingUtils.string(R.string.selectDegree))
+			val degreeLevelSpinner = buildSpinnerItems(degrees, FacultyEducationAdapter2.EducationField.DEGREE, BindingUtils.getString(R.string.selectDegree))
 			var position = 0
 			val dateBusinessModelList = adapter!!.experienceList
 			val size = dateBusinessModelList.size
@@ -544,7 +543,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	fun updateStreamSpinners() {
 		if (currentExperience != null) {
 			val streams = streamList
-			val streamLevelSpinner = buildSpinnerItems(streams, FacultyEducationAdapter.EducationField.STREAM, BindingUtils.string(R.string.selectStream))
+			val streamLevelSpinner = buildSpinnerItems(streams, FacultyEducationAdapter2.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
 			var position = 0
 			val dateBusinessModelList = adapter!!.experienceList
 			val size = dateBusinessModelList.size
@@ -559,7 +558,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 		}
 	}
 
-	override fun onAddFile(model: FacultyEducationExeperienceModel, index: Int) {
+	override fun onItemSelected(model: FacultyEducationExeperienceModel, index: Int) {
 		pendingExperience = model
 		editIndex = index
 		// If either storage permission is missing, the check asks for it (codes 300 and 200) and
@@ -571,32 +570,32 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			//Open dialog for choosing file
 			val items = resources.getStringArray(R.array.dialogValues)
 			val builder = AlertDialog.Builder(this@AddFacultyEducationActivity)
-			builder.setTitle(BindingUtils.string(R.string.pictureDialogMessage))
+			builder.setTitle(BindingUtils.getString(R.string.pictureDialogMessage))
 			val listener = FileSourceClickListener(this@AddFacultyEducationActivity, items)
 			builder.setItems(items, listener)
 			builder.create().show()
 		} else {
-			val message = BindingUtils.string(R.string.maxFileUpload)
+			val message = BindingUtils.getString(R.string.maxFileUpload)
 			showMessage(message)
 		}
 	}
 
 	// The level argument is the row index. It is kept in editIndex so an empty or offline result
 	// can update that row.
-	override fun onLevelSelected(model: FacultyEducationExeperienceModel, level: Int, levelConstants: FacultyEducationAdapter.EducationField) {
+	override fun onEducationSelected(model: FacultyEducationExeperienceModel, level: Int, levelConstants: FacultyEducationAdapter2.EducationField) {
 		currentExperience = model
 		editIndex = level
 		val url: String
 		val getUrl: Int
 		val tag: String
 		when (levelConstants) {
-			FacultyEducationAdapter.EducationField.DEGREE -> {
-				url = WebConfig.WebAPIEndPoint.getFacultyDegreeLevelUrl(model.facultyEducationExeperience!!.educationlevelID.toString())
+			FacultyEducationAdapter2.EducationField.DEGREE -> {
+				url = ServiceUrls.MobileEndpoints.degreeByIdUrl(model.facultyEducationExeperience!!.educationlevelID.toString())
 				getUrl = 233
 				tag = "GET_FACULTY_DEGREE_LEVLE_TAG"
 			}
-			FacultyEducationAdapter.EducationField.STREAM -> {
-				url = WebConfig.WebAPIEndPoint.getFacultyStreamLevelUrl(model.facultyEducationExeperience!!.degreeID.toString())
+			FacultyEducationAdapter2.EducationField.STREAM -> {
+				url = ServiceUrls.MobileEndpoints.streamByNameUrl(model.facultyEducationExeperience!!.degreeID.toString())
 				getUrl = 234
 				tag = "GET_FACULTY_STREAM_LEVLE_TAG"
 			}
@@ -631,19 +630,19 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	fun getRequest(clz: String, requestCode: Int, networkCode: Int, url: String, messageId: Int) {
 		try {
 			showLoading()
-			if (BindingUtils.isInternetAvailable()) {
-				if (!AuthTokenManager.helper.isTokenExpired()) {
+			if (BindingUtils.isNetworkAvailable()) {
+				if (!AuthTokenManager.isTokenExpired()) {
 					val network = NetworkWrapper(requestCode, this@AddFacultyEducationActivity)
-					network.sendRequest(networkCode, url, null)
-				} else AuthTokenManager.helper.refreshToken(clz)
+					network.sendRequestWithBody(networkCode, url, null)
+				} else AuthTokenManager.refreshToken(clz)
 			} else {
 				hideLoading()
 				if (firstLoad) {
-					val message = BindingUtils.string(R.string.no_internet_toast)
+					val message = BindingUtils.getString(R.string.no_internet_toast)
 					showResultMessage(message, true, 0)
 					firstLoad = false
 				} else {
-					val message = BindingUtils.string(R.string.no_internet_toast)
+					val message = BindingUtils.getString(R.string.no_internet_toast)
 					showMessage(message)
 				}
 				// Offline degree or stream loads still clear the dependent spinners, so a row
@@ -652,25 +651,25 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 					hideLoading()
 					degreeList.clear()
 					streamList.clear()
-					currentExperience!!.spinnerDegreeLevelList = buildSpinnerItems(degreeList, FacultyEducationAdapter.EducationField.DEGREE, BindingUtils.string(R.string.selectDegree))
-					currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter.EducationField.STREAM, BindingUtils.string(R.string.selectStream))
+					currentExperience!!.spinnerDegreeLevelList = buildSpinnerItems(degreeList, FacultyEducationAdapter2.EducationField.DEGREE, BindingUtils.getString(R.string.selectDegree))
+					currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter2.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
 					adapter!!.updateItem(editIndex, currentExperience!!)
 				} else if (requestCode == 234) {
 					hideLoading()
 					streamList.clear()
-					currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter.EducationField.STREAM, BindingUtils.string(R.string.selectStream))
+					currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter2.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
 					adapter!!.updateItem(editIndex, currentExperience!!)
 				}
 			}
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 	}
 
 	// Index 0 is always a placeholder with id -1. Any row still on it fails validatePositive.
 	// Example: two degrees give three items, with ids -1, d1 and d2.
-	fun buildSpinnerItems(list: List<*>?, levels: FacultyEducationAdapter.EducationField, firstItem: String): ArrayList<CommonSpinnerModel> {
+	fun buildSpinnerItems(list: List<*>?, levels: FacultyEducationAdapter2.EducationField, firstItem: String): ArrayList<CommonSpinnerModel> {
 		val educationSpinnerList = ArrayList<CommonSpinnerModel>()
 		val commonSpinnerModel1 = CommonSpinnerModel()
 		commonSpinnerModel1.id = -1
@@ -680,7 +679,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 		for (i in list!!.indices) {
 			val obj: Any?
 			when (levels) {
-				FacultyEducationAdapter.EducationField.EDUCATION -> {
+				FacultyEducationAdapter2.EducationField.EDUCATION -> {
 					obj = list[i] as EducationLevel
 					val item1 = obj as EducationLevel?
 					val commonSpinnerModel = CommonSpinnerModel()
@@ -689,7 +688,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 					commonSpinnerModel.any = obj
 					educationSpinnerList.add(commonSpinnerModel)
 				}
-				FacultyEducationAdapter.EducationField.DEGREE -> {
+				FacultyEducationAdapter2.EducationField.DEGREE -> {
 					obj = list[i] as FacultyDegree
 					val item1 = obj as FacultyDegree?
 					val commonSpinnerModel = CommonSpinnerModel()
@@ -698,7 +697,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 					commonSpinnerModel.any = obj
 					educationSpinnerList.add(commonSpinnerModel)
 				}
-				FacultyEducationAdapter.EducationField.STREAM -> {
+				FacultyEducationAdapter2.EducationField.STREAM -> {
 					obj = list[i] as FacultyStream
 					val item1 = obj as FacultyStream?
 					val commonSpinnerModel = CommonSpinnerModel()
@@ -730,7 +729,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			intentFilter.addAction("ZIP_FILE_DOWNLOAD")
 			registerReceiver(receiver2, intentFilter)
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 
@@ -743,7 +742,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 				unregisterReceiver(receiver2)
 			}
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 		super.onPause()
@@ -767,7 +766,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 					// which attaches the file when it finishes.
 					if (returnAuthority.startsWith("com.google.android.apps.docs.storage", false)) {
 						BindingUtils.checkPermission(this@AddFacultyEducationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)
-						fileName = "CPM_5_6_9" + DateUtils.getTimeStamp() + "." + extension
+						fileName = "CPM_5_6_9" + DateUtils.getTimestampId() + "." + extension
 						val file = File(FileConstants.DOWNLOAD_PATH + File.separator + fileName)
 						if (!file.exists()) file.createNewFile()
 						val parameters = AsyncParameters(file, returnUri)
@@ -776,19 +775,19 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 					}
 					// Only files resolved to a real path go through the duplicate check against
 					// the row's existing attachments.
-					val filePath = ClassRoomAppController.getRealPathFromUri(returnUri)!!
+					val filePath = ClassRoomAppController.getPathFromUri(returnUri)!!
 					fileName = filePath.substring(filePath.lastIndexOf('/') + 1)
 					if (!TextUtils.isEmpty(filePath)) {
 						imageFile = File(filePath)
 						if (isFileAlreadyAdded(filePath)) {
-							val message = BindingUtils.string(R.string.fileAlreadyExit)
+							val message = BindingUtils.getString(R.string.fileAlreadyExit)
 							Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 							return
 						}
 						attachFile(filePath)
 					}
 				} catch (e: Exception) {
-					AppPreferences.logException(e)
+					AppPreferences.logThrowable(e)
 					e.printStackTrace()
 				}
 				return
@@ -806,13 +805,13 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 				if (!cameraCanceled) cameraCanceled = false
 			}
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 	}
 
 	//Edit dialog
-	fun showEditDialog(obj: FacultyEducationExeperienceModel, message: String, title: String, level: FacultyEducationAdapter.EducationField, editPosition: Int, maxLength: Int) {
+	fun showEditDialog(obj: FacultyEducationExeperienceModel, message: String, title: String, level: FacultyEducationAdapter2.EducationField, editPosition: Int, maxLength: Int) {
 		val alertDialogBuilder = AlertDialog.Builder(this@AddFacultyEducationActivity)
 		val dialogView = layoutInflater.inflate(R.layout.layout_custome_dialog, null)
 		val text = dialogView.findViewById<View>(R.id.txtViewEndLevel) as TextView
@@ -843,7 +842,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			val file1 = File(path)
 			captureUri = if (android.os.Build.VERSION.SDK_INT >= 24) {
 				FileProvider.getUriForFile(this@AddFacultyEducationActivity,
-					BindingUtils.string(R.string.path_authority), file1)
+					BindingUtils.getString(R.string.path_authority), file1)
 			} else {
 				Uri.fromFile(file1)
 			}
@@ -858,20 +857,20 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	fun sendRequest(tag: String, requestType: Int, url: String, clz: Int, json: JSONObject?) {
 		try {
 			showLoading()
-			if (BindingUtils.isInternetAvailable()) {
-				if (!AuthTokenManager.helper.isTokenExpired()) {
+			if (BindingUtils.isNetworkAvailable()) {
+				if (!AuthTokenManager.isTokenExpired()) {
 					val network = NetworkWrapper(clz, this@AddFacultyEducationActivity)
-					network.sendRequest(requestType, url, json)
+					network.sendRequestWithBody(requestType, url, json)
 				} else {
-					AuthTokenManager.helper.refreshToken(tag)
+					AuthTokenManager.refreshToken(tag)
 				}
 			} else {
 				hideLoading()
-				val message = BindingUtils.string(R.string.no_internet_toast)
+				val message = BindingUtils.getString(R.string.no_internet_toast)
 				showMessage(message)
 			}
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 
@@ -883,7 +882,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			val dialog = createProgressDialog(message)
 			dialog.okClickListener = MessageResultListener(this, dialog, requestCode, isFinish)
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 	}
@@ -893,7 +892,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			val dialog = createProgressDialog(message)
 			dialog.okClickListener = MessageDismissListener(dialog)
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 
@@ -903,30 +902,30 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	fun postDegree(level: Int) {
 		val name = educationName
 		val degree = FacultyDegree()
-		val user = UserDbo().userData
+		val user = UserDao().selectedUser
 		degree.campusId = user.campusId.toInt()
 		degree.degreenName = name
 		degree.educationlevelID = level
 		degree.createdBy = USER_ID.toString()
-		degree.ipAddress = NetworkUtils.getIpAddress()
-		degree.createddate = DateUtils.getCurDate()
+		degree.ipAddress = NetworkUtils.getLocalIpAddress()
+		degree.createddate = DateUtils.getCurrentDate()
 		val jsonObject = JsonUtils.toJsonObject(degree)
-		sendRequest("POST_FACULTY_DEGREE_TAG", 1, WebConfig.WebAPIEndPoint.POST_FACULTY_DEGREE_LEVEL, 245, jsonObject)
+		sendRequest("POST_FACULTY_DEGREE_TAG", 1, ServiceUrls.MobileEndpoints.degreeUrl, 245, jsonObject)
 	}
 
 	// The level argument is the degree ID that the new stream belongs to.
 	fun postStream(level: Int) {
 		val name = educationName
 		val stream = FacultyStream()
-		val user = UserDbo().userData
+		val user = UserDao().selectedUser
 		stream.campusId = user.campusId.toInt()
 		stream.streamName = name
 		stream.degreeID = level
 		stream.createdBy = USER_ID.toString()
-		stream.ipAddress = NetworkUtils.getIpAddress()
-		stream.createddate = DateUtils.getCurDate()
+		stream.ipAddress = NetworkUtils.getLocalIpAddress()
+		stream.createddate = DateUtils.getCurrentDate()
 		val jsonObject = JsonUtils.toJsonObject(stream)
-		sendRequest("POST_FACULTY_STREAM_TAG", 1, WebConfig.WebAPIEndPoint.POST_FACULTY_STREAM_LEVEL, 246, jsonObject)
+		sendRequest("POST_FACULTY_STREAM_TAG", 1, ServiceUrls.MobileEndpoints.streamUrl, 246, jsonObject)
 	}
 
 	// filePaths index i belongs to row i, and rows past its size are left as they are. fileMap
@@ -950,15 +949,15 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			}
 		}
 		try {
-			if (BindingUtils.isInternetAvailable()) {
+			if (BindingUtils.isNetworkAvailable()) {
 				FtpMultiUploadTask(this@AddFacultyEducationActivity, fileMap, false, "KEY_UPLOAD_FILE_MULTIPLE", true)
 					.execute()
 			} else {
-				val message = BindingUtils.string(R.string.no_internet_toast)
+				val message = BindingUtils.getString(R.string.no_internet_toast)
 				showMessage(message)
 			}
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 
@@ -967,13 +966,13 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	// filePaths is cleared before zipping. The zip result comes back through the
 	// "ZIP_FILE_ACTION_FACULTY_PROFILE" broadcast.
 	fun zipFiles() {
-		if (BindingUtils.isInternetAvailable()) {
+		if (BindingUtils.isNetworkAvailable()) {
 			filePaths.clear()
 			val fileUtils = FileUtils()
 			val users: ArrayList<FacultyEducationExeperienceModel> = adapter!!.experienceList
 			fileUtils.ZipTask(users, this@AddFacultyEducationActivity, "ZIP_FILE_ACTION_FACULTY_PROFILE").execute()
 		} else {
-			val message = BindingUtils.string(R.string.no_internet_toast)
+			val message = BindingUtils.getString(R.string.no_internet_toast)
 			showMessage(message)
 		}
 	}
@@ -995,7 +994,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	fun attachFile(path: String): Unit? {
 		if (pendingExperience != null) {
 			if (pendingExperience!!.filesize + FileUtils.getFileSizeInMb(path) > 5) {
-				showMessage(BindingUtils.string(R.string.fileSizeMoreThan5Mb))
+				showMessage(BindingUtils.getString(R.string.fileSizeMoreThan5Mb))
 				return null
 			} else {
 				val model = CommonFileModel()
@@ -1053,7 +1052,7 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			try {
 				files = FileUtils.unzip(File(FileConstants.DOWNLOAD_PATH + "/").absolutePath, fileName)
 			} catch (e: Throwable) {
-				AppPreferences.logException(e)
+				AppPreferences.logThrowable(e)
 				e.printStackTrace()
 			}
 
@@ -1103,21 +1102,21 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 			editDetail = bundle!!.getParcelable(FacultyEducationFragment.getKeyEducationDetail())
 			initialDetails = bundle.getSerializable(FacultyEducationFragment.getKeyEducationList()) as ArrayList<FacultyEducationDetailModel>
 		}
-		binding!!.setTitle(BindingUtils.string(R.string.education))
-		binding!!.btnBack.setOnClickListener(EducationClickListener(0, this))
-		binding!!.btnSave.setOnClickListener(EducationClickListener(1, this))
+		binding!!.setTitle(BindingUtils.getString(R.string.education))
+		binding!!.btnBack.setOnClickListener(EducationClickListener2(0, this))
+		binding!!.btnSave.setOnClickListener(EducationClickListener2(1, this))
 	}
 
 	fun loadEducationLevels() {
-		val model = UserDbo().userData
-		val providerUrl = WebConfig.WebAPIEndPoint.getFacultyEducationLevelUrl(model.campusId)
+		val model = UserDao().selectedUser
+		val providerUrl = ServiceUrls.MobileEndpoints.educationLevelByIdUrl(model.campusId)
 		getRequest("GET_FACULTY_EDUCATION_LEVLE_TAG", 232, 0, providerUrl, 0)
 	}
 
 	// The dialog is created once and reused. It is shown only when it is not already visible.
 	fun showLoading() {
 		if (loadingDialog == null) {
-			loadingDialog = BindingUtils.getProgressDialog(this@AddFacultyEducationActivity)
+			loadingDialog = BindingUtils.createProgressDialog(this@AddFacultyEducationActivity)
 			loadingDialog!!.show()
 		}
 		if (loadingDialog != null) {
@@ -1130,22 +1129,22 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	fun updateEducationDetail(model: FacultyEducationDetailModel?) {
 		try {
 			showLoading()
-			if (BindingUtils.isInternetAvailable()) {
-				if (!AuthTokenManager.helper.isTokenExpired()) {
+			if (BindingUtils.isNetworkAvailable()) {
+				if (!AuthTokenManager.isTokenExpired()) {
 					val json = JsonUtils.toJsonObject(model)
 					val network = NetworkWrapper(243, this@AddFacultyEducationActivity)
-					val user = UserDbo().userData
-					val text = WebConfig.WebAPIEndPoint.getFacultyEducationDetailsUrl(user.userRefId)
-					network.sendRequest(2, text, json)
+					val user = UserDao().selectedUser
+					val text = ServiceUrls.MobileEndpoints.facultyEducationUrl(user.userRefId)
+					network.sendRequestWithBody(2, text, json)
 				} else {
-					AuthTokenManager.helper.refreshToken("PUT_FACULTY_DETAILS_TAG")
+					AuthTokenManager.refreshToken("PUT_FACULTY_DETAILS_TAG")
 				}
 			} else {
 				// Offline, the update only hides the loader and shows no message.
 				hideLoading()
 			}
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 
@@ -1154,23 +1153,23 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 	fun postEducationDetails(ListTransfer: ArrayList<FacultyEducationDetailModel>?) {
 		try {
 			showLoading()
-			if (BindingUtils.isInternetAvailable()) {
-				if (!AuthTokenManager.helper.isTokenExpired()) {
+			if (BindingUtils.isNetworkAvailable()) {
+				if (!AuthTokenManager.isTokenExpired()) {
 					val jsonArray = JsonUtils.toJsonArray(ListTransfer)
 					val network = NetworkWrapper(210, this@AddFacultyEducationActivity)
-					val user = UserDbo().userData
-					val text = WebConfig.WebAPIEndPoint.getFacultyEducationDetailsUrl(user.userRefId)
-					network.sendRequest(1, text, jsonArray)
+					val user = UserDao().selectedUser
+					val text = ServiceUrls.MobileEndpoints.facultyEducationUrl(user.userRefId)
+					network.sendRequestWithBody(1, text, jsonArray)
 				} else {
-					AuthTokenManager.helper.refreshToken("POST_FACULTY_DETAILS")
+					AuthTokenManager.refreshToken("POST_FACULTY_DETAILS")
 				}
 			} else {
 				hideLoading()
-				val text = BindingUtils.string(R.string.no_internet_toast)
+				val text = BindingUtils.getString(R.string.no_internet_toast)
 				showMessage(text)
 			}
 		} catch (e: Exception) {
-			AppPreferences.logException(e)
+			AppPreferences.logThrowable(e)
 			e.printStackTrace()
 		}
 
@@ -1180,6 +1179,6 @@ class AddFacultyEducationActivity : BaseActivity(), EducationExperienceListener,
 		/**
 		 * Read once, when the class is first initialized, from the stored user.
 		 */
-		val USER_ID = UserDbo().userData.userRefId
+		val USER_ID = UserDao().selectedUser.userRefId
 	}
 }

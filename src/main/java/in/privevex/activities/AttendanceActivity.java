@@ -35,9 +35,8 @@ import app.auth.AuthTokenManager;
 import app.auth.ErrorSilentListener;
 import app.auth.ObjectResponseSilentListener;
 import app.auth.ServiceUrls;
-import app.binding.BindingUtils;
 import app.callbacks.ApiCallback;
-import app.callbacks.RateParticipantListener;
+import app.listeners.RateParticipantListener;
 import app.callbacks.StudentStatusListener;
 import app.database.AppPreferences;
 import app.database2.OfflineAttendanceDao;
@@ -82,6 +81,9 @@ import java.util.Collections;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
+import androidx.appcompat.app.ActionBar;
 
 public class AttendanceActivity extends BaseActivity implements ApiCallback, RateParticipantListener, StudentStatusListener {
     public StudentAttendanceAdapter attendanceAdapter;
@@ -119,11 +121,11 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
         exemptions = new ArrayList<>();
         if (BindingUtils.isNetworkAvailable()) {
             // online mode
-            if (AuthTokenManager.helper.needsTokenRefresh()) {
-                AuthTokenManager.helper.refreshToken("get_exemption_token");
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("get_exemption_token");
             } else {
                 ApiRequester requester = new ApiRequester(3, this);
-                requester.makeRequest(Request.Method.GET, ServiceUrls.MobileEndpoints.exemptionListUrl());
+                requester.getJsonArray(Request.Method.GET, ServiceUrls.MobileEndpoints.exemptionsListUrl());
             }
         } else {
             // offline mode
@@ -163,11 +165,11 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
             json.put("slot_id", timeTable.getSlotId());
             json.put("subject_id", timeTable.getSubjectId());
             json.put("SessionId", timeTable.getSessionId());
-            if (AuthTokenManager.helper.needsTokenRefresh()) {
-                AuthTokenManager.helper.refreshToken("GET_STUDENTS");
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("GET_STUDENTS");
             } else {
                 ApiRequester requester = new ApiRequester(4, this);
-                requester.makeJsonRequest(Request.Method.POST, ServiceUrls.MobileEndpoints.studentListUrl, json);
+                requester.postJsonData(Request.Method.POST, ServiceUrls.MobileEndpoints.studentsUrl, json);
             }
         } else {
             // offline mode
@@ -219,7 +221,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
 
     public void setupViews() {
         try {
-            binding = b.k.f.a(this, R.layout.activity_attendance);
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_attendance);
             binding.cardRowBinding.presentAllRadio.setButtonDrawable(new StateListDrawable());
             binding.cardRowBinding.absentAllRadio.setButtonDrawable(new StateListDrawable());
             Intent i = getIntent();
@@ -249,7 +251,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                 binding.cardRowBinding.statusRadioGroup.getChildAt(p).setEnabled(attendanceAllowed);
             }
             new Handler().postDelayed(new AttendanceFetchRunnable(AttendanceActivity.this), 500);
-            if (!BindingUtils.checkAndRequestPermission(this, Manifest.permission.WAKE_LOCK, 500)) {
+            if (!BindingUtils.checkPermission(this, Manifest.permission.WAKE_LOCK, 500)) {
                 return;
             }
             binding.noInternetBinding.retryButton.setOnClickListener(new AttendanceFetchClickListener(AttendanceActivity.this));
@@ -275,12 +277,12 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
     public final void setupToolbar() {
         try {
             binding.chipBinding.chipLayout.setVisibility(View.GONE);
-            a(binding.appBarBinding.toolbar);
-            b.b.a.a actionBar = q();
-            actionBar.e(true);
-            actionBar.c(true);
-            actionBar.f(false);
-            binding.appBarBinding.setTitle(BindingUtils.getStringRes(R.string.take_attendance));
+            setSupportActionBar(binding.appBarBinding.toolbar);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            binding.appBarBinding.setTitle(BindingUtils.getString(R.string.take_attendance));
         } catch (Exception e) {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
@@ -342,17 +344,17 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                 return true;
             case R.id.menu_take_picture:
                 if (AppPreferences.getBooleanPreference("ENABLE_AWS_S3")) {
-                    AlertDialogFragment fragment = new AlertDialogFragment(activityContext, null, BindingUtils.getStringRes(R.string.something_wrong), true, null);
+                    AlertDialogFragment fragment = new AlertDialogFragment(activityContext, null, BindingUtils.getString(R.string.something_wrong), true, null);
                     fragment.hideNegative = true;
                     fragment.setCancelable(false);
                     fragment.setCanceledOnTouchOutside(false);
-                    fragment.message = BindingUtils.getStringRes(R.string.new_version);
+                    fragment.message = BindingUtils.getString(R.string.new_version);
                     fragment.show();
                 } else {
                     this.cameraRequested = true;
                     if (attendanceAllowed) {
-                        if (BindingUtils.checkAndRequestPermission(AttendanceActivity.this, Manifest.permission.CAMERA, 100)) {
-                            if (!BindingUtils.checkAndRequestPermission(AttendanceActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
+                        if (BindingUtils.checkPermission(AttendanceActivity.this, Manifest.permission.CAMERA, 100)) {
+                            if (!BindingUtils.checkPermission(AttendanceActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
                                 return true;
                             }
                             capturePhoto();
@@ -404,7 +406,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
             String sessionEnd;
             String startTime;
             try {
-                startTime = DateUtils.reformatDate(timeTable.getSessionTiming().split(BindingUtils.getStringRes(R.string.to))[0].trim(), "h:mma", "HH:mm");
+                startTime = DateUtils.reformatDate(timeTable.getSessionTiming().split(BindingUtils.getString(R.string.to))[0].trim(), "h:mma", "HH:mm");
             } catch (Exception e) {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
@@ -413,7 +415,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
             sessionStart = date + " " + startTime;
             String ses = "";
             try {
-                ses = DateUtils.reformatDate(timeTable.getSessionTiming().split(BindingUtils.getStringRes(R.string.to))[1].trim(), "h:mma", "HH:mm");
+                ses = DateUtils.reformatDate(timeTable.getSessionTiming().split(BindingUtils.getString(R.string.to))[1].trim(), "h:mma", "HH:mm");
             } catch (Exception e) {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
@@ -425,7 +427,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
         } else {
             saveMenuItem.setVisible(false);
             takePictureMenuItem.setVisible(false);
-            setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getStringRes(R.string.no_students));
+            setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_students));
         }
     }
 
@@ -449,7 +451,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
         attendancePicName = _file;
         imageFile = new File(_path);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            imageUri = FileProvider.getUriForFile(AttendanceActivity.this, BindingUtils.getStringRes(R.string.path_authority), imageFile);
+            imageUri = FileProvider.getUriForFile(AttendanceActivity.this, BindingUtils.getString(R.string.path_authority), imageFile);
         } else {
             imageUri = Uri.fromFile(imageFile);
         }
@@ -475,11 +477,11 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
     public final void submitAttendance() throws JSONException {
         showProgress();
         final ArrayList<StudentPojo> studentList = attendanceAdapter.students;
-        final AlertDialogFragment alertDialogFragment = new AlertDialogFragment(activityContext, null, BindingUtils.getStringRes(R.string.no_pic), true, null);
+        final AlertDialogFragment alertDialogFragment = new AlertDialogFragment(activityContext, null, BindingUtils.getString(R.string.no_pic), true, null);
         // check if network is available
         if (BindingUtils.isNetworkAvailable()) {
-            if (AuthTokenManager.helper.needsTokenRefresh()) {
-                AuthTokenManager.helper.refreshToken("INSERT_ATTENDANCE");
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("INSERT_ATTENDANCE");
             } else {
                 saveSession(studentList, false, "Success");
 
@@ -527,12 +529,12 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                 jsonObject.put("session_id", timeTable.getSessionId());
                 jsonObject.put("saveFlag", "Success");
                 ApiRequester requester = new ApiRequester(5, this);
-                requester.makeJsonRequest(Request.Method.POST, ServiceUrls.MobileEndpoints.insertAttendanceUrl, jsonObject);
+                requester.postJsonData(Request.Method.POST, ServiceUrls.MobileEndpoints.insertAttendanceUrl, jsonObject);
             }
         } else {
             // offline mode
             hideProgress();
-            alertDialogFragment.message = BindingUtils.getStringRes(R.string.offline_data_sync_message);
+            alertDialogFragment.message = BindingUtils.getString(R.string.offline_data_sync_message);
             alertDialogFragment.show();
             alertDialogFragment.callback = new AttendanceSubmitListener(AttendanceActivity.this, studentList);
         }
@@ -572,7 +574,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                     new OfflineTimeTableDao().markAttendanceTaken(timeTable.getSessionId());
                 }
                 if (callSync) {
-                    ClassRoomAppController.scheduleSync(ClassroomDataSyncService.class, "attendance_sync", 0, 15);
+                    ClassRoomAppController.scheduleJob(ClassroomDataSyncService.class, "attendance_sync", 0, 15);
                 }
             }
             if (callSync) {
@@ -587,11 +589,11 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
     public final void fetchServerTime() {
         if (BindingUtils.isNetworkAvailable()) {
             ApiRequester serverTimeApi = new ApiRequester(11, new AttendanceDataCallback(this));
-            Request<JSONObject> serverTimeRequest = new JsonObjectRequest(Request.Method.GET, "http://worldclockapi.com/api/json/utc/now", null, new ObjectResponseSilentListener(serverTimeApi), new ErrorSilentListener(serverTimeApi));
+            Request<JSONObject> serverTimeRequest = new JsonObjectRequest(Request.Method.GET, ServiceUrls.host("http://worldclockapi.com/") + "api/json/utc/now", null, new ObjectResponseSilentListener(serverTimeApi), new ErrorSilentListener(serverTimeApi));
             int socketTimeout = 2500;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1);
             serverTimeRequest.setRetryPolicy(policy);
-            serverTimeApi.requestQueue.add(serverTimeRequest);
+            serverTimeApi.requestQueue.addToRequestQueue(serverTimeRequest);
         } else {
             currentDateTime = DateUtils.getCurrentDate() + " " + DateUtils.getCurrentTime();
         }
@@ -602,7 +604,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
      */
     @Override
     public void onApiResponse(boolean isError, Object responseData, int apiReqCode) {
-        AlertDialogFragment alertDialogFragment = new AlertDialogFragment(activityContext, null, BindingUtils.getStringRes(R.string.attendance_post_success), true, null);
+        AlertDialogFragment alertDialogFragment = new AlertDialogFragment(activityContext, null, BindingUtils.getString(R.string.attendance_post_success), true, null);
         if (!isError) {
             if (apiReqCode == 3) {
                 try {
@@ -641,7 +643,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                             alertDialogFragment.setCancelable(false);
                             alertDialogFragment.setCanceledOnTouchOutside(false);
                         } else {
-                            String errMessage = BindingUtils.getStringRes(R.string.attendance_post_error);
+                            String errMessage = BindingUtils.getString(R.string.attendance_post_error);
                             alertDialogFragment.message = errMessage;
                             alertDialogFragment.show();
                         }
@@ -674,7 +676,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                 }
                 checkAttendanceAllowed();
             } else {
-                setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getStringRes(R.string.exemption_required));
+                setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.exemption_required));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -688,10 +690,10 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                 if (studentJSONObject.getJSONArray("studentData").length() > 0) {
                     parseStudents(studentJSONObject.getJSONArray("studentData"));
                 } else {
-                    setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getStringRes(R.string.no_students));
+                    setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_students));
                 }
             } else {
-                setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getStringRes(R.string.no_students));
+                setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_students));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -813,7 +815,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
     public void onBackPressed() {
         if (attendanceAllowed) {
             if (binding.cardRowBinding.contentLayout.getVisibility() == View.VISIBLE) {
-                new AlertDialogFragment(activityContext, null, BindingUtils.getStringRes(R.string.attendance_back) + "\n" + BindingUtils.getStringRes(R.string.sure_exit), false, new AttendanceResetCallback2(this)).show();
+                new AlertDialogFragment(activityContext, null, BindingUtils.getString(R.string.attendance_back) + "\n" + BindingUtils.getString(R.string.sure_exit), false, new AttendanceResetCallback2(this)).show();
             } else {
                 super.onBackPressed();
             }
@@ -858,7 +860,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
         switch (requestCode) {
             case 100:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (BindingUtils.checkAndRequestPermission(AttendanceActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
+                    if (BindingUtils.checkPermission(AttendanceActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
                         capturePhoto();
                     }
                 }
@@ -899,7 +901,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
      * Handle click on a student of the list
      */
     @Override
-    public void onStudentClick(int pos) {
+    public void onItemClicked(int pos) {
         if (BindingUtils.isNetworkAvailable()) {
             try {
                 StudentPojo pojo = students.get(pos);
@@ -910,7 +912,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                 studentListActivity.putExtra("StudentName", pojo.getName());
                 studentListActivity.putExtra("user_pic", pojo.getProfilePic());
                 startActivity(studentListActivity);
-                ClassRoomAppController.applyTransition(AttendanceActivity.this);
+                ClassRoomAppController.applyActivityTransition(AttendanceActivity.this);
             } catch (Exception e) {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
@@ -962,7 +964,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
     // current date time shifted by the offset, falling back to the unshifted value
     public String getAdjustedDateTime() {
         try {
-            String adjusted = DateUtils.shiftDateTime(currentDateTime, timeOffset, "MM-dd-yyyy HH:mm");
+            String adjusted = DateUtils.addSeconds(currentDateTime, timeOffset, "MM-dd-yyyy HH:mm");
             return adjusted.isEmpty() ? currentDateTime : adjusted;
         } catch (Exception e) {
             e.printStackTrace();

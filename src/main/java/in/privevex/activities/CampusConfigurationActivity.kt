@@ -1,5 +1,6 @@
 package `in`.privevex.activities
 
+import app.network.core.ResponseListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -24,6 +25,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.databinding.ViewIds
 import app.auth.ApiEndpoints
+import app.auth.BaseUrlBuilder
 import app.callbacks.ActivityLogBookListener
 import app.database.AppPreferences
 import app.databinding2.ClientDetailsBinding2
@@ -33,15 +35,12 @@ import app.listeners.BaseActivity
 import app.listeners.CampusConfigRefreshCallback
 import app.listeners.CampusConfigSaveTask
 import app.listeners.ClientAllDetailsTypeToken
-import app.network.ApiClient
-import app.network.constants.ErrorMessages
+import app.network.errors.ErrorMessages
 import app.util.CommonUtils
 
 import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
-
-import common.binding.BindingUtils
 
 import `in`.privevex.ClassRoomAppController
 import `in`.privevex.management.R
@@ -57,19 +56,20 @@ import java.net.URL
 import java.util.concurrent.TimeoutException
 
 import unnamed.CampusConfigClickListener
+import app.binding.BindingUtils
 
-class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
+class CampusConfigurationActivity : BaseActivity(), ResponseListener {
 
     private var binding: ClientDetailsBinding2? = null
     private var activityContext: Context? = null
     private var loadingDialog: Dialog? = null
-    internal var alertDialog: Dialog? = null
+    var alertDialog: Dialog? = null
     private var dialogBinding: IconTextBinding? = null
-    private var clientDetails = ClientDetailsModel()
-    internal var technicalDetails = TechnicalDetailModel()
+    var clientDetails = ClientDetailsModel()
+    var technicalDetails = TechnicalDetailModel()
     private var backgrounds = ArrayList<BackgroundModel>()
     private val invalidCode = -1
-    internal var uiHelper: CampusConfigSaveTask = CampusConfigSaveTask(this)
+    val uiHelper: CampusConfigSaveTask get() = CampusConfigSaveTask(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +120,7 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
 
             dialogBinding = DataBindingUtil.inflate<IconTextBinding>(LayoutInflater.from(activityContext), R.layout.dialog_loading_vertical, null, false)
             dialog.setContentView(dialogBinding!!.root)
-            dialogBinding!!.txtLoaderMessage.text = BindingUtils.string(R.string.search_campus)
+            dialogBinding!!.labelView.text = BindingUtils.getString(R.string.search_campus)
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
             dialog
@@ -129,7 +129,7 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
             null
         }
 
-        alertDialog = BindingUtils.createDialog(activityContext)
+        alertDialog = BindingUtils.createProgressDialog(activityContext)
 
         // Animates the loader GIF inside the dialog's icon view.
         activityContext?.let {
@@ -195,19 +195,19 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
      * Hides the loader first. Messages are matched by exact text. Any other message shows the raw
      * response, but only for the campus request code.
      */
-    override fun onError(responseObject: Any, message: String, requestCode: Int) {
+    override fun onFailure(responseObject: Any, message: String, requestCode: Int) {
         dismissLoadingDialog()
         when {
             message == ErrorMessages.noInternetMessage() -> {
-                showErrorDialog(BindingUtils.string(R.string.internet_alert), true, null)
+                showErrorDialog(BindingUtils.getString(R.string.internet_alert), true, null)
             }
             message == "Something goes wrong" -> {
                 findViewById<TextView>(ViewIds.tvMessage).visibility = View.VISIBLE
-                findViewById<TextView>(ViewIds.tvMessage).text = BindingUtils.string(R.string.something_wrong)
+                findViewById<TextView>(ViewIds.tvMessage).text = BindingUtils.getString(R.string.something_wrong)
             }
             message == "Network Error" -> {
                 findViewById<TextView>(ViewIds.tvMessage).visibility = View.VISIBLE
-                findViewById<TextView>(ViewIds.tvMessage).text = BindingUtils.string(R.string.internet_alert)
+                findViewById<TextView>(ViewIds.tvMessage).text = BindingUtils.getString(R.string.internet_alert)
             }
             else -> {
                 if (requestCode == invalidCode) {
@@ -218,7 +218,7 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
         }
     }
 
-    internal fun showLoadingDialog() {
+    fun showLoadingDialog() {
         // A null dialog is never shown, because null == false is false.
         if (loadingDialog?.isShowing == false)
             loadingDialog?.show()
@@ -231,14 +231,14 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
     }
 
     private fun setLoaderMessage(message: String) {
-        dialogBinding?.txtLoaderMessage?.text = message
+        dialogBinding?.labelView?.text = message
     }
 
     /**
      * Only acts when collapsed: hides the campus details, shows the next button again and
      * refocuses the code field.
      */
-    internal fun showCodeEntry() {
+    fun showCodeEntry() {
         if (!findViewById<ExpandableLayout>(ViewIds.layoutHeader).isExpanded()) {
             findViewById<ExpandableLayout>(ViewIds.layoutHeader).expand()
             findViewById<LinearLayout>(ViewIds.layoutCampusDetails).visibility = View.GONE
@@ -251,12 +251,12 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
      * The negativeButton flag is passed to hideNegative as is. A failure to show is logged, not
      * rethrown.
      */
-    private fun showErrorDialog(message: String, negativeButton: Boolean, listener: ActivityLogBookListener?) {
+    fun showErrorDialog(message: String, negativeButton: Boolean, listener: ActivityLogBookListener?) {
         try {
             val alertDialog = AlertDialogFragment(
                 activityContext as Activity,
                 null,
-                BindingUtils.string(R.string.something_wrong),
+                BindingUtils.getString(R.string.something_wrong),
                 true,
                 null
             )
@@ -276,7 +276,7 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
      * Reports the class's simple name as the screen name.
      */
     override fun trackScreen() {
-        ClassRoomAppController.getFirebaseAnalytics().setCurrentScreen(
+        ClassRoomAppController.getAnalytics().setCurrentScreen(
             this,
             CampusConfigurationActivity::class.java.simpleName,
             null
@@ -286,13 +286,14 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
     @SuppressLint("StaticFieldLeak")
     inner class LoadCampusTask : AsyncTask<String, Void, String>() {
 
+        @JvmField val activity = this@CampusConfigurationActivity
         private var densityLevel = -1
 
         override fun onPreExecute() {
             super.onPreExecute()
             // Clears the entered code and switches the loader text before the download starts.
-            findViewById<AppCompatEditText>(ViewIds.edtCode).setText(BindingUtils.string(R.string.empty_string))
-            setLoaderMessage(BindingUtils.string(R.string.load_campus))
+            findViewById<AppCompatEditText>(ViewIds.edtCode).setText(BindingUtils.getString(R.string.empty_string))
+            setLoaderMessage(BindingUtils.getString(R.string.load_campus))
 
             val density = activityContext!!.resources.displayMetrics.densityDpi
             // Maps densityDpi to a bucket from 1 to 7. For example, 320 dpi gives 4 and picks
@@ -393,7 +394,7 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
                 // download returns "" and is stored as null, which makes onPostExecute show the
                 // error dialog.
                 val campusLogo =
-                    downloadAsBase64("https://upload.school-portal.example/ClientMgmt/clientlogo/" + clientDetails.campusLogo);
+                    downloadAsBase64(BaseUrlBuilder.host("https://upload.school-portal.example/") + "ClientMgmt/clientlogo/" + clientDetails.campusLogo);
                 if (campusLogo.isNotEmpty() && campusLogo.length > 0) {
                     clientDetails.campusLogo = campusLogo
                 } else {
@@ -401,7 +402,7 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
                 }
 
                 val campusBg =
-                    downloadAsBase64("https://upload.school-portal.example/ClientMgmt/clientlogo/" + clientDetails.campusBg);
+                    downloadAsBase64(BaseUrlBuilder.host("https://upload.school-portal.example/") + "ClientMgmt/clientlogo/" + clientDetails.campusBg);
                 if (campusBg.isNotEmpty() && campusBg.length > 0) {
                     clientDetails.campusBg = campusBg
                 } else {
@@ -409,7 +410,7 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
                 }
 
                 val splashLogo =
-                    downloadAsBase64("https://upload.school-portal.example/ClientMgmt/clientlogo/" + clientDetails.splashLogo);
+                    downloadAsBase64(BaseUrlBuilder.host("https://upload.school-portal.example/") + "ClientMgmt/clientlogo/" + clientDetails.splashLogo);
                 if (splashLogo.isNotEmpty() && splashLogo.length > 0) {
                     clientDetails.splashLogo = splashLogo
                 } else {
@@ -436,7 +437,7 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
                 clientDetails.colorCode.isNullOrEmpty()) {
                 dismissLoadingDialog()
                 showErrorDialog(
-                    BindingUtils.string(R.string.error_campus_data),
+                    BindingUtils.getString(R.string.error_campus_data),
                     true,
                     CampusConfigRefreshCallback(this)
                 )
@@ -523,7 +524,7 @@ class CampusConfigurationActivity : BaseActivity(), ApiClient.ResponseListener {
     /**
      * The client code is added unchanged as the last path segment.
      */
-    internal fun buildCampusUrl(clientCode: String): String {
-        return "https://webapp.school-portal.example${ApiEndpoints.getClientMgmt()}/Prod/api/${ApiEndpoints.getClientDetails()}GetAllClientInfoByClientCode/$clientCode"
+    fun buildCampusUrl(clientCode: String): String {
+        return "${BaseUrlBuilder.host("https://webapp.school-portal.example")}${ApiEndpoints.getClientMgmt()}/Prod/api/${ApiEndpoints.getClientDetails()}GetAllClientInfoByClientCode/$clientCode"
     }
 }

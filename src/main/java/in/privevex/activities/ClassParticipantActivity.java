@@ -19,29 +19,26 @@ import app.adapters.RateParticipantAdapter;
 import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
-import app.core.callbacks.ApiCallback;
-import app.core.callbacks.RateParticipantListener;
+import app.callbacks.ApiCallback;
+import app.listeners.RateParticipantListener;
 import app.database.AppPreferences;
 import app.database2.UserDao;
 import app.databinding2.ContentMainBinding;
 import app.databinding2.TextInputBinding;
-import app.core.listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ClassParticipantAbsentToggleListener;
 import app.listeners.ClassParticipantDialogSubmitListener;
 import app.listeners.ClassParticipantDismissListener;
 import app.listeners.ClassParticipantExemptionClickListener;
 import app.listeners.ClassParticipantPresentClickListener;
 import app.listeners.ClassParticipantReceiver;
-import app.core.listeners.DialogDismissListener;
+import app.listeners.DialogDismissListener;
 import app.listeners.StudentSessionIdComparator;
 import app.ui.sheets.AlertDialogFragment;
 import app.util.CommonUtils;
-import app.core.util.DateUtils;
+import app.util.DateUtils;
 
-import b.k.f_2;
-import b.x.O;
-
-import c.a.b.x;
+import com.android.volley.VolleyError;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
@@ -53,6 +50,10 @@ import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Rates class participation for one timetable session: it loads the student list, shows low,
@@ -153,17 +154,17 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
 
     public void initView() {
         try {
-            binding = (ContentMainBinding) f_2.a(this, R.layout.activity_class_participant);
+            binding = (ContentMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_class_participant);
             // Every state layout starts hidden while the first request runs.
             setViewStates(View.GONE, View.GONE, View.GONE, null);
             a(binding.appBar.toolbar);
-            b.b.a.a_2 actionBarC = q();
-            actionBarC.e(true);
-            actionBarC.c(true);
-            actionBarC.f(false);
-            binding.appBar.setSubtitle(O.i(R.string.class_participation));
+            ActionBar actionBarC = getSupportActionBar();
+            actionBarC.setDisplayShowHomeEnabled(true);
+            actionBarC.setDisplayHomeAsUpEnabled(true);
+            actionBarC.setDisplayShowTitleEnabled(false);
+            binding.appBar.setSubtitle(BindingUtils.getString(R.string.class_participation));
             // The progress dialog stays up until a response or the offline branch closes it.
-            progressDialog = O.g(context3);
+            progressDialog = BindingUtils.createProgressDialog(context3);
             progressDialog.show();
             final Intent incomingIntent = getIntent();
             timeTable = incomingIntent.getParcelableExtra("time_table");
@@ -193,17 +194,17 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
 
             loadParticipants();
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
     public final void loadParticipants() {
         try {
-            if (O.d()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 // With an expired token nothing is requested here. The refresh is tagged
                 // "class_participation_token", which matches an action in the receiver's filter.
-                if (AuthTokenManager.helper.isTokenExpired()) {
-                    AuthTokenManager.helper.refreshToken("class_participation_token");
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("class_participation_token");
                 }
                 else {
                 final ApiRequester requester = new ApiRequester(23, this);
@@ -221,12 +222,12 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
                 setViewStates(View.GONE, View.VISIBLE, View.GONE, null);
             }
         } catch(Exception e) {
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
     @Override
-    public void onResponse(boolean error, Object response, int requestCode) {
+    public void onApiResponse(boolean error, Object response, int requestCode) {
         if (!error) {
             final JSONObject jsonObject = (JSONObject) response;
             // Request codes match the ApiRequester instances: 23 from loadParticipants, 24 from
@@ -244,11 +245,11 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
-                                errorMessage = O.i(R.string.no_students);
+                                errorMessage = BindingUtils.getString(R.string.no_students);
                                 setViewStates(View.GONE, View.GONE, View.VISIBLE, errorMessage);
                             }
                         } else {
-                            errorMessage = O.i(R.string.something_wrong);
+                            errorMessage = BindingUtils.getString(R.string.something_wrong);
                             setViewStates(View.GONE, View.GONE, View.VISIBLE, errorMessage);
                         }
                     } catch (Exception e) {
@@ -263,7 +264,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
                 }
                 case 24: // 24 is for saving the participants
                     try {
-                        AlertDialogFragment alertDF = new AlertDialogFragment(context3, null, O.i(R.string.class_participant_success), true, null);
+                        AlertDialogFragment alertDF = new AlertDialogFragment(context3, null, BindingUtils.getString(R.string.class_participant_success), true, null);
                         // Only a response with "lastInsertedId" makes the dialog non-cancelable
                         // with ClassParticipantDismissListener run on dismiss. Without the key the
                         // success message still shows, but with no callback.
@@ -274,19 +275,19 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
                                 alertDF.setCancelable(false);
                                 alertDF.setCanceledOnTouchOutside(false);
                             } else {
-                                alertDF.message = O.i(R.string.class_participant_error);
+                                alertDF.message = BindingUtils.getString(R.string.class_participant_error);
                                 alertDF.show();
                             }
                         } else {
                             alertDF.show();
                         }
                     } catch (Exception e) {
-                        c.a.a.a.a_2.a(e,e);
+                        GeneratedOutlineSupport.logException(e,e);
                     } ;
                     break;
             }
         } else {
-            x responseError = (x) response;
+            VolleyError responseError = (VolleyError) response;
             dismissDialog();
             // The message layout keeps its previous text because a null message leaves it
             // unchanged.
@@ -450,7 +451,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
                 setViewStates(View.GONE, View.GONE, View.VISIBLE, null);
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
@@ -500,15 +501,15 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
             jsonObject.put("session_id", timeTable.getSessionId());
             // As with loading, an expired token only triggers a refresh tagged
             // "insert_class_participant_token". No post is sent on that call.
-            if (AuthTokenManager.helper.isTokenExpired()) {
-                AuthTokenManager.helper.refreshToken("insert_class_participant_token");
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("insert_class_participant_token");
             }
             else {
                 final ApiRequester requester = new ApiRequester(24, this);
                 requester.postJsonData(1, ServiceUrls.MobileEndpoints.insertClassParticipantUrl, jsonObject);
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
@@ -526,7 +527,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
     }
 
     @Override
-    public void openStudentHistory(int position) {
+    public void onItemClicked(int position) {
         try {
             final Intent incomingIntent = getIntent();
             TimeTablePojo timeTable = incomingIntent.getParcelableExtra("time_table");
@@ -541,9 +542,9 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
             intent.putExtra("user_pic", student.getStudentProfiePic());
             intent.putExtra("Overallscore", student.getStudentOverallscore());
             startActivity(intent);
-            ClassRoomAppController.applyTransition(this);
+            ClassRoomAppController.applyActivityTransition(this);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
     }
 
@@ -567,7 +568,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
         menu.findItem(R.id.menu_edit_attendance).setVisible(false);
         MenuItem item = menu.findItem(R.id.menu_search).setVisible(true);
         searchView = (SearchView)item.getActionView();
-        searchView.setQueryHint(O.i(R.string.search_by_student_or_rollno));
+        searchView.setQueryHint(BindingUtils.getString(R.string.search_by_student_or_rollno));
         searchView.setOnQueryTextListener(this);
         // Once participation is taken the screen is read-only: save and search are both hidden.
         if (classParticipationTaken) {
@@ -588,19 +589,19 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
                     // Remove the title bar of the dialog
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     LayoutInflater inflater = LayoutInflater.from(context3);
-                    TextInputBinding textInputBinding = (TextInputBinding) f_2.a(inflater, R.layout.dialog_other_exemption, null, false);
-                    dialog.setContentView(textInputBinding.k);
+                    TextInputBinding textInputBinding = (TextInputBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_other_exemption, null, false);
+                    dialog.setContentView(textInputBinding.getRoot());
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     textInputBinding.tvHelper.setVisibility(View.GONE);
                     // The layout's tvError view serves as the submit button here, and tvLabel as
                     // the dismiss button.
-                    textInputBinding.tvError.setText(O.i(R.string.submit1));
+                    textInputBinding.tvError.setText(BindingUtils.getString(R.string.submit1));
                     textInputBinding.tvError.setOnClickListener(new ClassParticipantDialogSubmitListener(this, dialog, textInputBinding));
                     textInputBinding.tvLabel.setOnClickListener(new DialogDismissListener(this, dialog));
                     dialog.show();
                 } catch (Exception e) {
-                    c.a.a.a.a_2.a(e,e);
+                    GeneratedOutlineSupport.logException(e,e);
                 }
                 return true;
             }
@@ -624,7 +625,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
                 searchView.clearFocus();
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         }
         // Returning false leaves the default handling of the query in place.
         return false;
@@ -638,7 +639,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
             adapter.expanded = false;
             adapter.getFilter().filter(newText);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e,e);
+            GeneratedOutlineSupport.logException(e,e);
         };
         return false;
     }

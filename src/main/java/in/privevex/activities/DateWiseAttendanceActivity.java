@@ -11,11 +11,9 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.DividerItemDecoration;
-import b.x.O;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.listeners.BaseActivity;
 import app.listeners.DateWiseAttendanceReceiver;
 import app.listeners.AttendanceClickListener;
@@ -26,7 +24,7 @@ import app.database.AppPreferences;
 import app.databinding2.ContentStateBinding;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
-import app.interfaces.ApiCallback;
+import app.callbacks.ApiCallback;
 import app.interfaces.DialogListener;
 import app.interfaces.SessionAttendanceListener;
 import app.util.CommonUtils;
@@ -52,6 +50,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
 
 /**
  * This activity shows date wise attendance
@@ -116,7 +115,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             initViews();
             trackScreen();
         } catch (Exception e) {
-            GeneratedOutlineSupport.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
 
     }
@@ -127,7 +126,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
         menuDateRange = menu.findItem(R.id.menu_date_range);
         // The overall item is retitled, and selecting it fetches only the current date (from and
         // to are both today).
-        menu.findItem(R.id.menu_overall).setTitle(O.i(R.string.present));
+        menu.findItem(R.id.menu_overall).setTitle(BindingUtils.getString(R.string.present));
         menu.findItem(R.id.menu_last_month).setVisible(false);
         menu.findItem(R.id.menu_date_wise_attendance).setVisible(false);
         menu.findItem(R.id.menu_subject_wise_attendance).setVisible(false);
@@ -153,12 +152,12 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
                     break;
                 case R.id.menu_last_fifteen:
                     // Relative ranges always end today; a new fetch replaces the adapter list.
-                    fromDate = DateUtils.getDateWithOffset(-15, false);
+                    fromDate = DateUtils.getDateOffset(-15, false);
                     toDate = DateUtils.getCurrentDate();
                     fetchAttendance();
                     break;
                 case R.id.menu_last_week:
-                    fromDate = DateUtils.getDateWithOffset(-7, false);
+                    fromDate = DateUtils.getDateOffset(-7, false);
                     toDate = DateUtils.getCurrentDate();
                     fetchAttendance();
                     break;
@@ -199,7 +198,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
 
         DateRangePickerDialog pickerDialog = new DateRangePickerDialog();
         FacultyBatchStore batchStore = new FacultyBatchStore();
-        Calendar c = DateUtils.toCalendar(batchStore.getStartDate());
+        Calendar c = DateUtils.parseIsoCalendar(batchStore.getEarliestBatchStartDate());
         // If the batch start date cannot be converted, the picker keeps its own minimum and start.
         // Maximum and end are both the current time, so future dates cannot be chosen.
         if (c != null) {
@@ -231,11 +230,11 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             setupToolbar();
 
             //setup progress dialog
-            progressDialog = O.g(context);
+            progressDialog = BindingUtils.createProgressDialog(context);
 
             binding.includeRecyclerView.recyclerView.setPadding(0, 0, 0, 0);
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-            binding.includeRecyclerView.recyclerView.a(dividerItemDecoration);
+            binding.includeRecyclerView.recyclerView.addItemDecoration(dividerItemDecoration);
 
             // The header height is handed to AttendanceSectionAdapter when the list is built.
             headerHeight = 80;
@@ -244,7 +243,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
 
             // parseInt throws on a non-numeric token, and the catch below then skips everything
             // after it, including receiver registration and the first fetch.
-            userId = Integer.parseInt(dao.getUser().getAuthToken());
+            userId = Integer.parseInt(dao.getSelectedUser().getAuthToken());
 
             FacultyBatchStore batchStore = new FacultyBatchStore();
             // The stored start date is converted from yyyy-MM-dd to MM-dd-yyyy, the same form the
@@ -267,7 +266,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             registerReceiver(receiver, intentFilter);
             fetchAttendance();
         } catch (Exception e) {
-            GeneratedOutlineSupport.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
 
     }
@@ -276,7 +275,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
     public final void fetchAttendance() throws JSONException {
         // The dialog is shown only when the swipe layout check fails and it is not already
         // showing, so repeated fetches do not show it twice.
-        if (!binding.includeRecyclerView.swipeRefreshLayout.c() && !progressDialog.isShowing()) {
+        if (!binding.includeRecyclerView.swipeRefreshLayout.isRefreshing() && !progressDialog.isShowing()) {
             progressDialog.show();
         }
         JSONObject jsonObject = new JSONObject();
@@ -286,13 +285,13 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
         jsonObject.put("section_id", sectionId);
         jsonObject.put("subject_id", subjectId);
 
-        if (O.d()) {
+        if (BindingUtils.isNetworkAvailable()) {
 
-            if (AuthTokenManager.helper.isTokenRefreshNeeded()) {
+            if (AuthTokenManager.isTokenExpired()) {
                 // This action string must stay identical to the one added to intentFilter in
                 // initViews, or the receiver registered there will not match the broadcast that
                 // follows the token refresh.
-                AuthTokenManager.helper.refreshToken("faculty_date_wise_attendance");
+                AuthTokenManager.refreshToken("faculty_date_wise_attendance");
             } else
                 new ApiRequester(19, this).getJsonObjectWithAuth(0,
                         ServiceUrls.MobileEndpoints.facultyDateWiseAttendanceUrl(String.valueOf(userId), fromDate, toDate, sectionId, subjectId));
@@ -311,11 +310,11 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
 
     public final void setupToolbar() {
         try {
-            a(binding.includeHeader.toolbar);
-            q().e(true);
-            q().c(true);
-            q().f(false);
-            binding.includeHeader.setTitle(O.i(R.string.date_wise_attendance));
+            setSupportActionBar(binding.includeHeader.toolbar);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            binding.includeHeader.setTitle(BindingUtils.getString(R.string.date_wise_attendance));
             // View.setElevation exists only from API 21. Elevation is zeroed before
             // setAppBarElevation is applied to the bar.
             if(Build.VERSION.SDK_INT>=21){
@@ -326,7 +325,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
                 }
             }
         } catch (Exception e) {
-            GeneratedOutlineSupport.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
 
     }
@@ -474,29 +473,29 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
                     // the list is shown.
                     view=View.GONE;
 
-                    setLayoutVisibility(View.GONE, View.VISIBLE, view, O.i(R.string.no_sessions));
+                    setLayoutVisibility(View.GONE, View.VISIBLE, view, BindingUtils.getString(R.string.no_sessions));
                 } else {
                     menuDateRange.setVisible(false);
                     menuSort.setVisible(false);
-                    setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_sessions));
+                    setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_sessions));
                 }
             } else {
                 menuDateRange.setVisible(false);
                 menuSort.setVisible(false);
-                setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_sessions));
+                setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_sessions));
             }
 
 
         } else {
             view = View.VISIBLE;
-            setLayoutVisibility(View.GONE, View.GONE, view, O.i(R.string.no_attendance_data));
+            setLayoutVisibility(View.GONE, View.GONE, view, BindingUtils.getString(R.string.no_attendance_data));
         }
 
 
     }
 
     @Override
-    public void onResponse(boolean isResponseError, Object response, int requestCode) {
+    public void onApiResponse(boolean isResponseError, Object response, int requestCode) {
         try {
             if (!isResponseError) {
                 JSONObject jsonObject = (JSONObject) response;
@@ -508,12 +507,12 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             } else {
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
-                if (binding.includeRecyclerView.swipeRefreshLayout.c())
+                if (binding.includeRecyclerView.swipeRefreshLayout.isRefreshing())
                     binding.includeRecyclerView.swipeRefreshLayout.setRefreshing(false);
 
                 // Any error response shows the no-internet layout with the internet_alert text,
                 // whatever the cause.
-                setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE, O.i(R.string.internet_alert));
+                setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE, BindingUtils.getString(R.string.internet_alert));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -523,7 +522,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             // or refresh indicator on screen.
             if (progressDialog.isShowing())
                 progressDialog.dismiss();
-            if (binding.includeRecyclerView.swipeRefreshLayout.c())
+            if (binding.includeRecyclerView.swipeRefreshLayout.isRefreshing())
                 binding.includeRecyclerView.swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -540,7 +539,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             sessionsAdapterList.set(position, headerPojo);
             sessionsAdapter.d();
         } catch (Exception e) {
-            GeneratedOutlineSupport.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -564,14 +563,14 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             timeTablePojo.setSemester(pojo.getSemester());
 
         } catch (Exception e) {
-            GeneratedOutlineSupport.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
             timeTablePojo = null;
         }
         // The timetable extra is attached only when it was built without an exception.
         if (timeTablePojo != null)
             intent.putExtra("time_table", timeTablePojo);
         startActivity(intent);
-        ClassRoomAppController.overridePendingTransitionEnter(this);
+        ClassRoomAppController.applyActivityTransition(this);
 
 
 

@@ -1,5 +1,6 @@
 package in.privevex.activities;
 
+import app.network.core.ResponseListener;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -28,12 +29,12 @@ import app.auth.ServiceUrls;
 import app.database2.UserDao;
 import app.database.AppPreferences;
 import app.databinding2.SearchLpBinding;
-import app.core.interfaces.ApiCallback;
-import app.core.interfaces.EmptyStateView;
-import app.core.interfaces.EvaluationSortViewModel;
-import app.core.interfaces.OnCardClickListener;
-import app.core.interfaces.SubmissionController;
-import app.core.listeners.BaseActivity;
+import app.callbacks.ApiCallback;
+import app.listeners.EmptyStateView;
+import app.listeners.EvaluationSortViewModel;
+import app.interfaces.OnCardClickListener;
+import app.listeners.SubmissionController;
+import app.listeners.BaseActivity;
 import app.listeners.EvaluationDismissAction;
 import app.listeners.EvaluationGroupSubmitAction;
 import app.listeners.EvaluationMenuClickListener;
@@ -46,18 +47,13 @@ import app.listeners.EvaluationSearchWatcher;
 import app.listeners.EvaluationStudentAction;
 import app.listeners.EvaluationSubmitCallback;
 import app.listeners.EvaluationToggleClickListener;
-import app.core.network.NetworkClient;
-import app.core.network.json.JsonUtils;
-import app.core.network.volley.NetworkConfig;
 import app.network.volley.NetworkWrapper;
 import app.ui.sheets.AlertDialogFragment;
 import app.ui.sheets.EvaluationFilterSheet;
 import app.ui.sheets.EvaluationMarksFragment;
 import app.ui.sheets.EvaluationSortDialog;
 import app.util.CommonUtils;
-import app.core.util.DateUtils;
-
-import common.binding.BindingUtils;
+import app.util.DateUtils;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
@@ -87,13 +83,15 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import app.network.json.JsonUtils;
 
 /**
  * Screen for LP Evaluation
  */
 public class EvaluationStudentListActivity extends BaseActivity implements
         OnCardClickListener, SubmissionController, EvaluationSortViewModel, EmptyStateView, ApiCallback,
-        NetworkClient.ResponseListener, EvaluationStudentAdapter.StudentActionListener {
+        ResponseListener, EvaluationStudentAdapter.StudentActionListener {
 
 
     public ArrayList<EvaluationStudentListPojo> studentList;
@@ -135,7 +133,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     public JSONArray remarksJson = new JSONArray();
     public ArrayList<AssessmentsStatusRemarkModel> remarkList = null;
     /**
-     * The copy taken before the last sort, compared in setSortView to skip a repeat.
+     * The copy taken before the last sort, compared in onSortOptionSelected to skip a repeat.
      */
     public ArrayList<EvaluationStudentListPojo> previousList = null;
 
@@ -228,8 +226,8 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             if (!binding.recyclerViewSecond.swipeRefreshLayout.isRefreshing()) progressDialog.show();
             String requestTag = "auth_student_list_with_lp";
             if (BindingUtils.isNetworkAvailable()) {
-                if (AuthTokenManager.helper.hasLocalData()) {
-                    AuthTokenManager.helper.loadLocalData(requestTag);
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(requestTag);
                 } else {
                     new ApiRequester(98, this).getJsonObjectWithAuth(0,
                             ServiceUrls.MobileEndpoints.studentListWithLpDetailsUrl(learningParamId, learningParamType));
@@ -253,8 +251,8 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             if (!binding.recyclerViewSecond.swipeRefreshLayout.isRefreshing()) progressDialog.show();
             String requestTag = "auth_student_list_with_lp";
             if (BindingUtils.isNetworkAvailable()) {
-                if (AuthTokenManager.helper.hasLocalData()) {
-                    AuthTokenManager.helper.loadLocalData(requestTag);
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(requestTag);
                 } else {
                     new ApiRequester(102, this).getJsonObjectWithContentType(0,
                             ServiceUrls.MobileEndpoints.lpDetailsGroupwiseUrl(learningParamId, learningParamType));
@@ -324,7 +322,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
 
 
     @Override
-    public void setLPsFilterIds(HashMap<String, ArrayList<String>> selections, Bundle bundle, int totalFilters) {
+    public void applyFilters(HashMap<String, ArrayList<String>> selections, Bundle bundle, int totalFilters) {
         if (bundle != null) {
             filterBundle = bundle;
             filterBundle.putInt("TOTAL_FILTERS", totalFilters);
@@ -374,7 +372,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             if (!filterAdapter.hasFilterSubList) {
                 filterAdapter.filteredList = new ArrayList<>();
             }
-            // studentListModel gets its own copy, so the in-place sort in setSortView does not
+            // studentListModel gets its own copy, so the in-place sort in onSortOptionSelected does not
             // reorder filteredList.
             filterAdapter.studentListModel = new ArrayList<>(filterAdapter.filteredList);
             filterAdapter.refreshList();
@@ -391,9 +389,9 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     }
 
     @Override
-    public void setSortView(int sortType, int viewId) {
+    public void onSortOptionSelected(int sortType, int viewId) {
         // viewId 0 falls back to latest first and sortType 0 falls back to 1. The first call from
-        // onListVisibilityChanged, with both at 0, therefore sorts by type 1.
+        // setEmptyViewVisibility, with both at 0, therefore sorts by type 1.
         if (viewId == 0) viewId = R.id.rb_evaluation_latest_first;
         if (sortType == 0) sortType = 1;
 
@@ -463,7 +461,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     /**
      * Builds the member rows of one group from GroupMemberLPDetailslist. Allocation, deadline,
      * evaluation, group id and online-submission values are copied from selectedStudent, which is
-     * the group card tapped in onCardClicked. That field must therefore be set before this runs.
+     * the group card tapped in onCardClick. That field must therefore be set before this runs.
      */
     @SuppressLint("DefaultLocale")
     public final void buildStudentList(JSONArray response) {
@@ -663,7 +661,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // Request code 1 is the evaluation screen opened from onCardClicked. The returned
+            // Request code 1 is the evaluation screen opened from onCardClick. The returned
             // position picks the row in studentListModel, and defaults to 0 when missing.
             if (resultCode == RESULT_OK && requestCode == 1) {
                 adapter.markEvaluated(adapter.studentListModel.get(data.getIntExtra("position", 0)),
@@ -802,8 +800,8 @@ public class EvaluationStudentListActivity extends BaseActivity implements
         if (!binding.recyclerView.swipeRefreshLayout.isRefreshing() && !progressDialog.isShowing())
             progressDialog.show();
         String requestTag = "tag_get_lp_group_students";
-        if (AuthTokenManager.helper.hasLocalData()) {
-            AuthTokenManager.helper.loadLocalData(requestTag);
+        if (AuthTokenManager.isTokenExpired()) {
+            AuthTokenManager.refreshToken(requestTag);
         } else {
             ApiRequester requester = new ApiRequester(103, this);
             Character eagerLoad = selectedStudent.getOnlineSubmission() ? 'Y' : 'N';
@@ -830,10 +828,10 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             case "tag_assessments_submission_remarks":
                 if (!progressDialog.isShowing())
                     progressDialog.show();
-                if (AuthTokenManager.helper.hasLocalData()) {
-                    AuthTokenManager.helper.loadLocalData("tag_assessments_submission_remarks");
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("tag_assessments_submission_remarks");
                 } else {
-                    new NetworkWrapper(283, this).sendRequest(NetworkConfig.getRequestMethod(),
+                    new NetworkWrapper(283, this).sendRequest(0,
                             ServiceUrls.LeaveFeedbackUrls.submissionStatusUrl(learningParamType));
                 }
                 break;
@@ -841,11 +839,10 @@ public class EvaluationStudentListActivity extends BaseActivity implements
                 if (!progressDialog.isShowing())
                     progressDialog.show();
                 String requestTag = "tag_put_assessments_submission_remarks";
-                if (AuthTokenManager.helper.hasLocalData()) {
-                    AuthTokenManager.helper.loadLocalData(requestTag);
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(requestTag);
                 } else {
                     NetworkWrapper requestHandler = new NetworkWrapper(284, this);
-                    NetworkConfig.init();
                     // Method 2 sends remarksJson, which onChangeStatusEnd built just before
                     // dispatching this tag.
                     requestHandler.sendRequestWithBody(2,
@@ -864,14 +861,14 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRequestFailed(Object result, String response, int id) {
+    public void onFailure(Object result, String response, int id) {
         try {
             // Only the remark update (284) shows an alert. The finally block closes the spinner
             // for every id.
             if (id == 284) {
                 result.toString();
                 AlertDialogFragment alertDialogFragment = new AlertDialogFragment(this, BindingUtils.getString(R.string.alert), null, true, null);
-                alertDialogFragment.actionListener = new EvaluationDismissAction(this, alertDialogFragment);
+                alertDialogFragment.callback = new EvaluationDismissAction(this, alertDialogFragment);
                 alertDialogFragment.message = response;
                 alertDialogFragment.show();
             }
@@ -931,7 +928,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
                             message = BindingUtils.getString(R.string.lp_submission_failed);
                         }
                         alertDialog.message = message;
-                        alertDialog.actionListener = new EvaluationSubmitCallback(this, isSuccess);
+                        alertDialog.callback = new EvaluationSubmitCallback(this, isSuccess);
                         alertDialog.show();
                 }
             } else {
@@ -958,7 +955,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     }
 
     @Override
-    public <T> void onCardClicked(T item, int cellId) {
+    public <T> void onCardClick(T item, int cellId) {
         EvaluationStudentListPojo learningParameterListPojo = (EvaluationStudentListPojo) item;
         try {
             // A group card stores its name and pojo, which fetchGroupStudents and buildStudentList
@@ -984,7 +981,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
                 intent.putExtra("isonlinesubmission", learningParameterListPojo.getOnlineSubmission());
                 intent.putExtra("hasEvalution", learningParameterListPojo.isHasEvaluation());
                 startActivityForResult(intent, 1);
-                ClassRoomAppController.applyTransition(this);
+                ClassRoomAppController.applyActivityTransition(this);
             } else {
                 showAlert(BindingUtils.getString(R.string.submissionNotDone));
             }
@@ -995,13 +992,13 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRequestSuccess(Object result, String response, int requestId) {
+    public void onSuccess(Object result, String response, int requestId) {
         switch (requestId) {
             case 284:
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
                 AlertDialogFragment alertDialogFragment = new AlertDialogFragment(this, BindingUtils.getString(R.string.alert), null, true, null);
-                alertDialogFragment.actionListener = new EvaluationGroupSubmitAction(this, alertDialogFragment);
+                alertDialogFragment.callback = new EvaluationGroupSubmitAction(this, alertDialogFragment);
                 alertDialogFragment.message = BindingUtils.getString(R.string.assessment_remark_updated);
                 alertDialogFragment.show();
                 break;
@@ -1666,7 +1663,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onListVisibilityChanged(int visibility) {
+    public void setEmptyViewVisibility(int visibility) {
         binding.tvBackToGroupList.setVisibility(visibility);
         // The card is hidden only when no rows are shown and the adapter reports a filter
         // sub-list.
@@ -1674,7 +1671,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
         int listSize = adapter.getStudentListCount();
         // Re-applies the last sort whenever more than one row is visible.
         if (listSize > 1) {
-            setSortView(sortType, lastSortViewId);
+            onSortOptionSelected(sortType, lastSortViewId);
         }
     }
 
@@ -1697,12 +1694,12 @@ public class EvaluationStudentListActivity extends BaseActivity implements
         alertFragment.message = message;
         alertFragment.setCancelable(false);
         alertFragment.setCanceledOnTouchOutside(false);
-        alertFragment.hideNegativeButton = false;
+        alertFragment.hideNegative = false;
         alertFragment.positiveText = BindingUtils.getString(R.string.strYes);
         alertFragment.negativeText = BindingUtils.getString(R.string.strNo);
         alertFragment.show();
 
-        alertFragment.actionListener = new EvaluationStudentAction(this, status, student, isRevert);
+        alertFragment.callback = new EvaluationStudentAction(this, status, student, isRevert);
 
     }
 
@@ -1756,10 +1753,9 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             submissionObj.put("learningParametertype", learningParamType);
             submissionObj.put("subject_id", subjectId);
             String msg = "Submission JSON: " + submissionObj;
-            // When local data is available, loadLocalData under this tag replaces the network
-            // request.
-            if (AuthTokenManager.helper.hasLocalData()) {
-                AuthTokenManager.helper.loadLocalData(requestTag);
+            // With an expired token a refresh under this tag replaces the network request.
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken(requestTag);
             } else {
                 new ApiRequester(36, this).postJsonData(1, postSubmissionURL, submissionObj);
             }

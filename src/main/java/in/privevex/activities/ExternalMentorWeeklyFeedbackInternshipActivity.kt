@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 
 import app.databinding.ViewIds
 import app.listeners.AuthTokenReceiver
-import app.core.activities.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.EmptyDialogCallback
 import app.listeners.ExternalFeedbackSubmitCallback
 import app.listeners.ExternalMentorPageChangeListener
@@ -30,15 +30,13 @@ import app.adapters.SectionsPagerAdapter
 import app.databinding2.FormBinding
 import app.ui.sheets.AlertDialogFragment
 import app.ui.ExternalMentorFeedbackFragment
-import app.core.listeners.ApiCallback
-import app.core.listeners.OnRadioButtonClicked
+import app.callbacks.ApiCallback
+import app.interfaces.OnRadioButtonClicked
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database.AppPreferences
-import app.core.utils.DateUtils
-
-import b.x.O
+import app.util.DateUtils
 
 import `in`.privevex.ClassRoomAppController
 import `in`.privevex.management.R
@@ -47,14 +45,15 @@ import `in`.privevex.models.InternshipParameterPojo
 import `in`.privevex.models.InternshipWeeklyFeedbackPojo
 
 import org.json.JSONObject
+import app.binding.BindingUtils
 
 class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallback, OnRadioButtonClicked {
 
-    private var pagerAdapter: SectionsPagerAdapter? = null
-    private var binding: FormBinding? = null
+    var pagerAdapter: SectionsPagerAdapter? = null
+    var binding: FormBinding? = null
     private var progressDialog: Dialog? = null
     private var indicatorDots: ArrayList<ImageView>? = null
-    private var parameters: ArrayList<InternshipParameterPojo> = ArrayList()
+    var parameters: ArrayList<InternshipParameterPojo> = ArrayList()
     private var rating = 0
     private var ratings: MutableMap<String, Int> = mutableMapOf()
     private var intern: InternPojo? = null
@@ -64,7 +63,7 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
     private var weekCount = 0
     private lateinit var internshipWeeklyFeedback: InternshipWeeklyFeedbackPojo
     private val userType = AppPreferences.getStringPreference("user_type")
-    private var weekRangeLabel = O.i(R.string.week) + " 1 "
+    private var weekRangeLabel = BindingUtils.getString(R.string.week) + " 1 "
 
     private val authTokenReceiver: BroadcastReceiver = AuthTokenReceiver()
 
@@ -72,9 +71,9 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
     override fun initBinding() {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_external_mentor_weekly_feedback_internship)
-            this.progressDialog = O.g(this) as Dialog
+            this.progressDialog = BindingUtils.createProgressDialog(this) as Dialog
             binding!!.logoView.setImageDrawable(this.getTintedDrawable(R.drawable.ic_send))
-            binding!!.llSendRemark.setBackground(this.getThemedDrawable(R.drawable.feedback_question_border))
+            binding!!.footerLayout.setBackground(this.getThemedDrawable(R.drawable.feedback_question_border))
 
             val intent: Intent = this.intent
             val bundle: Bundle? = intent.extras
@@ -91,7 +90,7 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
                 // Must be built before populatePager, because each fragment receives the label
                 // when it is created. With weekCount 6 it reads as week 1, to, week 6, joined from
                 // the localized strings.
-                this.weekRangeLabel = O.i(R.string.week) + " 1 " + O.i(R.string.to) + " " + O.i(R.string.week) + " " + this.weekCount
+                this.weekRangeLabel = BindingUtils.getString(R.string.week) + " 1 " + BindingUtils.getString(R.string.to) + " " + BindingUtils.getString(R.string.week) + " " + this.weekCount
                 this.binding!!.setTitle(this.internshipWeeklyFeedback.getWeeklyPerfomance())
             }
 
@@ -107,7 +106,7 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
                 AppPreferences.logThrowableWithMessage(e.message, e)
 
                 // Show something went wrong message
-                this.toggleLayouts(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.something_wrong))
+                this.toggleLayouts(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
             }
             finally {
                 this.dismissProgressDialog()
@@ -138,8 +137,8 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
                 // Fragments and titles are appended in the same order, so page i and title i both
                 // refer to list[i]. Titles are zero-based indexes.
                 for (i in 0 until size) {
-                    this.pagerAdapter!!.getFragments().add(ExternalMentorFeedbackFragment.newInstance(list.get(i), this.weekRangeLabel))
-                    this.pagerAdapter!!.getTitles().add(i.toString())
+                    this.pagerAdapter!!.fragmentArrayList.add(ExternalMentorFeedbackFragment.newInstance(list.get(i), this.weekRangeLabel))
+                    this.pagerAdapter!!.titles.add(i.toString())
                 }
 
                 val viewPager = findViewById<ViewPager>(ViewIds.pagerViewExternalMentorFeedback)
@@ -159,7 +158,7 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
      * Only REQUEST_CODE_SUBMIT responses are processed on this branch; other request codes are
      * ignored.
      */
-    override fun handleApiResponse(apiCallSuccess: Boolean, entity: Any?, requestCode: Int) {
+    override fun onApiResponse(apiCallSuccess: Boolean, entity: Any?, requestCode: Int) {
         if (!apiCallSuccess) {
             when (requestCode) {
                 REQUEST_CODE_SUBMIT -> try {
@@ -178,8 +177,8 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
         else {
             try {
                 val dialog = AlertDialogFragment(this, null, null, true, null)
-                dialog.setMessage("Error")
-                dialog.setCallback(EmptyDialogCallback())
+                dialog.message = "Error"
+                dialog.callback = EmptyDialogCallback()
                 dialog.show()
             }
             catch (e: Exception) {
@@ -192,7 +191,7 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
         return
     }
 
-    override fun onParameterRated(rating: String?, parameter: String) {
+    override fun onRadioButtonClicked(rating: String?, parameter: String) {
         // Mapping rule: the four known labels give 5, 4, 3 and 2. A null or any other label stores
         // 1. A later rating for the same parameter replaces the earlier one.
         this.rating = 2
@@ -219,7 +218,7 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
             var dialog = AlertDialogFragment(this, null, null, true, null)
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
-            dialog.setMessage(status)
+            dialog.message = status
             dialog.show()
         }
         catch (ex: Exception) {
@@ -284,9 +283,9 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
 
             // When the token has expired, only a refresh is requested and this submission is not
             // posted.
-            if (O.d()) {
-                if (AuthTokenManager.getHelper().isTokenExpired()) {
-                    AuthTokenManager.getHelper().refreshToken("")
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("")
                 }
                 else {
                     // The request code tags the response so handleApiResponse can route it to
@@ -306,11 +305,11 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
         try {
             // A value of "true" or "1" shows the success dialog. Any other value shows nothing,
             // and the progress dialog stays as it is.
-            if (response.has("value") && response.getString("value") == "true" || response.getString("value") == "1" ) {
+            if (response.has("value") && (response.getString("value") == "true" || response.getString("value") == "1")) {
                 // Show success dialog
                 val dialog = AlertDialogFragment(this, null, null, true, null)
-                dialog.setMessage(O.i(R.string.ratingAddedSuccessfully))
-                dialog.setCallback(ExternalFeedbackSubmitCallback(this))
+                dialog.message = BindingUtils.getString(R.string.ratingAddedSuccessfully)
+                dialog.callback = ExternalFeedbackSubmitCallback(this)
                 dialog.show()
             }
         }
@@ -322,11 +321,11 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
     }
 
     override fun trackScreenView() {
-        ClassRoomAppController.getInstance().setCurrentScreen(this, ExternalMentorWeeklyFeedbackInternshipActivity::class.java.simpleName, null)
+        ClassRoomAppController.getAnalytics().setCurrentScreen(this, ExternalMentorWeeklyFeedbackInternshipActivity::class.java.simpleName, null)
     }
 
     fun setupToolbar() {
-        binding!!.externalMentorWeeklyFeedbackAppBarLayout.setSubtitle(O.i(R.string.weeklyFeedback))
+        binding!!.inputBinding.setSubtitle(BindingUtils.getString(R.string.weeklyFeedback))
         val view = findViewById<View>(ViewIds.externalMentorWeeklyFeedback_appBar_layout)
         this.setSupportActionBar(view.findViewById<Toolbar>(ViewIds.toolbar))
 
@@ -341,9 +340,9 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
 
         for (i in 0 until size) {
             val dot = ImageView(this)
-            val layoutParams = LinearLayout.LayoutParams(O.b(R.dimen.dp_8).toInt(), O.b(R.dimen.dp_8).toInt())
+            val layoutParams = LinearLayout.LayoutParams(BindingUtils.getDimension(R.dimen.dp_8).toInt(), BindingUtils.getDimension(R.dimen.dp_8).toInt())
 
-            val margin = O.b(R.dimen.dp_8).toInt()
+            val margin = BindingUtils.getDimension(R.dimen.dp_8).toInt()
             layoutParams.setMargins(margin, margin, margin, margin)
 
             dot.setImageResource(R.drawable.nonselecteditem_dot)
@@ -355,9 +354,9 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
     }
 
     fun toggleLayouts(noInternetLayout: Int, mainLayout: Int, emptyLayout: Int, emptyMessage: String) {
-        this.binding!!.viewNoInternet.layoutNoInternet.setVisibility(noInternetLayout)
-        this.binding!!.rvMainContainer.setVisibility(mainLayout)
-        this.binding!!.viewEmpty.layoutEmpty.setVisibility(emptyLayout)
+        this.binding!!.noInternetBinding.root.setVisibility(noInternetLayout)
+        this.binding!!.overlayLayout.setVisibility(mainLayout)
+        this.binding!!.emptyViewBinding.root.setVisibility(emptyLayout)
     }
 
     /**
@@ -414,10 +413,10 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
         // returned untinted.
         if (AppPreferences.getStringPreference("currentAppTheme") != null) {
             if (AppPreferences.getStringPreference("currentAppTheme") == "white") {
-                drawable.setColorFilter(PorterDuffColorFilter(O.a(R.color.pelorous), PorterDuff.Mode.SRC_IN))
+                drawable.setColorFilter(PorterDuffColorFilter(BindingUtils.getColor(R.color.pelorous), PorterDuff.Mode.SRC_IN))
             }
             else {
-                drawable.setColorFilter(PorterDuffColorFilter(O.a(R.color.pelorous), PorterDuff.Mode.SRC_IN))
+                drawable.setColorFilter(PorterDuffColorFilter(BindingUtils.getColor(R.color.pelorous), PorterDuff.Mode.SRC_IN))
             }
         }
 

@@ -1,18 +1,16 @@
 package in.privevex.activities;
 
+import app.network.core.ResponseListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.k.DataBindingUtil;
-import b.x.BindingUtils;
-
 import app.listeners.AreaOfSpecializationDialogCallback;
 import app.listeners.BaseActivity;
 import app.databinding2.ActivityFacultyEducationBinding;
-import app.database2.UserDbo;
+import app.database2.UserDao;
 import app.util.ObjectListUtils;
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -26,10 +24,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.adapters.SpecializationAdapter;
-import app.network.ApiManager.ResponseListener;
 import app.network.errors.ErrorMessages;
 import app.ui.sheets.AlertDialogFragment;
-import common.logging.CrashReporter;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Screen for entering one area of specialization, either new or edited, with the server reply
@@ -75,7 +74,7 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
 
     protected void setupViews() {
         binding = DataBindingUtil.setContentView(this,R.layout.bottom_sheet_add_faculty_experiences);
-        binding.setDescription(BindingUtils.string(R.string.str_area_of_specializations));
+        binding.setDescription(BindingUtils.getString(R.string.str_area_of_specializations));
 
          // In edit mode the item, its position and the existing list all come from the launching
          // intent.
@@ -89,10 +88,10 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
             specialization = new AreaofSpecialization();
             // A new item is stamped with the stored user's ref id, the local IP and the current
             // date before the user edits it.
-            UserModel userModel = new UserDbo().getUserData();
+            UserModel userModel = new UserDao().getSelectedUser();
             specialization.setCreatedBy(userModel.getUserRefId());
             specialization.setIpAddress(NetworkUtils.getLocalIpAddress());
-            specialization.setCreateddate(DateUtils.getCurDate());
+            specialization.setCreateddate(DateUtils.getCurrentDate());
         }
         // The list always holds exactly one item, and the adapter edits that same object in place.
         specializations.add(specialization);
@@ -117,14 +116,14 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
             for (AreaofSpecialization specialization : adapter.getSpecilizations()) {
                 // The faculty id is set on every item even when validation later fails.
                 // Integer.parseInt throws NumberFormatException if the ref id is not numeric.
-                specialization.setFacultyID(Integer.parseInt(new UserDbo().getUserData().getUserRefId()));
+                specialization.setFacultyID(Integer.parseInt(new UserDao().getSelectedUser().getUserRefId()));
                 // The committee name is checked before the role type, so only the first missing
                 // field is reported.
                 if (specialization.getNameOfComittee().isEmpty()) {
-                    showMessage(BindingUtils.string(R.string.please_add_committe), true);
+                    showMessage(BindingUtils.getString(R.string.please_add_committe), true);
                     return false;
                 } else if (specialization.getRoleType().isEmpty()) {
-                    showMessage(BindingUtils.string(R.string.please_add_role_type), true);
+                    showMessage(BindingUtils.getString(R.string.please_add_role_type), true);
                     return false;
                 }
 
@@ -143,13 +142,13 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
             AlertDialogFragment alertDialogFragment= new AlertDialogFragment(this,null,msg,true,null);
             alertDialogFragment.setCancelable(false);
             alertDialogFragment.setCanceledOnTouchOutside(false);
-            alertDialogFragment.setMessage(msg);
+            alertDialogFragment.message = msg;
             if (!isFinalMessage) {
-                alertDialogFragment.setCallback(new AreaOfSpecializationDialogCallback(this,alertDialogFragment));
+                alertDialogFragment.callback = new AreaOfSpecializationDialogCallback(this,alertDialogFragment);
             }
             alertDialogFragment.show();
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -164,20 +163,20 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
             if(!responseObject.toString().isEmpty()) {
                 switch (succCode) {
                     case 220:
-                        message = getResources().getString(R.string.updatedSuccessfully, BindingUtils.string(R.string.areaOfSpecialization));
+                        message = getResources().getString(R.string.updatedSuccessfully, BindingUtils.getString(R.string.areaOfSpecialization));
                         break;
                     case 221:
-                        message = getResources().getString(R.string.addedSuccessfully, BindingUtils.string(R.string.areaOfSpecialization));
+                        message = getResources().getString(R.string.addedSuccessfully, BindingUtils.getString(R.string.areaOfSpecialization));
                         break;
                     default:
                         return;
                 }
             } else {
-                message=BindingUtils.string(R.string.something_wrong);
+                message=BindingUtils.getString(R.string.something_wrong);
             }
             showMessage(message,false);
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -185,16 +184,16 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
     public void onFailure(Object responseObject, String errorMsg, int errCode) {
         try {
             hideProgressDialog();
-            String msg = BindingUtils.string(R.string.something_wrong);
+            String msg = BindingUtils.getString(R.string.something_wrong);
             if(!responseObject.toString().isEmpty()) {
                 switch (errCode) {
                     // A failed add is final, but a failed update gets the dialog callback.
                     case 221:
-                        msg=getResources().getString(R.string.failed_to_add,BindingUtils.string(R.string.areaOfSpecialization));
+                        msg=getResources().getString(R.string.failed_to_add,BindingUtils.getString(R.string.areaOfSpecialization));
                         showMessage(msg,true);
                         return;
                     case 220:
-                        msg=getResources().getString(R.string.failed_to_update,BindingUtils.string(R.string.areaOfSpecialization));
+                        msg=getResources().getString(R.string.failed_to_update,BindingUtils.getString(R.string.areaOfSpecialization));
                         showMessage(msg, false);
                         return;
                     default:
@@ -203,13 +202,13 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
             }else {
                 // Empty response text maps known error strings to friendlier messages, otherwise
                 // the generic one is shown.
-                if(errorMsg.equals(ErrorMessages.getNoInternetMessage())){
-                    msg= BindingUtils.string(R.string.no_internet_toast);
+                if(errorMsg.equals(ErrorMessages.noInternetMessage())){
+                    msg= BindingUtils.getString(R.string.no_internet_toast);
                 }else if(errorMsg.equals("Something goes wrong")){
-                    msg= BindingUtils.string(R.string.error_message);
+                    msg= BindingUtils.getString(R.string.error_message);
                 } } showMessage(msg,true);
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
 
     }
@@ -230,7 +229,7 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
         // A single entry cannot be a duplicate, so the check is skipped.
         if (combinedList.size() > 1) {
             if (utils.hasDuplicateFields(combinedList, checkList)) {
-                String message= getResources().getString(R.string.isAlreadyAdded, BindingUtils.string(R.string.specialization));
+                String message= getResources().getString(R.string.isAlreadyAdded, BindingUtils.getString(R.string.specialization));
                 showMessage(message, true);
                 return false;
             } }

@@ -1,5 +1,6 @@
 package `in`.privevex.activities
 
+import app.network.core.ResponseListener
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -14,29 +15,27 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.PublicationsAdapter2
-import app.core.base.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.PublicationSavedCallback
 import app.listeners.PublicationsReceiver
-import app.core.database.UserDbo
+import app.database2.UserDao
 import app.core.databinding.ActivityFacultyEducationBinding
 import app.ui.sheets.AlertDialogFragment
 import app.ftp.FtpMultiUploadTask
 import app.ftp.FtpUploadTask
 import app.core.listeners.ProgressListener
-import app.core.network.ApiService
-import app.core.network.errors.ErrorMessages
-import app.core.network.json.JsonUtils
+import app.network.errors.ErrorMessages
 import app.network.volley.AnalyticsHelper
 import app.network.volley.NetworkWrapper
 import app.database.AppPreferences
 import app.util.AppPaths
 import app.util.CommonUtils
-import app.core.util.DateUtils
+import app.util.DateUtils
 import app.util.FileUtils
-import app.core.util.NetworkUtils
+import app.util.NetworkUtils
 import app.util.ObjectListUtils
 import app.auth.AuthTokenManager
-import app.core.web.WebConfig
+import app.auth.ServiceUrls
 import `in`.privevex.ClassRoomAppController
 import `in`.privevex.management.R
 import `in`.privevex.models.AsyncParameters
@@ -44,15 +43,16 @@ import `in`.privevex.models.CommonFileModel
 import `in`.privevex.responsemodels.PublicationsModel
 import org.json.JSONArray
 import org.json.JSONObject
-import shared.util.crash.report.CrashReporter
-import ui.binding.BindingUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
+import app.binding.BindingUtils
+import app.crash.CrashReporter
+import app.network.json.JsonUtils
 
-class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListener,
+class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
     ProgressListener {
     private var adapter: PublicationsAdapter2? = null
     private var isEditPublication = false
@@ -114,7 +114,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             try {
                 if (AppPreferences.getBooleanPreference("ENABLE_AWS_S3")) {
                     showMessage(
-                        BindingUtils.string(R.string.new_version),
+                        BindingUtils.getString(R.string.new_version),
                         true
                     )
                 } else {
@@ -150,7 +150,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
         }
         val list = ArrayList<PublicationsModel>()
         if (!isEditPublication) {
-            val userID: String = UserDbo().userData.userRefId
+            val userID: String = UserDao().selectedUser.userRefId
             val model = PublicationsModel()
             // A new row starts with ID 0, empty strings and year 0, which the validators treat as
             // unfilled.
@@ -180,7 +180,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             model.issn = ""
 
             model.createdBy = userID
-            model.createddate = DateUtils.getCurDate()
+            model.createddate = DateUtils.getCurrentDate()
             model.appStatus = "APP"
             model.delStatus = "N"
             model.ipAddress = NetworkUtils.getLocalIpAddress()
@@ -225,14 +225,14 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
                 // publication updated
                 225 -> {
                     string =
-                        BindingUtils.string(R.string.publication_updated_successfully)
+                        BindingUtils.getString(R.string.publication_updated_successfully)
                     showMessage(string, false)
                 }
 
                 // publication added
                 226 -> {
                     string =
-                        BindingUtils.string(R.string.publication_added_successfully)
+                        BindingUtils.getString(R.string.publication_added_successfully)
                     showMessage(string, false)
 
 
@@ -273,7 +273,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             // attached plus a 2.1 MB file gives 5.3, which is rejected and null is returned.
             if (selectedPublication!!.filesize + FileUtils.getFileSizeMb(filePath) > 5) {
                 val message: String =
-                    BindingUtils.string(R.string.fileSizeMoreThan5Mb)
+                    BindingUtils.getString(R.string.fileSizeMoreThan5Mb)
                 showMessage(message, true)
                 return null
             }
@@ -332,8 +332,8 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             }
             // With an expired token nothing is sent here. The same tag is one of the actions the
             // receiver is registered for in onResume.
-            if (AuthTokenManager.instance.isTokenExpired()) {
-                AuthTokenManager.instance.refreshToken("POST_FACULTY_PUBLICATION_TAG")
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("POST_FACULTY_PUBLICATION_TAG")
             } else {
                 if (!isEditPublication) {
                     // 226: publication added
@@ -341,13 +341,13 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
                         226,
                         this
                     )
-                    AnalyticsHelper.trackAdd()
-                    val createdBy: String = UserDbo().userData.userRefId
-                    val urlToPost: String = WebConfig.WebAPIEndPoint.facultyPublicationsUrl(
+                    AnalyticsHelper.trackEvent()
+                    val createdBy: String = UserDao().selectedUser.userRefId
+                    val urlToPost: String = ServiceUrls.MobileEndpoints.facultyPublicationsUrl(
                         createdBy.toInt(),
                         _type
                     )
-                    svc.sendRequest(
+                    svc.sendRequestWithBody(
                         1,
                         urlToPost, jsonArray
                     )
@@ -357,9 +357,9 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
                         225,
                         this
                     )
-                    AnalyticsHelper.trackUpdate()
-                    val createdBy: String = UserDbo().userData.userRefId
-                    val urlToPost: String = WebConfig.WebAPIEndPoint.facultyPublicationsUrl(
+                    AnalyticsHelper.trackEvent()
+                    val createdBy: String = UserDao().selectedUser.userRefId
+                    val urlToPost: String = ServiceUrls.MobileEndpoints.facultyPublicationsUrl(
                         createdBy.toInt(),
                         _type
                     )
@@ -409,7 +409,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
                 task.execute()
             } else {
                 val toastMessage: String =
-                    BindingUtils.string(R.string.no_internet_toast)
+                    BindingUtils.getString(R.string.no_internet_toast)
                 showMessage(toastMessage, true)
             }
         } catch (ex: java.lang.Exception) {
@@ -473,7 +473,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
                                 )
                             task.execute(params)
                         } else {
-                            val filePath: String = ClassRoomAppController.getFilePath(selectedFile)!!
+                            val filePath: String = ClassRoomAppController.getPathFromUri(selectedFile)!!
                             val selectFileName =
                                 filePath.lastIndexOf("/")
                             fileName = filePath.substring(selectFileName + 1)
@@ -491,7 +491,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
                                 } else {
                                     Toast.makeText(
                                         this,
-                                        BindingUtils.string(R.string.fileAlreadyExit),
+                                        BindingUtils.getString(R.string.fileAlreadyExit),
                                         Toast.LENGTH_LONG
                                     ).show()
                                     return
@@ -545,7 +545,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
                 return
             }
             publicationsBinding!!.description =
-                (BindingUtils.string(R.string.str_book_publication))
+                (BindingUtils.getString(R.string.str_book_publication))
 
         } else if (publicationType == 2) {
             //Journal
@@ -555,7 +555,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
                 return
             }
             publicationsBinding!!.description =
-                (BindingUtils.string(R.string.str_national_journal))
+                (BindingUtils.getString(R.string.str_national_journal))
 
         } else if (publicationType == 3) {
             if (!isSetTitle) {
@@ -565,7 +565,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             }
             //Conference
             publicationsBinding!!.description =
-                BindingUtils.string(R.string.str_conference_publication)
+                BindingUtils.getString(R.string.str_conference_publication)
 
         } else if (publicationType == 4) {
             if (!isSetTitle) {
@@ -576,7 +576,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             }
             //Seminar
             publicationsBinding!!.description =
-                BindingUtils.string(R.string.str_seminar_publications)
+                BindingUtils.getString(R.string.str_seminar_publications)
 
         } else if (publicationType == 5) {
             //Projects
@@ -589,7 +589,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             }
 
             publicationsBinding!!.description =
-                BindingUtils.string(R.string.str_projects)
+                BindingUtils.getString(R.string.str_projects)
 
         }
     }
@@ -733,13 +733,13 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             startActivityForResult(
                 Intent.createChooser(
                     fileChooser,
-                    BindingUtils.string(R.string.selectfile)
+                    BindingUtils.getString(R.string.selectfile)
                 ), requestCode
             )
         }
     }
 
-    override fun onError(
+    override fun onFailure(
         responseObject: Any,
         message: String,
         requestCode: Int
@@ -751,16 +751,16 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             // The raw network message is mapped to a localized one. Only unrecognized messages
             // fall through to the request-specific text.
             if (message == ErrorMessages.noInternetMessage()) {
-                userMessage = BindingUtils.string(R.string.no_internet_toast)
+                userMessage = BindingUtils.getString(R.string.no_internet_toast)
             } else if (message == "Something goes wrong") {
-                userMessage = BindingUtils.string(R.string.error_message)
+                userMessage = BindingUtils.getString(R.string.error_message)
             } else {
                 userMessage = when (requestCode) {
                     // publication updated
                     225 -> {
                         resources.getString(
                             R.string.failed_to_update,
-                            BindingUtils.string(R.string.publication)
+                            BindingUtils.getString(R.string.publication)
                         )
                     }
 
@@ -768,12 +768,12 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
                     226 -> {
                         resources.getString(
                             R.string.failed_to_add,
-                            BindingUtils.string(R.string.publication)
+                            BindingUtils.getString(R.string.publication)
                         )
                     }
 
                     else -> {
-                        BindingUtils.string(R.string.something_wrong)
+                        BindingUtils.getString(R.string.something_wrong)
                     }
                 }
             }
@@ -798,7 +798,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
      */
     private fun showProgress() {
         if (progressDialog == null) {
-            progressDialog = BindingUtils.getProgressDialog(this)
+            progressDialog = BindingUtils.createProgressDialog(this)
             progressDialog!!.show()
         }
         if (progressDialog != null && progressDialog!!.isShowing) {
@@ -833,7 +833,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             ) {
                 val message = resources.getString(
                     R.string.isAlreadyAdded,
-                    BindingUtils.string(R.string.publications)
+                    BindingUtils.getString(R.string.publications)
                 )
                 showMessage(message, true)
                 return false
@@ -853,7 +853,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             // Year 0 counts as missing, as with the default new row.
             if (model.nameofPublishing.isEmpty() || model!!.publicationDetails.isEmpty() || model.isbn.isEmpty() || model.year == 0) {
                 showMessage(
-                    BindingUtils.string(R.string.enter_mandatory_fields),
+                    BindingUtils.getString(R.string.enter_mandatory_fields),
                     true
                 )
                 return false
@@ -866,7 +866,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
         for (model in publicationsList) {
             if (model.nameofCourse.isEmpty() || model!!.startDate.isEmpty() || model.endDate.isEmpty()) {
                 showMessage(
-                    BindingUtils.string(R.string.enter_mandatory_fields),
+                    BindingUtils.getString(R.string.enter_mandatory_fields),
                     true
                 )
                 return false
@@ -880,7 +880,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
         for (model in publicationsList) {
             if (model!!.projectTitle.isEmpty()) {
                 showMessage(
-                    BindingUtils.string(R.string.enter_mandatory_fields),
+                    BindingUtils.getString(R.string.enter_mandatory_fields),
                     true
                 )
                 return false
@@ -894,7 +894,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
         for (model in publicationsList) {
             if (model.year == 0 || model!!.publicationDetails.isEmpty() || model.issn.isEmpty()) {
                 showMessage(
-                    BindingUtils.string(R.string.enter_mandatory_fields),
+                    BindingUtils.getString(R.string.enter_mandatory_fields),
                     true
                 )
                 return false
@@ -911,7 +911,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
             ) {
 
                 showMessage(
-                    BindingUtils.string(R.string.enter_mandatory_fields),
+                    BindingUtils.getString(R.string.enter_mandatory_fields),
                     true
                 )
                 return false
@@ -1042,7 +1042,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ApiService.ResponseListen
          * The dialog is created in the constructor so onPreExecute can show it.
          */
         init {
-            dialog = BindingUtils.getProgressDialog(this@FacultyAddPublicationsActivity)
+            dialog = BindingUtils.createProgressDialog(this@FacultyAddPublicationsActivity)
         }
     }
 

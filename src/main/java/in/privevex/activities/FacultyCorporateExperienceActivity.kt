@@ -1,5 +1,6 @@
 package `in`.privevex.activities
 
+import app.network.core.ResponseListener
 import android.app.Dialog
 import android.content.Context
 import android.content.IntentFilter
@@ -14,11 +15,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.CorporateExperienceAdapter
 import app.auth.AuthTokenManager
-import app.auth.WebConfig
-import app.binding.BindingUtils
-import app.callbacks.ApiCallback
-import app.database2.UserDbo
+import app.auth.ServiceUrls
+import app.database2.UserDao
 import app.databinding2.ListItemBinding
+import app.interfaces.ApiCallback2
 import app.listeners.BaseActivity
 import unnamed.CorporateExperienceClickListener
 import unnamed.CorporateExperienceClickListener3
@@ -26,9 +26,6 @@ import app.listeners.CorporateExperienceDialogListener
 import app.listeners.CorporateExperienceReceiver
 import app.listeners.DesignationListTypeToken
 import app.listeners.DesignationSaveClickListener
-import app.logging.CrashReporter
-import app.network.VolleyResponses
-import app.network.json.JsonUtils
 import app.network.volley.NetworkWrapper
 import app.ui.sheets.AlertDialogFragment
 import app.util.CommonUtils
@@ -43,8 +40,11 @@ import `in`.privevex.models.CorporateExperienceModel
 import `in`.privevex.models.DesignationModel
 import `in`.privevex.models.SpinnerItemModel
 import org.json.JSONObject
+import app.binding.BindingUtils
+import app.crash.CrashReporter
+import app.network.json.JsonUtils
 
-class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyResponses.ResponseListener{
+class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, ResponseListener{
     private var context: Context? = null
     private var binding: ListItemBinding? = null
     private var adapter: CorporateExperienceAdapter? = null
@@ -73,7 +73,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
     override fun initialize() {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.bottom_sheet_add_faculty_experiences)
-            binding!!.description = BindingUtils.string(R.string.corporateExperience)
+            binding!!.description = BindingUtils.getString(R.string.corporateExperience)
             designationDialog = Dialog(this)
 
             if (intent != null) {
@@ -87,9 +87,9 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
                     experienceList.add(selectedExperience!!)
                 } else {
                     val experience = CorporateExperienceModel()
-                    experience.facultyID = UserDbo().userData.userRefId.toInt()
-                    experience.createdBy = UserDbo().userData.userRefId
-                    experience.createddate = DateUtils.getCurDate()
+                    experience.facultyID = UserDao().selectedUser.userRefId.toInt()
+                    experience.createdBy = UserDao().selectedUser.userRefId
+                    experience.createddate = DateUtils.getCurrentDate()
                     experience.appStatus = "APP"
                     experience.delStatus = "N"
                     experience.ipAddress = NetworkUtils.getLocalIpAddress()
@@ -123,11 +123,11 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
     private fun addDefaultDesignation() {
         val designationModel = SpinnerItemModel()
         designationModel.itemTypeId = 0
-        designationModel.itemType = BindingUtils.string(R.string.selectDesignation)
+        designationModel.itemType = BindingUtils.getString(R.string.selectDesignation)
         spinnerItems.add(designationModel)
     }
 
-    override fun showAddDesignationDialog(addDesignation: Boolean) {
+    override fun showAddDialog(addDesignation: Boolean) {
         try {
             recreateDesignationDialog()
             val window = designationDialog!!.window
@@ -177,10 +177,10 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
         try {
             showProgress()
             if (BindingUtils.isNetworkAvailable()) {
-                // While a token request is pending, the tagged request is cancelled and nothing is
-                // sent on this call. The progress dialog stays shown.
-                if (AuthTokenManager.instance.isRequestPending)
-                    AuthTokenManager.instance.cancelRequest("POST_FACULTY_DESIGNATIONS_TAG")
+                // With an expired token only a refresh runs under the tag and nothing is sent on
+                // this call. The progress dialog stays shown.
+                if (AuthTokenManager.isTokenExpired())
+                    AuthTokenManager.refreshToken("POST_FACULTY_DESIGNATIONS_TAG")
                 else {
                     val networkAdapter = NetworkWrapper(
                         230,
@@ -192,14 +192,14 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
                     } else {
                         null
                     }
-                    val url = WebConfig.WebAPIEndPoints.POST_FACULTY_DESIGNATION
+                    val url = ServiceUrls.MobileEndpoints.designationUrl
                     networkAdapter.sendRequestWithBody(
                         1,
                         url, data)
                 }
             } else {
                 hideProgress()
-                val message = BindingUtils.string(R.string.no_internet_toast)
+                val message = BindingUtils.getString(R.string.no_internet_toast)
                 showMessage(message, true)
             }
         } catch (e: Exception) {
@@ -213,27 +213,27 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
         try {
             showProgress()
             if (BindingUtils.isNetworkAvailable()) {
-                if (AuthTokenManager.instance.isRequestPending) {
-                    AuthTokenManager.instance.cancelRequest("POST_FACULTY_CORPORATE_DETAILS_TAG")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("POST_FACULTY_CORPORATE_DETAILS_TAG")
                 } else {
                     val networkAdapter = NetworkWrapper(217, this)
                     // New rows are sent together as one JSON array with method 1. An edit sends
                     // the single record as an object with method 2 to the same URL.
                     if (!isEditMode) {
                         val jsonArray = JsonUtils.toJsonArray(experienceList as ArrayList<Any>)
-                        val userRefId = UserDbo().userData.userRefId.toInt()
-                        val url = WebConfig.WebAPIEndPoints.getCorporateExperienceUrl(userRefId)
+                        val userRefId = UserDao().selectedUser.userRefId.toInt()
+                        val url = ServiceUrls.MobileEndpoints.corporateExperienceUrl(userRefId)
                         networkAdapter.sendRequestWithBody(1, url, jsonArray)
                     } else {
                         val selectedExperience = JsonUtils.toJsonObject(experienceList[0] as Any)
-                        val userRefId = UserDbo().userData.userRefId.toInt()
-                        val url = WebConfig.WebAPIEndPoints.getCorporateExperienceUrl(userRefId)
+                        val userRefId = UserDao().selectedUser.userRefId.toInt()
+                        val url = ServiceUrls.MobileEndpoints.corporateExperienceUrl(userRefId)
                         networkAdapter.sendRequestWithBody(2, url, selectedExperience)
                     }
                 }
             } else {
                 hideProgress()
-                val message = BindingUtils.string(R.string.no_internet_toast)
+                val message = BindingUtils.getString(R.string.no_internet_toast)
                 showMessage(message, true)
             }
         } catch (e: Exception) {
@@ -245,11 +245,11 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
         try {
             showProgress()
             if (BindingUtils.isNetworkAvailable()) {
-                if (AuthTokenManager.instance.isRequestPending) {
-                    AuthTokenManager.instance.cancelRequest("GET_FACULTY_DESIGNATIONS_TAG")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_FACULTY_DESIGNATIONS_TAG")
                 } else {
                     val networkAdapter = NetworkWrapper(229, this)
-                    val url = WebConfig.WebAPIEndPoints.getDesignationByIdUrl(UserDbo().userData.campusId.toInt())
+                    val url = ServiceUrls.MobileEndpoints.designationByIdUrl(UserDao().selectedUser.campusId.toInt())
                     networkAdapter.sendRequest(0, url)
                 }
             } else {
@@ -257,7 +257,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
                 // decide whether to fetch again.
                 retryDesignations = true
                 hideProgress()
-                val message = BindingUtils.string(R.string.no_internet_toast)
+                val message = BindingUtils.getString(R.string.no_internet_toast)
                 showMessage(message, true)
             }
         } catch (e: Exception) {
@@ -293,7 +293,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
             val alertDialogFragment = AlertDialogFragment(this, null, message, true, null)
             alertDialogFragment.setCancelable(false)
             alertDialogFragment.setCanceledOnTouchOutside(false)
-            alertDialogFragment.setMessage(message)
+            alertDialogFragment.message = message
             alertDialogFragment.show()
             alertDialogFragment.dialogListener = CorporateExperienceDialogListener(this, alertDialogFragment, finishActivity)
         } catch (e: Exception) {
@@ -330,7 +330,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
     }
 
     // Request codes: 217 corporate experience, 229 designation list, 230 new designation
-    override fun onRequestSuccess(responseObject: Any, message: String, code: Int) {
+    override fun onSuccess(responseObject: Any, message: String, code: Int) {
         try {
             // An empty body still counts as success. For 230 and 217 the server message is shown
             // with finishActivity set. For 229 the list is built with only the placeholder.
@@ -346,10 +346,10 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
                     hideProgress()
                     val addedMessage = if (!isEditMode) {
                         resources.getString(R.string.addedSuccessfully,
-                            BindingUtils.string(R.string.corporateExperience))
+                            BindingUtils.getString(R.string.corporateExperience))
                     } else {
                         resources.getString(R.string.updatedSuccessfully,
-                            BindingUtils.string(R.string.corporateExperience))
+                            BindingUtils.getString(R.string.corporateExperience))
                     }
                     // A successful save shows its message without finishActivity set, unlike the
                     // error and empty-response paths.
@@ -363,7 +363,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
                         designationAdded = true
                         designationDialog!!.dismiss()
                         fetchDesignations()
-                        val addedMessage = BindingUtils.string(R.string.designation_added)
+                        val addedMessage = BindingUtils.getString(R.string.designation_added)
                         showMessage(addedMessage, true)
                     } else if (code == 229) {
                         // spinnerItems is cleared and refilled in place, so it stays the same list
@@ -404,7 +404,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
         }
     }
 
-    override fun onRequestError(responseObject: Any, message: String, code: Int) {
+    override fun onFailure(responseObject: Any, message: String, code: Int) {
         try {
             hideProgress()
             // A non-empty error body is replaced by a fixed per-code text. An unknown code returns
@@ -413,13 +413,13 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
             if (responseObject.toString().isNotEmpty()) {
                 val message1: String = when (code) {
                     230 -> {
-                        resources.getString(R.string.failed_to_add, BindingUtils.string(R.string.designation))
+                        resources.getString(R.string.failed_to_add, BindingUtils.getString(R.string.designation))
                     }
                     217 -> {
-                        resources.getString(R.string.failed_to_add, BindingUtils.string(R.string.corporateExperience))
+                        resources.getString(R.string.failed_to_add, BindingUtils.getString(R.string.corporateExperience))
                     }
                     229 -> {
-                        resources.getString(R.string.failed_to_get, BindingUtils.string(R.string.designation))
+                        resources.getString(R.string.failed_to_get, BindingUtils.getString(R.string.designation))
                     }
                     else -> {
                         return
@@ -484,14 +484,14 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
                 experience.organizationName.isEmpty() || experience.organizationName == " " || experience.designationID <= 0 || 
                 experience.fromDate.isEmpty() || experience.todate.isEmpty() || experience.todate == " " -> {
                     success = false
-                    errorMessage = BindingUtils.string(R.string.enter_mandatory_fields)
+                    errorMessage = BindingUtils.getString(R.string.enter_mandatory_fields)
                     break
                 }
                 // A negative day count means todate is before fromDate. A result of 0, meaning the
                 // same day, passes.
                 DateUtils.getDaysBetweenDates(experience.fromDate, experience.todate) < 0 -> {
                     success = false
-                    errorMessage = BindingUtils.string(R.string.select_valid_dates)
+                    errorMessage = BindingUtils.getString(R.string.select_valid_dates)
                     break
                 }
             }
@@ -529,7 +529,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback, VolleyRe
             ) {
                 success = false
                 errorMessage = resources.getString(R.string.isAlreadyAdded,
-                    BindingUtils.string(R.string.corporateExperience)
+                    BindingUtils.getString(R.string.corporateExperience)
                 )
                 showMessage(errorMessage, true)
             }

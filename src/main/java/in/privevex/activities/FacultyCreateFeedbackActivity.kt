@@ -19,30 +19,28 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import b.x.O
-
-import app.support.crash.reporting.CrashReporter
-
-import `in`.privevex.adapters.FacultyQuestionAdapter
-import `in`.privevex.common.BaseActivity
-import `in`.privevex.common.FabHideClickListener
-import `in`.privevex.common.FabLayoutAnimatorListener
-import `in`.privevex.database.UserDao
+import app.adapters.FacultyQuestionAdapter
+import app.listeners.BaseActivity
+import app.listeners.FabHideClickListener
+import app.listeners.FabLayoutAnimatorListener
+import app.database2.UserDao
 import `in`.privevex.databinding.ActivityFacultyCreateFeedbackBinding
-import `in`.privevex.dialogs.AlertDialogFragment
-import `in`.privevex.listeners.ApiCallback
+import app.ui.sheets.AlertDialogFragment
+import app.callbacks.ApiCallback
 import `in`.privevex.listeners.RequestCallback
 import `in`.privevex.management.R
 import `in`.privevex.models.FacultyAddQuestion
-import `in`.privevex.network.ApiRequester
-import `in`.privevex.network.ServiceUrls
-import `in`.privevex.preferences.AppPreferences
-import `in`.privevex.utils.DateUtils
+import app.auth.ApiRequester
+import app.auth.ServiceUrls
+import app.database.AppPreferences
+import app.util.DateUtils
 
 import org.json.JSONArray
 import org.json.JSONObject
 
 import unnamed.FeedbackCreateClickListener
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 @Suppress("DEPRECATION")
 class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallback {
@@ -102,11 +100,11 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
                 if (TextUtils.isEmpty(question.mQuestion) || question.mCompetencyIndex == 0) {
                     val message: String =
                         if (!isSavingInDraft && question.mQuestion == "") {
-                            O.i(R.string.please_add_all_question)
+                            BindingUtils.getString(R.string.please_add_all_question)
                         } else if (isSavingInDraft || question.mCompetencyIndex != 0) {
                             continue
                         } else {
-                            O.i(R.string.please_select_competency)
+                            BindingUtils.getString(R.string.please_select_competency)
                         }
                     showMessage(message)
                     isFormValid = false
@@ -156,7 +154,7 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
             showProgress()
 
             if (adapterQuestions != null) {
-                if (O.d()) {
+                if (BindingUtils.isNetworkAvailable()) {
                     // Request code 109 routes the reply to handleSubmitResponse in onResponse.
                     ApiRequester(109, this).postJsonArray(
                         1,
@@ -169,7 +167,7 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
                     )
                 } else {
                     hideProgress()
-                    showMessage(O.i(R.string.no_internet_toast))
+                    showMessage(BindingUtils.getString(R.string.no_internet_toast))
                 }
             }
             // handleSubmitResponse reads this flag to choose between the "saved" and "sent for
@@ -182,7 +180,7 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
 
             // Rows are locked only when a request could actually be sent. Offline, the questions
             // stay editable so nothing typed is lost.
-            if (O.d()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 adapter!!.editable = false
                 adapter!!.notifyDataSetChanged()
             }
@@ -194,7 +192,7 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
             // The dialog cannot be dismissed by back or an outside touch, so the user must use its
             // own button. Failures to show it are reported instead of crashing.
             AlertDialogFragment(context!!,
-                null, O.i(R.string.something_wrong), true, null).also {
+                null, BindingUtils.getString(R.string.something_wrong), true, null).also {
                 it.setCancelable(false)
                 it.setCanceledOnTouchOutside(false)
                 it.message = message
@@ -246,10 +244,10 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
         var message: String? = null
         when {
             questions!![position].mQuestion == "" -> {
-                message = O.i(R.string.emptyQuestion)
+                message = BindingUtils.getString(R.string.emptyQuestion)
             }
             questions[position].mCompetencyIndex <= 0 -> {
-                message = O.i(R.string.please_select_competency)
+                message = BindingUtils.getString(R.string.please_select_competency)
             }
             else -> {
                 // The new row is inserted directly after the row whose add button was pressed, not
@@ -317,7 +315,7 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
         if (!menu!!.getItem(0).isVisible) {
             menu!!.getItem(0).isVisible = true
         }
-        if (O.d()) {
+        if (BindingUtils.isNetworkAvailable()) {
             ApiRequester(113, this).getJsonArray(
                 0, ServiceUrls.LeaveFeedbackUrls.topicQuestionsUrl(topicId!!.toInt(),
                     UserDao().getSelectedUser().campusId.toInt()))
@@ -327,7 +325,7 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
         }
     }
 
-    private fun initialize() {
+    override fun initialize() {
         try {
             binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_faculty_create_feedback)
@@ -375,14 +373,14 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
     private fun showProgress() {
         // The dialog is created once and reused for every request.
         if (progressDialog == null) {
-            progressDialog = O.g(context)
+            progressDialog = BindingUtils.createProgressDialog(context)
         }
         progressDialog!!.show()
     }
 
     private fun setupToolbar() {
         try {
-            binding!!.createFeedBackAppBarLayout.subtitle = O.i(R.string.create_feedback_from)
+            binding!!.createFeedBackAppBarLayout.subtitle = BindingUtils.getString(R.string.create_feedback_from)
             val appBarLayout = findViewById<View>(R.id.createFeedBackAppBarLayout)
             setSupportActionBar(appBarLayout.findViewById<View>(R.id.toolbar) as Toolbar)
             val actionBar = supportActionBar!!
@@ -435,7 +433,7 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
             }
         } else {
             showStateViews(View.GONE, View.GONE, View.VISIBLE,
-                O.i(R.string.no_data))
+                BindingUtils.getString(R.string.no_data))
         }
     }
 
@@ -443,12 +441,12 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
      * Bad casts and JSON errors from any handler are only logged, and the progress dialog is
      * closed; no message is shown to the user.
      */
-    override fun onResponse(isError: Boolean, response: Any?, requestCode: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any?, requestCode: Int) {
         try {
             if (isError) {
                 hideProgress()
                 showStateViews(View.GONE, View.GONE, View.VISIBLE,
-                    O.i(R.string.something_wrong))
+                    BindingUtils.getString(R.string.something_wrong))
             } else {
                 when (requestCode) {
                     109 -> {
@@ -481,17 +479,17 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
                 if (value == 1) {
                     fetchQuestions()
                     message = if (!isSaveAction) {
-                        O.i(R.string.question_sent_for_feedback)
+                        BindingUtils.getString(R.string.question_sent_for_feedback)
                     } else {
-                        O.i(R.string.question_saved_successfully)
+                        BindingUtils.getString(R.string.question_saved_successfully)
                     }
                 } else {
                     hideProgress()
-                    message = O.i(R.string.something_wrong)
+                    message = BindingUtils.getString(R.string.something_wrong)
                 }
             } else {
                 isFormValid = false
-                message = O.i(R.string.something_wrong)
+                message = BindingUtils.getString(R.string.something_wrong)
             }
             showMessage(message)
         }

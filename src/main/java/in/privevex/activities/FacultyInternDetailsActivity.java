@@ -3,20 +3,18 @@ package in.privevex.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import b.k.DataBindingUtil;
-import b.x.BindingUtils;
-
 import app.listeners.BaseActivity;
 import app.databinding2.AppBarFrameBinding;
 import app.ui.InternshipFragment;
 import app.callbacks.FragmentTitleListener;
 
-import b.b.a.ActionBar;
-import common.logging.CrashReporter;
-
+import androidx.appcompat.app.ActionBar;
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
 import in.privevex.models.InternPojo;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Hosts an InternshipFragment for the intern passed in the "internData" extra.
@@ -55,21 +53,21 @@ public final class FacultyInternDetailsActivity extends BaseActivity implements 
     protected void setupToolbar() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faculty_intern_detaills);
         try {
-            binding.appBarLayout.setSubtitle(BindingUtils.string(R.string.internship));
-            setSupportActionBar(binding.appBarLayout.toolbar);
+            binding.appBar.setSubtitle(BindingUtils.getString(R.string.internship));
+            setSupportActionBar(binding.appBar.toolbar);
             ActionBar actionBar = getSupportActionBar();
             // The bar is configured only when setSupportActionBar produced one.
             if (actionBar != null) {
-                actionBar.e(true);
-                actionBar.c(true);
+                actionBar.setDisplayShowHomeEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
     @Override
-    public void onTitleChanged(String mTitle, boolean showTitle) {
+    public void setTitle(String mTitle, boolean showTitle) {
     }
 
     @Override
@@ -79,6 +77,6 @@ public final class FacultyInternDetailsActivity extends BaseActivity implements 
     }
 
     public void trackScreen() {
-        ClassRoomAppController.getInstance().setCurrentScreen(this, FacultyInternDetailsActivity.class.getSimpleName(), null);
+        ClassRoomAppController.getAnalytics().setCurrentScreen(this, FacultyInternDetailsActivity.class.getSimpleName(), null);
     }
 }

@@ -20,9 +20,7 @@ import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.x.O;
-
-import c.b.a.m;
+import com.bumptech.glide.RequestBuilder;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -45,15 +43,15 @@ import app.adapters.ApproversAdapter;
 import app.database.AppPreferences;
 import app.databinding2.CoordinatorScreenBinding;
 import app.database2.UserDao;
-import app.interfaces.ActivityLogBookListener;
+import app.callbacks.ActivityLogBookListener;
 import app.interfaces.PageChangeListener;
-import app.interfaces.ApiCallback;
-import app.interfaces.RateParticipantListener;
+import app.callbacks.ApiCallback;
+import app.listeners.RateParticipantListener;
 import app.util.AppPaths;
 import app.util.CommonUtils;
 import app.util.FileUtils;
 import app.util.DateUtils;
-import app.util.ImageRequest;
+import app.util.ImageRequestBuilder;
 import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
@@ -70,6 +68,9 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import androidx.appcompat.app.ActionBar;
 
 public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCallback, AppBarLayout.OnOffsetChangedListener, RateParticipantListener, PageChangeListener {
     public CoordinatorScreenBinding binding;
@@ -114,7 +115,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
                 // remaining binding and the image load. Without extras, the image URL stays null.
                 pojo = extras.getParcelable("Studentdata");
                 leaveId = pojo.getLeaveId();
-                ServiceUrls.leaveTypeImage(pojo.getLeaveName());
+                ServiceUrls.leaveTypeImageName(pojo.getLeaveName());
                 String isPoke = pojo.getIsPoke();
                 if (isPoke.equalsIgnoreCase("Y")) {
                     binding.header.pokeIcon.setImageResource(R.drawable.ic_poke_icon___touched);
@@ -140,13 +141,12 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
                     ViewCompat.setTransitionName(binding.header.facultyImage, transitionName);
                 }
             }
-            m builder = O.i(context).a(facultyImageUrl).b_5(R.drawable.user_placeholder);
+            RequestBuilder builder = BindingUtils.with(context).load(facultyImageUrl).error(R.drawable.user_placeholder);
             FacultyLeaveImageListener listener = new FacultyLeaveImageListener(FacultyLeaveDetailsActivity.this);
-            builder.G = null;
-            builder.a(listener);
-            ((ImageRequest) builder).into(binding.header.facultyImage);
+            builder.listener(listener);
+            ((ImageRequestBuilder) builder).into(binding.header.facultyImage);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
     /**
@@ -154,7 +154,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
      */
     public final void showProgress() {
         if (progressDialog == null) {
-            progressDialog = O.g(context);
+            progressDialog = BindingUtils.createProgressDialog(context);
         }
         if (progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
@@ -168,21 +168,21 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
     public final void loadLeaveFile() {
         try {
             showProgress();
-            if (O.d()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 // The action names passed to refreshToken are the same ones the receiver is
                 // registered for in onCreate. Each fetch method uses its own action.
-                if (AuthTokenManager.helper.isTokenExpired()) {
-                    AuthTokenManager.helper.refreshToken(ACTION_FETCH_LEAVE_FILE);
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(ACTION_FETCH_LEAVE_FILE);
                 } else {
                     // Request id 97 must match the case in onResponse that handles the leave file.
                     ApiRequester requester = new ApiRequester(97, this);
-                    requester.requestJsonObject(0, ServiceUrls.LeaveFeedbackUrls.leaveFileDetailsUrl(leaveId, campusId));
+                    requester.getJsonObjectWithAuth(0, ServiceUrls.LeaveFeedbackUrls.leaveFileDetailsUrl(leaveId, campusId));
                 }
             } else {
                 hideProgress();
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -197,20 +197,20 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
     }
     public final void fetchLeaveDetails() {
         try {
-            if (O.d()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 showProgress();
-                if (AuthTokenManager.helper.isTokenExpired()) {
-                    AuthTokenManager.helper.refreshToken(ACTION_FETCH_LEAVE_DATA);
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(ACTION_FETCH_LEAVE_DATA);
                 } else {
                     // Id 83 is routed to parseLeaveDetails in onResponse.
                     ApiRequester requester = new ApiRequester(83, this);
-                    requester.requestJsonObject(0, ServiceUrls.LeaveFeedbackUrls.leaveDetailsUrl(leaveId, campusId));
+                    requester.getJsonObjectWithAuth(0, ServiceUrls.LeaveFeedbackUrls.leaveDetailsUrl(leaveId, campusId));
                 }
             } else {
                 hideProgress();
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -292,7 +292,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
             binding.approversSection.approversList.postDelayed(new FocusResetRunnable(FacultyLeaveDetailsActivity.this), 100);
             setLoadingState(View.VISIBLE, View.GONE, View.GONE, null);
         } else {
-            setLoadingState(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_approvers));
+            setLoadingState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_approvers));
         }
     }
     /**
@@ -326,17 +326,17 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
             bottomBar = binding.header.infoLayout;
             collapsedTitle = binding.header.collapsedTitle;
             setSupportActionBar(binding.header.toolbar);
-            b.b.a.a_2 actionBar = q();
-            actionBar.e(true);
-            actionBar.c(true);
-            actionBar.f(false);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
             binding.header.toolbar.setTitle("");
             appBarLayout = binding.appBar;
             appBarLayout.addOnOffsetChangedListener(this);
             animateFade(binding.header.collapsedHeader, 200, View.INVISIBLE);
             animateFade(collapsedTitle, 200, View.INVISIBLE);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
     @Override public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
@@ -364,7 +364,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
                 }
                 updateCollapsingViews(percentage);
             } catch (Exception e) {
-                c.a.a.a.a_2.a(e, e);
+                GeneratedOutlineSupport.logException(e, e);
             }
         }
     }
@@ -373,7 +373,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
         super.onCreate(savedInstanceState);
         context = this;
         trackScreenView();
-        o();
+        supportPostponeEnterTransition();
         // The user and campus ids are read before any request is built, because every URL and the
         // status payload use them. The defaults of "1" apply only until this runs.
         userRefId = String.valueOf(new UserDao().getSelectedUser().getUserRefId());
@@ -411,21 +411,21 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
     public final void fetchApprovers() {
         try {
             showProgress();
-            if (O.d()) {
-                if (AuthTokenManager.helper.isTokenExpired()) {
-                    AuthTokenManager.helper.refreshToken(ACTION_FETCH_APPROVERS);
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(ACTION_FETCH_APPROVERS);
                 } else {
                     // Id 78 is requested as a JSON array because onResponse casts it to JSONArray
                     // for showApprovers.
                     ApiRequester requester = new ApiRequester(78, this);
-                    requester.requestJsonArray(0, ServiceUrls.LeaveFeedbackUrls.leaveApprovalUrl(leaveId));
+                    requester.getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.leaveApprovalUrl(leaveId));
                 }
             } else {
                 setLoadingState(View.GONE, View.VISIBLE, View.GONE, null);
                 hideProgress();
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
     /**
@@ -472,10 +472,10 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
     public String leaveFileName, leaveId;
     public final void updateLeaveStatus() {
         try {
-            if (O.d()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 showProgress();
-                if (AuthTokenManager.helper.isTokenExpired()) {
-                    AuthTokenManager.helper.refreshToken(ACTION_UPDATE_STATUS);
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken(ACTION_UPDATE_STATUS);
                 } else {
                     // The payload takes status and comment from fields set through setStatus and
                     // setComment before this runs. approval_id is the signed-in user's ref id.
@@ -489,11 +489,11 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
                     dataObject.put("campusId", campusId);
                     // Id 81 routes the reply to showStatusUpdateResult.
                     ApiRequester requester = new ApiRequester(81, this);
-                    requester.sendJsonObject(2, ServiceUrls.LeaveFeedbackUrls.updateApprovalUrl(), dataObject);
+                    requester.postJsonData(2, ServiceUrls.LeaveFeedbackUrls.updateApprovalUrl(), dataObject);
                 }
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -504,7 +504,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
     public final void promptOpenFile(File file) {
         try {
             String type = FileUtils.getMimeType(file.getAbsolutePath());
-            AlertDialogFragment createLeaveDialog = new AlertDialogFragment(context, null, O.i(R.string.something_wrong), true, null);
+            AlertDialogFragment createLeaveDialog = new AlertDialogFragment(context, null, BindingUtils.getString(R.string.something_wrong), true, null);
             createLeaveDialog.setCancelable(false);
             createLeaveDialog.setCanceledOnTouchOutside(false);
             createLeaveDialog.hideNegative = false;
@@ -512,7 +512,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
             createLeaveDialog.callback = new OpenFileCallback(FacultyLeaveDetailsActivity.this, file, type);
             createLeaveDialog.show();
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
     public String comment = "";
@@ -544,7 +544,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
         }
     }
     @Override
-    public void onResponse(boolean error, Object response, int method) {
+    public void onApiResponse(boolean error, Object response, int method) {
         try {
             // Error responses mark both loads as finished so the progress dialog can still close;
             // only a failed status update (81) shows an error dialog.
@@ -568,7 +568,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
                 approversLoaded = true;
                 leaveDetailsLoaded = true;
                 if (method == 81) {
-                    String message = O.i(R.string.page_loading_error);
+                    String message = BindingUtils.getString(R.string.page_loading_error);
                     showErrorMessage(message);
                 }
             }
@@ -605,11 +605,11 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
                         File file = FileUtils.saveBase64File(leaveFileString, AppPaths.appDirectory, fileName);
                         promptOpenFile(file);
                     } else {
-                        message = O.i(R.string.no_file_not_found_error);
+                        message = BindingUtils.getString(R.string.no_file_not_found_error);
                         showErrorMessage(message);
                     }
                 } else {
-                    message = O.i(R.string.no_file_not_found_error);
+                    message = BindingUtils.getString(R.string.no_file_not_found_error);
                     showErrorMessage(message);
                 }
             }
@@ -644,20 +644,20 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
             AlertDialogFragment fragment = new AlertDialogFragment(context, null, null, true, null);
             if (status.equals("A")) {
                 if (resultJson.getBoolean(value)) {
-                    message = O.i(R.string.approvedSuccessfull);
+                    message = BindingUtils.getString(R.string.approvedSuccessfull);
                     fragment.message = message;
                     fragment.callback = dialogListener;
                 } else {
-                    message = O.i(R.string.approvedFailed);
+                    message = BindingUtils.getString(R.string.approvedFailed);
                     fragment.message = message;
                 }
             } else if (status.equals("R")) {
                 if (resultJson.getBoolean(value)) {
-                    message = O.i(R.string.rejectSuccessfull);
+                    message = BindingUtils.getString(R.string.rejectSuccessfull);
                     fragment.message = message;
                     fragment.callback = dialogListener;
                 } else {
-                    message = O.i(R.string.rejectedFailed);
+                    message = BindingUtils.getString(R.string.rejectedFailed);
                     fragment.message = message;
                 }
             } else {
@@ -675,13 +675,13 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
         try {
             // Error dialogs cannot be cancelled by back or an outside touch, so they stay until a
             // button is pressed.
-            AlertDialogFragment createLeaveDialog = new AlertDialogFragment(context, null, O.i(R.string.something_wrong), true, null);
+            AlertDialogFragment createLeaveDialog = new AlertDialogFragment(context, null, BindingUtils.getString(R.string.something_wrong), true, null);
             createLeaveDialog.setCancelable(false);
             createLeaveDialog.setCanceledOnTouchOutside(false);
             createLeaveDialog.message = message;
             createLeaveDialog.show();
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
     @Override
@@ -694,7 +694,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
             fragment.callback = new LeaveDetailsDialogCallback(FacultyLeaveDetailsActivity.this, fragment);
             fragment.show();
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
     public final void setResultAndFinish(int resultCode) {
@@ -785,7 +785,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
         // From API 21 the back action goes through m(); on older versions it uses the default
         // behaviour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            m();
+            supportFinishAfterTransition();
         } else {
             super.onBackPressed();
         }
@@ -813,7 +813,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
                 try {
                     loadLeaveFile();
                 } catch (Exception e) {
-                    c.a.a.a.a_2.a(e, e);
+                    GeneratedOutlineSupport.logException(e, e);
                 }
             }
         }

@@ -8,19 +8,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.AllocatedLpsAdapter;
-import app.binding.BindingUtils;
 import app.compat.ActionBarCompat;
-import app.crash.CrashReporter;
 import app.database.AppPreferences;
 import app.databinding2.ViewBindingBase;
 import app.listeners.AllocatedLpsClickListener;
 import app.listeners.BaseActivity;
-import app.network.ApiCallback;
+import app.callbacks.ApiCallback;
 import app.util.CommonUtils;
 
 import in.privevex.ClassRoomAppController;
@@ -32,6 +30,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Screen listing the allocations of one learning parameter. The request code 50 response fills a
@@ -58,7 +58,7 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
 
 
     @Override
-    public void onApiResult(boolean isError, Object result, int requestCode)
+    public void onApiResponse(boolean isError, Object result, int requestCode)
     {
         try
         {

@@ -1,5 +1,6 @@
 package in.privevex.activities;
 
+import app.network.core.ResponseListener;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -21,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.adapters.SpinnerAdapter;
 import app.auth.AuthTokenManager;
-import app.config.WebConfig;
+import app.auth.ServiceUrls;
 import app.database.AppPreferences;
 import app.databinding.ActivityFacultyProfilePersonalDetailsBinding;
 import app.ui.sheets.AlertDialogFragment;
@@ -38,14 +39,10 @@ import app.listeners.ProfileBloodGroupSelectListener;
 import app.listeners.ProfileDateClickListener;
 import app.listeners.StateListToken;
 import app.listeners.StateListType;
-import app.network.NetworkCallbacks;
-import app.network.json.JsonUtils;
 import app.network.volley.NetworkWrapper;
-import app.storage.UserDbo;
+import app.database2.UserDao;
 import app.util.DateUtils;
 import app.util.ExcludedCharFilter;
-
-import b.x.O;
 
 import com.google.gson.Gson;
 
@@ -70,6 +67,8 @@ import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import unnamed.ProfileSectionClickListener;
+import app.binding.BindingUtils;
+import app.network.json.JsonUtils;
 
 /**
  * <h1>FacultyProfilePersonalDetails</h1>
@@ -79,7 +78,7 @@ import unnamed.ProfileSectionClickListener;
  * </p>
  *
  */
-public final class FacultyProfilePersonalDetails extends BaseActivity implements NetworkCallbacks.ResponseListener
+public final class FacultyProfilePersonalDetails extends BaseActivity implements ResponseListener
 {
     /**
      * Request codes: 1 loads countries, 2 and 3 load states and 4 and 5 load cities for the
@@ -134,7 +133,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
         this.context = this;
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faculty_profile_personal_details);
-        binding.setTitle(O.i(R.string.personalDetail));
+        binding.setTitle(BindingUtils.getString(R.string.personalDetail));
         initialize();
     }
 
@@ -221,8 +220,8 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             binding.etAlternateEmail.setFilters(textBox3);
 
             // Setup dropdowns
-            int fillColor = O.a(this, R.attr.textColorWhite);
-            Drawable drawableDropDown = O.a(this, fillColor, R.drawable.ic_arrow_down_application);
+            int fillColor = BindingUtils.getThemeColor(this, R.attr.textColorWhite);
+            Drawable drawableDropDown = BindingUtils.getTintedDrawable(this, fillColor, R.drawable.ic_arrow_down_application);
             binding.etDepartment.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDropDown, null);
             binding.etBloodGroup.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDropDown, null);
             binding.tvMobileCountryCode.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableDropDown, null);
@@ -366,14 +365,14 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             binding.cbCheckBox.setChecked(personalDetails.isSameMailingAddress() != 0);
 
             // Load country list
-            String url = WebConfig.WebAPIEndPoints.GET_COUNTRIES;
+            String url = ServiceUrls.MobileEndpoints.countryUrl;
             requestData("COUNTRIES_TAG", countryRequestCode, url);
 
             // Load departments list
-            url = WebConfig.WebAPIEndPoints.DOMAINS;
+            url = ServiceUrls.MobileEndpoints.domainUrl;
             requestData("GET_DOMAINS_TAG", 247, url);
 
-            url = WebConfig.WebAPIEndPoints.COUNTRY_CODE;
+            url = ServiceUrls.MobileEndpoints.countryCodeUrl;
             requestData("GET_COUNTRY_CODES_TAG", 248, url);
         }
     }
@@ -421,17 +420,17 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
         String errorMessage;
         if(activity.binding.spinnerBloodGroup.getSelectedItemPosition() == 0)
         {
-            errorMessage = O.i(R.string.selectBloodGroup);
+            errorMessage = BindingUtils.getString(R.string.selectBloodGroup);
         }
         else if(String.valueOf(activity.binding.etPerMailingAddress.getText()).length() == 0)
         {
             activity.binding.etPerMailingAddress.requestFocus();
-            errorMessage = O.i(R.string.addPermanentAddress);
+            errorMessage = BindingUtils.getString(R.string.addPermanentAddress);
         }
         else if(String.valueOf(activity.binding.etMailingAddress.getText()).length() == 0)
         {
             activity.binding.etMailingAddress.requestFocus();
-            errorMessage = O.i(R.string.addMailingAddress);
+            errorMessage = BindingUtils.getString(R.string.addMailingAddress);
         }
         else
         {
@@ -460,7 +459,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
      * hide the progress dialog. An empty error body shows nothing. A null one throws inside the
      * try and is only logged.
      */
-    @Override public void onError(Object errorResponse, String message, int requestCode)
+    @Override public void onFailure(Object errorResponse, String message, int requestCode)
     {
         try
         {
@@ -468,7 +467,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             {
                 if (requestCode == 239)
                 {
-                    String errorMessage = O.i(R.string.profileUpdateFailed);
+                    String errorMessage = BindingUtils.getString(R.string.profileUpdateFailed);
                     showMessage(errorMessage, true);
                 }
             }
@@ -498,7 +497,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             if (requestCode == 239)
             {
                 // Personal details update success
-                String successMessage = O.i(R.string.profileUpdateSuccess);
+                String successMessage = BindingUtils.getString(R.string.profileUpdateSuccess);
                 showMessage(successMessage, false);
             }
 
@@ -729,18 +728,18 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             showProgress();
 
             // Fire update API
-            if(O.d())
+            if(BindingUtils.isNetworkAvailable())
             {
-                if(AuthTokenManager.helper.isTokenValid()) {
-                    AuthTokenManager.helper.requestServerTime("PUT_FACULTY_PERSONAL_DETAILS_TAG");
+                if(AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("PUT_FACULTY_PERSONAL_DETAILS_TAG");
                     return;
                 }
 
                 NetworkWrapper requestInstance = new NetworkWrapper(239, this);
-                UserDbo dao = new UserDbo();
-                UserModel user = dao.getUserData();
+                UserDao dao = new UserDao();
+                UserModel user = dao.getSelectedUser();
                 int userId = Integer.parseInt(user.getUserRefId());
-                String url = WebConfig.WebAPIEndPoints.PUT_FACULTY_PERSONAL_DETAILS(userId);
+                String url = ServiceUrls.MobileEndpoints.facultyViewUrl(userId);
                 JSONObject requestJson = buildUpdateRequest();
                 // 2: PUT
                 requestInstance.sendRequestWithBody(2, url, requestJson);
@@ -748,7 +747,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             else
             {
                 dismissProgress();
-                String message = O.i(R.string.no_internet_toast);
+                String message = BindingUtils.getString(R.string.no_internet_toast);
                 showMessage(message, true);
             }
         }
@@ -849,7 +848,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
 
                     if(mailingCountryIndex > 0)
                     {
-                        String url = WebConfig.WebAPIEndPoints.STATES_BY_COUNTRY(countryModel.getId());
+                        String url = ServiceUrls.MobileEndpoints.stateByCountryUrl(countryModel.getId());
                         requestData(mailingStatesTag, mailingStatesRequestCode, url);
                     }
                     break;
@@ -867,7 +866,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
                     // city of the previous state cannot stay selected.
                     if(mailingStateIndex > 0)
                     {
-                        String url = WebConfig.WebAPIEndPoints.CITIES_BY_STATE(stateModel.getId());
+                        String url = ServiceUrls.MobileEndpoints.cityByStateUrl(stateModel.getId());
                         requestData(mailingCitiesTag, mailingCitiesRequestCode, url);
                     }
                     else
@@ -902,7 +901,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
 
                     if(permanentCountryIndex > 0)
                     {
-                        String url = WebConfig.WebAPIEndPoints.STATES_BY_COUNTRY(countryModel.getId());
+                        String url = ServiceUrls.MobileEndpoints.stateByCountryUrl(countryModel.getId());
                         requestData(permanentStatesTag, permanentStatesRequestCode, url);
                     }
                     break;
@@ -920,7 +919,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
                 // placeholder clears the city list back to the placeholder.
                 if(permanentStateIndex > 0)
                 {
-                    String url = WebConfig.WebAPIEndPoints.CITIES_BY_STATE(stateModel.getId());
+                    String url = ServiceUrls.MobileEndpoints.cityByStateUrl(stateModel.getId());
                     requestData(permanentCitiesTag, permanentCitiesRequestCode, url);
                 }
                 else
@@ -974,13 +973,13 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             showProgress();
 
             // Fire only if the network is available
-            if(!O.d())
+            if(!BindingUtils.isNetworkAvailable())
             {
                 dismissProgress();
                 return;
             }
 
-            if(!AuthTokenManager.helper.isTokenValid())
+            if(!AuthTokenManager.isTokenExpired())
             {
                 NetworkWrapper requestInstance = new NetworkWrapper(requestCode, this);
                 // 0: GET
@@ -988,7 +987,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
                 return;
             }
 
-            AuthTokenManager.helper.requestServerTime(tag);
+            AuthTokenManager.refreshToken(tag);
         }
         catch (Exception e)
         {
@@ -1004,7 +1003,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
     {
         CommonSpinnerModel model = new CommonSpinnerModel();
         model.setId(-1);
-        model.setName(O.i(R.string.select));
+        model.setName(BindingUtils.getString(R.string.select));
         return model;
     }
 
@@ -1113,7 +1112,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
         // personalDetails now refers to the edited model, so later index matching in onSuccess
         // compares against the edited values.
         personalDetails = model;
-        JSONObject requestJson = JsonUtils.toJson(personalDetails);
+        JSONObject requestJson = JsonUtils.toJsonObject(personalDetails);
 
         String requestLog = "requestJson : "+requestJson;
 
@@ -1129,7 +1128,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             alertDialogFragment.setCanceledOnTouchOutside(false);
             alertDialogFragment.message = message;
             alertDialogFragment.show();
-            alertDialogFragment.alertDialogCallback = new FacultyDetailsDismissListener(this, alertDialogFragment, finishActivity);
+            alertDialogFragment.callback = new FacultyDetailsDismissListener(this, alertDialogFragment, finishActivity);
         }
         catch (Exception e)
         {
@@ -1147,7 +1146,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
         {
             if (progressDialog == null)
             {
-                progressDialog = O.g(context);
+                progressDialog = BindingUtils.createProgressDialog(context);
             }
             if (progressDialog == null || !progressDialog.isShowing())
             {

@@ -24,15 +24,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import b.b.g.V;
-import b.n.a.F;
-import b.n.a.h_2;
-import b.n.a.o;
-import b.x.O;
-
-import c.a.a.a.a_2;
-import c.e.a.a.e.p;
-import c.e.a.a.e.q;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import app.listeners.PassThroughTouchListener;
 import app.listeners.AuthTokenReceiver2;
@@ -48,7 +46,7 @@ import app.database.AppPreferences;
 import app.databinding2.ChartTabsBinding;
 import app.database2.UserDao;
 import app.ui.LeaveDatesSummaryFragment;
-import app.network.ApiCallback;
+import app.callbacks.ApiCallback;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.LeavePageTransformer;
@@ -73,8 +71,12 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
+import com.github.mikephil.charting.data.PieData;
+import androidx.appcompat.app.ActionBar;
 
-public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, ApiCallback, V.b_2 {
+public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, ApiCallback, PopupMenu.OnMenuItemClickListener {
     public ChartTabsBinding binding;
     public int approvedCount = 0;
     public int pendingCount = 0;
@@ -93,7 +95,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
     public LeaveHistoryPojo leaveHistory;
     public Dialog progressDialog;
     public LooseFragmentTabAdapter pagerAdapter;
-    public V actionBarHelper;
+    public PopupMenu actionBarHelper;
     public ArrayList<LeaveTypeModel> leaveTypes;
     public SubMenu leaveTypeMenu, leaveDaysMenu;
     public ArrayList<ApproversPojo> approvers;
@@ -102,7 +104,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = b.k.f_2.a(this, R.layout.activity_faculty_student_leave_history);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_faculty_student_leave_history);
         // This is paired with the unregister in onDestroy, so the token receiver stays registered
         // for the whole activity lifetime.
         registerReceiver(authTokenReceiver, new IntentFilter("auth_token_updated"));
@@ -114,12 +116,12 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
 
         // isWhiteTheme stays false when no theme is stored, so the dots use the dark drawables by
         // default.
-        if (AppPreferences.getString("currentAppTheme") != null) {
-            isWhiteTheme = AppPreferences.getString("currentAppTheme").equals("white");
+        if (AppPreferences.getStringPreference("currentAppTheme") != null) {
+            isWhiteTheme = AppPreferences.getStringPreference("currentAppTheme").equals("white");
         }
-        progressDialog = O.g(context);
-        actionBarHelper = new V(this, binding.filterIcon);
-        actionBarHelper.d = this;
+        progressDialog = BindingUtils.createProgressDialog(context);
+        actionBarHelper = new PopupMenu(this, binding.filterIcon);
+        actionBarHelper.setOnMenuItemClickListener(this);
 
         if (getIntent() != null) {
             Intent intent = getIntent();
@@ -136,10 +138,10 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
 
 
         a(binding.toolbarLayout.toolbar);
-        b.b.a.a_2 ab = q();
-        ab.c(true);
-        ab.f(false);
-        binding.toolbarLayout.setTitle(O.i(R.string.leaveHistory));
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
+        binding.toolbarLayout.setTitle(BindingUtils.getString(R.string.leaveHistory));
         if (history != null)
             binding.toolbarLayout.setSubtitle(history.getName());
         else
@@ -148,13 +150,13 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
         binding.toolbarLayout.subtitleText.setVisibility(View.VISIBLE);
         // userRefId must parse as an int for the "by me" filters, which compare it with each
         // approver's approval_id.
-        userRefId = new UserDao().getCurrentUser().getUserRefId();
-        a_2.a(binding.approvedButton);
-        a_2.a(binding.pendingButton);
-        a_2.a(binding.rejectedButton);
-        a_2.a(binding.allApplicationButton);
-        a_2.a(binding.approvedByMeButton);
-        a_2.a(binding.rejectedByMeButton);
+        userRefId = new UserDao().getSelectedUser().getUserRefId();
+        GeneratedOutlineSupport.uncheck(binding.approvedButton);
+        GeneratedOutlineSupport.uncheck(binding.pendingButton);
+        GeneratedOutlineSupport.uncheck(binding.rejectedButton);
+        GeneratedOutlineSupport.uncheck(binding.allApplicationButton);
+        GeneratedOutlineSupport.uncheck(binding.approvedByMeButton);
+        GeneratedOutlineSupport.uncheck(binding.rejectedByMeButton);
 
         binding.tabGroup.setOnCheckedChangeListener(this);
         binding.modeGroup.setOnCheckedChangeListener(this);
@@ -163,11 +165,11 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
         // being true.
         binding.approvedButton.setChecked(true);
 
-        if (AppPreferences.getString("currentAppTheme") != null) {
-            if (AppPreferences.getString("currentAppTheme").equals("white"))
-                binding.filterIcon.setColorFilter(O.a(R.color.colorLpFilterType));
+        if (AppPreferences.getStringPreference("currentAppTheme") != null) {
+            if (AppPreferences.getStringPreference("currentAppTheme").equals("white"))
+                binding.filterIcon.setColorFilter(BindingUtils.getColor(R.color.colorLpFilterType));
             else
-                binding.filterIcon.setColorFilter(O.a(R.color.colorWhite));
+                binding.filterIcon.setColorFilter(BindingUtils.getColor(R.color.colorWhite));
         }
 
         binding.filterIcon.setOnClickListener(new FacultyLeaveFilterClickListener(this));
@@ -220,15 +222,15 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                     dprDialog.startMinDate = DateUtils.parseToMillis(startDate, "MM-dd-yyyy");
                     dprDialog.endMinDate = DateUtils.parseToMillis(startDate, "MM-dd-yyyy");
                     dprDialog.listener = new LeaveDateTimeListener(this, dprDialog);
-                    o dprfm = k();
+                    FragmentManager dprfm = getSupportFragmentManager();
                     String tag = FacultyStudentLeaveHistoryActivity.class.getSimpleName();
                     dprDialog.startDateEnabled = false;
                     dprDialog.endDateEnabled = true;
-                    F dprft = dprfm.a();
-                    dprft.a(dprDialog, tag);
-                    dprft.a();
+                    FragmentTransaction dprft = dprfm.beginTransaction();
+                    dprft.add(dprDialog, tag);
+                    dprft.commit();
                 } catch (Exception e) {
-                    a_2.a(e, e);
+                    GeneratedOutlineSupport.logException(e, e);
                 }
                 return super.onOptionsItemSelected(item);
             case R.id.menu_last_month:
@@ -259,7 +261,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onResponse(boolean isError, Object responseJSON, int requestCode) {
+    public void onApiResponse(boolean isError, Object responseJSON, int requestCode) {
         // Request codes are 71 for leave counts (pie chart), 72 for leave types (filter menu) and
         // 73 for leave history (tab lists). They match the codes given to ApiRequester in the
         // fetch methods.
@@ -290,7 +292,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                         updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, null);
                     }
                 } catch (Exception e) {
-                    a_2.a(e, e);
+                    GeneratedOutlineSupport.logException(e, e);
                 }
                 break;
             case 72:
@@ -310,7 +312,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                         updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, null);
                     }
                 } catch (Exception e) {
-                    a_2.a(e, e);
+                    GeneratedOutlineSupport.logException(e, e);
                 }
                 break;
             case 73:
@@ -329,7 +331,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                         updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, null);
                     }
                 } catch (Exception e) {
-                    a_2.a(e, e);
+                    GeneratedOutlineSupport.logException(e, e);
                 }
                 break;
         }
@@ -353,19 +355,19 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                     // These ranges include both ends and mirror buildLeaveDaysMenu, so every
                     // bucket shown in the menu has at least one match. A 15-day leave matches both
                     // the "15" and the "15+" bucket.
-                    if (strr.equalsIgnoreCase(O.i(R.string.zeroToThreeDays)))
+                    if (strr.equalsIgnoreCase(BindingUtils.getString(R.string.zeroToThreeDays)))
                         showLeavesInRange(0, 3);
 
-                    if (strr.equalsIgnoreCase(O.i(R.string.threePointFiveToSixDays)))
+                    if (strr.equalsIgnoreCase(BindingUtils.getString(R.string.threePointFiveToSixDays)))
                         showLeavesInRange(3.5f, 6);
 
-                    if (strr.equalsIgnoreCase(O.i(R.string.sixPointFiveToForteenPointFiveDays)))
+                    if (strr.equalsIgnoreCase(BindingUtils.getString(R.string.sixPointFiveToForteenPointFiveDays)))
                         showLeavesInRange(6.5f, 14.5f);
 
-                    if (strr.equalsIgnoreCase(O.i(R.string.fifteenDays)))
+                    if (strr.equalsIgnoreCase(BindingUtils.getString(R.string.fifteenDays)))
                         showLeavesInRange(15, 15);
 
-                    if (strr.equalsIgnoreCase(O.i(R.string.fifteenPlusDays)))
+                    if (strr.equalsIgnoreCase(BindingUtils.getString(R.string.fifteenPlusDays)))
                         showLeavesInRange(15, 365);
                     return false;
                 case 1://Leave Type
@@ -406,17 +408,17 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
     }
 
     /**
-     * When O.d() is false, the retry view is shown and nothing is sent. With an expired token only
+     * When BindingUtils.isNetworkAvailable() is false, the retry view is shown and nothing is sent. With an expired token only
      * a refresh is started and no request goes out in this call, so flag does not advance for it.
      */
     public final void fetchLeaveTypes() {
         try {
-            if (O.d()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 try {
-                    if (AuthTokenManager.instance.isTokenExpired()) {
-                        AuthTokenManager.instance.refreshToken("");
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("");
                     } else {
-                        new ApiRequester(72, this).request(0, ServiceUrls.LeaveFeedbackUrls.getLeaveTypesUrl());
+                        new ApiRequester(72, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.leaveTypesUrl());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -426,7 +428,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                 updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, null);
             }
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -437,15 +439,15 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
     public final void fetchLeaveCounts(String startDate, String endDate) {
         if (!progressDialog.isShowing())
             progressDialog.show();
-        if (O.d()) {
+        if (BindingUtils.isNetworkAvailable()) {
             try {
-                if (AuthTokenManager.instance.isTokenExpired()) {
-                    AuthTokenManager.instance.refreshToken("");
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("");
                 } else {
-                    new ApiRequester(71, this).request(0, ServiceUrls.LeaveFeedbackUrls.getLeaveCountUrl(leaveHistory.getUserID(), startDate, endDate, new UserDao().getCurrentUser().getCampusId()));
+                    new ApiRequester(71, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.leaveListUrl(leaveHistory.getUserID(), startDate, endDate, new UserDao().getSelectedUser().getCampusId()));
                 }
             } catch (Exception e) {
-                a_2.a(e, e);
+                GeneratedOutlineSupport.logException(e, e);
             }
         } else {
             updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, null);
@@ -456,12 +458,12 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
         if (!progressDialog.isShowing())
             progressDialog.show();
         try {
-            if (O.d()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 try {
-                    if (AuthTokenManager.instance.isTokenExpired()) {
-                        AuthTokenManager.instance.refreshToken("");
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("");
                     } else {
-                        new ApiRequester(73, this).request(0, ServiceUrls.LeaveFeedbackUrls.getLeaveHistoryUrl(leaveHistory.getUserID(), startDate, endDate, new UserDao().getCurrentUser().getCampusId()));
+                        new ApiRequester(73, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.studentLeaveDetailsUrl(leaveHistory.getUserID(), startDate, endDate, new UserDao().getSelectedUser().getCampusId()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -471,7 +473,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                 updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, null);
             }
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -493,7 +495,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                 }
             }
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -555,7 +557,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                             leaveHistory.setMessage(leaveHistoryObject.getString("reason"));
                             leaveHistory.setLeaveType(leaveHistoryObject.getString("leavename"));
                             leaveHistory.setSubject(leaveHistoryObject.getString("subject"));
-                            leaveHistory.setNoOfDays(O.g(String.valueOf(leaveHistoryObject.get("no_days"))));
+                            leaveHistory.setNoOfDays(BindingUtils.formatNumber(String.valueOf(leaveHistoryObject.get("no_days"))));
                             leaveHistory.setLeaveDetails(leaveHistoryObject.getString("leaveDetails"));
                             final JSONArray leaveApproveList = leaveHistoryObject.getJSONArray("leaveApproveList");
 
@@ -618,13 +620,13 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                 // selected tab's list and filter menus.
                 if (approvedSelected) {
                     updateApprovedTab(binding.approvedButton, String.valueOf(approvedCount), String.valueOf(pendingCount), String.valueOf(rejectedCount));
-                    showLeaveList(O.i(R.string.approved), approvedLeaveMap);
+                    showLeaveList(BindingUtils.getString(R.string.approved), approvedLeaveMap);
                 } else if (pendingSelected) {
                     updatePendingTab(binding.pendingButton, String.valueOf(approvedCount), String.valueOf(pendingCount), String.valueOf(rejectedCount));
-                    showLeaveList(O.i(R.string.pending), pendingLeaveMap);
+                    showLeaveList(BindingUtils.getString(R.string.pending), pendingLeaveMap);
                 } else if (rejectedSelected) {
                     updateRejectedTab(binding.rejectedButton, String.valueOf(approvedCount), String.valueOf(pendingCount), String.valueOf(rejectedCount));
-                    showLeaveList(O.i(R.string.rejected), rejectedLeaveMap);
+                    showLeaveList(BindingUtils.getString(R.string.rejected), rejectedLeaveMap);
                 }
             }
             // The mode returns to all applications, so a "by me" filter does not survive a reload.
@@ -644,7 +646,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
     public final void updateApprovedTab(CompoundButton button, String approved, String pending, String rejected) {
         buildLeaveTypeMenu(approvedLeaveMap);
         buildLeaveDaysMenu(approvedLeaveMap);
-        final SpannableString spanString = new SpannableString(O.i(R.string.approved) + "(" + approved + ")");
+        final SpannableString spanString = new SpannableString(BindingUtils.getString(R.string.approved) + "(" + approved + ")");
         spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
         button.setText(spanString);
         binding.approvedButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -652,20 +654,20 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
         binding.pendingButton.setPaintFlags(Paint.SUBPIXEL_TEXT_FLAG);
         binding.rejectedButton.setPaintFlags(Paint.SUBPIXEL_TEXT_FLAG);
 
-        binding.pendingButton.setText(O.i(R.string.pending) + "(" + pending + ")");
+        binding.pendingButton.setText(BindingUtils.getString(R.string.pending) + "(" + pending + ")");
         binding.pendingButton.setAllCaps(true);
-        binding.rejectedButton.setText(O.i(R.string.rejected) + "(" + rejected + ")");
+        binding.rejectedButton.setText(BindingUtils.getString(R.string.rejected) + "(" + rejected + ")");
         binding.rejectedButton.setAllCaps(true);
 
-        if (AppPreferences.getString("currentAppTheme") != null) {
-            if (AppPreferences.getString("currentAppTheme").equals("white")) {
-                binding.approvedButton.setTextColor(O.a(R.color.darkBgTextOrange));
-                binding.pendingButton.setTextColor(O.a(R.color.colorSecondaryText));
-                binding.rejectedButton.setTextColor(O.a(R.color.colorSecondaryText));
+        if (AppPreferences.getStringPreference("currentAppTheme") != null) {
+            if (AppPreferences.getStringPreference("currentAppTheme").equals("white")) {
+                binding.approvedButton.setTextColor(BindingUtils.getColor(R.color.darkBgTextOrange));
+                binding.pendingButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
+                binding.rejectedButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
             } else {
-                binding.approvedButton.setTextColor(O.a(R.color.colorLightGreen));
-                binding.pendingButton.setTextColor(O.a(R.color.gray));
-                binding.rejectedButton.setTextColor(O.a(R.color.gray));
+                binding.approvedButton.setTextColor(BindingUtils.getColor(R.color.colorLightGreen));
+                binding.pendingButton.setTextColor(BindingUtils.getColor(R.color.gray));
+                binding.rejectedButton.setTextColor(BindingUtils.getColor(R.color.gray));
             }
         }
     }
@@ -677,27 +679,27 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                                   String rejected) {
         buildLeaveTypeMenu(pendingLeaveMap);
         buildLeaveDaysMenu(pendingLeaveMap);
-        final SpannableString spanString = new SpannableString(O.i(R.string.pending) + "(" + pending + ")");
+        final SpannableString spanString = new SpannableString(BindingUtils.getString(R.string.pending) + "(" + pending + ")");
         spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
         button.setText(spanString);
         binding.pendingButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.approvedButton.setPaintFlags(Paint.SUBPIXEL_TEXT_FLAG);
         binding.rejectedButton.setPaintFlags(Paint.SUBPIXEL_TEXT_FLAG);
 
-        binding.approvedButton.setText(O.i(R.string.approved) + "(" + approved + ")");
+        binding.approvedButton.setText(BindingUtils.getString(R.string.approved) + "(" + approved + ")");
         binding.approvedButton.setAllCaps(true);
-        binding.rejectedButton.setText(O.i(R.string.rejected) + "(" + rejected + ")");
+        binding.rejectedButton.setText(BindingUtils.getString(R.string.rejected) + "(" + rejected + ")");
         binding.rejectedButton.setAllCaps(true);
 
-        if (AppPreferences.getString("currentAppTheme") != null) {
-            if (AppPreferences.getString("currentAppTheme").equals("white")) {
-                binding.pendingButton.setTextColor(O.a(R.color.darkBgTextOrange));
-                binding.approvedButton.setTextColor(O.a(R.color.colorSecondaryText));
-                binding.rejectedButton.setTextColor(O.a(R.color.colorSecondaryText));
+        if (AppPreferences.getStringPreference("currentAppTheme") != null) {
+            if (AppPreferences.getStringPreference("currentAppTheme").equals("white")) {
+                binding.pendingButton.setTextColor(BindingUtils.getColor(R.color.darkBgTextOrange));
+                binding.approvedButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
+                binding.rejectedButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
             } else {
-                binding.pendingButton.setTextColor(O.a(R.color.colorLightGreen));
-                binding.approvedButton.setTextColor(O.a(R.color.gray));
-                binding.rejectedButton.setTextColor(O.a(R.color.gray));
+                binding.pendingButton.setTextColor(BindingUtils.getColor(R.color.colorLightGreen));
+                binding.approvedButton.setTextColor(BindingUtils.getColor(R.color.gray));
+                binding.rejectedButton.setTextColor(BindingUtils.getColor(R.color.gray));
             }
         }
     }
@@ -708,30 +710,30 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
     public final void updateRejectedTab(CompoundButton button, String approved, String pending, String rejected) {
         buildLeaveTypeMenu(rejectedLeaveMap);
         buildLeaveDaysMenu(rejectedLeaveMap);
-        final SpannableString approvedSpanString = new SpannableString(O.i(R.string.rejected) + "(" + rejected + ")");
+        final SpannableString approvedSpanString = new SpannableString(BindingUtils.getString(R.string.rejected) + "(" + rejected + ")");
         approvedSpanString.setSpan(new UnderlineSpan(), 0, approvedSpanString.length(), 0);
         button.setText(approvedSpanString);
         // This colour remains only when no theme is stored; otherwise the theme branch below
         // replaces it.
-        button.setTextColor(O.a(R.color.colorRejected));
+        button.setTextColor(BindingUtils.getColor(R.color.colorRejected));
         binding.rejectedButton.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.approvedButton.setPaintFlags(Paint.SUBPIXEL_TEXT_FLAG);
         binding.pendingButton.setPaintFlags(Paint.SUBPIXEL_TEXT_FLAG);
 
-        binding.pendingButton.setText(O.i(R.string.pending) + "(" + pending + ")");
+        binding.pendingButton.setText(BindingUtils.getString(R.string.pending) + "(" + pending + ")");
         binding.pendingButton.setAllCaps(true);
-        binding.approvedButton.setText(O.i(R.string.approved) + "(" + approved + ")");
+        binding.approvedButton.setText(BindingUtils.getString(R.string.approved) + "(" + approved + ")");
         binding.approvedButton.setAllCaps(true);
 
-        if (AppPreferences.getString("currentAppTheme") != null) {
-            if (AppPreferences.getString("currentAppTheme").equals("white")) {
-                binding.rejectedButton.setTextColor(O.a(R.color.darkBgTextOrange));
-                binding.pendingButton.setTextColor(O.a(R.color.colorSecondaryText));
-                binding.approvedButton.setTextColor(O.a(R.color.colorSecondaryText));
+        if (AppPreferences.getStringPreference("currentAppTheme") != null) {
+            if (AppPreferences.getStringPreference("currentAppTheme").equals("white")) {
+                binding.rejectedButton.setTextColor(BindingUtils.getColor(R.color.darkBgTextOrange));
+                binding.pendingButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
+                binding.approvedButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
             } else {
-                binding.rejectedButton.setTextColor(O.a(R.color.colorLightGreen));
-                binding.pendingButton.setTextColor(O.a(R.color.gray));
-                binding.approvedButton.setTextColor(O.a(R.color.gray));
+                binding.rejectedButton.setTextColor(BindingUtils.getColor(R.color.colorLightGreen));
+                binding.pendingButton.setTextColor(BindingUtils.getColor(R.color.gray));
+                binding.approvedButton.setTextColor(BindingUtils.getColor(R.color.gray));
             }
         }
     }
@@ -771,14 +773,14 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
      * map's insertion order is the page order.
      */
     public final void showLeaveList(String tabTitle, LinkedHashMap<LeaveHistoryPojo, ArrayList<ApproversPojo>> approvedLeaveMap) {
-        pagerAdapter = new LooseFragmentTabAdapter(k(), context);
+        pagerAdapter = new LooseFragmentTabAdapter(getSupportFragmentManager(), context);
         for (Map.Entry<LeaveHistoryPojo, ArrayList<ApproversPojo>> entry : approvedLeaveMap.entrySet()) {
             LinkedHashMap<LeaveHistoryPojo, ArrayList<ApproversPojo>> singleApprovedLeaveMap = new LinkedHashMap<>();
             singleApprovedLeaveMap.put(entry.getKey(), entry.getValue());
-            h_2 fragment = new LeaveDatesSummaryFragment();
+            Fragment fragment = new LeaveDatesSummaryFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("leaveHistoryDetails", singleApprovedLeaveMap);
-            fragment.f(bundle);
+            fragment.setArguments(bundle);
             pagerAdapter.fragments.add(fragment);
             pagerAdapter.titles.add(tabTitle);
         }
@@ -801,7 +803,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
             binding.viewPager.setPageMargin(-(getResources().getDisplayMetrics().widthPixels / 10));
             binding.viewPager.a(false, new LeavePageTransformer(1));
             binding.viewPager.setAdapter(pagerAdapter);
-            binding.viewPager.a(pageChangeListener);
+            binding.viewPager.addOnPageChangeListener(pageChangeListener);
             WrappableViewPager vpPager = binding.viewPager;
             int dotCount = approvedLeaveMap.size();
             // There is one dot per page. The array is replaced on each redraw, so selectDot's
@@ -814,16 +816,16 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
             for (int i = 0; i < dotCount; i++) {
                 dots[i] = new ImageView(this);
                 if (isWhiteTheme)
-                    dots[i].setImageDrawable(O.c(R.drawable.nonselecteditem_dot));
+                    dots[i].setImageDrawable(BindingUtils.getDrawable(R.drawable.nonselecteditem_dot));
                 else
-                    dots[i].setImageDrawable(O.c(R.drawable.nonselecteditem_dot_dark));
+                    dots[i].setImageDrawable(BindingUtils.getDrawable(R.drawable.nonselecteditem_dot_dark));
                 // The first dot starts selected and gets the larger 10dp size. The others are 8dp,
                 // and every dot has a 5dp margin on each side.
-                int width = (int) (i == 0 ? O.b(R.dimen.dp_10) : O.b(R.dimen.dp_8));
-                int height = (int) (i == 0 ? O.b(R.dimen.dp_10) : O.b(R.dimen.dp_8));
+                int width = (int) (i == 0 ? BindingUtils.getDimension(R.dimen.dp_10) : BindingUtils.getDimension(R.dimen.dp_8));
+                int height = (int) (i == 0 ? BindingUtils.getDimension(R.dimen.dp_10) : BindingUtils.getDimension(R.dimen.dp_8));
                 LinearLayout.LayoutParams itemSize = new LinearLayout.LayoutParams
                         (width, height);
-                int margin = (int) O.b(R.dimen.dp_5);
+                int margin = (int) BindingUtils.getDimension(R.dimen.dp_5);
                 itemSize.setMargins(margin, margin, margin, margin);
                 itemSize.gravity = Gravity.CENTER;
                 dots[i].setOnTouchListener(new FacultyHistoryTabTouchListener(this, vpPager, i));
@@ -831,9 +833,9 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
             }
             // dots[0] always exists here because this branch only runs for a non-empty map.
             if (isWhiteTheme) {
-                dots[0].setImageDrawable(O.c(R.drawable.selecteditem_dot));
+                dots[0].setImageDrawable(BindingUtils.getDrawable(R.drawable.selecteditem_dot));
             } else {
-                dots[0].setImageDrawable(O.c(R.drawable.selecteditem_dot_dark));
+                dots[0].setImageDrawable(BindingUtils.getDrawable(R.drawable.selecteditem_dot_dark));
             }
             pageChangeListener.setDotCount(dotCount, true);
         }
@@ -844,11 +846,11 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
      * otherwise, with 5dp margins.
      */
     public void resizeDot(View dot, boolean selected) {
-        int width = (int) (selected ? O.b(R.dimen.dp_10) : O.b(R.dimen.dp_8));
-        int height = (int) (selected ? O.b(R.dimen.dp_10) : O.b(R.dimen.dp_8));
+        int width = (int) (selected ? BindingUtils.getDimension(R.dimen.dp_10) : BindingUtils.getDimension(R.dimen.dp_8));
+        int height = (int) (selected ? BindingUtils.getDimension(R.dimen.dp_10) : BindingUtils.getDimension(R.dimen.dp_8));
         LinearLayout.LayoutParams itemSize = new LinearLayout.LayoutParams
                 (width, height);
-        int margin = (int) O.b(R.dimen.dp_5);
+        int margin = (int) BindingUtils.getDimension(R.dimen.dp_5);
         itemSize.setMargins(margin, margin, margin, margin);
         dot.setLayoutParams(itemSize);
     }
@@ -882,12 +884,12 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
      */
     public static void selectDot(FacultyStudentLeaveHistoryActivity activity, int idx, int dotCount, boolean instant, int selectedDotResId, int deselectedDotResId) {
         for (int i = 0; i < dotCount; i++) {
-            activity.dots[i].setImageDrawable(O.c(deselectedDotResId));
+            activity.dots[i].setImageDrawable(BindingUtils.getDrawable(deselectedDotResId));
             if (instant) {
                 activity.resizeDot(activity.dots[i], false);
             }
         }
-        activity.dots[idx].setImageDrawable(O.c(selectedDotResId));
+        activity.dots[idx].setImageDrawable(BindingUtils.getDrawable(selectedDotResId));
         if (instant) {
             activity.resizeDot(activity.dots[idx], true);
         }
@@ -922,7 +924,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
         return activity.isWhiteTheme;
     }
 
-    public static V getFilterPopup(FacultyStudentLeaveHistoryActivity activity) {
+    public static PopupMenu getFilterPopup(FacultyStudentLeaveHistoryActivity activity) {
         return activity.actionBarHelper;
     }
 
@@ -938,44 +940,44 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
     public void drawChart(float approvedLeaves, float rejected, float pending, String totalLeaves) {
         try {
             chartReady = true;
-            ArrayList<q> pieEntries = new ArrayList<q>();
+            ArrayList<PieEntry> pieEntries = new ArrayList<PieEntry>();
             ArrayList<Integer> colors = new ArrayList<>();
-            binding.totalLabel.setText(totalLeaves + "\n" + O.i(R.string.total));
-            binding.leaveLabel.setText(O.i(R.string.leave));
+            binding.totalLabel.setText(totalLeaves + "\n" + BindingUtils.getString(R.string.total));
+            binding.leaveLabel.setText(BindingUtils.getString(R.string.leave));
             if (approvedLeaves > 0) {
-                pieEntries.add(new q(approvedLeaves));
-                colors.add(O.a(R.color.colorApproved));
+                pieEntries.add(new PieEntry(approvedLeaves));
+                colors.add(BindingUtils.getColor(R.color.colorApproved));
             }
             if (rejected > 0) {
-                pieEntries.add(new q(rejected));
-                colors.add(O.a(R.color.colorRejected));
+                pieEntries.add(new PieEntry(rejected));
+                colors.add(BindingUtils.getColor(R.color.colorRejected));
             }
 
             if (pending > 0) {
-                pieEntries.add(new q(pending));
-                colors.add(O.a(R.color.colorPendingLeaves));
+                pieEntries.add(new PieEntry(pending));
+                colors.add(BindingUtils.getColor(R.color.colorPendingLeaves));
             }
             binding.pieChart.setHoleColor(Color.TRANSPARENT);
             binding.pieChart.setHoleRadius(50f);
             binding.pieChart.setTransparentCircleRadius(10f);
-            binding.pieChart.b(2000);
-            binding.pieChart.getDescription().a = false;
+            binding.pieChart.animateY(2000);
+            binding.pieChart.getDescription().setEnabled(false);
             binding.pieChart.setTouchEnabled(false);
             binding.pieChart.setUsePercentValues(false);
-            binding.pieChart.getLegend().a = false;
-            p dataSet = new p(pieEntries, "");
-            dataSet.l = true;
-            c.e.a.a.e.o chartData = new c.e.a.a.e.o(dataSet);
+            binding.pieChart.getLegend().setEnabled(false);
+            PieDataSet dataSet = new PieDataSet(pieEntries, "");
+            dataSet.setDrawValues(true);
+            PieData chartData = new PieData(dataSet);
             binding.pieChart.setData(chartData);
-            dataSet.l = true;
-            dataSet.a(12f);
-            dataSet.d(Color.WHITE);
-            dataSet.e = true;
-            dataSet.c(1.5f);
-            dataSet.a(new LeaveChartValueFormatter(this));
-            dataSet.a = colors;
+            dataSet.setDrawValues(true);
+            dataSet.setValueTextSize(12f);
+            dataSet.setValueTextColor(Color.WHITE);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setSliceSpace(1.5f);
+            dataSet.setValueFormatter(new LeaveChartValueFormatter(this));
+            dataSet.setColors(colors);
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -996,7 +998,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                 // Tab labels use the counts from the last parsed history, not from the counts
                 // response.
                 updateApprovedTab(binding.approvedButton, approvedCount + "", pendingCount + "", rejectedCount + "");
-                showFilteredLeaves(O.i(R.string.approved), approvedLeaveMap);
+                showFilteredLeaves(BindingUtils.getString(R.string.approved), approvedLeaveMap);
                 break;
             case R.id.rbPending:
                 approvedSelected = false;
@@ -1004,7 +1006,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                 rejectedSelected = false;
                 binding.allApplicationButton.setSelected(true);
                 updatePendingTab(binding.pendingButton, approvedCount + "", pendingCount + "", rejectedCount + "");
-                showFilteredLeaves(O.i(R.string.pending), pendingLeaveMap);
+                showFilteredLeaves(BindingUtils.getString(R.string.pending), pendingLeaveMap);
                 break;
             case R.id.rbRejected:
                 approvedSelected = false;
@@ -1012,7 +1014,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                 rejectedSelected = true;
                 binding.allApplicationButton.setSelected(true);
                 updateRejectedTab(binding.rejectedButton, approvedCount + "", pendingCount + "", rejectedCount + "");
-                showFilteredLeaves(O.i(R.string.rejected), rejectedLeaveMap);
+                showFilteredLeaves(BindingUtils.getString(R.string.rejected), rejectedLeaveMap);
                 break;
             case R.id.rbAllApplication:
                 allApplicationSelected = true;
@@ -1065,11 +1067,11 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
 
     public final void showSelectedStatusLeaves() {
         if (approvedSelected)
-            showLeaveList(O.i(R.string.approved), approvedLeaveMap);
+            showLeaveList(BindingUtils.getString(R.string.approved), approvedLeaveMap);
         else if (pendingSelected)
-            showLeaveList(O.i(R.string.pending), pendingLeaveMap);
+            showLeaveList(BindingUtils.getString(R.string.pending), pendingLeaveMap);
         else if (rejectedSelected)
-            showLeaveList(O.i(R.string.rejected), rejectedLeaveMap);
+            showLeaveList(BindingUtils.getString(R.string.rejected), rejectedLeaveMap);
     }
 
     /**
@@ -1078,53 +1080,53 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
      */
     public final void filterByStatusCode(String code) {
         if (approvedSelected)
-            filterByApproverStatus(approvedLeaveMap, code, O.i(R.string.approved));
+            filterByApproverStatus(approvedLeaveMap, code, BindingUtils.getString(R.string.approved));
         if (pendingSelected)
-            filterByApproverStatus(pendingLeaveMap, code, O.i(R.string.pending));
+            filterByApproverStatus(pendingLeaveMap, code, BindingUtils.getString(R.string.pending));
         if (rejectedSelected)
-            filterByApproverStatus(rejectedLeaveMap, code, O.i(R.string.rejected));
+            filterByApproverStatus(rejectedLeaveMap, code, BindingUtils.getString(R.string.rejected));
     }
 
     // 4: all applications, 5: approved by me, 6: rejected by me
     public final void updateTabTextColors(int type) {
         switch (type) {
             case 4:
-                if (AppPreferences.getString("currentAppTheme") == null)
+                if (AppPreferences.getStringPreference("currentAppTheme") == null)
                     break;
-                if (!AppPreferences.getString("currentAppTheme").equals("white")) {
-                    binding.allApplicationButton.setTextColor(O.a(R.color.selectorAllApplicationColorDark));
-                    binding.rejectedByMeButton.setTextColor(O.a(R.color.colorSubTitle));
-                    binding.approvedByMeButton.setTextColor(O.a(R.color.colorSubTitle));
+                if (!AppPreferences.getStringPreference("currentAppTheme").equals("white")) {
+                    binding.allApplicationButton.setTextColor(BindingUtils.getColor(R.color.selectorAllApplicationColorDark));
+                    binding.rejectedByMeButton.setTextColor(BindingUtils.getColor(R.color.colorSubTitle));
+                    binding.approvedByMeButton.setTextColor(BindingUtils.getColor(R.color.colorSubTitle));
                 } else {
-                    binding.allApplicationButton.setTextColor(O.a(R.color.selectorAllApplicationColorLight));
-                    binding.rejectedByMeButton.setTextColor(O.a(R.color.colorSecondaryText));
-                    binding.approvedByMeButton.setTextColor(O.a(R.color.colorSecondaryText));
+                    binding.allApplicationButton.setTextColor(BindingUtils.getColor(R.color.selectorAllApplicationColorLight));
+                    binding.rejectedByMeButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
+                    binding.approvedByMeButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
                 }
                 break;
             case 5:
-                if (AppPreferences.getString("currentAppTheme") == null)
+                if (AppPreferences.getStringPreference("currentAppTheme") == null)
                     break;
-                if (!AppPreferences.getString("currentAppTheme").equals("white")) {
-                    binding.allApplicationButton.setTextColor(O.a(R.color.colorSubTitle));
-                    binding.rejectedByMeButton.setTextColor(O.a(R.color.colorSubTitle));
-                    binding.approvedByMeButton.setTextColor(O.a(R.color.selectorAllApplicationColorDark));
+                if (!AppPreferences.getStringPreference("currentAppTheme").equals("white")) {
+                    binding.allApplicationButton.setTextColor(BindingUtils.getColor(R.color.colorSubTitle));
+                    binding.rejectedByMeButton.setTextColor(BindingUtils.getColor(R.color.colorSubTitle));
+                    binding.approvedByMeButton.setTextColor(BindingUtils.getColor(R.color.selectorAllApplicationColorDark));
                 } else {
-                    binding.allApplicationButton.setTextColor(O.a(R.color.colorSecondaryText));
-                    binding.rejectedByMeButton.setTextColor(O.a(R.color.colorSecondaryText));
-                    binding.approvedByMeButton.setTextColor(O.a(R.color.selectorAllApplicationColorLight));
+                    binding.allApplicationButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
+                    binding.rejectedByMeButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
+                    binding.approvedByMeButton.setTextColor(BindingUtils.getColor(R.color.selectorAllApplicationColorLight));
                 }
                 break;
             case 6:
-                if (AppPreferences.getString("currentAppTheme") == null)
+                if (AppPreferences.getStringPreference("currentAppTheme") == null)
                     break;
-                if (AppPreferences.getString("currentAppTheme").equals("white")) {
-                    binding.allApplicationButton.setTextColor(O.a(R.color.colorSecondaryText));
-                    binding.rejectedByMeButton.setTextColor(O.a(R.color.selectorAllApplicationColorLight));
-                    binding.approvedByMeButton.setTextColor(O.a(R.color.colorSecondaryText));
+                if (AppPreferences.getStringPreference("currentAppTheme").equals("white")) {
+                    binding.allApplicationButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
+                    binding.rejectedByMeButton.setTextColor(BindingUtils.getColor(R.color.selectorAllApplicationColorLight));
+                    binding.approvedByMeButton.setTextColor(BindingUtils.getColor(R.color.colorSecondaryText));
                 } else {
-                    binding.allApplicationButton.setTextColor(O.a(R.color.colorSubTitle));
-                    binding.rejectedByMeButton.setTextColor(O.a(R.color.selectorAllApplicationColorDark));
-                    binding.approvedByMeButton.setTextColor(O.a(R.color.colorSubTitle));
+                    binding.allApplicationButton.setTextColor(BindingUtils.getColor(R.color.colorSubTitle));
+                    binding.rejectedByMeButton.setTextColor(BindingUtils.getColor(R.color.selectorAllApplicationColorDark));
+                    binding.approvedByMeButton.setTextColor(BindingUtils.getColor(R.color.colorSubTitle));
                 }
                 break;
         }
@@ -1156,19 +1158,19 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                         pendingDays = Float.parseFloat(leaveCount.getString("no_days"));
                         totalLeaves = totalLeaves + pendingLeaves;
                         totalDays = totalDays + pendingDays;
-                        formattedValue = O.g(String.valueOf(totalLeaves));
+                        formattedValue = BindingUtils.formatNumber(String.valueOf(totalLeaves));
                     } else if (leaveCount.getString("status").trim().equalsIgnoreCase("A")) {
                         approvedLeaves = Float.parseFloat(leaveCount.getString("countOfleave"));
                         approvedDays = Float.parseFloat(leaveCount.getString("no_days"));
                         totalLeaves = totalLeaves + approvedLeaves;
                         totalDays = totalDays + approvedDays;
-                        formattedValue = O.g(String.valueOf(totalLeaves));
+                        formattedValue = BindingUtils.formatNumber(String.valueOf(totalLeaves));
                     } else if (leaveCount.getString("status").trim().equalsIgnoreCase("R")) {
                         rejectedLeaves = Float.parseFloat(leaveCount.getString("countOfleave"));
                         rejectedDays = Float.parseFloat(leaveCount.getString("no_days"));
                         totalLeaves = totalLeaves + rejectedLeaves;
                         totalDays = totalDays + rejectedDays;
-                        formattedValue = O.g(String.valueOf(totalLeaves));
+                        formattedValue = BindingUtils.formatNumber(String.valueOf(totalLeaves));
                     }
                 }
             }
@@ -1199,13 +1201,13 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
             // before the days submenu. The update*Tab methods keep that order by building the type
             // menu first.
             if (leaveTypeMenu == null)
-                leaveTypeMenu = actionBarHelper.b_4.addSubMenu("Leave Type");
+                leaveTypeMenu = actionBarHelper.getMenu().addSubMenu("Leave Type");
 
             if (leaveTypeSet.size() == 0) {
-                actionBarHelper.b_4.getItem(0).setVisible(false);
+                actionBarHelper.getMenu().getItem(0).setVisible(false);
                 return;
             } else {
-                actionBarHelper.b_4.getItem(0).setVisible(true);
+                actionBarHelper.getMenu().getItem(0).setVisible(true);
             }
             // The menu is cleared and refilled on each call so it reflects only the current tab.
             // HashSet iteration means the entries may appear in any order.
@@ -1227,30 +1229,30 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                     // value between them, such as 3.2, joins none. noOfDays must parse as a float,
                     // or the whole menu update is skipped.
                     if (Float.parseFloat(entry.getKey().getNoOfDays()) >= 0 && Float.parseFloat(entry.getKey().getNoOfDays()) <= 3) {
-                        leaveDaysSet.add(O.i(R.string.zeroToThreeDays));
+                        leaveDaysSet.add(BindingUtils.getString(R.string.zeroToThreeDays));
                     }
                     if (Float.parseFloat(entry.getKey().getNoOfDays()) >= 3.5 && Float.parseFloat(entry.getKey().getNoOfDays()) <= 6) {
-                        leaveDaysSet.add(O.i(R.string.threePointFiveToSixDays));
+                        leaveDaysSet.add(BindingUtils.getString(R.string.threePointFiveToSixDays));
                     }
                     if (Float.parseFloat(entry.getKey().getNoOfDays()) >= 6.5 && Float.parseFloat(entry.getKey().getNoOfDays()) <= 14.5) {
-                        leaveDaysSet.add(O.i(R.string.sixPointFiveToForteenPointFiveDays));
+                        leaveDaysSet.add(BindingUtils.getString(R.string.sixPointFiveToForteenPointFiveDays));
                     }
                     if (Float.parseFloat(entry.getKey().getNoOfDays()) >= 15 && Float.parseFloat(entry.getKey().getNoOfDays()) <= 15) {
-                        leaveDaysSet.add(O.i(R.string.fifteenDays));
+                        leaveDaysSet.add(BindingUtils.getString(R.string.fifteenDays));
                     }
                     if (Float.parseFloat(entry.getKey().getNoOfDays()) >= 15 && Float.parseFloat(entry.getKey().getNoOfDays()) <= 365) {
-                        leaveDaysSet.add(O.i(R.string.fifteenPlusDays));
+                        leaveDaysSet.add(BindingUtils.getString(R.string.fifteenPlusDays));
                     }
                 }
             }
             if (leaveDaysMenu == null)
-                leaveDaysMenu = actionBarHelper.b_4.addSubMenu("Number of Leave Days");
+                leaveDaysMenu = actionBarHelper.getMenu().addSubMenu("Number of Leave Days");
 
             if (leaveDaysSet.size() == 0) {
-                actionBarHelper.b_4.getItem(1).setVisible(false);
+                actionBarHelper.getMenu().getItem(1).setVisible(false);
                 return;
             } else {
-                actionBarHelper.b_4.getItem(1).setVisible(true);
+                actionBarHelper.getMenu().getItem(1).setVisible(true);
             }
 
             leaveDaysMenu.clear();
@@ -1259,7 +1261,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                 leaveDaysMenu.add(0, 0, 0, leaveDay);
             }
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -1293,7 +1295,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                 showLeaveList("", daysWiseLeaves);
             }
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 

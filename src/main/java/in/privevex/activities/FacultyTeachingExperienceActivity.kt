@@ -1,5 +1,6 @@
 package `in`.privevex.activities
 
+import app.network.core.ResponseListener
 import android.app.Dialog
 import android.content.IntentFilter
 import android.graphics.Color
@@ -12,30 +13,26 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.x.O
-import com.support.crash.log.CrashReporter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.databinding.ViewIds
 import app.adapters.TeachingExperienceAdapter2
-import app.core.auth.ApiConfig.ServiceUrls
+import app.auth.ServiceUrls
 import app.auth.AuthTokenManager
-import app.core.callbacks.ApiCallback2
+import app.interfaces.ApiCallback2
 import app.database2.UserDao
 import app.databinding2.ListItemBinding
-import app.core.listeners.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.SaveEntryClickListener
 import app.listeners.TeachingExperienceDialogListener
 import app.listeners.TeachingExperienceReceiver
-import app.core.network.VolleyCallbacks
-import app.core.network.json.JsonUtils
 import app.network.volley.NetworkWrapper
 import app.ui.sheets.AlertDialogFragment
 import app.util.CommonUtils
-import app.core.util.DateUtils
-import app.core.util.NetworkUtils
+import app.util.DateUtils
+import app.util.NetworkUtils
 import app.util.ObjectListUtils
 import `in`.privevex.management.R
 import `in`.privevex.models.CollegeNamesModel
@@ -45,8 +42,11 @@ import `in`.privevex.models.SpinnerItemModel
 import `in`.privevex.models.TeachingExperienceModel
 import unnamed.FormClickListener
 import unnamed.TeachingExperienceClickListener
+import app.binding.BindingUtils
+import app.crash.CrashReporter
+import app.network.json.JsonUtils
 
-class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCallbacks.ResponseListener{
+class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, ResponseListener{
     var binding: ListItemBinding? = null
     private var adapter: TeachingExperienceAdapter2? = null
     private var teachingExperience: TeachingExperienceModel? = null
@@ -86,13 +86,13 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
             // fails this check.
             if (item.collegeName.isEmpty() || item.collegeName == " " || item.collegeTypeID<=0
                     || item.designationID <= 0 || item.fromDate.isEmpty() || item.todate.isEmpty() || item.todate == " ") {
-                showMessage(O.i(R.string.enter_mandatory_fields), true)
+                showMessage(BindingUtils.getString(R.string.enter_mandatory_fields), true)
                 return
             }
             // getDaysBetweenDates is negative only when todate is before fromDate, so a one-day
             // entry with equal dates is accepted.
             if (DateUtils.getDaysBetweenDates(item.fromDate,item.todate) < 0) {
-                showMessage(O.i(R.string.select_valid_dates), true)
+                showMessage(BindingUtils.getString(R.string.select_valid_dates), true)
                 return
             }
         }
@@ -110,7 +110,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
         finalExperienceList.addAll(previousList)
         // A lone entry cannot be a duplicate, so the field comparison is skipped for lists of one.
         if(finalExperienceList.size > 1 && ObjectListUtils().hasDuplicateFields(finalExperienceList,duplicateFields)){
-            val args = "${resources.getString(R.string.isAlreadyAdded, O.i(R.string.teachingExperience))}"
+            val args = "${resources.getString(R.string.isAlreadyAdded, BindingUtils.getString(R.string.teachingExperience))}"
             showMessage(args, true)
         }else {
             submitExperience()
@@ -120,9 +120,9 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
     private fun loadCollegeTypes() {
         try {
             showProgress()
-            if (O.d()) {
-                if (AuthTokenManager.requestHelper2.isRequestInProgress) {
-                    AuthTokenManager.requestHelper2.cancelRequest("GET_COLLEGE_TYPES_TAG")
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_COLLEGE_TYPES_TAG")
                 } else {
                     // The number given to NetworkWrapper comes back as requestCode in onSuccess
                     // and onFailure. It must match the cases there: 235 loads college types.
@@ -130,26 +130,26 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                     val dao = UserDao()
                     val user = dao.selectedUser
                     val campusId = user.campusId
-                    val url = ServiceUrls.getCollegeTypeByIdUrl(campusId.toInt())
+                    val url = ServiceUrls.MobileEndpoints.collegeTypeByIdUrl(campusId.toInt())
                     networkWrapper.sendRequest(0, url)
                 }
             } else{
                 // pendingRetry is set only by the two loads that feed the loadCount gate.
                 pendingRetry = true
                 dismissProgress()
-                showMessage(O.i(R.string.no_internet_toast), true)
+                showMessage(BindingUtils.getString(R.string.no_internet_toast), true)
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
     private fun loadDesignations() {
         try {
             showProgress()
-            if (O.d()) {
-                if (AuthTokenManager.requestHelper2.isRequestInProgress) {
-                    AuthTokenManager.requestHelper2.cancelRequest("GET_FACULTY_DESIGNATIONS_TAG")
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_FACULTY_DESIGNATIONS_TAG")
                 } else {
                     // 229 loads designations. Like 235, its success feeds the loadCount gate that
                     // first builds the list.
@@ -157,16 +157,16 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                     val dao = UserDao()
                     val user = dao.selectedUser
                     val campusId = user.campusId
-                    val url = ServiceUrls.getDesignationByIdUrl(campusId.toInt())
+                    val url = ServiceUrls.MobileEndpoints.designationByIdUrl(campusId.toInt())
                     networkWrapper.sendRequest(0, url)
                 }
             } else{
                 pendingRetry = true
                 dismissProgress()
-                showMessage(O.i(R.string.no_internet_toast), true)
+                showMessage(BindingUtils.getString(R.string.no_internet_toast), true)
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -182,53 +182,53 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
     private fun postCollegeType() {
         try {
             showProgress()
-            if (O.d()) {
-                if (AuthTokenManager.requestHelper2.isRequestInProgress) {
-                    AuthTokenManager.requestHelper2.cancelRequest("POST_COLLEGE_TYPES_TAG")
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("POST_COLLEGE_TYPES_TAG")
                 } else {
                     val networkWrapper = NetworkWrapper(236,this)
                     val jsonObject = if (collegeType != null) JsonUtils.toJsonObject(collegeType!!) else null
-                    val url = ServiceUrls.collegeTypeUrl
-                    networkWrapper.sendRequest(1,url,jsonObject)
+                    val url = ServiceUrls.MobileEndpoints.collegeTypeUrl
+                    networkWrapper.sendRequestWithBody(1,url,jsonObject)
                 }
             } else{
                 dismissProgress()
-                showMessage(O.i(R.string.no_internet_toast), true)
+                showMessage(BindingUtils.getString(R.string.no_internet_toast), true)
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
     private fun postDesignation() {
         try {
             showProgress()
-            if (O.d()) {
-                if (AuthTokenManager.requestHelper2.isRequestInProgress) {
-                    AuthTokenManager.requestHelper2.cancelRequest("POST_FACULTY_DESIGNATIONS_TAG")
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("POST_FACULTY_DESIGNATIONS_TAG")
                 } else {
                     val networkWrapper = NetworkWrapper(230,this)
                     val jsonObject = if (designation != null) JsonUtils.toJsonObject(designation!!) else null
-                    val url = ServiceUrls.designationUrl
-                    networkWrapper.sendRequest(1,url,jsonObject)
+                    val url = ServiceUrls.MobileEndpoints.designationUrl
+                    networkWrapper.sendRequestWithBody(1,url,jsonObject)
                 }
             } else{
                 dismissProgress()
-                showMessage(O.i(R.string.no_internet_toast), true)
+                showMessage(BindingUtils.getString(R.string.no_internet_toast), true)
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
     private fun submitExperience() {
         try {
             showProgress()
-            if (O.d()) {
-                // If requestHelper2 already has a request in flight, this call only cancels by tag
-                // and sends nothing. The progress dialog shown above stays up until some response
+            if (BindingUtils.isNetworkAvailable()) {
+                // With an expired token this call only refreshes it under the tag and sends
+                // nothing. The progress dialog shown above stays up until some response
                 // dismisses it.
-                if (AuthTokenManager.requestHelper2.isRequestInProgress) {
-                    AuthTokenManager.requestHelper2.cancelRequest("POST_FACULTY_TEACHING_DETAILS_TAG")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("POST_FACULTY_TEACHING_DETAILS_TAG")
                 } else {
                     val networkWrapper = NetworkWrapper(213,this)
                     // In edit mode initialize puts exactly one entry in experienceList, so only
@@ -239,7 +239,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                         val dao = UserDao()
                         val user = dao.selectedUser
                         val userRefId = user.userRefId
-                        val url = ServiceUrls.teachingExperienceUrl(userRefId.toInt())
+                        val url = ServiceUrls.MobileEndpoints.teachingExperienceUrl(userRefId.toInt())
                         networkWrapper.sendRequestWithBody(1, url, (jsonArray))
                     }else{
                         val teachingExperience = experienceList.get(0)
@@ -248,16 +248,16 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                         val dao = UserDao()
                         val user = dao.selectedUser
                         val userRefId = user.userRefId
-                        val url = ServiceUrls.teachingExperienceUrl(userRefId.toInt())
-                        networkWrapper.sendRequest(2, url, (jsonObject))
+                        val url = ServiceUrls.MobileEndpoints.teachingExperienceUrl(userRefId.toInt())
+                        networkWrapper.sendRequestWithBody(2, url, (jsonObject))
                     }
                 }
             } else{
                 dismissProgress()
-                showMessage(O.i(R.string.no_internet_toast), true)
+                showMessage(BindingUtils.getString(R.string.no_internet_toast), true)
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -266,23 +266,23 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
     fun loadCollegeNames() {
         try {
             showProgress()
-            if(O.d()){
-                if (AuthTokenManager.requestHelper2.isRequestInProgress){
-                    AuthTokenManager.requestHelper2.cancelRequest("GET_FACULTY_COLLEGE_NAMES_TAG")
+            if(BindingUtils.isNetworkAvailable()){
+                if (AuthTokenManager.isTokenExpired()){
+                    AuthTokenManager.refreshToken("GET_FACULTY_COLLEGE_NAMES_TAG")
                 } else {
                     val networkWrapper = NetworkWrapper(231,this)
                     val dao = UserDao()
                     val user = dao.selectedUser
                     val userRefId = user.userRefId
-                    val url = ServiceUrls.getTeachingExperienceCollegesUrl(userRefId.toInt())
+                    val url = ServiceUrls.MobileEndpoints.teachingExperienceCollegesUrl(userRefId.toInt())
                     networkWrapper.sendRequest(0, url)
                 }
             } else{
                 dismissProgress()
-                showMessage(O.i(R.string.no_internet_toast), true)
+                showMessage(BindingUtils.getString(R.string.no_internet_toast), true)
             }
         } catch (e:Exception){
-            CrashReporter.logException(e,e)
+            CrashReporter.report(e,e)
         }
     }
 
@@ -321,8 +321,8 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                 when(requestCode){
                     213 -> {
                         dismissProgress()
-                        val args = if(!isEdit) "${resources.getString(R.string.addedSuccessfully, O.i(R.string.teachingExperience))}"
-                        else "${resources.getString(R.string.updatedSuccessfully, O.i(R.string.teachingExperience))}"
+                        val args = if(!isEdit) "${resources.getString(R.string.addedSuccessfully, BindingUtils.getString(R.string.teachingExperience))}"
+                        else "${resources.getString(R.string.updatedSuccessfully, BindingUtils.getString(R.string.teachingExperience))}"
                         showMessage(args, false)
                     }
                     231 -> {
@@ -348,7 +348,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                         // because the adapter was built with this same list and reads it directly.
                         designationItems.clear()
                         designationList.clear()
-                        val description = O.i(R.string.selectDesignation)
+                        val description = BindingUtils.getString(R.string.selectDesignation)
                         // The prompt row goes in first so index 0 of the spinner is always the
                         // "select" entry with ID 0.
                         addSpinnerItem(description, 2)
@@ -387,13 +387,13 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                         designationSaving = true
                         designationDialog!!.dismiss()
                         loadDesignations()
-                        showMessage(O.i(R.string.designation_added), true)
+                        showMessage(BindingUtils.getString(R.string.designation_added), true)
                     }
                     235 ->{
                         adapter?.collegeTypes?.clear()
                         typeItems.clear()
                         collegeTypeList.clear()
-                        val description = O.i(R.string.selectType)
+                        val description = BindingUtils.getString(R.string.selectType)
                         addSpinnerItem(description, 1)
                         val description1 = tag.toString()
                         val collegeTokenType2 = object : TypeToken<ArrayList<CollegeTypeModel?>?>() {}.type
@@ -427,13 +427,13 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                         // the college type form.
                         designationDialog!!.dismiss()
                         loadCollegeTypes()
-                        showMessage(O.i(R.string.collegeTypeAdded), true)
+                        showMessage(BindingUtils.getString(R.string.collegeTypeAdded), true)
                     }
 
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -448,27 +448,27 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                 when(requestCode) {
                     213 -> errorMsg = resources.getString(
                         R.string.failed_to_add,
-                        O.i(R.string.teachingExperience)
+                        BindingUtils.getString(R.string.teachingExperience)
                     )
                     231 -> errorMsg = resources.getString(
                         R.string.failed_to_get,
-                        O.i(R.string.collegeName)
+                        BindingUtils.getString(R.string.collegeName)
                     )
                     229 -> errorMsg = resources.getString(
                         R.string.failed_to_get,
-                        O.i(R.string.designation)
+                        BindingUtils.getString(R.string.designation)
                     )
                     230 -> errorMsg = resources.getString(
                         R.string.failed_to_add,
-                        O.i(R.string.designation)
+                        BindingUtils.getString(R.string.designation)
                     )
                     235 -> errorMsg = resources.getString(
                         R.string.failed_to_get,
-                        O.i(R.string.collegeType)
+                        BindingUtils.getString(R.string.collegeType)
                     )
                     236 -> errorMsg = resources.getString(
                         R.string.failed_to_add,
-                        O.i(R.string.collegeType)
+                        BindingUtils.getString(R.string.collegeType)
                     )
                     else -> return
                 }
@@ -477,7 +477,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                 showMessage(errorMsg, true)
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -496,7 +496,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
             loadingDialog?.show()
             loadingDialog?.callback = TeachingExperienceDialogListener(this,isAlert)
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -533,8 +533,8 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
 
             // One layout serves both forms; only the hint changes between designation and college
             // type.
-            if (isDesignation) designationDialog!!.findViewById<TextInputLayout>(ViewIds.tilDesignation).hint = O.i(R.string.enter_designation)
-            else designationDialog!!.findViewById<TextInputLayout>(ViewIds.tilDesignation).hint = O.i(R.string.enterCollegeType)
+            if (isDesignation) designationDialog!!.findViewById<TextInputLayout>(ViewIds.tilDesignation).hint = BindingUtils.getString(R.string.enter_designation)
+            else designationDialog!!.findViewById<TextInputLayout>(ViewIds.tilDesignation).hint = BindingUtils.getString(R.string.enterCollegeType)
 
             val edtDesignation = designationDialog!!.findViewById<TextInputEditText>(R.id.edtDesignation)
             val tilDesignation = designationDialog!!.findViewById<TextInputLayout>(R.id.tilDesignation)
@@ -546,7 +546,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
             tvCancel.setOnClickListener(FormClickListener(1,this))
             designationDialog!!.show()
         } catch (e: Exception){
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -593,7 +593,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
     fun showProgress(){
         // The progress dialog is created once and reused. showProgress and dismissProgress only
         // toggle its visibility.
-        if (progressDialog == null) progressDialog = O.g(this)
+        if (progressDialog == null) progressDialog = BindingUtils.createProgressDialog(this)
         if (!progressDialog!!.isShowing) progressDialog!!.show()
     }
 
@@ -605,7 +605,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
     override fun initialize() {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.bottom_sheet_add_faculty_experiences)
-            binding!!.setDescription(O.i(R.string.teachingExperience))
+            binding!!.setDescription(BindingUtils.getString(R.string.teachingExperience))
             designationDialog = Dialog(this)
             if(intent != null) {
                 // previousList is required. If the extra is missing, the !! throws, the catch
@@ -637,7 +637,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
                     experienceList.add(experience)
                 }
             }
-            binding!!.setDescription(O.i(R.string.teachingExperience))
+            binding!!.setDescription(BindingUtils.getString(R.string.teachingExperience))
             // All three loads start together. The list appears once college types and designations
             // have both answered, or earlier in add mode when college names arrive.
             loadDesignations()
@@ -645,12 +645,12 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, VolleyCa
             loadCollegeNames()
             // These prompt rows are added before any response arrives. Each response clears its
             // list and re-adds its own prompt, so index 0 is always the prompt.
-            val description = O.i(R.string.selectDesignation)
+            val description = BindingUtils.getString(R.string.selectDesignation)
             addSpinnerItem(description, 2)
-            val description1 = O.i(R.string.selectType)
+            val description1 = BindingUtils.getString(R.string.selectType)
             addSpinnerItem(description1, 1)
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 

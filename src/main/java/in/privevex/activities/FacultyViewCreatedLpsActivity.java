@@ -19,24 +19,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.LessonPlanAdapter;
 import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
-import app.core.api.WebConfig;
+import app.auth.ServiceUrls;
 import app.database2.UserDao;
 import app.database.AppPreferences;
 import app.database.DatabaseHandler;
 import app.databinding2.LpAllocationBindingBase;
 import app.ui.sheets.AlertDialogFragment;
-import app.core.interfaces.ApiCallback;
-import app.core.interfaces.LessonPlanListener;
-import app.core.listeners.BaseActivity;
+import app.callbacks.ApiCallback;
+import app.listeners.LessonPlanListener;
+import app.listeners.BaseActivity;
 import app.listeners.FacultyLpsItemSelectedListener;
 import app.listeners.FacultyLpsSyncCallback;
 import app.listeners.LpsCreatedReceiver;
-import app.network.volley.AnalyticsHelper;
 import app.network.volley.NetworkWrapper;
 import app.util.CommonUtils;
-import app.core.util.DateUtils;
-
-import b.x.O;
+import app.util.DateUtils;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
@@ -52,6 +49,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.LpCreationClickListener;
+import app.binding.BindingUtils;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Lists the learning parameters created for a subject topic and lets the faculty allocate or manage them.
@@ -87,7 +86,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_faculty_view_created_lps);
             Intent intent = getIntent();
-            dialog = O.g(context);
+            dialog = BindingUtils.createProgressDialog(context);
             if (dialog != null) {
                 dialog.show();
                 subjectName = intent.getStringExtra("SubjectName");
@@ -108,9 +107,9 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                     NetworkWrapper networkWrapper =
                             new NetworkWrapper(280, new FacultyLpsSyncCallback(this));
                     networkWrapper.sendRequest(
-                            AnalyticsHelper.nextRequestId(),
-                            WebConfig.WebAPIEndPoint.groupDetailsForLpUrl(batchId, patternId));
-                    learningParameterTypeNames = O.j(R.array.lps_array);
+                            com.android.volley.Request.Method.GET,
+                            ServiceUrls.MobileEndpoints.groupDetailsForLpUrl(batchId, patternId));
+                    learningParameterTypeNames = BindingUtils.getStringArray(R.array.lps_array);
                     setupTypeSpinner(learningParameterTypeNames);
                 } else {
                     throw null;
@@ -164,11 +163,11 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
      */
     public void setupAppBar(String subjectName, String topic, String subjectCode) {
         a(binding.appBarLayout.toolbar);
-        b.b.a.a_2 actionBar = q();
+        ActionBar actionBar = getSupportActionBar();
         assert actionBar != null;
-        actionBar.e(true);
-        actionBar.c(true);
-        actionBar.f(false);
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
         binding.appBarLayout.setSubtitle(subjectName + " (" + subjectCode + ")");
         binding.appBarLayout.setTitle(topic);
         binding.appBarLayout.tvSubTitle.setVisibility(View.VISIBLE);
@@ -300,16 +299,16 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
             if (!dialog.isShowing())
                 dialog.show();
             try {
-                if (O.d()) {
-                    if (AuthTokenManager.Companion.isTokenExpired()) {
-                        AuthTokenManager.Companion.refreshToken("auth_all_created_lps");
+                if (BindingUtils.isNetworkAvailable()) {
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("auth_all_created_lps");
                     } else {
                         ApiRequester apiCallRequest = new ApiRequester(47, FacultyViewCreatedLpsActivity.this);
                         String subjectId = this.subjectId;
                         UserDao userDao = new UserDao();
                         UserModel selectedUser = userDao.getSelectedUser();
                         if (selectedUser != null)
-                            apiCallRequest.getJsonObjectWithAuth(0, WebConfig.WebAPIEndPoint
+                            apiCallRequest.getJsonObjectWithAuth(0, ServiceUrls.MobileEndpoints
                                     .allLpListUrl(subjectId, selectedUser.getCampusId(),
                                             topicId, learningParametertype));
                         else
@@ -330,7 +329,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onServerResponse(boolean status, Object serverResponseObject, int responseCode) {
+    public void onApiResponse(boolean status, Object serverResponseObject, int responseCode) {
         if (serverResponseObject == null) {
             throw null;
         }
@@ -348,7 +347,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                     }
             } else {
                 setViewStates(View.VISIBLE, View.GONE, View.GONE,
-                        O.i(R.string.internet_alert));
+                        BindingUtils.getString(R.string.internet_alert));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -409,11 +408,11 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                 binding.rvAllocationDetail.list.setAdapter(adapter);
                 setViewStates(View.GONE, View.VISIBLE, View.GONE, null);
             } else {
-                setViewStates(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no)
+                setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no)
                         + " " + learningParameterTypeNames[getLearningParameterType() - 1] + " " +
-                        O.i(R.string.created_yet_please_create) + " " +
+                        BindingUtils.getString(R.string.created_yet_please_create) + " " +
                         learningParameterTypeNames[getLearningParameterType() - 1] + " " +
-                        O.i(R.string.for_allocation));
+                        BindingUtils.getString(R.string.for_allocation));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -436,7 +435,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
     }
 
     @Override
-    public void handleItemClick(FacultyViewCreatedLPsModel facultyViewCreatedLPsModel,
+    public void onItemAction(FacultyViewCreatedLPsModel facultyViewCreatedLPsModel,
                                 int position, String clickType) {
         if (clickType == null)
             throw null;
@@ -448,7 +447,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                             if (context != null) {
                                 AlertDialogFragment alertDialog =
                                         new AlertDialogFragment(context, null,
-                                                O.i(R.string.something_wrong),
+                                                BindingUtils.getString(R.string.something_wrong),
                                                 true, null);
                                 alertDialog.setCancelable(false);
                                 alertDialog.setCanceledOnTouchOutside(false);
@@ -495,7 +494,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                                 authToken)) {
                             SQLiteDatabase database = null;
                             try{
-                                DatabaseHandler handler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.instance);
+                                DatabaseHandler handler = DatabaseHandler.Companion.getInstance(ClassRoomAppController.getInstance());
                                 database = handler.getDatabase();
                                 database.delete("LP_ALLOCATION_STUDENT_LIST", null, null );
                             } catch (Exception e) {
@@ -522,12 +521,12 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                                     binding.spAllocationType.getSelectedItem().toString());
                             newIntent.putExtra("learningParametertype", getLearningParameterType());
                             startActivityForResult(newIntent, 17);
-                            ClassRoomAppController.refreshCachedSections(this);
+                            ClassRoomAppController.applyActivityTransition(this);
                         } else {
                             if (context != null) {
                                 AlertDialogFragment alertDialog =
                                         new AlertDialogFragment(context, null,
-                                                O.i(R.string.something_wrong),
+                                                BindingUtils.getString(R.string.something_wrong),
                                                 true, null);
                                 alertDialog.setCancelable(false);
                                 alertDialog.setCanceledOnTouchOutside(false);
@@ -572,7 +571,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                             if (context != null) {
                                 AlertDialogFragment alertDialog =
                                         new AlertDialogFragment(context, null,
-                                                O.i(R.string.something_wrong),
+                                                BindingUtils.getString(R.string.something_wrong),
                                                 true, null);
                                 alertDialog.setCancelable(false);
                                 alertDialog.setCanceledOnTouchOutside(false);

@@ -26,7 +26,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.ViewIds
-import app.core.activities.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.FeedbackMenuClickListener
 import app.listeners.FeedbackPageChangeListener
 import app.adapters.FeedbackPerformancePagerAdapter
@@ -34,20 +34,18 @@ import app.adapters.FragmentTabAdapter
 import app.adapters.LegendsAdapter
 import app.adapters.ParameterScoreAdapter
 import app.adapters.SectionsFeedbackAdapter
-import app.core.database.UserDbo
+import app.database2.UserDao
 import app.core.databinding.ActivityFacultyViewFeedbackBinding
 import app.ui.ParameterWiseOverallSessionFragment
-import app.core.interfaces.ApiCallback
-import app.core.interfaces.EvaluationSortViewModel
-import app.core.interfaces.FeedbackHostActivity
+import app.callbacks.ApiCallback
+import app.listeners.EvaluationSortViewModel
+import app.listeners.FeedbackHostActivity
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database.AppPreferences
 import app.ui.sheets.FacultyFeedbackFilterSheet
-import app.core.utils.DateUtils
-import app.core.utils.StaticMethodsUtilities
-import base.utils.BindingUtils
+import app.util.DateUtils
 import unnamed.FeedbackSheetToggleListener
 import `in`.privevex.management.R
 import `in`.privevex.models.FeedbackOverallSessionModel
@@ -59,6 +57,8 @@ import `in`.privevex.models.ViewAverageParameterWiseScoreModel
 import `in`.privevex.view.WrappableViewPager
 import org.json.JSONArray
 import org.json.JSONObject
+import app.binding.BindingUtils
+import app.util.CommonUtils
 
 /**
  * Screen showing a faculty member's session feedback. Every request passes its id to ApiRequester,
@@ -87,7 +87,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
     var feedbackSessions: ArrayList<FeedbackOverallSessionModel>? = null
     var filterMap: HashMap<String, ArrayList<String>>? = null
     var filterBundle: Bundle? = null
-    var userDbo = UserDbo()
+    var userDbo = UserDao()
     /**
      * Keyed by parameterId and filled across every parseParameterList call, for subjects and
      * sections alike. The first colour stored for an id is kept.
@@ -103,12 +103,12 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
     fun initView() {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_faculty_view_feedback)
-            progressDialog = BindingUtils.progressDialog(activityContext)
+            progressDialog = BindingUtils.createProgressDialog(activityContext)
             bottomSheetBehavior = BottomSheetBehavior.from(binding!!.generalFeedbackPerformanceBottomSheet.layoutBottomSheet)
             // 4 is BottomSheetBehavior.STATE_COLLAPSED, so the performance sheet starts collapsed.
             bottomSheetBehavior!!.setState(4)
-            campusId = userDbo.userData!!.campusId
-            facultyId = userDbo.userData!!.userRefId
+            campusId = userDbo.selectedUser!!.campusId
+            facultyId = userDbo.selectedUser!!.userRefId
             // requestSessions reads sessionDate with the "MM-dd-yyyy" pattern, so both branches
             // have to leave it in that form.
             sessionDate = if (intent.hasExtra("timeTablePojo")) {
@@ -117,8 +117,8 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                 sectionId = timeTablePojo!!.sectionId
                 sessionNo = timeTablePojo!!.sessionNo
                 val noOfStudents: String = timeTablePojo!!.noOfStudents
-                DateUtils.getDisplayDate(timeTablePojo!!.sessionDate, "dd MMM yyyy", "MM-dd-yyyy")
-            } else DateUtils.getCurDate()
+                DateUtils.reformatDate(timeTablePojo!!.sessionDate, "dd MMM yyyy", "MM-dd-yyyy")
+            } else DateUtils.getCurrentDate()
             setupToolbar()
             bindListeners()
             // Session times (150) are only requested when a timetable entry was passed. If the 133
@@ -144,14 +144,14 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
             if (BindingUtils.isNetworkAvailable()) {
                 // When a refresh is required, only the refresh is started. Request 150 is not sent
                 // from this call.
-                if (AuthTokenManager.helper.isRefreshRequired()) AuthTokenManager.helper.refreshToken("auth_get_answers")
-                else ApiRequester(150, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.sessionDataByIdUrl(sessionId, UserDbo().userData!!.campusId))
+                if (AuthTokenManager.isTokenExpired()) AuthTokenManager.refreshToken("auth_get_answers")
+                else ApiRequester(150, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.sessionDataByIdUrl(sessionId, UserDao().selectedUser!!.campusId))
             } else setViewStates(0, 8, 8, null)
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
             // Any failure here swaps the content for the empty view with the generic error text.
-            setViewStates(8, 8, 0, BindingUtils.string(R.string.something_wrong))
+            setViewStates(8, 8, 0, BindingUtils.getString(R.string.something_wrong))
         }
     }
 
@@ -305,7 +305,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
     }
 
     fun bindListeners() {
-        val userData = UserDbo().userData
+        val userData = UserDao().selectedUser
         val accessToken = userData!!.authToken
         findViewById<Button>(ViewIds.btnViewSubjectHistory).setOnClickListener(FeedbackSheetToggleListener(0, this))
         binding!!.viewNoInternet.btnRetry.setOnClickListener(FeedbackSheetToggleListener(1, this))
@@ -314,7 +314,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
     }
 
     fun setupToolbar() {
-        binding!!.viewFeedbackAppBarLayout.setTitle(BindingUtils.string(R.string.feedback_for_session))
+        binding!!.viewFeedbackAppBarLayout.setTitle(BindingUtils.getString(R.string.feedback_for_session))
         setSupportActionBar(findViewById<View>(ViewIds.viewFeedbackAppBarLayout).findViewById<Toolbar>(ViewIds.toolbar))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -323,7 +323,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
     fun showProgress() {
         // Created lazily when activityContext was not yet usable. The early return keeps repeated
         // calls from requestSessions and loadTodaySessions to one dialog.
-        if (progressDialog == null) progressDialog = BindingUtils.progressDialog(activityContext)
+        if (progressDialog == null) progressDialog = BindingUtils.createProgressDialog(activityContext)
         if (progressDialog != null && progressDialog!!.isShowing) return
         progressDialog!!.show()
     }
@@ -343,7 +343,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
     /**
      * pojo must be a FeedbackOverallSessionModel, or the cast throws ClassCastException.
      */
-    override fun <T> openTopicFeedback(pojo: T) {
+    override fun <T> openSummary(pojo: T) {
         val intent = Intent(this, FacultyViewTopicFeedbackActivity::class.java)
         val data = Bundle()
         data.putParcelable("feedbackOverallSessionPojo", pojo as FeedbackOverallSessionModel)
@@ -379,17 +379,17 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
      * 134 and 142 share one parser and differ only in the no-session text. Any error flag or parse
      * exception shows the no-internet layout and hides the content.
      */
-    override fun onResponse(errorFound: Boolean, response: Any?, requestId: Int) {
+    override fun onApiResponse(errorFound: Boolean, response: Any?, requestId: Int) {
         try {
             if (!errorFound) {
                 when (requestId) {
                     133 -> parseSessionFeedback(response as JSONArray)
                     134 -> {
-                        binding!!.tvNoSessions.text = BindingUtils.string(R.string.no_session_available_today)
+                        binding!!.tvNoSessions.text = BindingUtils.getString(R.string.no_session_available_today)
                         parseParameterScores(response as JSONArray)
                     }
                     142 -> {
-                        binding!!.tvNoSessions.text = BindingUtils.string(R.string.no_session_available_selected_date)
+                        binding!!.tvNoSessions.text = BindingUtils.getString(R.string.no_session_available_selected_date)
                         parseParameterScores(response as JSONArray)
                     }
                     143 -> parseSubjectPerformance(response as JSONArray)
@@ -398,22 +398,22 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                     else -> {
                     }
                 }
-            } else setViewStates(0, 8, 8, BindingUtils.string(R.string.something_wrong))
+            } else setViewStates(0, 8, 8, BindingUtils.getString(R.string.something_wrong))
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
-            setViewStates(0, 8, 8, BindingUtils.string(R.string.something_wrong))
+            setViewStates(0, 8, 8, BindingUtils.getString(R.string.something_wrong))
         }
     }
 
-    override fun onFilterEvent(filterCount: Int, state: Int) {
+    override fun onSortOptionSelected(filterCount: Int, state: Int) {
     }
 
     /**
      * Only the session model is passed here, without the campus or faculty ids the other screens
      * receive.
      */
-    override fun <T> openRatingActivity(pojo: T) {
+    override fun <T> openFeedback(pojo: T) {
         val intent = Intent(this, FacultyViewFeedbackRatingActivity::class.java)
         intent.putExtra("feedbackOverallSessionPojo", pojo as FeedbackOverallSessionModel)
         startActivity(intent)
@@ -458,7 +458,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                 setupPieChart(parameterWiseScoreModels)
                 setupGeneralParameters(parameterWiseScoreModels)
                 setViewStates(8, 0, 8, null)
-            } else setViewStates(8, 8, 0, BindingUtils.string(R.string.no_session_feedback_available))
+            } else setViewStates(8, 8, 0, BindingUtils.getString(R.string.no_session_feedback_available))
         } catch (e: Exception) {
             AppPreferences.logThrowableWithMessage(e.message, e)
             hideProgress()
@@ -469,7 +469,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
         }
     }
 
-    override fun <T> openRemarks(pojo: T) {
+    override fun <T> openDetails(pojo: T) {
         val intent = Intent(this, FacultyViewRemarkActivity::class.java)
         val data = Bundle()
         data.putParcelable("feedbackOverallSessionPojo", pojo as FeedbackOverallSessionModel)
@@ -512,7 +512,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                     val sessionId: Int = sessionsLinksJsonObject.getInt("sessionId")
                     sessionPojo.sessionId = sessionId
                     // The display name is the capitalised topic_Name.
-                    val sessionName: String = StaticMethodsUtilities.capitalize(sessionsLinksJsonObject.getString("topic_Name"))
+                    val sessionName: String = CommonUtils.capitalize(sessionsLinksJsonObject.getString("topic_Name"))
                     sessionPojo.sessionName = sessionName
                     val sectionId: Int = sessionsLinksJsonObject.getInt("sectionId")
                     sessionPojo.sectionId = sectionId
@@ -613,7 +613,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
             // parameterScore is parsed back from the formatted text, so the charted value matches
             // the displayed one.
             val converter = BindingUtils.roundOff(percentage.toFloat())
-            val roundedScore: String = BindingUtils.formatScore("" + converter)
+            val roundedScore: String = BindingUtils.formatNumber("" + converter)
             val score: String = roundedScore + "/4"
             val parametersModel = ViewAverageParameterWiseScoreModel()
             parametersModel.parameterId = parameterId
@@ -683,11 +683,11 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
             val requester = ApiRequester(tag, this)
             if (tag == 133) {
                 // The stored "MM-dd-yyyy" date is sent in ISO-8601 form with a literal T and Z.
-                requester.getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.sessionDatewiseUrl(DateUtils.getDisplayDate(sessionDate, "MM-dd-yyyy", "yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'")))
+                requester.getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.sessionDatewiseUrl(DateUtils.reformatDate(sessionDate, "MM-dd-yyyy", "yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'")))
             } else if (tag == 142) {
-                val date: String = DateUtils.getDisplayDate(sessionDate, "MM-dd-yyyy", "yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'")
-                val facultyId: String = UserDbo().userData!!.userRefId
-                val campusId: String = UserDbo().userData!!.campusId
+                val date: String = DateUtils.reformatDate(sessionDate, "MM-dd-yyyy", "yyyy-MM-dd\'T\'HH:mm:ss.SSS\'Z\'")
+                val facultyId: String = UserDao().selectedUser!!.userRefId
+                val campusId: String = UserDao().selectedUser!!.campusId
                 url = ServiceUrls.LeaveFeedbackUrls.datewiseFilterUrl(date, facultyId, campusId, sectionId, sessionNo, timeSlotId)
                 requester.getJsonArray(0, url)
             }
@@ -707,7 +707,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.hasExtra("timeTablePojo")) timeTablePojo = intent.extras!!.getParcelable("timeTablePojo")
-        "CAMPUS ID =" + UserDbo().userData!!.campusId
+        "CAMPUS ID =" + UserDao().selectedUser!!.campusId
         try {
             activityContext = this
             // activityContext must be set before initView, which uses it for the progress dialog
@@ -752,7 +752,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
         try {
             showProgress()
             if (BindingUtils.isNetworkAvailable()) {
-                ApiRequester(134, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.overallPerformanceUrl(userDbo.userData!!.userRefId, userDbo.userData!!.campusId))
+                ApiRequester(134, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.overallPerformanceUrl(userDbo.selectedUser!!.userRefId, userDbo.selectedUser!!.campusId))
                 setViewStates(8, 8, 8, null)
             } else {
                 hideProgress()

@@ -30,16 +30,14 @@ import app.listeners.FeedbackRatingRefreshClickListener
 import app.listeners.RatingTabsRunnable
 import app.adapters.FragmentTabAdapter
 import app.databinding2.FeedbackSessionBinding
-import app.database2.UserDbo
-import app.api.ApiCallback
+import app.database2.UserDao
+import app.callbacks.ApiCallback
 import app.util.CommonUtils
 import app.util.DateUtils
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
-import app.common.BindingUtils
-import app.crash.CrashReporter
-import app.logging.logThrowableWithMessage
+import app.database.AppPreferences.logThrowableWithMessage
 
 import `in`.privevex.management.R
 import `in`.privevex.models.FacultyClassRating
@@ -52,6 +50,8 @@ import java.util.ArrayList
 import org.json.JSONArray
 
 import unnamed.FeedbackRatingExpandListener
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 /**
  * Shows the per-parameter rating breakdown for one feedback session. Data is requested with
@@ -117,7 +117,7 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
      */
     private fun loadFacultyRatings() {
         try {
-            if (BindingUtils.isNetworkConnected()) {
+            if (BindingUtils.isNetworkAvailable()) {
                 if (!AuthTokenManager.isTokenExpired()) {
                     showProgressDialog()
                     // Request code 130 must match the branch in onApiResponse, or the response is
@@ -125,8 +125,8 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
                     ApiRequester(
                             130,
                             this).getJsonArray(0,
-                            ServiceUrls.questionTopicSubjectUrl(
-                                    UserDbo().userData.userRefId, sessionId, UserDbo().userData!!.campusId, sectionId
+                            ServiceUrls.LeaveFeedbackUrls.questionTopicSubjectUrl(
+                                    UserDao().selectedUser.userRefId, sessionId, UserDao().selectedUser!!.campusId, sectionId
                             ))
                 } else
                     AuthTokenManager.refreshToken("")
@@ -409,7 +409,7 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
         // Setup polarChart background drawable and colorFilter
         val chartHolder = findViewById<RelativeLayout>(R.id.relativePieOrStar)
         chartHolder.setBackgroundResource(
-                if (BindingUtils.isNewUi())
+                if (BindingUtils.isLightTheme())
                     R.drawable.ic_border_unselected
                 else
                     R.drawable.ic_border
@@ -418,7 +418,7 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
         val chartToggleBtn = findViewById<ImageView>(R.id.btnPieOrStarReport)
         chartToggleBtn.setColorFilter(
                 ContextCompat.getColor(this,
-                        if (BindingUtils.isNewUi())
+                        if (BindingUtils.isLightTheme())
                             R.color.themeColor
                         else
                             R.color.colorWhite), PorterDuff.Mode.SRC_IN)
@@ -494,7 +494,7 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
         // Two palettes are used. The new UI uses white or gray backgrounds with accent or black
         // text. The old UI uses theme or unselected-tab backgrounds with light green or white
         // text.
-        if (BindingUtils.isNewUi()) {
+        if (BindingUtils.isLightTheme()) {
 
             tabToStyle.setBackgroundColor(if (selected) BindingUtils.getColor(R.color.colorWhite) else BindingUtils.getColor(R.color.gray))
             tabToStyle.setTextColor(BindingUtils.getColor(if (selected) R.color.colorAccent else R.color.colorBlack))

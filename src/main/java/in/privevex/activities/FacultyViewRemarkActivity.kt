@@ -14,25 +14,24 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.core.activities.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.FacultyRemarkClickListener
 import app.listeners.FacultyRemarkToggleListener
 import app.listeners.FacultyViewRemarkReceiver
 import app.adapters.RemarkAdapter
 import app.databinding2.FeedbackOverallBinding
-import app.core.interfaces.ApiCallback
+import app.callbacks.ApiCallback
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.util.CommonUtils
-import app.core.utils.DateUtils
-import common.crash.report.util.CrashReporter
+import app.util.DateUtils
 import `in`.privevex.management.R
 import `in`.privevex.models.FeedbackOverallSessionModel
 import org.json.JSONArray
 import org.json.JSONObject
-import support.helpers.BindingUtils
-
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
     private var binding: FeedbackOverallBinding? = null
     private var dialog: Dialog? = null
@@ -49,19 +48,19 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
         try {
             loadSessionFromIntent()
             if (binding != null) {
-                binding!!.appBarBinding?.subtitle = BindingUtils.getStringById(R.string.view_remark)
+                binding!!.appBarBinding?.subtitle = BindingUtils.getString(R.string.view_remark)
             }
             setSupportActionBar(binding!!.appBarBinding.toolbar)
             val actionBar = getSupportActionBar()
-            actionBar?.e(true)
-            actionBar?.c(true)
+            actionBar?.setDisplayShowHomeEnabled(true)
+            actionBar?.setDisplayHomeAsUpEnabled(true)
             tintThreeDotIcon()
             loadRemarks()
             findViewById<LinearLayout>(R.id.ll_sectionDetail).setOnClickListener(FacultyRemarkToggleListener(this))
             binding!!.noInternetBinding.cardView.setOnClickListener(FacultyRemarkClickListener(this))
             initViews()
         }catch (e: Exception){
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
     fun initViews() {
@@ -102,7 +101,7 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
                 binding!!.feedbackSession = feedbackModel
             }
         }catch(e: Exception){
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -119,24 +118,24 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
             dialog!!.show()
             // When the token needs refreshing, the report request is not sent here and the
             // progress dialog stays shown.
-            if (AuthTokenManager.shouldRefreshToken()) {
+            if (AuthTokenManager.isTokenExpired()) {
                 AuthTokenManager.refreshToken("")
                 return
             }
             // Request code 128 is what onResponse matches on, so both places must change together.
             ApiRequester(128, this).getJsonArray(
                 0,
-                ServiceUrls.getMyFacultyReportUrl(
+                ServiceUrls.LeaveFeedbackUrls.sessionTopicReportUrl(
                     feedbackModel!!.sessionId, feedbackModel!!.topicId,
                     campusId
                 )
             )
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
-    override fun onResponse(failed: Boolean, json: Any?, requestCode: Int) {
+    override fun onApiResponse(failed: Boolean, json: Any?, requestCode: Int) {
         if (!failed){
             if (requestCode == 128) {
                 val array: JSONArray = json as JSONArray
@@ -157,17 +156,17 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
                         val adapter = RemarkAdapter(remarkList)
                         (findViewById<View>(R.id.recyclerViewRemarkList) as RecyclerView).adapter = adapter
                     } catch (e: Exception) {
-                        CrashReporter.logException(e, e)
+                        CrashReporter.report(e, e)
                     }
                 }else {
                     //No remark given yet
                     dismissDialog()
-                    showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getStringById(R.string.no_remark_given_yet))
+                    showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_remark_given_yet))
                 }
             }
         }else{
             dismissDialog()
-            showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getStringById(R.string.something_wrong))
+            showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
         }
     }
     fun showState(

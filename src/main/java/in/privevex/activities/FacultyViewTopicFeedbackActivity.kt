@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewIds
-import app.activities.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.FacultyTopicFeedbackReceiver
 import app.listeners.PercentValueFormatter
 import app.adapters.TopicFeedbackAdapter
@@ -32,11 +32,8 @@ import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database.AppPreferences
 import app.databinding.ActivityFacultyViewTopicFeedbackBinding
-import app.listeners.ApiCallback
+import app.callbacks.ApiCallback
 import app.ui.sheets.TextAppearanceDrawable
-import app.util.StaticMethodsUtilities
-import base.logging.CrashReporter
-import base.utils.BindingUtils
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -47,6 +44,9 @@ import `in`.privevex.models.FeedbackOverallSessionModel
 import org.json.JSONArray
 import org.json.JSONException
 import unnamed.TopicFeedbackClickListener
+import app.binding.BindingUtils
+import app.crash.CrashReporter
+import app.util.CommonUtils
 
 class FacultyViewTopicFeedbackActivity
     : BaseActivity(), ApiCallback {
@@ -82,7 +82,7 @@ class FacultyViewTopicFeedbackActivity
     // Init
     // ------------------------------------------------------------------
 
-    fun initialize() {
+    override fun initialize() {
         try {
 
             binding =
@@ -318,7 +318,7 @@ class FacultyViewTopicFeedbackActivity
         dataSet.colors = colors
 
         dataSet.valueFormatter =
-            PercentValueFormatter
+            PercentValueFormatter.INSTANCE
     }
 
     // ------------------------------------------------------------------
@@ -329,7 +329,7 @@ class FacultyViewTopicFeedbackActivity
 
         try {
 
-            if (!BindingUtils.isNetworkConnected()) {
+            if (!BindingUtils.isNetworkAvailable()) {
                 updateContentVisibility(
                     View.VISIBLE,
                     View.GONE,
@@ -340,14 +340,10 @@ class FacultyViewTopicFeedbackActivity
                 showProgress()
 
                 if (
-                    AuthTokenManager
-                        .helper
-                        .isTokenExpired
+                    AuthTokenManager.isTokenExpired()
                 ) {
                     // No request is sent on this call. The progress dialog shown above stays open.
-                    AuthTokenManager
-                        .helper
-                        .requestNewToken("")
+                    AuthTokenManager.refreshToken("")
                     return
                 }
 
@@ -359,7 +355,7 @@ class FacultyViewTopicFeedbackActivity
 
                 req.getJsonArray(
                     0,
-                    ServiceUrls.topicQuestionReportUrl(
+                    ServiceUrls.LeaveFeedbackUrls.topicQuestionReportUrl(
                         sessionModel!!.topicId,
                         campusId,
                         sessionModel!!.sectionId,
@@ -380,11 +376,11 @@ class FacultyViewTopicFeedbackActivity
 
     fun fetchFeedbackBySession() {
         try {
-            if (!BindingUtils.isNetworkConnected()) {
+            if (!BindingUtils.isNetworkAvailable()) {
                 updateContentVisibility(VISIBLE, GONE, GONE, null)
-            } else if (AuthTokenManager.helper.isTokenExpired) {
+            } else if (AuthTokenManager.isTokenExpired()) {
                 // No request is sent on this call, and no progress dialog is shown.
-                AuthTokenManager.helper.requestNewToken("")
+                AuthTokenManager.refreshToken("")
             } else {
                 showProgress()
 
@@ -393,7 +389,7 @@ class FacultyViewTopicFeedbackActivity
 
                 req.getJsonArray(
                     0,
-                    ServiceUrls.questionReportUrl(
+                    ServiceUrls.LeaveFeedbackUrls.questionReportUrl(
                         sessionModel!!.sessionId,
                         campusId,
                         sessionModel!!.sectionId,
@@ -402,7 +398,7 @@ class FacultyViewTopicFeedbackActivity
                 )
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -410,7 +406,7 @@ class FacultyViewTopicFeedbackActivity
     // Response
     // ------------------------------------------------------------------
 
-    override fun onResponse(
+    override fun onApiResponse(
         isError: Boolean,
         response: Any?,
         requestId: Int
@@ -495,7 +491,7 @@ class FacultyViewTopicFeedbackActivity
                         .getInt("subject_Id")
 
                     presentCount =
-                        StaticMethodsUtilities.valueOrNA(
+                        CommonUtils.valueOrNA(
                             jsonObject
                                 .getString(
                                     "noOfStudentPresent"
@@ -503,7 +499,7 @@ class FacultyViewTopicFeedbackActivity
                         )
 
                     absentCount =
-                        StaticMethodsUtilities.valueOrNA(
+                        CommonUtils.valueOrNA(
                             jsonObject
                                 .getString(
                                     "noOfAbsentStudent"
@@ -684,8 +680,8 @@ class FacultyViewTopicFeedbackActivity
         get() {
             val drawable = ContextCompat.getDrawable(this, R.drawable.ic_pie_graph)!!
             // When no theme is stored, the icon also stays untinted.
-            if (AppPreferences.getString("currentAppTheme") != null
-                && AppPreferences.getString("currentAppTheme") != "white"
+            if (AppPreferences.getStringPreference("currentAppTheme") != null
+                && AppPreferences.getStringPreference("currentAppTheme") != "white"
             ) {
                 drawable.colorFilter = PorterDuffColorFilter(
                     BindingUtils.getColor(R.color.colorWhite),
@@ -774,7 +770,7 @@ class FacultyViewTopicFeedbackActivity
             activityContext = this
             initialize()
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 

@@ -22,9 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
-import b.x.O;
-
-import c.a.a.a.a_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import app.auth.ServiceUrls;
 import app.database.AppPreferences;
@@ -42,6 +40,7 @@ import in.privevex.management.R;
 
 import java.io.File;
 import java.io.IOException;
+import app.binding.BindingUtils;
 
 /**
  * Shows an attachment or link in a WebView, or offers archives for download. The "fileName" extra
@@ -64,13 +63,13 @@ public class FileViewerActivity extends BaseActivity {
     public final void showErrorDialog(String msg) {
         try {
             AlertDialogFragment alertFragment = new AlertDialogFragment(context, null,
-                    O.i(R.string.something_wrong), true, null);
+                    BindingUtils.getString(R.string.something_wrong), true, null);
             alertFragment.setCancelable(false);
             alertFragment.setCanceledOnTouchOutside(false);
             alertFragment.message = msg;
             alertFragment.show();
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -88,7 +87,7 @@ public class FileViewerActivity extends BaseActivity {
             if (URLUtil.isValidUrl(fileName)) {
                 isDirectUrl = true;
                 url = fileName;
-                title = O.i(R.string.ref_link);
+                title = BindingUtils.getString(R.string.ref_link);
             } else {
                 url = ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + fileName;
                 String strMimeType;
@@ -120,15 +119,15 @@ public class FileViewerActivity extends BaseActivity {
                 binding.progressBar.setVisibility(View.GONE);
                 String logMessage = "Compress URL ---- " + url;
                 // Request code 200 is the same code that onRequestPermissionsResult checks.
-                if (O.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
+                if (BindingUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
                     Context dialogContext = context;
-                    String dialogMessage = O.i(R.string.compressFile);
+                    String dialogMessage = BindingUtils.getString(R.string.compressFile);
                     FileViewerDialogClickListener downloadFileListener = new FileViewerDialogClickListener(this);
                     try {
                         AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
                         builder.setMessage(dialogMessage);
-                        builder.setPositiveButton(O.i(R.string.strOk), downloadFileListener);
-                        builder.setNegativeButton(O.i(R.string.strCancel), null);
+                        builder.setPositiveButton(BindingUtils.getString(R.string.strOk), downloadFileListener);
+                        builder.setNegativeButton(BindingUtils.getString(R.string.strCancel), null);
                         AlertDialog dialog = builder.create();
                         dialog.setCancelable(false);
                         dialog.setCanceledOnTouchOutside(false);
@@ -148,7 +147,7 @@ public class FileViewerActivity extends BaseActivity {
                 binding.webView.loadUrl(url);
             }
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -184,7 +183,7 @@ public class FileViewerActivity extends BaseActivity {
      */
     public void trackScreen() {
         String screenName = FileViewerActivity.class.getSimpleName();
-        ClassRoomAppController.b().setCurrentScreen(this, screenName, null);
+        ClassRoomAppController.getAnalytics().setCurrentScreen(this, screenName, null);
     }
 
     /**
@@ -195,14 +194,14 @@ public class FileViewerActivity extends BaseActivity {
     public final void setupToolbar(String title) {
         try {
             a(binding.appBarLayout.statusIcon);
-            ActionBar actionBar = q();
-            actionBar.e(true);
-            actionBar.c(true);
-            actionBar.f(false);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
             binding.appBarLayout.titleText.setAllCaps(false);
             binding.appBarLayout.setTitle(title);
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -227,7 +226,7 @@ public class FileViewerActivity extends BaseActivity {
             setupViewer();
             trackScreen();
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -264,11 +263,11 @@ public class FileViewerActivity extends BaseActivity {
         switch (item.getItemId()) {
             case R.id.menu_save_attendance:
                 try {
-                    if (O.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
+                    if (BindingUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
                         downloadFile();
                     }
                 } catch (Exception e) {
-                    a_2.a(e, e);
+                    GeneratedOutlineSupport.logException(e, e);
                 }
                 return true;
             case android.R.id.home:
@@ -327,20 +326,20 @@ public class FileViewerActivity extends BaseActivity {
             // When the ENABLE_AWS_S3 preference is on, the FTP download is refused and the
             // new_version message is shown.
             if (!AppPreferences.getBooleanPreference("ENABLE_AWS_S3")) {
-                if (O.d()) {
+                if (BindingUtils.isNetworkAvailable()) {
                     File leavesFolder = new File(AppPaths.appDirectory);
                     File file = new File(leavesFolder + "/" + mainFileName);
                     // mainFileName comes from the intent. A name such as "../x.pdf" would resolve
                     // outside the app directory, so it is rejected before any folder or file is
                     // created.
                     if (!isInsideFolder(new File(leavesFolder + "/"), file)) {
-                        showErrorDialog(O.i(R.string.something_wrong));
+                        showErrorDialog(BindingUtils.getString(R.string.something_wrong));
                         return;
                     }
 
                     // The progress dialog stays up after this method returns. The transfer result
                     // arrives later as the "lp_attachment" broadcast.
-                    progressDialog = O.g(context);
+                    progressDialog = BindingUtils.createProgressDialog(context);
                     if (!progressDialog.isShowing())
                         progressDialog.show();
 
@@ -363,13 +362,13 @@ public class FileViewerActivity extends BaseActivity {
                     ftpTask.execute(fileName, fileName2);
                     return;
                 } else
-                    errorMessage = O.i(R.string.internet_alert);
+                    errorMessage = BindingUtils.getString(R.string.internet_alert);
             } else {
-                errorMessage = O.i(R.string.new_version);
+                errorMessage = BindingUtils.getString(R.string.new_version);
             }
             showErrorDialog(errorMessage);
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 

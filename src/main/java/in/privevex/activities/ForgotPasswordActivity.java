@@ -1,5 +1,6 @@
 package in.privevex.activities;
 
+import app.network.core.ResponseListener;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -18,9 +19,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import b.x.O;
-
-import c.a.a.a.a_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -35,7 +34,6 @@ import app.listeners.DialogDismissCallbackAlt;
 import app.listeners.ForgotPasswordClickListener;
 import app.listeners.ForgotPasswordDismissListener;
 import app.listeners.ForgotPasswordReceiver;
-import app.network.NetworkClient;
 import app.network.volley.NetworkWrapper;
 import app.ui.sheets.AlertDialogFragment;
 import app.util.CommonUtils;
@@ -45,12 +43,13 @@ import in.privevex.management.R;
 import in.privevex.models.ClientDetailsModel;
 
 import java.util.HashMap;
+import app.binding.BindingUtils;
 
 /**
  * Password reset screen. A request goes either over HTTP with this activity as the listener, or as
  * a broadcast through the connected auth helper, whose reply resetReceiver handles.
  */
-public final class ForgotPasswordActivity extends BaseActivity implements NetworkClient.ResponseListener {
+public final class ForgotPasswordActivity extends BaseActivity implements ResponseListener {
     public Dialog progressDialog;
     public SearchInputBinding binding;
     public String email;
@@ -77,7 +76,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Networ
                 layoutBackground.setImageBitmap(campusBg);
             } else {
                 ImageView layoutBackground = (ImageView) this.getCachedView(ViewIds.layoutBackground);
-                layoutBackground.setBackgroundColor(ContextCompat.a(ClassRoomAppController.c(),
+                layoutBackground.setBackgroundColor(ContextCompat.getColor(ClassRoomAppController.getInstance(),
                         R.color.colorPrimary));
             }
 
@@ -93,11 +92,11 @@ public final class ForgotPasswordActivity extends BaseActivity implements Networ
                 TextInputLayout emailInputLayout = (TextInputLayout) getCachedView(ViewIds.emailInputLayout);
                 emailInputLayout.setBoxStrokeColor(Color.parseColor(color_code));
                 TextInputLayout emailInputLayoutFontColor = (TextInputLayout) getCachedView(ViewIds.emailInputLayout);
-                emailInputLayoutFontColor.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.a(this.context, R.color.colorWhite)));
+                emailInputLayoutFontColor.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.colorWhite)));
             }
 
             this.binding.ivIcon.setImageBitmap(CommonUtils.decodeBase64Image(this.campusDetails.getCampusLogo()));
-            this.binding.etInput.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.c(this, R.drawable.ic_person), null, null, null);
+            this.binding.etInput.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.ic_person), null, null, null);
             try {
                 this.binding.tvLabel.setOnClickListener(new ForgotPasswordClickListener(this));
             } catch (Exception e) {
@@ -105,7 +104,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Networ
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             }
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -116,35 +115,35 @@ public final class ForgotPasswordActivity extends BaseActivity implements Networ
             this.progressDialog.dismiss();
         }
 
-        String title = O.i(R.string.something_wrong);
+        String title = BindingUtils.getString(R.string.something_wrong);
         final AlertDialogFragment alertFragment = new AlertDialogFragment(this.context, null,
                 title, true, null);
 
         // Only the exact response "SUCCESS" counts. Any other value is shown as an unregistered
         // e-mail.
         if (responseObject.equals("SUCCESS")) {
-            alertFragment.message = O.i(R.string.sent_email);
+            alertFragment.message = BindingUtils.getString(R.string.sent_email);
             alertFragment.show();
             alertFragment.setOnDismissListener(new ForgotPasswordDismissListener(this));
             alertFragment.callback = new DialogDismissCallbackAlt(alertFragment);
         } else {
-            alertFragment.message = O.i(R.string.email_not_registered);
+            alertFragment.message = BindingUtils.getString(R.string.email_not_registered);
             alertFragment.show();
         }
 
     }
 
     @Override
-    public void onError(Object responseObject, String message, int code) {
+    public void onFailure(Object responseObject, String message, int code) {
         if (this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();
         }
 
         // Every error is reported as an unregistered e-mail, the same as a non-success response.
-        String title = O.i(R.string.something_wrong);
+        String title = BindingUtils.getString(R.string.something_wrong);
         AlertDialogFragment alertFragment = new AlertDialogFragment(this.context, null,
                 title, true, null);
-        alertFragment.message = O.i(R.string.email_not_registered);
+        alertFragment.message = BindingUtils.getString(R.string.email_not_registered);
         alertFragment.show();
     }
 
@@ -156,22 +155,22 @@ public final class ForgotPasswordActivity extends BaseActivity implements Networ
             // The checks run in order: embedded space, then empty, then the platform e-mail
             // pattern. Each failure marks the field and moves focus to it.
             if (strEmail.length() > 0 && strEmail.contains(" ")) {
-                this.binding.etInput.setError(O.i(R.string.invalid_email));
+                this.binding.etInput.setError(BindingUtils.getString(R.string.invalid_email));
                 this.binding.etInput.requestFocus();
                 return false;
             } else if (TextUtils.isEmpty(strEmail)) {
-                this.binding.etInput.setError(O.i(R.string.invalid_email));
+                this.binding.etInput.setError(BindingUtils.getString(R.string.invalid_email));
                 this.binding.etInput.requestFocus();
                 return false;
             } else if (!Patterns.EMAIL_ADDRESS.matcher(strEmail).matches()) {
-                this.binding.etInput.setError(O.i(R.string.invalid_email));
+                this.binding.etInput.setError(BindingUtils.getString(R.string.invalid_email));
                 this.binding.etInput.requestFocus();
                 return false;
             } else {
                 return true;
             }
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
 
         return true;
@@ -201,17 +200,17 @@ public final class ForgotPasswordActivity extends BaseActivity implements Networ
     public static final void requestPasswordReset(ForgotPasswordActivity activity, String strEmail) {
         // The e-mail is stored first so getEmail returns it while the request runs.
         activity.email = strEmail;
-        activity.progressDialog = O.g(activity.context);
+        activity.progressDialog = BindingUtils.createProgressDialog(activity.context);
 
         if (!activity.progressDialog.isShowing()) {
             activity.progressDialog.show();
         }
 
-        // With the auth helper connected, the request goes out as the "auth_forgot_password"
+        // With an expired token the request waits for the refresh's "auth_forgot_password"
         // broadcast, which resetReceiver hears only while the screen is resumed.
-        if (O.d()) {
-            if (AuthTokenManager.helper.isConnected()) {
-                AuthTokenManager.helper.broadcastAction("auth_forgot_password");
+        if (BindingUtils.isNetworkAvailable()) {
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("auth_forgot_password");
             } else {
                 NetworkWrapper networkWrp = new NetworkWrapper(1, activity);
                 networkWrp.sendRequest(0, ServiceUrls.MobileEndpoints.forgotPasswordUrl(strEmail));
@@ -223,7 +222,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Networ
                 activity.progressDialog.dismiss();
             }
 
-            O.a(activity.getCurrentFocus(), O.i(R.string.internet_alert), activity.context);
+            BindingUtils.showSnackbar(activity.getCurrentFocus(), BindingUtils.getString(R.string.internet_alert), activity.context);
         }
     }
 
@@ -240,7 +239,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Networ
             this.setupLayout();
             this.trackScreen();
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -264,7 +263,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Networ
     public BroadcastReceiver resetReceiver = new ForgotPasswordReceiver(this);
 
     public void trackScreen() {
-        ClassRoomAppController.b().setCurrentScreen(this, ForgotPasswordActivity.class.getSimpleName(), null);
+        ClassRoomAppController.getAnalytics().setCurrentScreen(this, ForgotPasswordActivity.class.getSimpleName(), null);
     }
 
     public static final SearchInputBinding getBinding(ForgotPasswordActivity activity) {

@@ -19,22 +19,20 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 
-import common.utils.BindingUtils
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import app.core.ui.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.HtmlViewerDownloadClickListener
 import app.databinding.ViewIds
 import app.util.AppPaths
 import app.util.ProfilePrinter
 
-import support.diagnostics.crash.reporting.CrashReporter
-
 import `in`.privevex.management.R
 import `in`.privevex.responsemodels.FacultyProfileModel
 
 import java.io.File
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 class HtmlViewerActivity : BaseActivity() {
 
@@ -99,7 +97,7 @@ class HtmlViewerActivity : BaseActivity() {
         setDesktopMode(findViewById<WebView>(ViewIds.webView), true)
 
 
-        BindingUtils.requestPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 100)
+        BindingUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 100)
 
         findViewById<FloatingActionButton>(ViewIds.btnGeneratePdf).setOnClickListener(
             HtmlViewerDownloadClickListener(this)
@@ -171,7 +169,7 @@ class HtmlViewerActivity : BaseActivity() {
                     if (Build.VERSION.SDK_INT >= 24) {
                         pdfUri = FileProvider.getUriForFile(
                             this@HtmlViewerActivity,
-                            BindingUtils.getStringResource(R.string.path_authority),
+                            BindingUtils.getString(R.string.path_authority),
                             pdfFile!!
                         )
                         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -186,7 +184,7 @@ class HtmlViewerActivity : BaseActivity() {
 
                     startActivity(Intent.createChooser(share, "Faculty Profile file."))
                 } catch (e: Exception) {
-                    CrashReporter.logException(e, e)
+                    CrashReporter.report(e, e)
                 }
 
             } else {

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
-import b.x.O;
-
-import c.a.a.a.a_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -16,10 +14,11 @@ import app.databinding2.LoadingIncludeBinding;
 import app.listeners.BaseActivity;
 import app.listeners.ImageViewBackClickListener;
 import app.listeners.ImageViewGlideListener;
-import app.util.ImageRequest;
+import app.util.ImageRequestBuilder;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 /**
  * Full-screen view of the image given in the "imageUrl" extra.
@@ -33,27 +32,26 @@ public class ImageViewActivity extends BaseActivity {
         // Toolbar setup has its own catch so that a failure there still lets the image load.
         try {
             a(binding.appBarBinding.statusIcon);
-            ActionBar actionBar = q();
-            actionBar.c(true);
-            actionBar.d(true);
-            actionBar.f(false);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowCustomEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
 
         String imageUrl = getIntent().getStringExtra("imageUrl");
         String logMessage = "Image URL: " + imageUrl;
-        RequestBuilder imageBuilder = O.a(this).load(imageUrl);
+        RequestBuilder imageBuilder = BindingUtils.with(this).load(imageUrl);
 
         ImageViewGlideListener glideListener = new ImageViewGlideListener(this);
-        imageBuilder.G = null;
         // The memory cache is skipped, so reopening the screen fetches the image again instead of
         // reusing a decoded copy. The placeholder shows while loading and the error image shows on
         // failure.
-        imageBuilder.a(glideListener);
-        ((ImageRequest) imageBuilder).setErrorRes(R.drawable.classroom_placeholder)
+        imageBuilder.listener(glideListener);
+        ((ImageRequestBuilder) imageBuilder).setErrorRes(R.drawable.classroom_placeholder)
                 .setPlaceholderRes(R.drawable.image_place_holder)
-                .setDiskCacheStrategy(DiskCacheStrategy.a)
+                .setDiskCacheStrategy(DiskCacheStrategy.ALL)
                 .setSkipMemoryCache(true).into(binding.statusIcon);
 
         ImageViewBackClickListener backClickListener = new ImageViewBackClickListener(this);
@@ -82,7 +80,7 @@ public class ImageViewActivity extends BaseActivity {
             loadImage();
             trackScreen();
         } catch (Exception e) {
-            a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -92,7 +90,7 @@ public class ImageViewActivity extends BaseActivity {
      */
     public void trackScreen() {
         String screenName = ImageViewActivity.class.getSimpleName();
-        ClassRoomAppController.b().setCurrentScreen(this, screenName, null);
+        ClassRoomAppController.getAnalytics().setCurrentScreen(this, screenName, null);
     }
 
     /**
@@ -100,7 +98,7 @@ public class ImageViewActivity extends BaseActivity {
      */
     @Override
     public void exitApp() {
-        ClassRoomAppController.b(this);
+        ClassRoomAppController.applyActivityTransition(this);
         finish();
     }
 }

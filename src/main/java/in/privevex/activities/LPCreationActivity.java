@@ -12,9 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 
-import b.x.O;
-
-import app.core.activities.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.LpCreationReceiver;
 import app.listeners.LpCreationDismissCallback;
 import app.listeners.LpCreationCancelCallback;
@@ -30,15 +28,15 @@ import app.ui.HotPointsFragment;
 import app.ui.LpSubmissionFragment;
 import app.ui.EvaluationParamFragment;
 import app.ftp.FtpImageUploadTask;
-import app.core.callbacks.ApiCallback;
-import app.core.callbacks.AllocationStepValidator;
-import app.core.callbacks.LearningParameterCallback;
-import app.core.callbacks.SubmissionSaveCallback;
-import app.core.callbacks.RequestResultCallback;
-import app.core.callbacks.ActivityLogBookListener;
+import app.callbacks.ApiCallback;
+import app.listeners.AllocationStepValidator;
+import app.callbacks.LearningParameterCallback;
+import app.callbacks.SubmissionSaveCallback;
+import app.callbacks.StepperedViewPagerCallback;
+import app.callbacks.ActivityLogBookListener;
 import app.util.AppPaths;
 import app.util.CommonUtils;
-import app.core.util.DateUtils;
+import app.util.DateUtils;
 import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
@@ -61,6 +59,10 @@ import java.util.zip.ZipOutputStream;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Multi-step creation screen. Three fixed steps collect details, hot points and submission
@@ -68,7 +70,7 @@ import org.json.JSONObject;
  * back through the callback methods below. Attached files are uploaded first, and then the
  * creation request is posted.
  */
-public class LPCreationActivity extends BaseActivity implements RequestResultCallback, LearningParameterCallback, SubmissionSaveCallback, ApiCallback {
+public class LPCreationActivity extends BaseActivity implements StepperedViewPagerCallback, LearningParameterCallback, SubmissionSaveCallback, ApiCallback {
     public String lpTitle = "", description = "", link = "";
     public String refFileName = "", masterFileName = "", hotPoints = "", teacherNote = "";
     public int durationHours = 0, durationMinutes = 0, marks = 0;
@@ -111,7 +113,7 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
         try {
             // The binding must be set before setToolbarTitles and setupStepper, because both read
             // it.
-            binding = (TopicBinding) b.k.f_2.a(this, R.layout.activity_lp_creation);
+            binding = (TopicBinding) DataBindingUtil.setContentView(this, R.layout.activity_lp_creation);
             Intent in = getIntent();
 
             // subject details
@@ -145,24 +147,24 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
             registerReceiver(uploadReceiver, filter);
 
             // Later methods use progressDialog without a null check, so this line must be reached.
-            progressDialog = O.g(context);
+            progressDialog = BindingUtils.createProgressDialog(context);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     /**
      * Adapter order is page order. Indexes 0, 1 and 2 must match firstStep, secondStep and
-     * thirdStep in onStepNext. onEvaluationToggled appends the evaluation step at index 3.
+     * thirdStep in onNextStep. onUpdateToggled appends the evaluation step at index 3.
      */
     public final void setupStepper() {
-        pagerAdapter = new TabPagerAdapter(k());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         LessonPlanFragment lessonPlanFragment = new LessonPlanFragment();
         Bundle lessonPlanArgs = new Bundle();
         lessonPlanArgs.putString("subject_id", subjectId);
         lessonPlanArgs.putString("learningParametertypename", learningParamName);
-        lessonPlanFragment.f(lessonPlanArgs);
+        lessonPlanFragment.setArguments(lessonPlanArgs);
         firstStep = lessonPlanFragment;
         pagerAdapter.fragments.add(lessonPlanFragment);
 
@@ -173,28 +175,28 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
         LpSubmissionFragment submissionFragment = new LpSubmissionFragment();
         Bundle submissionArgs = new Bundle();
         submissionArgs.putInt("learningParametertype", learningParamType);
-        submissionFragment.f(submissionArgs);
+        submissionFragment.setArguments(submissionArgs);
         thirdStep = submissionFragment;
         pagerAdapter.fragments.add(submissionFragment);
 
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setStepperedViewPagerCallback(this);
-        binding.viewPager.setOkButtonText(O.i(R.string.create));
+        binding.viewPager.setOkButtonText(BindingUtils.getString(R.string.create));
     }
 
     public final void setToolbarTitles(String title, String subtitle) {
-        a(binding.stepper.toolbar);
-        b.b.a.a_2 ab = q();
-        ab.e(true);
-        ab.c(true);
-        ab.f(false);
+        setSupportActionBar(binding.stepper.toolbar);
+        ActionBar ab = getSupportActionBar();
+        ab.setDisplayShowHomeEnabled(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(false);
         binding.stepper.setTitle(title);
         binding.stepper.setSubtitle(subtitle);
         binding.stepper.subtitleText.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onStepNext(int position) {
+    public void onNextStep(int position) {
         CommonUtils.hideKeyboard(this);
         boolean doNext = false;
 
@@ -215,12 +217,12 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
     }
 
     @Override
-    public void onStepBack(int position) {
+    public void onPreviousStep(int position) {
         CommonUtils.hideKeyboard(this);
     }
 
     @Override
-    public void onStepFinish() {
+    public void onFinish() {
         switch (binding.viewPager.getFragmentViewCount()) {
             case 3:
                 thirdStep.validate();
@@ -249,7 +251,7 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
     }
 
     @Override
-    public void onEvaluationToggled(boolean evaluation) {
+    public void onUpdateToggled(boolean evaluation) {
         try {
             int fragmentCount = binding.viewPager.getFragmentViewCount();
             hasEvaluation = evaluation;
@@ -259,20 +261,20 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
                 Bundle args = new Bundle();
                 args.putInt("lpType", learningParamType);
                 EvaluationParamFragment fragment = new EvaluationParamFragment();
-                fragment.f(args);
+                fragment.setArguments(args);
                 marksListener = fragment;
                 evaluationStep = fragment;
                 pagerAdapter.fragments.add(fragment);
-                pagerAdapter.b();
+                pagerAdapter.notifyDataSetChanged();
                 binding.viewPager.moveBy(1);
             } else if (evaluation == false && fragmentCount == 4) {
                 // remove evaluation step
                 pagerAdapter.fragments.remove(3);
-                pagerAdapter.b();
+                pagerAdapter.notifyDataSetChanged();
                 binding.viewPager.moveBy(-1);
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
 
         // This sits outside the try, so it runs even when adding or removing the step fails.
@@ -280,7 +282,7 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
     }
 
     @Override
-    public void setLpDetails(String title, String desc, ArrayList<String> tags,
+    public void onSubmit(String title, String desc, ArrayList<String> tags,
                              String urlLink, ArrayList<StudentSubmitLpFilePojo> refFileList,
                              ArrayList<StudentSubmitLpFilePojo> masterFileList) {
         lpTitle = title;
@@ -292,7 +294,7 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
     }
 
     @Override
-    public void setHotPointsAndNote(String hotPoints, String teacherNote) {
+    public void saveContent(String hotPoints, String teacherNote) {
         // Null becomes an empty string, so the request always carries these keys. An org.json put
         // with a null value removes the key instead.
         this.hotPoints = hotPoints == null ? "" : hotPoints;
@@ -300,29 +302,29 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
     }
 
     @Override
-    public void setMarksAndGroup(int marks, boolean isGroup) {
+    public void saveEvaluation(int marks, boolean isGroup) {
         this.marks = marks;
         this.isGroup = isGroup;
 
         // Forwards to the evaluation step, when one exists, so it sees the same marks and group
         // setting.
         if (marksListener != null)
-            marksListener.setMarksAndGroup(marks, isGroup);
+            marksListener.saveEvaluation(marks, isGroup);
     }
 
     @Override
-    public void setDuration(int hours, int minutes) {
+    public void saveDuration(int hours, int minutes) {
         durationHours = hours;
         durationMinutes = minutes;
 
-        // With four pages, the upload waits for setEvaluationParams so that the parameters are
+        // With four pages, the upload waits for onParamsChanged so that the parameters are
         // included in the request.
         if (binding.viewPager.getFragmentViewCount() == 3)
             prepareAndUpload();
     }
 
     @Override
-    public void setEvaluationParams(ArrayList<EvaluationParamPojo> evalParams) {
+    public void onParamsChanged(ArrayList<EvaluationParamPojo> evalParams) {
         evaluationParams = evalParams;
         prepareAndUpload();
     }
@@ -389,22 +391,22 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
             if (!AppPreferences.getBooleanPreference("ENABLE_AWS_S3")) {
                 // upload only when S3 is not enabled
                 remoteFileName = fileName.substring(0, fileName.lastIndexOf(".")) + AppPaths.fileNameSuffix + fileName.substring(fileName.lastIndexOf("."));
-                if (O.d()) {
+                if (BindingUtils.isNetworkAvailable()) {
                     FtpImageUploadTask uploadTask = new FtpImageUploadTask(context, false, fileType);
                     uploadTask.execute(remoteFileName, uploadFile.getAbsolutePath());
                 }
             } else {
                 // With the S3 preference set, nothing is uploaded. A non-cancelable alert is shown
                 // instead.
-                AlertDialogFragment alertDialogFragment = new AlertDialogFragment(context, null, O.i(R.string.something_wrong), true, null);
+                AlertDialogFragment alertDialogFragment = new AlertDialogFragment(context, null, BindingUtils.getString(R.string.something_wrong), true, null);
                 alertDialogFragment.hideNegative = true;
                 alertDialogFragment.setCancelable(false);
                 alertDialogFragment.setCanceledOnTouchOutside(false);
-                alertDialogFragment.message = O.i(R.string.new_version);
+                alertDialogFragment.message = BindingUtils.getString(R.string.new_version);
                 alertDialogFragment.show();
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -417,8 +419,8 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
         protected Object doInBackground(Void... voids) {
 
             // The zip name is built from "CPM", the user's auth token, a timestamp id and ".zip".
-            setFileName(c.a.a.a.a_2.a("CPM")
-                    .append(new UserDao().getUser().getAuthToken())
+            setFileName(GeneratedOutlineSupport.builder("CPM")
+                    .append(new UserDao().getSelectedUser().getAuthToken())
                     .append(DateUtils.getTimestampId())
                     .append(".zip")
                     .toString());
@@ -468,7 +470,7 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
             }
             out.close();
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -483,7 +485,7 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
         if (!folder.exists()) {
             folder.mkdir();
         }
-        return new File(c.a.a.a.a_2.a(new StringBuilder().append(AppPaths.appDirectory), File.separator, name));
+        return new File(GeneratedOutlineSupport.concat(new StringBuilder().append(AppPaths.appDirectory), File.separator, name));
     }
 
     public String getFileName() {
@@ -510,15 +512,15 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
         try {
             if (!progressDialog.isShowing())
                 progressDialog.show();
-            if (O.d()) {
-                if (AuthTokenManager.helper.isTokenExpired()) {
-                    AuthTokenManager.helper.refreshToken("auth_create_lp");
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_create_lp");
                 } else {
                     JSONObject request = new JSONObject();
                     JSONArray jsonArray = new JSONArray();
                     JSONObject object = new JSONObject();
                     // UserId carries the user's auth token.
-                    object.put("UserId", new UserDao().getUser().getAuthToken());
+                    object.put("UserId", new UserDao().getSelectedUser().getAuthToken());
                     object.put("subject_id", subjectId);
                     object.put("topic_id", topicId);
                     object.put("batch_id", batchId);
@@ -532,7 +534,7 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
                     object.put("hot_points", hotPoints);
                     object.put("teacher_note", teacherNote);
                     object.put("link", link);
-                    object.put("campus_id", new UserDao().getUser().getCampusId());
+                    object.put("campus_id", new UserDao().getSelectedUser().getCampusId());
                     // These key names, including "hasEvalution", must match the server's expected
                     // spelling exactly.
                     object.put("hasEvalution", hasEvaluation ? 1 : 0);
@@ -570,15 +572,15 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
             } else {
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
-                new AlertDialogFragment(context, O.i(R.string.app_name), O.i(R.string.internet_alert), true, null).show();
+                new AlertDialogFragment(context, BindingUtils.getString(R.string.app_name), BindingUtils.getString(R.string.internet_alert), true, null).show();
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     @Override
-    public void onRequestResult(boolean success, Object obj, int action) {
+    public void onApiResponse(boolean success, Object obj, int action) {
         // Created before the try so that the catch block can reuse it. The progress dialog is
         // dismissed in finally, whichever branch runs.
         AlertDialogFragment alertDialog = new AlertDialogFragment(context, null, null, true, null);
@@ -589,14 +591,14 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
                     handleCreationResponse(response);
                 }
             } else {
-                alertDialog.message = O.i(R.string.lp_creation_failed);
+                alertDialog.message = BindingUtils.getString(R.string.lp_creation_failed);
                 alertDialog.callback = new LpCreationDismissCallback(this, alertDialog);
                 alertDialog.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
-            alertDialog.message = O.i(R.string.lp_creation_failed);
+            alertDialog.message = BindingUtils.getString(R.string.lp_creation_failed);
             alertDialog.callback = new LpCreationCancelCallback(this, alertDialog);
             alertDialog.show();
         } finally {
@@ -619,16 +621,16 @@ public class LPCreationActivity extends BaseActivity implements RequestResultCal
         if (response.has("lastInsertedId")) {
             String lastInsertedId = response.getString("lastInsertedId");
             if (!lastInsertedId.isEmpty()) {
-                alertDialog.message = O.i(R.string.lp_created_succesfully);
+                alertDialog.message = BindingUtils.getString(R.string.lp_created_succesfully);
                 callback = new LpCreatedCallback(this);
                 alertDialog.callback = callback;
                 alertDialog.show();
             } else {
-                alertDialog.message = O.i(R.string.lp_creation_failed);
+                alertDialog.message = BindingUtils.getString(R.string.lp_creation_failed);
                 callback = new LpCreationDismissListener(this, alertDialog);
             }
         } else {
-            alertDialog.message = O.i(R.string.lp_creation_failed);
+            alertDialog.message = BindingUtils.getString(R.string.lp_creation_failed);
             callback = new LpCreationDismissAction(this, alertDialog);
         }
 

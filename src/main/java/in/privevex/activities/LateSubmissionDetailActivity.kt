@@ -4,17 +4,18 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import app.support.tools.crash.CrashReporter
-import b.k.f
-import b.x.BindingUtils
+import app.listeners.BaseActivity
+import androidx.databinding.DataBindingUtil
 import `in`.privevex.ClassRoomAppController
-import `in`.privevex.ViewIds
-import `in`.privevex.adapters.LooseFragmentTabAdapter
+import app.databinding.ViewIds
+import app.adapters.LooseFragmentTabAdapter
 import `in`.privevex.databinding.CollapsingTabsBinding
 import `in`.privevex.fragments.FacultyLateSubmissionPagerFragment
 import `in`.privevex.interfaces.PageListener
 import `in`.privevex.management.R
 import `in`.privevex.models.LPCountListModel
+import app.binding.BindingUtils
+import app.crash.CrashReporter
 
 class LateSubmissionDetailActivity : BaseActivity() {
     private lateinit var context: Context
@@ -62,7 +63,7 @@ class LateSubmissionDetailActivity : BaseActivity() {
             }
             // The binding must exist before the toolbar, views and pager setup below, since all of
             // them read it.
-            binding = f.a(this, R.layout.activity_late_submission_detail)
+            binding = DataBindingUtil.setContentView(this, R.layout.activity_late_submission_detail)
             setupToolbar()
             populateViews()
             setupViewPager()
@@ -101,11 +102,11 @@ class LateSubmissionDetailActivity : BaseActivity() {
         when {
             // The match is exact and case-sensitive; a null or unlisted type leaves the divider's
             // layout background unchanged.
-            lpCountListModel!!.learningParametertype.equals("assignment") -> binding.dividerView.setBackgroundColor(BindingUtils.color(R.color.colorAssignment))
-            lpCountListModel!!.learningParametertype.equals("case_study") -> binding.dividerView.setBackgroundColor(BindingUtils.color(R.color.colorCaseStudy))
-            lpCountListModel!!.learningParametertype.equals("presentation") -> binding.dividerView.setBackgroundColor(BindingUtils.color(R.color.colorPresentation))
-            lpCountListModel!!.learningParametertype.equals("pre_reading") -> binding.dividerView.setBackgroundColor(BindingUtils.color(R.color.colorPreReading))
-            lpCountListModel!!.learningParametertype.equals("viva") -> binding.dividerView.setBackgroundColor(BindingUtils.color(R.color.colorViva))
+            lpCountListModel!!.learningParametertype.equals("assignment") -> binding.dividerView.setBackgroundColor(BindingUtils.getColor(R.color.colorAssignment))
+            lpCountListModel!!.learningParametertype.equals("case_study") -> binding.dividerView.setBackgroundColor(BindingUtils.getColor(R.color.colorCaseStudy))
+            lpCountListModel!!.learningParametertype.equals("presentation") -> binding.dividerView.setBackgroundColor(BindingUtils.getColor(R.color.colorPresentation))
+            lpCountListModel!!.learningParametertype.equals("pre_reading") -> binding.dividerView.setBackgroundColor(BindingUtils.getColor(R.color.colorPreReading))
+            lpCountListModel!!.learningParametertype.equals("viva") -> binding.dividerView.setBackgroundColor(BindingUtils.getColor(R.color.colorViva))
         }
     }
 
@@ -115,15 +116,15 @@ class LateSubmissionDetailActivity : BaseActivity() {
     private fun setupToolbar() {
 
         // Setting toolbar
-        a(binding.appBarLayout.findViewById(ViewIds.toolbar))
-        val actionBar = q()
+        setSupportActionBar(binding.appBarLayout.findViewById(ViewIds.toolbar))
+        val actionBar = supportActionBar
         actionBar!!.apply {
-            e(true)
-            c(true)
-            f(false)
+            setDisplayShowHomeEnabled(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         // toUpperCase() with no argument uses the device's default locale.
-        binding.appBarLayout.findViewById<Toolbar>(ViewIds.toolbar).title = BindingUtils.string(R.string.late_submission_request).toUpperCase()
+        binding.appBarLayout.findViewById<Toolbar>(ViewIds.toolbar).title = BindingUtils.getString(R.string.late_submission_request).toUpperCase()
     }
 
     /**
@@ -131,16 +132,16 @@ class LateSubmissionDetailActivity : BaseActivity() {
      */
     private fun setupViewPager() {
 
-        viewPagerAdapter = LooseFragmentTabAdapter(k(),context)
+        viewPagerAdapter = LooseFragmentTabAdapter(supportFragmentManager,context)
         // Fragments and their titles added to the view pager adapter
-        var obj = FacultyLateSubmissionPagerFragment.newInstance(BindingUtils.string(R.string.pending),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype,
+        var obj = FacultyLateSubmissionPagerFragment.newInstance(BindingUtils.getString(R.string.pending),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype,
                 lpCountListModel!!.subject_id)
         // Tab order is pending, allowed, denied, so index 0 is the pending list.
-        viewPagerAdapter!!.addFrag(obj,BindingUtils.string(R.string.pending))
-        obj = FacultyLateSubmissionPagerFragment.newInstance(BindingUtils.string(R.string.allowed),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype, lpCountListModel!!.subject_id)
-        viewPagerAdapter!!.addFrag(obj,BindingUtils.string(R.string.allowed))
-        obj = FacultyLateSubmissionPagerFragment.newInstance(BindingUtils.string(R.string.denied),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype,  lpCountListModel!!.subject_id)
-        viewPagerAdapter!!.addFrag(obj,BindingUtils.string(R.string.denied))
+        viewPagerAdapter!!.addFrag(obj,BindingUtils.getString(R.string.pending))
+        obj = FacultyLateSubmissionPagerFragment.newInstance(BindingUtils.getString(R.string.allowed),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype, lpCountListModel!!.subject_id)
+        viewPagerAdapter!!.addFrag(obj,BindingUtils.getString(R.string.allowed))
+        obj = FacultyLateSubmissionPagerFragment.newInstance(BindingUtils.getString(R.string.denied),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype,  lpCountListModel!!.subject_id)
+        viewPagerAdapter!!.addFrag(obj,BindingUtils.getString(R.string.denied))
         binding.viewPagerLateSubmission.adapter = viewPagerAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPagerLateSubmission)
         binding.viewPagerLateSubmission.addOnPageChangeListener(onPageChangeListener)

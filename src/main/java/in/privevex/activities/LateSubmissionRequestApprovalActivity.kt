@@ -1,5 +1,6 @@
 package `in`.privevex.activities
 
+import app.network.core.ResponseListener
 import LateSubmissionApprovalClickListener
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
@@ -29,15 +30,14 @@ import com.google.gson.Gson
 
 import app.adapters.LateSubmissionAdapter2
 import app.auth.AuthTokenManager
-import app.auth.WebConfig
-import app.binding.BindingUtils
+import app.auth.ServiceUrls
 import app.callbacks.ActivityLogBookListener
-import app.callbacks.CardClickCallback
-import app.callbacks.EmptyStateView
-import app.callbacks.SnackbarVisibilityListener
+import app.core.listeners.CardClickCallback
+import app.listeners.EmptyStateView
+import app.callbacks.LateSubmissionFilterListener
 import app.database2.FacultyBatchStore
 import app.database2.SubjectDao
-import app.database2.UserDbo
+import app.database2.UserDao
 import app.listeners.BaseActivity
 import app.listeners.LateSubmissionApproveListener
 import app.listeners.LateSubmissionClickListener
@@ -50,10 +50,8 @@ import app.listeners.LateSubmissionRefreshListener
 import app.listeners.LateSubmissionScrollListener
 import app.listeners.LateSubmissionTimeSetListener
 import app.listeners.SnackbarLayoutListener
-import app.logging.logThrowableWithMessage
-import app.network.NetworkCallbacks
+import app.database.AppPreferences.logThrowableWithMessage
 import app.network.errors.ErrorMessages
-import app.network.json.JsonUtils
 import app.network.volley.NetworkWrapper
 import app.ui.LateSubmissionFilterSheet
 import app.ui.sheets.AlertDialogFragment
@@ -72,10 +70,12 @@ import java.util.Locale
 
 import org.joda.time.DateTime
 import org.json.JSONObject
+import app.binding.BindingUtils
+import app.network.json.JsonUtils
 
 class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback, EmptyStateView,
-    NetworkCallbacks.ResponseListener,
-    SnackbarVisibilityListener, LateSubmissionAdapter2.SelectionListener {
+    ResponseListener,
+    LateSubmissionFilterListener, LateSubmissionAdapter2.SelectionListener {
     private lateinit var binding: ActivityLateSubmissionRequestApprovalBinding
     private var adapter: LateSubmissionAdapter2? = null
     private var snackbar: Snackbar? = null
@@ -133,7 +133,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
             snackbar?.let { snackbar ->
 
                 val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
-                snackbarLayout.setBackgroundColor(BindingUtils.color(R.color.colorWhite))
+                snackbarLayout.setBackgroundColor(BindingUtils.getColor(R.color.colorWhite))
                 val textView = snackbarLayout.findViewById<View>(R.id.snackbar_text) as TextView
                 // 4 is View.INVISIBLE. The default text is hidden so only the custom layout shows.
                 textView.visibility = 4
@@ -172,17 +172,17 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
 
     }
 
-    override fun onError(responseObject: Any, message: String, networkCallBackRequest: Int) {
+    override fun onFailure(responseObject: Any, message: String, networkCallBackRequest: Int) {
         try {
             // The connectivity message from ErrorMessages gets the no-internet view. The literal
             // below must match the reported message exactly, or the error falls through to the
             // per-request branches.
-            if (message == ErrorMessages.errorMessage()) {
+            if (message == ErrorMessages.noInternetMessage()) {
                 setViewStates(0, 8, 8, null)
-                showErrorDialog(BindingUtils.string(R.string.internet_alert), true, null)
+                showErrorDialog(BindingUtils.getString(R.string.internet_alert), true, null)
             } else if (message == "Something goes wrong") {
-                setViewStates(8, 8, 0, BindingUtils.string(R.string.something_wrong))
-                showErrorDialog(BindingUtils.string(R.string.something_wrong), true, null)
+                setViewStates(8, 8, 0, BindingUtils.getString(R.string.something_wrong))
+                showErrorDialog(BindingUtils.getString(R.string.something_wrong), true, null)
             } else {
                 // 285: pending request list, 286: request status update
                 when (networkCallBackRequest) {
@@ -197,7 +197,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                         // item's own dates.
                         proposedDateOverride = ""
                         proposedTimeOverride = ""
-                        showErrorDialog(BindingUtils.string(R.string.faildToUpadateLp), true, null)
+                        showErrorDialog(BindingUtils.getString(R.string.faildToUpadateLp), true, null)
                     }
                 }
             }
@@ -228,7 +228,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                                 0,
                                 8,
                                 0,
-                                BindingUtils.string(R.string.no_data_found)
+                                BindingUtils.getString(R.string.no_data_found)
                             )
                             return
                         }
@@ -283,7 +283,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                                 // Fewer rows than pageSize marks the end of the data.
                                 if (list.size < pageSize) {
                                     isLastPage = true
-                                    Toast.makeText(this, BindingUtils.string(R.string.no_more_data), 0).show()
+                                    Toast.makeText(this, BindingUtils.getString(R.string.no_more_data), 0).show()
                                 }
                             }
 
@@ -306,7 +306,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                 }
             } else {
                 if (isFirstPage)
-                    setViewStates(8, 8, 0, BindingUtils.string(R.string.no_data_found))
+                    setViewStates(8, 8, 0, BindingUtils.getString(R.string.no_data_found))
                 else {
                     adapter?.lateSubmissionRequestList?.size
                     isLoadingMore = false
@@ -314,7 +314,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                         // An empty page moves pageNo back by one, so it names the last page that
                         // returned rows. During a refresh the page number is left as it is.
                         pageNo--
-                    Toast.makeText(this, BindingUtils.string(R.string.no_more_data), 0).show()
+                    Toast.makeText(this, BindingUtils.getString(R.string.no_more_data), 0).show()
                     isLastPage = true
                 }
             }
@@ -358,22 +358,22 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
 
 
                 val reproposedDate =
-                    DateUtils.getDisplayDate(
+                    DateUtils.reformatDate(
                         item.proposedDatebyStudent,
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "dd MMM yyyy"
                     )
                 val reproposedTime =
-                    DateUtils.getDisplayDate(item.proposedTimebyStudent, "HH:mm:ss", "h:mma")
+                    DateUtils.reformatDate(item.proposedTimebyStudent, "HH:mm:ss", "h:mma")
 
                 val reevaluationDate =
-                    DateUtils.getDisplayDate(
+                    DateUtils.reformatDate(
                         item.evaluationDate,
                         "yyyy-MM-dd'T'HH:mm:ss",
                         "dd MMM yyyy"
                     )
                 val reevaluationTime =
-                    DateUtils.getDisplayDate(item.evaluationTime, "HH:mm:ss", "h:mma")
+                    DateUtils.reformatDate(item.evaluationTime, "HH:mm:ss", "h:mma")
 
                 val proposedDateTime = "$reproposedDate $reproposedTime"
                 val evaluateDateTime = "$reevaluationDate $reevaluationTime"
@@ -410,9 +410,9 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
             if (count > 0) {
                 var message = ""
                 if (lateSubmissionList.size > 1)
-                    message = BindingUtils.string(R.string.proposedDateAlertMultiple)
+                    message = BindingUtils.getString(R.string.proposedDateAlertMultiple)
                 else
-                    message = BindingUtils.string(R.string.proposedDateAlertSingle)
+                    message = BindingUtils.getString(R.string.proposedDateAlertSingle)
 
                 showConfirmDialog(message, lateSubmissionList)
                 return false
@@ -432,8 +432,8 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
      * The label string fills the single placeholder in deteTimeNotValid.
      */
     private fun deteTimeNotValidMessage(id: Int): String {
-        val message = BindingUtils.string(R.string.deteTimeNotValid)
-        return String.format(message, BindingUtils.string(id))
+        val message = BindingUtils.getString(R.string.deteTimeNotValid)
+        return String.format(message, BindingUtils.getString(id))
     }
 
     // The requested page size comes from the field, not from the second argument.
@@ -452,12 +452,12 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                 return
             }
 
-            val user = UserDbo().userData
+            val user = UserDao().selectedUser
             authToken = user.authToken
             try {
                 // When a refresh is due, this call sends no list request. The refresh is tagged
                 // with an action that the receiver registered in onResume listens for.
-                if (AuthTokenManager.isTokenRefreshNeeded())
+                if (AuthTokenManager.isTokenExpired())
                     AuthTokenManager.refreshToken("get_late_submission_request")
                 else {
                     // During pull-to-refresh the request asks for pageSize × pageNo rows, so one
@@ -477,13 +477,13 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                     } else {
                         request.put(
                             "startDate",
-                            DateUtils.getDisplayDate(
+                            DateUtils.reformatDate(
                                 startDate,
                                 "dd MMM yyyy",
                                 "MM-dd-yyyy"
                             )
                         )
-                        requestEndDate = DateUtils.getDisplayDate(
+                        requestEndDate = DateUtils.reformatDate(
                             endDate,
                             "dd MMM yyyy",
                             "MM-dd-yyyy"
@@ -502,7 +502,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                     // branch on it.
                     NetworkWrapper(285, this).sendRequestWithBody(
                         1,
-                        WebConfig.WebAPIEndPoint.lateSubmissionRequestDetailsUrl(),
+                        ServiceUrls.MobileEndpoints.lateSubmissionRequestDetailsUrl(),
                         request
                     )
                 }
@@ -549,12 +549,12 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
         initialize()
 
         try {
-            binding.toolbar.text = BindingUtils.string(R.string.late_submission_approval)
+            binding.toolbar.text = BindingUtils.getString(R.string.late_submission_approval)
             setSupportActionBar(binding.toolbar.toolbar)
             supportActionBar!!.let { actionBar ->
-                actionBar.e(true)
-                actionBar.c(true)
-                actionBar.f(false)
+                actionBar.setDisplayShowHomeEnabled(true)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowTitleEnabled(false)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -675,13 +675,13 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
 
         try {
 
-            this.startDate = DateUtils.getDisplayDate(
+            this.startDate = DateUtils.reformatDate(
                 startDate,
                 "dd MMM yyyy",
                 "yyyy-MM-dd'T'HH:mm:ss"
             )
             this.endDate =
-                DateUtils.getDisplayDate(
+                DateUtils.reformatDate(
                     endDate,
                     "dd MMM yyyy", "yyyy-MM-dd'T'HH:mm:ss"
                 )
@@ -689,14 +689,14 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
             // Filter sheet labels map to request codes: allowed to R.string.Y, denied to
             // R.string.N, and anything else to an empty status.
             this.status =
-                if (status.equals(BindingUtils.string(R.string.allowed), ignoreCase = true))
-                    BindingUtils.string(R.string.Y)
+                if (status.equals(BindingUtils.getString(R.string.allowed), ignoreCase = true))
+                    BindingUtils.getString(R.string.Y)
                 else if (status.equals(
-                        BindingUtils.string(R.string.denied),
+                        BindingUtils.getString(R.string.denied),
                         ignoreCase = true
                     )
                 )
-                    BindingUtils.string(R.string.N)
+                    BindingUtils.getString(R.string.N)
                 else
                     ""
 
@@ -747,7 +747,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
             val alertDialog = AlertDialogFragment(
                 this,
                 null,
-                BindingUtils.string(R.string.something_wrong),
+                BindingUtils.getString(R.string.something_wrong),
                 true,
                 null
             )
@@ -755,7 +755,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.message = message
             alertDialog.hideNegative = hideNegative
-            alertDialog.listener = callback
+            alertDialog.callback = callback
             alertDialog.show()
 
         } catch (e: Exception) {
@@ -794,23 +794,23 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                     facultyBatchStore.getDayBeforeNextPatternStart(patternId, batchId)
                 val diffStart =
                     DateUtils.getDaysBetweenDates(
-                        DateUtils.currentDate(),
-                        DateUtils.getDisplayDate(
+                        DateUtils.getCurrentDate(),
+                        DateUtils.reformatDate(
                             bathcStartDate,
                             "yyyy-MM-dd",
                             "MM-dd-yyyy"
                         )
                     )
                 val diffEnd = DateUtils.getDaysBetweenDates(
-                    DateUtils.currentDate(),
-                    DateUtils.getDisplayDate(
+                    DateUtils.getCurrentDate(),
+                    DateUtils.reformatDate(
                         nextPatternStart,
                         "yyyy-MM-dd",
                         "MM-dd-yyyy"
                     )
                 )
 
-                val date = if (diffStart <= 0 && diffEnd >= 0) DateUtils.currentDate() else DateUtils.getDisplayDate(
+                val date = if (diffStart <= 0 && diffEnd >= 0) DateUtils.getCurrentDate() else DateUtils.reformatDate(
                     bathcStartDate,
                     "yyyy-MM-dd",
                     "MM-dd-yyyy"
@@ -821,7 +821,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
 
                 datePicker.maxDate =
                     DateUtils.parseToMillis(
-                        DateUtils.getDisplayDate(
+                        DateUtils.reformatDate(
                             nextPatternStart,
                             "yyyy-MM-dd",
                             "MM-dd-yyyy"
@@ -833,7 +833,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                 if (datePicker != null) {
                     datePicker.minDate =
                         DateUtils.parseToMillis(
-                            DateUtils.currentDate(),
+                            DateUtils.getCurrentDate(),
                             "MM-dd-yyyy"
                         )
                 }
@@ -865,10 +865,10 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                 false,
                 null
             )
-            alertDialog.positiveText = BindingUtils.string(R.string.allow)
-            alertDialog.negativeText = BindingUtils.string(R.string.deny)
+            alertDialog.positiveText = BindingUtils.getString(R.string.allow)
+            alertDialog.negativeText = BindingUtils.getString(R.string.deny)
             alertDialog.setCancelable(false)
-            alertDialog.listener = LateSubmissionApproveListener(this, lateSubmissionList, alertDialog)
+            alertDialog.callback = LateSubmissionApproveListener(this, lateSubmissionList, alertDialog)
 
             alertDialog.show()
         } catch (e: Exception) {
@@ -890,7 +890,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
             this.feedback = feedback1
             this.allowedStatus = allowedStatus1
             // When a token refresh is due, this call sends no update request.
-            if (AuthTokenManager.isTokenRefreshNeeded())
+            if (AuthTokenManager.isTokenExpired())
                 AuthTokenManager.refreshToken("get_late_submission_request")
             else {
                 val requestModels: List<LateSubmissionUpdateModel> =
@@ -920,13 +920,13 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                                 // every item in the batch; the item's newProposedDate; the
                                 // student's original value, which is sent unconverted.
                                 proposedDate = if (proposedDateOverride.isNotEmpty()){
-                                    DateUtils.getDisplayDate(
+                                    DateUtils.reformatDate(
                                         proposedDateOverride,
                                         "dd MMM yyyy",
                                         "yyyy-MM-dd'T'HH:mm:ss"
                                     )
                                 } else{
-                                    if (it.newProposedDate.isNullOrEmpty()) it.proposedDatebyStudent else DateUtils.getDisplayDate(
+                                    if (it.newProposedDate.isNullOrEmpty()) it.proposedDatebyStudent else DateUtils.reformatDate(
                                         it.newProposedDate,
                                         "dd MMM yyyy",
                                         "yyyy-MM-dd'T'HH:mm:ss"
@@ -936,13 +936,13 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                                 // Time follows the same order. "HH:mm" input gains seconds and
                                 // milliseconds, so 14:30 is sent as 14:30:00.000.
                                 proposeTime = if (proposedTimeOverride.isNotEmpty()){
-                                    DateUtils.getDisplayDate(
+                                    DateUtils.reformatDate(
                                         proposedTimeOverride,
                                         "HH:mm",
                                         "HH:mm:ss.SSS"
                                     )
                                 } else{
-                                    if (it.newProposedTime.isNullOrEmpty()) it.proposedTimebyStudent else DateUtils.getDisplayDate(
+                                    if (it.newProposedTime.isNullOrEmpty()) it.proposedTimebyStudent else DateUtils.reformatDate(
                                         it.newProposedTime,
                                         "HH:mm",
                                         "HH:mm:ss.SSS"
@@ -960,7 +960,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                     this
                 ).sendRequestWithBody(
                     2,
-                    WebConfig.WebAPIEndPoint.updateLateSubmissionStatusUrl(), jsonArray
+                    ServiceUrls.MobileEndpoints.updateLateSubmissionStatusUrl(), jsonArray
                 )
             }
         } catch (e: Exception) {
@@ -993,7 +993,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
     private fun showProgress() {
         // One dialog is reused, and a second call while it is showing does nothing.
         if (progressDialog == null)
-            progressDialog = BindingUtils.progressDialog(this@LateSubmissionRequestApprovalActivity)
+            progressDialog = BindingUtils.createProgressDialog(this@LateSubmissionRequestApprovalActivity)
         if (progressDialog?.isShowing == true)
             return
         progressDialog?.show()
@@ -1036,7 +1036,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
 
                 // Any other view id opens the date picker, starting from the current date and
                 // time.
-                calendar = DateUtils.currentCalendar()
+                calendar = DateUtils.getCalendarNow()
                 isDateDefault = false
                 isTimeDefault = false
 
@@ -1046,7 +1046,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
         }
     }
 
-    override fun setEmptyStateVisibility(visibility: Int) {
+    override fun setEmptyViewVisibility(visibility: Int) {
         binding.txtViewnoDataFound.visibility = visibility
     }
 
@@ -1079,8 +1079,8 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
         binding = DataBindingUtil.setContentView(
             this, R.layout.activity_late_submission_request_approval
         )
-        val userDbo = UserDbo()
-        val user = userDbo.userData
+        val userDbo = UserDao()
+        val user = userDbo.selectedUser
         authToken = user.authToken
         val campusId = user.campusId
         val service = Intent(this, GetAllocatedSubjectForFaculty::class.java)

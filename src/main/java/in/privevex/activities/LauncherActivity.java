@@ -8,8 +8,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import b.b.a.n;
-import b.k.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.LauncherWelcomeRunnable;
 import app.listeners.LauncherUpdateTask;
@@ -21,17 +20,18 @@ import app.database2.TechnicalDetailsDao;
 import app.database2.UserDao;
 import app.util.CommonUtils;
 
-import g.b.b.h_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import in.privevex.management.R;
 import in.privevex.models.ClientDetailsModel;
 import in.privevex.models.UserModel;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Splash screen. It checks stored client details and the saved session, then navigates with status
  * 1, 2 or 3 after splashDelay.
  */
-public final class LauncherActivity extends n {
+public final class LauncherActivity extends AppCompatActivity {
 
     public Context context;
     public ClientDetailsBinding binding;
@@ -48,7 +48,7 @@ public final class LauncherActivity extends n {
         if(context != null)
             DatabaseHandler.Companion.getInstance(context).createTables();
 
-        binding = (ClientDetailsBinding) f_2.a(this, R.layout.activity_launcher);
+        binding = (ClientDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_launcher);
 
         // move client logo
         final TranslateAnimation clientLogoAnim = new TranslateAnimation(
@@ -77,6 +77,8 @@ public final class LauncherActivity extends n {
 
     public final class SessionCheckTask extends AsyncTask<Void, Void, Integer> {
 
+        public final LauncherActivity launcher = LauncherActivity.this;
+
         @Override
         protected Integer doInBackground(Void[] voids) {
             // Status 1 means no stored client or technical details. Status 2 means details exist
@@ -87,9 +89,9 @@ public final class LauncherActivity extends n {
             if(hasClientDetails || new TechnicalDetailsDao().hasDetails()) {
                 // fetch details from db
                 ClientDetailsModel model = new ClientDetailsTable().getClientDetails();
-                final h_2 splashLogo = new h_2<>();
+                final ObjectRef splashLogo = new ObjectRef<>();
                 // The logo is decoded on the background thread and then handed to the UI runnable.
-                splashLogo.a = CommonUtils.decodeBase64Image(model.getSplashLogo());
+                splashLogo.element = CommonUtils.decodeBase64Image(model.getSplashLogo());
 
                 // update ui
                 runOnUiThread(new LauncherUpdateTask(this, model, splashLogo));
@@ -151,8 +153,8 @@ public final class LauncherActivity extends n {
         protected void onPreExecute() {
             super.onPreExecute();
             // The user is read before the background work starts. A null result is retried once.
-            userModel = new UserDao().getUser();
-            if (userModel == null) userModel = new UserDao().getUser();
+            userModel = new UserDao().getSelectedUser();
+            if (userModel == null) userModel = new UserDao().getSelectedUser();
         }
     }
 }

@@ -1,5 +1,6 @@
 package `in`.privevex.activities
 
+import app.network.core.ResponseListener
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -16,8 +17,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import app.binding.BindingUtils
-import app.core.base.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.ClassSyncRunnable
 import app.listeners.LoginAsyncRunnable
 import app.listeners.LoginBroadcastReceiver
@@ -25,16 +25,15 @@ import app.listeners.LoginCompleteRunnable
 import app.listeners.LoginPermissionRunnable
 import app.listeners.LoginScreenUpdater
 import app.listeners.LoginSuccessRunnable
-import app.core.callbacks.ActivityLogBookListener
+import app.callbacks.ActivityLogBookListener
 import app.auth.AuthTokenManager
-import app.core.config.WebConfig
+import app.auth.ServiceUrls
 import app.database2.ClientDetailsTable
 import app.database2.UserDao
 import app.databinding2.AbstractLoginBinding
 import app.ui.sheets.AlertDialogFragment
 import app.ui.ChangePasswordFragment
-import app.core.network.ApiCallbacks
-import app.core.network.errors.ErrorMessages
+import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
 import app.database.AppPreferences
 import app.database.DatabaseHandler
@@ -52,13 +51,13 @@ import `in`.privevex.services.ConfigurationSettingsService
 import `in`.privevex.services.FetchMyAcademicPatternService
 import `in`.privevex.services.GetUserRoleAccess
 import `in`.privevex.services.MangeUserDevice
-import kotlinx.android.synthetic.main.activity_login.layoutTemp
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ForgotPasswordClickListener
 import unnamed.LoginEditorActionListener
+import app.binding.BindingUtils
 
-class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
+class LoginActivity : BaseActivity(), ResponseListener {
 
     var activityLoginBinding: AbstractLoginBinding? = null
     var context15: Context? = null
@@ -75,18 +74,18 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
     var password: String = ""
 
 
-    override fun onErrorResponse(responseObject: Any, message: String, apiSeries: Int) {
+    override fun onFailure(responseObject: Any, message: String, apiSeries: Int) {
 
         if (progressDialog!!.isShowing) {
             progressDialog!!.dismiss()
         }
 
         val errorText = when {
-            message == ErrorMessages.noConnectionMessage() -> BindingUtils.string(R.string.internet_alert)
+            message == ErrorMessages.noInternetMessage() -> BindingUtils.getString(R.string.internet_alert)
             // Compared by exact text, so this literal must match the network layer's message
             // exactly.
-            message == "Something goes wrong" -> BindingUtils.string(R.string.something_wrong)
-            apiSeries == 0 -> BindingUtils.string(R.string.invalid_credentials)
+            message == "Something goes wrong" -> BindingUtils.getString(R.string.something_wrong)
+            apiSeries == 0 -> BindingUtils.getString(R.string.invalid_credentials)
             // The parent-login error body is shown as the message text. An empty body, and any
             // other apiSeries such as 281, closes the progress dialog with no message.
             apiSeries == 274 -> {
@@ -113,7 +112,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
             }
             // Non-cancelable; the progress dialog is closed first so the two never show together.
             // A failure here, for example a null context15, is logged and no dialog appears.
-            val myDialogFragment = AlertDialogFragment(context15 as Activity, null, BindingUtils.string(R.string.something_wrong), true, null)
+            val myDialogFragment = AlertDialogFragment(context15 as Activity, null, BindingUtils.getString(R.string.something_wrong), true, null)
             myDialogFragment.setCancelable(false)
             myDialogFragment.setCanceledOnTouchOutside(false)
             myDialogFragment.message = message
@@ -135,7 +134,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
 
             // When the token needs refreshing, no request is sent here. Instead, the refresh is
             // tagged "auth_get_login", the action authStatusReceiver listens for.
-            if (AuthTokenManager.isTokenRefreshNeeded()) {
+            if (AuthTokenManager.isTokenExpired()) {
                 AuthTokenManager.refreshToken("auth_get_login")
             } else {
 
@@ -145,7 +144,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                 val loginWrapper = NetworkWrapper(274, this)
                 loginWrapper.sendRequestWithBody(
                     1,
-                    WebConfig.WebAPIEndPoints.GET_PARENT_LOGIN(),
+                    ServiceUrls.MobileEndpoints.parentLoginUrl(),
                     parentsLoginJson
                 )
             }
@@ -154,6 +153,8 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
 
     @SuppressLint("StaticFieldLeak")
     inner class LoginBackgroundTask : AsyncTask<Void, Void, Int>() {
+
+        @JvmField val activity = this@LoginActivity
 
         override fun onPreExecute() {
             super.onPreExecute()
@@ -191,7 +192,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                 progressDialog!!.dismiss()
             }
 
-            layoutTemp.visibility = View.GONE
+            findViewById<View>(R.id.layoutTemp).visibility = View.GONE
 
             // The phone-state permission is asked only after the campus images are shown.
             requestPhoneStatePermission()
@@ -208,17 +209,17 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                 // anywhere in the password, then an empty password. The email is trimmed of spaces
                 // and control characters, but the password is not trimmed.
                 TextUtils.isEmpty(email.trim { it <= ' ' }) -> {
-                    activityLoginBinding!!.emailInputLayout.error = BindingUtils.string(R.string.email_require)
+                    activityLoginBinding!!.emailLayout.error = BindingUtils.getString(R.string.email_require)
                     false
                 }
                 pass.isNotEmpty() && pass.contains(" ") -> {
-                    activityLoginBinding!!.passwordInputLayout.error = BindingUtils.string(R.string.invalid_password)
-                    activityLoginBinding!!.passwordInputLayout.requestFocus()
+                    activityLoginBinding!!.passwordLayout.error = BindingUtils.getString(R.string.invalid_password)
+                    activityLoginBinding!!.passwordLayout.requestFocus()
                     false
                 }
                 TextUtils.isEmpty(pass) -> {
-                    activityLoginBinding!!.passwordInputLayout.error = BindingUtils.string(R.string.password_require)
-                    activityLoginBinding!!.passwordInputLayout.requestFocus()
+                    activityLoginBinding!!.passwordLayout.error = BindingUtils.getString(R.string.password_require)
+                    activityLoginBinding!!.passwordLayout.requestFocus()
                     false
                 }
                 else -> true
@@ -241,7 +242,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                 // storage permission is requested under code 200.
                 600 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    BindingUtils.requestForPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", 200)
+                    BindingUtils.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", 200)
 
                     CommonUtils.storeDeviceImei(context15)
                 } else {
@@ -260,7 +261,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
     }
 
     fun requestPhoneStatePermission() {
-        BindingUtils.requestForPermission(this, "android.permission.READ_PHONE_STATE", 600)
+        BindingUtils.checkPermission(this, "android.permission.READ_PHONE_STATE", 600)
     }
 
     fun doLogin() {
@@ -270,7 +271,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
 
             // When the token needs refreshing, no request is sent here. Instead, the refresh is
             // tagged "auth_get_login", the action authStatusReceiver listens for.
-            if (AuthTokenManager.isTokenRefreshNeeded()) {
+            if (AuthTokenManager.isTokenExpired()) {
                 AuthTokenManager.refreshToken("auth_get_login")
             } else {
                 val loginJson = JSONObject()
@@ -282,7 +283,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                 val loginWrapper = NetworkWrapper(0, this)
                 loginWrapper.sendRequestWithBody(
                     1,
-                    WebConfig.WebAPIEndPoints.DO_LOGIN(),
+                    ServiceUrls.MobileEndpoints.loginUrl(),
                     loginJson
                 )
             }
@@ -294,14 +295,14 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                 progressDialog!!.dismiss()
             }
 
-            BindingUtils.showSnackbar(activityLoginBinding!!.root, BindingUtils.string(R.string.internet_alert), context15)
+            BindingUtils.showSnackbar(activityLoginBinding!!.root, BindingUtils.getString(R.string.internet_alert), context15)
         }
     }
 
     var loginUsersJson = ""
 
 
-    override fun onSuccessResponse(responseObject: Any, message: String, apiSeries: Int) {
+    override fun onSuccess(responseObject: Any, message: String, apiSeries: Int) {
 
 
         when (apiSeries) {
@@ -312,11 +313,11 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                 // it as a parameter.
                 loginUsersJson = responseObject.toString()
 
-                processLoginUsers(false)
+                processLoginUsers(true)
 
             } else {
                 // empty response
-                val errorText = BindingUtils.string(R.string.something_wrong)
+                val errorText = BindingUtils.getString(R.string.something_wrong)
                 showErrorDialog(errorText, true, null)
             }
 
@@ -336,7 +337,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                     if (progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
-                    settingDialog = BindingUtils.getMessageDialog(context15, BindingUtils.string(R.string.settingApplication))
+                    settingDialog = BindingUtils.createProgressDialog(context15, BindingUtils.getString(R.string.settingApplication))
                     settingDialog!!.show()
 
                     // Number of children decides the flow: 0 shows visitLater, 1 logs straight in
@@ -352,13 +353,13 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                             }
 
 
-                            val messageText = BindingUtils.string(R.string.visitLater)
+                            val messageText = BindingUtils.getString(R.string.visitLater)
                             showErrorDialog(messageText, true, null)
                         }
 
                         1 -> {
 
-                            context15?.let { DatabaseHandler.getLocalObject(it).clearAllData() }
+                            context15?.let { DatabaseHandler.getInstance(it).clearData() }
                             // Local data is cleared and the device is registered
                             // (loginLogOutStatus 1) before the child user is stored.
                             val childDetail: ChildrenDetailModel = parentLoginModel.childrenDetailsEntities[0]
@@ -383,13 +384,13 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                                     "",
                                     childDetail.userType,
                                     childDetail.campus_id.toString(),
-                                    activityLoginBinding!!.edtEmail.text.toString(), 1)
+                                    activityLoginBinding!!.emailEdit.text.toString(), 1)
 
                                 val imageUrl = childDetail.user_pic
                                 model.profilePic =
                                     if (imageUrl == null || imageUrl == "null") "/no_image.jpg"
                                     else if (imageUrl.trim { it <= ' ' }.isEmpty()) "/no_image.jpg"
-                                    else StringBuilder().append(WebConfig.LeaveFeedbackUrls.ftpAccessUrl).append(imageUrl).toString()
+                                    else StringBuilder().append(ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl).append(imageUrl).toString()
 
                                 // Delete, insert, then select, so exactly one user is stored and
                                 // it is the selected one.
@@ -410,7 +411,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
 
                         else -> {
 
-                            context15?.let { DatabaseHandler.getLocalObject(it).clearAllData() }
+                            context15?.let { DatabaseHandler.getInstance(it).clearData() }
 
                             val intent = Intent(this, MangeUserDevice::class.java)
                             intent.putExtra("loginLogOutStatus", 1)
@@ -442,7 +443,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
 
             281 -> {
 
-                activityLoginBinding!!.edtEmail.setText("")
+                activityLoginBinding!!.emailEdit.setText("")
                 activityLoginBinding!!.passwordEdit.setText("")
 
                 // The OTP body arrives as a JSON string, so its quotes are stripped. For example,
@@ -469,13 +470,13 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                 progressDialog!!.show()
             }
 
-            if (AuthTokenManager.isTokenRefreshNeeded()) {
+            if (AuthTokenManager.isTokenExpired()) {
                 AuthTokenManager.refreshToken("auth_get_generated_otp")
             } else {
                 // Series 281 routes the OTP reply to the change-password branch of
                 // onSuccessResponse.
                 val network = NetworkWrapper(281, this)
-                val url = WebConfig.WebAPIEndPoints.GET_GENERATED_OTP(authtoken)
+                val url = ServiceUrls.MobileEndpoints.generateOtpUrl(authtoken)
                 network.sendRequest(0, url)
             }
 
@@ -486,7 +487,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                 progressDialog!!.dismiss()
             }
 
-            BindingUtils.showSnackbar(activityLoginBinding!!.root, BindingUtils.string(R.string.internet_alert), context15)
+            BindingUtils.showSnackbar(activityLoginBinding!!.root, BindingUtils.getString(R.string.internet_alert), context15)
         }
 
     }
@@ -532,7 +533,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                     } else {
 
                         needsOtpVerification = false
-                        context15?.let { DatabaseHandler.getLocalObject(it).clearAllData() }
+                        context15?.let { DatabaseHandler.getInstance(it).clearData() }
                         // app variant check
                         isStaff = "management" == "student"
                         userModel = loginUser
@@ -556,7 +557,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
 
                         if (!readFromScratch) {
 
-                            context15?.let { DatabaseHandler.getLocalObject(it).clearAllData() }
+                            context15?.let { DatabaseHandler.getInstance(it).clearData() }
 
                             // app variant check
                             isFTL = "management" == "management"
@@ -565,7 +566,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
 
                             break
                         } else {
-                            accessRightsDialog = BindingUtils.getMessageDialog(context15, BindingUtils.string(R.string.fetchingAccessRights))
+                            accessRightsDialog = BindingUtils.createProgressDialog(context15, BindingUtils.getString(R.string.fetchingAccessRights))
 
                             if (progressDialog!!.isShowing) {
                                 progressDialog!!.dismiss()
@@ -592,7 +593,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
         if (!readFromScratch && !needsOtpVerification) {
             if (((isStaff || isFTL) && !isOtherUserType)) {
 
-                settingDialog = BindingUtils.getMessageDialog(context15, BindingUtils.string(R.string.settingApplication))
+                settingDialog = BindingUtils.createProgressDialog(context15, BindingUtils.getString(R.string.settingApplication))
 
                 if (progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
@@ -608,7 +609,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                     // A null token or id shows invalid credentials. An empty one returns without
                     // any message, leaving settingDialog showing.
                     if (userModel.authtoken == null || userModel.userReffId == null) {
-                        val messageText = BindingUtils.string(R.string.invalid_credentials)
+                        val messageText = BindingUtils.getString(R.string.invalid_credentials)
                         showErrorDialog(messageText, true, null)
                         return
                     }
@@ -634,7 +635,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                         "",
                         userModel.userType,
                         userModel.campus_id,
-                        activityLoginBinding!!.edtEmail.text.toString(), 1)
+                        activityLoginBinding!!.emailEdit.text.toString(), 1)
 
                     // Same fallback as the parent path, but a real picture path is stored as
                     // returned, without the ftpAccessUrl prefix.
@@ -658,7 +659,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
 
                             startService(Intent(this, ConfigurationSettingsService::class.java))
                             val handler = Handler()
-                            val runnable = ClassSyncRunnable
+                            val runnable = ClassSyncRunnable.INSTANCE
                             // Class sync is posted at 3 s, ahead of the 10 s LoginSuccessRunnable
                             // below.
                             handler.postDelayed(runnable, 3000L)
@@ -681,11 +682,11 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
 
             } else {
                 val messageText = if (!isOtherUserType) {
-                    activityLoginBinding!!.edtEmail.setText("")
+                    activityLoginBinding!!.emailEdit.setText("")
                     activityLoginBinding!!.passwordEdit.setText("")
-                    BindingUtils.string(R.string.invalid_credentials)
+                    BindingUtils.getString(R.string.invalid_credentials)
                 } else {
-                    BindingUtils.string(R.string.visitLater)
+                    BindingUtils.getString(R.string.visitLater)
                 }
                 showErrorDialog(messageText, true, null)
             }
@@ -705,7 +706,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
             activityLoginBinding!!.loginTitle.setOnClickListener(ForgotPasswordClickListener(1, this))
 
             activityLoginBinding!!.passwordEdit.setOnEditorActionListener(LoginEditorActionListener(0, this))
-            activityLoginBinding!!.edtEmail.setOnEditorActionListener(LoginEditorActionListener(1, this))
+            activityLoginBinding!!.emailEdit.setOnEditorActionListener(LoginEditorActionListener(1, this))
 
         } catch (e: Exception) {
             AppPreferences.logThrowableWithMessage(e.message, e)
@@ -727,7 +728,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
                 }
             }
 
-            progressDialog = BindingUtils.getProgressDialog(context15)
+            progressDialog = BindingUtils.createProgressDialog(context15)
             if (!progressDialog!!.isShowing) {
                 progressDialog!!.show()
             }
@@ -777,6 +778,7 @@ class LoginActivity : BaseActivity(), ApiCallbacks.ResponseListener {
 
         val filter = IntentFilter()
         filter.addAction("auth_get_login")
+        filter.addAction("USER_ROLE_ACCESS_BROADCAST")
         // The receiver is live only between onResume and onStop, so refresh broadcasts sent while
         // the screen is stopped are not received.
         registerReceiver(authStatusReceiver, filter)

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ViewIds;
 import app.base.databinding.ActivityPinViewBinding;
-import app.base.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.PinViewListener;
 import app.util.CommonUtils;
 

@@ -1,5 +1,6 @@
 package in.privevex.activities;
 
+import app.network.core.ResponseListener;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,43 +16,39 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.StudentSelectAdapter;
 import app.database2.UserDao;
-import app.base.database.SharedPreferencesDatabase;
-import app.base.databinding.ActivitySelectStudentBinding;
+import app.database.AppPreferences;
+import app.databinding2.AbstractIncludesBinding;
 import app.databinding2.NoInternetBinding;
 import app.databinding2.RefreshableListBinding;
 import app.databinding2.ViewEmptyBinding;
 import app.ui.sheets.AlertDialogFragment;
-import app.base.listeners.OnCardClickListener;
-import app.base.network.ApiCallbacks;
+import app.interfaces.OnCardClickListener;
 import app.network.volley.NetworkWrapper;
-import app.base.network.volley.RequestIds;
-import app.base.ui.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.ChildrenDetailListType;
 import app.listeners.DialogDismissAction;
 import app.auth.AuthTokenManager;
-import app.base.web.WebConfig;
+import app.auth.ServiceUrls;
 
 import com.google.gson.Gson;
 
-import common.binding.BindingUtils;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import support.crash.report.helper.CrashReporter;
 
 import in.privevex.management.R;
 import in.privevex.models.ChildrenDetailModel;
 import in.privevex.models.UserModel;
 
 import java.util.ArrayList;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Fetches the parent's children from the server, stores them as users in the local database and
  * shows them in a three-column grid.
  */
-public final class SelectStudentActivity extends BaseActivity implements ApiCallbacks.ResponseListener, OnCardClickListener {
+public final class SelectStudentActivity extends BaseActivity implements ResponseListener, OnCardClickListener {
     public StudentSelectAdapter adapter;
-    public ActivitySelectStudentBinding activitySelectStudentBinding;
+    public AbstractIncludesBinding activitySelectStudentBinding;
     public int campusId;
     public Context context;
     public ArrayList<ChildrenDetailModel> children = new ArrayList<>();
@@ -68,15 +65,15 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.context = this;
-        String stringPreference = SharedPreferencesDatabase.getStringPreference("PARENT_MOBILE_NUMBER");
+        String stringPreference = AppPreferences.getStringPreference("PARENT_MOBILE_NUMBER");
         Intrinsics.checkExpressionValueIsNotNull((Object) stringPreference, "SharedPreferencesDatabas\u2026KEY_PARENT_MOBILE_NUMBER)");
         this.parentMobile = stringPreference;
-        String stringPreference2 = SharedPreferencesDatabase.getStringPreference("CAMPUS_ID");
+        String stringPreference2 = AppPreferences.getStringPreference("CAMPUS_ID");
         Intrinsics.checkExpressionValueIsNotNull((Object) stringPreference2, "SharedPreferencesDatabas\u2026esDatabase.KEY_CAMPUS_ID)");
         // CAMPUS_ID must hold a decimal integer. This parse runs outside the try blocks, so a bad
         // value ends onCreate with a NumberFormatException.
         this.campusId = Integer.parseInt(stringPreference2);
-        CrashReporter.newStringBuilder("Contact Num: ").append(this.parentMobile).toString();
+        new StringBuilder("Contact Num: ").append(this.parentMobile).toString();
         // Must run before showProgress, which reads the swipe container from the binding and
         // throws if it is missing.
         initBinding();
@@ -85,13 +82,14 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
             if (BindingUtils.isNetworkAvailable()) {
                 showProgress();
                 try {
-                    if (AuthTokenManager.Companion.isConnected()) {
-                        AuthTokenManager.Companion.updateToken("");
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("");
                     } else {
                         // 276 is the request code that onSuccess and onError check before acting.
                         NetworkWrapper networkWrapper = new NetworkWrapper(276, this);
-                        int requestId = RequestIds.nextRequestId();
-                        String url = WebConfig.WebAPIEndPoint.childrenDetailsUrl(String.valueOf(this.campusId), this.parentMobile);
+                        // The first argument of sendRequest is the HTTP method: 0 is GET.
+                        int requestId = 0;
+                        String url = ServiceUrls.MobileEndpoints.childrenDetailsUrl(this.parentMobile, String.valueOf(this.campusId));
                         Intrinsics.checkExpressionValueIsNotNull((Object) url, "WebConfig.WebAPIEndPoint\u2026                        )");
                         networkWrapper.sendRequest(requestId, url);
                     }
@@ -99,7 +97,7 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
                     // A failure while building the request closes the progress dialog opened
                     // above.
                     e.printStackTrace();
-                    SharedPreferencesDatabase.logThrowableWithMessage(e.getMessage(), e);
+                    AppPreferences.logThrowableWithMessage(e.getMessage(), e);
                     hideProgress();
                 }
             } else {
@@ -109,7 +107,7 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
             }
         } catch (Exception e2) {
             e2.printStackTrace();
-            SharedPreferencesDatabase.logThrowableWithMessage(e2.getMessage(), e2);
+            AppPreferences.logThrowableWithMessage(e2.getMessage(), e2);
             hideProgress();
         }
     }
@@ -127,14 +125,14 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
             alertDialogFragment.show();
             return alertDialogFragment;
         }
-        Intrinsics.throwParameterIsNullException("message");
+        Intrinsics.checkNotNullParameter(null, "message");
         throw null;
     }
 
     @Override
     public void onSuccess(Object obj, String str, int i) {
         if (obj == null) {
-            Intrinsics.throwParameterIsNullException("responseObject");
+            Intrinsics.checkNotNullParameter(null, "responseObject");
             throw null;
         } else if (str != null) {
             try {
@@ -151,18 +149,18 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
                     setupRecyclerView();
                 }
             } catch (Exception e) {
-                CrashReporter.logException(e, e);
+                CrashReporter.report(e, e);
             }
         } else {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }
 
     @Override
-    public void onError(Object obj, String str, int i) {
+    public void onFailure(Object obj, String str, int i) {
         if (obj == null) {
-            Intrinsics.throwParameterIsNullException("responseObject");
+            Intrinsics.checkNotNullParameter(null, "responseObject");
             throw null;
         } else if (str != null) {
             // Progress is hidden for every failed request. The message dialog appears only for a
@@ -173,21 +171,21 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
                     AlertDialogFragment alertDialogFragment = showProgressDialog("Faild to fetch children");
                     alertDialogFragment.callback = new DialogDismissAction(alertDialogFragment);
                 } catch (Exception e) {
-                    CrashReporter.logException(e, e);
+                    CrashReporter.report(e, e);
                 }
             }
         } else {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }
 
     public void initBinding() {
         try {
-            this.activitySelectStudentBinding = (ActivitySelectStudentBinding) DataBindingUtil.setContentView(this, R.layout.activity_select_student);
-            ActivitySelectStudentBinding binding = this.activitySelectStudentBinding;
+            this.activitySelectStudentBinding = (AbstractIncludesBinding) DataBindingUtil.setContentView(this, R.layout.activity_select_student);
+            AbstractIncludesBinding binding = this.activitySelectStudentBinding;
             if (binding != null) {
-                SwipeRefreshLayout swipeContainer = binding.rvStudentList.swipeContainer;
+                SwipeRefreshLayout swipeContainer = binding.includeHeader.swipeRefreshLayout;
                 Intrinsics.checkExpressionValueIsNotNull((Object) swipeContainer, "activitySelectStudentBin\u2026tudentList.swipeContainer");
                 // Pull-to-refresh is turned off, but the progress helpers still read and reset
                 // this container.
@@ -198,7 +196,7 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
             Intrinsics.throwNpe();
             throw null;
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -206,14 +204,14 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
         // A new adapter is built on each call, so every successful response replaces the whole
         // grid.
         this.adapter = new StudentSelectAdapter(this.children, this);
-        ActivitySelectStudentBinding binding = this.activitySelectStudentBinding;
+        AbstractIncludesBinding binding = this.activitySelectStudentBinding;
         if (binding != null) {
-            RecyclerView recyclerView = binding.rvStudentList.list;
+            RecyclerView recyclerView = binding.includeHeader.recyclerView;
             Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "activitySelectStudentBinding!!.rvStudentList.list");
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-            ActivitySelectStudentBinding currentBinding = this.activitySelectStudentBinding;
+            AbstractIncludesBinding currentBinding = this.activitySelectStudentBinding;
             if (currentBinding != null) {
-                RecyclerView studentList = currentBinding.rvStudentList.list;
+                RecyclerView studentList = currentBinding.includeHeader.recyclerView;
                 Intrinsics.checkExpressionValueIsNotNull((Object) studentList, "activitySelectStudentBinding!!.rvStudentList.list");
                 studentList.setAdapter(this.adapter);
                 StudentSelectAdapter studentSelectAdapter = this.adapter;
@@ -234,28 +232,28 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
     }
 
     public final void setupToolbar() {
-        ActivitySelectStudentBinding binding = this.activitySelectStudentBinding;
+        AbstractIncludesBinding binding = this.activitySelectStudentBinding;
         if (binding != null) {
-            setSupportActionBar(binding.appBarLayout.toolbar);
+            setSupportActionBar(binding.includeFilter.toolbar);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.e(false);
-                supportActionBar.c(false);
-                ActivitySelectStudentBinding titleBinding = this.activitySelectStudentBinding;
+                supportActionBar.setDisplayShowHomeEnabled(false);
+                supportActionBar.setDisplayHomeAsUpEnabled(false);
+                AbstractIncludesBinding titleBinding = this.activitySelectStudentBinding;
                 if (titleBinding != null) {
-                    TextView textView = titleBinding.appBarLayout.tvTitle;
+                    TextView textView = titleBinding.includeFilter.titleTextView;
                     Intrinsics.checkExpressionValueIsNotNull((Object) textView, "activitySelectStudentBin\u2026ng!!.appBarLayout.tvTitle");
-                    String string = BindingUtils.string(R.string.selectChild);
+                    String string = BindingUtils.getString(R.string.selectChild);
                     Intrinsics.checkExpressionValueIsNotNull((Object) string, "BindingUtils.string(R.string.selectChild)");
                     // The title is the selectChild string upper-cased with the default locale.
                     String upperCase = string.toUpperCase();
                     Intrinsics.checkExpressionValueIsNotNull((Object) upperCase, "(this as java.lang.String).toUpperCase()");
                     textView.setText(upperCase);
-                    ActivitySelectStudentBinding currentBinding = this.activitySelectStudentBinding;
+                    AbstractIncludesBinding currentBinding = this.activitySelectStudentBinding;
                     if (currentBinding != null) {
-                        TextView titleView = currentBinding.appBarLayout.tvTitle;
+                        TextView titleView = currentBinding.includeFilter.titleTextView;
                         Intrinsics.checkExpressionValueIsNotNull((Object) titleView, "appBarLayout.tvTitle");
-                        String title = BindingUtils.string(R.string.selectChild);
+                        String title = BindingUtils.getString(R.string.selectChild);
                         Intrinsics.checkExpressionValueIsNotNull((Object) title, "BindingUtils.string(R.string.selectChild)");
                         String upperCaseTitle = title.toUpperCase();
                         Intrinsics.checkExpressionValueIsNotNull((Object) upperCaseTitle, "(this as java.lang.String).toUpperCase()");
@@ -283,13 +281,13 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
         // Nothing happens while the dialog is already showing. Otherwise a missing binding or
         // swipe container throws.
         if (dialog == null || !dialog.isShowing()) {
-            ActivitySelectStudentBinding binding = this.activitySelectStudentBinding;
+            AbstractIncludesBinding binding = this.activitySelectStudentBinding;
             if (binding != null) {
-                RefreshableListBinding rvStudentList = binding.rvStudentList;
+                RefreshableListBinding rvStudentList = binding.includeHeader;
                 if (rvStudentList != null) {
-                    SwipeRefreshLayout swipeContainer = rvStudentList.swipeContainer;
+                    SwipeRefreshLayout swipeContainer = rvStudentList.swipeRefreshLayout;
                     if (swipeContainer != null) {
-                        bool = Boolean.valueOf(swipeContainer.c());
+                        bool = Boolean.valueOf(swipeContainer.isRefreshing());
                         if (bool == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -329,20 +327,20 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
                 }
             }
         }
-        ActivitySelectStudentBinding binding = this.activitySelectStudentBinding;
+        AbstractIncludesBinding binding = this.activitySelectStudentBinding;
         if (binding != null) {
-            RefreshableListBinding rvStudentList = binding.rvStudentList;
+            RefreshableListBinding rvStudentList = binding.includeHeader;
             if (rvStudentList != null) {
-                SwipeRefreshLayout swipeContainer = rvStudentList.swipeContainer;
+                SwipeRefreshLayout swipeContainer = rvStudentList.swipeRefreshLayout;
                 if (swipeContainer != null) {
-                    bool = Boolean.valueOf(swipeContainer.c());
+                    bool = Boolean.valueOf(swipeContainer.isRefreshing());
                     if (bool != null) {
                         if (bool.booleanValue()) {
-                            ActivitySelectStudentBinding currentBinding = this.activitySelectStudentBinding;
+                            AbstractIncludesBinding currentBinding = this.activitySelectStudentBinding;
                             if (currentBinding != null) {
-                                RefreshableListBinding currentList = currentBinding.rvStudentList;
+                                RefreshableListBinding currentList = currentBinding.includeHeader;
                                 if (currentList != null) {
-                                    SwipeRefreshLayout currentSwipeContainer = currentList.swipeContainer;
+                                    SwipeRefreshLayout currentSwipeContainer = currentList.swipeRefreshLayout;
                                     if (currentSwipeContainer != null) {
                                         currentSwipeContainer.setRefreshing(false);
                                     }
@@ -373,20 +371,20 @@ public final class SelectStudentActivity extends BaseActivity implements ApiCall
         LinearLayout footerContainer;
         ViewEmptyBinding footerBinding;
         TextView textView;
-        ActivitySelectStudentBinding binding = this.activitySelectStudentBinding;
-        if (!(binding == null || (rvStudentList = binding.rvStudentList) == null || (swipeContainer = rvStudentList.swipeContainer) == null)) {
+        AbstractIncludesBinding binding = this.activitySelectStudentBinding;
+        if (!(binding == null || (rvStudentList = binding.includeHeader) == null || (swipeContainer = rvStudentList.swipeRefreshLayout) == null)) {
             swipeContainer.setVisibility(dataVisibility);
         }
-        ActivitySelectStudentBinding noInternetParent = this.activitySelectStudentBinding;
+        AbstractIncludesBinding noInternetParent = this.activitySelectStudentBinding;
         if (!(noInternetParent == null || (noInternetBinding = noInternetParent.includeBody) == null || (noInternetContainer = noInternetBinding.container) == null)) {
             noInternetContainer.setVisibility(noInternetVisibility);
         }
-        ActivitySelectStudentBinding footerParent = this.activitySelectStudentBinding;
+        AbstractIncludesBinding footerParent = this.activitySelectStudentBinding;
         if (!(footerParent == null || (viewEmptyBinding = footerParent.includeFooter) == null || (footerContainer = viewEmptyBinding.layoutContainer) == null)) {
             footerContainer.setVisibility(footerVisibility);
         }
         if (footerMessage != null) {
-            ActivitySelectStudentBinding messageParent = this.activitySelectStudentBinding;
+            AbstractIncludesBinding messageParent = this.activitySelectStudentBinding;
             if (!(messageParent == null || (footerBinding = messageParent.includeFooter) == null || (textView = footerBinding.txtTitle) == null)) {
                 textView.setText(footerMessage);
             }

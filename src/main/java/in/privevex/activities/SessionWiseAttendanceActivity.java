@@ -1,5 +1,6 @@
 package in.privevex.activities;
 
+import app.auth.AuthTokenManager;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,17 +9,15 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.x.O;
-
 import com.android.volley.VolleyError;
 
-import app.core.listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.SessionAttendanceReceiver;
 import app.listeners.SessionAttendanceClickListener;
 import app.listeners.SessionAttendanceRefreshListener;
@@ -30,15 +29,14 @@ import app.core.databinding.ActivitySessionWiseAttendanceBinding;
 import app.database2.AcademicPatternTable;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
-import app.core.callbacks.ApiCallback;
+import app.callbacks.ApiCallback;
 import app.core.callbacks.ScreenCallback;
-import app.core.callbacks.AttendanceCallback;
+import app.listeners.AttendanceCallback;
 import app.util.CommonUtils;
-import app.core.util.DateUtils;
+import app.util.DateUtils;
 import app.ui.sheets.AlertDialogFragment;
 import app.ui.sheets.DateRangePickerDialog;
 import app.auth.ApiRequester;
-import app.auth.NetworkUtils;
 import app.auth.ServiceUrls;
 
 import in.privevex.ClassRoomAppController;
@@ -52,6 +50,8 @@ import java.util.Calendar;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Shows the session-by-session attendance of one subject. The "IS_STUDNET" extra selects the
@@ -84,7 +84,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 			initViews();
 			trackScreen();
 		} catch (Exception e) {
-			c.a.a.a.a_2.a(e, e);
+			GeneratedOutlineSupport.logException(e, e);
 		}
 	}
 
@@ -144,7 +144,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 							this));
 			setRefreshColors(binding.headerBinding.swipeRefresh);
 		} catch (Exception e) {
-			c.a.a.a.a_2.a(e, e);
+			GeneratedOutlineSupport.logException(e, e);
 		}
 	}
 
@@ -175,7 +175,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 		if (!binding.headerBinding.swipeRefresh.isRefreshing())
 			try {
 				if (progressDialog == null)
-					progressDialog = O.g(context);
+					progressDialog = BindingUtils.createProgressDialog(context);
 				if (progressDialog == null || !progressDialog.isShowing())
 					progressDialog.show();
 			} catch (Exception e) {
@@ -184,14 +184,14 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 		try {
 			// Request type 17 is matched in onResponse, which hands its AttendaceList to
 			// showStudentAttendance. Spaces in the URL become "%20", so "a b" is sent as "a%20b".
-			if (O.d()) {
-				if (NetworkUtils.Companion.isConnected())
-					NetworkUtils.Companion.showOfflineError("get_student_subject_session_wise_attendance");
+			if (BindingUtils.isNetworkAvailable()) {
+				if (AuthTokenManager.isTokenExpired())
+					AuthTokenManager.refreshToken("get_student_subject_session_wise_attendance");
 				else
 					new ApiRequester(17, this)
 							.getJsonObjectWithAuth(
 									0,
-									ServiceUrls.Companion.studentSubjectSessionAttendanceUrl(
+									ServiceUrls.MobileEndpoints.studentSubjectSessionAttendanceUrl(
 											studentId, subjectId, startDate,
 											endDate).replaceAll(" ",
 											"%20"));
@@ -201,7 +201,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 				setViewStates(View.VISIBLE, View.GONE, View.GONE, null);
 			}
 		} catch (Exception e) {
-			c.a.a.a.a_2.a(e, e);
+			GeneratedOutlineSupport.logException(e, e);
 		}
 
 	}
@@ -209,12 +209,12 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 	public final void setToolbarTitle(String title) {
 		try {
 			setSupportActionBar(binding.toolbarBinding.toolbar);
-			getSupportActionBar().e(true);
-			getSupportActionBar().c(true);
-			getSupportActionBar().f(false);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowTitleEnabled(false);
 			binding.toolbarBinding.setSubtitle(title);
 		} catch (Exception e) {
-			c.a.a.a.a_2.a(e, e);
+			GeneratedOutlineSupport.logException(e, e);
 		}
 	}
 
@@ -223,7 +223,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 	 * shows the internet alert. hideProgress runs on every outcome, including exceptions.
 	 */
 	@Override
-	public void onResponse(boolean isError, Object response, int requestType) {
+	public void onApiResponse(boolean isError, Object response, int requestType) {
 		try {
 			if (!isError) {
 				JSONObject jsonObject = (org.json.JSONObject) response;
@@ -245,7 +245,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 									.getJSONArray("AttendaceList"));
 						} else {
 							setViewStates(View.GONE, View.GONE, View.VISIBLE,
-									O.i(R.string.no_sessions));
+									BindingUtils.getString(R.string.no_sessions));
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -259,7 +259,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 			} else {
 				VolleyError error = (VolleyError) response;
 				setViewStates(View.VISIBLE, View.GONE, View.GONE,
-						O.i(R.string.internet_alert));
+						BindingUtils.getString(R.string.internet_alert));
 			}
 			hideProgress();
 		} catch (Exception e) {
@@ -274,7 +274,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 		// Built up front but shown only when a status is present and is not "PIBMSUCESS". A
 		// response without "status" leaves the view as it was.
 		Dialog alertDialog = new AlertDialogFragment(context, null,
-				O.i(R.string.something_wrong), true, null);
+				BindingUtils.getString(R.string.something_wrong), true, null);
 		try {
 			if (facultyResult.has("status")) {
 				String statusResult = facultyResult.getString("status");
@@ -287,11 +287,11 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 					} else {
 						String statusMessage = "";
 						if ("PIBMFAIL".equals(statusResult)) {
-							statusMessage = O.i(R.string.no_sessions);
+							statusMessage = BindingUtils.getString(R.string.no_sessions);
 							setViewStates(View.GONE, View.GONE, View.VISIBLE,
 									statusMessage);
 						} else if ("PIBMFAIL".equals(statusResult)) {
-							statusMessage = O.i(R.string.no_result);
+							statusMessage = BindingUtils.getString(R.string.no_result);
 							setViewStates(View.GONE, View.GONE, View.VISIBLE,
 									statusMessage);
 						}
@@ -341,7 +341,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 
 				// Start and end are joined as one timing string, for example "9:05AM to 10:00AM"
 				// when the raw times are "09:05AM" and "10:00AM".
-				endTime = startTime + " " + O.i(R.string.to) + " "
+				endTime = startTime + " " + BindingUtils.getString(R.string.to) + " "
 						+ endTime;
 
 				// adding fields
@@ -407,7 +407,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 				menuItem.setVisible(true);
 		} else {
 			setViewStates(View.GONE, View.GONE, View.VISIBLE,
-					O.i(R.string.no_session_available));
+					BindingUtils.getString(R.string.no_session_available));
 		}
 
 	}
@@ -433,15 +433,15 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 			timeTablePojo.setSection(session.getSection());
 			timeTablePojo.setSemester(session.getSemester());
 		} catch (Exception e) {
-			c.a.a.a.a_2.a(e, e);
+			GeneratedOutlineSupport.logException(e, e);
 			timeTablePojo = null;
 		}
 		if (timeTablePojo != null) {
-			c.a.a.a.a_2.a("Subject ----1 ").append(timeTablePojo.getSubjectName()).toString();
+			GeneratedOutlineSupport.builder("Subject ----1 ").append(timeTablePojo.getSubjectName()).toString();
 			intent.putExtra("time_table", timeTablePojo);
 		}
 		startActivity(intent);
-		ClassRoomAppController.trackActivity(this);
+		ClassRoomAppController.applyActivityTransition(this);
 	}
 
 	/**
@@ -476,7 +476,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 							"hh:mma",
 							"h:mma");
 
-					endTime = startTime + " " + O.i(R.string.to) + " "
+					endTime = startTime + " " + BindingUtils.getString(R.string.to) + " "
 							+ endTime;
 					// adding fields
 					sessionPojo.setSessionDate(sessionDate);
@@ -532,7 +532,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 				setViewStates(View.GONE, View.VISIBLE, View.GONE, null);
 			} else {
 				setViewStates(View.GONE, View.GONE, View.VISIBLE,
-						O.i(R.string.no_session_available));
+						BindingUtils.getString(R.string.no_session_available));
 				// An empty list also resets the header to 0% and a 0 of 0 count.
 				binding.setContactName("0%");
 				binding.setContactPhone(getString(R.string.attendance_count, "0", "0"));
@@ -619,7 +619,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 				return super.onOptionsItemSelected(item);
 			}
 		} catch (Exception e) {
-			c.a.a.a.a_2.a(e, e);
+			GeneratedOutlineSupport.logException(e, e);
 		}
 		return super.onOptionsItemSelected(item);
 	}
@@ -670,13 +670,9 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 
 			FragmentManager fm = getSupportFragmentManager();
 			String tag = SessionWiseAttendanceActivity.class.getSimpleName(); 
-			durationDialog.ga = false;
-			durationDialog.ha = true;
-			FragmentTransaction transaction = fm.beginTransaction();
-			transaction.add(durationDialog, tag);
-			transaction.a();
+			durationDialog.show(fm, tag);
 		} catch (Exception e) {
-			c.a.a.a.a_2.a(e, e);
+			GeneratedOutlineSupport.logException(e, e);
 		}
 	}
 

@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.iid.FirebaseInstanceId
 
 import app.databinding.ViewIds
-import app.core.activities.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.DismissDialogClickListener
 import app.listeners.FcmTokenTaskListener
 import app.listeners.NoOpClickListener
@@ -53,9 +53,9 @@ import app.listeners.ThemeChoiceListener
 import app.database.AppPreferences
 import app.database.DatabaseHandler
 import app.databinding2.ProfileHeaderBinding
-import app.core.dbo.UserDbo
+import app.database2.UserDao
 import app.ui.sheets.AlertDialogFragment
-import app.core.listeners.ApiCallback
+import app.callbacks.ApiCallback
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
@@ -63,8 +63,6 @@ import app.ftp.FtpImageUploadTask
 import app.util.BitmapSampler
 import app.util.CommonUtils
 import app.util.FileUtils
-
-import support.binding.BindingUtils
 
 import `in`.privevex.ClassRoomAppController
 import `in`.privevex.management.R
@@ -75,6 +73,7 @@ import java.io.File
 import java.util.regex.Pattern
 
 import org.json.JSONObject
+import app.binding.BindingUtils
 
 class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         , ApiCallback, TextWatcher, View.OnFocusChangeListener {
@@ -177,7 +176,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     private val shareListener: View.OnClickListener = View.OnClickListener {  }
 
     // The action names match actionFilter. The three "auth_token_*" actions use the same names
-    // passed to AuthTokenManager.retryWithAuthToken, so a token retry re-enters the same request
+    // passed to AuthTokenManager.refreshToken, so a token retry re-enters the same request
     // here. "downloadDriveFile" is the tag given to UriDownloadTask. Any exception, including
     // missing extras at the !!, is logged and swallowed.
     private var profileUpdateReceiver: BroadcastReceiver = object : BroadcastReceiver(){
@@ -230,10 +229,10 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
 
     // The image is decoded at a dp_40 square. user_placeholder covers both loading and failure.
     fun loadProfileImage(url: String) {
-        BindingUtils.getImageLoader(context!!).asBitmap().load(url)
+        BindingUtils.with(context!!).asBitmap().load(url)
                 .override(BindingUtils.getDimension(R.dimen.dp_40).toInt(), BindingUtils.getDimension(R.dimen.dp_40).toInt())
                 .placeholder(R.drawable.user_placeholder).error(R.drawable.user_placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.a).a(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).a(true)
                 .into(binding!!.profileImage)
     }
 
@@ -265,7 +264,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     fun showThemeDialog() {
         val themeArray = BindingUtils.getStringArray(R.array.themeList)
         try {
-            val theme = when(BindingUtils.isDarkTheme()) {
+            val theme = when(BindingUtils.isLightTheme()) {
                 true -> 0
                 false -> {
                     1
@@ -279,9 +278,9 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
             } else {
                 builder = AlertDialog.Builder(this, 2)
             }
-            builder.setSingleChoiceItems(themeArray, if (BindingUtils.isDarkTheme()) 0 else 1, SettingsDialogClickListener(this))
-            builder.setPositiveButton(BindingUtils.string(R.string.strOk), ThemeChoiceListener(this, theme))
-            builder.setNegativeButton(BindingUtils.string(R.string.strCancel), DismissDialogClickListener())
+            builder.setSingleChoiceItems(themeArray, if (BindingUtils.isLightTheme()) 0 else 1, SettingsDialogClickListener(this))
+            builder.setPositiveButton(BindingUtils.getString(R.string.strOk), ThemeChoiceListener(this, theme))
+            builder.setNegativeButton(BindingUtils.getString(R.string.strCancel), DismissDialogClickListener())
             builder.show()
         }catch (e: Exception){
             e.printStackTrace()
@@ -309,7 +308,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         if (confirmPassword != passwordEntered) {
             if (length >= passwordEntered.length) {
                 tilConfirmPassword.setErrorTextAppearance(R.style.error_appearance_not_matched)
-                tilConfirmPassword.error = BindingUtils.string(R.string.password_not_matched)
+                tilConfirmPassword.error = BindingUtils.getString(R.string.password_not_matched)
             }
             return false
         }
@@ -332,7 +331,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                     uploadTask.execute(profile_pic_name, imgNewpath)
                 }
                 false -> {
-                    val msg = BindingUtils.string(R.string.no_internet_toast)
+                    val msg = BindingUtils.getString(R.string.no_internet_toast)
                     showMessageDialog(msg, false)
                 }
             }
@@ -361,14 +360,14 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // (case-insensitive). Items keep positions 0 take, 1 gallery and 2 delete for
     // SettingsImageDialogClickListener.
     fun showPhotoOptions() {
-        val isDarkTheme = BindingUtils.isDarkTheme()
+        val isDarkTheme = BindingUtils.isLightTheme()
 
         val items: Array<CharSequence>
 
         if (!profilePicUrl.endsWith("/no_image.jpg", true)) {
-            items = arrayOf(BindingUtils.string(R.string.take_photo), BindingUtils.string(R.string.select_from_gallery), BindingUtils.string(R.string.delete_photo))
+            items = arrayOf(BindingUtils.getString(R.string.take_photo), BindingUtils.getString(R.string.select_from_gallery), BindingUtils.getString(R.string.delete_photo))
         } else {
-            items = arrayOf(BindingUtils.string(R.string.take_photo), BindingUtils.string(R.string.select_from_gallery))
+            items = arrayOf(BindingUtils.getString(R.string.take_photo), BindingUtils.getString(R.string.select_from_gallery))
         }
 
         val builder: AlertDialog.Builder
@@ -400,7 +399,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
             val notificationManager = context!!.getSystemService(android.content.Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.cancelAll()
         } else {
-            BindingUtils.showSnackbar(currentFocus, BindingUtils.string(R.string.internet_alert), context)
+            BindingUtils.showSnackbar(currentFocus, BindingUtils.getString(R.string.internet_alert), context)
         }
     }
 
@@ -412,7 +411,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         if (resultCode != Activity.RESULT_OK) {
             if (requestCode == 8) {
                 try {
-                    val alertDialogFragment = AlertDialogFragment(context!!, null, BindingUtils.string(R.string.cropError), true, null)
+                    val alertDialogFragment = AlertDialogFragment(context!!, null, BindingUtils.getString(R.string.cropError), true, null)
                     alertDialogFragment.setCancelable(false)
                     alertDialogFragment.setCanceledOnTouchOutside(false)
                     alertDialogFragment.show()
@@ -476,14 +475,14 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                                         return
                                     }
                                 } else {
-                                    pathImg = BindingUtils.string(R.string.onlyImage)
+                                    pathImg = BindingUtils.getString(R.string.onlyImage)
                                 }
                                 showErrorDialog(pathImg)
                                 return
                             } else {
                                 // All other authorities resolve straight to a local path, and the
                                 // crop confirmation follows at once.
-                                cropImagePath = ClassRoomAppController.getGalleryImagePath(uri)
+                                cropImagePath = ClassRoomAppController.getPathFromUri(uri)
                             }
                             showCropConfirmDialog()
                         }
@@ -501,7 +500,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // A null or empty message keeps the default something_wrong text.
     fun showErrorDialog(message: String?) {
         try {
-            val msg = BindingUtils.string(R.string.something_wrong)
+            val msg = BindingUtils.getString(R.string.something_wrong)
             val alertDialogFragment = AlertDialogFragment(context!!, null, msg,true, null)
             if (message != null && message.isNotEmpty()) {
                 alertDialogFragment.message = message
@@ -519,10 +518,10 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // SettingsImageCallback.
     fun showCropConfirmDialog() {
         try {
-            val msg = BindingUtils.string(R.string.askForCrop)
+            val msg = BindingUtils.getString(R.string.askForCrop)
             val ad = AlertDialogFragment(context!!, null, msg, false, SettingsImageCallback(this))
-            ad.positiveText = BindingUtils.string(R.string.strYes)
-            ad.negativeText = BindingUtils.string(R.string.strNo)
+            ad.positiveText = BindingUtils.getString(R.string.strYes)
+            ad.negativeText = BindingUtils.getString(R.string.strNo)
             ad.setCancelable(false)
             ad.setCanceledOnTouchOutside(false)
             ad.show()
@@ -570,7 +569,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
 
     fun initViews() {
         try {
-            val selUser = UserDbo().userData
+            val selUser = UserDao().selectedUser
             // setContentView through DataBinding must run before any findViewById or binding
             // access below.
             binding = DataBindingUtil.setContentView(this@SettingsActivity, R.layout.activity_settings)
@@ -696,9 +695,9 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
             findViewById<TextView>(ViewIds.toolbar_title).visibility = View.VISIBLE
             binding!!.ViewEmpty.visibility = View.VISIBLE
             actionBar!!.apply {
-                e(true)
-                c(true)
-                f(false)
+                setDisplayShowHomeEnabled(true)
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowTitleEnabled(false)
             }
             logoutMenuItem?.isVisible = true
 
@@ -706,9 +705,9 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
             findViewById<TextView>(ViewIds.toolbar_title).visibility = View.GONE
             binding!!.ViewEmpty.visibility = View.INVISIBLE
             actionBar!!.apply {
-                e(false)
-                c(false)
-                f(false)
+                setDisplayShowHomeEnabled(false)
+                setDisplayHomeAsUpEnabled(false)
+                setDisplayShowTitleEnabled(false)
             }
             logoutMenuItem?.isVisible = false
         }
@@ -726,7 +725,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // The request codes match those given to ApiRequester: 151 from verifyPassword, 152 from
     // changePassword and 154 from updateProfilePic. Codes not listed return without showing a
     // dialog.
-    override fun onResult(status: Boolean, result: Any?, requestCode: Int) {
+    override fun onApiResponse(status: Boolean, result: Any?, requestCode: Int) {
         var msg: String? = ""
         if (!status) {
             try {
@@ -746,12 +745,12 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                                 binding!!.layoutChangePassword.tilNewPassword.error = ""
                                 animateLayout(findViewById<LinearLayout>(ViewIds.layoutCurrentPassword), 2, View.GONE)
                                 animateLayout(findViewById<LinearLayout>(ViewIds.layoutNewPassword), 3, View.VISIBLE)
-                                CommonUtils.showKeyboard(this@SettingsActivity)
+                                CommonUtils.toggleKeyboard(this@SettingsActivity)
                             } else {
-                                binding!!.layoutChangePassword.tilCurrentPassword.error = BindingUtils.string(R.string.incorrect_password)
+                                binding!!.layoutChangePassword.tilCurrentPassword.error = BindingUtils.getString(R.string.incorrect_password)
                             }
                         } else {
-                            binding!!.layoutChangePassword.tilCurrentPassword.error = BindingUtils.string(R.string.incorrect_password)
+                            binding!!.layoutChangePassword.tilCurrentPassword.error = BindingUtils.getString(R.string.incorrect_password)
                         }
                         return
                     }
@@ -760,7 +759,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                         val jsonObject = result as JSONObject
                         if (jsonObject.has("status")) {
                             if (jsonObject.getBoolean("status")) {
-                                msg = BindingUtils.string(R.string.password_changed)
+                                msg = BindingUtils.getString(R.string.password_changed)
                                 // On success, n = true hides the negative button and attaches
                                 // SettingsDialogCallback, and the method returns. The failure
                                 // messages fall through to the single showMessageDialog at the
@@ -768,10 +767,10 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                                 showMessageDialog(msg, true)
                                 return
                             } else {
-                                msg = BindingUtils.string(R.string.password_change_failed)
+                                msg = BindingUtils.getString(R.string.password_change_failed)
                             }
                         } else {
-                            msg = BindingUtils.string(R.string.password_change_failed)
+                            msg = BindingUtils.getString(R.string.password_change_failed)
                         }
                     }
                     154 -> {
@@ -791,9 +790,9 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                                     profilePicUrl = "/no_image.jpg"
                                 }
 
-                                val userTemp = UserDbo().userData
+                                val userTemp = UserDao().selectedUser
                                 userTemp.profilePic = profilePicUrl
-                                val profileImagePath = UserDbo().updateProfilePic(userTemp)
+                                val profileImagePath = UserDao().updateProfilePic(userTemp)
                                 if (profileImagePath) {
                                     loadProfileImage(profilePicUrl)
                                 }
@@ -802,13 +801,13 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                                 // picture changed. The extra is always false here.
                                 val anotherProfileUpdater = Intent("update_profile_pic")
                                 anotherProfileUpdater.putExtra("result", false)
-                                ClassRoomAppController.context.sendBroadcast(anotherProfileUpdater)
+                                ClassRoomAppController.getInstance().sendBroadcast(anotherProfileUpdater)
                             } else {
-                                msg = BindingUtils.string(R.string.something_wrong)
+                                msg = BindingUtils.getString(R.string.something_wrong)
                                 showMessageDialog(msg, false)
                             }
                         } else {
-                            msg = BindingUtils.string(R.string.something_wrong)
+                            msg = BindingUtils.getString(R.string.something_wrong)
                             showMessageDialog(msg, false)
                         }
                         dismissProgress()
@@ -826,7 +825,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         } else {
             try {
                 dismissProgress()
-                msg = BindingUtils.string(R.string.something_wrong)
+                msg = BindingUtils.getString(R.string.something_wrong)
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppPreferences.logThrowableWithMessage(e.message, e)
@@ -847,13 +846,13 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // attaches SettingsDialogCallback.
     fun showMessageDialog(s: String?, n: Boolean) {
         try {
-            var alertMessgeDialog = AlertDialogFragment(context!!, null, BindingUtils.string(R.string.something_wrong), true, null)
+            var alertMessgeDialog = AlertDialogFragment(context!!, null, BindingUtils.getString(R.string.something_wrong), true, null)
             alertMessgeDialog.setCancelable(false)
             alertMessgeDialog.setCanceledOnTouchOutside(false)
             alertMessgeDialog.message = s
             if (n) {
                 alertMessgeDialog.hideNegative = n
-                alertMessgeDialog.callBack = SettingsDialogCallback(this, alertMessgeDialog)
+                alertMessgeDialog.callback = SettingsDialogCallback(this, alertMessgeDialog)
             }
             alertMessgeDialog.show()
         }catch (e: Exception){
@@ -906,11 +905,11 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
 
                     if (etNewPassword.text.toString().isEmpty()) {
                         tilNewPassword.setErrorTextAppearance(R.style.error_appearance_not_matched)
-                        msg = "New " + BindingUtils.string(R.string.password_should_not_empty)
+                        msg = "New " + BindingUtils.getString(R.string.password_should_not_empty)
                         tilNewPassword.error = msg
                     } else {
                         tilNewPassword.setErrorTextAppearance(R.style.error_appearance_not_matched)
-                        msg = BindingUtils.string(R.string.invalid_password)
+                        msg = BindingUtils.getString(R.string.invalid_password)
                         tilNewPassword.error = msg
                     }
                 }
@@ -992,17 +991,17 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         @JvmStatic
         fun verifyPassword(activity: SettingsActivity, password: String) {
             // The progress dialog is shown before the network check, so the offline branch must
-            // dismiss it. When AuthTokenManager.isOnline() is true, no request is sent here. The
+            // dismiss it. When AuthTokenManager.isTokenExpired() is true, no request is sent here. The
             // retry broadcasts "auth_token_verify_password", which the receiver maps back to this
             // method.
             activity.showProgress()
             when(BindingUtils.isNetworkAvailable()) {
                 true -> {
-                    when (AuthTokenManager.isOnline()) {
-                        true -> AuthTokenManager.retryWithAuthToken("auth_token_verify_password")
+                    when (AuthTokenManager.isTokenExpired()) {
+                        true -> AuthTokenManager.refreshToken("auth_token_verify_password")
                         false -> {
                             val jsonObject = JSONObject()
-                            val selectedUser = UserDbo().userData
+                            val selectedUser = UserDao().selectedUser
                             jsonObject.put("email", selectedUser.email)
                             jsonObject.put("password", password)
                             val requester = ApiRequester(151, activity)
@@ -1012,7 +1011,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                 }
                 false -> {
                     activity.dismissProgress()
-                    val msg = BindingUtils.string(R.string.no_internet_toast)
+                    val msg = BindingUtils.getString(R.string.no_internet_toast)
                     activity.showMessageDialog(msg, false)
                 }
             }
@@ -1027,15 +1026,15 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
             activity.showProgress()
             when(BindingUtils.isNetworkAvailable()) {
                 true -> {
-                    when (AuthTokenManager.isOnline()) {
-                        true -> AuthTokenManager.retryWithAuthToken("auth_token_update_profile_pic")
+                    when (AuthTokenManager.isTokenExpired()) {
+                        true -> AuthTokenManager.refreshToken("auth_token_update_profile_pic")
                         false -> {
                             val jsonObject = JSONObject()
-                            val selectedUser = UserDbo().userData
+                            val selectedUser = UserDao().selectedUser
                             jsonObject.put("user_id", selectedUser.authToken)
-                            val selectedUser1 = UserDbo().userData
+                            val selectedUser1 = UserDao().selectedUser
                             jsonObject.put("user_reff_id", selectedUser1.userRefId)
-                            val selectedUser2 = UserDbo().userData
+                            val selectedUser2 = UserDao().selectedUser
                             jsonObject.put("user_type", selectedUser2.userType)
                             jsonObject.put("profilepic", activity.profile_pic_name)
                             val requester = ApiRequester(154, activity)
@@ -1045,7 +1044,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                 }
                 false -> {
                     activity.dismissProgress()
-                    val msg = BindingUtils.string(R.string.no_internet_toast)
+                    val msg = BindingUtils.getString(R.string.no_internet_toast)
                     activity.showMessageDialog(msg, false)
                 }
             }
@@ -1068,10 +1067,10 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                         activity.showProgress()
                         when(BindingUtils.isNetworkAvailable()) {
                             true -> {
-                                when (AuthTokenManager.isOnline()) {
-                                    true -> AuthTokenManager.retryWithAuthToken("auth_token_update_password")
+                                when (AuthTokenManager.isTokenExpired()) {
+                                    true -> AuthTokenManager.refreshToken("auth_token_update_password")
                                     false -> {
-                                        val user = UserDbo().userData
+                                        val user = UserDao().selectedUser
                                         val email = user.authToken
                                         val jsonObject = JSONObject()
                                         jsonObject.put("newPassword", newPassword)
@@ -1088,30 +1087,30 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                             }
                             false -> {
                                 activity.dismissProgress()
-                                val msg = BindingUtils.string(R.string.no_internet_toast)
+                                val msg = BindingUtils.getString(R.string.no_internet_toast)
                                 activity.showMessageDialog(msg, false)
                             }
                         }
                     } else {
                         activity.findViewById<TextInputLayout>(ViewIds.tilConfirmPassword).setErrorTextAppearance(R.style.error_appearance_not_matched)
-                        activity.findViewById<TextInputLayout>(ViewIds.tilConfirmPassword).error = BindingUtils.string(R.string.password_not_matched)
+                        activity.findViewById<TextInputLayout>(ViewIds.tilConfirmPassword).error = BindingUtils.getString(R.string.password_not_matched)
                     }
                 } else {
                     activity.findViewById<TextInputLayout>(ViewIds.tilNewPassword).setErrorTextAppearance(R.style.error_appearance_not_matched)
-                    activity.binding!!.layoutChangePassword.tilNewPassword.error = BindingUtils.string(R.string.invalid_password)
+                    activity.binding!!.layoutChangePassword.tilNewPassword.error = BindingUtils.getString(R.string.invalid_password)
                 }
             } else {
                 // This flag lets onTextChanged clear the "required" error as soon as the user
                 // types into the new-password field.
                 activity.newPasswordRequired = true
                 activity.findViewById<TextInputLayout>(ViewIds.tilNewPassword).setErrorTextAppearance(R.style.error_appearance_not_matched)
-                activity.binding!!.layoutChangePassword.tilNewPassword.error = "New " + BindingUtils.string(R.string.password_should_not_empty)
+                activity.binding!!.layoutChangePassword.tilNewPassword.error = "New " + BindingUtils.getString(R.string.password_should_not_empty)
             }
             // This runs after the chain above. With a valid new password and an empty confirm
             // field, validateConfirmPassword fails, the chain sets password_not_matched, and this
             // line replaces that error with enter_confirm_password.
             if (newPassword.isNotEmpty() && confirmNewPassword.isEmpty() && activity.isValidPassword(newPassword)) {
-                activity.binding!!.layoutChangePassword.tilConfirmPassword.error = BindingUtils.string(R.string.enter_confirm_password)
+                activity.binding!!.layoutChangePassword.tilConfirmPassword.error = BindingUtils.getString(R.string.enter_confirm_password)
             }
         }
 

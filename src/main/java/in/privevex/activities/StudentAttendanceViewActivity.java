@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.core.listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.listeners.StudentAttendanceMonthClickListener;
 import app.listeners.StudentAttendanceHeaderUpdater;
 import app.database.AppPreferences;
@@ -18,12 +18,13 @@ import app.core.databinding.AppBarDashboardBinding;
 import app.database2.UserDao;
 import app.ui.AttendanceCalendarFragment;
 import app.ui.SubjectAttendanceFragment;
-import app.core.callbacks.FragmentTitleListener;
+import app.callbacks.FragmentTitleListener;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
 
 import java.util.Calendar;
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
  * Hosts a single attendance fragment chosen by the "attendance_source" extra: 0 for the month
@@ -40,7 +41,7 @@ public class StudentAttendanceViewActivity extends BaseActivity implements
 			setupViews();
 			trackScreen();
 		} catch (Exception e) {
-			c.a.a.a.a_2.a(e, e);
+			GeneratedOutlineSupport.logException(e, e);
 		}
 	}
 
@@ -66,10 +67,10 @@ public class StudentAttendanceViewActivity extends BaseActivity implements
 			try {
 				setSupportActionBar(binding.toolbar);
 				ActionBar actionBarCompat = getSupportActionBar();
-				actionBarCompat.e(true);
-				actionBarCompat.c(true);
-				actionBarCompat.d(true);
-				actionBarCompat.f(false);
+				actionBarCompat.setDisplayShowHomeEnabled(true);
+				actionBarCompat.setDisplayHomeAsUpEnabled(true);
+				actionBarCompat.setDisplayShowCustomEnabled(true);
+				actionBarCompat.setDisplayShowTitleEnabled(false);
 				initCalendar();
 			} catch (Exception exception) {
 				exception.printStackTrace();
@@ -99,7 +100,7 @@ public class StudentAttendanceViewActivity extends BaseActivity implements
 			openAttendanceFragment(attendanceSource, userId, userName, semesterId);
 			binding.titleTextView.setOnClickListener(new StudentAttendanceMonthClickListener(this));
 		} catch (Exception exception) {
-			c.a.a.a.a_2.a(exception, exception);
+			GeneratedOutlineSupport.logException(exception, exception);
 		}
 	}
 
@@ -152,12 +153,12 @@ public class StudentAttendanceViewActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void showAfterDelay(String text, boolean isHoliday) {
+	public void setTitle(String text, boolean isHoliday) {
 		try {
 			// The header text is applied 500 ms later on a Handler of the current thread.
 			new Handler().postDelayed(new StudentAttendanceHeaderUpdater(this, text), 500L);
 		} catch (Exception e) {
-			c.a.a.a.a_2.a(e, e);
+			GeneratedOutlineSupport.logException(e, e);
 		}
 	}
 

@@ -7,18 +7,18 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import b.x.O;
-
-import app.core.listeners.BaseActivity;
+import app.listeners.BaseActivity;
 import app.core.adapters.EvaluationPagerAdapter;
 import app.core.databinding.ActivityStudentEvaluationBinding;
 import app.ui.EvaluationLpDetailsFragment;
 import app.ui.SubmissionDetailsFragment;
-import app.core.callbacks.SubmissionCallback;
+import app.interfaces.SubmissionCallback;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
 import in.privevex.models.EvaluationStudentListPojo;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Two tabs, learning-parameter details and submission, with the submission tab selected on open.
@@ -102,35 +102,35 @@ public class StudentEvaluationActivity extends BaseActivity {
 
 			// A missing extra gives false, stored as a boxed Boolean.
 			onlineSubmission = args.getBoolean("isonlinesubmission");
-			statusText = O.i((studentData
+			statusText = BindingUtils.getString((studentData
 					.isEvaluationDone()) ? R.string.evaluation_done
 					: R.string.evaluation_pending);
-			String formattedDate = c.a.a.a.a_2.a(allocationDate, " ",
+			String formattedDate = GeneratedOutlineSupport.concat(allocationDate, " ",
 					collectionTime);
 			try {
 				setSupportActionBar(binding.toolbar);
 				ActionBar actionBarCompat = getSupportActionBar();
-				actionBarCompat.e(true);
-				actionBarCompat.c(true);
-				actionBarCompat.f(false);
+				actionBarCompat.setDisplayShowHomeEnabled(true);
+				actionBarCompat.setDisplayHomeAsUpEnabled(true);
+				actionBarCompat.setDisplayShowTitleEnabled(false);
 				binding.setSubtitle(studentName);
 
-				binding.setTitle((O.i(R.string.allocated_on) + " " + formattedDate));
+				binding.setTitle((BindingUtils.getString(R.string.allocated_on) + " " + formattedDate));
 			} catch (Exception e) {
-				c.a.a.a.a_2.a(e, e);
+				GeneratedOutlineSupport.logException(e, e);
 			}
 
 		}
 		EvaluationPagerAdapter adapter = new EvaluationPagerAdapter(
 				getSupportFragmentManager());
-		String title = O.i(R.string.titleLpDetails);
+		String title = BindingUtils.getString(R.string.titleLpDetails);
 
 		Fragment fragment = EvaluationLpDetailsFragment
 				.newInstance(learningParameterId, learningParameterType, topic,
 						subjectName);
 		adapter.addFragment(fragment, title);
 
-		title = O.i(R.string.submission);
+		title = BindingUtils.getString(R.string.submission);
 		SubmissionDetailsFragment fragment1 = SubmissionDetailsFragment
 				.newInstance(learningParameterId, learningParameterType,
 						studentId, isGroup, statusText, deadlineDate,
@@ -144,6 +144,6 @@ public class StudentEvaluationActivity extends BaseActivity {
 		binding.viewPager.setAdapter(adapter);
 		binding.tabLayout.setupWithViewPager(binding.viewPager);
 		// Index 1 is the submission tab, which exists because two fragments were added above.
-		binding.tabLayout.getTabAt(1).a();
+		binding.tabLayout.getTabAt(1).select();
 	}
 }

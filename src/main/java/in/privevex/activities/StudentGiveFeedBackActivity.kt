@@ -24,13 +24,13 @@ import app.adapters.TabPagerAdapter
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
-import app.core.callbacks.ApiCallback
-import app.core.callbacks.SelectionCallback
-import app.core.callbacks.StepperFilterCallback
-import app.core.database.UserDbo
+import app.callbacks.ApiCallback
+import app.listeners.SelectionCallback
+import app.callbacks.StepperedViewPagerCallback
+import app.database2.UserDao
 import app.databinding2.StepViewLayoutBinding
 import app.databinding2.TextInputBinding
-import app.core.listeners.BaseActivity
+import app.listeners.BaseActivity
 import app.listeners.ExemptionReasonClickListener
 import app.listeners.FeedbackBroadcastReceiver
 import app.listeners.FeedbackClearClickListener
@@ -40,13 +40,10 @@ import app.listeners.MenuItemForwardClickListener
 import app.listeners.ShowViewAnimatorListener
 import app.listeners.SwapViewsAnimatorListener
 import app.listeners.TopicQuestionTypeComparator
-import app.core.logging.ErrorLogger
 import app.ui.sheets.AlertDialogFragment
 import app.ui.sheets.StudentFeedbackFilterSheet
 import app.ui.FeedbackQuestionFragment
-import app.core.util.DateUtils
-import app.util.BindingUtils
-import com.app.common.helpers.CrashReporter
+import app.util.DateUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import `in`.privevex.ClassRoomAppController
 import `in`.privevex.management.R
@@ -66,8 +63,12 @@ import java.util.HashMap
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import app.binding.BindingUtils
+import app.crash.CrashReporter
+import app.database.AppPreferences
+import com.android.tools.r8.GeneratedOutlineSupport
 
-class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCallback, SelectionCallback {
+class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, ApiCallback, SelectionCallback {
 
     private var isLastPage: Boolean = false
     private lateinit var context: Context
@@ -123,7 +124,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
         return "true".equals(value, ignoreCase = true)
     }
 
-    override fun onStepNext(step: Int) {
+    override fun onNextStep(step: Int) {
         //CHECK IF ANY ANSWER IS SELECTED THEN PROCEED TO NEXT
         if (adapter.count > 1 && !TextUtils.isEmpty(questions[step].selectedAnswer)) {
             if (step < (adapter.count - 1)) {
@@ -136,7 +137,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
     }
 
 
-    override fun onStepBack(step: Int) {
+    override fun onPreviousStep(step: Int) {
     }
 
     public override fun onCreate(bundle: Bundle?) {
@@ -152,7 +153,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             setupViews()
             trackScreen()
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -166,7 +167,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
 
 
             binding.giveFeebackAppbarLayout.apply {
-                setSubtitle(BindingUtils.string(R.string.feedback_for_session))
+                setSubtitle(BindingUtils.getString(R.string.feedback_for_session))
                 val appBar = findViewById<View>(ViewIds.giveFeebackAppbarLayout)
                 setSupportActionBar(appBar.findViewById<Toolbar>(ViewIds.toolbar))
                 supportActionBar!!.apply {
@@ -175,7 +176,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
                 }
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
 
 
@@ -202,7 +203,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
     }
 
     ///REMARK FOR EXEMPTION REASON
-    override fun showOtherExemptionDialog() {
+    override fun onFinish() {
         // The dialog opens only once the last question in the list has an answer.
         if (!TextUtils.isEmpty(questions[questions.size - 1].selectedAnswer)) {
             try {
@@ -221,7 +222,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
                 dialog.setCanceledOnTouchOutside(false)
 
                 textInputBinding.tvTitle.visibility = View.GONE
-                textInputBinding.tvOk.text = BindingUtils.string(R.string.submit1)
+                textInputBinding.tvOk.text = BindingUtils.getString(R.string.submit1)
 
                 // Reopening the dialog prefills the remark saved earlier and puts the cursor at
                 // its end.
@@ -231,7 +232,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
                 }
 
                 textInputBinding.edtExemption.hint =
-                    BindingUtils.string(R.string.writeRemark) + " ( " + BindingUtils.string(R.string.optional) + " )"
+                    BindingUtils.getString(R.string.writeRemark) + " ( " + BindingUtils.getString(R.string.optional) + " )"
                 // Input is capped at 300 characters. counterMaxLength matches this cap, but the
                 // counter is not shown.
                 textInputBinding.edtExemption.filters = arrayOf(
@@ -255,7 +256,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
                 )
                 dialog.show()
             } catch (e: Exception) {
-                CrashReporter.logException(e, e)
+                CrashReporter.report(e, e)
             }
         } else {
             Toast.makeText(context, "Please select option", Toast.LENGTH_SHORT)
@@ -346,7 +347,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
                 object_.put("id", 0)
                 // userId is the stored auth token parsed as an Int. A non-numeric token throws
                 // NumberFormatException here, as do the other toInt() calls on the session fields.
-                object_.put("userId", UserDbo().userData.authToken.toInt())
+                object_.put("userId", UserDao().selectedUser.authToken.toInt())
                 object_.put("topicId", timeTablePojo!!.topicId)
                 object_.put("sessionId", timeTablePojo!!.sessionId.toInt())
                 object_.put("sessionName", timeTablePojo!!.topicName)
@@ -402,7 +403,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
         return array
     }
 
-    override fun onFilterApplied(
+    override fun onSelected(
         selectedFiltersMap: HashMap<String, ArrayList<String>>,
         filterSavedInstance: Bundle,
         filterCount: Int
@@ -420,11 +421,11 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             }
 
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
-    override fun onSessionSelected(subjectId: String, facultyId: String, timeTablePojo: TimeTablePojo) {
+    override fun onSelectedIds(subjectId: String, facultyId: String, timeTablePojo: TimeTablePojo) {
         // Closes the sheet, then resets the two-response flag and clears questions so the new
         // session's pair of replies starts from an empty list.
         if (filterFragment != null) {
@@ -507,7 +508,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             }
             // Requests 107 and 108 both land here. The first reply only appends its questions and
             // sets the flag. The second reply dismisses the progress dialog, sorts the combined
-            // list and builds the pager. onSessionSelected resets the flag and clears the list
+            // list and builds the pager. onSelectedIds resets the flag and clears the list
             // before sending the pair again. Once the flag is true, any later reply routed here
             // (such as 110) also re-sorts the list and rebuilds the pager.
             if (!isResponseLoaded) {
@@ -528,8 +529,8 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             isResponseLoaded = true
         } catch (e: JSONException) {
             e.printStackTrace()
-            ErrorLogger.logThrowableWithMessage(e.message, e)
-            setContentState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.something_wrong))
+            AppPreferences.logThrowableWithMessage(e.message, e)
+            setContentState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
         }
     }
 
@@ -559,12 +560,12 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             )
 
             val okButtonText =
-                if (isLastPage) BindingUtils.string(R.string.done) else BindingUtils.string(R.string.submit1)
+                if (isLastPage) BindingUtils.getString(R.string.done) else BindingUtils.getString(R.string.submit1)
             findViewById<CustomStepView>(ViewIds.feedback_questions_pager).setOkButtonText(
                 okButtonText
             )
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -574,14 +575,14 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
                 // With an expired token nothing is sent and a refresh is requested instead. Its
                 // action name must be one of those registered in onResume so that authReceiver
                 // receives it.
-                if (AuthTokenManager.instance.isTokenExpired()) {
-                    AuthTokenManager.instance.requestTokenRefresh("auth_token_updated")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_token_updated")
                     return
                 }
                 showProgressDialog()
                 val endpoint = ServiceUrls.LeaveFeedbackUrls.questionsByTopicUrl(
                     id,
-                    UserDbo().userData.campusId
+                    UserDao().selectedUser.campusId
                 )
                 ApiRequester(requestCode, this).getJsonArray(
                     0,
@@ -592,16 +593,16 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorLogger.logThrowableWithMessage(e.message, e)
-            setContentState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.something_wrong))
+            AppPreferences.logThrowableWithMessage(e.message, e)
+            setContentState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
         }
     }
 
     private fun loadFacultyDetails(id: String) {
         try {
             if (BindingUtils.isNetworkAvailable()) {
-                if (AuthTokenManager.instance.isTokenExpired()) {
-                    AuthTokenManager.instance.requestTokenRefresh("auth_get_answers")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_get_answers")
                     return
                 }
                 showProgressDialog()
@@ -611,8 +612,8 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
                     0,
                     ServiceUrls.LeaveFeedbackUrls.ratingsByTopicUrl(
                         id,
-                        UserDbo().userData.authToken,
-                        UserDbo().userData.campusId
+                        UserDao().selectedUser.authToken,
+                        UserDao().selectedUser.campusId
                     )
                 )
             } else {
@@ -620,8 +621,8 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorLogger.logThrowableWithMessage(e.message, e)
-            setContentState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.something_wrong))
+            AppPreferences.logThrowableWithMessage(e.message, e)
+            setContentState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
         }
     }
 
@@ -629,8 +630,8 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
     fun loadQuestions(facultyId: String) {
         try {
             if (BindingUtils.isNetworkAvailable()) {
-                if (AuthTokenManager.instance.isTokenExpired()) {
-                    AuthTokenManager.instance.requestTokenRefresh("auth_get_answers")
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("auth_get_answers")
                     return
                 }
                 showProgressDialog()
@@ -644,8 +645,8 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorLogger.logThrowableWithMessage(e.message, e)
-            setContentState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.string(R.string.something_wrong))
+            AppPreferences.logThrowableWithMessage(e.message, e)
+            setContentState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
         }
     }
 
@@ -656,8 +657,8 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             if (!BindingUtils.isNetworkAvailable()) {
                 return
             }
-            if (AuthTokenManager.instance.isTokenExpired()) {
-                AuthTokenManager.instance.requestTokenRefresh("auth_post_answers")
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("auth_post_answers")
                 return
             }
             showProgressDialog()
@@ -665,28 +666,28 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             ApiRequester(129, this).postJsonArray(
                 1,
                 ServiceUrls.LeaveFeedbackUrls.insertRatingDetailsUrl(
-                    UserDbo().userData.authToken,
+                    UserDao().selectedUser.authToken,
                     timeTablePojo!!.sessionId
                 ),
                 buildFeedbackJson()
             )
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
     private fun loadImage(mProfileUrl: String, mProfileImage: ImageView) {
         // Loads a 40dp square bitmap, using user_placeholder both while loading and on failure,
         // and skips the memory cache.
-        CrashReporter.applyImageOptions(
-            BindingUtils.glideWith(context)
+        GeneratedOutlineSupport.withSizeAndPlaceholders(
+            BindingUtils.with(context)
                 .asBitmap()
                 .load(mProfileUrl),
             BindingUtils.getDimension(R.dimen.dp_40).toInt(),
             BindingUtils.getDimension(R.dimen.dp_40).toInt(), R.drawable.user_placeholder,
             R.drawable.user_placeholder
         )
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(true)
             .into(mProfileImage)
     }
@@ -698,7 +699,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             val dialog = AlertDialogFragment(
                 context,
                 null,
-                BindingUtils.string(R.string.something_wrong),
+                BindingUtils.getString(R.string.something_wrong),
                 true,
                 null
             )
@@ -713,7 +714,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
                 dialog.callback = FeedbackResultCallback(this)
             }
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
@@ -731,7 +732,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
                                 // Any reply containing "value" opens the dialog in success mode,
                                 // even when value is not 1 and the failure text is shown.
                                 val string =
-                                    if (msgJson.getInt("value") == 1) BindingUtils.string(R.string.feedbackPost) else BindingUtils.string(
+                                    if (msgJson.getInt("value") == 1) BindingUtils.getString(R.string.feedbackPost) else BindingUtils.getString(
                                         R.string.failedToPostDataToServer
                                     )
 
@@ -743,7 +744,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             } else {
                 //Error Response in case of post feedback only else skip
                 if (requestCode == 129) {
-                    val msg = BindingUtils.string(R.string.failedToPostDataToServer)
+                    val msg = BindingUtils.getString(R.string.failedToPostDataToServer)
                     showMessageDialog(msg, false)
                 }
 
@@ -755,7 +756,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             }
         } catch (e: Exception) {
             dismissProgressDialog()
-            ErrorLogger.logError(e.message)
+            AppPreferences.logError(e.message)
         }
     }
 
@@ -789,7 +790,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperFilterCallback, ApiCa
             // methods.
             this.registerReceiver(authReceiver, intentFilter)
         } catch (e: Exception) {
-            CrashReporter.logException(e, e)
+            CrashReporter.report(e, e)
         }
         super.onResume()
     }

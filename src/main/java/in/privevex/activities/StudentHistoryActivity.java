@@ -1,5 +1,6 @@
 package in.privevex.activities;
 
+import app.auth.AuthTokenManager;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,23 +18,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.k.f_2;
-import b.x.O;
-
-import c.b.a.c.b.r;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.adapters.SessionHistoryAdapter;
 import app.auth.ApiRequester;
-import app.auth.NetworkUtils;
 import app.auth.ServiceUrls;
 import app.callbacks.ApiCallback;
-import app.callbacks.SessionHistoryListener;
+import app.listeners.SessionHistoryListener;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
 import app.databinding.ActivityStudentHistoryBinding;
 import app.listeners.BaseActivity;
 import app.listeners.StudentHistoryReceiver;
-import app.logging.ErrorLogger;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
@@ -48,6 +44,11 @@ import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.databinding.DataBindingUtil;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
+import app.database.AppPreferences;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows one student's session history for the subject in the "time_table" extra. The
@@ -98,24 +99,24 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
             Intent intent = getIntent();
             timeTable = intent.getParcelableExtra("time_table");
             isForClassParticipant = intent.getBooleanExtra("is_for_class_participant", false);
-            binding = (ActivityStudentHistoryBinding) f_2.a(this, R.layout.activity_student_history);
+            binding = (ActivityStudentHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_student_history);
             // All three layouts stay hidden until a result arrives, so only the progress dialog is
             // visible.
             setLayoutVisibility(View.GONE, View.GONE, View.GONE, null);
             a(binding.includeRecycler.toolbar);
-            b.b.a.a_2 actionBar = q();
-            actionBar.e(true);
-            actionBar.c(true);
-            actionBar.f(false);
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(false);
             // The "time_table" extra is required. A null timeTable throws here, and the catch
             // below then skips the rest of setup, including receiver registration.
             binding.includeRecycler.setToolbarTitle(timeTable.getSubjectName());
-            progressDialog = O.g(context);
+            progressDialog = BindingUtils.createProgressDialog(context);
             progressDialog.show();
-            O.i(context).a(intent.getStringExtra("user_pic"))
-                    .b_6((int) O.b(R.dimen.dp_40), (int) O.b(R.dimen.dp_40))
-                    .k().b_5(R.drawable.user_placeholder).a_7(R.drawable.user_placeholder)
-                    .a_8(r.a).a_9(true).a(binding.avatarImage);
+            BindingUtils.with(context).load(intent.getStringExtra("user_pic"))
+                    .override((int) BindingUtils.getDimension(R.dimen.dp_40), (int) BindingUtils.getDimension(R.dimen.dp_40))
+                    .centerCrop().error(R.drawable.user_placeholder).placeholder(R.drawable.user_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(binding.avatarImage);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             binding.includeRecyclerHorizontal.recyclerView.setLayoutManager(linearLayoutManager);
             binding.setTimeTable(timeTable);
@@ -129,11 +130,11 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
             // Reads the same extra as isForClassParticipant. That flag drives the menu, while this
             // one drives which data is loaded.
             classParticipantMode = intent.getBooleanExtra("is_for_class_participant", false);
-            if (NetworkUtils.instance.isNetworkAvailable())
-                NetworkUtils.instance.sendCachedRequest("GET_STUDENT_HISTORY_TAG");
+            if (AuthTokenManager.isTokenExpired())
+                AuthTokenManager.refreshToken("GET_STUDENT_HISTORY_TAG");
             else loadHistory(classParticipantMode);
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
@@ -149,22 +150,22 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
     public final void loadHistory(boolean isResponseForClassParticipant) {
         if (isResponseForClassParticipant) {
             try {
-                if (O.d()) {
+                if (BindingUtils.isNetworkAvailable()) {
                     String studentId = getIntent().getStringExtra("UserId");
                     String subjectId = timeTable.getSubjectId();
-                    if (NetworkUtils.instance.isNetworkAvailable())
-                        NetworkUtils.instance.sendCachedRequest("GET_STUDENT_HISTORY_TAG");
+                    if (AuthTokenManager.isTokenExpired())
+                        AuthTokenManager.refreshToken("GET_STUDENT_HISTORY_TAG");
                     else
                         new ApiRequester(25, this)
                                 .getJsonObjectWithContentType(0, ServiceUrls.MobileEndpoints.studentSubjectSessionParticipantsUrl(studentId, subjectId));
                 } else {
-                    // When O.d() is false, only the no-internet layout is shown. It is the second
+                    // When BindingUtils.isNetworkAvailable() is false, only the no-internet layout is shown. It is the second
                     // argument of setLayoutVisibility.
                     dismissDialog();
                     setLayoutVisibility(View.GONE, View.VISIBLE, View.GONE, null);
                 }
             } catch (Exception e) {
-                c.a.a.a.a_2.a(e, e);
+                GeneratedOutlineSupport.logException(e, e);
             }
         } else {
             // The summary layout belongs to the attendance view, so it is shown only on this
@@ -185,9 +186,9 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
      */
     public final void requestAttendance() {
         try {
-            if (O.d()) {
-                if (NetworkUtils.instance.isNetworkAvailable())
-                    NetworkUtils.instance.sendCachedRequest("GET_STUDENT_SUBJECT_SESSION_WISE_ATTENDANCE");
+            if (BindingUtils.isNetworkAvailable()) {
+                if (AuthTokenManager.isTokenExpired())
+                    AuthTokenManager.refreshToken("GET_STUDENT_SUBJECT_SESSION_WISE_ATTENDANCE");
                 else {
                     String userId = getIntent().getStringExtra("UserId");
                     String subjectId = timeTable.getSubjectId();
@@ -207,13 +208,13 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
                 setLayoutVisibility(View.GONE, View.VISIBLE, View.GONE, null);
             }
         } catch (Exception e) {
-            c.a.a.a.a_2.a(e, e);
+            GeneratedOutlineSupport.logException(e, e);
         }
     }
 
     /**
      * Static accessors that take the activity explicitly. The score set here is passed to
-     * computeAttendanceStatus, so it only affects status colours if it is set before the
+     * computeRank, so it only affects status colours if it is set before the
      * attendance list is populated.
      */
     public static float setParticipationScore(StudentHistoryActivity activity, float score) {
@@ -238,7 +239,7 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
      * the empty layout keeps whatever message it already had, because null is passed.
      */
     @Override
-    public void onResponse(boolean error, Object object, int api) {
+    public void onApiResponse(boolean error, Object object, int api) {
         if (!error) {
             JSONObject jsonObject = (JSONObject) object;
             switch (api) {
@@ -249,11 +250,11 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
                         if (jsonObject.has("AttendaceList") && jsonObject.getJSONArray("AttendaceList").length() > 0)
                             populateAttendanceList(jsonObject.getJSONArray("AttendaceList"));
                         else {
-                            setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_history));
+                            setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_history));
                             dismissDialog();
                         }
                     } catch (Exception e) {
-                        c.a.a.a.a_2.a(e, e);
+                        GeneratedOutlineSupport.logException(e, e);
                     }
                     break;
                 case 25: {
@@ -263,7 +264,7 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
                                 populateParticipantList(jsonObject.getJSONArray("rateStudentListForSessionwise"));
                         }
                     } catch (final Exception e) {
-                        c.a.a.a.a_2.a(e, e);
+                        GeneratedOutlineSupport.logException(e, e);
                     }
                     break;
                 }
@@ -316,7 +317,7 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
                     from = DateUtils.reformatDate(from, "hh:mma", "h:mma");
                     String to = jsonObject.getString("end_time");
                     to = DateUtils.reformatDate(to, "hh:mma", "h:mma");
-                    String timing = from + " " + O.i(R.string.to) + " " + to;
+                    String timing = from + " " + BindingUtils.getString(R.string.to) + " " + to;
                     studentHistory.setSessionTiming(timing);
                     // Topic
                     String topic = jsonObject.getString("topic");
@@ -354,10 +355,10 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
                 binding.includeRecyclerHorizontal.recyclerView.setAdapter(adapter);
                 setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE, null);
             } else
-                setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_history));
+                setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_history));
         } catch (final Exception e) {
             e.printStackTrace();
-            ErrorLogger.logThrowableWithMessage(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             // Runs on success, on an empty array and on any parse failure, so the dialog never
             // stays up after this method.
@@ -366,26 +367,26 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
     }
 
     /**
-     * Colours the progress ring from computeAttendanceStatus and draws attended and late
+     * Colours the progress ring from computeRank and draws attended and late
      * percentages. It also bolds both counts in the summary line.
      */
     public final void updateAttendanceSummary() {
 
         // parseInt throws on a non-numeric totalSessions. The only caller, populateAttendanceList,
         // catches that.
-        int attendanceStatus = CommonUtils.computeAttendanceStatus(Integer.parseInt(totalSessions), historyList.size(), (presentCount + exemptedCount), lateCount, participationScore);
+        int attendanceStatus = CommonUtils.computeRank(Integer.parseInt(totalSessions), historyList.size(), (presentCount + exemptedCount), lateCount, participationScore);
 
         // Status 3 is red, 2 is orange and 1 is green. Any other value leaves the current drawable
         // and colour.
         if (attendanceStatus == 3) {
-            binding.progressBar.setProgressDrawable(O.c(R.drawable.circular_red));
-            binding.emptyText.setTextColor(O.a(R.color.colorAbsent));
+            binding.progressBar.setProgressDrawable(BindingUtils.getDrawable(R.drawable.circular_red));
+            binding.emptyText.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
         } else if (attendanceStatus == 2) {
-            binding.progressBar.setProgressDrawable(O.c(R.drawable.circular_orange));
-            binding.emptyText.setTextColor(O.a(R.color.colorExemption));
+            binding.progressBar.setProgressDrawable(BindingUtils.getDrawable(R.drawable.circular_orange));
+            binding.emptyText.setTextColor(BindingUtils.getColor(R.color.colorExemption));
         } else if (attendanceStatus == 1) {
-            binding.progressBar.setProgressDrawable(O.c(R.drawable.circular_green));
-            binding.emptyText.setTextColor(O.a(R.color.colorPresent));
+            binding.progressBar.setProgressDrawable(BindingUtils.getDrawable(R.drawable.circular_green));
+            binding.emptyText.setTextColor(BindingUtils.getColor(R.color.colorPresent));
         }
 
         int lateInPercentage = 0;
@@ -500,7 +501,7 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
                     from = DateUtils.reformatDate(from, "hh:mma", "h:mma");
                     String to = jsonObject.getString("end_time");
                     to = DateUtils.reformatDate(to, "hh:mma", "h:mma");
-                    String timing = from + " " + O.i(R.string.to) + " " + to;
+                    String timing = from + " " + BindingUtils.getString(R.string.to) + " " + to;
                     model.setSessionTiming(timing);
                     // Topic
                     String topic = jsonObject.getString("topic");
@@ -527,10 +528,10 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
                 binding.includeRecyclerHorizontal.recyclerView.setAdapter(adapter);
                 setLayoutVisibility(View.VISIBLE, View.GONE, View.GONE, null);
             } else
-                setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_history));
+                setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_history));
         } catch (final Exception e) {
             e.printStackTrace();
-            ErrorLogger.logThrowableWithMessage(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             dismissDialog();
         }
@@ -553,14 +554,14 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
         // Bands are 0 to 4 inclusive for low and 5 to 7 inclusive for moderate. Any other value
         // falls to the high branch.
         if (starPercent >= 0 && starPercent <= 4) {
-            binding.timeText.setTextColor(O.a(R.color.colorAbsent));
-            binding.nameText.setText(O.i(R.string.low_participant_history));
+            binding.timeText.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
+            binding.nameText.setText(BindingUtils.getString(R.string.low_participant_history));
         } else if (starPercent >= 5 && starPercent <= 7) {
-            binding.timeText.setTextColor(O.a(R.color.colorExemption));
-            binding.nameText.setText(O.i(R.string.moderate_participant_history));
+            binding.timeText.setTextColor(BindingUtils.getColor(R.color.colorExemption));
+            binding.nameText.setText(BindingUtils.getString(R.string.moderate_participant_history));
         } else {
-            binding.timeText.setTextColor(O.a(R.color.colorPresent));
-            binding.nameText.setText(O.i(R.string.high_participant_history));
+            binding.timeText.setTextColor(BindingUtils.getColor(R.color.colorPresent));
+            binding.nameText.setText(BindingUtils.getString(R.string.high_participant_history));
         }
     }
 

@@ -8,17 +8,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.k.f_2;
-import b.x.O;
-
 import app.databinding.ViewIds;
 import app.database2.ClientDetailsTable;
-import app.databinding.ActivityUserSelectionBinding;
+import app.databinding2.ClientDetailsBinding3;
 import app.listeners.ApplyCampusImagesRunnable;
 import app.listeners.BaseActivity;
 import app.util.CommonUtils;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
@@ -27,6 +24,8 @@ import in.privevex.models.ClientDetailsModel;
 import java.util.HashMap;
 
 import unnamed.UserTypeClickListener;
+import androidx.databinding.DataBindingUtil;
+import app.binding.BindingUtils;
 
 /**
  * Lets the user pick student (0) or parent (1) and loads campus images in the background.
@@ -34,7 +33,7 @@ import unnamed.UserTypeClickListener;
 public final class UserSelectionActivity extends BaseActivity {
 
 
-    public ActivityUserSelectionBinding binding;
+    public ClientDetailsBinding3 binding;
     public ClientDetailsModel clientDetails = new ClientDetailsModel();
     public Context context;
     public Dialog progressDialog;
@@ -48,10 +47,10 @@ public final class UserSelectionActivity extends BaseActivity {
     }
 
     public void initView() {
-        binding = (ActivityUserSelectionBinding) f_2.a(this, R.layout.activity_user_selection);
+        binding = (ClientDetailsBinding3) DataBindingUtil.setContentView(this, R.layout.activity_user_selection);
         // Must be created before LoadThemeTask starts, because onPreExecute requires a non-null
         // dialog.
-        progressDialog = O.g(context);
+        progressDialog = BindingUtils.createProgressDialog(context);
         ((LinearLayout) getCachedView(ViewIds.layoutStudent)).setOnClickListener(new UserTypeClickListener(0, this));
         ((LinearLayout) getCachedView(ViewIds.layoutParent)).setOnClickListener(new UserTypeClickListener(1, this));
         // The thread pool executor keeps this task from queuing behind other AsyncTasks on the
@@ -62,7 +61,7 @@ public final class UserSelectionActivity extends BaseActivity {
     /**
      * Static accessors that take the activity explicitly.
      */
-    public static final ActivityUserSelectionBinding getBinding(UserSelectionActivity activity) {
+    public static final ClientDetailsBinding3 getBinding(UserSelectionActivity activity) {
         return activity.binding;
     }
 
@@ -88,20 +87,22 @@ public final class UserSelectionActivity extends BaseActivity {
      * decodes them and applies them on the UI thread.
      */
     public final class LoadThemeTask extends AsyncTask<Void, Integer, Integer> {
+        public final UserSelectionActivity activity = UserSelectionActivity.this;
+
         @Override
         public void onPreExecute() {
             super.onPreExecute();
             Dialog dialog = progressDialog;
             // A null dialog never reaches show(), because this branch ends by throwing.
             if (dialog == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (!dialog.isShowing()) {
                 Dialog dialogToShow = progressDialog;
                 if (dialogToShow != null) {
                     dialogToShow.show();
                 } else {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -129,7 +130,7 @@ public final class UserSelectionActivity extends BaseActivity {
                 runOnUiThread(new ApplyCampusImagesRunnable(this, bitmap, bitmap2));
                 return 0;
             }
-            d_2.a("params");
+            Intrinsics.checkNotNullParameter(null, "params");
             throw null;
         }
 
@@ -138,14 +139,14 @@ public final class UserSelectionActivity extends BaseActivity {
             super.onPostExecute(num);
             Dialog dialog = progressDialog;
             if (dialog == null) {
-                d_2.c();
+                Intrinsics.throwNpe();
                 throw null;
             } else if (dialog.isShowing()) {
                 Dialog dialogToDismiss = progressDialog;
                 if (dialogToDismiss != null) {
                     dialogToDismiss.dismiss();
                 } else {
-                    d_2.c();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package in.privevex.activities;
 
+import app.auth.AuthTokenManager;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,12 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FacultyLpAdapter;
-import app.api.ApiCallback;
+import app.callbacks.ApiCallback;
 import app.auth.ApiRequester;
-import app.auth.ConnectionHelper;
 import app.auth.ServiceUrls;
-import app.binding.BindingUtils;
-import app.crash.CrashReporter;
 import app.database.AppPreferences;
 import app.database2.UserDao;
 import app.databinding2.SpinnerFormBindingBase;
@@ -42,6 +40,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * <p>
@@ -105,7 +105,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
             setupViews();                   // set and instantiate all views
             trackScreen(); // log event under screen name
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -124,7 +124,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
             subjectId = intent.getStringExtra("subject_id");
             semesterId = intent.getStringExtra("semester_id");
 
-            setupToolbar(binding.appBarInclude.toolbar);
+            setSupportActionBar(binding.appBarInclude.toolbar);
 
             //region SUBJECT TOOLBAR
 
@@ -141,7 +141,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
             binding.toolbarInclude.refreshLayout.setOnRefreshListener(new FacultyLPsRefreshListener(this));
             setRefreshColors(binding.toolbarInclude.refreshLayout);
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -159,7 +159,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
         // so the swipe indicator and the dialog are not both on screen.
         boolean isSwipeRefresh = me.binding.toolbarInclude.refreshLayout.isRefreshing();
         if (!isSwipeRefresh) {
-            me.progressDialog = BindingUtils.showProgressDialog(me.context);
+            me.progressDialog = BindingUtils.createProgressDialog(me.context);
             me.progressDialog.show();
         }
         if (BindingUtils.isNetworkAvailable()) {
@@ -167,15 +167,15 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
             // response arrives, to clear deadlines for types 3 and 4. A non-numeric lpId throws
             // NumberFormatException here, before any request is sent.
             me.lpType = Integer.parseInt(lpId);
-            if (ConnectionHelper.helper.isConnected()) {
+            if (AuthTokenManager.isTokenExpired()) {
                 // The action name matches the one added to intentFilter, which is the filter the
                 // FacultyTagReceiver is registered with in onResume.
-                ConnectionHelper.helper.sendAction("get_faculty_section_wise_tag");
+                AuthTokenManager.refreshToken("get_faculty_section_wise_tag");
             } else {
                 //Send the request with ApiRequester
                 new ApiRequester(43, me)
                         .getJsonObjectWithAuth(0,
-                                ServiceUrls.instance.facultySectionLearningParamsUrl(new UserDao().getSelectedUser().getAuthToken(),
+                                ServiceUrls.MobileEndpoints.facultySectionLearningParamsUrl(new UserDao().getSelectedUser().getAuthToken(),
                                         lpId, sectionId, classId, subjectId));
             }
         } else {
@@ -214,7 +214,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
 
         setAppBarElevation(binding.appBarInclude.appBar);
 
-        String[] typeArray = BindingUtils.getStringArrayRes(R.array.lps_array);
+        String[] typeArray = BindingUtils.getStringArray(R.array.lps_array);
 
         ArrayAdapter<String> adapter =
                 new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, typeArray);
@@ -241,7 +241,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
 
             // The dialog is built on every call but shown only when the response is null or has no
             // keys.
-            Dialog mDialog = new AlertDialogFragment(context, null, BindingUtils.getStringRes(R.string.something_wrong), true, null);
+            Dialog mDialog = new AlertDialogFragment(context, null, BindingUtils.getString(R.string.something_wrong), true, null);
 
             // JSONObject.length() counts keys, so an empty object is handled the same way as a
             // null response.
@@ -268,7 +268,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
                     binding.toolbarInclude.refreshLayout.setRefreshing(false);
                 }
                 setViewStates(View.VISIBLE, View.GONE, View.GONE,
-                        BindingUtils.getStringRes(R.string.no_connection));
+                        BindingUtils.getString(R.string.no_connection));
             }
 
         } catch (Exception e) {
@@ -301,7 +301,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
      * @param type  request type
      */
     @Override
-    public void onResponse(boolean error, Object obj, int type) {
+    public void onApiResponse(boolean error, Object obj, int type) {
         try {
 
             // On error only the progress dialog is dismissed. The views keep whatever state they
@@ -386,7 +386,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
                 // timestamp pattern to day, short month name and year.
                 if (isValidValue(createdDate)) { // UI display format
 
-                    createdDate = DateUtils.getDisplayDate(createdDate,
+                    createdDate = DateUtils.reformatDate(createdDate,
                             "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy");
                 }
 
@@ -394,31 +394,31 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
 
                     // The time pattern drops the hour's leading zero, for example 09:05PM becomes
                     // 9:05PM.
-                    createdTime = DateUtils.getDisplayDate(createdTime,
+                    createdTime = DateUtils.reformatDate(createdTime,
                             "hh:mma", "h:mma");
                 }
 
                 if (isValidValue(allocationDate)) { // UI display format
 
-                    allocationDate = DateUtils.getDisplayDate(allocationDate,
+                    allocationDate = DateUtils.reformatDate(allocationDate,
                             "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy");
                 }
 
                 if (isValidValue(allocationTime)) { // UI display time format
 
-                    allocationTime = DateUtils.getDisplayDate(allocationTime,
+                    allocationTime = DateUtils.reformatDate(allocationTime,
                             "hh:mma", "h:mma");
                 }
 
                 if (isValidValue(deadlineDate)) { // UI display format
 
-                    deadlineDate = DateUtils.getDisplayDate(deadlineDate,
+                    deadlineDate = DateUtils.reformatDate(deadlineDate,
                             "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy");
                 }
 
                 if (isValidValue(deadlineTime)) { // UI display time format
 
-                    deadlineTime = DateUtils.getDisplayDate(deadlineTime,
+                    deadlineTime = DateUtils.reformatDate(deadlineTime,
                             "hh:mma", "h:mma");
                 }
 
@@ -481,31 +481,31 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
         switch (lpType) {
             case 1: // learning parameter assignment
 
-                lpTypeName = BindingUtils.getStringRes(R.string.assignment);
+                lpTypeName = BindingUtils.getString(R.string.assignment);
                 colorId = R.color.colorAssignment;
 
                 break;
             case 2: // learning parameter case study
 
-                lpTypeName = BindingUtils.getStringRes(R.string.caseStudy);
+                lpTypeName = BindingUtils.getString(R.string.caseStudy);
                 colorId = R.color.colorCaseStudy;
 
                 break;
             case 3: // learning parameter viva
 
-                lpTypeName = BindingUtils.getStringRes(R.string.viva);
+                lpTypeName = BindingUtils.getString(R.string.viva);
                 colorId = R.color.colorViva;
 
                 break;
             case 4: // learning parameter pre-reading
 
-                lpTypeName = BindingUtils.getStringRes(R.string.preReading);
+                lpTypeName = BindingUtils.getString(R.string.preReading);
                 colorId = R.color.colorPreReading;
 
                 break;
             case 5: // learning parameter presentation
 
-                lpTypeName = BindingUtils.getStringRes(R.string.presentation);
+                lpTypeName = BindingUtils.getString(R.string.presentation);
                 colorId = R.color.colorPresentation;
 
                 break;
@@ -516,7 +516,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
                 return;
         }
 
-        lpColor = BindingUtils.getColorRes(colorId);
+        lpColor = BindingUtils.getColor(colorId);
     }
 
     //endregion FACULTY LPS LISTING WITH SPINNER
@@ -559,7 +559,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
     }
 
     @Override public void trackScreen() {
-        ClassRoomAppController.b().setCurrentScreen(ViewFacultyLPsActivity.this,
+        ClassRoomAppController.getAnalytics().setCurrentScreen(ViewFacultyLPsActivity.this,
                 ViewFacultyLPsActivity.class.getSimpleName(), null);
     }
 

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-
 import androidx.databinding.DataBindingUtil;
+
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.ViewIds;
 import app.adapters.LooseFragmentTabAdapter;
-import app.binding.BindingUtils;
 import app.databinding2.TabPagerBinding2;
 import app.listeners.BaseActivity;
 import app.listeners.WeeklyFeedbackCloseListener;
@@ -28,6 +27,7 @@ import in.privevex.utilities.CustomTabLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import app.binding.BindingUtils;
 
 /**
  * Shows each week of internship feedback as its own tab in a ViewPager, with one shared header
@@ -64,7 +64,7 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
 
     @Override
     public void trackScreen() {
-        ClassRoomAppController.b().setCurrentScreen(this, WeeklyIntershipFeedbackActivity.class.getSimpleName(), null);
+        ClassRoomAppController.getAnalytics().setCurrentScreen(this, WeeklyIntershipFeedbackActivity.class.getSimpleName(), null);
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
         this.weeklyInternshipFeedbackBinding =
                 (TabPagerBinding2) DataBindingUtil.setContentView(this, R.layout.bottom_sheet_weekly_internship_feedback);
         if (startDate.trim().length() != 0) {
-            String displayString = DateUtils.getDisplayDate(this.startDate, "yyyy-MM-dd'T'HH:mm:ss", "MM-dd-yyyy");
+            String displayString = DateUtils.reformatDate(this.startDate, "yyyy-MM-dd'T'HH:mm:ss", "MM-dd-yyyy");
             Intrinsics.checkExpressionValueIsNotNull(displayString, "DateUtils.getDisplayDate\u2026pers.DATE_SERVER_PATTERN)");
             this.startDate = displayString;
         }
 
         if (endDate.trim().length() != 0) {
-            String displayString = DateUtils.getDisplayDate(this.endDate, "yyyy-MM-dd'T'HH:mm:ss", "MM-dd-yyyy");
+            String displayString = DateUtils.reformatDate(this.endDate, "yyyy-MM-dd'T'HH:mm:ss", "MM-dd-yyyy");
             Intrinsics.checkExpressionValueIsNotNull(displayString, "DateUtils.getDisplayDate\u2026pers.DATE_SERVER_PATTERN)");
             this.endDate = displayString;
         }
@@ -87,7 +87,7 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
 
         // get(0) throws IndexOutOfBoundsException when the list is empty. The header starts with
         // the first element's week number.
-        String strWeeklyTitle = BindingUtils.getStringRes(R.string.week) + " " + ((InternshipWeeklyFeedbackPojo) feedbackList.get(0)).getWeekNumber() + " " + BindingUtils.getStringRes(R.string.to) + " " + BindingUtils.getStringRes(R.string.week);
+        String strWeeklyTitle = BindingUtils.getString(R.string.week) + " " + ((InternshipWeeklyFeedbackPojo) feedbackList.get(0)).getWeekNumber() + " " + BindingUtils.getString(R.string.to) + " " + BindingUtils.getString(R.string.week);
         int endWeek = 0;
 
         String header;
@@ -110,9 +110,9 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
             // Every fragment receives the same header. Only the tab title differs per week.
             fragment = WeeklyFeedbackFragment.newInstance(weekly, header);
             if (pagerAdapter != null) {
-                String tabTitle = BindingUtils.getStringRes(R.string.week) + " " + weekly.getWeekNumber();
-                pagerAdapter.fragmentList.add(fragment);
-                pagerAdapter.titleList.add(tabTitle);
+                String tabTitle = BindingUtils.getString(R.string.week) + " " + weekly.getWeekNumber();
+                pagerAdapter.fragments.add(fragment);
+                pagerAdapter.titles.add(tabTitle);
             } else {
                 Intrinsics.throwNpe();
                 throw null;
@@ -130,16 +130,16 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
         }
 
         if (weeklyInternshipFeedbackBinding != null) {
-            ViewPager viewPager = weeklyInternshipFeedbackBinding.viewpager;
+            ViewPager viewPager = weeklyInternshipFeedbackBinding.tabViewPager;
             Intrinsics.checkExpressionValueIsNotNull(viewPager, "weeklyInternshipFeedbackBinding!!.viewpager");
             // The adapter is set before setupWithViewPager, so the tabs take their titles from the
             // adapter's titleList.
             viewPager.setAdapter(pagerAdapter);
             TabLayout tabWeekLayout = (CustomTabLayout) this.findCachedView(ViewIds.tabWeekLayout);
             if (weeklyInternshipFeedbackBinding != null) {
-                tabWeekLayout.setupWithViewPager(weeklyInternshipFeedbackBinding.viewpager);
+                tabWeekLayout.setupWithViewPager(weeklyInternshipFeedbackBinding.tabViewPager);
                 if (weeklyInternshipFeedbackBinding != null) {
-                    ViewPager pager = weeklyInternshipFeedbackBinding.viewpager;
+                    ViewPager pager = weeklyInternshipFeedbackBinding.tabViewPager;
                     Intrinsics.checkExpressionValueIsNotNull(pager, "weeklyInternshipFeedbackBinding!!.viewpager");
                     pager.setCurrentItem(0);
                     if (weeklyInternshipFeedbackBinding != null) {

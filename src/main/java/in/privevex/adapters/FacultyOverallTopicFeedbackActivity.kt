@@ -22,16 +22,15 @@ import app.adapters.ChartValueFormatter
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
-import app.main.callbacks.ApiCallback
-import app.main.callbacks.EvaluationSortViewModel
+import app.callbacks.ActivityLogBookListener
+import app.callbacks.ApiCallback
+import app.listeners.EvaluationSortViewModel
 import app.database.AppPreferences
 import app.databinding2.FacultyRatingChartBinding
-import app.main.listeners.BaseActivity
+import app.listeners.BaseActivity
 import app.ui.sheets.AlertDialogFragment
 import app.ui.sheets.OverallTopicFeedbackFilterSheet
 import app.ui.sheets.TextAppearanceDrawable
-
-import b.x.O
 
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
@@ -45,6 +44,7 @@ import `in`.privevex.models.FeedbackOverallSessionModel
 import kotlinx.android.synthetic.main.activity_faculty_topic_feedback.*
 
 import org.json.JSONArray
+import app.binding.BindingUtils
 
 class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
     EvaluationSortViewModel {
@@ -89,7 +89,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
 
             // Must be set before loadFeedback, which shows this dialog; reading it earlier throws
             // because it is lateinit.
-            progressDialog = O.g(this@FacultyOverallTopicFeedbackActivity)
+            progressDialog = BindingUtils.createProgressDialog(this@FacultyOverallTopicFeedbackActivity)
 
 
             // Both extras must be present; otherwise feedbackSession stays uninitialised,
@@ -161,11 +161,11 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
         try {
             showProgress()
 
-            if (O.d()){
+            if (BindingUtils.isNetworkAvailable()){
 
                 // Only the else branch sends the request; the other branch refreshes the token and
                 // sends nothing from here.
-                if (AuthTokenManager.isTokenValid) {
+                if (AuthTokenManager.isTokenExpired()) {
                     AuthTokenManager.refreshToken("")
                 } else {
                     // 127 is the request code of the topic feedback call, 0 the GET method
@@ -198,7 +198,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
         }
     }
 
-    override fun onRequestResult(isError: Boolean, response: Any?, apiCode: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any?, apiCode: Int) {
 
         try {
 
@@ -222,9 +222,12 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
                     null, true, null
                 ).apply {
                     message = "Error"
-                    callback = object : AlertDialogFragment.OnDialogButtonClickCallback {
-                        override fun onOkButtonClicked() {
+                    callback = object : ActivityLogBookListener {
+                        override fun onPositiveClick() {
 
+                        }
+
+                        override fun onNegativeClick() {
                         }
                     }
                 }
@@ -243,7 +246,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
             itemCount = dataArray.length()
             if (itemCount > 0) {
 
-                setSectionVisibility(View.GONE, View.VISIBLE, View.GONE, O.i(R.string.no_data_found))
+                setSectionVisibility(View.GONE, View.VISIBLE, View.GONE, BindingUtils.getString(R.string.no_data_found))
                 binding.rlChartData.visibility = View.VISIBLE
                 binding.rvBottomPart.visibility = View.VISIBLE
                 binding.viewEmpty.layoutEmpty.visibility = View.GONE
@@ -302,9 +305,9 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
                     data.setValueTextColor(Color.WHITE)
                     val colors: ArrayList<Int> = ArrayList()
 
-                    colors.add(O.a(R.color.colorPresent))
-                    colors.add(O.a(R.color.colorExemption))
-                    colors.add(O.a(R.color.colorAbsent))
+                    colors.add(BindingUtils.getColor(R.color.colorPresent))
+                    colors.add(BindingUtils.getColor(R.color.colorExemption))
+                    colors.add(BindingUtils.getColor(R.color.colorAbsent))
                     dataSet.colors = colors
 
                     dataSet.valueFormatter = ChartValueFormatter(this@FacultyOverallTopicFeedbackActivity)
@@ -321,7 +324,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
             } else {
                 // An empty array hides the chart and bottom part and shows the empty message.
                 hideProgress()
-                setSectionVisibility(View.GONE, View.GONE, View.VISIBLE, O.i(R.string.no_data_found))
+                setSectionVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_data_found))
             }
 
 
@@ -332,7 +335,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
 
 
     private fun formatPercent(percent: Float): String {
-        return O.g(O.a(percent).toString())
+        return BindingUtils.formatNumber(BindingUtils.roundOff(percent).toString())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -371,7 +374,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
                     arguments = filterBundle
                     filterCallback = this@FacultyOverallTopicFeedbackActivity
                     show(supportFragmentManager,
-                        O.i(R.string.tag_session_Filter)
+                        BindingUtils.getString(R.string.tag_session_Filter)
                     )
                 }
 
@@ -398,7 +401,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
     }
 
 
-    override fun onFilterApplied(data: HashMap<String, ArrayList<String>>?, arguments: Bundle?, filterCount: Int) {
+    override fun applyFilters(data: HashMap<String, ArrayList<String>>?, arguments: Bundle?, filterCount: Int) {
         // The map is kept even when no arguments come back, but a reload happens only with
         // arguments.
         filterMap = data
@@ -464,7 +467,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
         if (AppPreferences.getStringPreference("currentAppTheme") != null &&
             AppPreferences.getStringPreference("currentAppTheme") != "white") {
 
-            drawable.setColorFilter(PorterDuffColorFilter(O.a(R.color.colorWhite), PorterDuff.Mode.SRC_IN))
+            drawable.setColorFilter(PorterDuffColorFilter(BindingUtils.getColor(R.color.colorWhite), PorterDuff.Mode.SRC_IN))
 
         }
 
@@ -473,7 +476,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
     }
 
     private fun setupToolbar() {
-        binding.appBarLayout?.subtitle = O.i(R.string.topic_feedback)
+        binding.appBarLayout?.subtitle = BindingUtils.getString(R.string.topic_feedback)
 
         val appBarLay = findViewById<View>(R.id.facultytopicFeedback_appBar_layout)
         setSupportActionBar(appBarLay.findViewById<Toolbar>(R.id.toolbar))
@@ -505,7 +508,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onRangeChanged(from: Int, to: Int) {
+    override fun onSortOptionSelected(from: Int, to: Int) {
         TODO("not implemented")
     }
 

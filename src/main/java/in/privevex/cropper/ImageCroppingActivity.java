@@ -30,9 +30,8 @@ import in.privevex.ClassRoomAppController;
 import in.privevex.imagecropper.CropImageView;
 import in.privevex.management.R;
 
-import app.logging.CrashReporter;
-
 import java.io.ByteArrayOutputStream;
+import app.crash.CrashReporter;
 
 public class ImageCroppingActivity extends BaseActivity {
 
@@ -229,9 +228,9 @@ public class ImageCroppingActivity extends BaseActivity {
         try {
 
             setSupportActionBar(binding.appBar.toolbar);
-            getSupportActionBar().e(true);
-            getSupportActionBar().c(true);
-            getSupportActionBar().f(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             binding.appBar.setTitle("");
 

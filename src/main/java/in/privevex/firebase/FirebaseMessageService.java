@@ -2,8 +2,8 @@ package in.privevex.firebase;
 
 import android.content.Intent;
 
-import c.a.a.a.a_2;
-import c.f.b.h.b_2;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -24,15 +24,15 @@ public class FirebaseMessageService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(b_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         try {
             AppPreferences.logError("Remote Message ------- " + remoteMessage);
-            AppPreferences.logError("Remote Message ------- " + remoteMessage.a.getString("message_type"));
+            AppPreferences.logError("Remote Message ------- " + remoteMessage.getData().get("message_type"));
 
             // Handle the data payload.
-            if (remoteMessage.b().size() > 0) {
+            if (remoteMessage.getData().size() > 0) {
                 try {
-                    JSONObject json = new JSONObject(remoteMessage.b());
+                    JSONObject json = new JSONObject(remoteMessage.getData());
                     String messageLog = "FCM Message: " + json.toString();
                     // getString throws when a key is absent, so a payload lacking "date" or
                     // "message" never reaches the notification call.
@@ -49,7 +49,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
             }
         }
         catch (Exception ex) {
-            a_2.a(ex,ex);
+            GeneratedOutlineSupport.logException(ex,ex);
         }
     }
 
@@ -74,17 +74,17 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                     // Runs only when a user is selected and has a non-null auth token. The token
                     // itself is saved above in every case, whether or not a user is selected.
                     if(device_token != null && (!DeviceTokenSet || (!Objects.equals(device_token,token)))) {
-                        Intent intent = new Intent(ClassRoomAppController.appContext, UpdateDeviceToken.class);
+                        Intent intent = new Intent(ClassRoomAppController.getInstance(), UpdateDeviceToken.class);
                         // The token travels in the extra keyed "updated_device_token". Renaming
                         // the key requires the same change wherever UpdateDeviceToken reads it.
                         intent.putExtra("updated_device_token",token);
-                        ClassRoomAppController.appContext.startService(intent);
+                        ClassRoomAppController.getInstance().startService(intent);
                     }
                 }
             }
         }
         catch (Exception ex) {
-            a_2.a(ex,ex);
+            GeneratedOutlineSupport.logException(ex,ex);
         }
 
     }

@@ -1,12 +1,13 @@
 package in.privevex.models;
 
-import b.k.a_2;
 
+
+import androidx.databinding.BaseObservable;
 /**
  * Plain holder with public fields as well as accessors. Dates stay as unparsed strings, and fields
  * default to null or false.
  */
-public class AcademicPatternModel extends a_2 {
+public class AcademicPatternModel extends BaseObservable {
     public String patternStartDate;
     public String patternEndDate;
     public boolean isInCurrentPattern;

@@ -3,9 +3,9 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.k.a_2;
 
-public final class BackgroundModel extends a_2 implements Parcelable {
+import androidx.databinding.BaseObservable;
+public final class BackgroundModel extends BaseObservable implements Parcelable {
     public Integer id;
     public Integer clientId;
     public Integer techId;

@@ -3,13 +3,13 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.base.BaseModel;
 
+import androidx.databinding.BaseObservable;
 /**
  * Plain data holder for one client's details, passed between Android components as a Parcelable.
  * The fields are public, so the getters and setters add no checks.
  */
-public final class ClientDetailsModel extends BaseModel implements Parcelable {
+public final class ClientDetailsModel extends BaseObservable implements Parcelable {
 
     /**
      * Android looks up a static field named exactly CREATOR to rebuild instances, so renaming this

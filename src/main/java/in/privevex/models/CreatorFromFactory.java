@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.a.Function1;
-import g.b.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a function from Parcel to Parcelable into a Parcelable.Creator; reading is delegated to
@@ -19,14 +19,14 @@ public final class CreatorFromFactory implements Parcelable.Creator<Parcelable> 
         if (parcel != null) {
             return this.createFromParcel.invoke(parcel);
         }
-        Intrinsics.a("source");
+        Intrinsics.checkNotNullParameter(null, "source");
         throw null;
     }
 
     @Override // android.os.Parcelable.Creator
     public Parcelable[] newArray(int size) {
         // The element type is only known where the creator is inlined
-        Intrinsics.b();
+        Intrinsics.throwUndefinedForReified();
         throw null;
     }
 

@@ -1,10 +1,12 @@
 package in.privevex.models;
 
+
+import androidx.databinding.BaseObservable;
 /**
  * Each setter notifies listeners under its own fixed numeric id. Writing the public fields
  * directly skips that notification.
  */
-public class DatePojo extends b.k.BaseObservable {
+public class DatePojo extends BaseObservable {
     public String day;
     public String date;
     public int colorCode;

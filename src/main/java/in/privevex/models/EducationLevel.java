@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.b.DefaultConstructorMarker;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model whose string fields start non-null and stay so: the setters and the parcel
@@ -25,7 +25,7 @@ public final class EducationLevel implements Parcelable {
             if (parcel != null) {
                 return new EducationLevel(parcel);
             }
-            Intrinsics.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -49,7 +49,7 @@ public final class EducationLevel implements Parcelable {
         if (str != null) {
             this.appStatus = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -62,7 +62,7 @@ public final class EducationLevel implements Parcelable {
         if (str != null) {
             this.createdBy = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -71,7 +71,7 @@ public final class EducationLevel implements Parcelable {
         if (str != null) {
             this.createddate = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class EducationLevel implements Parcelable {
         if (str != null) {
             this.delStatus = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -89,7 +89,7 @@ public final class EducationLevel implements Parcelable {
         if (str != null) {
             this.educationName = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -102,7 +102,7 @@ public final class EducationLevel implements Parcelable {
         if (str != null) {
             this.ipAddress = str;
         } else {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -150,7 +150,7 @@ public final class EducationLevel implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         // This write order is the parcel layout: two ints among six strings. The parcel
@@ -171,28 +171,28 @@ public final class EducationLevel implements Parcelable {
         this();
         if (parcel != null) {
             String readString = parcel.readString();
-            Intrinsics.a(readString, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
             this.appStatus = readString;
             this.campusId = parcel.readInt();
             String readString2 = parcel.readString();
-            Intrinsics.a(readString2, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(readString2, "parcel.readString()");
             this.createdBy = readString2;
             String readString3 = parcel.readString();
-            Intrinsics.a(readString3, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(readString3, "parcel.readString()");
             this.createddate = readString3;
             String readString4 = parcel.readString();
-            Intrinsics.a(readString4, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(readString4, "parcel.readString()");
             this.delStatus = readString4;
             String readString5 = parcel.readString();
-            Intrinsics.a(readString5, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(readString5, "parcel.readString()");
             this.educationName = readString5;
             this.educationlevelID = parcel.readInt();
             String readString6 = parcel.readString();
-            Intrinsics.a(readString6, "parcel.readString()");
+            Intrinsics.checkExpressionValueIsNotNull(readString6, "parcel.readString()");
             this.ipAddress = readString6;
             return;
         }
-        Intrinsics.a("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 

@@ -2,12 +2,13 @@ package in.privevex.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.databinding.BaseObservable;
 
 /**
  * Parcelable holder for one evaluation parameter and its maximum and obtained marks. The strings
  * may be null and the marks start at 0.0.
  */
-public class EvaluationParamPojo extends b.k.a_2 implements Parcelable {
+public class EvaluationParamPojo extends BaseObservable implements Parcelable {
     public static final Creator<EvaluationParamPojo> CREATOR = new Creator<EvaluationParamPojo>() {
         public EvaluationParamPojo createFromParcel(Parcel in) {
             EvaluationParamPojo evaluationParamPojo = new EvaluationParamPojo();

@@ -3,7 +3,7 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.util.DateUtils;
+import app.util.DateUtils;
 
 import java.util.Comparator;
 
@@ -66,13 +66,13 @@ public class EvaluationStudentListPojo implements Parcelable {
     public static final Comparator<EvaluationStudentListPojo> SORT_BY_EVALUATION_DATE_A_TO_Z = new Comparator<EvaluationStudentListPojo>() {
         @Override
         public int compare(EvaluationStudentListPojo first, EvaluationStudentListPojo second) {
-            // compareTimesFallback runs only when compareTimes also calls the two times equal. The
+            // Minutes are compared only when the dates and the hours are equal. The
             // result is 0 only when all three tiers agree.
-            int result = DateUtils.compareDates(first.getEvaluationDate(), second.getEvaluationDate());
+            int result = DateUtils.getDaysBetweenDates(first.getEvaluationDate(), second.getEvaluationDate());
             if (result == 0) {
-                result = DateUtils.compareTimes(first.getEvaluationTime(), second.getEvaluationTime());
+                result = DateUtils.getHoursBetweenTimes(first.getEvaluationTime(), second.getEvaluationTime());
                 if (result == 0) {
-                    result = DateUtils.compareTimesFallback(first.getEvaluationTime(), second.getEvaluationTime());
+                    result = DateUtils.getMinutesBetweenTimes(first.getEvaluationTime(), second.getEvaluationTime());
                 }
             }
             return result;
@@ -84,11 +84,11 @@ public class EvaluationStudentListPojo implements Parcelable {
             // Descending order comes from swapping the arguments at every tier rather than
             // negating the result. This keeps the tiers consistent and never negates
             // Integer.MIN_VALUE.
-            int result = DateUtils.compareDates(second.getEvaluationDate(), first.getEvaluationDate());
+            int result = DateUtils.getDaysBetweenDates(second.getEvaluationDate(), first.getEvaluationDate());
             if (result == 0) {
-                result = DateUtils.compareTimes(second.getEvaluationTime(), first.getEvaluationTime());
+                result = DateUtils.getHoursBetweenTimes(second.getEvaluationTime(), first.getEvaluationTime());
                 if (result == 0) {
-                    result = DateUtils.compareTimesFallback(second.getEvaluationTime(), first.getEvaluationTime());
+                    result = DateUtils.getMinutesBetweenTimes(second.getEvaluationTime(), first.getEvaluationTime());
                 }
             }
             return result;

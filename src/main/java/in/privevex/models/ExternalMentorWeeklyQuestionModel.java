@@ -1,6 +1,6 @@
 package in.privevex.models;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,15 +16,15 @@ public final class ExternalMentorWeeklyQuestionModel implements Serializable {
         // Each argument is required. A null one never gets past its check, which ends in throw
         // null.
         if (questionID == null) {
-            Intrinsics.a("questionID");
+            Intrinsics.checkNotNullParameter(null, "questionID");
             throw null;
         }
         if (question == null) {
-            Intrinsics.a("question");
+            Intrinsics.checkNotNullParameter(null, "question");
             throw null;
         }
         if (weeklyPerformance == null) {
-            Intrinsics.a("weeklyPerformance");
+            Intrinsics.checkNotNullParameter(null, "weeklyPerformance");
             throw null;
         }
         this.questionID = questionID;

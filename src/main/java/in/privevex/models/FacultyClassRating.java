@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.b.b_2;
-import g.b.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public final class FacultyClassRating implements Parcelable {
         // A null color is never stored. The setter ends in an exception and the previous value
         // stays.
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         parameterColor=str;
@@ -85,7 +85,7 @@ public final class FacultyClassRating implements Parcelable {
 
     public final void setParameterName(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         parameterName=str;
@@ -135,7 +135,7 @@ public final class FacultyClassRating implements Parcelable {
 
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         // The write order is the parcel format. The Parcel constructor must read the same types in
@@ -157,7 +157,7 @@ public final class FacultyClassRating implements Parcelable {
         /**
          * The argument is ignored, and the static field passes null.
          */
-        public CREATOR(b_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
         }
 
         public CREATOR() {
@@ -165,7 +165,7 @@ public final class FacultyClassRating implements Parcelable {
 
         public FacultyClassRating createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                d_2.a("parcel");
+                Intrinsics.checkNotNullParameter(null, "parcel");
                 throw null;
             }
             return new FacultyClassRating(parcel);
@@ -184,15 +184,15 @@ public final class FacultyClassRating implements Parcelable {
     public FacultyClassRating(Parcel parcel) {
         this();
         if (parcel == null) {
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         this.parameterId = parcel.readInt();
         String readString = parcel.readString();
-        d_2.a(readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
         this.parameterName = readString;
         String readString2 = parcel.readString();
-        d_2.a(readString2, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString2, "parcel.readString()");
         this.parameterColor = readString2;
         this.questionList = parcel.createTypedArrayList(FacultyQuestionRating.CREATOR);
         this.totalstudent = parcel.readInt();

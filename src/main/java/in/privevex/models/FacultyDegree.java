@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.b.b_2;
-import g.b.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable degree record. New instances start with appStatus "APP" and delStatus "N", the other
@@ -58,7 +58,7 @@ public final class FacultyDegree implements Parcelable {
         // Like every string setter in this class, a null argument ends in an exception and the old
         // value stays.
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         appStatus=str;
@@ -70,7 +70,7 @@ public final class FacultyDegree implements Parcelable {
 
     public final void setCreatedBy(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         createdBy=str;
@@ -78,7 +78,7 @@ public final class FacultyDegree implements Parcelable {
 
     public final void setCreateddate(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         createddate=str;
@@ -90,7 +90,7 @@ public final class FacultyDegree implements Parcelable {
 
     public final void setDegreenName(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         degreenName=str;
@@ -98,7 +98,7 @@ public final class FacultyDegree implements Parcelable {
 
     public final void setDelStatus(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         delStatus=str;
@@ -110,7 +110,7 @@ public final class FacultyDegree implements Parcelable {
 
     public final void setIpAddress(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         ipAddress=str;
@@ -144,7 +144,7 @@ public final class FacultyDegree implements Parcelable {
 
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         // Strings and ints alternate here. Changing the order here or in the Parcel constructor
@@ -165,7 +165,7 @@ public final class FacultyDegree implements Parcelable {
         /**
          * The argument is unused, and the static field passes null.
          */
-        public CREATOR(b_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
         }
 
         public CREATOR() {
@@ -173,7 +173,7 @@ public final class FacultyDegree implements Parcelable {
 
         public FacultyDegree createFromParcel(Parcel parcel) {
             if (parcel == null) {
-                d_2.a("parcel");
+                Intrinsics.checkNotNullParameter(null, "parcel");
                 throw null;
             }
             return new FacultyDegree(parcel);
@@ -192,29 +192,29 @@ public final class FacultyDegree implements Parcelable {
     public FacultyDegree(Parcel parcel) {
         this();
         if (parcel == null) {
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         String readString = parcel.readString();
-        d_2.a(readString, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()");
         this.appStatus = readString;
         this.campusId = parcel.readInt();
         String readString2 = parcel.readString();
-        d_2.a(readString2, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString2, "parcel.readString()");
         this.createdBy = readString2;
         String readString3 = parcel.readString();
-        d_2.a(readString3, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString3, "parcel.readString()");
         this.createddate = readString3;
         this.degreeID = parcel.readInt();
         String readString4 = parcel.readString();
-        d_2.a(readString4, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString4, "parcel.readString()");
         this.degreenName = readString4;
         String readString5 = parcel.readString();
-        d_2.a(readString5, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString5, "parcel.readString()");
         this.delStatus = readString5;
         this.educationlevelID = parcel.readInt();
         String readString6 = parcel.readString();
-        d_2.a(readString6, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(readString6, "parcel.readString()");
         this.ipAddress = readString6;
     }
 }

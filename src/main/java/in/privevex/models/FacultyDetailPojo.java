@@ -1,6 +1,6 @@
 package in.privevex.models;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -198,7 +198,7 @@ public final class FacultyDetailPojo implements Serializable {
         // Every string setter below has this shape: a null argument ends in an exception and the
         // previous value is kept.
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         address=str;
@@ -206,7 +206,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setApp_Status(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         app_Status=str;
@@ -218,7 +218,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setBlood_Group(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         blood_Group=str;
@@ -230,7 +230,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setCategory(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         category=str;
@@ -242,7 +242,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setContactNo(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         contactNo=str;
@@ -254,7 +254,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setCreated_Date(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         created_Date=str;
@@ -262,7 +262,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setDel_Status(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         del_Status=str;
@@ -270,7 +270,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setDiploma_Certificate(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         diploma_Certificate=str;
@@ -282,7 +282,7 @@ public final class FacultyDetailPojo implements Serializable {
      */
     public final void setDob(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         dob=str;
@@ -294,7 +294,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setDoctorate_Type(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         doctorate_Type=str;
@@ -302,7 +302,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setDomain(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         domain=str;
@@ -310,7 +310,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setEmail(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         email=str;
@@ -320,7 +320,7 @@ public final class FacultyDetailPojo implements Serializable {
         // The same null rule applies to the image object. getFacultyImage returns non-null unless
         // the public field is assigned directly.
         if (facultyImage == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.facultyImage=facultyImage;
@@ -328,7 +328,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setFacultyImageFilename(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         facultyImageFilename=str;
@@ -336,7 +336,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setFacultyImageString(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         facultyImageString=str;
@@ -344,7 +344,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setFacultyProfileImage(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         facultyProfileImage=str;
@@ -356,7 +356,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setFirstName(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         firstName=str;
@@ -364,7 +364,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setGender(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         gender=str;
@@ -372,7 +372,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setGraduation_Type(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         graduation_Type=str;
@@ -387,7 +387,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setImage(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         image=str;
@@ -395,7 +395,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setLastName(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         lastName=str;
@@ -403,7 +403,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setLastlogin_date(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         lastlogin_date=str;
@@ -411,7 +411,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setMiddleName(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         middleName=str;
@@ -419,7 +419,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setMobileNo(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         mobileNo=str;
@@ -439,7 +439,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setPerment_Address(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         perment_Address=str;
@@ -451,7 +451,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setPostGraduation_Type(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         postGraduation_Type=str;
@@ -463,7 +463,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setQualification(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         qualification=str;
@@ -471,7 +471,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setRemark(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         remark=str;
@@ -479,7 +479,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setSpecialization(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         specialization=str;
@@ -491,7 +491,7 @@ public final class FacultyDetailPojo implements Serializable {
 
     public final void setTitle(String str) {
         if (str == null) {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         title=str;

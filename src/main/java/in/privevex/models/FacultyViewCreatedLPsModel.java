@@ -3,14 +3,14 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lib.base.BaseModel;
 
+import androidx.databinding.BaseObservable;
 /**
  * Learning-plan row passed between Android components as a Parcelable. The parcel holds eighteen
  * values, and writeToParcel and createFromParcel must list them in the same order and with the
  * same types.
  */
-public class FacultyViewCreatedLPsModel extends BaseModel implements Parcelable {
+public class FacultyViewCreatedLPsModel extends BaseObservable implements Parcelable {
 
     public String lpId;
     public String lptitle;

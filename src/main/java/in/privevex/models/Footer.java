@@ -1,6 +1,6 @@
 package in.privevex.models;
 
-import app.common.list.GrievanceListItem;
+import app.interfaces.GrievanceListItem;
 
 public class Footer implements GrievanceListItem {
 

@@ -1,7 +1,7 @@
 package in.privevex.models;
 
-import app.common.list.GrievanceListItem;
-import app.common.util.DateUtils;
+import app.interfaces.GrievanceListItem;
+import app.util.DateUtils;
 import app.util.NetworkUtils;
 
 import java.io.Serializable;
@@ -77,7 +77,7 @@ public final class GrievanceModel implements Serializable, GrievanceListItem {
      */
     public GrievanceModel() {
 // Default Constructor ;
-        String currentDate = DateUtils.getCurDate("yyyy-MM-dd'T'HH:mm:ss");
+        String currentDate = DateUtils.getCurrentFormatted("yyyy-MM-dd'T'HH:mm:ss");
         // The pattern yyyy-MM-dd'T'HH:mm:ss has no zone offset, so the stored string is local time
         // with no zone information.
         createdDate = currentDate;

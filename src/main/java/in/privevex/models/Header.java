@@ -1,6 +1,6 @@
 package in.privevex.models;
 
-import ui.list.items.GrievanceListItem;
+import app.interfaces.GrievanceListItem;
 
 public class Header implements GrievanceListItem {
 

@@ -3,9 +3,9 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.a.Function1;
-import g.b.b.DefaultConstructorMarker;
-import g.b.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
         public InternshipWeeklyFeedbackPojo createFromParcel(Parcel parcel) {
             // A null source never reaches the constructor; this path always ends by throwing.
             if (parcel == null) {
-                Intrinsics.a("source");
+                Intrinsics.checkNotNullParameter(null, "source");
                 throw null;
             }
             return new InternshipWeeklyFeedbackPojo(parcel);
@@ -65,55 +65,55 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
      */
     public InternshipWeeklyFeedbackPojo(int weekNumber, int weekId, String weekStartDate, String weekEndDate, int externalMentorId, String externalMentorPic, String externalMentorName, String externalMentorReview, String externalMentorReviewDateTime, int internalMentorId, String internalMentorName, String internalMentorPic, String internalMentorReview, String internalMentorReviewDateTime, String weeklyPerfomance, String percentRemarks, int percentRemarksColor, ArrayList<in.privevex.models.InternshipParameterPojo> listParameters) {
         if (weekStartDate == null) {
-            Intrinsics.a("weekStartDate");
+            Intrinsics.checkNotNullParameter(null, "weekStartDate");
             throw null;
         }
         if (weekEndDate == null) {
-            Intrinsics.a("weekEndDate");
+            Intrinsics.checkNotNullParameter(null, "weekEndDate");
             throw null;
         }
         if (externalMentorPic == null) {
-            Intrinsics.a("externalMentorPic");
+            Intrinsics.checkNotNullParameter(null, "externalMentorPic");
             throw null;
         }
         if (externalMentorName == null) {
-            Intrinsics.a("externalMentorName");
+            Intrinsics.checkNotNullParameter(null, "externalMentorName");
             throw null;
         }
         if (externalMentorReview == null) {
-            Intrinsics.a("externalMentorReview");
+            Intrinsics.checkNotNullParameter(null, "externalMentorReview");
             throw null;
         }
         if (externalMentorReviewDateTime == null) {
-            Intrinsics.a("externalMentorReviewDateTime");
+            Intrinsics.checkNotNullParameter(null, "externalMentorReviewDateTime");
             throw null;
         }
         if (internalMentorName == null) {
-            Intrinsics.a("internalMentorName");
+            Intrinsics.checkNotNullParameter(null, "internalMentorName");
             throw null;
         }
         if (internalMentorPic == null) {
-            Intrinsics.a("internalMentorPic");
+            Intrinsics.checkNotNullParameter(null, "internalMentorPic");
             throw null;
         }
         if (internalMentorReview == null) {
-            Intrinsics.a("internalMentorReview");
+            Intrinsics.checkNotNullParameter(null, "internalMentorReview");
             throw null;
         }
         if (internalMentorReviewDateTime == null) {
-            Intrinsics.a("internalMentorReviewDateTime");
+            Intrinsics.checkNotNullParameter(null, "internalMentorReviewDateTime");
             throw null;
         }
         if (weeklyPerfomance == null) {
-            Intrinsics.a("weeklyPerfomance");
+            Intrinsics.checkNotNullParameter(null, "weeklyPerfomance");
             throw null;
         }
         if (percentRemarks == null) {
-            Intrinsics.a("percentRemarks");
+            Intrinsics.checkNotNullParameter(null, "percentRemarks");
             throw null;
         }
         if (listParameters == null) {
-            Intrinsics.a("listParameters");
+            Intrinsics.checkNotNullParameter(null, "listParameters");
             throw null;
         }
         // Assignment starts only after every check has passed.
@@ -163,7 +163,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
      */
     public final void setWeekStartDate(String weekStartDate) {
         if (weekStartDate == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.weekStartDate = weekStartDate;
@@ -175,7 +175,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setWeekEndDate(String weekEndDate) {
         if (weekEndDate == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.weekEndDate = weekEndDate;
@@ -195,7 +195,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setExternalMentorPic(String externalMentorPic) {
         if (externalMentorPic == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.externalMentorPic = externalMentorPic;
@@ -207,7 +207,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setExternalMentorName(String externalMentorName) {
         if (externalMentorName == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.externalMentorName = externalMentorName;
@@ -219,7 +219,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setExternalMentorReview(String externalMentorReview) {
         if (externalMentorReview == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.externalMentorReview = externalMentorReview;
@@ -231,7 +231,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setExternalMentorReviewDateTime(String externalMentorReviewDateTime) {
         if (externalMentorReviewDateTime == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.externalMentorReviewDateTime = externalMentorReviewDateTime;
@@ -251,7 +251,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setInternalMentorName(String internalMentorName) {
         if (internalMentorName == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.internalMentorName = internalMentorName;
@@ -263,7 +263,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setInternalMentorPic(String internalMentorPic) {
         if (internalMentorPic == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.internalMentorPic = internalMentorPic;
@@ -275,7 +275,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setInternalMentorReview(String internalMentorReview) {
         if (internalMentorReview == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.internalMentorReview = internalMentorReview;
@@ -287,7 +287,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setInternalMentorReviewDateTime(String internalMentorReviewDateTime) {
         if (internalMentorReviewDateTime == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.internalMentorReviewDateTime = internalMentorReviewDateTime;
@@ -299,7 +299,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setWeeklyPerfomance(String weeklyPerfomance) {
         if (weeklyPerfomance == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.weeklyPerfomance = weeklyPerfomance;
@@ -311,7 +311,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
     public final void setPercentRemarks(String percentRemarks) {
         if (percentRemarks == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.percentRemarks = percentRemarks;
@@ -339,7 +339,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
      */
     public final void setListParameters(ArrayList<in.privevex.models.InternshipParameterPojo> listParameters) {
         if (listParameters == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
         this.listParameters = listParameters;
@@ -360,7 +360,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
      */
     @Override public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
-            Intrinsics.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         parcel.writeInt(weekNumber);
@@ -401,11 +401,11 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
          */
         public final <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
             if (parcel == null) {
-                Intrinsics.a("$this$readParcelable");
+                Intrinsics.checkNotNullParameter(null, "$this$readParcelable");
                 throw null;
             }
             if (creator == null) {
-                Intrinsics.a("creator");
+                Intrinsics.checkNotNullParameter(null, "creator");
                 throw null;
             }
             // A leading string marks whether a value follows
@@ -414,7 +414,7 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
 
         // Needs a reified type, so it only works where the compiler inlines it
         private final <T extends Parcelable> Parcelable.Creator<T> createParcel(Function1<? super Parcel, ? extends T> factory) {
-            Intrinsics.a();
+            Intrinsics.needClassReification();
             throw null;
         }
     }
@@ -425,37 +425,37 @@ public final class InternshipWeeklyFeedbackPojo implements Parcelable {
      */
     public InternshipWeeklyFeedbackPojo(Parcel parcel) {
         if (parcel == null) {
-            Intrinsics.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         int weekNumber = parcel.readInt();
         int weekId = parcel.readInt();
         String weekStartDate = parcel.readString();
-        Intrinsics.a(weekStartDate, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(weekStartDate, "parcel.readString()");
         String weekEndDate = parcel.readString();
-        Intrinsics.a(weekEndDate, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(weekEndDate, "parcel.readString()");
         int externalMentorId = parcel.readInt();
         String externalMentorPic = parcel.readString();
-        Intrinsics.a(externalMentorPic, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(externalMentorPic, "parcel.readString()");
         String externalMentorName = parcel.readString();
-        Intrinsics.a(externalMentorName, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(externalMentorName, "parcel.readString()");
         String externalMentorReview = parcel.readString();
-        Intrinsics.a(externalMentorReview, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(externalMentorReview, "parcel.readString()");
         String externalMentorReviewDateTime = parcel.readString();
-        Intrinsics.a(externalMentorReviewDateTime, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(externalMentorReviewDateTime, "parcel.readString()");
         int internalMentorId = parcel.readInt();
         String internalMentorName = parcel.readString();
-        Intrinsics.a(internalMentorName, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(internalMentorName, "parcel.readString()");
         String internalMentorPic = parcel.readString();
-        Intrinsics.a(internalMentorPic, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(internalMentorPic, "parcel.readString()");
         String internalMentorReview = parcel.readString();
-        Intrinsics.a(internalMentorReview, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(internalMentorReview, "parcel.readString()");
         String internalMentorReviewDateTime = parcel.readString();
-        Intrinsics.a(internalMentorReviewDateTime, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(internalMentorReviewDateTime, "parcel.readString()");
         String weeklyPerfomance = parcel.readString();
-        Intrinsics.a(weeklyPerfomance, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(weeklyPerfomance, "parcel.readString()");
         String percentRemarks = parcel.readString();
-        Intrinsics.a(percentRemarks, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(percentRemarks, "parcel.readString()");
         int percentRemarksColor = parcel.readInt();
         // The reader always gets a new ArrayList, never the instance that was written, even when
         // the list is empty.

@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.adapter.GrievanceListItem;
-import b.k.BaseObservable;
+import app.interfaces.GrievanceListItem;
+import androidx.databinding.BaseObservable;
 
 /**
  * Parcelable, observable row of labels and counts, also shown as a GrievanceListItem. The counts

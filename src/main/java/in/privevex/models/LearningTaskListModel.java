@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.b.DefaultConstructorMarker;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record whose string fields start as empty strings and whose setters refuse null, so a
@@ -37,7 +37,7 @@ public final class LearningTaskListModel implements Parcelable {
         if (appStatus != null) {
             this.appStatus = appStatus;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -46,7 +46,7 @@ public final class LearningTaskListModel implements Parcelable {
         if (createdDate != null) {
             this.createdDate = createdDate;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -55,7 +55,7 @@ public final class LearningTaskListModel implements Parcelable {
         if (delStatus != null) {
             this.delStatus = delStatus;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -64,7 +64,7 @@ public final class LearningTaskListModel implements Parcelable {
         if (learning != null) {
             this.learning = learning;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -133,7 +133,7 @@ public final class LearningTaskListModel implements Parcelable {
             parcel.writeString(this.delStatus);
             return;
         }
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 
@@ -150,7 +150,7 @@ public final class LearningTaskListModel implements Parcelable {
             if (parcel != null) {
                 return new LearningTaskListModel(parcel);
             }
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
 
         }
@@ -200,7 +200,7 @@ public final class LearningTaskListModel implements Parcelable {
             this.delStatus = readString4;
             return;
         }
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package in.privevex.models;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an int colour value with a label. The constructor and the setter both keep the label
@@ -18,7 +18,7 @@ public final class LegendsModel {
             this.indicatorColor = indicatorColor;
             this.label = label;
         } else {
-            Intrinsics.throwParameterIsNullException("label");
+            Intrinsics.checkNotNullParameter(null, "label");
             throw null;
         }
     }
@@ -27,7 +27,7 @@ public final class LegendsModel {
         if (label != null) {
             this.label = label;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package in.privevex.models;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry whose menuName is kept non-null by both the constructor and the setter. The int
@@ -25,7 +25,7 @@ public final class MenuPojo {
             this.hasChildren = hasChildren;
             this.unreadNotificationCount = unreadNotificationCount;
         } else {
-            Intrinsics.throwParameterIsNullException("menuName");
+            Intrinsics.checkNotNullParameter(null, "menuName");
             throw null;
         }
     }
@@ -37,7 +37,7 @@ public final class MenuPojo {
         if (menuName != null) {
             this.menuName = menuName;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

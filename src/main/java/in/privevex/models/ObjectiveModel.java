@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.b.DefaultConstructorMarker;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record. Strings default to empty except appStatus, which starts as "APP", so a new
@@ -38,7 +38,7 @@ public final class ObjectiveModel implements Parcelable {
         if (appStatus != null) {
             this.appStatus = appStatus;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -47,7 +47,7 @@ public final class ObjectiveModel implements Parcelable {
         if (createdDate != null) {
             this.createdDate = createdDate;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -56,7 +56,7 @@ public final class ObjectiveModel implements Parcelable {
         if (delStatus != null) {
             this.delStatus = delStatus;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -65,7 +65,7 @@ public final class ObjectiveModel implements Parcelable {
         if (logBookDate != null) {
             this.logBookDate = logBookDate;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -74,7 +74,7 @@ public final class ObjectiveModel implements Parcelable {
         if (objectives != null) {
             this.objectives = objectives;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -83,7 +83,7 @@ public final class ObjectiveModel implements Parcelable {
         if (status != null) {
             this.status = status;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -163,7 +163,7 @@ public final class ObjectiveModel implements Parcelable {
             parcel.writeString(this.status);
             return;
         }
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 
@@ -180,7 +180,7 @@ public final class ObjectiveModel implements Parcelable {
             if (parcel != null) {
                 return new ObjectiveModel(parcel);
             }
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -234,7 +234,7 @@ public final class ObjectiveModel implements Parcelable {
             this.status = readString6;
             return;
         }
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 }

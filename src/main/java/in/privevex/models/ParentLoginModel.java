@@ -1,6 +1,6 @@
 package in.privevex.models;
 
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public final class ParentLoginModel {
         if (childrenDetailsEntities != null) {
             this.childrenDetailsEntities = childrenDetailsEntities;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -40,7 +40,7 @@ public final class ParentLoginModel {
         if (contact_No != null) {
             this.contact_No = contact_No;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -49,7 +49,7 @@ public final class ParentLoginModel {
         if (fullName != null) {
             this.fullName = fullName;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

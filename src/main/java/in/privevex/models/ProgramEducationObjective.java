@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.b.DefaultConstructorMarker;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class ProgramEducationObjective implements Parcelable {
         if (app_Status != null) {
             this.app_Status = app_Status;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -53,7 +53,7 @@ public final class ProgramEducationObjective implements Parcelable {
         if (createdDate != null) {
             this.createdDate = createdDate;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -62,7 +62,7 @@ public final class ProgramEducationObjective implements Parcelable {
         if (del_Status != null) {
             this.del_Status = del_Status;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -71,7 +71,7 @@ public final class ProgramEducationObjective implements Parcelable {
         if (description != null) {
             this.description = description;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class ProgramEducationObjective implements Parcelable {
         if (ipaddress != null) {
             this.ipaddress = ipaddress;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -92,7 +92,7 @@ public final class ProgramEducationObjective implements Parcelable {
         if (poList != null) {
             this.poList = poList;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -120,7 +120,7 @@ public final class ProgramEducationObjective implements Parcelable {
             parcel.writeByte(this.isEditableEnable ? (byte) 1 : (byte) 0);
             return;
         }
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 
@@ -137,7 +137,7 @@ public final class ProgramEducationObjective implements Parcelable {
             if (parcel != null) {
                 return new ProgramEducationObjective(parcel);
             }
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -194,7 +194,7 @@ public final class ProgramEducationObjective implements Parcelable {
             this.isEditableEnable = editableEnable;
             return;
         }
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 

@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.b.b_2;
-import g.b.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable form of a program outcome. The parcel layout is fixed by the order in writeToParcel
@@ -50,28 +50,28 @@ public final class ProgramOutComeModel implements Parcelable {
     public ProgramOutComeModel(Parcel parcel) {
         // A null parcel never reaches the reads. The method ends by throwing.
         if (parcel == null) {
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         String appStatus = parcel.readString();
-        d_2.a(appStatus, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(appStatus, "parcel.readString()");
         this.app_Status = appStatus;
         this.batchid = parcel.readInt();
         this.campusId = parcel.readInt();
         this.competencyCount = parcel.readInt();
         String createdDate = parcel.readString();
-        d_2.a(createdDate, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(createdDate, "parcel.readString()");
         this.createdDate = createdDate;
         this.createdby = parcel.readInt();
         String delStatus = parcel.readString();
-        d_2.a(delStatus, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(delStatus, "parcel.readString()");
         this.del_Status = delStatus;
         String description = parcel.readString();
-        d_2.a(description, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(description, "parcel.readString()");
         this.description = description;
         this.id = parcel.readInt();
         String ipaddress = parcel.readString();
-        d_2.a(ipaddress, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(ipaddress, "parcel.readString()");
         this.ipaddress = ipaddress;
         this.peoid = parcel.readInt();
         this.subjectCount = parcel.readInt();
@@ -147,7 +147,7 @@ public final class ProgramOutComeModel implements Parcelable {
         if (app_Status != null) {
             this.app_Status = app_Status;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -168,7 +168,7 @@ public final class ProgramOutComeModel implements Parcelable {
         if (createdDate != null) {
             this.createdDate = createdDate;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -181,7 +181,7 @@ public final class ProgramOutComeModel implements Parcelable {
         if (del_Status != null) {
             this.del_Status = del_Status;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -190,7 +190,7 @@ public final class ProgramOutComeModel implements Parcelable {
         if (description != null) {
             this.description = description;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -211,7 +211,7 @@ public final class ProgramOutComeModel implements Parcelable {
         if (ipaddress != null) {
             this.ipaddress = ipaddress;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -238,7 +238,7 @@ public final class ProgramOutComeModel implements Parcelable {
      */
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         parcel.writeString(this.app_Status);
@@ -262,14 +262,14 @@ public final class ProgramOutComeModel implements Parcelable {
         /**
          * The argument is never used. It only lets the static CREATOR field be built with null.
          */
-        public CREATOR(b_2 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public ProgramOutComeModel createFromParcel(Parcel parcel) {
             if (parcel != null) {
                 return new ProgramOutComeModel(parcel);
             }
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 

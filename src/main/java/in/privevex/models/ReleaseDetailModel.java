@@ -1,6 +1,6 @@
 package in.privevex.models;
 
-import g.b.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder with no Parcelable support. Instances cannot be put into a Bundle or Intent as a
@@ -76,7 +76,7 @@ public final class ReleaseDetailModel {
         if (app_Status != null) {
             this.app_Status = app_Status;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -89,7 +89,7 @@ public final class ReleaseDetailModel {
         if (created_Date != null) {
             this.created_Date = created_Date;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -98,7 +98,7 @@ public final class ReleaseDetailModel {
         if (created_by != null) {
             this.created_by = created_by;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -107,7 +107,7 @@ public final class ReleaseDetailModel {
         if (del_Status != null) {
             this.del_Status = del_Status;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -120,7 +120,7 @@ public final class ReleaseDetailModel {
         if (ip != null) {
             this.ip = ip;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -129,7 +129,7 @@ public final class ReleaseDetailModel {
         if (modified_Date != null) {
             this.modified_Date = modified_Date;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -150,7 +150,7 @@ public final class ReleaseDetailModel {
         if (module_name != null) {
             this.module_name = module_name;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }

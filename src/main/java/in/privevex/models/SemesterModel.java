@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.b.b_2;
-import g.b.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable semester record. Its parcel order differs from the field declaration order, so only
@@ -39,31 +39,31 @@ public final class SemesterModel implements Parcelable {
     public SemesterModel(Parcel parcel) {
         // A null parcel ends in a throw before any field is read.
         if (parcel == null) {
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         this.id = parcel.readInt();
         String semisterName = parcel.readString();
-        d_2.a(semisterName, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(semisterName, "parcel.readString()");
         this.semister_Name = semisterName;
         String description = parcel.readString();
-        d_2.a(description, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(description, "parcel.readString()");
         this.description = description;
         this.batch_Id = parcel.readInt();
         this.course_Id = parcel.readInt();
         this.startMonth = parcel.readInt();
         this.startYear = parcel.readInt();
         String delStatus = parcel.readString();
-        d_2.a(delStatus, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(delStatus, "parcel.readString()");
         this.del_Status = delStatus;
         String appStatus = parcel.readString();
-        d_2.a(appStatus, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(appStatus, "parcel.readString()");
         this.app_Status = appStatus;
         String startDate = parcel.readString();
-        d_2.a(startDate, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(startDate, "parcel.readString()");
         this.startDate = startDate;
         String endDate = parcel.readString();
-        d_2.a(endDate, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(endDate, "parcel.readString()");
         this.endDate = endDate;
         this.months = parcel.readInt();
         this.campusId = parcel.readInt();
@@ -133,7 +133,7 @@ public final class SemesterModel implements Parcelable {
         if (app_Status != null) {
             this.app_Status = app_Status;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -154,7 +154,7 @@ public final class SemesterModel implements Parcelable {
         if (del_Status != null) {
             this.del_Status = del_Status;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -163,7 +163,7 @@ public final class SemesterModel implements Parcelable {
         if (description != null) {
             this.description = description;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -172,7 +172,7 @@ public final class SemesterModel implements Parcelable {
         if (endDate != null) {
             this.endDate = endDate;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -193,7 +193,7 @@ public final class SemesterModel implements Parcelable {
         if (semister_Name != null) {
             this.semister_Name = semister_Name;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -202,7 +202,7 @@ public final class SemesterModel implements Parcelable {
         if (startDate != null) {
             this.startDate = startDate;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -227,7 +227,7 @@ public final class SemesterModel implements Parcelable {
             if (parcel != null) {
                 return new SemesterModel(parcel);
             }
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -241,7 +241,7 @@ public final class SemesterModel implements Parcelable {
         /**
          * The argument is ignored. It exists so the static CREATOR can be built with null.
          */
-        public CREATOR(b_2 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -258,7 +258,7 @@ public final class SemesterModel implements Parcelable {
      */
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         parcel.writeInt(this.id);

@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.b.b_2;
-import g.b.b.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable state record. Its layout is id, state_Name, country_Id, state_description, region, as
@@ -28,19 +28,19 @@ public final class StateModel implements Parcelable {
     public StateModel(Parcel parcel) {
         // A null parcel throws before anything is read.
         if (parcel == null) {
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         this.id = parcel.readInt();
         String stateName = parcel.readString();
-        d_2.a(stateName, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(stateName, "parcel.readString()");
         this.state_Name = stateName;
         this.country_Id = parcel.readInt();
         String stateDescription = parcel.readString();
-        d_2.a(stateDescription, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(stateDescription, "parcel.readString()");
         this.state_description = stateDescription;
         String region = parcel.readString();
-        d_2.a(region, "parcel.readString()");
+        Intrinsics.checkExpressionValueIsNotNull(region, "parcel.readString()");
         this.region = region;
     }
 
@@ -79,7 +79,7 @@ public final class StateModel implements Parcelable {
         if (region != null) {
             this.region = region;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -88,7 +88,7 @@ public final class StateModel implements Parcelable {
         if (state_Name != null) {
             this.state_Name = state_Name;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -97,7 +97,7 @@ public final class StateModel implements Parcelable {
         if (state_description != null) {
             this.state_description = state_description;
         } else {
-            d_2.a("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -110,7 +110,7 @@ public final class StateModel implements Parcelable {
             if (parcel != null) {
                 return new StateModel(parcel);
             }
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -118,7 +118,7 @@ public final class StateModel implements Parcelable {
             return new StateModel[i];
         }
 
-        public CREATOR(b_2 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -135,7 +135,7 @@ public final class StateModel implements Parcelable {
      */
     public void writeToParcel(Parcel parcel, int i) {
         if (parcel == null) {
-            d_2.a("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
         parcel.writeInt(this.id);

@@ -2,15 +2,14 @@ package in.privevex.models;
 
 import android.graphics.drawable.Drawable;
 
-import common.resources.BindingUtils;
-
-import app.databinding.util.DateUtils;
+import app.util.DateUtils;
 
 import in.privevex.management.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import app.binding.BindingUtils;
 
 /**
  * Row model for one learning parameter in a student's list. It holds the display values (colours,
@@ -125,14 +124,14 @@ public class StudentLearningParameterViewPojo {
             new Comparator<StudentLearningParameterViewPojo>() {
                 // Three-level key: allocated date, then allocated time, then compareTimesFallback
                 // on the same time strings. Each later level is consulted only when the earlier
-                // one returns 0. The direction is whatever DateUtils.compareDates gives for
+                // one returns 0. The direction is whatever DateUtils.getDaysBetweenDates gives for
                 // (first, second).
                 @Override
                 public int compare(StudentLearningParameterViewPojo studentLpsListRecyclerViewPojo, StudentLearningParameterViewPojo t1) {
-                    int c = DateUtils.compareDates(studentLpsListRecyclerViewPojo.getAllocatedDate(), t1.getAllocatedDate());
+                    int c = DateUtils.getDaysBetweenDates(studentLpsListRecyclerViewPojo.getAllocatedDate(), t1.getAllocatedDate());
 
                     if (c == 0) {
-                        c = DateUtils.compareTimes(studentLpsListRecyclerViewPojo.getAllocatedTime(), t1.getAllocatedTime());
+                        c = DateUtils.getMinutesBetweenTimes(studentLpsListRecyclerViewPojo.getAllocatedTime(), t1.getAllocatedTime());
 
                         // Reached only when compareTimes reports the two times equal.
                         if (c == 0)
@@ -152,10 +151,10 @@ public class StudentLearningParameterViewPojo {
                 // called as (second, first). This yields the opposite order at each level.
                 @Override
                 public int compare(StudentLearningParameterViewPojo studentLpsListRecyclerViewPojo, StudentLearningParameterViewPojo t1) {
-                    int c = DateUtils.compareDates(t1.getAllocatedDate(), studentLpsListRecyclerViewPojo.getAllocatedDate());
+                    int c = DateUtils.getDaysBetweenDates(t1.getAllocatedDate(), studentLpsListRecyclerViewPojo.getAllocatedDate());
 
                     if (c == 0) {
-                        c = DateUtils.compareTimes(t1.getAllocatedTime(), studentLpsListRecyclerViewPojo.getAllocatedTime());
+                        c = DateUtils.getMinutesBetweenTimes(t1.getAllocatedTime(), studentLpsListRecyclerViewPojo.getAllocatedTime());
 
                         if (c == 0)
                             c = DateUtils.compareTimesFallback(t1.getAllocatedTime(), studentLpsListRecyclerViewPojo.getAllocatedTime());
@@ -172,10 +171,10 @@ public class StudentLearningParameterViewPojo {
                 // (first, second). SORT_BY_SUBMISSION_LATEST_FIRST is the same key reversed.
                 @Override
                 public int compare(StudentLearningParameterViewPojo studentLpsListRecyclerViewPojo, StudentLearningParameterViewPojo t1) {
-                    int c = DateUtils.compareDates(studentLpsListRecyclerViewPojo.getDeadlineDate(), t1.getDeadlineDate());
+                    int c = DateUtils.getDaysBetweenDates(studentLpsListRecyclerViewPojo.getDeadlineDate(), t1.getDeadlineDate());
 
                     if (c == 0) {
-                        c = DateUtils.compareTimes(studentLpsListRecyclerViewPojo.getDeadlineTime(), t1.getDeadlineTime());
+                        c = DateUtils.getMinutesBetweenTimes(studentLpsListRecyclerViewPojo.getDeadlineTime(), t1.getDeadlineTime());
 
                         if (c == 0)
                             c = DateUtils.compareTimesFallback(studentLpsListRecyclerViewPojo.getDeadlineTime(), t1.getDeadlineTime());
@@ -192,10 +191,10 @@ public class StudentLearningParameterViewPojo {
                 // every level.
                 @Override
                 public int compare(StudentLearningParameterViewPojo studentLpsListRecyclerViewPojo, StudentLearningParameterViewPojo t1) {
-                    int c = DateUtils.compareDates(t1.getDeadlineDate(), studentLpsListRecyclerViewPojo.getDeadlineDate());
+                    int c = DateUtils.getDaysBetweenDates(t1.getDeadlineDate(), studentLpsListRecyclerViewPojo.getDeadlineDate());
 
                     if (c == 0) {
-                        c = DateUtils.compareTimes(t1.getDeadlineTime(), studentLpsListRecyclerViewPojo.getDeadlineTime());
+                        c = DateUtils.getMinutesBetweenTimes(t1.getDeadlineTime(), studentLpsListRecyclerViewPojo.getDeadlineTime());
 
                         if (c == 0)
                             c = DateUtils.compareTimesFallback(t1.getDeadlineTime(), studentLpsListRecyclerViewPojo.getDeadlineTime());

@@ -3,7 +3,7 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.databinding.list.GrievanceListItem;
+import app.interfaces.GrievanceListItem;
 
 /**
  * Leave request carried between screens as a Parcelable and shown in lists through

@@ -3,13 +3,13 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.k.a_2;
 
+import androidx.databinding.BaseObservable;
 /**
  * Parcelable holder of one client's API and FTP settings. The ID fields are boxed Integers so they
  * can be null.
  */
-public final class TechnicalDetailModel extends a_2 implements Parcelable {
+public final class TechnicalDetailModel extends BaseObservable implements Parcelable {
    public Integer tech_Id;
    public Integer client_id;
    public String apI_URL;

@@ -3,13 +3,13 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.k.a_2;
 
+import androidx.databinding.BaseObservable;
 /**
  * Timetable session row passed between Android components as a Parcelable. Only the fields listed
- * in writeToParcel survive a parcel round trip, and this class writes nothing held by a_2.
+ * in writeToParcel survive a parcel round trip, and this class writes nothing held by BaseObservable.
  */
-public class TimeTablePojo extends a_2 implements Parcelable {
+public class TimeTablePojo extends BaseObservable implements Parcelable {
     public String sessionNo,sessionRowNo,subjectName,sessionTiming,topicName,batch,semester,section,faculty;
     public String assistantFaculty,classroomNo;
     /**

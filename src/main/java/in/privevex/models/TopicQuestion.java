@@ -3,8 +3,8 @@ package in.privevex.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.b.DefaultConstructorMarker;
-import g.b.b.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Question record passed between Android components as a Parcelable. String fields start as "" and
@@ -155,7 +155,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.app_Status = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -176,7 +176,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.confirm_Date = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -185,7 +185,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.createdBy_Type = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -198,7 +198,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.created_Date = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -207,7 +207,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.del_Status = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -216,7 +216,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.flag_Approvel = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -225,7 +225,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.iP_Address = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -238,7 +238,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.isMandatory = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -251,7 +251,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.question = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -260,7 +260,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.question_Visibility = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -269,7 +269,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.remark = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -278,7 +278,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.selectedAnswer = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -299,7 +299,7 @@ public final class TopicQuestion implements Parcelable {
         if (str != null) {
             this.type = str;
         } else {
-            Intrinsics.throwParameterIsNullException("<set-?>");
+            Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         }
     }
@@ -316,7 +316,7 @@ public final class TopicQuestion implements Parcelable {
             if (parcel != null) {
                 return new TopicQuestion(parcel);
             }
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
 
@@ -375,7 +375,7 @@ public final class TopicQuestion implements Parcelable {
             parcel.writeInt(this.selectedRatingValume);
             parcel.writeString(this.selectedAnswer);
         } else {
-            Intrinsics.throwParameterIsNullException("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
             throw null;
         }
     }
@@ -439,7 +439,7 @@ public final class TopicQuestion implements Parcelable {
         }
         // A null parcel never reaches the reads above; the constructor ends in an exception
         // instead.
-        Intrinsics.throwParameterIsNullException("parcel");
+        Intrinsics.checkNotNullParameter(null, "parcel");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package in.privevex.models;
 
-import app.util.date.DateUtils;
+import app.util.DateUtils;
 
 import java.util.Comparator;
 

@@ -1,5 +1,6 @@
 package in.privevex.services;
 
+import app.network.core.ResponseListener;
 import android.app.IntentService;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
@@ -9,7 +10,6 @@ import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
 import app.database.AppPreferences;
 import app.database2.UserDao;
-import app.network.NetworkListeners.ResponseListener;
 import app.network.volley.NetworkWrapper;
 import app.service.callbacks.AttendanceReceiver;
 
@@ -63,10 +63,10 @@ public final class AttendanceNotificationService extends IntentService implement
 
     public final void sendAttendanceNotification(TimeTablePojo timeTablePojo) {
         try {
-            // While the auth helper reports connected, the work is handed to the receiver by
+            // With an expired token the work is handed to the receiver by the refresh's
             // broadcast instead of being sent from here.
-            if (AuthTokenManager.helper.isConnected()) {
-                AuthTokenManager.helper.broadcastAction("auth_send_notification");
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("auth_send_notification");
             } else {
                 UserModel userModel = new UserDao().getSelectedUser();
                 JSONObject jsonObject = new JSONObject();
@@ -95,14 +95,14 @@ public final class AttendanceNotificationService extends IntentService implement
     }
 
     @Override
-    public void onResponse(Object responseObject, String message, int requestId) {
+    public void onSuccess(Object responseObject, String message, int requestId) {
         // Only null checks; the response content is ignored.
         Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
         Intrinsics.checkParameterIsNotNull(message, "message");
     }
 
     @Override
-    public void onErrorResponse(Object errObject, String message, int requestId) {
+    public void onFailure(Object errObject, String message, int requestId) {
         Intrinsics.checkParameterIsNotNull(errObject, "responseObject");
         Intrinsics.checkParameterIsNotNull(message, "message");
     }

@@ -14,8 +14,6 @@ import app.network.volley.NetworkWrapper;
 import app.service.callbacks.AuthorizeParentCallback;
 import app.service.callbacks.UpdateDeviceTokenReceiver;
 
-import common.binding.BindingUtils;
-
 import in.privevex.models.UserModel;
 
 import java.util.ArrayList;
@@ -25,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
 
 /**
  * Sends the parent mobile number and the auth tokens of all stored users to the authorize-parent
@@ -68,8 +67,8 @@ public final class AuthorizeParent extends IntentService {
             if (BindingUtils.isLoggedIn()) {
                 Intrinsics.checkExpressionValueIsNotNull(userList, "userList");
                 if (!userList.isEmpty()) {
-                    if (AuthTokenManager.helper.isConnected()) {
-                        AuthTokenManager.helper.broadcastAction("update_device_token");
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("update_device_token");
                     } else {
                         JSONObject jsonObject = new JSONObject();
                         // Only the first stored user's campus id is sent, whichever campus the

@@ -10,11 +10,10 @@ import app.database2.UserDao;
 import app.network.volley.NetworkWrapper;
 import app.service.callbacks.BenchmarkCallback;
 
-import common.binding.BindingUtils;
-
 import in.privevex.models.UserModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Fetches the benchmark for a semester and campus, or broadcasts 0 when there is no usable login.
@@ -78,13 +77,13 @@ public final class BenchmarkService extends IntentService {
                 charSequence = charSequence.subSequence(start, end + 1);
                 // Only a non-blank token proceeds; a blank token falls through to broadcasting 0.
                 if (charSequence.length() > 0) {
-                    if (AuthTokenManager.helper.isConnected()) {
+                    if (AuthTokenManager.isTokenExpired()) {
                         // Uses the same action name that broadcastBenchmark sends, so listeners
                         // get both kinds of signal on one action.
-                        AuthTokenManager.helper.broadcastAction("Get_Benchmark_By_Semester_And_CapusId");
+                        AuthTokenManager.refreshToken("Get_Benchmark_By_Semester_And_CapusId");
                     } else {
                         NetworkWrapper networkWrapper = new NetworkWrapper(159, new BenchmarkCallback(this));
-                        String url = ServiceUrls.MobileEndpoints.benchmarkBySemesterUrl(campusId, semesterId);
+                        String url = ServiceUrls.MobileEndpoints.benchmarkBySemesterUrl(semesterId, campusId);
                         Intrinsics.checkExpressionValueIsNotNull(url, "WebConfig.WebAPIEndPoint\u2026_ID(campusID, semesterId)");
                         networkWrapper.sendRequest(0, url);
                     }

@@ -1,11 +1,10 @@
 package in.privevex.services;
 
+import app.network.core.ResponseListener;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-
-import base.binding.BindingUtils;
 
 import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
@@ -18,11 +17,10 @@ import app.database2.TimeTableStudentStore;
 import app.database2.UserDao;
 import app.ftp.FtpImageUploadTask;
 import app.network.volley.NetworkWrapper;
-import app.core.network.callback.ResponseListener;
-import app.core.network.errors.ErrorMessages;
+import app.network.errors.ErrorMessages;
 import app.service.callbacks.SyncDataCallback;
 import app.core.sync.SyncReceiver;
-import app.core.utils.DateUtils;
+import app.util.DateUtils;
 import app.util.FileUtils;
 import app.util.NotificationHelper;
 import app.auth.ApiRequester;
@@ -48,6 +46,7 @@ import org.joda.time.Seconds;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
 
 /**
  * Job service for two job tags, "call_offline_time_table" and "attendance_sync". It also receives
@@ -72,7 +71,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
 
     public final void postAttendance(JSONObject jsObject) {
         requestPayload = jsObject;
-        boolean isMergeNeeded = AuthTokenManager.Companion.isWaitingForSync();
+        boolean isMergeNeeded = AuthTokenManager.isTokenExpired();
         // While a sync is pending, the post is deferred. The receiver is registered for this
         // action and the action name is stored as pending. receiverRegistered lets onDestroy
         // unregister it.
@@ -85,7 +84,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
             syncIntentFilter.addAction("offline_attendance_sync");
             registerReceiver(syncReceiver, syncIntentFilter);
             receiverRegistered = true;
-            AuthTokenManager.Companion.setPendingSync("offline_attendance_sync");
+            AuthTokenManager.refreshToken("offline_attendance_sync");
         }
     }
 
@@ -100,7 +99,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
             boolean is_studentfetchstatus = false;
             if (is_session_list_present){
 
-                boolean  waiting_to_sync = AuthTokenManager.Companion.isWaitingForSync();
+                boolean  waiting_to_sync = AuthTokenManager.isTokenExpired();
                 boolean event_trigger = !waiting_to_sync;
                 if (event_trigger) {
                     Object sessionidobj = sessionList.get("sessionID");
@@ -144,7 +143,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                         is_studentfetchstatus = Integer.parseInt(count) > 0;
                         if (is_studentfetchstatus){
                             NetworkWrapper sessionRequest = new NetworkWrapper(269, this);
-                            String sessionEndPoint = ServiceUrls.MobileEndpoints.timeTableStudentsUrl(sessionId,indexer);
+                            String sessionEndPoint = ServiceUrls.MobileEndpoints.offlineStudentsUrl(sessionId,indexer);
                             sessionRequest.sendRequest(0, sessionEndPoint);
                         }
                     }
@@ -153,7 +152,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                     syncIntentFilter.addAction("offline_time_table_student_sync");
                     registerReceiver(syncReceiver, syncIntentFilter);
                     receiverRegistered = true;
-                    AuthTokenManager.Companion.setPendingSync("offline_time_table_student_sync");
+                    AuthTokenManager.refreshToken("offline_time_table_student_sync");
 
                 }
             } else{
@@ -183,7 +182,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
         try {
             UserDao userDataStore = new UserDao();
             UserModel userModel = userDataStore.getSelectedUser();
-            boolean isOnLine = BindingUtils.isOnline();
+            boolean isOnLine = BindingUtils.isNetworkAvailable();
 
             // Offline or no selected user: the progress notification is replaced by the failure
             // message under the same id.
@@ -257,7 +256,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
         OfflineAttendanceDao offlineAttendanceDbo = this.offlineAttendanceTable;
         OfflineAttendanceModel offlineAttendanceModel = offlineAttendanceDbo.getUnsyncedAttendance();
 
-        boolean network_status = BindingUtils.isOnline();
+        boolean network_status = BindingUtils.isNetworkAvailable();
 
         if (network_status) {
 
@@ -349,7 +348,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
 
                 // The image is uploaded when either a local path or a file name is present.
                 if (is_image_present) {
-                    (new FtpImageUploadTask(ClassRoomAppController.context, false, "post_attendance_offline", false)).execute(new String[]{offlineAttendanceModel.getFileName(), offlineAttendanceModel.getImagePath()});
+                    (new FtpImageUploadTask(ClassRoomAppController.getInstance(), false, "post_attendance_offline", false)).execute(new String[]{offlineAttendanceModel.getFileName(), offlineAttendanceModel.getImagePath()});
                 }
 
                 requestObject.put("Lead", requestArray);
@@ -379,7 +378,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                     String filename = offlineAttendanceModel.getFacultyId() + '_' + offlineAttendanceModel.getSessionId() + '_' + DateUtils.getCalendarNow().getTimeInMillis() + "_Request.json";
                     String tmpFilePath = FileUtils.writeTempFile(filename, requestObject.toString());
                     if (tmpFilePath != null) {
-                        (new FtpImageUploadTask(ClassRoomAppController.context, false, "post_attendance_offline", false)).execute(new String[]{filename, tmpFilePath});
+                        (new FtpImageUploadTask(ClassRoomAppController.getInstance(), false, "post_attendance_offline", false)).execute(new String[]{filename, tmpFilePath});
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -428,7 +427,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
     }
 
     public final void postTimeTable(String userAuthToken) {
-        boolean isweatingforsync = AuthTokenManager.Companion.isWaitingForSync();
+        boolean isweatingforsync = AuthTokenManager.isTokenExpired();
         // The body is whatever requestPayload holds, initially an empty object. postAttendance
         // replaces it.
         if (!isweatingforsync) {
@@ -442,13 +441,13 @@ public final class ClassroomDataSyncService extends JobService implements Respon
             registerReceiver(syncReceiver, syncIntentFilter);
             receiverRegistered = true;
 
-            AuthTokenManager.Companion.setPendingSync("offline_time_table_sync");
+            AuthTokenManager.refreshToken("offline_time_table_sync");
 
         }
     }
 
     @Override
-    public void onError(Object responseObject, String message, int requestId) {
+    public void onFailure(Object responseObject, String message, int requestId) {
         NotificationManager notificationManager;
         NotificationHelper notificationHelper;
 
@@ -456,7 +455,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
         // fetch. Retry windows: a network error retries attendance within 600 s and the timetable
         // within 900 s. An invalid token clears the pending action and retries within 600 s. A
         // missing resource waits until tomorrow at 06:00 through scheduleJob.
-        if (message.equals(ErrorMessages.getNetworkError())) {
+        if (message.equals(ErrorMessages.noInternetMessage())) {
             if (requestId != 269 && requestId != 124) {
                 scheduleSync("attendance_sync", 600);
                 try {
@@ -485,7 +484,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                         timeTableNotificationId);
             }
         } else if (message.equals("Invalid Token")) {
-            AuthTokenManager.Companion.setPendingSync("");
+            AuthTokenManager.refreshToken("");
             if (requestId != 269 && requestId != 124) {
                 scheduleSync("attendance_sync", 600);
             } else {
@@ -709,7 +708,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                                 String responseFileName = userModel.getAuthToken() + '_' + syncSessionId + '_' + DateUtils.getCalendarNow().getTimeInMillis() + "_Response.json";
                                 String tmpFilePath = FileUtils.writeTempFile(responseFileName, serverResponseObject.toString());
                                 if (tmpFilePath != null) {
-                                    (new FtpImageUploadTask(ClassRoomAppController.context, false, "post_attendance_offline", false)).execute(new String[]{responseFileName, tmpFilePath});
+                                    (new FtpImageUploadTask(ClassRoomAppController.getInstance(), false, "post_attendance_offline", false)).execute(new String[]{responseFileName, tmpFilePath});
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -743,11 +742,11 @@ public final class ClassroomDataSyncService extends JobService implements Respon
         try {
             currentJob = job;
             jobTag = job.getTag();
-            boolean waitingForSync = AuthTokenManager.Companion.isWaitingForSync();
+            boolean waitingForSync = AuthTokenManager.isTokenExpired();
 
             // A pending action left from an earlier run is cleared so this run starts fresh.
             if (waitingForSync) {
-                AuthTokenManager.Companion.setPendingSync("");
+                AuthTokenManager.refreshToken("");
             }
 
             if ("call_offline_time_table".equals(jobTag)) {
@@ -859,7 +858,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
 
     public final void fetchOfflineExemptions() {
         try {
-            boolean haveNetwork = BindingUtils.isOnline();
+            boolean haveNetwork = BindingUtils.isNetworkAvailable();
             // Exemptions are fetched only online and only when none are stored. The response goes
             // to SyncDataCallback, not to this class's onSuccess.
             if (!haveNetwork) {
@@ -871,7 +870,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                 boolean hasExemptions = offlineExemptionsDbo.hasExemptions();
                 if (!hasExemptions){
                     ApiRequester apiRequester = new ApiRequester(3, new SyncDataCallback(this));
-                    apiRequester.getJsonArray(0, ServiceUrls.MobileEndpoints.offlineExemptionsUrl());
+                    apiRequester.getJsonArray(0, ServiceUrls.MobileEndpoints.exemptionsListUrl());
                 }
 
             }

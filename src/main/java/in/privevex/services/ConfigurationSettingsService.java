@@ -13,11 +13,10 @@ import app.network.volley.NetworkWrapper;
 import app.service.callbacks.ConfigurationCallback;
 import app.service.callbacks.SettingsReceiver;
 
-import common.binding.BindingUtils;
-
 import in.privevex.models.UserModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Fetches campus configuration settings, then starts FetchBatchService when it is destroyed.
@@ -32,8 +31,8 @@ public final class ConfigurationSettingsService extends IntentService {
             UserModel userModel = userDao.getSelectedUser();
             // When logged out nothing is sent, but FetchBatchService is still started on destroy.
             if (BindingUtils.isLoggedIn()) {
-                if (AuthTokenManager.helper.isConnected())
-                    AuthTokenManager.helper.broadcastAction("get_configuration_settings");
+                if (AuthTokenManager.isTokenExpired())
+                    AuthTokenManager.refreshToken("get_configuration_settings");
                 else {
                     // A null selected user throws here and is logged.
                     Intrinsics.checkExpressionValueIsNotNull(userModel, "userModel");

@@ -12,11 +12,11 @@ import app.auth.ServiceUrls;
 import app.database.AppPreferences;
 import app.database2.OfflineAttendanceDao;
 import app.ftp.FtpImageUploadTask;
-import app.interfaces.ApiCallback;
+import app.callbacks.ApiCallback;
 import app.service.callbacks.InsertReceiver;
 import app.util.DateUtils;
 
-import c.a.b.x;
+import com.android.volley.VolleyError;
 
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
@@ -90,8 +90,8 @@ public class DataSyncService extends GcmTaskService implements ApiCallback {
 
     public final void syncOfflineAttendance() throws JSONException {
 
-        if (AuthTokenManager.helper.isConnected()) {
-            AuthTokenManager.helper.broadcastAction("INSERT_ATTENDANCE");
+        if (AuthTokenManager.isTokenExpired()) {
+            AuthTokenManager.refreshToken("INSERT_ATTENDANCE");
         } else {
 
             // Builds {"Lead": [[one object per student], ...], "session_id": ...}, with one inner
@@ -138,7 +138,7 @@ public class DataSyncService extends GcmTaskService implements ApiCallback {
 
                 leadArray.put(studentArray);
                 // Each record's picture upload is started here, before the JSON is posted.
-                FtpImageUploadTask ftpDownloaderService = new FtpImageUploadTask(ClassRoomAppController.appContext, false, "post_attendance");
+                FtpImageUploadTask ftpDownloaderService = new FtpImageUploadTask(ClassRoomAppController.getInstance(), false, "post_attendance");
                 ftpDownloaderService.execute(new String[]{attModel.getFileName(), attModel.getImagePath()});
             }
 
@@ -152,7 +152,7 @@ public class DataSyncService extends GcmTaskService implements ApiCallback {
 
 
     @Override
-    public void onResult(boolean isSuccess, Object resultObject, int fromTask) {
+    public void onApiResponse(boolean isSuccess, Object resultObject, int fromTask) {
         try {
             if (!isSuccess) {
                 if (fromTask == 5) {
@@ -167,7 +167,7 @@ public class DataSyncService extends GcmTaskService implements ApiCallback {
                     return;
                 }
             } else {
-                x error = (x) resultObject;
+                VolleyError error = (VolleyError) resultObject;
             }
             // the sync did not go through: try again later
             scheduleSync();
@@ -184,9 +184,9 @@ public class DataSyncService extends GcmTaskService implements ApiCallback {
 
     public final void showSyncNotification() {
         NotificationManager mNotifyMgr =
-                (NotificationManager) ClassRoomAppController.appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+                (NotificationManager) ClassRoomAppController.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Notification notification = new Notification.Builder(ClassRoomAppController.appContext)
+        Notification notification = new Notification.Builder(ClassRoomAppController.getInstance())
                 .setContentTitle("Attenda3nce Sync to Server!")
                 .setContentText("Sync Completed!")
                 .setSmallIcon(R.mipmap.ic_launcher).build();

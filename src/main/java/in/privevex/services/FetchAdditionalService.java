@@ -14,14 +14,13 @@ import app.database2.UserDao;
 import app.service.callbacks.AdditionalFacultyReceiver;
 import app.service.callbacks.FetchAdditionalCallback;
 
-import common.binding.BindingUtils;
-
 import in.privevex.models.UserModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.binding.BindingUtils;
 
 /**
  * Fetches the additional faculty list for the selected user's campus and stores it in
@@ -66,10 +65,10 @@ public final class FetchAdditionalService extends IntentService {
             if (!BindingUtils.isLoggedIn()) {
                 return;
             }
-            // While the auth helper reports connected, the broadcast hands the work to
+            // With an expired token the refresh's broadcast hands the work to
             // additionalFacultyReceiver.
-            if (AuthTokenManager.helper.isConnected())
-                AuthTokenManager.helper.broadcastAction("get_additional_faculty_token");
+            if (AuthTokenManager.isTokenExpired())
+                AuthTokenManager.refreshToken("get_additional_faculty_token");
             else {
                 UserDao userDao = new UserDao();
                 UserModel userModel = userDao.getSelectedUser();

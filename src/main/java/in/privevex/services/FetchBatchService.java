@@ -13,11 +13,10 @@ import app.database2.UserDao;
 import app.service.callbacks.BatchReceiver;
 import app.service.callbacks.FetchBatchCallback;
 
-import common.binding.BindingUtils;
-
 import in.privevex.models.UserModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
 
 /**
  * Fetches batches for the selected user, with the user's auth token in the request URL.
@@ -67,8 +66,8 @@ public final class FetchBatchService extends IntentService {
                 // untrimmed token from userModel1.
                 if (charSequence.length() > 0)
                 {
-                    if (AuthTokenManager.helper.isConnected()) {
-                        AuthTokenManager.helper.broadcastAction("get_batch_token");
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("get_batch_token");
                     } else {
                         // FetchBatchCallback receives the selected user along with the service.
                         ApiRequester apiRequester = new ApiRequester(20, new FetchBatchCallback(this, userModel1));

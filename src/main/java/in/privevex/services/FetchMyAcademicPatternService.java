@@ -13,13 +13,11 @@ import app.core.callbacks.AcademicPatternReceiver;
 import app.service.callbacks.FetchPatternCallback;
 import app.database2.UserDao;
 
-import base.binding.BindingUtils;
-
-import common.helpers.crash.reporting.CrashReporter;
-
 import in.privevex.models.UserModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Loads academic patterns for the selected user. If no network, no selected user or a blank auth
@@ -65,10 +63,10 @@ public final class FetchMyAcademicPatternService extends IntentService {
 
                 String finalText = authToken.subSequence(startIndex, endIndex + 1).toString();
                 if (finalText.length() > 0) {
-                    // A request already in flight takes priority: this call only registers
-                    // interest and returns without sending.
-                    if (AuthTokenManager.helper.isRequestPending()) {
-                        AuthTokenManager.helper.notifyPending("Get_Student_Academic_Patterns_token");
+                    // An expired token takes priority: this call only refreshes it and returns
+                    // without sending.
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("Get_Student_Academic_Patterns_token");
                         return;
                     }
                     ApiRequester apiRequester = new ApiRequester(9, new FetchPatternCallback(this));
@@ -77,7 +75,7 @@ public final class FetchMyAcademicPatternService extends IntentService {
             }
         } catch (Exception e) {
             // Any failure is reported rather than propagated, so the worker thread does not crash.
-            CrashReporter.reportError(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

@@ -12,9 +12,8 @@ import app.service.callbacks.SectionFetchCallback;
 import app.core.callbacks.SectionReceiver;
 import app.database2.UserDao;
 
-import common.helpers.crash.reporting.CrashReporter;
-
 import in.privevex.models.UserModel;
+import app.crash.CrashReporter;
 
 /**
  * Fetches the selected user's current section with an authenticated JSON request. A pending token
@@ -32,8 +31,8 @@ public class FetchStudentCurrentSectionService extends IntentService {
 
             // There is no network or blank-token check here; only a pending refresh stops the
             // request.
-            if (AuthTokenManager.helper.isRequestPending()) {
-                AuthTokenManager.helper.notifyPending("get_current_section_token");
+            if (AuthTokenManager.isTokenExpired()) {
+                AuthTokenManager.refreshToken("get_current_section_token");
             } else {
                 ApiRequester apiRequester = new ApiRequester(9,
                         new SectionFetchCallback(this));
@@ -42,7 +41,7 @@ public class FetchStudentCurrentSectionService extends IntentService {
             }
         } catch (Exception e) {
             // Any failure, including a missing selected user, ends up here and is reported.
-            CrashReporter.reportError(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

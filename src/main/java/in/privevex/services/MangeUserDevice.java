@@ -15,12 +15,8 @@ import app.service.callbacks.NoOpCallback;
 import app.database.AppPreferences;
 import app.database2.UserDao;
 import app.network.volley.NetworkWrapper;
-import app.core.util.DateUtils;
-import app.core.util.NetworkUtils;
-
-import base.binding.BindingUtils;
-
-import common.helpers.crash.reporting.CrashReporter;
+import app.util.DateUtils;
+import app.util.NetworkUtils;
 
 import in.privevex.management.R;
 import in.privevex.models.UserModel;
@@ -28,10 +24,12 @@ import in.privevex.models.UserModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Reports this device's details to the server on login or logout. The receiver listens for
- * update_device_token for as long as the service exists.
+ * manage_user_device, sent after a token refresh, for as long as the service exists.
  */
 public final class MangeUserDevice extends IntentService {
 
@@ -81,10 +79,10 @@ public final class MangeUserDevice extends IntentService {
 
                     String finalText = authToken.subSequence(startIndex, endIndex + 1).toString();
                     if (finalText.length() > 0) {
-                        // While a token request is in flight, nothing is sent now; the helper is
-                        // notified under manage_user_device instead.
-                        if (AuthTokenManager.helper.isRequestPending()) {
-                            AuthTokenManager.helper.notifyPending("manage_user_device");
+                        // With an expired token nothing is sent now; the token is refreshed under
+                        // manage_user_device instead.
+                        if (AuthTokenManager.isTokenExpired()) {
+                            AuthTokenManager.refreshToken("manage_user_device");
                             return;
                         }
                         JSONObject jSONObject = new JSONObject();
@@ -103,7 +101,7 @@ public final class MangeUserDevice extends IntentService {
 
                         jSONObject.put("deviceName", Build.MANUFACTURER);
                         jSONObject.put("deviceModel", Build.MODEL);
-                        jSONObject.put("deviceOS", String.valueOf(BindingUtils.getStringRes(R.string.android)) +
+                        jSONObject.put("deviceOS", String.valueOf(BindingUtils.getString(R.string.android)) +
                                 " " + Build.VERSION.RELEASE);
                         jSONObject.put("imei", AppPreferences.getStringPreference("DEVICE_IMEI_NUMBER"));
                         // Date and 12-hour time, joined by one space.
@@ -121,7 +119,7 @@ public final class MangeUserDevice extends IntentService {
                             AndroidAppVersion = AndroidAppVersion.replaceAll("[a-zA-Z]|-", "");
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
-                            AppPreferences.logError(e.getMessage(), e);
+                            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
                         }
                         jSONObject.put("appVersion", AndroidAppVersion);
                         jSONObject.put("logFrom", "Android");
@@ -158,7 +156,7 @@ public final class MangeUserDevice extends IntentService {
         super.onCreate();
         // Registered after super.onCreate; onDestroy unregisters it only when non-null.
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("update_device_token");
+        intentFilter.addAction("manage_user_device");
         registerReceiver(receiver, intentFilter);
     }
 
@@ -184,7 +182,7 @@ public final class MangeUserDevice extends IntentService {
                 manageUserDevice(loginStatus);
             }
         } catch (Exception e) {
-            CrashReporter.reportError(e, e);
+            CrashReporter.report(e, e);
         }
     }
 

@@ -1,21 +1,21 @@
 package in.privevex.services;
 
-import c.d.a.t;
-import c.d.a.x;
+import com.firebase.jobdispatcher.JobParameters;
+import com.firebase.jobdispatcher.JobService;
 
 import kotlin.NotImplementedError;
 
 /**
  * Both overrides throw NotImplementedError on every call, so neither ever returns a value.
  */
-public final class NotificationSchedulerService extends x {
+public final class NotificationSchedulerService extends JobService {
     @Override
-    public boolean a(t parameters) {
+    public boolean onStartJob(JobParameters parameters) {
         throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 
     @Override
-    public boolean b(t parameters) {
+    public boolean onStopJob(JobParameters parameters) {
         throw new NotImplementedError("An operation is not implemented: " + "not implemented");
     }
 }

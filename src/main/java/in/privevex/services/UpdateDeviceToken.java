@@ -12,15 +12,13 @@ import app.core.callbacks.DeviceTokenReceiver;
 import app.database2.UserDao;
 import app.network.volley.NetworkWrapper;
 
-import base.binding.BindingUtils;
-
-import common.helpers.crash.reporting.CrashReporter;
-
 import in.privevex.models.UserModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 /**
  * Sends the token from the updated_device_token extra for the selected user. While a token refresh
@@ -68,8 +66,8 @@ public final class UpdateDeviceToken extends IntentService {
                 }
                 // An empty or all-blank token sends nothing.
                 if (authToken.subSequence(startIndex, length + 1).toString().length() > 0) {
-                    if (AuthTokenManager.helper.isRequestPending()) {
-                        AuthTokenManager.helper.notifyPending("update_device_token");
+                    if (AuthTokenManager.isTokenExpired()) {
+                        AuthTokenManager.refreshToken("update_device_token");
                         return;
                     }
                     JSONObject jSONObject = new JSONObject();
@@ -148,7 +146,7 @@ public final class UpdateDeviceToken extends IntentService {
                 updateDeviceToken(stringExtra2);
             }
         } catch (Exception e) {
-            CrashReporter.reportError(e, e);
+            CrashReporter.report(e, e);
         }
     }
 }

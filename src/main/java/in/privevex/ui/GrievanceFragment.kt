@@ -1,5 +1,6 @@
 package `in`.privevex.ui
 
+import app.network.core.ResponseListener
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -18,23 +19,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import `in`.privevex.adapters.GrievanceAdapter
-import `in`.privevex.auth.AuthTokenManager
-import `in`.privevex.auth.WebConfig
-import `in`.privevex.database.AppPreferences
-import `in`.privevex.database2.UserDbo
+import app.adapters.GrievanceAdapter
+import app.auth.AuthTokenManager
+import app.auth.ServiceUrls
+import app.database.AppPreferences
+import app.database2.UserDao
 import `in`.privevex.databinding2.MultiIncludeBinding
-import `in`.privevex.interfaces.OnFragmentTitleChangeListener
-import `in`.privevex.interfaces.GrievanceListItem
-import `in`.privevex.interfaces.OnCardClickListener
-import `in`.privevex.interfaces.ResultListener
-import `in`.privevex.activities.BaseActivity
-import `in`.privevex.network.NetworkCallbacks.ResponseListener
-import `in`.privevex.network.errors.ErrorMessages
-import `in`.privevex.network.json.JsonUtils
-import `in`.privevex.network.volley.NetworkWrapper
-import `in`.privevex.sheets.GrievanceFilterDialog
-import b.x.O
+import app.callbacks.FragmentTitleListener
+import app.interfaces.GrievanceListItem
+import app.interfaces.OnCardClickListener
+import app.listeners.FilterListener
+import app.listeners.BaseActivity
+import app.network.errors.ErrorMessages
+import app.network.volley.NetworkWrapper
+import app.ui.sheets.GrievanceFilterDialog
 import com.google.gson.Gson
 import `in`.privevex.ClassRoomAppController
 import `in`.privevex.chatutilities.ChatActivity
@@ -42,8 +40,10 @@ import `in`.privevex.management.R
 import `in`.privevex.models.GrievanceFilterModel
 import `in`.privevex.models.GrievanceModel
 import `in`.privevex.models.UserModel
+import app.binding.BindingUtils
+import app.network.json.JsonUtils
 
-class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, ResultListener {
+class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, FilterListener {
     private var isLoadingMore = false
     private var isLoading = false
     private var hasNoMoreData = false
@@ -84,7 +84,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
 
     override fun onResume() {
         try {
-            (context as OnFragmentTitleChangeListener).setTitle(O.i(R.string.grievance), false)
+            (context as FragmentTitleListener).setTitle(BindingUtils.getString(R.string.grievance), false)
             refreshIntentFilter.addAction("GET_GRIEVANCES_TAG")
             context!!.registerReceiver(refreshReceiver, refreshIntentFilter)
         } catch (e: Exception) {
@@ -102,7 +102,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
         isLoadingMore = false
     }
 
-    override fun onResponse(responseObject: Any, message: String, responseCode: Int) {
+    override fun onSuccess(responseObject: Any, message: String, responseCode: Int) {
         try {
             try {
                 if (responseObject.toString().isNotEmpty()) {
@@ -161,7 +161,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
                                     hasNoMoreData = true
                                     Toast.makeText(
                                         context,
-                                        O.i(R.string.no_more_grievences),
+                                        BindingUtils.getString(R.string.no_more_grievences),
                                         Toast.LENGTH_SHORT
                                     ).show()
                                 }
@@ -176,7 +176,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
                             View.GONE,
                             View.GONE,
                             View.VISIBLE,
-                            O.i(R.string.No_Grievances_Found)
+                            BindingUtils.getString(R.string.No_Grievances_Found)
                         )
                     } else {
                         // An empty page while paging drops the loading row. pageNumber is stepped
@@ -188,7 +188,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
                         hasNoMoreData = true
                         Toast.makeText(
                             context,
-                            O.i(R.string.no_more_allocated_lps),
+                            BindingUtils.getString(R.string.no_more_allocated_lps),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -206,7 +206,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
 
     private fun fetchGrievances(pageToFetch: Int) {
         try {
-            val user: UserModel = UserDbo().userData
+            val user: UserModel = UserDao().selectedUser
             // The auth token is parsed as the numeric user id; a non-numeric token throws, the
             // catch logs it, and no request is sent.
             val userId = user.authToken!!.toInt()
@@ -215,11 +215,11 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
             if (isFreshLoad && !binding!!.rvGrievances.swipeContainer.isRefreshing) {
                 showProgress()
             }
-            if (O.d()) {
-                // While a request is pending, this call cancels the tagged requests and sends
-                // nothing, so the fetch must be triggered again.
-                if (AuthTokenManager.helper.isRequestPending) {
-                    AuthTokenManager.helper.cancelPendingRequests("GET_GRIEVANCES_TAG")
+            if (BindingUtils.isNetworkAvailable()) {
+                // With an expired token this call sends nothing; the refresh's broadcast triggers
+                // the fetch again.
+                if (AuthTokenManager.isTokenExpired()) {
+                    AuthTokenManager.refreshToken("GET_GRIEVANCES_TAG")
                 } else {
                     // Recorded before sending so the refresh broadcast repeats this same page.
                     lastPageRequested = pageToFetch
@@ -250,15 +250,15 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
                         val bodyObject = JsonUtils.toJsonObject(filterModel)
                         // The filtered request sends the user id in the JSON body, while the
                         // unfiltered one puts it in the URL.
-                        val url = WebConfig.WebAPIEndPoint.grievanceFilterByResponderUrl(pageToFetch, fetchSize)
+                        val url = ServiceUrls.MobileEndpoints.grievanceFilterByResponderUrl(pageToFetch, fetchSize)
                         networkRequest.sendRequestWithBody(1, url, bodyObject)
                     } else {
-                        val url = WebConfig.WebAPIEndPoint.grievanceDetailsByResponderUrl(userId, pageToFetch, fetchSize)
+                        val url = ServiceUrls.MobileEndpoints.grievanceDetailsByResponderUrl(userId, pageToFetch, fetchSize)
                         networkRequest.sendRequest(0, url)
                     }
                 }
             } else {
-                // When O.d() returns false, only the no-internet view is shown and nothing is
+                // When BindingUtils.isNetworkAvailable() returns false, only the no-internet view is shown and nothing is
                 // requested.
                 setViewStates(View.VISIBLE, View.GONE, View.GONE, null)
             }
@@ -279,7 +279,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
                     View.GONE,
                     View.GONE,
                     View.VISIBLE,
-                    O.i(R.string.something_wrong)
+                    BindingUtils.getString(R.string.something_wrong)
                 )
             }
         } catch (e: Exception) {
@@ -295,7 +295,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
         this.context = context
     }
 
-    override fun <T> openChat(item: T, position: Int) {
+    override fun <T> onCardClick(item: T, position: Int) {
         val gm = item as GrievanceModel
         val intent = Intent(context, ChatActivity::class.java)
         intent.putExtra("GrievanceModel", gm)
@@ -306,7 +306,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
             25,
             null
         )
-        ClassRoomAppController.setCurrentActivity(this.activity)
+        ClassRoomAppController.applyActivityTransition(this.activity)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -328,7 +328,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_evaluation_filter) {
             filterFragment = GrievanceFilterDialog.newInstance(selectedFilters)
-            filterFragment!!.setFilterListener(this)
+            filterFragment!!.filterListener = this
             filterFragment!!.show(requireFragmentManager(), "Filter")
         }
         // Returning false lets the menu event continue to other handlers.
@@ -422,7 +422,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Res
     private fun showProgress() {
         try {
             if (loadingDialog == null) {
-                loadingDialog = O.g(context)
+                loadingDialog = BindingUtils.createProgressDialog(context)
             }
             // Does nothing when the dialog is already up, so repeated fetches don't stack it.
             if (loadingDialog != null && loadingDialog!!.isShowing()) return

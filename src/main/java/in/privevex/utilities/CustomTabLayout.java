@@ -8,18 +8,15 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import app.common.StyleableAttributes;
 import app.database.AppPreferences;
 
-import b.x.O;
-
-import c.f.a.b.r.c_2;
+import com.google.android.material.tabs.TabLayout;
 
 import in.privevex.management.R;
 
 import java.lang.reflect.Field;
 
-public class CustomTabLayout extends c_2 {
+public class CustomTabLayout extends TabLayout {
 
     // Divide the screen width by this value to get the tab width
     public static int dividerFactor = 3;
@@ -39,11 +36,11 @@ public class CustomTabLayout extends c_2 {
     }
 
     public CustomTabLayout(Context context, AttributeSet attrs) {
-        super(context, attrs, c.f.a.b.b_2.tabStyle);
+        super(context, attrs, com.google.android.material.R.attr.tabStyle);
         dividerFactor = context.getResources().getInteger(R.integer.number_grid);
         // Attribute 0 overrides the resource value, which stays the default when it is absent.
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttributes.CustomTabLayout);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
             dividerFactor = a.getInt(0, dividerFactor);
         }
         applyTabWidth();
@@ -53,16 +50,16 @@ public class CustomTabLayout extends c_2 {
         super(context, attrs, defStyleAttr);
         dividerFactor = context.getResources().getInteger(R.integer.number_grid);
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttributes.CustomTabLayout);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
             dividerFactor = a.getInt(0, dividerFactor);
         }
         applyTabWidth();
     }
 
     @Override
-    public f_2 c(int index) {
-        // An out-of-range index gives null rather than an exception from b_4.get.
-        return index < 0 || index >= getTabCount() ? null : b_4.get(index);
+    public TabLayout.Tab getTabAt(int index) {
+        // An out-of-range index gives null rather than an exception.
+        return super.getTabAt(index);
     }
 
     public final void applyTabWidth() {
@@ -73,15 +70,15 @@ public class CustomTabLayout extends c_2 {
         display.getSize(size);
         deviceDimensions[0] = size.x;
         deviceDimensions[1] = size.y;
-        // If O.a rejects the getSize reading, retry with DisplayMetrics, then with the deprecated
+        // If hasSize rejects the getSize reading, retry with DisplayMetrics, then with the deprecated
         // getWidth/getHeight.
-        if (!O.a(deviceDimensions)) {
+        if (!hasSize(deviceDimensions)) {
             final DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
             deviceDimensions[0] = metrics.widthPixels;
             deviceDimensions[1] = metrics.heightPixels;
         }
-        if (!O.a(deviceDimensions)) {
+        if (!hasSize(deviceDimensions)) {
             deviceDimensions[0] = display.getWidth();
             deviceDimensions[1] = display.getHeight();
         }
@@ -90,9 +87,9 @@ public class CustomTabLayout extends c_2 {
         int tabWidth = deviceDimensions[0] / dividerFactor;
         // Writes the computed tab width into the superclass field via reflection
         try {
-            // The name must match the c_2 field exactly; on failure the error is only logged and
-            // c_2 keeps its own value.
-            Field field = c_2.class.getDeclaredField("v"); //NoSuchFieldException
+            // The name must match the TabLayout field exactly; on failure the error is only logged and
+            // TabLayout keeps its own value.
+            Field field = TabLayout.class.getDeclaredField("scrollableTabMinWidth"); //NoSuchFieldException
             field.setAccessible(true);
             field.set(this, tabWidth); //IllegalAccessException
         } catch (NoSuchFieldException e) {
@@ -102,5 +99,12 @@ public class CustomTabLayout extends c_2 {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
+    }
+
+    /**
+     * True when both the width and the height reading are above zero.
+     */
+    private static boolean hasSize(int[] dimensions) {
+        return dimensions[0] > 0 && dimensions[1] > 0;
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.h.h.v;
-import b.h.h.z;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public class MoveUpwardBehavior extends CoordinatorLayout.b_2<View> {
+public class MoveUpwardBehavior extends CoordinatorLayout.Behavior<View> {
     public MoveUpwardBehavior() {
         super();
     }
@@ -24,30 +24,27 @@ public class MoveUpwardBehavior extends CoordinatorLayout.b_2<View> {
      * Only snackbars are tracked as dependencies.
      */
     @Override
-    public boolean a(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof Snackbar.SnackbarLayout;
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Math.min caps the result at 0, so the child only moves up, never below its resting
         // place.
-        final float translationY = Math.min(0, v.t(dependency) - dependency.getHeight());
-        v.b(child, translationY);
+        final float translationY = Math.min(0, ViewCompat.getTranslationY(dependency) - dependency.getHeight());
+        ViewCompat.setTranslationY(child, translationY);
         return true;
     }
 
     /**
-     * When the snackbar goes, the child is taken back to 0 through z, and the animation starts if
-     * the view is still non-null.
+     * When the snackbar goes, the child is taken back to 0 by a ViewPropertyAnimatorCompat, and the
+     * animation starts if the view is still there.
      */
     @Override
-    public void c(CoordinatorLayout parent, View child, View dependency) {
-        final z vpa = v.a(child);
-        vpa.b(0.0F);
-        final View view = vpa.a.get();
-        if (view != null) {
-            view.animate().start();
-        }
+    public void onDependentViewRemoved(CoordinatorLayout parent, View child, View dependency) {
+        final ViewPropertyAnimatorCompat vpa = ViewCompat.animate(child);
+        vpa.translationY(0.0F);
+        vpa.start();
     }
 }

@@ -16,8 +16,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import app.common.StyleableAttributes;
 import app.database.AppPreferences;
+import in.privevex.management.R;
 
 @SuppressLint("AppCompatCustomView")
 public class RoundedImageView extends ImageView {
@@ -46,7 +46,7 @@ public class RoundedImageView extends ImageView {
         borderPaint = new Paint();
         borderPaint.setAntiAlias(true);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.RoundedImageView, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView, defStyle, 0);
         // Border on by default: 4 dp wide (12 px at density 3), white.
         if (a.getBoolean(0, true)) {
             float defaultBorderWidth = 4 * context.getResources().getDisplayMetrics().density;

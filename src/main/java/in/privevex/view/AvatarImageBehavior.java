@@ -10,11 +10,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.common.StyleableAttributes;
 
 import in.privevex.management.R;
 
-public class AvatarImageBehavior extends CoordinatorLayout.b_2<RelativeLayout> {
+public class AvatarImageBehavior extends CoordinatorLayout.Behavior<RelativeLayout> {
     public float bottomOffset;
     public float initialOffset;
     public int startX;
@@ -35,7 +34,7 @@ public class AvatarImageBehavior extends CoordinatorLayout.b_2<RelativeLayout> {
         this.context = context;
         if (attrs != null) {
             final TypedArray a = context.
-                    obtainStyledAttributes(attrs, StyleableAttributes.AvatarImageBehavior);
+                    obtainStyledAttributes(attrs, R.styleable.AvatarImageBehavior);
             a.getDimension(1, 0);
             a.getDimension(4, 0);
             a.getDimension(3, 0);
@@ -51,14 +50,14 @@ public class AvatarImageBehavior extends CoordinatorLayout.b_2<RelativeLayout> {
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, RelativeLayout child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, RelativeLayout child, View dependency) {
 
         // Only a Toolbar dependency drives this behaviour.
         return dependency instanceof Toolbar;
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, RelativeLayout child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, RelativeLayout child, View dependency) {
         // Values are captured lazily on the first call; 0 means unset, so a real 0 is read again
         // on every call.
         if (anchorY == 0) {
@@ -113,9 +112,9 @@ public class AvatarImageBehavior extends CoordinatorLayout.b_2<RelativeLayout> {
 
             float heightDiff = (avatarHeight - bottomOffset) * currentOffset;
 
-            // The child must carry CoordinatorLayout.e_2 params, or this cast throws
+            // The child must carry CoordinatorLayout.LayoutParams params, or this cast throws
             // ClassCastException.
-            ViewGroup.MarginLayoutParams relParams = (CoordinatorLayout.e_2) child.getLayoutParams();
+            ViewGroup.MarginLayoutParams relParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
 
             relParams.width = (int) (avatarHeight - heightDiff);
             relParams.height = (int) (avatarHeight - heightDiff);
@@ -132,7 +131,7 @@ public class AvatarImageBehavior extends CoordinatorLayout.b_2<RelativeLayout> {
             child.setX(startX - (child.getWidth() / 2));
             child.setY(anchorY - totalYOffset);
 
-            ViewGroup.MarginLayoutParams relParams = (CoordinatorLayout.e_2) child.getLayoutParams();
+            ViewGroup.MarginLayoutParams relParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
 
             relParams.width = avatarHeight;
             relParams.height = avatarHeight;

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.common.StyleableAttributes;
 import app.ui.sheets.BulletSpan;
 
 import in.privevex.management.R;
@@ -37,7 +36,7 @@ public class BulletTextView extends TextView {
         super(context, attrs);
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttributes.BulletTextView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BulletTextView);
             bulletWidth = a.getDimension(1, defaultBulletWidth);
             // Read as an int, default 10, replacing the initial 7.
             bulletRadius = a.getInt(2, 10);
@@ -50,7 +49,7 @@ public class BulletTextView extends TextView {
         super(context, attrs, defStyle);
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttributes.BulletTextView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BulletTextView);
             bulletWidth = a.getDimension(1, defaultBulletWidth);
             bulletRadius = a.getInt(2, 10);
             bulletEnabled = a.getBoolean(0, true);
@@ -62,7 +61,7 @@ public class BulletTextView extends TextView {
         super(context, attrs, defStyleAttr, defStyleRes);
 
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttributes.BulletTextView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BulletTextView);
             bulletWidth = a.getDimension(1, defaultBulletWidth);
             bulletRadius = a.getInt(2, 10);
             bulletEnabled = a.getBoolean(0, true);

@@ -7,10 +7,9 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.h.b.a_2;
-import b.x.O;
-
+import androidx.core.content.ContextCompat;
 import in.privevex.management.R;
+import app.binding.BindingUtils;
 
 public class CurvedLineView extends View {
 
@@ -34,10 +33,10 @@ public class CurvedLineView extends View {
         super(context, attrs, defStyleAttr);
         paint.setStyle(Paint.Style.STROKE);
 
-        // The colour is chosen once, at construction, depending on O.g().
-        int color = a_2.a(getContext(), R.color.colorWhite);
-        if (O.g())
-            color = a_2.a(getContext(), R.color.colorSessionFeedbackButtons);
+        // The colour is chosen once, at construction, depending on BindingUtils.isLightTheme().
+        int color = ContextCompat.getColor(getContext(), R.color.colorWhite);
+        if (BindingUtils.isLightTheme())
+            color = ContextCompat.getColor(getContext(), R.color.colorSessionFeedbackButtons);
         paint.setColor(color);
         paint.setStrokeWidth(2.0f);
     }

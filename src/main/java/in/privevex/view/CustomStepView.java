@@ -22,9 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.h.b.a_2;
-import b.x.O;
-
+import androidx.core.content.ContextCompat;
 import app.adapters.TabPagerAdapter;
 import app.callbacks.StepperedViewPagerCallback;
 import app.database.AppPreferences;
@@ -35,6 +33,8 @@ import app.ui.sheets.StepTabRunnable;
 import app.ui.sheets.StepDividerLayoutTask;
 
 import in.privevex.management.R;
+import com.android.tools.r8.GeneratedOutlineSupport;
+import app.binding.BindingUtils;
 
 /**
  * Step-by-step pager: a row of step markers in a horizontal scroll view sits above a pager that
@@ -100,7 +100,7 @@ public class CustomStepView extends RelativeLayout {
             scheduleScroll();
             viewPager.setCurrentItem(0);
         } catch (Exception ex) {
-            c.a.a.a.a_2.a(ex, ex);
+            GeneratedOutlineSupport.logException(ex, ex);
         }
     }
 
@@ -177,13 +177,13 @@ public class CustomStepView extends RelativeLayout {
             if (hideIndicator) indicatorLayout.setVisibility(INVISIBLE);
             // Swiping is off, so steps change only through the buttons and goToStep.
             viewPager.setSwipeEnabled(false);
-            nextButton.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c(this.context, R.drawable.ic_arrow_right_white), null);
-            backButton.setCompoundDrawablesWithIntrinsicBounds(a_2.c(this.context, R.drawable.ic_arrow_left_disabled), null, null, null);
+            nextButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this.context, R.drawable.ic_arrow_right_white), null);
+            backButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.context, R.drawable.ic_arrow_left_disabled), null, null, null);
 
             backButton.setOnClickListener(new StepPreviousClickListener(this));
             nextButton.setOnClickListener(new StepNextClickListener(this));
         } catch (Exception ex) {
-            c.a.a.a.a_2.a(ex, ex);
+            GeneratedOutlineSupport.logException(ex, ex);
         }
     }
 
@@ -205,7 +205,7 @@ public class CustomStepView extends RelativeLayout {
             // Requires selectedView to be set already. This branch only greys the previous marker;
             // it doesn't change the new marker's background.
             if (userClicked) {
-                selectedView.findViewById(R.id.ms_stepNumber).setBackground(getTintedDrawable(O.a(R.color.gray), R.drawable.circular_fill_gray));
+                selectedView.findViewById(R.id.ms_stepNumber).setBackground(getTintedDrawable(BindingUtils.getColor(R.color.gray), R.drawable.circular_fill_gray));
                 if (index > 0) {
                     View childAtZero = stepsLayout.getChildAt(0);
                     Rect scrollBounds = new Rect();
@@ -253,8 +253,8 @@ public class CustomStepView extends RelativeLayout {
                 updateStepIndicator(position, false);
                 setSteppersLayout(position);
                 backButton.setEnabled(true);
-                backButton.setCompoundDrawablesWithIntrinsicBounds(a_2.c(context, R.drawable.ic_arrow_left_white), null, null, null);
-                backButton.setTextColor(O.a(R.color.colorWhite));
+                backButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_arrow_left_white), null, null, null);
+                backButton.setTextColor(BindingUtils.getColor(R.color.colorWhite));
             }
             if (position == stepCount) {
                 // The first arrival at stepCount only swaps the button to the ok text; the second
@@ -301,22 +301,22 @@ public class CustomStepView extends RelativeLayout {
             ex.printStackTrace();
             AppPreferences.logThrowableWithMessage(ex.getMessage(), ex);
         }
-        return O.a(R.color.themeColor);
+        return BindingUtils.getColor(R.color.themeColor);
     }
 
     public final Drawable getTintedDrawable(int color, int id) {
 
         try {
-            Drawable wrapDrawable = a_2.c(getContext(), id);
+            Drawable wrapDrawable = ContextCompat.getDrawable(getContext(), id);
             // SRC_IN replaces the drawable's colours with the given colour but keeps its alpha
             // shape.
             wrapDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
             return wrapDrawable;
         } catch (Exception ex) {
-            c.a.a.a.a_2.a(ex, ex);
+            GeneratedOutlineSupport.logException(ex, ex);
         }
         // On failure, the untinted gray circle is returned instead.
-        return a_2.c(context, R.drawable.circular_fill_gray);
+        return ContextCompat.getDrawable(context, R.drawable.circular_fill_gray);
 
     }
 
@@ -330,10 +330,10 @@ public class CustomStepView extends RelativeLayout {
             nextButton.setText(okButtonText);
         } else {
             backButton.setEnabled(false);
-            backButton.setCompoundDrawablesWithIntrinsicBounds(a_2.c(context, R.drawable.ic_arrow_left_disabled), null, null, null);
-            backButton.setTextColor(O.a(R.color.colorHintText));
-            nextButton.setText(O.i(R.string.next));
-            nextButton.setCompoundDrawablesWithIntrinsicBounds(null, null, a_2.c(context, R.drawable.ic_arrow_right_white), null);
+            backButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_arrow_left_disabled), null, null, null);
+            backButton.setTextColor(BindingUtils.getColor(R.color.colorHintText));
+            nextButton.setText(BindingUtils.getString(R.string.next));
+            nextButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.ic_arrow_right_white), null);
         }
     }
 
@@ -341,7 +341,7 @@ public class CustomStepView extends RelativeLayout {
         try {
             scrollView.postDelayed(new StepTabRunnable(this), 10);
         } catch (Exception ex) {
-            c.a.a.a.a_2.a(ex, ex);
+            GeneratedOutlineSupport.logException(ex, ex);
         }
     }
 

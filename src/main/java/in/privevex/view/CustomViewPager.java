@@ -48,12 +48,12 @@ public class CustomViewPager extends ViewPager {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             this.onPageChanged(position, this.position, this.smoothScroll);
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         public abstract void onPageChanged(int newPosition, int oldPosition, boolean isSmoothScroll);

@@ -18,11 +18,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.O;
-
 import app.adapters.FilterListAdapter;
 import app.database.AppPreferences;
-import app.core.listeners.FilterSelectionListener;
+import app.listeners.FilterSelectionListener;
 import app.core.listeners.FilterItemView;
 import app.ui.sheets.FilterListToggleListener;
 import app.ui.sheets.FilterListExpandListener;
@@ -34,6 +32,7 @@ import in.privevex.models.LPsFilterListPojo;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.binding.BindingUtils;
 
 /**
  * Filter row: a header (title, hidden checkbox, arrow) above an ExpandableLayout body with a
@@ -165,7 +164,7 @@ public class FeedbackFilterExpandableListItem extends LinearLayout implements Fi
     public final void toggleExpansion() {
         if (expandableLayout.isExpanded()) {
             expandableLayout.collapse();
-            O.a(arrowIcon, 0, 600);
+            BindingUtils.rotate(arrowIcon, 0, 600);
             arrowIcon.setVisibility(View.VISIBLE);
             // Collapsing hides the keyboard that the search field may have opened.
             hideKeyboard();
@@ -173,12 +172,12 @@ public class FeedbackFilterExpandableListItem extends LinearLayout implements Fi
             isExpanded = true;
             arrowIcon.animate().alpha(1f).setListener(new FeedbackFilterAnimListener(this));
             expandableLayout.expand();
-            O.a(arrowIcon, 180, 600);
+            BindingUtils.rotate(arrowIcon, 180, 600);
         }
     }
 
     @Override
-    public void setProgress(int percentage) {
+    public void onSelectionCountChanged(int percentage) {
 
     }
 
@@ -203,17 +202,17 @@ public class FeedbackFilterExpandableListItem extends LinearLayout implements Fi
     public void setTitle(String title, int colorResId, Drawable icon) {
         this.title = title;
         titleView.setText(title);
-        titleView.setTextColor(O.a(colorResId));
+        titleView.setTextColor(BindingUtils.getColor(colorResId));
         searchEditText.setTextColor(colorResId);
         setTag(title);
     }
 
 
     @Override
-    public void setChecked(boolean val, String filter) {
+    public void onCheckAllChanged(boolean val, String filter) {
         checkBox.setChecked(val);
         // Replaces the title with the filter text and flips the expansion state.
-        setTitle(filter, O.g() ? R.color.zipFileBg :
+        setTitle(filter, BindingUtils.isLightTheme() ? R.color.zipFileBg :
                 R.color.colorMessages, null);
         toggleExpansion();
     }
@@ -267,7 +266,7 @@ public class FeedbackFilterExpandableListItem extends LinearLayout implements Fi
     }
 
     @Override
-    public void setCountVisibility(int visibility) {
+    public void setEmptyViewVisibility(int visibility) {
         countView.setVisibility(visibility);
 
     }
@@ -285,7 +284,7 @@ public class FeedbackFilterExpandableListItem extends LinearLayout implements Fi
      * values.
      */
     public void clearSelection(String title) {
-        setTitle(title.toLowerCase(), O.g() ? R.color.zipFileBg :
+        setTitle(title.toLowerCase(), BindingUtils.isLightTheme() ? R.color.zipFileBg :
                 R.color.colorMessages, ContextCompat.getDrawable(context,
                 R.drawable.subject_filter));
         if (adapter != null) {

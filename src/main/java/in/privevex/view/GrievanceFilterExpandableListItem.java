@@ -18,11 +18,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.O;
-
 import app.adapters.FilterListAdapter;
 import app.database.AppPreferences;
-import app.core.listeners.FilterSelectionListener;
+import app.listeners.FilterSelectionListener;
 import app.core.listeners.FilterItemView;
 import app.ui.sheets.GrievanceFilterItemClickListener;
 import app.ui.sheets.GrievanceFilterItemTapListener;
@@ -34,6 +32,7 @@ import in.privevex.models.LPsFilterListPojo;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.binding.BindingUtils;
 
 /**
  * Same row layout as the feedback filter. List clicks are checked against the adapter's filtered
@@ -161,7 +160,7 @@ public class GrievanceFilterExpandableListItem extends LinearLayout implements F
     public final void toggleExpansion() {
         if (expandableLayout.isExpanded()) {
             expandableLayout.collapse();
-            O.a(arrowIcon, 0, 600);
+            BindingUtils.rotate(arrowIcon, 0, 600);
             arrowIcon.setVisibility(View.VISIBLE);
             // Hides the search field's keyboard once its body is collapsed.
             hideKeyboard();
@@ -169,12 +168,12 @@ public class GrievanceFilterExpandableListItem extends LinearLayout implements F
             isExpanded = true;
             arrowIcon.animate().alpha(1f).setListener(new GrievanceFilterAnimListener(this));
             expandableLayout.expand();
-            O.a(arrowIcon, 180, 600);
+            BindingUtils.rotate(arrowIcon, 180, 600);
         }
     }
 
     @Override
-    public void setProgress(int percentage) {
+    public void onSelectionCountChanged(int percentage) {
 
     }
 
@@ -203,17 +202,17 @@ public class GrievanceFilterExpandableListItem extends LinearLayout implements F
     public void setTitle(String title, int colorResId, Drawable icon) {
         this.title = title;
         titleView.setText(title);
-        titleView.setTextColor(O.a(colorResId));
+        titleView.setTextColor(BindingUtils.getColor(colorResId));
         searchEditText.setTextColor(colorResId);
         setTag(title);
     }
 
 
     @Override
-    public void setChecked(boolean val, String filter) {
+    public void onCheckAllChanged(boolean val, String filter) {
         checkBox.setChecked(val);
         // Puts the filter text in the title and flips expansion.
-        setTitle(filter, O.g() ? R.color.zipFileBg :
+        setTitle(filter, BindingUtils.isLightTheme() ? R.color.zipFileBg :
                 R.color.colorMessages, null);
         toggleExpansion();
     }
@@ -268,7 +267,7 @@ public class GrievanceFilterExpandableListItem extends LinearLayout implements F
     }
 
     @Override
-    public void setCountVisibility(int visibility) {
+    public void setEmptyViewVisibility(int visibility) {
         countView.setVisibility(visibility);
 
     }

@@ -1,6 +1,6 @@
 package in.privevex.view;
 
-import a.a.a.a.c_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,11 +21,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.x.O;
-
 import app.adapters.FilterListAdapter;
 import app.database.AppPreferences;
-import app.core.listeners.ExpansionFilterListener;
+import app.listeners.ExpansionFilterListener;
 import app.core.listeners.FilterItemView;
 import app.ui.sheets.FilterItemClickListener;
 import app.core.sheets.LPsFilterSearchWatcher;
@@ -43,6 +41,7 @@ import in.privevex.models.LPsFilterListPojo;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.binding.BindingUtils;
 
 /**
  * Filter row with a visible header checkbox. Expansion progress is forwarded to an
@@ -155,7 +154,7 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
             expandableLayout.collapse();
             checkBox.animate().alpha(0f).setListener(new FilterHideAnimatorListener(this));
             arrowIcon.animate().alpha(1f).setListener(new LPsFilterHideListener(this));
-            O.a(arrowIcon, 0, 600);
+            BindingUtils.rotate(arrowIcon, 0, 600);
             hideKeyboard();
         }
     }
@@ -167,7 +166,7 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
     public static void toggleExpansionOf(LPsFilterExpandableListItem filterItem) {
         if (filterItem.expandableLayout.isExpanded()) {
             filterItem.expandableLayout.collapse();
-            O.a(filterItem.arrowIcon, 0, 600);
+            BindingUtils.rotate(filterItem.arrowIcon, 0, 600);
             filterItem.checkBox.animate().alpha(0f).setListener(new CollapseAnimationListener(filterItem));
             filterItem.arrowIcon.animate().alpha(1f).setListener(new FilterCollapseAnimatorListener(filterItem));
             filterItem.hideKeyboard();
@@ -175,7 +174,7 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
             filterItem.isExpanded = true;
             filterItem.arrowIcon.animate().alpha(0f).setListener(new FilterExpandAnimatorListener(filterItem));
             filterItem.expandableLayout.expand();
-            O.a(filterItem.arrowIcon, 180, 600);
+            BindingUtils.rotate(filterItem.arrowIcon, 180, 600);
             filterItem.checkBox.animate().alpha(1f).setListener(new FilterShowAnimatorListener(filterItem));
         }
     }
@@ -184,7 +183,7 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
      * Throws NullPointerException until setListeners has stored an expansionListener.
      */
     @Override
-    public void setProgress(int percentage) {
+    public void onSelectionCountChanged(int percentage) {
         expansionListener.onProgress(percentage);
     }
 
@@ -215,19 +214,19 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
      */
     public void setTitle(String title, int colorResId, Drawable icon) {
         titleView.setText(title);
-        titleView.setTextColor(O.a(colorResId));
+        titleView.setTextColor(BindingUtils.getColor(colorResId));
         searchEditText.setTextColor(colorResId);
-        // API 22 and up use the platform tint. API 21 and below go through c_2.a.
+        // API 22 and up use the platform tint. API 21 and below go through CompoundButtonCompat.
         if (Build.VERSION.SDK_INT > 21) {
             checkBox.setButtonTintList(ContextCompat.getColorStateList(context, colorResId));
         } else {
-            c_2.a(checkBox, ContextCompat.getColorStateList(context, colorResId));
+            CompoundButtonCompat.setButtonTintList(checkBox, ContextCompat.getColorStateList(context, colorResId));
         }
     }
 
 
     @Override
-    public void setChecked(boolean val, String filter) {
+    public void onCheckAllChanged(boolean val, String filter) {
         // Only the checkbox changes here. Title and expansion stay as they are.
         checkBox.setChecked(val);
     }
@@ -250,7 +249,7 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
     }
 
     @Override
-    public void setCountVisibility(int visibility) {
+    public void setEmptyViewVisibility(int visibility) {
         countView.setVisibility(visibility);
     }
 

@@ -12,10 +12,6 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.utils.BindingUtils;
-
-import app.crash.CrashReporter;
-
 import app.adapters.TabPagerAdapter;
 import app.database.AppPreferences;
 import app.callbacks.StepperedViewPagerCallback;
@@ -23,6 +19,8 @@ import app.ui.sheets.NextStepListener;
 import app.ui.sheets.PreviousStepListener;
 
 import in.privevex.management.R;
+import app.binding.BindingUtils;
+import app.crash.CrashReporter;
 
 public class StepperedViewpager extends RelativeLayout {
 
@@ -65,7 +63,7 @@ public class StepperedViewpager extends RelativeLayout {
             nextButton.setOnClickListener(new NextStepListener(this));
 
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -122,7 +120,7 @@ public class StepperedViewpager extends RelativeLayout {
             // Past the last step: first turn the next button into the ok button, then notify the callback
             if (position == stepCount) {
                 if (nextButton.getText().equals(okButtonText)) {
-                    callback.onOkClicked();
+                    callback.onFinish();
                 } else {
                     nextButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     nextButton.setText(okButtonText);
@@ -164,7 +162,7 @@ public class StepperedViewpager extends RelativeLayout {
             this.stepCount = adapter.getCount();
             setSteppersLayout(0);
         } catch (Exception e) {
-            CrashReporter.logException(e, e);
+            CrashReporter.report(e, e);
         }
     }
 
@@ -178,5 +176,43 @@ public class StepperedViewpager extends RelativeLayout {
 
     public void setStepperedViewPagerCallback(StepperedViewPagerCallback callback) {
         this.callback = callback;
+    }
+
+    /**
+     * These static accessors read fields of the given instance for the step listeners.
+     */
+    public static CustomViewPager getViewPager(StepperedViewpager pager) {
+        return pager.viewPager;
+    }
+
+    public static StepperedViewPagerCallback getCallback(StepperedViewpager pager) {
+        return pager.callback;
+    }
+
+    public static Button getNextButton(StepperedViewpager pager) {
+        return pager.nextButton;
+    }
+
+    public static Button getPreviousButton(StepperedViewpager pager) {
+        return pager.previousButton;
+    }
+
+    public static int getStepCount(StepperedViewpager pager) {
+        return pager.stepCount;
+    }
+
+    public static Context getStepperContext(StepperedViewpager pager) {
+        return pager.context;
+    }
+
+    public static String getOkButtonText(StepperedViewpager pager) {
+        return pager.okButtonText;
+    }
+
+    /**
+     * Marks the dot at position and moves the pager there.
+     */
+    public static void moveStepper(StepperedViewpager pager, int position) {
+        pager.setSteppersLayout(position);
     }
 }

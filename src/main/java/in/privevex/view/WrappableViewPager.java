@@ -2,7 +2,6 @@ package in.privevex.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -35,9 +34,6 @@ public class WrappableViewPager extends ViewPager {
 
    @Override
    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-      int width;
-      int height;
-
       int maxChildHeight = 0;
       for (int i = 0; i < getChildCount(); i++) {
          View child = getChildAt(i);
@@ -53,81 +49,8 @@ public class WrappableViewPager extends ViewPager {
               ? MeasureSpec.makeMeasureSpec(maxChildHeight, MeasureSpec.EXACTLY)
               : heightMeasureSpec;
 
-      setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, pagerHeightMeasureSpec));
-
-      width = getMeasuredWidth();
-      E = Math.min(width / 10, D);
-
-      width = width - getPaddingLeft() - getPaddingRight();
-      height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
-
-      final int count = getChildCount();
-      for (int i = 0; i < count; ++i) {
-         final View child = getChildAt(i);
-         if (child.getVisibility() == GONE)
-            continue;
-
-         final LayoutParams lp = (LayoutParams) child.getLayoutParams();
-         if (lp != null && lp.isDecor) {
-            final int hgrav = lp.gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
-            final int vgrav = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
-            int widthMode = MeasureSpec.AT_MOST;
-            int heightMode = MeasureSpec.AT_MOST;
-            boolean consumeVertical = vgrav == Gravity.TOP || vgrav == Gravity.BOTTOM;
-            boolean consumeHorizontal = hgrav == Gravity.LEFT || hgrav == Gravity.RIGHT;
-
-            if (consumeVertical) {
-               widthMode = MeasureSpec.EXACTLY;
-            } else if (consumeHorizontal) {
-               heightMode = MeasureSpec.EXACTLY;
-            }
-
-            int widthSize = width;
-            int heightSize = height;
-            if (lp.width != LayoutParams.WRAP_CONTENT) {
-               widthMode = MeasureSpec.EXACTLY;
-               if (lp.width != LayoutParams.FILL_PARENT) {
-                  widthSize = lp.width;
-               }
-            }
-            if (lp.height != LayoutParams.WRAP_CONTENT) {
-               heightMode = MeasureSpec.EXACTLY;
-               if (lp.height != LayoutParams.FILL_PARENT) {
-                  heightSize = lp.height;
-               }
-            }
-            int widthSpec = MeasureSpec.makeMeasureSpec(widthSize, widthMode);
-            int heightSpec = MeasureSpec.makeMeasureSpec(heightSize, heightMode);
-            child.measure(widthSpec, heightSpec);
-
-            if (consumeVertical) {
-               height -= child.getMeasuredHeight();
-            } else if (consumeHorizontal) {
-               width -= child.getMeasuredWidth();
-            }
-         }
-      }
-      MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
-      w = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-
-      // Populate pages with the in-layout flag set
-      mInLayout = true;
-      populate();
-      mInLayout = false;
-
-      // Page views next
-      final int size = getChildCount();
-      for (int i = 0; i < size; ++i) {
-         final View child = getChildAt(i);
-         if (child.getVisibility() != GONE) {
-            final LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            if (lp == null || !lp.isDecor) {
-               final int widthSpec = MeasureSpec.makeMeasureSpec(
-                       (int) (width * lp.widthFactor), MeasureSpec.EXACTLY);
-               child.measure(widthSpec, w);
-            }
-         }
-      }
+      // The pager itself is then measured with that height: decor views first, then the pages.
+      super.onMeasure(widthMeasureSpec, pagerHeightMeasureSpec);
    }
    public void setSwipeEnabled(boolean enabled) {
       this.swipeEnabled = enabled;

@@ -1,0 +1,10 @@
+package app.callbacks;
+
+/**
+ * Button callback of AlertDialogFragment and CustomDialog.
+ */
+public interface ActivityLogBookListener {
+    void onPositiveClick();
+
+    void onNegativeClick();
+}

@@ -1,0 +1,7 @@
+package app.core.listeners;
+
+/**
+ * Marks a month page of the leave calendar.
+ */
+public interface MonthCalendarListener {
+}

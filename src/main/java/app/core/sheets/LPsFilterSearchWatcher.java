@@ -1,0 +1,31 @@
+package app.core.sheets;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import in.privevex.view.LPsFilterExpandableListItem;
+
+/**
+ * Narrows the learning-parameter filter list to the values matching the search text as the user types.
+ */
+public class LPsFilterSearchWatcher implements TextWatcher {
+    public final LPsFilterExpandableListItem item;
+
+    public LPsFilterSearchWatcher(LPsFilterExpandableListItem item) {
+        this.item = item;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // The list and its adapter exist only once setItems has run.
+        if (item.adapter != null) {
+            item.adapter.getFilter().filter(s);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {}
+}

@@ -1,0 +1,93 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import in.privevex.models.TimeTablePojo;
+
+/**
+ * Base binding for a timetable layout. mTimeTable holds the bound model and the concrete binding
+ * supplies its setter.
+ */
+public abstract class TimeTableBinding2 extends BaseBinding {
+    public TimeTablePojo mTimeTable;
+
+    public final TextView tvHeader;
+
+    public final TextView tvSubject;
+
+    public final TextView tvRoom;
+
+    public final TextView tvTeacher;
+
+    public final RadioGroup radioGroupView;
+
+    public final LinearLayout llContainer;
+
+    public final TextView tvTime;
+
+    public final RadioButton rbFirst;
+
+    public final RadioButton rbSecond;
+
+    public final TextView tvStart;
+
+    public final TextView tvEnd;
+
+    public final TextView tvPeriod;
+
+    public final TextView tvStatus;
+
+    public final RecyclerView rvSlots;
+
+    public final TextView tvFooter;
+
+    public final TextView tvNote;
+
+    /**
+     * Only the fields declared above are kept. The extra view arguments are not stored.
+     */
+    public TimeTableBinding2(Object _bindingComponent, View _root,
+        int _localFieldCount, TextView tvHeader, TextView tvSubject,
+        TextView tvRoom, TextView tvTeacher, RadioGroup radioGroupView,
+        ImageView imgInfo, LinearLayout llContainer,
+        RelativeLayout layoutContainer,
+        AppBarLayout appBarLayout,
+        TextView tvTime, RadioButton rbFirst,
+        RadioButton rbSecond,
+        TextView tvStart, TextView tvEnd, TextView tvPeriod,
+        TextView tvStatus, RecyclerView rvSlots, TextView tvFooter,
+        TextView tvNote) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvHeader = tvHeader;
+        this.tvSubject = tvSubject;
+        this.tvRoom = tvRoom;
+        this.tvTeacher = tvTeacher;
+        this.radioGroupView = radioGroupView;
+        this.llContainer = llContainer;
+        this.tvTime = tvTime;
+        this.rbFirst = rbFirst;
+        this.rbSecond = rbSecond;
+        this.tvStart = tvStart;
+        this.tvEnd = tvEnd;
+        this.tvPeriod = tvPeriod;
+        this.tvStatus = tvStatus;
+        this.rvSlots = rvSlots;
+        this.tvFooter = tvFooter;
+        this.tvNote = tvNote;
+    }
+
+    /**
+     * Implemented by the concrete binding that owns the timetable expressions.
+     */
+    public abstract void setTimeTable(TimeTablePojo _timeTable);
+}

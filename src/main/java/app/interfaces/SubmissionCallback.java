@@ -1,0 +1,8 @@
+package app.interfaces;
+
+/**
+ * Asked by the evaluation screen on back press; true lets the screen finish.
+ */
+public interface SubmissionCallback {
+    boolean onActivityBackPressed();
+}

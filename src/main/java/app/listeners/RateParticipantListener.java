@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * Told the position of the row tapped in a student, participant or leave list.
+ */
+public interface RateParticipantListener {
+    void onItemClicked(int position);
+}

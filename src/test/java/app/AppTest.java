@@ -1,0 +1,189 @@
+package app;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import android.content.Intent;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import in.privevex.activities.CampusConfigurationActivity;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.LauncherActivity;
+import in.privevex.activities.LoginActivity;
+import in.privevex.management.R;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: one stand-in server (HTTP and FTP on 127.0.0.1) for the whole run,
+ * the app pointed at it through the classroom.base.url and classroom.ftp.port settings, the
+ * server's store back at its seed data before each test, and helpers that drive the app from its
+ * launcher as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final String CAMPUS_CODE = "RVS2024";
+    public static final String FACULTY_EMAIL = "asha.rao@riverside.example";
+    public static final String FACULTY_PASSWORD = "Asha@1234";
+
+    protected static StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new StandInServer(0, 0).start();
+            System.setProperty("classroom.base.url", server.baseUrl());
+            System.setProperty("classroom.ftp.port", String.valueOf(server.store().ftpPort()));
+        }
+        synchronized (server.store()) {
+            server.store().reset();
+        }
+        forgetOpenDatabases();
+    }
+
+    /**
+     * Each test is a fresh install with its own data folder, but the storage classes keep their
+     * open database in static fields, which outlive a test in the same class loader (an app's
+     * process would not): they are dropped so that each test opens its own.
+     */
+    private static void forgetOpenDatabases() throws Exception {
+        for (String name : new String[]{"app.database.DatabaseHandler", "app.database.ClassRoomDbHelper",
+                "app.database2.OfflineAttendanceDao", "app.database2.SectionDao", "app.database2.BaseDatabaseAccess",
+                "app.database2.UserDao", "app.database2.OfflineTimeTableDao", "app.database2.TimeTableStudentStore"}) {
+            Class<?> type;
+            try {
+                type = Class.forName(name);
+            } catch (ClassNotFoundException notBuilt) {
+                continue;
+            }
+            for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers())
+                        && (field.getType() == net.sqlcipher.database.SQLiteDatabase.class
+                        || field.getType() == app.database.DatabaseHandler.class)) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    @After
+    public void idleAfter() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, while network replies come in. */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            runStartedServices();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the services the app has started since the last call, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static void runStartedServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the activity that the given activity last started, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("no screen was started from " + from.getClass().getSimpleName(), next != null);
+        try {
+            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the activity to start another screen, then starts that screen. */
+    public static <T extends Activity> T awaitNext(Activity from) {
+        waitUntil("the next screen after " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow(from);
+    }
+
+    /** Launches the app from its launcher activity, as the home screen would. */
+    public static LauncherActivity launch() {
+        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        return controller.get();
+    }
+
+    /** Configures the campus by its code on the campus screen the launcher opens; returns the sign-in screen. */
+    public LoginActivity configureCampus() {
+        CampusConfigurationActivity campus = awaitNext(launch());
+        ((EditText) campus.findViewById(R.id.edtCode)).setText(CAMPUS_CODE);
+        campus.findViewById(R.id.layoutNext).performClick();
+        waitUntil("the campus details", () -> campus.findViewById(R.id.layoutCampusDetails).getVisibility() == View.VISIBLE);
+        campus.findViewById(R.id.btnProceed).performClick();
+        return awaitNext(campus);
+    }
+
+    /** Signs in as the faculty user from a fresh install; returns the dashboard. */
+    public DashBoardActivity signIn() {
+        LoginActivity login = configureCampus();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        login.getActivityLoginBinding().emailEdit.setText(FACULTY_EMAIL);
+        login.getActivityLoginBinding().passwordEdit.setText(FACULTY_PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        return awaitNext(login);
+    }
+
+    /** Visible texts on the screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0)
+                out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), out);
+    }
+}

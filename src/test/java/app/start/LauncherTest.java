@@ -1,0 +1,34 @@
+package app.start;
+
+import android.app.Activity;
+
+import org.junit.Test;
+
+import app.AppTest;
+import in.privevex.activities.CampusConfigurationActivity;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.LoginActivity;
+
+import static org.junit.Assert.assertEquals;
+
+/** The splash screen sends the user where the stored state says. */
+public class LauncherTest extends AppTest {
+
+    @Test
+    public void freshInstallOpensCampusConfiguration() {
+        Activity next = awaitNext(launch());
+        assertEquals(CampusConfigurationActivity.class, next.getClass());
+    }
+
+    @Test
+    public void storedCampusWithoutTokenOpensSignIn() {
+        configureCampus();
+        assertEquals(LoginActivity.class, awaitNext(launch()).getClass());
+    }
+
+    @Test
+    public void signedInUserOpensDashboard() {
+        signIn();
+        assertEquals(DashBoardActivity.class, awaitNext(launch()).getClass());
+    }
+}

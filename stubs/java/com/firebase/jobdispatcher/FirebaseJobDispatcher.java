@@ -1,0 +1,48 @@
+// Stand-in for Firebase JobDispatcher, which no registry serves: it runs each scheduled job once,
+// at the start of its execution window, by starting the job's service with the job's tag.
+package com.firebase.jobdispatcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseJobDispatcher {
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Map<String, Runnable> pending = new HashMap<>();
+
+    public FirebaseJobDispatcher(Driver driver) {
+        this.context = driver.context;
+    }
+
+    public Job.Builder newJobBuilder() {
+        return new Job.Builder();
+    }
+
+    public void mustSchedule(final Job job) {
+        if (job.replaceCurrent)
+            cancel(job.tag);
+        Runnable start = new Runnable() {
+            @Override
+            public void run() {
+                pending.remove(job.tag);
+                context.startService(new Intent(context, job.service)
+                        .setAction(JobService.ACTION_EXECUTE).putExtra(JobService.EXTRA_TAG, job.tag));
+            }
+        };
+        pending.put(job.tag, start);
+        handler.postDelayed(start, job.trigger.windowStart * 1000L);
+    }
+
+    public int cancel(String tag) {
+        Runnable start = pending.remove(tag);
+        if (start == null)
+            return 1;
+        handler.removeCallbacks(start);
+        return 0;
+    }
+}

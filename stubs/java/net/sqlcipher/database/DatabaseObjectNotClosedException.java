@@ -1,0 +1,5 @@
+// Stand-in for SQLCipher's DatabaseObjectNotClosedException (see SQLiteDatabase).
+package net.sqlcipher.database;
+
+public class DatabaseObjectNotClosedException extends RuntimeException {
+}
