@@ -25,19 +25,19 @@ public final class AdapterActionClickListener2 implements View.OnClickListener {
                 PublicationsAdapter adapter = holder.adapter;
                 // The item and the index are both read from getAdapterPosition(), so they refer to
                 // the same row.
-                adapter.listener.onItemClick(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
+                adapter.listener.onCardClick(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
                 return;
             }
             case 1: {
                 PublicationsAdapter.PublicationViewHolder holder = (PublicationsAdapter.PublicationViewHolder) this.host;
                 PublicationsAdapter adapter = holder.adapter;
-                adapter.listener.onItemEdit(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
+                adapter.listener.onEditClicked(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
                 return;
             }
             case 2: {
                 PublicationsAdapter.PublicationViewHolder holder = (PublicationsAdapter.PublicationViewHolder) this.host;
                 PublicationsAdapter adapter = holder.adapter;
-                adapter.listener.onItemDelete(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
+                adapter.listener.onDeleteClicked(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
                 return;
             }
             default:

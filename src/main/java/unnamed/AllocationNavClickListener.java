@@ -76,10 +76,10 @@ public final class AllocationNavClickListener implements View.OnClickListener {
                         lpAllocationFragment.groupName = groupName;
                         lpAllocationFragment.allocationList.add(lpAllocationFragment.createAllocation());
                         // Both checkboxes are checked every time page 1 is entered.
-                        CheckBox checkboxGroup = (CheckBox) lpAllocationFragment.findCachedViewById(ViewIds.checkboxGroup);
+                        CheckBox checkboxGroup = (CheckBox) lpAllocationFragment.findViewCached(ViewIds.checkboxGroup);
                         Intrinsics.checkExpressionValueIsNotNull(checkboxGroup, "checkboxGroup");
                         checkboxGroup.setChecked(true);
-                        CheckBox checkboxSection = (CheckBox) lpAllocationFragment.findCachedViewById(ViewIds.checkboxSection);
+                        CheckBox checkboxSection = (CheckBox) lpAllocationFragment.findViewCached(ViewIds.checkboxSection);
                         Intrinsics.checkExpressionValueIsNotNull(checkboxSection, "checkboxSection");
                         checkboxSection.setChecked(true);
                         LpDetailBinding binding = LPsAllocationActivity.getBinding((LPsAllocationActivity) this.target);

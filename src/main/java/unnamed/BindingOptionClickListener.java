@@ -25,7 +25,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
             case 0:
                 ExpandableFormBinding binding = ScpsAllocationFragment.getBinding((ScpsAllocationFragment) this.target);
                 if (binding != null) {
-                    binding.spinnerSubject.performClick();
+                    binding.spSector.performClick();
                     return;
                 } else {
                     Intrinsics.throwNpe();
@@ -34,7 +34,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
             case 1:
                 ExpandableFormBinding binding2 = ScpsAllocationFragment.getBinding((ScpsAllocationFragment) this.target);
                 if (binding2 != null) {
-                    binding2.spinnerClass.performClick();
+                    binding2.spCompany.performClick();
                     return;
                 } else {
                     Intrinsics.throwNpe();
@@ -43,7 +43,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
             case 2:
                 ExpandableFormBinding binding3 = ScpsAllocationFragment.getBinding((ScpsAllocationFragment) this.target);
                 if (binding3 != null) {
-                    binding3.spinnerSection.performClick();
+                    binding3.spProduct.performClick();
                     return;
                 } else {
                     Intrinsics.throwNpe();
@@ -52,7 +52,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
             case 3:
                 ExpandableFormBinding binding4 = ScpsAllocationFragment.getBinding((ScpsAllocationFragment) this.target);
                 if (binding4 != null) {
-                    binding4.spinnerTeacher.performClick();
+                    binding4.spServices.performClick();
                     return;
                 } else {
                     Intrinsics.throwNpe();

@@ -27,7 +27,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
          }
 
          // This forwards the tap to the search button, so both run the same handler.
-         binding.searchButton.performClick();
+         binding.spSection.performClick();
          return;
       case 1:
          // The sort menu opens only when there is at least one student. An empty list makes the
@@ -38,7 +38,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
          }
          break;
       case 2:
-         LpAllocationFragment.getDialogHelper((LpAllocationFragment)this.target).show(((LpAllocationFragment)this.target).getSectionList(), "Selected bottom sheet");
+         LpAllocationFragment.getDialogHelper((LpAllocationFragment)this.target).show(((LpAllocationFragment)this.target).getChildFragmentManager(), "Selected bottom sheet");
          return;
       default:
          throw null;

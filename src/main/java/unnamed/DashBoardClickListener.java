@@ -41,7 +41,7 @@ public final class DashBoardClickListener implements View.OnClickListener {
                 DashBoardActivity.resetDrawer();
                 DashBoardActivity.navigateTo(dashBoardActivity2, 73);
                 // 8388611 is Gravity.START
-                DashBoardActivity.getDrawerBinding((DashBoardActivity) owner).drawerLayout.a(8388611);
+                DashBoardActivity.getDrawerBinding((DashBoardActivity) owner).drawerLayout.closeDrawer(8388611);
             }
             break;
             default:

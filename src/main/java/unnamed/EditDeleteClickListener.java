@@ -17,7 +17,7 @@ public final class EditDeleteClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AreaOfSpecializationAdapter.SpecializationViewHolder holder = (AreaOfSpecializationAdapter.SpecializationViewHolder)this.target;
-                AreaOfSpecializationAdapter adapter = holder.this$0;
+                AreaOfSpecializationAdapter adapter = holder.getOwner();
                 // Edit and delete both pass the callback the item at the current adapter position
                 // along with that position. The list is not changed here; what happens next is up
                 // to the callback.
@@ -25,7 +25,7 @@ public final class EditDeleteClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AreaOfSpecializationAdapter.SpecializationViewHolder holder2 = (AreaOfSpecializationAdapter.SpecializationViewHolder)this.target;
-                AreaOfSpecializationAdapter adapter2 = holder2.this$0;
+                AreaOfSpecializationAdapter adapter2 = holder2.getOwner();
                 adapter2.adapterCallbacks.onDeleteClicked(adapter2.specializations.get(holder2.getAdapterPosition()), ((AreaOfSpecializationAdapter.SpecializationViewHolder)this.target).getAdapterPosition());
                 return;
             default:

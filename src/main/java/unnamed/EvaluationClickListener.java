@@ -66,11 +66,11 @@ public final class EvaluationClickListener implements View.OnClickListener {
 
             // Without evaluation enabled the parameter views are hidden before opening
             TabbedActivityBinding binding = SubmissionDetailsFragment.getSubmissionDetailsBinding((SubmissionDetailsFragment)this.target);
-            ViewGroup parameterList = binding.parametersBottomSheet.rvParameterslist;
+            ViewGroup parameterList = binding.toolbarBinding.recyclerView;
             parameterList.setVisibility(8);
-            LinearLayout mainContainer = binding.parametersBottomSheet.mainContainer;
+            LinearLayout mainContainer = binding.toolbarBinding.layoutFooter;
             mainContainer.setVisibility(8);
-            LinearLayout totalMarks = binding.parametersBottomSheet.llTotalMarks;
+            LinearLayout totalMarks = binding.toolbarBinding.layoutBody;
             totalMarks.setVisibility(8);
             SubmissionDetailsFragment.openEvaluation((SubmissionDetailsFragment)this.target);
             return;

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import android.widget.AdapterView
-import app.main.logging.ErrorReporter
+import app.database.AppPreferences
 import `in`.privevex.activities.FacultySessionPlanActivity
 import `in`.privevex.models.ChipsItemModel
 
@@ -33,7 +33,7 @@ class FacultyChipClickListener(
                     activity.setSubjectOutcomeAdapter(activity.subjectOutcomeChips)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ErrorReporter.logThrowableWithMessage(e.message, e)
+                    AppPreferences.logThrowableWithMessage(e.message, e)
                 }
             }
             1 -> {
@@ -46,7 +46,7 @@ class FacultyChipClickListener(
                     activity.setCompetencyChips(activity.competencyChips)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ErrorReporter.logThrowableWithMessage(e.message, e)
+                    AppPreferences.logThrowableWithMessage(e.message, e)
                 }
             }
             else -> throw NullPointerException()

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.database2.UserDao;
-import app.main.views.FacultyProfileDialog;
+import app.ui.sheets.AddFacultyProfileSheet;
 import app.auth.ServiceUrls;
 
 import in.privevex.activities.FacultyProfileActivity;
@@ -49,7 +49,7 @@ public final class FacultyProfileClickListener implements View.OnClickListener {
             }
             break;
             case 2: {
-                DialogFragment dialog = new FacultyProfileDialog();
+                DialogFragment dialog = new AddFacultyProfileSheet();
                 FragmentManager manager = ((FacultyProfileActivity) this.owner).getSupportFragmentManager();
                 // Every click creates and shows a new dialog instance under the same tag.
                 dialog.show(manager, "tag");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.adapters.FacultyQuestionAdapter;
-import app.core.databinding.ActivityFacultyCreateFeedbackBinding;
+import app.databinding2.CoordinatorFabBinding;
 
 import in.privevex.activities.FacultyCreateFeedbackActivity;
 import in.privevex.models.FacultyAddQuestion;
@@ -37,23 +37,23 @@ public final class FeedbackCreateClickListener implements View.OnClickListener {
             case 1:
                 // The binding is fetched again inside each branch, so every fetch gets its own
                 // null check.
-                ActivityFacultyCreateFeedbackBinding binding = FacultyCreateFeedbackActivity.getActivityFacultyCreateFeedbackBinding((FacultyCreateFeedbackActivity)this.target);
+                CoordinatorFabBinding binding = FacultyCreateFeedbackActivity.getBinding((FacultyCreateFeedbackActivity)this.target);
                 if (binding != null) {
-                    ExpandableLayout expandableLayout = binding.facultyQuestionExpandView;
+                    ExpandableLayout expandableLayout = binding.expandableLayout;
                     Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "activityFacultyCreateFee…facultyQuestionExpandView");
                     // Toggles the question panel: collapse if expanded, otherwise expand.
                     if (expandableLayout.isExpanded()) {
-                    ActivityFacultyCreateFeedbackBinding binding2 = FacultyCreateFeedbackActivity.getActivityFacultyCreateFeedbackBinding((FacultyCreateFeedbackActivity)this.target);
+                    CoordinatorFabBinding binding2 = FacultyCreateFeedbackActivity.getBinding((FacultyCreateFeedbackActivity)this.target);
                     if (binding2 != null) {
-                        binding2.facultyQuestionExpandView.collapse();
+                        binding2.expandableLayout.collapse();
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
                     }
                     } else {
-                    ActivityFacultyCreateFeedbackBinding binding3 = FacultyCreateFeedbackActivity.getActivityFacultyCreateFeedbackBinding((FacultyCreateFeedbackActivity)this.target);
+                    CoordinatorFabBinding binding3 = FacultyCreateFeedbackActivity.getBinding((FacultyCreateFeedbackActivity)this.target);
                     if (binding3 != null) {
-                        binding3.facultyQuestionExpandView.expand();
+                        binding3.expandableLayout.expand();
                     } else {
                         Intrinsics.throwNpe();
                         throw null;
@@ -70,9 +70,9 @@ public final class FeedbackCreateClickListener implements View.OnClickListener {
                     // buttons (8 is View.GONE) and leaves edit mode last.
                     adapter.editable = true;
                     adapter.notifyDataSetChanged();
-                    ActivityFacultyCreateFeedbackBinding binding5 = FacultyCreateFeedbackActivity.getActivityFacultyCreateFeedbackBinding((FacultyCreateFeedbackActivity)this.target);
+                    CoordinatorFabBinding binding5 = FacultyCreateFeedbackActivity.getBinding((FacultyCreateFeedbackActivity)this.target);
                     if (binding5 != null) {
-                    LinearLayout linearLayout5 = binding5.fabLayoutEdit;
+                    LinearLayout linearLayout5 = binding5.layoutTop;
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "activityFacultyCreateFee…ckBinding!!.fabLayoutEdit");
                     linearLayout5.setVisibility(8);
                     FacultyCreateFeedbackActivity.exitEditMode((FacultyCreateFeedbackActivity)this.target);

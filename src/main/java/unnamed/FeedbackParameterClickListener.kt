@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import app.adapters.FeedbackParameterAdapter
-import app.main.logging.ErrorReporter
+import app.database.AppPreferences
 import app.ui.FeedbackParameterFragment
 import `in`.privevex.management.R
 import `in`.privevex.models.FeedbackParameterPojo
@@ -47,7 +47,7 @@ class FeedbackParameterClickListener(
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ErrorReporter.logThrowableWithMessage(e.message, e)
+                    AppPreferences.logThrowableWithMessage(e.message, e)
                 }
                 // Runs after the try block, so the icon is shown even when offline or when
                 // submitting threw.

@@ -30,10 +30,9 @@ public final class FeedbackSheetToggleListener implements View.OnClickListener {
          }
          break;
       case 1:
-         // The peek height is set before the visibility update, so that update sees the new
-         // height.
-         FacultyViewFeedbackActivity.setPeekHeight(((FacultyViewFeedbackActivity)this.target), 133);
-         FacultyViewFeedbackActivity.updateSheetVisibility((FacultyViewFeedbackActivity)this.target);
+         // Retry: the sessions by date (133) load again, then the overall scores.
+         ((FacultyViewFeedbackActivity)this.target).requestSessions(133);
+         ((FacultyViewFeedbackActivity)this.target).loadTodaySessions();
          return;
       case 2:
          // This code only collapses an expanded sheet and never expands it.

@@ -32,13 +32,13 @@ class PinViewClickListener(
                 if (activity.pin.isNotEmpty()) {
                     // One string per character, e.g. "1234" becomes ["1", "2", "3", "4"].
                     val strArray = activity.pin.toList().map { it.toString() }.toMutableList()
-                    // Reads the first nine digits; throws if the pin is shorter
-                    for (i in 0 until 9) {
+                    // Reads the pin's digits
+                    for (i in 0 until PinView.PIN_LENGTH) {
                         strArray[i]
                     }
                     // Only the first four digits are checked; a non-digit character makes toInt
                     // throw NumberFormatException.
-                    activity.isNonSequential(
+                    activity.isValidPin(
                         strArray[0].toInt(),
                         strArray[1].toInt(),
                         strArray[2].toInt(),

@@ -39,7 +39,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.routeSpinner.performClick();
+                    v.citySpinner.performClick();
                     return;
                 }
             }
@@ -85,7 +85,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.genderSpinner.performClick();
+                    v.routeSpinner.performClick();
                     return;
                 }
             }
@@ -189,9 +189,10 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                 }
             }
 
-            // Closes the screen at once, with no check on unsaved edits here.
+            // Save: the form is checked, then the details go to the server.
             case 7: {
-                ((FacultyProfilePersonalDetails) this.owner).finish();
+                if (FacultyProfilePersonalDetails.validateAddressFields((FacultyProfilePersonalDetails) this.owner))
+                    ((FacultyProfilePersonalDetails) this.owner).updateProfile();
                 return;
             }
 
@@ -202,7 +203,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.optionSpinner.performClick();
+                    v.genderSpinner.performClick();
                     return;
                 }
             }

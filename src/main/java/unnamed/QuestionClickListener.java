@@ -12,7 +12,8 @@ import java.util.ArrayList;
 
 /**
  * Click handler for a question row. The host must be a FacultyQuestionAdapter.QuestionViewHolder
- * in both modes. Mode 0 removes the row and mode 1 clears it. Any other mode throws
+ * in both modes. Mode 0 (the add button) adds a row after this one; mode 1 (the remove button)
+ * removes the row, or clears it when it is the last one. Any other mode throws
  * NullPointerException via throw null.
  */
 public final class QuestionClickListener implements View.OnClickListener {
@@ -32,9 +33,9 @@ public final class QuestionClickListener implements View.OnClickListener {
                 FacultyQuestionAdapter adapter = holder.adapter;
                 holder.getAdapterPosition();
                 FacultyQuestionAdapter.QuestionViewHolder holder2 = (FacultyQuestionAdapter.QuestionViewHolder) this.host;
-                // Removal is left to the adapter's listener, which gets only the holder's current
+                // Adding is left to the adapter's listener, which gets only the holder's current
                 // adapter position.
-                holder2.adapter.listener.onRemoveQuestion(holder2.getAdapterPosition());
+                holder2.adapter.listener.onAddQuestion(holder2.getAdapterPosition());
                 return;
             }
             case 1: {
@@ -68,15 +69,15 @@ public final class QuestionClickListener implements View.OnClickListener {
                     questionList3.get(holder2.getAdapterPosition()).setMCompetencyIndex(0);
 
                     FacultyQuestionAdapter adapter2 = ((FacultyQuestionAdapter.QuestionViewHolder) this.host).adapter;
-                    adapter2.notifier.notifyChange();
+                    adapter2.notifyDataSetChanged();
                 } else {
 
                     FacultyQuestionAdapter.QuestionViewHolder holder = (FacultyQuestionAdapter.QuestionViewHolder) this.host;
                     FacultyQuestionAdapter adapter = holder.adapter;
                     holder.getAdapterPosition();
                     FacultyQuestionAdapter.QuestionViewHolder holder2 = (FacultyQuestionAdapter.QuestionViewHolder) this.host;
-                    // With two or more questions, the listener gets the position instead.
-                    holder2.adapter.listener.onClearCompetency(holder2.getAdapterPosition());
+                    // With two or more questions, the listener removes the row at the position.
+                    holder2.adapter.listener.onRemoveQuestion(holder2.getAdapterPosition());
                 }
 
 

@@ -5,8 +5,8 @@ import android.view.View;
 import in.privevex.activities.StudentGiveFeedBackActivity;
 
 /**
- * Click listener for the student feedback screen. Action 0 enables submit and action 1 disables
- * it. Any other action throws NullPointerException.
+ * Click listener for the student feedback screen. Action 0 expands the faculty card and action 1
+ * collapses it. Any other action throws NullPointerException.
  */
 public final class StudentFeedbackClickListener implements View.OnClickListener {
     // Selects which of the handlers below this listener runs.
@@ -17,10 +17,10 @@ public final class StudentFeedbackClickListener implements View.OnClickListener 
     public final void onClick(final View v) {
         switch (this.action) {
             case 0:
-                StudentGiveFeedBackActivity.setSubmitEnabled((StudentGiveFeedBackActivity)this.target, true);
+                StudentGiveFeedBackActivity.toggleHeaderState((StudentGiveFeedBackActivity)this.target, true);
                 return;
             case 1:
-                StudentGiveFeedBackActivity.setSubmitEnabled((StudentGiveFeedBackActivity)this.target, false);
+                StudentGiveFeedBackActivity.toggleHeaderState((StudentGiveFeedBackActivity)this.target, false);
                 return;
             default:
                 throw null;

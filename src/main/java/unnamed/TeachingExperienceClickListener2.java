@@ -44,23 +44,23 @@ public final class TeachingExperienceClickListener2 implements View.OnClickListe
                 model.setAppStatus("APP");
                 model.setDelStatus("N");
                 model.setIpAddress(NetworkUtils.getLocalIpAddress());
-                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).this$0.experiences.add(model);
+                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.experiences.add(model);
                 TeachingExperienceAdapter2.ExperienceViewHolder holder = (TeachingExperienceAdapter2.ExperienceViewHolder)this.target;
-                holder.this$0.listener.onItemInserted(holder.getAdapterPosition());
-				((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).this$0.notifyDataSetChanged();
+                holder.adapter.listener.scrollToPosition(holder.getAdapterPosition());
+				((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.notifyDataSetChanged();
                 return;
             case 1:
-                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).this$0.listener.onEditModeChanged(true);
+                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.listener.showAddDialog(true);
                 return;
             case 2:
-                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).this$0.listener.onEditModeChanged(false);
+                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.listener.showAddDialog(false);
                 return;
             case 3:
                 TeachingExperienceAdapter2.ExperienceViewHolder holder3 = (TeachingExperienceAdapter2.ExperienceViewHolder)this.target;
                 // The row is removed by its current adapter position. A holder without a position
                 // (-1) makes ArrayList.remove throw IndexOutOfBoundsException.
-                holder3.this$0.experiences.remove(holder3.getAdapterPosition());
-				((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).this$0.notifyDataSetChanged();
+                holder3.adapter.experiences.remove(holder3.getAdapterPosition());
+				((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.notifyDataSetChanged();
                 return;
             case 4:
                 AddEditFacultyExperienceBinding binding = ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).binding;

@@ -41,7 +41,7 @@ public final class TopicFeedbackClickListener2 implements View.OnClickListener {
             case 1: {
                 // performClick runs the button's own listener, plays its click sound and sends its
                 // accessibility event. This view therefore behaves exactly like the button.
-                FacultyViewTopicFeedbackActivity.getBinding((FacultyViewTopicFeedbackActivity) owner).btnViewOverall.performClick();
+                FacultyViewTopicFeedbackActivity.getBinding((FacultyViewTopicFeedbackActivity) owner).tvbtnOverAll.performClick();
             }
             break;
 
@@ -51,10 +51,10 @@ public final class TopicFeedbackClickListener2 implements View.OnClickListener {
                 // The arrow call is chosen from the panel's state before it is toggled.
                 if (expandDetail.isExpanded()) {
                     expandDetail.collapse();
-                    BindingUtils.animateVisibility(FacultyViewTopicFeedbackActivity.getBinding(activity).imgArrow, 500L, 0);
+                    BindingUtils.animateVisibility(FacultyViewTopicFeedbackActivity.getBinding(activity).ivExpand, 500L, 0);
                 } else {
                     expandDetail.expand();
-                    BindingUtils.animateVisibility(FacultyViewTopicFeedbackActivity.getBinding(activity).imgArrow, 100L, View.INVISIBLE);
+                    BindingUtils.animateVisibility(FacultyViewTopicFeedbackActivity.getBinding(activity).ivExpand, 100L, View.INVISIBLE);
                 }
             }
             break;

@@ -15,12 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.content.Intent;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +61,7 @@ public abstract class AppTest {
             server.store().reset();
         }
         forgetOpenDatabases();
+        RUNNING.clear();
     }
 
     /**
@@ -114,16 +117,27 @@ public abstract class AppTest {
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             try {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                RUNNING.add(Robolectric.buildService(type, intent).create().startCommand(0, 1));
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
         }
+        // A service that has stopped itself is destroyed, as Android would.
+        for (Iterator<ServiceController<? extends Service>> it = RUNNING.iterator(); it.hasNext(); ) {
+            ServiceController<? extends Service> running = it.next();
+            if (shadowOf(running.get()).isStoppedBySelf()) {
+                it.remove();
+                running.destroy();
+            }
+        }
     }
+
+    private static final List<ServiceController<? extends Service>> RUNNING = new ArrayList<>();
 
     /** Starts the activity that the given activity last started, as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) {
+        nextScreen(from);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertTrue("no screen was started from " + from.getClass().getSimpleName(), next != null);
         try {
@@ -137,8 +151,21 @@ public abstract class AppTest {
     /** Waits for the activity to start another screen, then starts that screen. */
     public static <T extends Activity> T awaitNext(Activity from) {
         waitUntil("the next screen after " + from.getClass().getSimpleName(),
-                () -> shadowOf(from).peekNextStartedActivity() != null);
+                () -> nextScreen(from) != null);
         return follow(from);
+    }
+
+    /**
+     * The next screen started, passing over the permission requests before it (Robolectric lists
+     * them with the started activities; they are no screens).
+     */
+    private static Intent nextScreen(Activity from) {
+        Intent next;
+        while ((next = shadowOf(from).peekNextStartedActivity()) != null
+                && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            shadowOf(from).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** Launches the app from its launcher activity, as the home screen would. */

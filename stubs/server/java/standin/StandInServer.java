@@ -137,6 +137,13 @@ public final class StandInServer {
         this.ftp = new FtpStandIn(ftpPort, store);
         StartRoutes.register(this);
         InternshipRoutes.register(this);
+        EvaluationRoutes.register(this);
+        DashboardRoutes.register(this);
+        AttendanceRoutes.register(this);
+        LeaveRoutes.register(this);
+        ServicesRoutes.register(this);
+        LessonPlanRoutes.register(this);
+        FeedbackRoutes.register(this);
     }
 
     public Store store() {

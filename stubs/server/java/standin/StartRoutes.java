@@ -120,11 +120,15 @@ final class StartRoutes {
             return Reply.json(children(store, parent));
         });
 
-        // A student's academic patterns: the semesters of the student's batch.
+        // A student's academic patterns: the semesters of the student's batch, for the student's
+        // own bearer token (a parent's app gets one for the child it selected).
         server.route("GET", "MobileAppService/GetStudentAcademicPatterns/{}", call -> {
             JsonObject student = store.user(call.param(0));
             if (student == null || !student.has("batchId")) {
                 return Reply.refuse("No such student");
+            }
+            if (!call.param(0).equals(call.tokenUserId)) {
+                return Reply.text(401, "Invalid Token");
             }
             JsonObject batch = store.find("batches", "id", student.get("batchId").getAsString());
             JsonArray reply = new JsonArray();
@@ -315,11 +319,15 @@ final class StartRoutes {
             return Reply.json(reply);
         });
 
-        // A device signing in (activeStatus 1) or out (0): kept per user and device as sent.
+        // A device signing in (activeStatus 1) or out (0): kept per user and device as sent. Only
+        // the user's own bearer token may report the user's devices.
         server.route("POST", "MobileAppService/ManageUserDevices", call -> {
             JsonObject device = call.json();
             if (store.user(call.field("userId")) == null) {
                 return Reply.refuse("No such user");
+            }
+            if (!call.field("userId").equals(call.tokenUserId)) {
+                return Reply.text(401, "Invalid Token");
             }
             store.devices.removeIf(known -> Store.text(known, "userId").equals(call.field("userId"))
                     && Store.text(known, "deviceModel").equals(call.field("deviceModel"))

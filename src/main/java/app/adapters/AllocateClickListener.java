@@ -15,7 +15,7 @@ public class AllocateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The same getAdapterPosition() value indexes lessonPlans and is passed on; the tag "btnAllocate" tells the
         // listener which button fired.
-        holder.outer.listener.onButtonClick(holder.outer.lessonPlans.get(holder.getAdapterPosition()),
+        holder.adapter.listener.onItemAction(holder.adapter.lessonPlans.get(holder.getAdapterPosition()),
                 holder.getAdapterPosition(), "btnAllocate");
     }
 }

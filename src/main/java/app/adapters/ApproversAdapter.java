@@ -97,8 +97,8 @@ public class ApproversAdapter extends RecyclerView.Adapter {
             }
         }
 
-        holder1.binding.dividerView.setBackgroundColor(BindingUtils.getColor(color));
-        holder1.binding.dateText.setTextColor(BindingUtils.getColor(color));
+        holder1.binding.divider.setBackgroundColor(BindingUtils.getColor(color));
+        holder1.binding.txtTitle.setTextColor(BindingUtils.getColor(color));
 
         GeneratedOutlineSupport.withSizeAndPlaceholders(
                 BindingUtils.with(context).load(approver.getFacultyImageUrl()),
@@ -106,7 +106,7 @@ public class ApproversAdapter extends RecyclerView.Adapter {
                 (int) BindingUtils.getDimension(R.dimen.dp_40),
                 R.drawable.user_placeholder,
                 R.drawable.user_placeholder
-        ).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(holder1.binding.avatarImage);
+        ).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(holder1.binding.avatar);
 
         if (accessType.equals("FTL")) {
             UserDao userDao = new UserDao();
@@ -116,12 +116,12 @@ public class ApproversAdapter extends RecyclerView.Adapter {
             // this approver's id as text, and the status resolved to the pending title.
             if (canApprove && userId.equals(String.valueOf(approver.getApproval_id())) && title.equals(BindingUtils.getString(R.string.pending))) {
                 holder1.binding.actionLayout.setVisibility(View.VISIBLE);
-                holder1.binding.subtitleText.setVisibility(View.GONE);
+                holder1.binding.txtTitleDesc.setVisibility(View.GONE);
                 holder1.binding.setApproverName("0");
                 holder1.binding.editText.addTextChangedListener(new SearchTextWatcher(this, holder1));
             } else {
                 holder1.binding.actionLayout.setVisibility(View.GONE);
-                holder1.binding.subtitleText.setVisibility(View.VISIBLE);
+                holder1.binding.txtTitleDesc.setVisibility(View.VISIBLE);
             }
             if (showTat) {
                 holder1.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class ApproversAdapter extends RecyclerView.Adapter {
                     boolean flag = approver.getFacultyTAT().trim().equalsIgnoreCase("Y");
                     holder1.binding.statusText.setBackground(createRoundedBackground(BindingUtils.getColor(flag ? R.color.approvalAfterTAT : R.color.approvalInTAT)));
                     holder1.binding.statusText.setText(BindingUtils.getString(flag ? R.string.approvedAfterTAT : R.string.approvedInTAT));
-                    holder1.binding.iconView.setColorFilter(ContextCompat.getColor(context, flag ? R.color.approvalAfterTAT : R.color.approvalInTAT), PorterDuff.Mode.SRC_IN);
+                    holder1.binding.approvalIcon.setColorFilter(ContextCompat.getColor(context, flag ? R.color.approvalAfterTAT : R.color.approvalInTAT), PorterDuff.Mode.SRC_IN);
                 } else {
                     holder1.binding.contentLayout.setVisibility(View.GONE);
                 }

@@ -1,5 +1,7 @@
 package app.adapters
 
+import androidx.recyclerview.widget.ItemTouchHelper
+
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -10,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.AdapterCallbacks
 import app.listeners.EmptyStateView
 import app.common.SpecializationDragCallback
-import app.databinding2.CardViewAreaOfSpecializationBinding
+import app.databinding2.CardAreaOfSpecializationBinding as CardViewAreaOfSpecializationBinding
+import androidx.databinding.DataBindingUtil
+import unnamed.EditDeleteClickListener
 import `in`.privevex.management.R
 import `in`.privevex.responsemodels.AreaofSpecialization
 import app.binding.BindingUtils
@@ -24,11 +28,11 @@ class AreaOfSpecializationAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     SpecializationDragCallback.ItemTouchCallback {
 
-    private var specializations: ArrayList<AreaofSpecialization> = ArrayList()
+    @JvmField var specializations: ArrayList<AreaofSpecialization> = ArrayList()
     private var moved = false
-    private var adapterCallbacks: AdapterCallbacks = adapterCallbacks
+    @JvmField var adapterCallbacks: AdapterCallbacks = adapterCallbacks
     private var updateUi: EmptyStateView = updateUi
-    private var layoutManager: LinearLayoutManager? = null
+    @JvmField var layoutManager: ItemTouchHelper? = null
 
     /**
      * Keeps the caller's list reference, so removals and moves here change that same list.
@@ -43,12 +47,13 @@ class AreaOfSpecializationAdapter(
 
     inner class SpecializationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var binding: CardViewAreaOfSpecializationBinding =
-            CardViewAreaOfSpecializationBinding.bind(view)
-        var cardContainer: CardView = binding.cardContainer
+            DataBindingUtil.bind(view)!!
+        var cardContainer: CardView = binding.cardView
+        val owner get() = this@AreaOfSpecializationAdapter
 
         init {
-            binding.ivDelete.setOnClickListener(EditDeleteClickListener(0, this))
-            binding.ivEdit.setOnClickListener(EditDeleteClickListener(1, this))
+            binding.ivDelete.setOnClickListener(EditDeleteClickListener(1, this))
+            binding.ivEdit.setOnClickListener(EditDeleteClickListener(0, this))
         }
     }
 

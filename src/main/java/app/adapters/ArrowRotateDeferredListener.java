@@ -19,10 +19,10 @@ public class ArrowRotateDeferredListener implements View.OnClickListener {
     public void onClick(View v) {
         if (holder.expandable.isExpanded()) {
             holder.expandable.collapse();
-            BindingUtils.rotate(holder.binding.arrow, 0, 600);
+            BindingUtils.rotate(holder.binding.arrowImage, 0, 600);
         } else {
             holder.expandable.expand();
-            BindingUtils.rotate(holder.binding.arrow, 180, 600);
+            BindingUtils.rotate(holder.binding.arrowImage, 180, 600);
         }
     }
 }

@@ -18,10 +18,10 @@ public class ArrowToggleSecondaryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.expandable.isExpanded()) {
-            BindingUtils.rotate(holder.binding.arrow, 0, 600);
+            BindingUtils.rotate(holder.binding.arrowImage, 0, 600);
             holder.expandable.collapse();
         } else {
-            BindingUtils.rotate(holder.binding.arrow, 180, 600);
+            BindingUtils.rotate(holder.binding.arrowImage, 180, 600);
             holder.expandable.expand();
         }
     }

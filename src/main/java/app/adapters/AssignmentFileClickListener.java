@@ -14,6 +14,6 @@ public class AssignmentFileClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position is read at click time, not bind time. The tag string tells the shared file
         // callback that the assignment file was tapped.
-        holder.adapter.listener.onFileClick(holder.adapter.lessonPlans.get(holder.getAdapterPosition()), holder.getAdapterPosition(), "tvAssignmentFileName");
+        holder.adapter.listener.onItemAction(holder.adapter.lessonPlans.get(holder.getAdapterPosition()), holder.getAdapterPosition(), "tvAssignmentFileName");
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.databinding2.DateHeaderBinding;
 import app.databinding2.FacultyAttendanceCardBinding;
-import app.interfaces.DialogListener;
+import app.interfaces.SessionListener;
 import app.interfaces.HeaderClickListener;
 import app.ui.sheets.ExpandableSectionAdapter;
 import app.util.CommonUtils;
@@ -26,11 +26,11 @@ import app.binding.BindingUtils;
 public class AttendanceSectionAdapter extends ExpandableSectionAdapter {
     public ArrayList<SessionsAttendanceHeaderPojo> sessions;
     public HeaderClickListener headerListener;
-    public DialogListener childListener;
+    public SessionListener childListener;
 
     public AttendanceSectionAdapter(Context context, ArrayList<SessionsAttendanceHeaderPojo> sessions,
                                     HeaderClickListener onHeaderClicked,
-                                    DialogListener onChildClicked,
+                                    SessionListener onChildClicked,
                                     DateWiseAttendanceActivity dateWiseAttendanceActivity,
                                     float targetAttendanceTotal) {
         this.sessions = sessions;
@@ -148,7 +148,7 @@ public class AttendanceSectionAdapter extends ExpandableSectionAdapter {
         childHolder.binding.setAttendance(sessionAttendance);
         // A tap hands this row's model to childListener.
         childHolder.binding.layout.setOnClickListener((view) -> {
-            childListener.handleClick(sessionAttendance);
+            childListener.openSessionAttendance(sessionAttendance);
         });
     }
 

@@ -24,7 +24,7 @@ class ChipsFilter(private val adapter: ChipsAdapter): Filter() {
                 for (i in 0 until adapter.items.size) {
                     // Case-insensitive substring match on the title. An empty constraint matches
                     // every item.
-                    if (adapter.items[i].itemTitle.toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    if (adapter.items[i].itemTitle.lowercase().contains(constraint.toString().lowercase())) {
                         adapter.suggestions.add(adapter.items[i])
                     }
                 }

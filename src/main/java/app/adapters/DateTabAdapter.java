@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.DateTabViewBinding;
 import app.ui.AttendanceCalendarFragment;
-import app.listeners.ResponseListener;
+import app.interfaces.ResponseListener;
 
 import in.privevex.management.R;
 import in.privevex.models.DatePojo;

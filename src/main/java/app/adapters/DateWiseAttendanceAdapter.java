@@ -115,6 +115,7 @@ public class DateWiseAttendanceAdapter extends RecyclerView.Adapter {
     class DateWiseAttendanceViewHolder extends RecyclerView.ViewHolder {
 
         public CardDateWiseAttendanceBinding binding;
+        public final DateWiseAttendanceAdapter adapter = DateWiseAttendanceAdapter.this;
 
         public DateWiseAttendanceViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -125,8 +126,8 @@ public class DateWiseAttendanceAdapter extends RecyclerView.Adapter {
             // rather than capture a position.
             binding.layoutHeader.setOnClickListener(new ArrowRotateListener(this, DateWiseAttendanceAdapter.this));
 
-            binding.imageStatus.setBackgroundResource(R.drawable.ic_arrow_drop_down);
-            binding.imageStatus.setOnClickListener(new ArrowRotateClickListener(this, DateWiseAttendanceAdapter.this));
+            binding.arrowImage.setBackgroundResource(R.drawable.ic_arrow_drop_down);
+            binding.arrowImage.setOnClickListener(new ArrowRotateClickListener(this, DateWiseAttendanceAdapter.this));
             binding.imageExpand.setOnClickListener(new UnderDevelopmentClickListener2(this, DateWiseAttendanceAdapter.this));
         }
     }

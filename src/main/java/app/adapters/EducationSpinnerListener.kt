@@ -2,6 +2,7 @@ package app.adapters
 
 import android.view.View
 import android.widget.AdapterView
+import app.databinding2.AddEditFormBinding
 import `in`.privevex.models.EducationLevel
 import `in`.privevex.models.FacultyDegree
 import `in`.privevex.models.FacultyStream
@@ -174,3 +175,12 @@ class EducationSpinnerListener constructor(val holder: FacultyEducationAdapter2.
 
     }
 }
+
+private val AddEditFormBinding.spinnerDegree get() = firstSpinner
+private val AddEditFormBinding.spinnerEducationLevel get() = secondSpinner
+private val AddEditFormBinding.spinnerStream get() = thirdSpinner
+private val AddEditFormBinding.spinnerYearOfCompletion get() = fourthSpinner
+private val AddEditFormBinding.txtspinnerDegree get() = firstLabel
+private val AddEditFormBinding.txtspinnerEducationLevel get() = secondLabel
+private val AddEditFormBinding.txtspinnerStream get() = thirdLabel
+private val AddEditFormBinding.txtspinnerYearOfCompletion get() = fourthLabel

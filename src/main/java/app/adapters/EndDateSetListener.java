@@ -13,7 +13,7 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
     @Override
     public final void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
         TeachingExperienceAdapter2.ExperienceViewHolder holder = owner.owner;
-        TeachingExperienceAdapter2.ExperienceViewHolder.onDateSet(holder, selectedYear, selectedMonth, selectedDay, holder.toRequestCode);
+        holder.onDateSet(selectedYear, selectedMonth, selectedDay, holder.toRequestCode);
     }
 
     public EndDateSetListener(StartDateClickListener owner) {

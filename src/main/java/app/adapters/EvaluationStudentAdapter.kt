@@ -13,8 +13,9 @@ import android.widget.Filterable
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding2.CardEvaluationStudentGroupViewBinding
-import app.databinding2.CardEvaluationStudentViewBinding
+import app.databinding2.EvaluationStudentGroupBinding
+import app.databinding2.EvaluationStudentCardBinding
+import app.crash.CrashReporter
 import app.ui.sheets.AlertDialogFragment
 import app.listeners.EmptyStateView
 import app.interfaces.OnCardClickListener
@@ -43,19 +44,30 @@ class EvaluationStudentAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private var STUDENT_VIEW = 0
     private val GROUP_VIEW = 1
-    var emptyStateView: EmptyStateView? = null
+    @JvmField
+    var emptyStateListener: EmptyStateView? = null
 
+    @JvmField
     var helper: SubmissionController? = null
     var displayList = evaluationListPojoArrayStudentList
+    @JvmField
     var filteredList: ArrayList<EvaluationStudentListPojo>? = null
+    @JvmField
     var hasFilterResult: Boolean = false
-    var hasSubmissionFilter: Boolean = false
-    var selectedStatuses: HashSet<String>? = null
+    @JvmField
+    var filterApplied: Boolean = false
+    @JvmField
+    var filterValueSet: HashSet<String>? = null
+    @JvmField
     var listener: StudentActionListener? = null
+    @JvmField
     val originalList = ArrayList<EvaluationStudentListPojo>()
-    private var keyList = ArrayList<String>()
+    @JvmField
+    var filterValues: ArrayList<String>? = ArrayList<String>()
+    @JvmField
     var studentListModel: ArrayList<EvaluationStudentListPojo>? = evaluationListPojoArrayStudentList
     var tempList = ArrayList<EvaluationStudentListPojo>()
+    @JvmField
     var remarkModels: ArrayList<AssessmentsStatusRemarkModel>? = arrayListOf()
 
     init {
@@ -82,7 +94,7 @@ class EvaluationStudentAdapter(
 
     fun updateEmptyState() {
         // emptyStateView must be set before this is called, or the !! throws.
-        emptyStateView!!.setEmptyViewVisibility(
+        emptyStateListener!!.setEmptyViewVisibility(
             if (studentListModel != null && studentListModel!!.size > 0) View.GONE else View.VISIBLE
         )
         this.notifyDataSetChanged()
@@ -128,15 +140,15 @@ class EvaluationStudentAdapter(
     }
 
     inner class StudentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var cardEvaluationStudentViewBinding: CardEvaluationStudentViewBinding =
-            CardEvaluationStudentViewBinding.bind(itemView)
+        var cardEvaluationStudentViewBinding: EvaluationStudentCardBinding =
+            EvaluationStudentCardBinding.bind(itemView)
 
         init {
             cardEvaluationStudentViewBinding.sessionLayout.setOnClickListener {
                 // Card click codes used by this adapter: 0 for the card, 1 for the offline switch
                 // and 3 for the group switch. adapterPosition can be RecyclerView.NO_POSITION if
                 // the row is being removed.
-                positionClickListener.onCardClick(adapterPosition, 0)
+                positionClickListener.onCardClick(studentListModel!![adapterPosition], adapterPosition)
             }
 
             val llDates = cardEvaluationStudentViewBinding.llDates
@@ -435,13 +447,13 @@ class EvaluationStudentAdapter(
                 }
             }
         } catch (e: Exception) {
-            catchException(e, e)
+            CrashReporter.report(e, e)
         }
     }
 
     inner class GroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var cardEvaluationStudentGroupViewBinding: CardEvaluationStudentGroupViewBinding =
-            CardEvaluationStudentGroupViewBinding.bind(itemView)
+        var cardEvaluationStudentGroupViewBinding: EvaluationStudentGroupBinding =
+            EvaluationStudentGroupBinding.bind(itemView)
 
         init {
             val spanned = SpannableString(BindingUtils.getString(R.string.see_details))
@@ -456,10 +468,16 @@ class EvaluationStudentAdapter(
             }
 
             cardEvaluationStudentGroupViewBinding.switchToggle.setOnClickListener {
-                positionClickListener.onCardClick(adapterPosition, 3)
+                positionClickListener.onCardClick(studentListModel!![adapterPosition], adapterPosition)
             }
         }
     }
+
+    /** The number of rows shown. */
+    fun getStudentListCount() = studentListModel?.size ?: 0
+
+    /** Redraws the rows shown, and the screen's empty state with them. */
+    fun refreshList() = updateEmptyState()
 
     interface StudentActionListener {
         fun onStudentClicked(pos: Int, pojo: EvaluationStudentListPojo?)
@@ -491,7 +509,7 @@ class EvaluationStudentAdapter(
      */
     fun resetFilter() {
         hasFilterResult = false
-        hasSubmissionFilter = false
+        filterApplied = false
         studentListModel!!.clear()
         studentListModel!!.addAll(originalList)
         updateEmptyState()

@@ -13,20 +13,20 @@ class EvaluationStudentFilter(private val owner: EvaluationStudentAdapter) : Fil
             val filteredList = ArrayList<EvaluationStudentListPojo>()
             // Searches the temp list when it has entries, otherwise the full student list. An
             // empty query below makes the same choice.
-            val list = if (owner.getTempList()!!.size > 0) {
-                owner.getTempList()
+            val list = if (owner.tempList.size > 0) {
+                owner.tempList
             } else {
-                owner.getStudentList()
+                owner.originalList
             }
             for (pojo in list!!) {
                 // Groups match on name only, while other entries also match on roll number. Both
                 // checks are case-insensitive substring matches.
                 if (pojo.isGroup()) {
-                    if (pojo.getName().toLowerCase().contains(searchLetter.toLowerCase())) {
+                    if (pojo.getName().lowercase().contains(searchLetter.lowercase())) {
                         filteredList.add(pojo)
                     }
                 } else {
-                    if (pojo.getName().toLowerCase().contains(searchLetter.toLowerCase()) || pojo.getRollNumber().toLowerCase().contains(searchLetter.toLowerCase())) {
+                    if (pojo.getName().lowercase().contains(searchLetter.lowercase()) || pojo.getRollNumber().lowercase().contains(searchLetter.lowercase())) {
                         filteredList.add(pojo)
                     }
                 }
@@ -34,17 +34,17 @@ class EvaluationStudentFilter(private val owner: EvaluationStudentAdapter) : Fil
             filterResults.values = filteredList
         } else {
             // An empty query returns the whole source list unfiltered.
-            filterResults.values = if (owner.getTempList()!!.size > 0) {
-                owner.getTempList()
+            filterResults.values = if (owner.tempList.size > 0) {
+                owner.tempList
             } else {
-                owner.getStudentList()
+                owner.originalList
             }
         }
         return filterResults
     }
 
     override fun publishResults(constraint: CharSequence, results: FilterResults) {
-        owner.setStudentListModel(results.values as ArrayList<EvaluationStudentListPojo>)
+        owner.studentListModel = results.values as ArrayList<EvaluationStudentListPojo>
         owner.updateEmptyState()
     }
 }

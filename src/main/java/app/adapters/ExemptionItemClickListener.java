@@ -22,12 +22,12 @@ public class ExemptionItemClickListener implements View.OnClickListener {
         AttendanceCallback attendanceCallback = this.adapter.callback;
 
         ((AttendanceDialogState) attendanceCallback).dialog.dismiss();
-        // The "other" entry is matched by its localised text. It opens the presenter's exemption
-        // dialog for this position instead of applying a reason.
+        // The "other" entry is matched by its localised text. It opens the presenter's free-text
+        // reason dialog for this position instead of applying a reason.
         if (this.exemption.getExemption().equals(BindingUtils.getString(R.string.other))) {
             AttendanceDialogState attendanceDialogState = (AttendanceDialogState) this.adapter.callback;
 
-            ((AttendanceDialogState) attendanceDialogState).presenter.showExemptionDialog(((AttendanceDialogState) attendanceDialogState).position, ((AttendanceDialogState) attendanceDialogState).dialog);
+            ((AttendanceDialogState) attendanceDialogState).presenter.showOtherExemptionDialog(((AttendanceDialogState) attendanceDialogState).position, ((AttendanceDialogState) attendanceDialogState).dialog);
         } else {
             // The statuses are exclusive: only the exemption flag ends true, and the late reason
             // is reset to "00:00".
@@ -40,7 +40,7 @@ public class ExemptionItemClickListener implements View.OnClickListener {
             ((AttendanceDialogState) attendanceDialogState2).student.setExemptionReason(this.exemption.getExemption());
             ((AttendanceDialogState) attendanceDialogState2).student.setLateComingReason("00:00");
             ((AttendanceDialogState) attendanceDialogState2).student.setShowExemptionDialog(false);
-            ((AttendanceDialogState) attendanceDialogState2).presenter.statusUpdater.updateStatus(((AttendanceDialogState) attendanceDialogState2).position, 3);
+            ((AttendanceDialogState) attendanceDialogState2).presenter.statusListener.onStatusChanged(((AttendanceDialogState) attendanceDialogState2).position, 3);
             ((AttendanceDialogState) attendanceDialogState2).presenter.students.set(((AttendanceDialogState) attendanceDialogState2).position, ((AttendanceDialogState) attendanceDialogState2).student);
             ((AttendanceDialogState) attendanceDialogState2).presenter.refreshRow(((AttendanceDialogState) attendanceDialogState2).position);
         }

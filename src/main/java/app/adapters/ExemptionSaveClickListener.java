@@ -62,7 +62,7 @@ public class ExemptionSaveClickListener implements View.OnClickListener {
             binding.etInput.setError(null);
 
             // Mark the student at this position as exempted
-            owner.statusSetter.setStatus(position, 3);
+            owner.statusListener.onStatusChanged(position, 3);
 
             // Set the updated student to the arraylist and refresh this particular adapter-list view
             owner.students.set(position, student);

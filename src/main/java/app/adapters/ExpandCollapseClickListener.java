@@ -17,12 +17,12 @@ public class ExpandCollapseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (holder.binding.expandableLayout.isExpanded()) {
-            BindingUtils.rotate(holder.binding.ivArrow, 0, 600);
-            holder.binding.expandableLayout.collapse();
+        if (holder.binding.expandLayout.isExpanded()) {
+            BindingUtils.rotate(holder.binding.ivStatus, 0, 600);
+            holder.binding.expandLayout.collapse();
         } else {
-            BindingUtils.rotate(holder.binding.ivArrow, 180, 600);
-            holder.binding.expandableLayout.expand();
+            BindingUtils.rotate(holder.binding.ivStatus, 180, 600);
+            holder.binding.expandLayout.expand();
         }
     }
 

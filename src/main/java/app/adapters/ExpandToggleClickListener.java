@@ -18,17 +18,17 @@ public class ExpandToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (holder.binding.expandableLayout.isExpanded()) {
-            holder.binding.expandableLayout.collapse();
-            holder.binding.tvDescription.setSingleLine(true);
-            holder.binding.tvDescription.setEllipsize(TextUtils.TruncateAt.END);
-            BindingUtils.rotate(holder.binding.ivArrow, 0, 600);
+        if (holder.binding.expandLayout.isExpanded()) {
+            holder.binding.expandLayout.collapse();
+            holder.binding.dateText.setSingleLine(true);
+            holder.binding.dateText.setEllipsize(TextUtils.TruncateAt.END);
+            BindingUtils.rotate(holder.binding.expandIcon, 0, 600);
         } else {
-            holder.binding.expandableLayout.expand();
+            holder.binding.expandLayout.expand();
             // Single-line mode is turned off so the whole description can wrap once the row is
             // expanded.
-            holder.binding.tvDescription.setSingleLine(false);
-            BindingUtils.rotate(holder.binding.ivArrow, 180, 600);
+            holder.binding.dateText.setSingleLine(false);
+            BindingUtils.rotate(holder.binding.expandIcon, 180, 600);
         }
     }
 }

@@ -16,12 +16,12 @@ public class ExpandToggleClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (owner.binding.expandLayout.isExpanded()) {
-            BindingUtils.rotate(owner.binding.arrowView, 0, 600);
-            owner.binding.expandLayout.collapse();
+        if (owner.binding.expandableLayout.isExpanded()) {
+            BindingUtils.rotate(owner.binding.imgAvatar, 0, 600);
+            owner.binding.expandableLayout.collapse();
         } else {
-            BindingUtils.rotate(owner.binding.arrowView, 180, 600);
-            owner.binding.expandLayout.expand();
+            BindingUtils.rotate(owner.binding.imgAvatar, 180, 600);
+            owner.binding.expandableLayout.expand();
         }
     }
 }

@@ -152,6 +152,7 @@ public final class FacultyEducationAdapter extends RecyclerView.Adapter<FacultyE
       public final class FacultyViewHolder extends RecyclerView.ViewHolder {
 
             public FacultyEducationDetailBinding binding;
+            public final FacultyEducationAdapter adapter = FacultyEducationAdapter.this;
 
             public FacultyViewHolder(View itemView) {
                   super(itemView);

@@ -9,7 +9,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.databinding2.CardFacultyAddFeedbackQuestionBinding
+import app.databinding2.AddFeedbackQuestionBinding
 import app.database.AppPreferences
 import app.listeners.FacultyAddQuestionListener
 import `in`.privevex.management.R
@@ -25,13 +25,13 @@ class FacultyQuestionAdapter(
     val mContext: Context,
     val competencies: ArrayList<String>?,
     val questions: ArrayList<FacultyAddQuestion>?,
-    val mFacultyAddQuestionListener: FacultyAddQuestionListener
+    @JvmField val listener: FacultyAddQuestionListener
 ) : RecyclerView.Adapter<ViewHolder>() {
 
-    var suppressSelection: Boolean = false
-    var editable: Boolean = true
+    @JvmField var suppressSelection: Boolean = false
+    @JvmField var editable: Boolean = true
     var competencyNames: ArrayList<String>? = competencies
-    var questionList: ArrayList<FacultyAddQuestion>? = questions
+    @JvmField var questionList: ArrayList<FacultyAddQuestion>? = questions
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.card_faculty_add_feedback_question, parent, false)
@@ -115,7 +115,8 @@ class FacultyQuestionAdapter(
     inner class QuestionViewHolder(view: View) : ViewHolder(view),
         AdapterView.OnItemSelectedListener {
 
-        val binding: CardFacultyAddFeedbackQuestionBinding = CardFacultyAddFeedbackQuestionBinding.bind(view)
+        @JvmField val adapter: FacultyQuestionAdapter = this@FacultyQuestionAdapter
+        val binding: AddFeedbackQuestionBinding = AddFeedbackQuestionBinding.bind(view)
 
         init {
 

@@ -14,6 +14,6 @@ public class FacultyReferenceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row is looked up when clicked, so it follows moves. Passes the faculty reference
         // file first, then the faculty original file.
-        holder.owner.secondaryCallback.openReferenceFile(holder.owner.topics.get(holder.getAdapterPosition()).getFacultyReferenceFile(), holder.owner.topics.get(holder.getAdapterPosition()).getFacultyOriginalFile());
+        holder.adapter.secondaryCallback.openReferenceFile(holder.adapter.topics.get(holder.getAdapterPosition()).getFacultyReferenceFile(), holder.adapter.topics.get(holder.getAdapterPosition()).getFacultyOriginalFile());
     }
 }

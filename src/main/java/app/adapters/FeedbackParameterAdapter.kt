@@ -15,14 +15,15 @@ import kotlin.jvm.internal.Ref
 import `in`.privevex.management.R
 import `in`.privevex.models.FeedbackParameterPojo
 import `in`.privevex.models.FeedbackParameterQuestionPojo
+import unnamed.FeedbackParameterClickListener
 
 /**
  * Expandable list with one group per feedback parameter and that parameter's questions as
  * children. The last child of every group is an edit row, not a question.
  */
-class FeedbackParameterAdapter(context: Context?, feedbackParameterList: MutableList<FeedbackParameterPojo>, private var onManageFeedbackParameterQuestion: FeedbackParameterCallback) : BaseExpandableListAdapter() {
+class FeedbackParameterAdapter(context: Context?, feedbackParameterList: MutableList<FeedbackParameterPojo>, val manageListener: FeedbackParameterCallback) : BaseExpandableListAdapter() {
 
-    private var parameterList: MutableList<FeedbackParameterPojo> = mutableListOf()
+    var parameterList: MutableList<FeedbackParameterPojo> = mutableListOf()
     private var questionList: List<FeedbackParameterQuestionPojo> = mutableListOf()
     private var editingGroup = -1
     private var checkChangeListener: CompoundButton.OnCheckedChangeListener = CheckedChangeListener(this)
@@ -35,6 +36,11 @@ class FeedbackParameterAdapter(context: Context?, feedbackParameterList: Mutable
         parameterList.addAll(feedbackParameterList)
         // Throws if context is null.
         inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    }
+
+    /** Marks the group whose questions are being saved (-1: none). */
+    fun setEditingGroup(groupPosition: Int) {
+        editingGroup = groupPosition
     }
 
     fun replaceParameterList(feedbackParameterList: MutableList<FeedbackParameterPojo>) {
@@ -223,5 +229,9 @@ class FeedbackParameterAdapter(context: Context?, feedbackParameterList: Mutable
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
         return true
+    }
+
+    companion object {
+        @JvmStatic fun getParameterList(adapter: FeedbackParameterAdapter) = adapter.parameterList
     }
 }

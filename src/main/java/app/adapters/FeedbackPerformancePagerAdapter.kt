@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
-import app.databinding2.CardSingleSubjectFeedbackPerformanceBinding
+import app.databinding2.PieChartBinding
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -38,7 +38,7 @@ class FeedbackPerformancePagerAdapter(private val context: Context?, private val
         // attachToRoot is true, so the inflated page is already in the container and destroyItem
         // only has to remove it. context must be non-null here.
         val itemBinding = (DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context!!),
-                R.layout.card_single_subject_feedback_performance, container, true) as CardSingleSubjectFeedbackPerformanceBinding).apply {
+                R.layout.card_single_subject_feedback_performance, container, true) as PieChartBinding).apply {
             val subjectWisePerformance = feedbackList[position]
             tvTitle.text = "${subjectWisePerformance.subjectName}(${subjectWisePerformance.subjectId})"
             val parameterScoreList = ArrayList<PieEntry>()

@@ -26,26 +26,26 @@ public final class FeedbackQuestionRemoveListener implements View.OnClickListene
 		FeedbackParameterFragment fragment = (FeedbackParameterFragment) listener;
 		// The positions are those captured at bind time. The notifyDataSetChanged at the end
 		// rebinds rows, so later clicks get fresh positions.
-		fragment.feedbackParameterList.get(parameterPosition).getParamaterQuestionList().remove(questionPosition);
+		fragment.parameterList.get(parameterPosition).getParamaterQuestionList().remove(questionPosition);
 		// This uses the count after removal minus one. With 4 questions, one is removed and "2" is
 		// stored.
-		fragment.feedbackParameterList.get(parameterPosition).setTotalQuestion(String.valueOf(fragment.feedbackParameterList.get(parameterPosition).getParamaterQuestionList().size() - 1));
-		int lastIndex = fragment.feedbackParameterList.get(parameterPosition).getParamaterQuestionList().size() - 1;
+		fragment.parameterList.get(parameterPosition).setTotalQuestion(String.valueOf(fragment.parameterList.get(parameterPosition).getParamaterQuestionList().size() - 1));
+		int lastIndex = fragment.parameterList.get(parameterPosition).getParamaterQuestionList().size() - 1;
 		float weightageTotal = 0.0F;
 		// The last remaining question is left out of the sum.
 		for (int i = 0; i < lastIndex; i++) {
-			weightageTotal += Float.parseFloat(((FeedbackParameterQuestionPojo) fragment.feedbackParameterList.get(parameterPosition).getParamaterQuestionList().get(i)).getQuestionWeightage());
+			weightageTotal += Float.parseFloat(((FeedbackParameterQuestionPojo) fragment.parameterList.get(parameterPosition).getParamaterQuestionList().get(i)).getQuestionWeightage());
 		}
 		// spread the weightage evenly again when the rest no longer adds up to 100
 		if (weightageTotal != 100.0F) {
 			// Each question gets 100 divided by one less than the remaining count. With 3 left,
 			// each gets "50.0". With 1 left, float division by zero gives "Infinity" instead of
 			// throwing.
-			int size = fragment.feedbackParameterList.get(parameterPosition).getParamaterQuestionList().size();
+			int size = fragment.parameterList.get(parameterPosition).getParamaterQuestionList().size();
 			for (int i = 0; i < size; i++) {
-				((FeedbackParameterQuestionPojo) fragment.feedbackParameterList.get(parameterPosition).getParamaterQuestionList().get(i))
+				((FeedbackParameterQuestionPojo) fragment.parameterList.get(parameterPosition).getParamaterQuestionList().get(i))
 						.setQuestionWeightage(String.valueOf(100.0F
-						/ (fragment.feedbackParameterList.get(parameterPosition).getParamaterQuestionList().size() - 1)));
+						/ (fragment.parameterList.get(parameterPosition).getParamaterQuestionList().size() - 1)));
 			}
 		}
 		BaseExpandableListAdapter feedbackParameterAdapter = fragment.feedbackParameterAdapter;

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import unnamed.AttachmentFileClickListener;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +52,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     * (.doc/.odt). Anything else, including unknown types, gets the text-document icon.
     */
    public final int getIconResId(String ext) {
-      return StringsKt.contains((CharSequence)".pdf", (CharSequence)ext, false) ? R.drawable.ic_pdf_document : (FileUtils.isArchiveFile(ext) ? R.drawable.ic_zip_rar_file : (!StringsKt.contains((CharSequence)".xls", (CharSequence)ext, false) && !StringsKt.contains((CharSequence)".ods", (CharSequence)ext, false) ? (!StringsKt.contains((CharSequence)".doc", (CharSequence)ext, false) && !StringsKt.contains((CharSequence)".odt", (CharSequence)ext, false) ? R.drawable.ic_text_document : R.drawable.ic_word_document) : R.drawable.ic_excel_document));
+      return StringsKt.contains((CharSequence)".pdf", (CharSequence)ext, false) ? R.drawable.ic_pdf_document : (FileUtils.isArchive(ext) ? R.drawable.ic_zip_rar_file : (!StringsKt.contains((CharSequence)".xls", (CharSequence)ext, false) && !StringsKt.contains((CharSequence)".ods", (CharSequence)ext, false) ? (!StringsKt.contains((CharSequence)".doc", (CharSequence)ext, false) && !StringsKt.contains((CharSequence)".odt", (CharSequence)ext, false) ? R.drawable.ic_text_document : R.drawable.ic_word_document) : R.drawable.ic_excel_document));
    }
 
    @Override
@@ -75,7 +77,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
          String expression;
          // Files with no path, or whose name gives no extension, skip image detection. Their icon
          // is chosen from the extension of the literal ".txt".
-         if (!TextUtils.isEmpty(file.getFilePath()) && FileUtils.fileExt(file.getFileName()) != null) {
+         if (!TextUtils.isEmpty(file.getFilePath()) && FileUtils.getDotExtension(file.getFileName()) != null) {
             String[] extensions = this.imageExtensions;
             CharSequence fileName = file.getFileName();
             boolean isImage = false;
@@ -115,7 +117,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             }
 
             iconView = iconBinding.ivFileIcon;
-            ext = FileUtils.fileExt(file.getFileName());
+            ext = FileUtils.getDotExtension(file.getFileName());
             expression = "FileUtils.fileExt(fileModel.fileName)";
          } else {
             CommonFileBinding iconBinding = fileHolder.binding;
@@ -125,8 +127,8 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             }
 
             iconView = iconBinding.ivFileIcon;
-            ext = FileUtils.fileExt(".txt");
-            expression = "FileUtils.fileExt(\".txt\")";
+            ext = FileUtils.getDotExtension(".txt");
+            expression = "FileUtils.getDotExtension(\".txt\")";
          }
 
          Intrinsics.checkExpressionValueIsNotNull(ext, expression);

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.GrievanceCardBinding
-import app.databinding2.ViewPaginationLoaderBinding
+import app.databinding2.PaginationLoaderBinding
 import app.interfaces.GrievanceListItem
 import app.interfaces.OnCardClickListener
 import app.util.DateUtils
@@ -40,7 +40,7 @@ class GrievanceAdapter(
         val oldLength = filterGrievanceList.size - 1;
         filterGrievanceList.addAll(allGrievanceList);
         val newLength = filterGrievanceList.size - 1;
-        notifyItemRangeInserted(oldLength, newLength);
+        notifyItemRangeInserted(oldLength + 1, newLength - oldLength);
     }
 
     inner class GrievanceViewHolder(itemView: View) : BaseViewHolder(itemView) {
@@ -48,6 +48,14 @@ class GrievanceAdapter(
 
         init {
             cardViewStudentGrievance!!.cardView.setOnClickListener(SelectClickListener(this))
+        }
+
+        /** A tap on the card hands its grievance to the list's listener, which opens the chat. */
+        fun openChat() {
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onCardClickListener.onCardClick(filterGrievanceList[position], position)
+            }
         }
     }
 
@@ -189,6 +197,20 @@ class GrievanceAdapter(
 
     override fun getItemCount() = filterGrievanceList.size
 
+    /** The list the adapter shows (the caller's own list object). */
+    val grievanceList: ArrayList<GrievanceListItem?>
+        get() = filterGrievanceList
+
+    fun setGrievanceList(grievanceList: ArrayList<GrievanceListItem?>) {
+        filterGrievanceList = grievanceList
+    }
+
+    /** The loader's retry: the error is cleared and the loader shows its spinner again. */
+    fun dismissLoadError() {
+        hasLoadError = false
+        notifyItemChanged(filterGrievanceList.size - 1)
+    }
+
     /**
      * The segments are appended in the order text1, text3, text2, so the result reads label, then
      * dots, then value. For example "ID " + dots + "42". Label and dots use textColorBlack; the
@@ -227,3 +249,12 @@ class GrievanceAdapter(
         this.filterGrievanceList = grievanceList
     }
 }
+
+// The views of card_view_grievances and view_pagination_loader under the names this adapter uses.
+private typealias ViewPaginationLoaderBinding = PaginationLoaderBinding
+private val GrievanceCardBinding.cardView get() = grievanceCard
+private var GrievanceCardBinding.model: GrievanceModel?
+    get() = grievance
+    set(value) = setGrievance(value)
+private val PaginationLoaderBinding.pbPaginationLoader get() = progressBar
+private val PaginationLoaderBinding.btnTryAgain get() = retryButton

@@ -11,7 +11,7 @@ public class ItemClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        holder.adapter.listener.onItemClick(holder.getAdapterPosition());
+        holder.adapter.rateListener.onItemClicked(holder.getAdapterPosition());
     }
 
     public ItemClickHandler(StudentAttendanceAdapter.StudentViewHolder holder, StudentAttendanceAdapter adapter) {

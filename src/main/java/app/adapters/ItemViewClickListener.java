@@ -15,6 +15,6 @@ public class ItemViewClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        (holder.adapter.callback).onFeedbackClick(holder.adapter.sessions.get(holder.getAdapterPosition()), holder.getAdapterPosition(),v.getId());
+        (holder.owner.callback).onFeedbackClick(holder.owner.sessions.get(holder.getAdapterPosition()), holder.getAdapterPosition(),v.getId());
     }
 }

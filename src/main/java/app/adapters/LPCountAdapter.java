@@ -388,6 +388,42 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     }
 
+    public ArrayList<String> getTypeOfLpFilter() {
+        return typeOfLpFilter;
+    }
+
+    public ArrayList<String> getSubmissionFilter() {
+        return submissionFilter;
+    }
+
+    public ArrayList<String> getSubjectFilter() {
+        return subjectFilter;
+    }
+
+    public ArrayList<String> getStatusFilter() {
+        return statusFilter;
+    }
+
+    public ArrayList<LPCountListModel> getLpList() {
+        return lpList;
+    }
+
+    public ArrayList<LPCountListModel> getDisplayList() {
+        return displayList;
+    }
+
+    public void setDisplayList(ArrayList<LPCountListModel> displayList) {
+        this.displayList = displayList;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public LoadListener getListener() {
+        return listener;
+    }
+
     /**
      * Sends no notify, so the loader row changes on its next bind.
      */
@@ -401,7 +437,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Always returns a new list: a copy of itemList, or of lpList when itemList is empty. For
      * example, empty input with 3 loaded items gives a 3-item copy.
      */
-    public final ArrayList<LPCountListModel> filterItems(ArrayList<LPCountListModel> itemList) {
+    public final ArrayList<LPCountListModel> filterList(ArrayList<LPCountListModel> itemList) {
         ArrayList<LPCountListModel> list = new ArrayList<>();
         list.addAll(itemList.size() > 0 ? itemList : lpList);
         return list;

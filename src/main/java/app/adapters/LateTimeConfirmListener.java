@@ -63,7 +63,7 @@ public class LateTimeConfirmListener implements View.OnClickListener {
             // The student is also recorded in selectedStudents by position; status code 2 marks
             // late.
             this.presenter.selectedStudents.put(this.position, this.student);
-            this.presenter.statusUpdater.updateStatus(this.position, 2);
+            this.presenter.statusListener.onStatusChanged(this.position, 2);
         }
     }
 

@@ -12,6 +12,6 @@ public class LearningItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The session is looked up from the holder on each tap. The adapter's listener must be
         // set, because unlike file selection there is no null check.
-        this.holder.adapter.listener.onSessionClick(this.holder.adapter.sessions.get(this.holder.getAdapterPosition()));
+        this.holder.adapter.listener.openSessionAttendance(this.holder.adapter.sessions.get(this.holder.getAdapterPosition()));
     }
 }

@@ -139,17 +139,22 @@ public class LeaveApplicantAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .placeholder(R.drawable.user_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .into(alHolder.binding.avatar);
+                    .into(alHolder.binding.profile);
 
-            ViewCompat.setTransitionName(alHolder.binding.avatar, String.valueOf(position));
+            ViewCompat.setTransitionName(alHolder.binding.profile, String.valueOf(position));
             // A tap raises the avatar to z 10, and nothing here lowers it again.
-            alHolder.binding.avatar.setOnClickListener((l) -> {
+            alHolder.binding.profile.setOnClickListener((l) -> {
                 if (position != RecyclerView.NO_POSITION) {
                     l.setZ(10.0F);
                 }
             });
             alHolder.binding.setStudentLeave(leave);
+            alHolder.itemView.setOnClickListener(new LeaveClickListener(this, position, leave, holder));
         }
+    }
+
+    public static ItemClickListener getFilterCallback(LeaveApplicantAdapter adapter) {
+        return adapter.filterCallback;
     }
 
     @Override
@@ -229,7 +234,7 @@ public class LeaveApplicantAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Active only keeps "n", expired only keeps "y", and both shows the base list as is. With
      * neither flag, the current list only has its headers trimmed.
      */
-    public void setFilterFlags(boolean active, boolean expired) {
+    public void applyFilter(boolean active, boolean expired) {
         showActive = active;
         showExpired = expired;
         if (active && expired) {

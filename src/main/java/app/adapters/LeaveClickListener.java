@@ -31,6 +31,6 @@ public class LeaveClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((PendingLeaveFragment) LeaveApplicantAdapter.getFilterCallback(adapter)).openLeaveDetails(position, leave, ((LeaveApplicantAdapter.LeaveApplicantHolder) holder).binding.avatarView);
+        ((PendingLeaveFragment) LeaveApplicantAdapter.getFilterCallback(adapter)).openLeaveDetails(position, leave, ((LeaveApplicantAdapter.LeaveApplicantHolder) holder).binding.profile);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Runs the leave adapter's text search. The result replaces visibleItems and is copied into
- * expandedItems, so setFilterFlags can narrow the searched list.
+ * expandedItems, so applyFilter can narrow the searched list.
  */
 public class LeaveFilter extends Filter {
 

@@ -40,7 +40,7 @@ public class LeaveHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The theme is read once per holder, so a theme change only reaches holders created
             // afterwards.
             if (AppPreferences.getStringPreference("currentAppTheme") != null && AppPreferences.getStringPreference("currentAppTheme").equals("white")){
-                binding.icon.setColorFilter(BindingUtils.getColor(R.color.colorBlack));
+                binding.ivIcon.setColorFilter(BindingUtils.getColor(R.color.colorBlack));
             }
         }
 
@@ -81,7 +81,7 @@ public class LeaveHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (holder instanceof LeaveHistoryViewHolder){
                 LeaveHistoryViewHolder viewHolder = (LeaveHistoryViewHolder) holder;
                 LeaveHistoryPojo pojo = leaves.get(position);
-                CardView cardView = viewHolder.binding.cardView;
+                CardView cardView = viewHolder.binding.cardLeave;
                 // Elevation and corner overlap are turned off only on API 19 and below with the
                 // black theme.
                 if (Build.VERSION.SDK_INT <= 19 && "black".equals(AppPreferences.getStringPreference("currentAppTheme"))){
@@ -96,7 +96,7 @@ public class LeaveHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .placeholder(R.drawable.user_placeholder)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true)
-                        .into(viewHolder.binding.profileImage);
+                        .into(viewHolder.binding.ivProfile);
                 viewHolder.binding.setLeaveHistory(pojo);
                 // The position is fixed at bind time, so it is stale if rows shift without a
                 // rebind.

@@ -83,7 +83,7 @@ public class LessonPlanAdapter extends RecyclerView.Adapter {
             // recycled row never keeps the previous file icon.
             if (!lessonPlan.getMain_main_File().equalsIgnoreCase("NA")){
                 Drawable document = null;
-                String fileImgExtension = FileUtils.getExtension(lessonPlan.getMain_main_File());
+                String fileImgExtension = FileUtils.getLowerCaseExtension(lessonPlan.getMain_main_File());
                 // Matching uses contains on the lower-cased extension, so docx, pptx and xlsx get
                 // the doc, ppt and xls icons. Anything unmatched gets the text icon.
                 if (fileImgExtension.toLowerCase().contains("pdf")){
@@ -117,7 +117,7 @@ public class LessonPlanAdapter extends RecyclerView.Adapter {
             // The reference file follows the same icon rules as the main file.
             if (!lessonPlan.getMainRefFileName().equalsIgnoreCase("NA")){
                 Drawable document = null;
-                String fileImgExtension = FileUtils.getExtension(lessonPlan.getMainRefFileName());
+                String fileImgExtension = FileUtils.getLowerCaseExtension(lessonPlan.getMainRefFileName());
                 case_file="fileImgExtension="+fileImgExtension;
                 if (fileImgExtension.toLowerCase().contains("pdf")){
                     document = context.getResources().getDrawable(R.drawable.ic_pdf_document);
@@ -152,7 +152,7 @@ public class LessonPlanAdapter extends RecyclerView.Adapter {
             }
             if (lessonPlan.isViewExpand()){
                 holder.binding.expandableLayout.expand();
-                BindingUtils.rotate(holder.binding.imgExpandArrow, 180, 600);
+                BindingUtils.rotate(holder.binding.arrowView, 180, 600);
             }
             // White text marks the current user's own lesson plans. All others use the hint
             // colour.
@@ -184,6 +184,7 @@ public class LessonPlanAdapter extends RecyclerView.Adapter {
 
     class LessonPlanViewHolder extends RecyclerView.ViewHolder {
         public CardLpAllocationFacultyBinding binding;
+        public final LessonPlanAdapter adapter = LessonPlanAdapter.this;
 
         public LessonPlanViewHolder(View itemView) {
             super(itemView);
@@ -191,15 +192,15 @@ public class LessonPlanAdapter extends RecyclerView.Adapter {
 
             // Listeners are set once per holder, so each one serves every item later bound to that
             // holder.
-            binding.tvTitle.setOnClickListener(new TitleClickListener(this, LessonPlanAdapter.this));
-            binding.tvCaption.setOnClickListener(new CaptionClickListener(this, LessonPlanAdapter.this));
-            binding.tvSubTitle.setOnClickListener(new SubTitleClickListener(this, LessonPlanAdapter.this));
-            binding.layoutDetails.setOnClickListener(new DetailsClickListener(this, LessonPlanAdapter.this));
-            binding.layoutActions.setOnClickListener(new ActionsClickListener(this, LessonPlanAdapter.this));
+            binding.tvTitle.setOnClickListener(new AllocateClickListener(this, LessonPlanAdapter.this));
+            binding.tvCaption.setOnClickListener(new LateLpRequestClickListener(this, LessonPlanAdapter.this));
+            binding.tvSubTitle.setOnClickListener(new ManageLpClickListener(this, LessonPlanAdapter.this));
+            binding.layoutDetails.setOnClickListener(new LpToggleClickListener(this, LessonPlanAdapter.this));
+            binding.layoutActions.setOnClickListener(new EditLpClickListener(this, LessonPlanAdapter.this));
             // The arrow is set to drop-down only when the holder is created.
-            binding.imgExpandArrow.setImageResource(R.drawable.ic_arrow_drop_down);
-            binding.imgExpandArrow.setOnClickListener(new ExpandArrowClickListener(this, LessonPlanAdapter.this));
-            binding.tvMainFile.setOnClickListener(new MainFileClickListener(this, LessonPlanAdapter.this));
+            binding.arrowView.setImageResource(R.drawable.ic_arrow_drop_down);
+            binding.arrowView.setOnClickListener(new LpExpandClickListener(this, LessonPlanAdapter.this));
+            binding.tvMainFile.setOnClickListener(new AssignmentFileClickListener(this, LessonPlanAdapter.this));
             binding.tvReferenceFile.setOnClickListener(new ReferenceFileClickListener(this, LessonPlanAdapter.this));
         }
     }

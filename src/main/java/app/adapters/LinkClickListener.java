@@ -15,7 +15,7 @@ public class LinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         LpSubmissionAdapter.LpSubmissionViewHolder holder2 = this.holder;
         // The link is fixed at construction, so each link view needs its own listener.
-        holder2.adapter.callback.openLink(this.link, holder2.getBinding());
+        holder2.adapter.callback.onCardClick(this.link, holder2.getAdapterPosition());
     }
 
     public LinkClickListener(LpSubmissionAdapter.LpSubmissionViewHolder lpSubmissionViewHolder, LpSubmissionLinkPojo lpSubmissionLinkPojo) {

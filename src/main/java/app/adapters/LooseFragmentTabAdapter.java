@@ -22,6 +22,13 @@ public class LooseFragmentTabAdapter extends FragmentStatePagerAdapter
         super(fragmentManager);
     }
 
+    /** Adds a page with its tab title. */
+    public void addFragment(Fragment fragment, String title)
+    {
+        this.fragments.add(fragment);
+        this.titles.add(title);
+    }
+
     public int getCount()
     {
         return this.fragments.size();

@@ -31,10 +31,10 @@ public class LowParticipantClickListener implements View.OnClickListener {
                 newParticipant.setHighParticipant(false);
                 // Written back at the same index, so the list keeps its order.
                 RateParticipantAdapter.getAllParticipants(adapter).set(index, newParticipant);
-                holder.binding.imgLowParticipant.setImageResource(R.drawable.ic_selected_np);
-                holder.binding.imgFirstStar.setImageResource(R.drawable.ic_star_border);
-                holder.binding.imgSecondStar.setImageResource(R.drawable.ic_star_border);
-                holder.binding.imgThirdStar.setImageResource(R.drawable.ic_star_border);
+                holder.binding.expandIcon.setImageResource(R.drawable.ic_selected_np);
+                holder.binding.starTwoIcon.setImageResource(R.drawable.ic_star_border);
+                holder.binding.ratingIcon.setImageResource(R.drawable.ic_star_border);
+                holder.binding.avatarIcon.setImageResource(R.drawable.ic_star_border);
             }
         }
     }

@@ -58,6 +58,8 @@ public class LpSubmissionAdapter extends RecyclerView.Adapter<LpSubmissionAdapte
   }
 
   class LpSubmissionViewHolder extends RecyclerView.ViewHolder {
+    public final LpSubmissionAdapter adapter = LpSubmissionAdapter.this;
+
     CardHorizontalSingleBinding binding() {
       return binding;
     }

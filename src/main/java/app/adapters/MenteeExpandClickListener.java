@@ -17,15 +17,15 @@ public class MenteeExpandClickListener implements View.OnClickListener {
         // The model is looked up by adapter position in the filtered list, so it matches the row
         // as shown.
         MenteesAttendancePojo model = MenteesAttendanceAdapter.getFilteredMentees(owner.adapter).get(owner.getAdapterPosition());
-        if (owner.binding.expandLayout.isExpanded()) {
-            owner.binding.expandLayout.collapse();
-            BindingUtils.rotate(owner.binding.arrowView, 0, 600);
+        if (owner.binding.expandableLayout.isExpanded()) {
+            owner.binding.expandableLayout.collapse();
+            BindingUtils.rotate(owner.binding.imgAvatar, 0, 600);
             // Records the new expanded state on the model, which is written back to the same
             // position below.
             model.setViewExpand(false);
         } else {
-            owner.binding.expandLayout.expand();
-            BindingUtils.rotate(owner.binding.arrowView, 180, 600);
+            owner.binding.expandableLayout.expand();
+            BindingUtils.rotate(owner.binding.imgAvatar, 180, 600);
             model.setViewExpand(true);
         }
         MenteesAttendanceAdapter.getFilteredMentees(owner.adapter).set(owner.getAdapterPosition(), model);

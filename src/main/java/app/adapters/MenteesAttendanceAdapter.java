@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import app.databinding2.AbstractMenteeAttendanceCardBinding;
 import app.listeners.AttendanceCallback;
 import app.interfaces.MenteeCallback;
-import app.util.AttendanceUtils;
+import app.util.CommonUtils;
 import app.binding.BindingUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.android.tools.r8.GeneratedOutlineSupport;
@@ -56,12 +56,13 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
     class MenteeViewHolder extends RecyclerView.ViewHolder {
         public AbstractMenteeAttendanceCardBinding binding;
         public TextView tvAttendanceRecord;
+        public final MenteesAttendanceAdapter adapter = MenteesAttendanceAdapter.this;
 
         public MenteeViewHolder(View itemView) {
             super(itemView);
             binding = AbstractMenteeAttendanceCardBinding.bind(itemView);
             tvAttendanceRecord = binding.txtAttendance;
-            binding.cardRoot.setOnClickListener(new MenteeExpandClickListener(this, MenteesAttendanceAdapter.this));
+            binding.layoutContainer.setOnClickListener(new MenteeExpandClickListener(this, MenteesAttendanceAdapter.this));
             tvAttendanceRecord.setOnClickListener(new TopicClickListener(this, MenteesAttendanceAdapter.this));
             binding.imgAvatar.setImageResource(R.drawable.ic_arrow_drop_down);
             // The call icon sits at the end of the roll number text, which is also the call tap
@@ -88,7 +89,7 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
 
         // Exempted sessions count as attended; with threshold 80, every string passed must parse
         // as a float or the bind throws NumberFormatException.
-        int pos = AttendanceUtils.computeRank(Float.parseFloat(menteesAttendancePojo.getTotalSession()), Float.parseFloat(menteesAttendancePojo.getCompletedsessions())
+        int pos = CommonUtils.computeRank(Float.parseFloat(menteesAttendancePojo.getTotalSession()), Float.parseFloat(menteesAttendancePojo.getCompletedsessions())
                 , Float.parseFloat(menteesAttendancePojo.getAttendedSessions()) + menteesAttendancePojo.getExemptedSession(),
                 Float.parseFloat(menteesAttendancePojo.getLateAttendanceSessions()), 80);
         // Ranks outside 1 to 3 leave the drawable and colour from the holder's previous bind.
@@ -158,7 +159,7 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
     /**
      * Static accessors that give outside classes the adapter's fields.
      */
-    public static ArrayList getMentees(MenteesAttendanceAdapter adapter) {
+    public static ArrayList<MenteesAttendancePojo> getMentees(MenteesAttendanceAdapter adapter) {
         return adapter.mentees;
     }
 
@@ -170,7 +171,7 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
         return filteredMentees;
     }
 
-    public static ArrayList getFilteredMentees(MenteesAttendanceAdapter adapter) {
+    public static ArrayList<MenteesAttendancePojo> getFilteredMentees(MenteesAttendanceAdapter adapter) {
         return adapter.filteredMentees;
     }
 

@@ -33,10 +33,10 @@ public class ModerateParticipantClickListener implements View.OnClickListener {
                 newParticipant.setLowParticipant(false);
                 newParticipant.setHighParticipant(false);
                 RateParticipantAdapter.getAllParticipants(adapter).set(index, newParticipant);
-                holder.binding.imgFirstStar.setImageResource(R.drawable.ic_star_mp);
-                holder.binding.imgLowParticipant.setImageResource(R.drawable.ic_not_selected_np);
-                holder.binding.imgSecondStar.setImageResource(R.drawable.ic_star_border);
-                holder.binding.imgThirdStar.setImageResource(R.drawable.ic_star_border);
+                holder.binding.starTwoIcon.setImageResource(R.drawable.ic_star_mp);
+                holder.binding.expandIcon.setImageResource(R.drawable.ic_not_selected_np);
+                holder.binding.ratingIcon.setImageResource(R.drawable.ic_star_border);
+                holder.binding.avatarIcon.setImageResource(R.drawable.ic_star_border);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.SubjectLpSectionListener;
+import app.callbacks.LpSectionItemListener;
 import app.databinding2.LearningParameterSectionBinding;
 import in.privevex.management.R;
 import in.privevex.models.ViewMySubjectLPSectionModel;
@@ -22,7 +22,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  */
 public class MySubjectLpAdapter extends RecyclerView.Adapter {
     public ArrayList<ViewMySubjectLPSectionModel> items;
-    public SubjectLpSectionListener listener;
+    public LpSectionItemListener listener;
 
     /**
      * @param context Context
@@ -83,6 +83,7 @@ public class MySubjectLpAdapter extends RecyclerView.Adapter {
 
     public class SectionViewHolder extends RecyclerView.ViewHolder {
         public LearningParameterSectionBinding binding;
+        public final MySubjectLpAdapter adapter = MySubjectLpAdapter.this;
 
 
         public SectionViewHolder(View itemView) {

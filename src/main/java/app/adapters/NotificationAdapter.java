@@ -22,7 +22,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
 public class NotificationAdapter extends ExpandableSectionAdapter {
 
     public ArrayList<NotificationHeaderModel> notificationSections;
-    public OnCardClickListener sectionHelper;
+    public OnCardClickListener itemClickListener;
 
     public NotificationAdapter(ArrayList<NotificationHeaderModel> notificationSections) {
         this.notificationSections = notificationSections;

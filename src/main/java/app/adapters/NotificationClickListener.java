@@ -20,9 +20,9 @@ public class NotificationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Clicks are dropped while sectionHelper is null.
-        if (adapter.sectionHelper != null) {
-            adapter.sectionHelper.onCardClick(notification, position);
+        // Clicks are dropped while itemClickListener is null.
+        if (adapter.itemClickListener != null) {
+            adapter.itemClickListener.onCardClick(notification, position);
         }
     }
 

@@ -37,10 +37,10 @@ public class ParticipantStarClickListener implements View.OnClickListener {
             RateParticipantAdapter.getAllParticipants(adapter).set(index, participant);
             // Two filled stars and one empty star stand for the high level; the not-selected icon
             // is reset.
-            holder.binding.starOne.setImageResource(R.drawable.ic_star_hp);
-            holder.binding.starTwo.setImageResource(R.drawable.ic_star_hp);
-            holder.binding.starThree.setImageResource(R.drawable.ic_star_border);
-            holder.binding.notSelectedIcon.setImageResource(R.drawable.ic_not_selected_np);
+            holder.binding.ratingIcon.setImageResource(R.drawable.ic_star_hp);
+            holder.binding.avatarIcon.setImageResource(R.drawable.ic_star_hp);
+            holder.binding.starTwoIcon.setImageResource(R.drawable.ic_star_border);
+            holder.binding.expandIcon.setImageResource(R.drawable.ic_not_selected_np);
         }
     }
 }

@@ -8,7 +8,7 @@ import in.privevex.models.FacultyAddQuestion;
 import java.util.ArrayList;
 
 public final class QuestionTextWatcher implements TextWatcher {
-   public final AddQuestionAdapter.QuestionViewHolder holder;
+   public final FacultyQuestionAdapter.QuestionViewHolder holder;
 
    /**
     * Left empty; onTextChanged alone keeps the question in step with the field.
@@ -31,7 +31,7 @@ public final class QuestionTextWatcher implements TextWatcher {
       arrayList.get(holder.getAdapterPosition()).setMQuestion(s.toString());
    }
 
-   public QuestionTextWatcher(AddQuestionAdapter.QuestionViewHolder qvh) {
+   public QuestionTextWatcher(FacultyQuestionAdapter.QuestionViewHolder qvh) {
       holder = qvh;
    }
 }

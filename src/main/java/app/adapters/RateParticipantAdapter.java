@@ -59,7 +59,7 @@ public class RateParticipantAdapter extends RecyclerView.Adapter implements Filt
     /**
      * Static accessors for the adapter's fields; each setter returns the value it stored.
      */
-    public static ArrayList getAllParticipants(RateParticipantAdapter adapter) {
+    public static ArrayList<StudentClassParticipantSessionModel> getAllParticipants(RateParticipantAdapter adapter) {
         return adapter.allParticipants;
     }
 
@@ -104,11 +104,11 @@ public class RateParticipantAdapter extends RecyclerView.Adapter implements Filt
         return adapter.enabled;
     }
 
-    public static ArrayList getFilteredParticipants(RateParticipantAdapter adapter) {
+    public static ArrayList<StudentClassParticipantSessionModel> getFilteredParticipants(RateParticipantAdapter adapter) {
         return adapter.filteredParticipants;
     }
 
-    public static ArrayList getSearchResults(RateParticipantAdapter adapter) {
+    public static ArrayList<StudentClassParticipantSessionModel> getSearchResults(RateParticipantAdapter adapter) {
         return adapter.searchResults;
     }
 
@@ -126,6 +126,7 @@ public class RateParticipantAdapter extends RecyclerView.Adapter implements Filt
      */
     class RateParticipantViewHolder extends RecyclerView.ViewHolder {
         public CardRateClassParticipantBinding binding;
+        public RateParticipantAdapter owner = RateParticipantAdapter.this;
         public RateParticipantViewHolder(View itemView) {
             super(itemView);
             binding = CardRateClassParticipantBinding.bind(itemView);
@@ -275,7 +276,7 @@ public class RateParticipantAdapter extends RecyclerView.Adapter implements Filt
             // reused holder clickable again.
             if (model.isMigrate()){
                 String test = "Boolean"+"---------" + model.isMigrate();
-                viewHolder.binding.layoutCollapse.setClickable(false);
+                viewHolder.binding.layoutCollpase.setClickable(false);
                 viewHolder.binding.expandIcon.setClickable(false);
                 viewHolder.binding.starTwoIcon.setClickable(false);
                 viewHolder.binding.layoutStatus.setClickable(false);

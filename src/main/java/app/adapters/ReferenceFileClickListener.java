@@ -12,6 +12,6 @@ public class ReferenceFileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.adapter.listener.onFileClick(holder.adapter.lessonPlans.get(holder.getAdapterPosition()), holder.getAdapterPosition(), "tvReferenceFileName");
+        holder.adapter.listener.onItemAction(holder.adapter.lessonPlans.get(holder.getAdapterPosition()), holder.getAdapterPosition(), "tvReferenceFileName");
     }
 }

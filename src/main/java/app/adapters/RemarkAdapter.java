@@ -28,7 +28,7 @@ public final class RemarkAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RemarkViewHolder holder1 = (RemarkViewHolder) holder;
-        TextView remarkView = holder1.cardBinding.textViewRemark;
+        TextView remarkView = holder1.cardBinding.textView;
         remarkView.setText(this.remarks.get(position));
     }
 

@@ -30,15 +30,15 @@ public class SearchTextWatcher implements TextWatcher {
                 .startsWith(" ");
 
         if (containsSpace)
-            viewHolder.binding.searchText.setText("");
+            viewHolder.binding.editText.setText("");
         else {
             count = charSequence != null ? charSequence.toString().length() : 0;
-            viewHolder.binding.setCount(String.valueOf(count));
+            viewHolder.binding.setApproverName(String.valueOf(count));
 
 
         }
         // The search listener gets every change, including text that was just cleared.
-        listener.listener.onSearchChanged(charSequence.toString());
+        listener.listener.setComment(charSequence.toString());
 
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.AppPreferences;
 import app.database2.SectionDao;
-import app.databinding2.CardViewSelectedLpAllocatedStudentBinding;
+import app.databinding2.StudentAllocationCardBinding;
 import in.privevex.management.R;
 import in.privevex.models.StudentPojo;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class SelectedStudentAdapter extends RecyclerView.Adapter {
 		SelectedStudentAdapter.SelectedStudentViewHolder studentHolder = (SelectedStudentAdapter.SelectedStudentViewHolder) holder;
 		StudentPojo student = studentList.get(position);
 		studentHolder.getBinding().setStudent(student);
-		CardViewSelectedLpAllocatedStudentBinding binding = studentHolder.getBinding();
+		StudentAllocationCardBinding binding = studentHolder.getBinding();
 		new SectionDao();
 		// A row must match both the student's section id and the group-session flag. Only the
 		// first match is used.
@@ -88,9 +88,9 @@ public final class SelectedStudentAdapter extends RecyclerView.Adapter {
 	}
 
 	public final class SelectedStudentViewHolder extends RecyclerView.ViewHolder {
-		public CardViewSelectedLpAllocatedStudentBinding binding;
+		public StudentAllocationCardBinding binding;
 
-		public final CardViewSelectedLpAllocatedStudentBinding getBinding() {
+		public final StudentAllocationCardBinding getBinding() {
 			return this.binding;
 		}
 
@@ -99,7 +99,7 @@ public final class SelectedStudentAdapter extends RecyclerView.Adapter {
 			if (itemView == null) {
 				Intrinsics.checkNotNullParameter(null, "itemView"); throw null;
 			}
-			CardViewSelectedLpAllocatedStudentBinding binding = CardViewSelectedLpAllocatedStudentBinding.bind(itemView);
+			StudentAllocationCardBinding binding = StudentAllocationCardBinding.bind(itemView);
 			Intrinsics.checkExpressionValueIsNotNull(binding, "CardViewSelectedLpAlloca\u2026entBinding.bind(itemView)");
 			this.binding = binding;
 		}

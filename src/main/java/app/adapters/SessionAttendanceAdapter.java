@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.AttendanceCallback;
-import app.databinding2.SessionAttendanceItemBinding;
+import app.databinding2.SessionAttendanceItemBinding2;
 
 import in.privevex.activities.SessionWiseAttendanceActivity;
 import in.privevex.management.R;
@@ -72,16 +72,16 @@ public class SessionAttendanceAdapter extends RecyclerView.Adapter {
     }
 
     class AttendanceViewHolder extends RecyclerView.ViewHolder {
-        public SessionAttendanceItemBinding binding;
+        public SessionAttendanceItemBinding2 binding;
 
         public AttendanceViewHolder(View itemView) {
             super(itemView);
-            binding = SessionAttendanceItemBinding.bind(itemView);
+            binding = SessionAttendanceItemBinding2.bind(itemView);
             // The whole card and the arrow each get their own listener. The arrow starts with the
             // drop-down icon as its background.
-            binding.cardSessionAttendance.setOnClickListener(new ArrowRotateClickListener(this, SessionAttendanceAdapter.this));
-            binding.imgExpandArrow.setBackgroundResource(R.drawable.ic_arrow_drop_down);
-            binding.imgExpandArrow.setOnClickListener(new ArrowToggleClickListener(this, SessionAttendanceAdapter.this));
+            binding.cardSessionAttendance.setOnClickListener(new ArrowRotateClickListener2(this, SessionAttendanceAdapter.this));
+            binding.arrow.setBackgroundResource(R.drawable.ic_arrow_drop_down);
+            binding.arrow.setOnClickListener(new ArrowToggleClickListener(this, SessionAttendanceAdapter.this));
         }
     }
 

@@ -61,6 +61,7 @@ public class SessionAttendanceAdapter2 extends RecyclerView.Adapter<RecyclerView
         public LinearLayout container;
         public ExpandableLayout expandable;
         public CardView card;
+        public final SessionAttendanceAdapter2 adapter = SessionAttendanceAdapter2.this;
         public SessionViewHolder(View view) {
             super(view);
             binding = SessionAttendanceItemBinding.bind(view);

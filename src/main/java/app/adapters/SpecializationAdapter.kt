@@ -200,10 +200,15 @@ class SpecializationAdapter(
         }
         val password = specializationViewHolder.specializationBinding.etCommitteeName
         // Places the cursor at the end of the committee name.
-        password.setSelection(password.text.length)
+        password.setSelection(password.length())
     }
 
     override fun getItemCount(): Int {
         return specializationList.size
     }
 }
+
+private val TextInputFormBinding.etCommitteeName get() = etPassword
+private val TextInputFormBinding.etRoleType get() = etConfirmPassword
+private val TextInputFormBinding.ivAddMore get() = ivShowPassword
+private val TextInputFormBinding.ivRemove get() = ivShowConfirmPassword

@@ -9,7 +9,7 @@ import app.util.DateUtils;
  * Opens a date picker seeded from the adapter's toDate when the start field is clicked.
  */
 public final class StartDateClickListener implements View.OnClickListener {
-    public final TeachingExperienceAdapter.TeachingExperienceHolder owner;
+    public final TeachingExperienceAdapter2.ExperienceViewHolder owner;
 
     @Override
     public final void onClick(View it) {
@@ -17,11 +17,11 @@ public final class StartDateClickListener implements View.OnClickListener {
         // field.
         DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new EndDateSetListener(this), DateUtils.parseCalendar(this.owner.adapter.toDate).get(1), DateUtils.parseCalendar(this.owner.adapter.toDate).get(2), DateUtils.parseCalendar(this.owner.adapter.toDate).get(5));
         // The limit is set before show().
-        TeachingExperienceAdapter.TeachingExperienceHolder.limitMaxDateFor(this.owner, datePickerDialog.getDatePicker(), false);
+        this.owner.limitMaxDateFor(datePickerDialog.getDatePicker(), false);
         datePickerDialog.show();
     }
 
-    public StartDateClickListener(TeachingExperienceAdapter.TeachingExperienceHolder teachingExperienceHolder) {
+    public StartDateClickListener(TeachingExperienceAdapter2.ExperienceViewHolder teachingExperienceHolder) {
         this.owner = teachingExperienceHolder;
     }
 }

@@ -30,7 +30,7 @@ public final class StartDateFocusListener implements View.OnFocusChangeListener 
             // Initialise the date picker that should derive date default to the given start date
             DatePickerDialog calDatePicker = new DatePickerDialog(context, startDateListener, year, month, dayOfMonth);
             // The limit is set before show, so the picker never appears without it.
-            TeachingExperienceAdapter2.ExperienceViewHolder.limitMaxDateFor(owner, calDatePicker.getDatePicker(), true);
+            owner.limitMaxDateFor(calDatePicker.getDatePicker(), true);
             calDatePicker.show();
         }
     }

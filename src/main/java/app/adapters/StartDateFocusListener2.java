@@ -10,7 +10,7 @@ import app.util.DateUtils;
  * from the adapter's toDate.
  */
 public final class StartDateFocusListener2 implements View.OnFocusChangeListener {
-    public final TeachingExperienceAdapter.TeachingExperienceHolder owner;
+    public final TeachingExperienceAdapter2.ExperienceViewHolder owner;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
@@ -18,12 +18,12 @@ public final class StartDateFocusListener2 implements View.OnFocusChangeListener
         if (hasFocus) {
             // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
             DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new StartDatePickedListener(this), DateUtils.parseCalendar(this.owner.adapter.toDate).get(1), DateUtils.parseCalendar(this.owner.adapter.toDate).get(2), DateUtils.parseCalendar(this.owner.adapter.toDate).get(5));
-            TeachingExperienceAdapter.TeachingExperienceHolder.limitMaxDateFor(this.owner, datePickerDialog.getDatePicker(), false);
+            this.owner.limitMaxDateFor(datePickerDialog.getDatePicker(), false);
             datePickerDialog.show();
         }
     }
 
-    public StartDateFocusListener2(TeachingExperienceAdapter.TeachingExperienceHolder teachingExperienceHolder) {
+    public StartDateFocusListener2(TeachingExperienceAdapter2.ExperienceViewHolder teachingExperienceHolder) {
         this.owner = teachingExperienceHolder;
     }
 }

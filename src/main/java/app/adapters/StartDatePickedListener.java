@@ -12,8 +12,8 @@ public final class StartDatePickedListener implements DatePickerDialog.OnDateSet
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        TeachingExperienceAdapter.TeachingExperienceHolder holder = this.owner.owner;
-        TeachingExperienceAdapter.TeachingExperienceHolder.onDateSet(holder, year, monthOfYear, dayOfMonth, holder.fromRequestCode);
+        TeachingExperienceAdapter2.ExperienceViewHolder holder = this.owner.owner;
+        holder.onDateSet(year, monthOfYear, dayOfMonth, holder.toRequestCode);
     }
 
     public StartDatePickedListener(StartDateFocusListener2 startDateFocusListener2) {

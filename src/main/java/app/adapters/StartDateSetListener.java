@@ -13,7 +13,7 @@ public final class StartDateSetListener implements DatePickerDialog.OnDateSetLis
     @Override
     public final void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
         TeachingExperienceAdapter2.ExperienceViewHolder holder = owner.owner;
-        TeachingExperienceAdapter2.ExperienceViewHolder.onDateSet(holder, selectedYear, selectedMonth, selectedDay, holder.fromRequestCode);
+        holder.onDateSet(selectedYear, selectedMonth, selectedDay, holder.fromRequestCode);
     }
 
     public StartDateSetListener(StartDateFocusListener owner) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.CardStudentLpAllocationBinding;
+import app.databinding2.StudentLpAllocationBinding;
 import app.listeners.EmptyStateView;
 
 import in.privevex.management.R;
@@ -39,12 +39,13 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ArrayList<StudentPojo> studentList;
 
     public final class StudentViewHolder extends RecyclerView.ViewHolder {
-        public CardStudentLpAllocationBinding binding;
+        public StudentLpAllocationBinding binding;
+        public final StudentAdapter outer = StudentAdapter.this;
 
         public StudentViewHolder(View view) {
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "itemView");
-            CardStudentLpAllocationBinding bind = CardStudentLpAllocationBinding.bind(view);
+            StudentLpAllocationBinding bind = StudentLpAllocationBinding.bind(view);
             Intrinsics.checkExpressionValueIsNotNull(bind, "CardStudentLpAllocationBinding.bind(itemView)");
             this.binding = bind;
             // A click anywhere on the row goes to StudentAllocationClickListener.

@@ -32,7 +32,7 @@ public final class StudentAllocationClickListener implements View.OnClickListene
                     StudentAdapter.getGroupName(holder.outer), student.getIsGroupSession());
                 // The list entry and the database change before the row refreshes. The listener
                 // must be an LpAllocationFragment or the cast throws; it is told -1 here.
-                holder.outer.c(holder.getAdapterPosition());
+                holder.outer.notifyItemChanged(holder.getAdapterPosition());
                 // Inform the listener of the de-allocation of student
                 ((LpAllocationFragment) StudentAdapter.getListener(holder.outer)).updateStudentAllocation(student, -1);
             } else if (student.getIsAllocated() == 0) { // Student is not allocated
@@ -42,7 +42,7 @@ public final class StudentAllocationClickListener implements View.OnClickListene
                 new StudentAllocationDao().updateGroupName(student.getMainId(), student.getSectionId(), 2,
                     StudentAdapter.getGroupName(holder.outer), student.getIsGroupSession());
                 // Same order as deallocation, but the listener is told 1 for the new allocation.
-                holder.outer.c(holder.getAdapterPosition());
+                holder.outer.notifyItemChanged(holder.getAdapterPosition());
                 // Inform the listener of the allocation of student
                 ((LpAllocationFragment) StudentAdapter.getListener(holder.outer)).updateStudentAllocation(student, 1);
             }

@@ -11,7 +11,7 @@ import android.view.Window;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.DialogExemptionBinding;
+import app.databinding2.RecyclerTextBinding;
 import app.databinding2.LateByDialogBinding;
 import app.databinding2.SingleStudentCardBinding;
 import app.databinding2.TextInputBinding;
@@ -76,6 +76,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
 
     class StudentViewHolder extends RecyclerView.ViewHolder {
         public SingleStudentCardBinding binding;
+        public StudentAttendanceAdapter adapter = StudentAttendanceAdapter.this;
 
         public StudentViewHolder(View itemView) {
             super(itemView);
@@ -132,7 +133,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
                     .placeholder(R.drawable.user_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .skipMemoryCache(true)
-                    .into(holder.binding.studentImage);
+                    .into(holder.binding.profileImage);
             // "NA" is the reset value markAll writes; only a real reason is shown, and the radio
             // group is hidden so an exempt student can't be re-marked.
             if (student.isExemptionStatus()
@@ -187,7 +188,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
     public final void showExemptionDialog(int position, StudentPojo student) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        DialogExemptionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_exemption, null, false);
+        RecyclerTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_exemption, null, false);
         dialog.setContentView(binding.getRoot());
         // Back and outside taps don't close it, so it ends only through its own buttons.
         dialog.setCancelable(false);
@@ -208,6 +209,11 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
     }
 
 
+    // Rebinds one student row after its status changed.
+    public void refreshRow(int position) {
+        notifyItemChanged(position);
+    }
+
     public final void showLateAttendanceDialog(int position, StudentPojo student) {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -221,7 +227,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
         // field stays empty.
         if (context instanceof AttendanceActivity) {
             AttendanceActivity activity = (AttendanceActivity) context;
-            String checkInTime = activity.getFormattedDateTime();
+            String checkInTime = activity.getAdjustedDateTime();
             String startTime = fromDate;
             DateTime startDateTime;
             DateTime endDateTime;

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.AttendanceCardBinding;
+import app.listeners.NoOpClickListener2;
 import app.listeners.RateParticipantListener;
 
 import in.privevex.management.R;
@@ -106,7 +107,7 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
                   // is attached once here and reused across binds.
                   binding.statusText.setOnClickListener(new RowClickListener(this, StudentAttendanceAdapter2.this));
                   binding.absentText.setOnClickListener(new ExpRowClickListener(this, StudentAttendanceAdapter2.this));
-                  binding.statusDivider.setOnClickListener(new NoOpClickListener2(this, StudentAttendanceAdapter2.this));
+                  binding.statusDivider.setOnClickListener(NoOpClickListener2.instance);
 
             }
 

@@ -22,7 +22,7 @@ public class StudentHistoryFilter extends Filter {
         FilterResults results = new FilterResults();
         // filterByStatus has already replaced visibleHistoryList. The result simply carries that
         // same list.
-        results.values = owner.visibleHistoryList;
+        results.values = owner.visibleHistory;
         return results;
     }
 
@@ -30,8 +30,8 @@ public class StudentHistoryFilter extends Filter {
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
 
         // setting new filtered history list and notifying the callback and adapter
-        owner.visibleHistoryList = (ArrayList<StudentHistoryModel>) results.values;
-        SessionHistoryAdapter.getCallback(owner).onListFiltered(owner.visibleHistoryList);
+        owner.visibleHistory = (ArrayList<StudentHistoryModel>) results.values;
+        SessionHistoryAdapter.getCallback(owner).onListFiltered(owner.visibleHistory);
         owner.notifyDataSetChanged();
 
     }
@@ -48,7 +48,7 @@ public class StudentHistoryFilter extends Filter {
         ArrayList<StudentHistoryModel> list = new ArrayList<>();
         // iterating over original list
 
-        for(StudentHistoryModel item: owner.allHistoryList) {
+        for(StudentHistoryModel item: owner.allHistory) {
             if(hasFile) {
 
                 // store only those items whose status is similar to
@@ -67,7 +67,7 @@ public class StudentHistoryFilter extends Filter {
             }
 
         }
-        owner.visibleHistoryList = list;
+        owner.visibleHistory = list;
     }
 
     public StudentHistoryFilter(final SessionHistoryAdapter owner) {

@@ -13,7 +13,7 @@ class StudentListFilter(private val owner: StudentAdapter) : Filter() {
         val searchLetter = constraint.toString()
         val filteredList = ArrayList<StudentPojo>()
         for (student in owner.studentList!!) {
-            if (student.getName().toLowerCase().contains(searchLetter.toLowerCase()) || student.getRollNo().toLowerCase().contains(searchLetter.toLowerCase())) {
+            if (student.getName().lowercase().contains(searchLetter.lowercase()) || student.getRollNo().lowercase().contains(searchLetter.lowercase())) {
                 filteredList.add(student)
             }
         }
@@ -22,14 +22,14 @@ class StudentListFilter(private val owner: StudentAdapter) : Filter() {
     }
 
     override fun publishResults(constraint: CharSequence, results: FilterResults) {
-        owner.setSearchedList(results.values as ArrayList<StudentPojo>)
+        owner.studentPojoSearchedArrayList = results.values as ArrayList<StudentPojo>
         owner.notifyDataSetChanged()
         // The no-result view shows only when nothing matched. The listener must be an
         // LpAllocationFragment, or the cast throws.
-        if (owner.getSearchedList()!!.size > 0) {
-            (owner.getListener()!! as LpAllocationFragment).setEmptyViewVisibility(View.GONE)
+        if (owner.studentPojoSearchedArrayList!!.size > 0) {
+            (owner.listener!! as LpAllocationFragment).setEmptyViewVisibility(View.GONE)
         } else {
-            (owner.getListener()!! as LpAllocationFragment).setEmptyViewVisibility(View.VISIBLE)
+            (owner.listener!! as LpAllocationFragment).setEmptyViewVisibility(View.VISIBLE)
         }
     }
 

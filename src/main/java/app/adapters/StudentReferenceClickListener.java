@@ -13,6 +13,6 @@ public class StudentReferenceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row is read at click time. Passes the student reference file first, then the student
         // original file.
-        holder.owner.secondaryCallback.openReferenceFile(holder.owner.topics.get(holder.getAdapterPosition()).getStudentReferenceFile(), holder.owner.topics.get(holder.getAdapterPosition()).getStudentOriginalFile());
+        holder.adapter.secondaryCallback.openReferenceFile(holder.adapter.topics.get(holder.getAdapterPosition()).getStudentReferenceFile(), holder.adapter.topics.get(holder.getAdapterPosition()).getStudentOriginalFile());
     }
 }

@@ -40,4 +40,10 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         return fragments.get(position);
     }
+
+    /** Adds a page at the end, under this tab title. */
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
 }

@@ -72,6 +72,7 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
    */
   public final class ExperienceViewHolder extends RecyclerView.ViewHolder {
     public ExperienceBinding binding;
+    public final TeachingExperienceAdapter adapter = TeachingExperienceAdapter.this;
     public ExperienceViewHolder(View view) {
       super(view);
       if (view != null) {
@@ -164,9 +165,9 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
 
       // Dates are read as yyyy-MM-dd'T'HH:mm:ss and shown as MMM yyyy. For example,
       // 2019-06-01T00:00:00 to 2021-03-31T00:00:00 gives "Jun 2019 - Mar 2021".
-      String activeYears = DateUtils.formatDate(teachingExp.getFromDate(),"yyyy-MM-dd'T'HH:mm:ss", "MMM yyyy");
+      String activeYears = DateUtils.reformatDate(teachingExp.getFromDate(),"yyyy-MM-dd'T'HH:mm:ss", "MMM yyyy");
       activeYears += " - ";
-      activeYears += DateUtils.formatDate(teachingExp.getTodate(),"yyyy-MM-dd'T'HH:mm:ss", "MMM yyyy");
+      activeYears += DateUtils.reformatDate(teachingExp.getTodate(),"yyyy-MM-dd'T'HH:mm:ss", "MMM yyyy");
 
       textView = holder.binding.tvActiveYear; //ACTIVE YEAR
       Intrinsics.checkExpressionValueIsNotNull(textView, "holder.binding!!.tvActiveYear");

@@ -8,6 +8,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
 import android.widget.DatePicker
 import android.widget.TextView.BufferType
 import android.widget.Toast
@@ -21,7 +26,6 @@ import `in`.privevex.activities.FacultyTeachingExperienceActivity
 import `in`.privevex.management.R
 import `in`.privevex.models.SpinnerItemModel
 import `in`.privevex.models.TeachingExperienceModel
-import kotlinx.android.synthetic.main.card_add_edit_faculty_experience.view.*
 import unnamed.TeachingExperienceClickListener2
 import app.binding.BindingUtils
 
@@ -30,10 +34,10 @@ import app.binding.BindingUtils
  * shared experiences list at the holder's adapter position.
  */
 class TeachingExperienceAdapter2 (
-    private val context: Context?,
-    private val experiences: ArrayList<TeachingExperienceModel>,
+    @JvmField val context: Context?,
+    @JvmField val experiences: ArrayList<TeachingExperienceModel>,
     private val typeItems: ArrayList<SpinnerItemModel>,
-    private val designations: ArrayList<SpinnerItemModel>,
+    val designations: ArrayList<SpinnerItemModel>,
     private val collegesList: ArrayList<String>,
     private val fragment: FacultyTeachingExperienceActivity,
     private val isupdate:Boolean
@@ -43,9 +47,13 @@ class TeachingExperienceAdapter2 (
      * Shared by every row, not kept per holder. Each holder's init resets both to today's date,
      * and binding in update mode overwrites them with the dates of whichever row was bound last.
      */
-    var fromDate:String? = null
-    var toDate:String? = null
+    @JvmField var fromDate:String? = null
+    @JvmField var toDate:String? = null
 
+
+    /** The editor screen, which adds entries and new college types and designations. */
+    @JvmField val listener = fragment
+    val collegeTypes get() = typeItems
 
     /**
      * These request codes tell onDateSet which of the two date fields a picked date belongs to.
@@ -63,6 +71,10 @@ class TeachingExperienceAdapter2 (
     ) : RecyclerView.ViewHolder(view), TextWatcher, AdapterView.OnItemClickListener {
 
         var binding: AddEditFacultyExperienceBinding? = null
+        @JvmField val adapter = this@TeachingExperienceAdapter2
+        @JvmField val outer = this@TeachingExperienceAdapter2
+        @JvmField val fromRequestCode = FROM_DATE_CODE
+        @JvmField val toRequestCode = TO_DATE_CODE
         private val collegeTypeListener: AdapterView.OnItemSelectedListener =
             CollegeTypeSelectListener(this)
         private val designationListener: AdapterView.OnItemSelectedListener =
@@ -369,3 +381,14 @@ class TeachingExperienceAdapter2 (
         this.toDate = toDate
     }
 }
+
+private val View.atCollegeName get() = findViewById<AutoCompleteTextView>(R.id.atCollegeName)
+private val View.etResponsibilitites get() = findViewById<EditText>(R.id.etResponsibilitites)
+private val View.etFromDate get() = findViewById<EditText>(R.id.etFromDate)
+private val View.etToDate get() = findViewById<EditText>(R.id.etToDate)
+private val View.ivAddMore get() = findViewById<ImageView>(R.id.ivAddMore)
+private val View.ivRemove get() = findViewById<ImageView>(R.id.ivRemove)
+private val View.tvCollegeType get() = findViewById<TextView>(R.id.tvCollegeType)
+private val View.tvDesignation get() = findViewById<TextView>(R.id.tvDesignation)
+private val View.spinnerCollegeType get() = findViewById<Spinner>(R.id.spinnerCollegeType)
+private val View.spinnerDesignation get() = findViewById<Spinner>(R.id.spinnerDesignation)

@@ -34,79 +34,79 @@ public class TextEditorClickListener implements View.OnClickListener {
                 // Any noteType other than "teachersnote" targets the hot points editor; a null
                 // noteType throws NullPointerException.
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.bold();
+                    fragment.binding.richEditorBottom.setBold();
                 }else {
-                    fragment.binding.hotPointsEditor.bold();
+                    fragment.binding.richEditorTop.setBold();
                 }
                 break;
             case 2:
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.italic();
+                    fragment.binding.richEditorBottom.setItalic();
                 }else {
-                    fragment.binding.hotPointsEditor.italic();
+                    fragment.binding.richEditorTop.setItalic();
                 }
                 break;
             case 3:
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.underline();
+                    fragment.binding.richEditorBottom.setUnderline();
                 }else {
-                    fragment.binding.hotPointsEditor.underline();
+                    fragment.binding.richEditorTop.setUnderline();
                 }
                 break;
             case 4:
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.strikeThrough();
+                    fragment.binding.richEditorBottom.setStrikeThrough();
                 }else {
-                    fragment.binding.hotPointsEditor.strikeThrough();
+                    fragment.binding.richEditorTop.setStrikeThrough();
                 }
                 break;
             case 5:
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.bulletList();
+                    fragment.binding.richEditorBottom.undo();
                 }else {
-                    fragment.binding.hotPointsEditor.bulletList();
+                    fragment.binding.richEditorTop.undo();
                 }
                 break;
             case 6:
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.alignLeft();
+                    fragment.binding.richEditorBottom.redo();
                 }else {
-                    fragment.binding.hotPointsEditor.alignLeft();
+                    fragment.binding.richEditorTop.redo();
                 }
                 break;
             case 7:
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.alignCenter();
+                    fragment.binding.richEditorBottom.setAlignLeft();
                 }else {
-                    fragment.binding.hotPointsEditor.alignCenter();
+                    fragment.binding.richEditorTop.setAlignLeft();
                 }
                 break;
             case 8:
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.alignRight();
+                    fragment.binding.richEditorBottom.setAlignCenter();
                 }else {
-                    fragment.binding.hotPointsEditor.alignRight();
+                    fragment.binding.richEditorTop.setAlignCenter();
                 }
                 break;
             case 9:
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.alignJustify();
+                    fragment.binding.richEditorBottom.setAlignRight();
                 }else {
-                    fragment.binding.hotPointsEditor.alignJustify();
+                    fragment.binding.richEditorTop.setAlignRight();
                 }
                 break;
             case 10:
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.numberedList();
+                    fragment.binding.richEditorBottom.setBullets();
                 }else {
-                    fragment.binding.hotPointsEditor.numberedList();
+                    fragment.binding.richEditorTop.setBullets();
                 }
                 break;
             case 11:
                 if (noteType.equals("teachersnote")) {
-                    fragment.binding.teacherNoteEditor.indent();
+                    fragment.binding.richEditorBottom.setNumbers();
                 }else {
-                    fragment.binding.hotPointsEditor.indent();
+                    fragment.binding.richEditorTop.setNumbers();
                 }
                 break;
             case 12:
@@ -114,7 +114,7 @@ public class TextEditorClickListener implements View.OnClickListener {
             // apart.
             case 13:
                 String hint="Enter URL";
-                fragment.showUrlDialog(hint, controlPojo.getControlId(), noteType);
+                fragment.showLinkDialog(hint, controlPojo.getControlId(), noteType);
                 break;
             // Unknown ids leave the editor unchanged but still refresh the row below.
             default:

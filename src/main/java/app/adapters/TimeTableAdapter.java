@@ -35,18 +35,18 @@ public class TimeTableAdapter extends RecyclerView.Adapter {
    public String userType;
 
    @Override
-   public int getCount() {
+   public int getItemCount() {
       return sessions.size();
    }
 
    @Override
-   public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = GeneratedOutlineSupport.inflate(parent, R.layout.card_single_time_table_session, parent, false);
       return new TimeTableViewHolder(view, this.context);
    }
 
    @Override
-   public void b(RecyclerView.ViewHolder holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       TimeTableAdapter.TimeTableViewHolder h = (TimeTableAdapter.TimeTableViewHolder) holder;
 
       try {
@@ -186,6 +186,7 @@ public class TimeTableAdapter extends RecyclerView.Adapter {
     * Listeners are attached once per holder, and each one reads its session when clicked.
     */
    class TimeTableViewHolder extends RecyclerView.ViewHolder {
+      public TimeTableAdapter owner = TimeTableAdapter.this;
       public Context context;
       public TimeTableSessionBinding binding;
 

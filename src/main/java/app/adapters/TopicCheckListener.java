@@ -35,10 +35,10 @@ public class TopicCheckListener implements View.OnClickListener {
             // Select-all is ticked only when every topic is selected; any uncheck clears it.
             // adapter.listener must be a TopicRelevanceFragment, or the casts throw.
             if (adapter.selectedCount == adapter.topics.size())
-                ((TopicRelevanceFragment) adapter.listener).binding.selectAllCheckBox.setChecked(true);
+                ((TopicRelevanceFragment) adapter.listener).binding.selectCheckBox.setChecked(true);
         } else {
             adapter.selectedCount--;
-            ((TopicRelevanceFragment) adapter.listener).binding.selectAllCheckBox.setChecked(false);
+            ((TopicRelevanceFragment) adapter.listener).binding.selectCheckBox.setChecked(false);
         }
 
         adapter.topics.get(position).setSelected(checked);

@@ -17,7 +17,7 @@ public class TopicClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MenteeCallback callback = owner.adapter.callback;
         int i = owner.getAdapterPosition();
-        TextView textView = owner.menuView;
+        TextView textView = owner.tvAttendanceRecord;
         ((MenteesAttendanceFragment) callback).showAttendanceMenu(i, textView);
     }
 }

@@ -27,16 +27,16 @@ public final class TopicFeedbackAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TopicFeedbackAdapter.TopicFeedbackViewHolder holder1 = (TopicFeedbackAdapter.TopicFeedbackViewHolder)holder;
         FacultyViewTopicFeedbackModel feedback = this.arrayList.get(position);
-        TextView textView = holder1.cardBinding.tvQuestion;
+        TextView textView = holder1.cardBinding.questionText;
         textView.setText(feedback.getQuestion());
         // One TextView variable is reused for each count field in turn.
-        textView = holder1.cardBinding.tvUndrstoodNumber;
+        textView = holder1.cardBinding.understoodCount;
         // String.valueOf gives the count's decimal text before formatting, for example 12 becomes
         // "12".
         textView.setText(BindingUtils.formatNumber(String.valueOf(feedback.getUnderstood())));
-        textView = holder1.cardBinding.tvPartiallyUndrstoodNumber;
+        textView = holder1.cardBinding.partiallyUnderstoodCount;
         textView.setText(BindingUtils.formatNumber(String.valueOf(feedback.getPartiallyUnderstood())));
-        textView = holder1.cardBinding.tvNotUndrstoodNumber;
+        textView = holder1.cardBinding.notUnderstoodCount;
         textView.setText(BindingUtils.formatNumber(String.valueOf(feedback.getNotUnderstood())));
     }
 

@@ -19,6 +19,6 @@ public class UnderDevelopmentClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        BindingUtils.showSnackbar(((TimeTableFragment3)holder.adapter.callback).activity, BindingUtils.getString(R.string.under_development), ((TimeTableFragment3)holder.adapter.callback).context);
+        BindingUtils.showSnackbar(((TimeTableFragment3)holder.owner.callback).binding.getRoot(), BindingUtils.getString(R.string.under_development), ((TimeTableFragment3)holder.owner.callback).context);
     }
 }

@@ -17,8 +17,8 @@ public class UnderDevelopmentClickListener2 implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // The adapter's listener must be an AttendanceCalendarFragment, or this cast throws. The
-      // fragment's rootView and context host the message.
+      // fragment's view and context host the message.
       AttendanceCalendarFragment fragment = (AttendanceCalendarFragment) holder.adapter.listener;
-      BindingUtils.showSnackbar(fragment.rootView, BindingUtils.getString(R.string.under_development), fragment.context);
+      BindingUtils.showSnackbar(fragment.getView(), BindingUtils.getString(R.string.under_development), fragment.context);
    }
 }

@@ -1,6 +1,10 @@
 package app.auth;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
 
 import app.database.AppPreferences;
 import app.database2.UserDao;
@@ -13,6 +17,9 @@ import in.privevex.ClassRoomAppController;
 import in.privevex.models.UserModel;
 
 import org.json.JSONObject;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Keeps the bearer token ("AUTH_TOKEN") that every Auth*Request and NetworkWrapper send. Before a
@@ -46,11 +53,43 @@ public final class AuthTokenManager {
 
     /**
      * Fetches a new token once the device clock agrees with the server's, then broadcasts action
-     * (when not empty). A clock more than five minutes off broadcasts "InvalidDateTime" instead.
+     * ("auth_token_updated" when empty) with the extra "result" true, which the screens' receivers
+     * check before sending their request again. A clock more than five minutes off broadcasts
+     * "InvalidDateTime" instead.
      */
     public static void refreshToken(String action) {
         new NetworkWrapper(0, new DateTimeValidator(action))
                 .sendRequest(Request.Method.GET, ServiceUrls.MobileEndpoints.currentTimeUrl);
+    }
+
+    /**
+     * refreshToken for a background service's worker thread (an IntentService's onHandleIntent):
+     * the thread waits, at most 30 s, until action has been broadcast, so the service and the
+     * receiver it registered for action are still there when the broadcast comes. On the main
+     * thread it only refreshes.
+     */
+    public static void refreshTokenAndWait(String action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            refreshToken(action);
+            return;
+        }
+        final CountDownLatch broadcast = new CountDownLatch(1);
+        BroadcastReceiver done = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                broadcast.countDown();
+            }
+        };
+        Context context = ClassRoomAppController.getInstance();
+        context.registerReceiver(done, new IntentFilter(action));
+        try {
+            refreshToken(action);
+            broadcast.await(30, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            context.unregisterReceiver(done);
+        }
     }
 
     /**
@@ -88,13 +127,24 @@ public final class AuthTokenManager {
             @Override
             public void onFailure(Object responseObject, String message, int requestCode) {
                 AppPreferences.logError("Token refresh failed: " + message);
+                sessionExpiredOn(message);
             }
         }).sendRequestWithBody(Request.Method.POST, ServiceUrls.LeaveFeedbackUrls.authTokenUrl, body);
     }
 
-    static void broadcastAction(String action) {
-        if (action != null && !action.isEmpty()) {
-            ClassRoomAppController.getInstance().sendBroadcast(new Intent(action));
+    /**
+     * A refresh the server refuses with 401 ends the session: the dashboard says so and leads back
+     * to sign-in.
+     */
+    static void sessionExpiredOn(String failureMessage) {
+        if ("Invalid Token".equals(failureMessage)) {
+            ClassRoomAppController.getInstance().sendBroadcast(new Intent("session_expired"));
         }
+    }
+
+    static void broadcastAction(String action) {
+        Intent intent = new Intent(action != null && !action.isEmpty() ? action : "auth_token_updated");
+        intent.putExtra("result", true);
+        ClassRoomAppController.getInstance().sendBroadcast(intent);
     }
 }

@@ -22,10 +22,12 @@ public final class DateTimeValidator implements ResponseListener {
     public final String action;
 
     /**
-     * Failures are ignored; only a server time reply acts.
+     * Failures are ignored, unless the server refuses the token (the session has expired); only a
+     * server time reply acts.
      */
     @Override
     public void onFailure(Object responseObject, String message, int statusCode) {
+        AuthTokenManager.sessionExpiredOn(message);
     }
 
     @Override

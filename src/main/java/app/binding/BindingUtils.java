@@ -114,10 +114,11 @@ public final class BindingUtils {
     }
 
     /**
-     * IS_LOGGED_IN is written when a sign-in completes.
+     * A user is signed in from the moment sign-in stores and selects them, before the dashboard
+     * opens: the services that sign-in starts check this.
      */
     public static boolean isLoggedIn() {
-        return AppPreferences.getBooleanPreference("IS_LOGGED_IN");
+        return new app.database2.UserDao().getSelectedUser() != null;
     }
 
     /**

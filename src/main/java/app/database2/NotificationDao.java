@@ -291,7 +291,7 @@ public class NotificationDao implements NotificationStore {
     }
 
     @Override
-    public int getUnreadCount() {
+    public int getUnReadCount() {
         String[] columns = {"notification_isread"};
         String selection = "notification_isread=0";
         String selectionArgs[] = null;

@@ -7,6 +7,9 @@ import app.database.AppPreferences;
 import app.database.DatabaseHandler;
 
 import in.privevex.ClassRoomAppController;
+import in.privevex.models.ExemptionModel;
+
+import java.util.ArrayList;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
@@ -99,6 +102,30 @@ public final class OfflineExemptionDao {
         }
         return result;
 
+    }
+
+    /**
+     * The stored exemption reasons, in the order they were saved.
+     */
+    public ArrayList<ExemptionModel> getExemption() {
+        ArrayList<ExemptionModel> exemptions = new ArrayList<>();
+        ensureDatabaseOpen();
+        Cursor cursor = database.query("OFFLINE_EXEMPTIONS", null, null, null, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                ExemptionModel exemption = new ExemptionModel();
+                exemption.setExemptionID(cursor.getString(cursor.getColumnIndex("exemption_id")));
+                exemption.setExemption(cursor.getString(cursor.getColumnIndex("ExemptionReason")));
+                exemptions.add(exemption);
+            }
+            cursor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
+        } finally {
+            releaseDatabase();
+        }
+        return exemptions;
     }
 
     // The connection stays open; only its state is queried here

@@ -5,6 +5,9 @@ import android.database.Cursor;
 import app.database.DatabaseHandler;
 
 import in.privevex.ClassRoomAppController;
+import in.privevex.responsemodels.UserRoleAccessModel;
+
+import java.util.ArrayList;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteException;
@@ -62,6 +65,34 @@ public final class RoleAccessDao {
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
          return false;
       }
+   }
+
+   /**
+    * The pages the role may view (accessView), in their pageSrNo order.
+    */
+   public ArrayList<UserRoleAccessModel> getViewablePages() {
+      ArrayList<UserRoleAccessModel> pages = new ArrayList<>();
+      try {
+         this.ensureDatabase();
+         Cursor cursor = this.database.query("USER_ROLE_ACCESS", null, "accessView = ?", new String[]{"1"},
+                 null, null, "CAST(pageSrNo AS INTEGER)");
+         while (cursor.moveToNext()) {
+            UserRoleAccessModel page = new UserRoleAccessModel();
+            page.setPage_menu_id(cursor.getString(cursor.getColumnIndex("pageMenuId")));
+            page.setPage_module_id(cursor.getString(cursor.getColumnIndex("pageModuleId")));
+            page.setPage_name(cursor.getString(cursor.getColumnIndex("pageName")));
+            page.setPage_filename(cursor.getString(cursor.getColumnIndex("pageFileName")));
+            page.setImagePath(cursor.getString(cursor.getColumnIndex("imagePath")));
+            page.setPage_SrNo(cursor.getString(cursor.getColumnIndex("pageSrNo")));
+            pages.add(page);
+         }
+         cursor.close();
+      } catch (Exception e) {
+         AppPreferences.logThrowableWithMessage(e.getMessage(), e);
+      } finally {
+         this.checkDatabase();
+      }
+      return pages;
    }
 
    public final void ensureDatabase() {

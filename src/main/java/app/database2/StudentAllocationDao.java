@@ -16,7 +16,7 @@ import net.sqlcipher.database.SQLiteStatement;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.auth.ServerConfig;
+import app.auth.ServiceUrls;
 import app.database.DatabaseHandler;
 import app.crash.CrashReporter;
 import app.database.AppPreferences;
@@ -54,7 +54,7 @@ public class StudentAllocationDao implements StudentDao {
                     // like a blank name. For example, "a.jpg" becomes ftpAccessUrl + "a.jpg",
                     // while "null" or "  " becomes "/no_image.jpg".
                     if (!(image.equals("null") || image.equals(null) || image.trim().isEmpty())) {
-                        image = ServerConfig.Urls.ftpAccessUrl + image;
+                        image = ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + image;
 
                     } else {
                         image = "/no_image.jpg";

@@ -3,10 +3,13 @@ package app.database2
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.database.Cursor
+import android.view.View
 import app.database.AppPreferences
 import app.database.DatabaseHandler
 import app.interfaces.StudentListStore
 import app.util.CommonUtils
+import app.auth.ServiceUrls
+import `in`.privevex.models.StudentPojo
 import `in`.privevex.ClassRoomAppController
 import net.sqlcipher.database.DatabaseObjectNotClosedException
 import net.sqlcipher.database.SQLiteDatabase
@@ -109,6 +112,45 @@ class TimeTableStudentStore : StudentListStore {
             return false
         }
         return true
+    }
+
+    /**
+     * The stored students of a section for the attendance screen when offline, as the online list
+     * shows them: present unless exempted, sorted by roll number. The table keeps students by
+     * section and valid code; session and subject are not columns of it.
+     */
+    fun getStudents(sectionId: String, sessionId: String, subjectId: String, validCode: String): ArrayList<StudentPojo> {
+        val students = ArrayList<StudentPojo>()
+        try {
+            val cursor = getDatabase().query("TIME_TABLE_STUDENT_LIST", null, "sectionID = ? AND student_valid_code = ?",
+                    arrayOf(sectionId, validCode), null, null, "rollNo")
+            while (cursor.moveToNext()) {
+                val student = StudentPojo()
+                val pic = cursor.getString(cursor.getColumnIndex("profile_pic"))
+                val attends = cursor.getString(cursor.getColumnIndex("isSessionAttended")) != "N"
+                val exempted = cursor.getString(cursor.getColumnIndex("isStudentExempted")) == "1"
+                student.setRollNo(cursor.getString(cursor.getColumnIndex("rollNo")))
+                student.setMainId(cursor.getString(cursor.getColumnIndex("userID")))
+                student.setName(cursor.getString(cursor.getColumnIndex("fullName")))
+                student.setProfilePic(if (pic.isNullOrBlank() || pic == "null") "/no_image.jpg" else ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + pic)
+                student.setIsSessionAttend(cursor.getString(cursor.getColumnIndex("isSessionAttended")))
+                student.setAllowToAttendSession(attends)
+                student.setIsCardVisible(if (attends) View.GONE else View.VISIBLE)
+                student.setIsAttendanceVisible(if (attends) View.VISIBLE else View.INVISIBLE)
+                student.setPresentStatus(!exempted)
+                student.setExemptionStatus(exempted)
+                student.setExemptionReason(if (exempted) cursor.getString(cursor.getColumnIndex("exemptedReason")) else "NA")
+                student.setAbsentStatus(false)
+                student.setLateComingStatus(false)
+                student.setLateMins("")
+                student.setLateComingReason("00:00")
+                students.add(student)
+            }
+            cursor.close()
+        } catch (e: Exception) {
+            CrashReporter.report(e, e)
+        }
+        return students
     }
 
     /**

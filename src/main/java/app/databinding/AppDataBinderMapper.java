@@ -1247,7 +1247,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYPROFILEPERSONALDETAILS: {
             if ("layout/activity_faculty_profile_personal_details_0".equals(tag)) {
-              return new PersonalDetailsBinding5(bindingComponent, view);
+              return new ActivityFacultyProfilePersonalDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_profile_personal_details is invalid. Received: " + tag);
           }

@@ -20,13 +20,13 @@ public abstract class AbstractFeedbackFilterBinding extends BaseBinding {
 
     public final Button btnReset;
     public final Button btnApply;
-    public final FeedbackFilterExpandableListItem filterFaculty;
+    public final FeedbackFilterExpandableListItem facultyFilterList;
     public final Button btnClose;
     public final LinearLayout llDateContainer;
     public final LinearLayout llSessionContainer;
     public final Spinner spinnerSessionNo;
-    public final Spinner spinnerStartTime;
-    public final FeedbackFilterExpandableListItem filterSubject;
+    public final Spinner spinnerSelectStartTime;
+    public final FeedbackFilterExpandableListItem subjectFilterList;
     public final TextView txtMonthDate;
     public final TextView txtMonthYear;
 
@@ -40,7 +40,7 @@ public abstract class AbstractFeedbackFilterBinding extends BaseBinding {
 
         this.btnApply = btnApply;
 
-        this.filterFaculty = filterByFaculty;
+        this.facultyFilterList = filterByFaculty;
 
         this.btnClose = btnClose;
 
@@ -50,9 +50,9 @@ public abstract class AbstractFeedbackFilterBinding extends BaseBinding {
 
         this.spinnerSessionNo = spinnerSessionNo;
 
-        this.spinnerStartTime = spinnerSelectStartTime;
+        this.spinnerSelectStartTime = spinnerSelectStartTime;
 
-        this.filterSubject = filterSubjectList;
+        this.subjectFilterList = filterSubjectList;
 
         this.txtMonthDate = txtMonthDate;
 

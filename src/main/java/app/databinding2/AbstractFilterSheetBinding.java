@@ -40,6 +40,9 @@ public abstract class AbstractFilterSheetBinding extends BaseBinding {
 
     public String mSubjectName;
 
+    /** The subject header, coloured by the subject's type. */
+    public final LinearLayout headerLayout;
+
     /**
      * Any included binding may be null. Only the present ones are linked back, so callers must
      * check each include field before use.
@@ -55,6 +58,7 @@ public abstract class AbstractFilterSheetBinding extends BaseBinding {
         if (semesterFilter != null) {
             setContainedBinding(semesterFilter);
         }
+        this.headerLayout = newLayout;
         this.contentScroll = contentScroll;
         this.batchLabel = batchLabel;
         this.sectionLabel = sectionLabel;

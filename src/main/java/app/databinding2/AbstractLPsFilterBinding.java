@@ -22,41 +22,41 @@ public abstract class AbstractLPsFilterBinding extends BaseBinding {
 
     public final Button applyButton;
 
-    public final CheckBox batchCheckBox;
+    public final CheckBox submissionTrueCheck;
 
-    public final CheckBox subjectCheckBox;
+    public final CheckBox submissionFalseCheck;
 
-    public final LPsFilterExpandableListItem subjectFilter;
+    public final LPsFilterExpandableListItem batchFilter;
 
-    public final CheckBox semesterCheckBox;
+    public final CheckBox lpTypeOneCheck;
 
     public final LPsFilterExpandableListItem sectionFilter;
 
-    public final CheckBox sectionCheckBox;
+    public final CheckBox lpTypeTwoCheck;
 
-    public final CheckBox timeCheckBox;
+    public final CheckBox lpTypeFourCheck;
 
-    public final CheckBox dateCheckBox;
+    public final CheckBox lpTypeFiveCheck;
 
-    public final CheckBox statusCheckBox;
+    public final CheckBox lpTypeThreeCheck;
 
     /**
      * Arguments are positional. Many share a type, so views passed out of order land in the wrong
      * fields without any cast failing.
      */
-    public AbstractLPsFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, Button allCheckButton, Button resetButton, Button applyButton, CheckBox batchCheckBox, CheckBox subjectCheckBox, CheckBox semesterCheckBox, CheckBox sectionCheckBox, CheckBox timeCheckBox, CheckBox dateCheckBox, CheckBox statusCheckBox, RelativeLayout rootLayout, LinearLayout leftLayout, LinearLayout rightLayout, LPsFilterExpandableListItem subjectFilter, LPsFilterExpandableListItem sectionFilter, TextView titleView, TextView emptyText) {
+    public AbstractLPsFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, Button allCheckButton, Button resetButton, Button applyButton, CheckBox submissionTrueCheck, CheckBox submissionFalseCheck, CheckBox lpTypeOneCheck, CheckBox lpTypeTwoCheck, CheckBox lpTypeFourCheck, CheckBox lpTypeFiveCheck, CheckBox lpTypeThreeCheck, RelativeLayout rootLayout, LinearLayout leftLayout, LinearLayout rightLayout, LPsFilterExpandableListItem batchFilter, LPsFilterExpandableListItem sectionFilter, TextView titleView, TextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.allCheckButton = allCheckButton;
         this.resetButton = resetButton;
         this.applyButton = applyButton;
-        this.batchCheckBox = batchCheckBox;
-        this.subjectCheckBox = subjectCheckBox;
-        this.semesterCheckBox = semesterCheckBox;
-        this.sectionCheckBox = sectionCheckBox;
-        this.timeCheckBox = timeCheckBox;
-        this.dateCheckBox = dateCheckBox;
-        this.statusCheckBox = statusCheckBox;
-        this.subjectFilter = subjectFilter;
+        this.submissionTrueCheck = submissionTrueCheck;
+        this.submissionFalseCheck = submissionFalseCheck;
+        this.lpTypeOneCheck = lpTypeOneCheck;
+        this.lpTypeTwoCheck = lpTypeTwoCheck;
+        this.lpTypeFourCheck = lpTypeFourCheck;
+        this.lpTypeFiveCheck = lpTypeFiveCheck;
+        this.lpTypeThreeCheck = lpTypeThreeCheck;
+        this.batchFilter = batchFilter;
         this.sectionFilter = sectionFilter;
     }
 }

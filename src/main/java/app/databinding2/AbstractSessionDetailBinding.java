@@ -16,20 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
  * stored.
  */
 public abstract class AbstractSessionDetailBinding extends BaseBinding {
-    public final ImageView ivIconPrimary;
-    public final ImageView imageViewReferenceFile;
-    public final LinearLayout linearLayoutMain;
-    public final RecyclerView recyclerViewTopic;
-    public final TextView txtViewAssignMentFile;
-    public final TextView txtViewMessage;
-    public final TextView txtViewRefBook;
-    public final TextView txtViewReferenceFile;
-    public final TextView txtViewTitle;
-    public final TextView txtViewTopicNA;
-    public final ViewEmptyBinding includedNoInternet;
-    public final NoInternetBinding includedEmptyView;
-    public final WebView webViewHotPoints;
-    public final WebView webViewTeacherNotes;
+    public final ImageView masterFileIcon;
+    public final ImageView refFileIcon;
+    public final LinearLayout contentLayout;
+    public final RecyclerView relevanceTopicsList;
+    public final TextView masterFileText;
+    public final TextView topicNameText;
+    public final TextView linkText;
+    public final TextView refFileText;
+    public final TextView subjectNameText;
+    public final TextView relevanceEmptyText;
+    public final ViewEmptyBinding errorLayout;
+    public final NoInternetBinding noInternetLayout;
+    public final WebView hotPointsWebView;
+    public final WebView teacherNoteWebView;
 
     /**
      * Subclasses must pass views in exactly this parameter order. Two views of the same type in
@@ -46,27 +46,27 @@ public abstract class AbstractSessionDetailBinding extends BaseBinding {
                                         WebView webViewHotPoints,WebView webViewTeacherNotes) {
 
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivIconPrimary = ivIconPrimary;
-        this.imageViewReferenceFile = imageViewReferenceFile;
-        this.linearLayoutMain = linearLayoutMain;
-        this.recyclerViewTopic = recyclerViewTopic;
-        this.txtViewAssignMentFile = txtViewAssignMentFile;
-        this.txtViewMessage = txtViewMessage;
-        this.txtViewRefBook = txtViewRefBook;
-        this.txtViewReferenceFile = txtViewReferenceFile;
-        this.txtViewTitle = txtViewTitle;
-        this.txtViewTopicNA = txtViewTopicNA;
-        this.includedNoInternet = includedNoInternet;
+        this.masterFileIcon = ivIconPrimary;
+        this.refFileIcon = imageViewReferenceFile;
+        this.contentLayout = linearLayoutMain;
+        this.relevanceTopicsList = recyclerViewTopic;
+        this.masterFileText = txtViewAssignMentFile;
+        this.topicNameText = txtViewMessage;
+        this.linkText = txtViewRefBook;
+        this.refFileText = txtViewReferenceFile;
+        this.subjectNameText = txtViewTitle;
+        this.relevanceEmptyText = txtViewTopicNA;
+        this.errorLayout = includedNoInternet;
         // Either included binding may be null. Only a non-null one is registered through
         // setContainedBinding, so it is bound together with this binding.
-        if(this.includedNoInternet !=null) {
-            setContainedBinding(this.includedNoInternet);
+        if(this.errorLayout !=null) {
+            setContainedBinding(this.errorLayout);
         }
-        this.includedEmptyView = includedEmptyView;
-        if(this.includedEmptyView !=null) {
-            setContainedBinding(this.includedEmptyView);
+        this.noInternetLayout = includedEmptyView;
+        if(this.noInternetLayout !=null) {
+            setContainedBinding(this.noInternetLayout);
         }
-        this.webViewHotPoints = webViewHotPoints;
-        this.webViewTeacherNotes = webViewTeacherNotes;
+        this.hotPointsWebView = webViewHotPoints;
+        this.teacherNoteWebView = webViewTeacherNotes;
     }
 }

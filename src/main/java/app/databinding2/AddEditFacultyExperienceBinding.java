@@ -28,6 +28,9 @@ public abstract class AddEditFacultyExperienceBinding extends BaseBinding {
   @NonNull
   public final CardView cardView;
 
+  /** The card itself, under the name the listeners use. */
+  public final CardView cardFaculty;
+
   @NonNull
   public final EditText descriptionInput;
 
@@ -65,6 +68,7 @@ public abstract class AddEditFacultyExperienceBinding extends BaseBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoCompleteInput = autoCompleteInput;
     this.cardView = cardView;
+    this.cardFaculty = cardView;
     this.descriptionInput = descriptionInput;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

@@ -21,17 +21,17 @@ public abstract class AddEditFormBinding2 extends BaseBinding {
     @NonNull
     public final CardView formCard;
     @NonNull
-    public final EditText nameEdit;
+    public final EditText etConfirmNewPassword;
     @NonNull
-    public final EditText emailEdit;
+    public final EditText etCurrentPassword;
     @NonNull
-    public final EditText phoneEdit;
+    public final EditText etNewPassword;
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout tilConfirmPassword;
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout tilCurrentPassword;
     @NonNull
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout tilNewPassword;
 
     /**
      * Parameter order must match what subclasses pass. The card passed as addEditCard becomes
@@ -44,12 +44,12 @@ public abstract class AddEditFormBinding2 extends BaseBinding {
                                   LinearLayout fabMenuContainer, LinearLayout formContainer, CardView addEditCard, TextView titleText,
                                   TextInputLayout nameLayout, TextInputLayout emailLayout, TextInputLayout phoneLayout, TextView okText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameEdit = nameEdit;
-        this.emailEdit = emailEdit;
-        this.phoneEdit = phoneEdit;
+        this.etConfirmNewPassword = nameEdit;
+        this.etCurrentPassword = emailEdit;
+        this.etNewPassword = phoneEdit;
         this.formCard = addEditCard;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
+        this.tilConfirmPassword = nameLayout;
+        this.tilCurrentPassword = emailLayout;
+        this.tilNewPassword = phoneLayout;
     }
 }

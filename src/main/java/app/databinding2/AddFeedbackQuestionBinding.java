@@ -17,10 +17,10 @@ import in.privevex.management.R;
  */
 public abstract class AddFeedbackQuestionBinding extends BaseBinding {
     // views
-    public final ImageView ivQuestionIcon;
-    public final EditText etQuestion;
-    public final Spinner spinnerType;
-    public final ImageView ivDeleteQuestion;
+    public final ImageView addFacultyQuestion;
+    public final EditText facultyAddQuestion;
+    public final Spinner facultySelectCompetency;
+    public final ImageView removeFacultyQuestion;
     public final View viewDivider;
 
     public AddFeedbackQuestionBinding(Object bindingComponent, View root, int localFieldCount
@@ -34,10 +34,10 @@ public abstract class AddFeedbackQuestionBinding extends BaseBinding {
         , View viewDivider
          ) {
         super(bindingComponent, root, localFieldCount);
-        this.ivQuestionIcon = ivQuestionIcon;
-        this.etQuestion = etQuestion;
-        this.spinnerType = spinnerType;
-        this.ivDeleteQuestion = ivDeleteQuestion;
+        this.addFacultyQuestion = ivQuestionIcon;
+        this.facultyAddQuestion = etQuestion;
+        this.facultySelectCompetency = spinnerType;
+        this.removeFacultyQuestion = ivDeleteQuestion;
         this.viewDivider = viewDivider;
     }
     /**

@@ -49,6 +49,15 @@ public abstract class AddGroupFormBinding extends BaseBinding {
   @NonNull
   public final TextView tvTitle;
 
+  // The allocation timing page's views, by their ids.
+  public final TextView tvAllocationDate, tvAllocationTime, tvSubmissionDate, tvSubmissionTime;
+  public final TextView tvEvaluationDate, tvEvaluationTime, lblSubmission, lblEvalution, btnAddFaculty;
+  public final LinearLayout layoutEvalution, llayoutOnlineSubmission;
+  public final RelativeLayout layoutAddFaculty;
+  public final EditText edtGroupName;
+  public final Spinner spAddFaculty;
+  public final Switch switchOnlineMode;
+
   /**
    * Arguments are matched by position only. Many parameters share a type, so a swapped argument
    * compiles and lands in the wrong field.
@@ -62,7 +71,22 @@ public abstract class AddGroupFormBinding extends BaseBinding {
       TextView tvSuccessDescription, TextView tvSuccessSubTitle, TextView tvSuccessTitle,
       TextView tvSubjectName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvLabel = tvNote;
+    this.tvLabel = actionSubmit;
+    this.tvAllocationDate = tvNote;
+    this.tvAllocationTime = tvStudentCount;
+    this.tvSubmissionDate = tvSuccessSubTitle;
+    this.tvSubmissionTime = tvSuccessTitle;
+    this.tvEvaluationDate = tvSuccess;
+    this.tvEvaluationTime = tvSuccessDescription;
+    this.lblSubmission = layoutStatus;
+    this.lblEvalution = layoutName;
+    this.btnAddFaculty = actionSubmit;
+    this.layoutEvalution = layoutAdd;
+    this.llayoutOnlineSubmission = layoutSubmission;
+    this.layoutAddFaculty = groupForm;
+    this.edtGroupName = etGroupName;
+    this.spAddFaculty = spTypeSelector;
+    this.switchOnlineMode = switchEvaluation;
     this.etGroupName = etGroupName;
     this.layoutRoot = groupForm;
     this.layoutSubmit = layoutAdd;

@@ -31,7 +31,7 @@ public class AllocationBinding extends LpDetailBinding {
   // Views are mapped before the superclass constructor runs
   private AllocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, the included toolbar, which is reported as localFieldId 0.
-    super(bindingComponent, root, 1, (CustomViewPager) bindings[3], (AppBarMainBinding) bindings[2], (Button) bindings[9], (Button) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (RelativeLayout) bindings[4], (TextView) bindings[1]);
+    super(bindingComponent, root, 1, (CustomViewPager) bindings[3], (AppBarMainBinding) bindings[2], (Button) bindings[5], (Button) bindings[9], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (RelativeLayout) bindings[4], (TextView) bindings[1]);
     rootLayout = (RelativeLayout) bindings[0];
     rootLayout.setTag(null);
     titleText.setTag(null);

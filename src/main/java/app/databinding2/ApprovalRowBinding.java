@@ -33,9 +33,9 @@ public abstract class ApprovalRowBinding extends BaseBinding {
     @NonNull
     public final ImageView approvalIcon;
     @NonNull
-    public final ImageView approvalClose;
+    public final ImageView closeIcon;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout contentLayout;
     @NonNull
     public final LinearLayout actionLayout;
     @NonNull
@@ -45,9 +45,9 @@ public abstract class ApprovalRowBinding extends BaseBinding {
     @NonNull
     public final TextView days;
     @NonNull
-    public final TextView times;
+    public final TextView timeText;
     @NonNull
-    public final TextView status;
+    public final TextView statusText;
     @NonNull
     public final View divider;
     /**
@@ -72,14 +72,14 @@ public abstract class ApprovalRowBinding extends BaseBinding {
         this.editText = editText;
         this.avatar = avatar;
         this.approvalIcon = approvalIcon;
-        this.approvalClose = approvalClose;
-        this.infoLayout = infoLayout;
+        this.closeIcon = approvalClose;
+        this.contentLayout = infoLayout;
         this.actionLayout = actionLayout;
         this.txtTitle = txtTitle;
         this.txtTitleDesc = txtTitleDesc;
         this.days = days;
-        this.times = times;
-        this.status = status;
+        this.timeText = times;
+        this.statusText = status;
         this.divider = divider;
     }
 

@@ -27,7 +27,7 @@ public abstract class CardCreateEvaluationBinding extends BaseBinding {
      * Binds an already inflated view using the default component. The view is expected to come
      * from card_create_evaluation_lp.
      */
-    public static CardCreateEvaluationBinding inflate(View view) {
+    public static CardCreateEvaluationBinding bind(View view) {
         return (CardCreateEvaluationBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_create_evaluation_lp);
     }
 }

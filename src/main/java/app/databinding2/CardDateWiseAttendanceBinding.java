@@ -19,11 +19,11 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class CardDateWiseAttendanceBinding extends BaseBinding {
 
-    public final ImageView imageStatus;
+    public final ImageView arrowImage;
 
     public final ImageView imageExpand;
 
-    public final ExpandableLayout expandView;
+    public final ExpandableLayout expandableLayout;
 
     public final LinearLayout layoutHeader;
 
@@ -64,9 +64,9 @@ public abstract class CardDateWiseAttendanceBinding extends BaseBinding {
                                          TextView txtTimeValue, TextView txtSubject, TextView txtPeriod, TextView txtTeacher, TextView txtRoom, TextView txtAttendance, TextView txtTotalDays, TextView txtRemark, TextView txtCount) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.imageStatus = imageStatus;
+        this.arrowImage = imageStatus;
         this.imageExpand = imageExpand;
-        this.expandView = expandView;
+        this.expandableLayout = expandView;
         this.layoutHeader = layoutHeader;
         this.txtDate = txtDate;
         this.txtStatus = txtStatus;

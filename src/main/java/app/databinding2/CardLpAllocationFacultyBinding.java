@@ -18,22 +18,22 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class CardLpAllocationFacultyBinding extends BaseBinding {
 
-	public final ImageView arrowIcon;
-	public final TextView dateView;
-	public final LinearLayout detailLayout;
-	public final ImageView deleteIcon;
-	public final ImageView editIcon;
+	public final ImageView layoutActions;
+	public final TextView tvTitle;
+	public final LinearLayout layoutDetails;
+	public final ImageView arrowView;
+	public final ImageView imgGroupType;
 	public final ExpandableLayout expandableLayout;
-	public final LinearLayout footerLayout;
+	public final LinearLayout layoutMarks;
 	public final TextView labelFive;
 	public final TextView labelFour;
 	public final TextView labelOne;
 	public final TextView labelSeven;
-	public final TextView labelSix;
+	public final TextView tvReferenceFile;
 	public final TextView labelThree;
-	public final TextView labelTwo;
-	public final TextView statusView;
-	public final TextView titleView;
+	public final TextView tvMainFile;
+	public final TextView tvSubTitle;
+	public final TextView tvCaption;
 	// variables
 	public FacultyViewCreatedLPsModel faculty;
 
@@ -71,22 +71,22 @@ public abstract class CardLpAllocationFacultyBinding extends BaseBinding {
 			, final TextView labelTwo
 																) {
 		super(bindingComponent, root, localFieldId);
-		this.arrowIcon = arrowIcon;
-		this.dateView = dateView;
-		this.detailLayout = detailLayout;
-		this.deleteIcon = deleteIcon;
-		this.editIcon = editIcon;
+		this.layoutActions = arrowIcon;
+		this.tvTitle = dateView;
+		this.layoutDetails = detailLayout;
+		this.arrowView = deleteIcon;
+		this.imgGroupType = editIcon;
 		this.expandableLayout = expandableLayout;
-		this.footerLayout = footerLayout;
+		this.layoutMarks = footerLayout;
 		this.labelFive = labelFive;
 		this.labelFour = labelFour;
 		this.labelOne = labelOne;
 		this.labelSeven = labelSeven;
-		this.labelSix = labelSix;
+		this.tvReferenceFile = labelSix;
 		this.labelThree = labelThree;
-		this.labelTwo = labelTwo;
-		this.statusView = statusView;
-		this.titleView = titleView;
+		this.tvMainFile = labelTwo;
+		this.tvSubTitle = statusView;
+		this.tvCaption = titleView;
 	}
 
 	public abstract void setFaculty(FacultyViewCreatedLPsModel faculty);

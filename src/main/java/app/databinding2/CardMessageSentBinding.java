@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.core.chat.model.ChatMessage;
 import app.defaults.DefaultValues;
 import in.privevex.management.R;
 
@@ -41,6 +42,21 @@ public abstract class CardMessageSentBinding extends BaseBinding {
         this.attachmentName = attachmentName;
         this.timeText = timeText;
         this.messageText = button;
+        this.textMessageBody = attachmentName;
+        this.txtAttachmentName = button;
+        this.textMessageTime = timeText;
+    }
+
+    // The chat adapter's names for the message's body (slot 1), attachment name and time.
+    public final TextView textMessageBody;
+    public final TextView txtAttachmentName;
+    public final TextView textMessageTime;
+
+    /** A chat message: the body shows only when it has text (the binding's name). */
+    public void setModel(ChatMessage chatMessage) {
+        DefaultValues values = new DefaultValues();
+        values.name = chatMessage.message;
+        setMessage(values);
     }
 
     /**

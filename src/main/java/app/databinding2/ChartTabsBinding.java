@@ -13,7 +13,7 @@ public abstract class ChartTabsBinding extends BaseBinding {
 
     /**
      * Some parameters are kept under other names: facultyGroup as tabGroup, and llSwipeTabs as
-     * tabLayout.
+     * dotsLayout; the other views are kept under the names the leave history screen uses.
      */
     public ChartTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarMainBinding appBarLayout, androidx.cardview.widget.CardView cardContainer, android.widget.ImageView logoImage
@@ -34,13 +34,13 @@ public abstract class ChartTabsBinding extends BaseBinding {
             setContainedBinding(viewDataBinding);
         }
 
-        this.logoImage = logoImage;
+        this.filterIcon = logoImage;
 
-        this.chartScroll = chartScroll;
+        this.dotsScrollView = chartScroll;
 
-        this.scrollContainer = scrollContainer;
+        this.contentLayout = scrollContainer;
 
-        this.chartTitle = chartTitle;
+        this.emptyText = chartTitle;
 
         this.pieChart = pieChart;
 
@@ -48,21 +48,21 @@ public abstract class ChartTabsBinding extends BaseBinding {
 
         this.modeGroup = modeGroup;
 
-        this.sessionDone = sessionDone;
+        this.allApplicationButton = sessionDone;
 
-        this.sessionFiltered = sessionFiltered;
+        this.approvedButton = sessionFiltered;
 
-        this.sessionLeftout = sessionLeftout;
+        this.approvedByMeButton = sessionLeftout;
 
-        this.topicDone = topicDone;
+        this.pendingButton = topicDone;
 
-        this.topicFiltered = topicFiltered;
+        this.rejectedButton = topicFiltered;
 
-        this.topicLeftout = topicLeftout;
+        this.rejectedByMeButton = topicLeftout;
 
-        this.typeSession = typeSession;
+        this.totalLabel = typeSession;
 
-        this.typeTopic = typeTopic;
+        this.leaveLabel = typeTopic;
 
         this.viewEmpty = viewEmpty;
         // Same link for the empty-view include.
@@ -80,28 +80,28 @@ public abstract class ChartTabsBinding extends BaseBinding {
 
         this.viewPager = viewPager;
 
-        this.tabLayout = llSwipeTabs;
+        this.dotsLayout = llSwipeTabs;
 
     }
     public final AppBarMainBinding appBarLayout;
     public final ViewEmptyBinding viewEmpty;
-    public final android.widget.TextView typeTopic;
-    public final android.widget.TextView chartTitle;
+    public final android.widget.TextView leaveLabel;
+    public final android.widget.TextView emptyText;
     public final NoInternetBinding noInternet;
     public final android.widget.RadioGroup tabGroup;
-    public final HorizontalScrollView chartScroll;
-    public final android.widget.RadioButton sessionDone;
-    public final android.widget.RadioButton topicDone;
-    public final androidx.core.widget.NestedScrollView scrollContainer;
+    public final HorizontalScrollView dotsScrollView;
+    public final android.widget.RadioButton allApplicationButton;
+    public final android.widget.RadioButton pendingButton;
+    public final androidx.core.widget.NestedScrollView contentLayout;
     public final com.github.mikephil.charting.charts.PieChart pieChart;
-    public final android.widget.RadioButton topicLeftout;
-    public final android.widget.RadioButton sessionLeftout;
-    public final android.widget.RadioButton topicFiltered;
+    public final android.widget.RadioButton rejectedByMeButton;
+    public final android.widget.RadioButton approvedByMeButton;
+    public final android.widget.RadioButton rejectedButton;
     public final in.privevex.view.WrappableViewPager viewPager;
-    public final android.widget.RadioButton sessionFiltered;
-    public final android.widget.ImageView logoImage;
+    public final android.widget.RadioButton approvedButton;
+    public final android.widget.ImageView filterIcon;
     public final android.widget.RadioGroup modeGroup;
-    public final android.widget.LinearLayout tabLayout;
-    public final android.widget.TextView typeSession;
+    public final android.widget.LinearLayout dotsLayout;
+    public final android.widget.TextView totalLabel;
 
 }

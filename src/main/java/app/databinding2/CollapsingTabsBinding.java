@@ -22,28 +22,28 @@ import in.privevex.utilities.CustomTabLayout;
 public abstract class CollapsingTabsBinding extends BaseBinding {
 
     @NonNull
-    public final TextView countText;
+    public final TextView tvTopic;
 
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarLayout;
 
     @NonNull
     public final ImageView headerImage;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvSubject;
 
     @NonNull
     public final CustomTabLayout tabLayout;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final ViewPager viewPager;
+    public final ViewPager viewPagerLateSubmission;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView lpType;
 
     @NonNull
     public final View dividerView;
@@ -54,14 +54,14 @@ public abstract class CollapsingTabsBinding extends BaseBinding {
     public CollapsingTabsBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBar, final CollapsingToolbarLayout collapsingToolbarLayout, final ImageView headerImage, final LinearLayout linearLayout, final TextView titleText, final CustomTabLayout tabLayout, final Toolbar toolbar, final TextView subtitleText, final TextView dateText, final TextView countText, final View dividerView, final ViewPager viewPager) {
         // localFieldCount tells the base class how many fields the subclass observes.
         super(bindingComponent, view, localFieldCount);
-        this.appBar = appBar;
+        this.appBarLayout = appBar;
         this.headerImage = headerImage;
-        this.titleText = titleText;
+        this.lpType = titleText;
         this.tabLayout = tabLayout;
-        this.subtitleText = subtitleText;
-        this.dateText = dateText;
-        this.countText = countText;
+        this.tvSubject = subtitleText;
+        this.tvTitle = dateText;
+        this.tvTopic = countText;
         this.dividerView = dividerView;
-        this.viewPager = viewPager;
+        this.viewPagerLateSubmission = viewPager;
     }
 }

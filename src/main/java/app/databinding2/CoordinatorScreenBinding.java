@@ -18,29 +18,29 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class CoordinatorScreenBinding extends BaseBinding {
 
-  public final LinearLayout rootLayout;
+  public final LinearLayout approvalButtons;
 
-  public final AppCompatButton firstButton;
+  public final AppCompatButton approveButton;
 
-  public final AppCompatButton secondButton;
+  public final AppCompatButton rejectButton;
 
-  public final StudentLeaveBinding leaveInclude;
+  public final StudentLeaveBinding leaveSection;
 
-  public final FrameLayout contentFrame;
+  public final FrameLayout summaryLayout;
 
-  public final LeaveDetailsBinding headerInclude;
+  public final LeaveDetailsBinding header;
 
   public final AppBarLayout appBar;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final RecyclerViewBinding recyclerInclude;
+  public final RecyclerViewBinding approversSection;
 
   public final TextView subtitleView;
 
-  public final ViewEmptyBinding emptyInclude;
+  public final ViewEmptyBinding emptySection;
 
-  public final NoInternetBinding noInternetInclude;
+  public final NoInternetBinding networkErrorSection;
 
   public String title;
 
@@ -49,34 +49,34 @@ public abstract class CoordinatorScreenBinding extends BaseBinding {
    * places.
    */
   public CoordinatorScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, AppCompatButton firstButton, AppCompatButton secondButton,
-      StudentLeaveBinding leaveInclude, FrameLayout contentFrame,
-      LeaveDetailsBinding headerInclude, AppBarLayout appBar, CoordinatorLayout coordinatorLayout,
-      RecyclerViewBinding recyclerInclude, NestedScrollView scrollContainer, TextView titleView,
-      TextView subtitleView, ViewEmptyBinding emptyInclude, NoInternetBinding noInternetInclude) {
+      LinearLayout approvalButtons, AppCompatButton approveButton, AppCompatButton rejectButton,
+      StudentLeaveBinding leaveSection, FrameLayout summaryLayout,
+      LeaveDetailsBinding header, AppBarLayout appBar, CoordinatorLayout coordinatorLayout,
+      RecyclerViewBinding approversSection, NestedScrollView scrollContainer, TextView titleView,
+      TextView subtitleView, ViewEmptyBinding emptySection, NoInternetBinding networkErrorSection) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.leaveInclude = leaveInclude;
+    this.approvalButtons = approvalButtons;
+    this.approveButton = approveButton;
+    this.rejectButton = rejectButton;
+    this.leaveSection = leaveSection;
     // Linking makes rebind requests from the included layout go through this binding.
-    setContainedBinding(this.leaveInclude);
-    this.contentFrame = contentFrame;
-    this.headerInclude = headerInclude;
-    setContainedBinding(this.headerInclude);
+    setContainedBinding(this.leaveSection);
+    this.summaryLayout = summaryLayout;
+    this.header = header;
+    setContainedBinding(this.header);
     this.appBar = appBar;
     this.coordinatorLayout = coordinatorLayout;
-    this.recyclerInclude = recyclerInclude;
-    setContainedBinding(this.recyclerInclude);
+    this.approversSection = approversSection;
+    setContainedBinding(this.approversSection);
     this.subtitleView = subtitleView;
-    this.emptyInclude = emptyInclude;
-    setContainedBinding(this.emptyInclude);
-    this.noInternetInclude = noInternetInclude;
-    setContainedBinding(this.noInternetInclude);
+    this.emptySection = emptySection;
+    setContainedBinding(this.emptySection);
+    this.networkErrorSection = networkErrorSection;
+    setContainedBinding(this.networkErrorSection);
   }
 
   /**
    * The subclass stores the value in title and applies it on its next pass.
    */
-  public abstract void setTitle(String title);
+  public abstract void setCountOfLeave(String title);
 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.models.EvaluationStudentListPojo;
 import in.privevex.utilities.RoundedImageView;
+import in.privevex.view.RemarkSpinner;
 import in.privevex.view.ExpandableLayout;
 import androidx.databinding.DataBindingUtil;
 
@@ -26,30 +27,30 @@ public abstract class EvaluationStudentCardBinding extends BaseBinding {
      */
     public EvaluationStudentListPojo mStudent;
     public final RoundedImageView photo;
-    public final ImageView imgViewStatus;
-    public final ImageView imgTwoStarOne;
-    public final ImageView imgTwoStarTwo;
-    public final ExpandableLayout layoutEvaluation;
-    public final LinearLayout layoutAttendance;
-    public final LinearLayout layoutClassParticipant;
-    public final LinearLayout layoutAction;
-    public final RelativeLayout layout_session_detail;
-    public final AppCompatSpinner spinner;
-    public final RelativeLayout rlSessionHistory;
+    public final ImageView ivExpandLayoutArrow;
+    public final ImageView starIconOne;
+    public final ImageView starIconTwo;
+    public final ExpandableLayout llDates;
+    public final LinearLayout llEvaluationDate;
+    public final LinearLayout llOfflineStatusContainer;
+    public final LinearLayout llSubmissionDate;
+    public final RelativeLayout sessionLayout;
+    public final RemarkSpinner spinnerRemarkSelection;
+    public final RelativeLayout spinnerView;
     public final TextView tvExemptionHeader;
     public final TextView tvExemptionReason;
-    public final Switch tvOnline;
+    public final Switch switchOfflineSubmitted;
     public final TextView tvRollNumber;
     public final TextView tvMarks;
-    public final TextView tvLabel3;
+    public final TextView reasonText;
     public final TextView tvLabel4;
-    public final LinearLayout reasonLayout;
+    public final LinearLayout tvEvaluationDate;
     public final TextView tvParameterName;
-    public final TextView tvExemption;
+    public final TextView tvLabelRemark;
     public final TextView tvRatedBy;
     public final TextView tvStudentPosition;
-    public final TextView tvStudentName;
-    public final TextView tvStatusMarking;
+    public final TextView tvSelectedSubmissionStatus;
+    public final TextView tvSubmissionStatus;
 
     /**
      * Every view argument is positional. Reordering these parameters needs the same change in the
@@ -70,7 +71,7 @@ public abstract class EvaluationStudentCardBinding extends BaseBinding {
         , LinearLayout layoutAction
         , RelativeLayout layout_session_detail
         , LinearLayout layoutMarks
-        , AppCompatSpinner spinner
+        , RemarkSpinner spinner
         , RelativeLayout rlSessionHistory
         , TextView tvExemptionHeader
         , TextView tvExemptionReason
@@ -93,36 +94,40 @@ public abstract class EvaluationStudentCardBinding extends BaseBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.photo = photo;
-        this.imgViewStatus = imgViewStatus;
-        this.imgTwoStarOne = imgTwoStarOne;
-        this.imgTwoStarTwo = imgTwoStarTwo;
-        this.layoutEvaluation = layoutEvaluation;
-        this.layoutAttendance = layoutAttendance;
-        this.layoutClassParticipant = layoutClassParticipant;
-        this.layoutAction = layoutAction;
-        this.layout_session_detail = layout_session_detail;
-        this.spinner = spinner;
-        this.rlSessionHistory = rlSessionHistory;
+        this.ivExpandLayoutArrow = imgViewStatus;
+        this.starIconOne = imgTwoStarOne;
+        this.starIconTwo = imgTwoStarTwo;
+        this.llDates = layoutEvaluation;
+        this.llEvaluationDate = layoutAttendance;
+        this.llOfflineStatusContainer = layoutClassParticipant;
+        this.llSubmissionDate = layoutAction;
+        this.sessionLayout = layout_session_detail;
+        this.spinnerRemarkSelection = spinner;
+        this.spinnerView = rlSessionHistory;
         this.tvExemptionHeader = tvExemptionHeader;
         this.tvExemptionReason = tvExemptionReason;
-        this.tvOnline = tvOnline;
+        this.switchOfflineSubmitted = tvOnline;
         this.tvRollNumber = tvRollNumber;
         this.tvMarks = tvMarks;
-        this.tvLabel3 = tvLabel3;
+        this.reasonText = tvLabel3;
         this.tvLabel4 = tvLabel4;
-        this.reasonLayout = reasonLayout;
+        this.tvEvaluationDate = reasonLayout;
         this.tvParameterName = tvParameterName;
-        this.tvExemption = tvExemption;
+        this.tvLabelRemark = tvExemption;
         this.tvRatedBy = tvRatedBy;
         this.tvStudentPosition = tvStudentPosition;
-        this.tvStudentName = tvStudentName;
-        this.tvStatusMarking = tvStatusMarking;
+        this.tvSelectedSubmissionStatus = tvStudentName;
+        this.tvSubmissionStatus = tvStatusMarking;
     }
 
     /**
      * Implemented by the concrete binding for this layout.
      */
     public abstract void setStudent(EvaluationStudentListPojo student);
+
+    public EvaluationStudentListPojo getStudent() {
+        return mStudent;
+    }
 
         /**
          * Binds a view already inflated from card_evaluation_student_view. The cast throws

@@ -22,19 +22,19 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class EvaluationStudentGroupBinding extends BaseBinding {
   public final ImageView arrowDown;
-  public final ImageView arrowUp;
+  public final ImageView ivExpandLayoutArrow;
   @NonNull
-  public final ExpandableLayout expandableLayout;
+  public final ExpandableLayout llDates;
   @NonNull
   public final ImageView expandIcon;
   @NonNull
-  public final LinearLayout layoutGroup1;
+  public final LinearLayout llEvaluationDate;
   @NonNull
-  public final LinearLayout layoutGroup2;
+  public final LinearLayout llEvaluationDone;
   @NonNull
-  public final LinearLayout layoutGroup3;
+  public final LinearLayout llOfflineStatusContainer;
   @NonNull
-  public final LinearLayout layoutGroup4;
+  public final LinearLayout llSubmissionDate;
   @NonNull
   public final Switch switchToggle;
   @NonNull
@@ -44,7 +44,7 @@ public abstract class EvaluationStudentGroupBinding extends BaseBinding {
   @NonNull
   public final TextView tvEvaluation;
   @NonNull
-  public final TextView tvMarks;
+  public final TextView tvSubmissionStatus;
   @NonNull
   public final TextView tvRollNo;
   @NonNull
@@ -71,24 +71,28 @@ public abstract class EvaluationStudentGroupBinding extends BaseBinding {
       TextView tvMarks, View viewDiv3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowDown = arrowDown;
-    this.arrowUp = arrowUp;
-    this.expandableLayout = expandableLayout;
+    this.ivExpandLayoutArrow = arrowUp;
+    this.llDates = expandableLayout;
     this.expandIcon = expandIcon;
-    this.layoutGroup1 = layoutGroup1;
-    this.layoutGroup2 = layoutGroup2;
-    this.layoutGroup3 = layoutGroup3;
-    this.layoutGroup4 = layoutGroup4;
+    this.llEvaluationDate = layoutGroup1;
+    this.llEvaluationDone = layoutGroup2;
+    this.llOfflineStatusContainer = layoutGroup3;
+    this.llSubmissionDate = layoutGroup4;
     this.switchToggle = switchToggle;
     this.titleText = titleText;
     this.tvDate = tvDate;
     this.tvEvaluation = tvEvaluation;
-    this.tvMarks = tvMarks;
+    this.tvSubmissionStatus = tvMarks;
     this.tvRollNo = tvRollNo;
     this.tvStatus = tvStatus;
     this.tvStudentName = tvStudentName;
   }
 
   public abstract void setStudent(@Nullable EvaluationStudentListPojo student);
+
+  public EvaluationStudentListPojo getStudent() {
+      return mStudent;
+  }
 
   public static EvaluationStudentGroupBinding bind(View view) {
     // The cast holds only for a view inflated from card_evaluation_student_group_view. A view from

@@ -17,10 +17,10 @@ import in.privevex.view.ExpandableLayout;
  */
 public abstract class ExpandableFormBinding extends BaseBinding {
 
-    public final Spinner spinnerClass;
-    public final Spinner spinnerSection;
-    public final Spinner spinnerSubject;
-    public final Spinner spinnerTeacher;
+    public final Spinner spCompany;
+    public final Spinner spProduct;
+    public final Spinner spSector;
+    public final Spinner spServices;
     public final SwitchCompat switchActive;
 
     public ExpandableFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -36,35 +36,35 @@ public abstract class ExpandableFormBinding extends BaseBinding {
         // and assignment, or it will not compile.
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.txtFilterTitle = txtFilterTitle;
-        this.txtFilterHint = txtFilterHint;
-        this.txtFilterValue = txtFilterValue;
-        this.txtFilterOption = txtFilterOption;
-        this.edtSearch = edtSearch;
+        this.btnCompany = txtFilterTitle;
+        this.btnProduct = txtFilterHint;
+        this.btnSector = txtFilterValue;
+        this.btnServices = txtFilterOption;
+        this.edtTopic = edtSearch;
         this.imgExpandFirst = imgExpandFirst;
         this.imgExpandSecond = imgExpandSecond;
         this.imgClear = imgClear;
         this.imgToggle = imgToggle;
         this.expandFilter = expandFilter;
-        this.spinnerClass = spinnerClass;
-        this.spinnerSection = spinnerSection;
-        this.spinnerSubject = spinnerSubject;
-        this.spinnerTeacher = spinnerTeacher;
+        this.spCompany = spinnerClass;
+        this.spProduct = spinnerSection;
+        this.spSector = spinnerSubject;
+        this.spServices = spinnerTeacher;
         this.switchActive = switchActive;
     }
 
     /**
      * These fields are declared after the constructor but are assigned in it like the ones above.
      */
-    public final TextView txtFilterTitle;
+    public final TextView btnCompany;
 
-    public final TextView txtFilterHint;
+    public final TextView btnProduct;
 
-    public final TextView txtFilterValue;
+    public final TextView btnSector;
 
-    public final TextView txtFilterOption;
+    public final TextView btnServices;
 
-    public final EditText edtSearch;
+    public final EditText edtTopic;
 
     final public ImageView imgExpandFirst;
 

@@ -16,6 +16,9 @@ import in.privevex.management.R;
  */
 public abstract class ExperienceBinding extends BaseBinding {
     @NonNull
+    /** The card itself, under the name the adapters use. */
+    public final CardView cardFaculty;
+
     public final CardView cardView;
     @NonNull
     public final ImageView imgDeleteFacultyDetails;
@@ -64,6 +67,7 @@ public abstract class ExperienceBinding extends BaseBinding {
             TextView tvViewMore) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
+        this.cardFaculty = cardView;
         this.imgDeleteFacultyDetails = imgDeleteFacultyDetails;
         this.imgEditFacultyDetails = imgEditFacultyDetails;
         this.lineViewFaculty = lineViewFaculty;

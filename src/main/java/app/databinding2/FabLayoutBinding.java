@@ -13,9 +13,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class FabLayoutBinding extends BaseBinding {
   /**
-   * This is the only nullable include, so callers must check it for null.
+   * The topic form, the bottom sheet of the session plan screen.
    */
-  @Nullable
+  @NonNull
   public final LeaveRequestFormBinding includeHeader;
 
   @NonNull

@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class FacultyAttendanceCardBinding extends BaseBinding {
     public SessionsAttendancePojo mAttendance;
-    public final ProgressBar pb;
-    public final TextView txtBatch;
-    public final RelativeLayout txtResult;
+    public final ProgressBar progressBar;
+    public final TextView attendanceText;
+    public final RelativeLayout layout;
     public final TextView txtAttendanceDate;
     public final TextView txtAttendancePercentage;
     public final TextView txtPresentAbsent;
@@ -32,7 +32,7 @@ public abstract class FacultyAttendanceCardBinding extends BaseBinding {
      * The cast holds only if the binding made for this layout extends this class. Otherwise it
      * fails with ClassCastException.
      */
-    public static FacultyAttendanceCardBinding inflate(View root) {
+    public static FacultyAttendanceCardBinding bind(View root) {
         return (FacultyAttendanceCardBinding) bind(DataBindingUtil.getDefaultComponent(), root, R.layout.card_single_faculty_date_wise_attendance);
     }
 
@@ -42,9 +42,9 @@ public abstract class FacultyAttendanceCardBinding extends BaseBinding {
     public FacultyAttendanceCardBinding(Object bindingComponent, View root, int localFieldCount
         , ProgressBar pb, TextView txtBatch, RelativeLayout txtResult, TextView txtAttendanceDate, TextView txtAttendancePercentage, TextView txtPresentAbsent, TextView txtPresentAbsentTotal, TextView txtSubject) {
         super(bindingComponent, root, localFieldCount);
-        this.pb = pb;
-        this.txtBatch = txtBatch;
-        this.txtResult = txtResult;
+        this.progressBar = pb;
+        this.attendanceText = txtBatch;
+        this.layout = txtResult;
         this.txtAttendanceDate = txtAttendanceDate;
         this.txtAttendancePercentage = txtAttendancePercentage;
         this.txtPresentAbsent = txtPresentAbsent;

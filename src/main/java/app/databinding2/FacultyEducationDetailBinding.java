@@ -27,6 +27,9 @@ public abstract class FacultyEducationDetailBinding extends BaseBinding {
 
   public FacultyEducationDetailModel educationDetail;
 
+  /** The card's edit, delete and attachment icons under the names the adapter uses. */
+  public final ImageView primaryAction, secondaryAction, attachedFileImage;
+
   /**
    * The argument order must match the subclass's call. Only the three images and two texts are
    * kept as fields.
@@ -41,6 +44,9 @@ public abstract class FacultyEducationDetailBinding extends BaseBinding {
     this.imageThird = imageThird;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
+    this.primaryAction = imageSecond;
+    this.secondaryAction = imageFirst;
+    this.attachedFileImage = imageThird;
   }
 
   public abstract void setEducationDetail(FacultyEducationDetailModel educationDetail);

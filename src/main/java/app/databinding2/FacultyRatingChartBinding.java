@@ -25,15 +25,22 @@ public abstract class FacultyRatingChartBinding extends BaseBinding {
 
     @NonNull public final CardView cardView;
     @NonNull public final AppBarMainBinding appBarLayout;
-    @NonNull public final RelativeLayout relativeLayout;
-    @NonNull public final LinearLayout linearLayout;
-    @NonNull public final TextView titleText;
+    @NonNull public final RelativeLayout rlChartData;
+    @NonNull public final LinearLayout rvBottomPart;
+    @NonNull public final TextView textViewSessionNo;
     @NonNull public final TextView subtitleText;
     @NonNull public final TextView valueText;
-    @NonNull public final TextView countText;
-    @NonNull public final TextView percentText;
+    @NonNull public final TextView txtViewOverAllStudent;
+    @NonNull public final TextView txtViewTopicNameFacultyTopicFeedback;
     public final ViewEmptyBinding emptyView;
     public final NoInternetBinding noInternetView;
+    public final ImageView iVDetailExpand;
+    public final AppCompatImageView imgViewShowGraph;
+    public final RelativeLayout rvTopViewDetail;
+    public final PieChart topicFeedbackPieChart;
+    public final TextView txtViewNotUnderstoodData;
+    public final TextView txtViewPartiallyUnderstoodData;
+    public final TextView txtViewUnderstoodData;
 
     // Constructor binds the root view and initializes view references.
     public FacultyRatingChartBinding(Object obj, View view, int i, Button button, CardView cardView, CardView cardView2, AppBarMainBinding appBarMainBinding, ImageView imageView, AppCompatImageView appCompatImageView, ExpandableLayout expandableLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, LinearLayout linearLayout5, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, ScrollView scrollView, TextView textView, PieChart pieChart, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, View view2, ViewEmptyBinding viewEmptyBinding, NoInternetBinding noInternetBinding) {
@@ -44,16 +51,23 @@ public abstract class FacultyRatingChartBinding extends BaseBinding {
         this.appBarLayout = appBarMainBinding2;
         // Links the child to this binding, so the child's rebind requests go through this parent.
         setContainedBinding(appBarMainBinding2);
-        this.relativeLayout = relativeLayout;
+        this.rlChartData = relativeLayout;
         // Each field takes a specific positional parameter, for example linearLayout5, textView5
         // and textView7. If the subclass reorders its arguments, a field silently points at a
         // different view.
-        this.linearLayout = linearLayout5;
-        this.titleText = textView;
+        this.rvBottomPart = linearLayout5;
+        this.textViewSessionNo = textView;
         this.subtitleText = textView2;
         this.valueText = textView3;
-        this.countText = textView5;
-        this.percentText = textView7;
+        this.txtViewOverAllStudent = textView5;
+        this.txtViewTopicNameFacultyTopicFeedback = textView7;
+        this.iVDetailExpand = imageView;
+        this.imgViewShowGraph = appCompatImageView;
+        this.rvTopViewDetail = relativeLayout4;
+        this.topicFeedbackPieChart = pieChart;
+        this.txtViewNotUnderstoodData = textView4;
+        this.txtViewPartiallyUnderstoodData = textView6;
+        this.txtViewUnderstoodData = textView9;
         ViewEmptyBinding viewEmptyBinding2 = viewEmptyBinding;
         this.emptyView = viewEmptyBinding2;
         // The empty-view and no-internet includes are linked the same way as the app bar.

@@ -14,9 +14,9 @@ import in.privevex.models.TimeTablePojo;
  */
 public abstract class FacultyTimeTableBinding extends BaseBinding {
     @NonNull
-    public final ImageView imgClassParticipant;
+    public final ImageView participantButton;
     @NonNull
-    public final ImageView imgTakeAttendance;
+    public final ImageView attendanceButton;
     @NonNull
     public final LinearLayout layoutClassRoom;
     @NonNull
@@ -43,8 +43,8 @@ public abstract class FacultyTimeTableBinding extends BaseBinding {
             TextView sessionTimingText,
             TextView subjectText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgClassParticipant = imgClassParticipant;
-        this.imgTakeAttendance = imgTakeAttendance;
+        this.participantButton = imgClassParticipant;
+        this.attendanceButton = imgTakeAttendance;
         this.layoutClassRoom = layoutClassRoom;
         this.layoutIcons = layoutIcons;
         this.batchText = batchText;

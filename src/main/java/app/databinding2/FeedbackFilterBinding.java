@@ -17,18 +17,18 @@ import in.privevex.view.FeedbackFilterExpandableListItem;
  */
 public abstract class FeedbackFilterBinding extends BaseBinding {
     public final FeedbackFilterExpandableListItem filterItemTop;
-    public final Button applyButton;
-    public final Button resetButton;
+    public final Button btnResetFilters;
+    public final Button btnApplyFilter;
     public final Button cancelButton;
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
     public final FeedbackFilterExpandableListItem filterItemStatus;
     public final FeedbackFilterExpandableListItem filterItemCategory;
-    public final Spinner statusSpinner;
-    public final Spinner categorySpinner;
+    public final Spinner spinnerSessionTime;
+    public final Spinner spinnerSessionNumber;
     public final FeedbackFilterExpandableListItem filterItemDate;
-    public final TextView emptyText;
-    public final TextView titleText;
+    public final TextView txtMonthDate;
+    public final TextView txtMonthYear;
 
 
 
@@ -42,18 +42,18 @@ public abstract class FeedbackFilterBinding extends BaseBinding {
     public FeedbackFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, FeedbackFilterExpandableListItem filterItemTop, Button applyButton, Button resetButton, Button cancelButton, ImageView imageView2, ImageView imageView4, LinearLayout leftLayout, LinearLayout alertLayout, LinearLayout calendarLayout, LinearLayout pendingCallLayout, RelativeLayout rlEndTime, LinearLayout rightLayout, RelativeLayout spClassLayout, RelativeLayout spReasonLayout, FeedbackFilterExpandableListItem filterItemStatus, FeedbackFilterExpandableListItem filterItemCategory, Spinner statusSpinner, Spinner categorySpinner, FeedbackFilterExpandableListItem filterItemDate, TextView emptyText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.filterItemTop = filterItemTop;
-        this.applyButton = applyButton;
-        this.resetButton = resetButton;
+        this.btnResetFilters = applyButton;
+        this.btnApplyFilter = resetButton;
         this.cancelButton = cancelButton;
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.filterItemStatus = filterItemStatus;
         this.filterItemCategory = filterItemCategory;
-        this.statusSpinner = statusSpinner;
-        this.categorySpinner = categorySpinner;
+        this.spinnerSessionTime = statusSpinner;
+        this.spinnerSessionNumber = categorySpinner;
         this.filterItemDate = filterItemDate;
-        this.emptyText = emptyText;
-        this.titleText = titleText;
+        this.txtMonthDate = emptyText;
+        this.txtMonthYear = titleText;
     }
 
 }

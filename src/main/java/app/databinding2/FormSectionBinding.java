@@ -13,25 +13,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FormSectionBinding extends BaseBinding {
   @NonNull
-  public final EditText contribution;
+  public final EditText firstInput;
   @NonNull
-  public final EditText referenceNo;
+  public final EditText secondInput;
   @NonNull
-  public final EditText name;
+  public final EditText thirdInput;
   @NonNull
-  public final TextView tvReferenceDate;
+  public final TextView headerText;
   @NonNull
   public final RecyclerViewBinding firstSection;
   @NonNull
   public final RecyclerViewBinding secondSection;
   @NonNull
-  public final TextView txtDonorDetail;
+  public final TextView sectionTitle;
   @NonNull
-  public final TextView txtDonorName;
+  public final TextView firstLabel;
   @NonNull
-  public final TextView txtDonorType;
+  public final TextView secondLabel;
   @NonNull
-  public final TextView txtTitle;
+  public final TextView thirdLabel;
 
   /**
    * Subclasses pass views in this exact order. The two RecyclerViewBinding parameters share a
@@ -42,19 +42,19 @@ public abstract class FormSectionBinding extends BaseBinding {
       RecyclerViewBinding firstSection, RecyclerViewBinding secondSection,
       TextView txtDonorDetail, TextView txtDonorName, TextView txtDonorType, TextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contribution = contribution;
-    this.referenceNo = referenceNo;
-    this.name = name;
-    this.tvReferenceDate = tvReferenceDate;
+    this.firstInput = contribution;
+    this.secondInput = referenceNo;
+    this.thirdInput = name;
+    this.headerText = tvReferenceDate;
     this.firstSection = firstSection;
     // Makes this binding the include's container, so the include's rebind requests go through this
     // binding.
     setContainedBinding(this.firstSection);
     this.secondSection = secondSection;
     setContainedBinding(this.secondSection);
-    this.txtDonorDetail = txtDonorDetail;
-    this.txtDonorName = txtDonorName;
-    this.txtDonorType = txtDonorType;
-    this.txtTitle = txtTitle;
+    this.sectionTitle = txtDonorDetail;
+    this.firstLabel = txtDonorName;
+    this.secondLabel = txtDonorType;
+    this.thirdLabel = txtTitle;
   }
 }

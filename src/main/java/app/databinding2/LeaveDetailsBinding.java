@@ -16,18 +16,19 @@ import in.privevex.models.StudentLeavePojo;
 
 /**
  * Holds the views of the leave details screen and the bound leave object. The concrete subclass
- * implements setLeave and fills the views.
+ * implements setStudentLeave and fills the views.
  */
 public abstract class LeaveDetailsBinding extends BaseBinding {
     // views
     public final TextView tvTitle;
     public final CollapsingToolbarLayout collapsingToolbar;
-    public final ImageButton btnBack;
-    public final ImageView ivLeaveIcon;
+    public final ImageButton pokeIcon;
+    public final ImageView facultyImage;
     public final TextView tvStatus;
     public final TextView tvReason;
-    public final LinearLayout layoutDates;
+    public final LinearLayout infoLayout;
     public final Toolbar toolbar;
+    public final FrameLayout collapsedHeader;
     public final TextView tvFromDate;
     public final TextView tvToDate;
     public final TextView tvDays;
@@ -42,11 +43,11 @@ public abstract class LeaveDetailsBinding extends BaseBinding {
     public LeaveDetailsBinding(Object bindingComponent, View root, int localFieldCount
         , TextView tvTitle
         , CollapsingToolbarLayout collapsingToolbar
-        , ImageButton btnBack
-        , ImageView ivLeaveIcon
+        , ImageButton pokeIcon
+        , ImageView facultyImage
         , TextView tvStatus
         , TextView tvReason
-        , LinearLayout layoutDates
+        , LinearLayout infoLayout
         , FrameLayout layoutContent
         , Toolbar toolbar
         , TextView tvFromDate
@@ -57,16 +58,17 @@ public abstract class LeaveDetailsBinding extends BaseBinding {
         super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;
         this.collapsingToolbar = collapsingToolbar;
-        this.btnBack = btnBack;
-        this.ivLeaveIcon = ivLeaveIcon;
+        this.pokeIcon = pokeIcon;
+        this.facultyImage = facultyImage;
         this.tvStatus = tvStatus;
         this.tvReason = tvReason;
-        this.layoutDates = layoutDates;
+        this.infoLayout = infoLayout;
         this.toolbar = toolbar;
+        this.collapsedHeader = layoutContent;
         this.tvFromDate = tvFromDate;
         this.tvToDate = tvToDate;
         this.tvDays = tvDays;
         this.tvApplied = tvApplied;
     }
-    public abstract void setLeave(StudentLeavePojo Leave);
+    public abstract void setStudentLeave(StudentLeavePojo Leave);
 }

@@ -74,18 +74,18 @@ public class LeaveDetailsBinding2 extends CoordinatorScreenBinding {
             this.mDirtyFlags = 0L;
         }
         final String title = this.title;
-        // 0x60 is bit 5 (setTitle) plus bit 6 (invalidateAll). Include change bits 0 to 4 never
+        // 0x60 is bit 5 (setCountOfLeave) plus bit 6 (invalidateAll). Include change bits 0 to 4 never
         // rewrite the title.
         if ((mDirtyFlags & 0x60L) != 0x0L) {
             TextViewBindingAdapter.setText(this.subtitleView, title);
         }
         // Includes keep their own dirty bits, so they are flushed here on every pass to update
         // together with this binding.
-        ViewDataBinding.executeBindingsOn(this.headerInclude);
-        ViewDataBinding.executeBindingsOn(this.leaveInclude);
-        ViewDataBinding.executeBindingsOn(this.recyclerInclude);
-        ViewDataBinding.executeBindingsOn(this.noInternetInclude);
-        ViewDataBinding.executeBindingsOn(this.emptyInclude);
+        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.leaveSection);
+        ViewDataBinding.executeBindingsOn(this.approversSection);
+        ViewDataBinding.executeBindingsOn(this.networkErrorSection);
+        ViewDataBinding.executeBindingsOn(this.emptySection);
     }
 
     @Override
@@ -97,19 +97,19 @@ public class LeaveDetailsBinding2 extends CoordinatorScreenBinding {
         }
         // Any include with pending work makes this binding pending. The checks stop at the first
         // true.
-        if (this.leaveInclude.hasPendingBindings()) {
+        if (this.leaveSection.hasPendingBindings()) {
             return true;
         }
-        if (this.headerInclude.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.recyclerInclude.hasPendingBindings()) {
+        if (this.approversSection.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyInclude.hasPendingBindings()) {
+        if (this.emptySection.hasPendingBindings()) {
             return true;
         }
-        if (!this.noInternetInclude.hasPendingBindings()) {
+        if (!this.networkErrorSection.hasPendingBindings()) {
             return false;
         }
         return true;
@@ -118,15 +118,15 @@ public class LeaveDetailsBinding2 extends CoordinatorScreenBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 64 is bit 6 (0x40), the only bit that together with setTitle reaches the title mask.
+            // 64 is bit 6 (0x40), the only bit that together with setCountOfLeave reaches the title mask.
             this.mDirtyFlags = 64L;
         }
         // Each include keeps its own flags, so each one is invalidated in turn.
-        this.headerInclude.invalidateAll();
-        this.leaveInclude.invalidateAll();
-        this.recyclerInclude.invalidateAll();
-        this.noInternetInclude.invalidateAll();
-        this.emptyInclude.invalidateAll();
+        this.header.invalidateAll();
+        this.leaveSection.invalidateAll();
+        this.approversSection.invalidateAll();
+        this.networkErrorSection.invalidateAll();
+        this.emptySection.invalidateAll();
         this.requestRebind();
     }
 
@@ -209,7 +209,7 @@ public class LeaveDetailsBinding2 extends CoordinatorScreenBinding {
     }
 
     @Override
-    public void setTitle(@Nullable final String title) {
+    public void setCountOfLeave(@Nullable final String title) {
         // The title may be null. It is written to the title view on the next pass through bit 5.
         this.title = title;
         synchronized (this) {

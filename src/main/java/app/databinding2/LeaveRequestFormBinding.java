@@ -18,24 +18,27 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the leave request form's views. descriptionDividerLine, both calendar icons,
- * txtViewNoApproverList and the four TextInputLayouts are accepted but not stored. They cannot be
- * reached through this binding.
+ * Holds the session plan's topic form (the bottom sheet). descriptionDividerLine,
+ * txtViewNoApproverList and the four TextInputLayouts are accepted but not stored. The three
+ * horizontal lists: includeFileList holds the student files, includeSelectedApprovers the faculty
+ * files.
  */
 public abstract class LeaveRequestFormBinding extends BaseBinding {
-    public final AppCompatAutoCompleteTextView autoCompleteLeaveType;
-    public final AppCompatAutoCompleteTextView autoCompleteApprover;
-    public final AppCompatTextView txtViewTitle;
+    public final AppCompatAutoCompleteTextView competencyInput;
+    public final AppCompatAutoCompleteTextView subjectOutcomeInput;
+    public final AppCompatTextView btnSave;
     public final Button btnSubmit;
-    public final ChipGroup chipGroupDays;
-    public final ChipGroup chipGroupDuration;
+    public final ChipGroup competencyChipGroup;
+    public final ChipGroup subjectOutcomeChipGroup;
 
-    public final EditText etReason;
-    public final EditText etFromDate;
-    public final EditText etToDate;
-    public final EditText etDescription;
+    public final EditText edtDuration;
+    public final EditText edtSessionType;
+    public final EditText edtTopic;
+    public final EditText edtTopicOutcome;
 
-    public final ImageView imgAttach;
+    public final ImageView ivClose;
+    public final ImageView ivAttachStudent;
+    public final ImageView ivAttachFaculty;
     public final LinearLayout layoutLeaveType;
     public final LinearLayout layoutDate;
     public final LinearLayout layoutTime;
@@ -46,7 +49,7 @@ public abstract class LeaveRequestFormBinding extends BaseBinding {
     public final RecyclerViewBinding includeFileList;
     public final RecyclerViewBinding includeProgress;
     public final NestedScrollView scrollContainer;
-    public final Spinner spinnerType;
+    public final Spinner sessionTypeInput;
 
     public final RelativeLayout layoutBottom;
 
@@ -72,18 +75,20 @@ public abstract class LeaveRequestFormBinding extends BaseBinding {
             , TextInputLayout layoutReason) {
         super(bindingComponent, root, localFieldCount);
 
-        this.autoCompleteLeaveType = autoCompleteLeaveType;
-        this.autoCompleteApprover = autoCompleteApprover;
-        this.txtViewTitle = autoTxtViewTitle;
+        this.competencyInput = autoCompleteLeaveType;
+        this.subjectOutcomeInput = autoCompleteApprover;
+        this.btnSave = autoTxtViewTitle;
         this.btnSubmit = btnSubmit;
-        this.chipGroupDays = chipGroupDays;
-        this.chipGroupDuration = chipGroupDuration;
-        this.etReason = etReason;
-        this.etFromDate = etFromDate;
-        this.etToDate = etToDate;
-        this.etDescription = etDescription;
+        this.competencyChipGroup = chipGroupDays;
+        this.subjectOutcomeChipGroup = chipGroupDuration;
+        this.edtDuration = etReason;
+        this.edtSessionType = etFromDate;
+        this.edtTopic = etToDate;
+        this.edtTopicOutcome = etDescription;
 
-        this.imgAttach = imgAttach;
+        this.ivClose = imgAttach;
+        this.ivAttachStudent = imgCalenderStart;
+        this.ivAttachFaculty = imgCalenderEnd;
         this.layoutLeaveType = layoutLeaveType;
         this.layoutDate = layoutDate;
         this.layoutTime = layoutTime;
@@ -100,7 +105,7 @@ public abstract class LeaveRequestFormBinding extends BaseBinding {
         this.includeProgress = includeProgress;
         setContainedBinding(this.includeProgress);
         this.scrollContainer = scrollContainer;
-        this.spinnerType = spinnerType;
+        this.sessionTypeInput = spinnerType;
         this.layoutBottom = layoutBottom;
     }
 }

@@ -80,11 +80,11 @@ public class LpCardBinding extends CardLpAllocationFacultyBinding {
         this.textViewCreatedBy = (android.widget.TextView) bindings[6];
         this.textViewCreatedBy.setTag(null);
         this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
+        this.tvMainFile.setTag(null);
         this.labelThree.setTag(null);
         this.labelFour.setTag(null);
         this.labelFive.setTag(null);
-        this.labelSix.setTag(null);
+        this.tvReferenceFile.setTag(null);
         this.labelSeven.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -196,11 +196,11 @@ public class LpCardBinding extends CardLpAllocationFacultyBinding {
             TextViewBindingAdapter.setText(this.textViewMarks, marks);
             TextViewBindingAdapter.setText(this.textViewFileTitle, fileTitleFacultyMainFileString);
             TextViewBindingAdapter.setText(this.labelOne, allocatedToString);
-            TextViewBindingAdapter.setText(this.labelTwo, main_main_FileFacultyMain_main_FileString);
+            TextViewBindingAdapter.setText(this.tvMainFile, main_main_FileFacultyMain_main_FileString);
             TextViewBindingAdapter.setText(this.labelThree, creatorFacultyCreatedByString);
             TextViewBindingAdapter.setText(this.labelFour, description);
             TextViewBindingAdapter.setText(this.labelFive, lptitle);
-            TextViewBindingAdapter.setText(this.labelSix, mainRefFileNameString);
+            TextViewBindingAdapter.setText(this.tvReferenceFile, mainRefFileNameString);
             TextViewBindingAdapter.setText(this.labelSeven, creationDate);
         }
         // This label does not depend on the model, so it is set only on a full rebind (bit 0x2),

@@ -53,6 +53,8 @@ public abstract class LpCountCardBinding extends BaseBinding {
     @NonNull public final TextView labelView;
     @NonNull public final TextView summaryView;
     @NonNull public final View dividerView;
+    @NonNull public final RelativeLayout rootLayout;
+    @NonNull public final TextView typeView;
 
     public static LpCountCardBinding bind(@NonNull View view) {
         // The cast succeeds only if the returned binding is an LpCountCardBinding; otherwise it
@@ -108,6 +110,8 @@ public abstract class LpCountCardBinding extends BaseBinding {
         this.labelView        = labelView;
         this.summaryView      = summaryView;
         this.dividerView      = decorView;
+        this.rootLayout       = rootLayout;
+        this.typeView         = captionView;
     }
 
     public abstract void setCountListModel(@Nullable LPCountListModel newModel);

@@ -19,7 +19,7 @@ import in.privevex.view.CustomViewPager;
  */
 public abstract class LpDetailBinding extends BaseBinding {
   @NonNull
-  public final CustomViewPager viewPager;
+  public final CustomViewPager allocationViewPager;
 
   @NonNull
   public final AppBarMainBinding toolbarBinding;
@@ -31,13 +31,13 @@ public abstract class LpDetailBinding extends BaseBinding {
   public final Button nextButton;
 
   @NonNull
-  public final ImageView icon1;
+  public final ImageView indicator1;
 
   @NonNull
-  public final ImageView icon2;
+  public final ImageView indicator2;
 
   @NonNull
-  public final ImageView icon3;
+  public final ImageView indicator3;
 
   @NonNull
   public final TextView titleText;
@@ -53,15 +53,15 @@ public abstract class LpDetailBinding extends BaseBinding {
       Button nextButton, ImageView icon1, ImageView icon2, ImageView icon3,
       RelativeLayout rootLayout, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.viewPager = viewPager;
+    this.allocationViewPager = viewPager;
     this.toolbarBinding = toolbarBinding;
     // Makes the toolbar a child binding, so its rebind requests are routed through this one.
     setContainedBinding(this.toolbarBinding);
     this.previousButton = previousButton;
     this.nextButton = nextButton;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
+    this.indicator1 = icon1;
+    this.indicator2 = icon2;
+    this.indicator3 = icon3;
     this.titleText = titleText;
   }
 

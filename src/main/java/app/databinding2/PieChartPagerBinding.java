@@ -13,10 +13,10 @@ import in.privevex.view.WrappableViewPager;
 
 public abstract class PieChartPagerBinding extends BaseBinding {
     @NonNull
-    public final PieChart pieChart;
+    public final PieChart pieChartFacultyRating;
 
     @NonNull
-    public final WrappableViewPager viewPager;
+    public final WrappableViewPager wrappableViewPagerFacultyRating;
 
     /**
      * Arguments are positional. The scroll view and indicator layout are accepted but not stored;
@@ -26,7 +26,7 @@ public abstract class PieChartPagerBinding extends BaseBinding {
             HorizontalScrollView horizontalScrollViewPager, PieChart pieChart, LinearLayout layoutIndicator,
             WrappableViewPager viewPager) {
         super(bindRequest, root, numBindings);
-        this.pieChart = pieChart;
-        this.viewPager = viewPager;
+        this.pieChartFacultyRating = pieChart;
+        this.wrappableViewPagerFacultyRating = viewPager;
     }
 }

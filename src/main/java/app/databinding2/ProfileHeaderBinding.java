@@ -25,12 +25,12 @@ import in.privevex.utilities.RoundedImageView;
 public abstract class ProfileHeaderBinding extends BaseBinding {
     public final ImageButton backButton;
     public final RoundedImageView profileImage;
-    public final NestedScrollView scrollView;
-    public final TextView nameText;
-    public final TextView emailText;
-    public final TextView bioText;
-    public final TextView labelText3;
-    public final TextView dobText;
+    public final NestedScrollView scrollContainer;
+    public final TextView tvAppInfo;
+    public final TextView tvChangePassword;
+    public final TextView tvChangePin;
+    public final TextView tvEditProfile;
+    public final TextView tvName;
     public final TextView addressText;
     /**
      * This may be null, so check it before use.
@@ -38,20 +38,20 @@ public abstract class ProfileHeaderBinding extends BaseBinding {
     @Nullable
     public final RelativeLayout contentLayout;
     @NonNull
-    public final CardView headerCard;
+    public final CardView layoutMainSettings;
     public final ImageButton editButton;
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout appBarSetting;
     @NonNull
-    public final View rootView;
-    public final ImageButton shareButton;
+    public final View ViewEmpty;
+    public final ImageButton imageButtonPic;
     @NonNull
-    public final AddEditFormBinding2 formBinding;
+    public final AddEditFormBinding2 layoutChangePassword;
     /**
      * This may be null, so check it before use.
      */
     @Nullable
-    public final Toolbar toolbar;
+    public final Toolbar toolbarSetting;
 
     /**
      * Only some of the views passed in are kept as fields. The rest are taken here and not stored.
@@ -65,28 +65,28 @@ public abstract class ProfileHeaderBinding extends BaseBinding {
             TextView labelView4, TextView labelView5, TextView dobText, TextView labelView6, TextView labelView7,
             TextView addressText, TextView labelView8) {
         super(component, view, count);
-        this.rootView = rootView;
-        this.appBar = appBar;
+        this.ViewEmpty = rootView;
+        this.appBarSetting = appBar;
         this.backButton = backButton;
         this.editButton = editButton;
-        this.shareButton = shareButton;
+        this.imageButtonPic = shareButton;
         this.profileImage = profileImage;
-        this.formBinding = formBinding;
-        AddEditFormBinding2 formBindingBase = this.formBinding;
+        this.layoutChangePassword = formBinding;
+        AddEditFormBinding2 formBindingBase = this.layoutChangePassword;
         // This null check lets construction go on when the form include is absent, even though the
         // field is @NonNull.
         if (formBindingBase != null) {
             setContainedBinding(formBindingBase);
         }
-        this.headerCard = headerCard;
+        this.layoutMainSettings = headerCard;
         this.contentLayout = contentLayout;
-        this.scrollView = scrollView;
-        this.toolbar = toolbar;
-        this.nameText = nameText;
-        this.emailText = emailText;
-        this.bioText = bioText;
-        this.labelText3 = labelText3;
-        this.dobText = dobText;
+        this.scrollContainer = scrollView;
+        this.toolbarSetting = toolbar;
+        this.tvAppInfo = nameText;
+        this.tvChangePassword = emailText;
+        this.tvChangePin = bioText;
+        this.tvEditProfile = labelText3;
+        this.tvName = dobText;
         this.addressText = addressText;
     }
 }

@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RadioFilterBinding extends BaseBinding {
 
-  public final RadioButton radioFirst;
+  public final RadioButton sortOptionOne;
 
-  public final RadioButton radioSecond;
+  public final RadioButton sortOptionTwo;
 
-  public final RadioButton radioThird;
+  public final RadioButton sortOptionSeven;
 
-  public final RadioButton radioFourth;
+  public final RadioButton sortOptionEight;
 
-  public final RadioButton radioFifth;
+  public final RadioButton sortOptionThree;
 
-  public final RadioButton radioSixth;
+  public final RadioButton sortOptionFour;
 
-  public final RadioButton radioSeventh;
+  public final RadioButton sortOptionFive;
 
-  public final RadioButton radioEighth;
+  public final RadioButton sortOptionSix;
 
   public final TextView sectionTitle;
 
@@ -41,14 +41,14 @@ public abstract class RadioFilterBinding extends BaseBinding {
       RadioButton radioEighth, TextView firstText, TextView secondText, TextView thirdText,
       TextView fourthText, TextView sectionTitle, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.radioFirst = radioFirst;
-    this.radioSecond = radioSecond;
-    this.radioThird = radioThird;
-    this.radioFourth = radioFourth;
-    this.radioFifth = radioFifth;
-    this.radioSixth = radioSixth;
-    this.radioSeventh = radioSeventh;
-    this.radioEighth = radioEighth;
+    this.sortOptionOne = radioFirst;
+    this.sortOptionTwo = radioSecond;
+    this.sortOptionSeven = radioThird;
+    this.sortOptionEight = radioFourth;
+    this.sortOptionThree = radioFifth;
+    this.sortOptionFour = radioSixth;
+    this.sortOptionFive = radioSeventh;
+    this.sortOptionSix = radioEighth;
     this.sectionTitle = sectionTitle;
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchLayoutBinding extends BaseBinding {
 
     public final CardView searchCard;
-    public final TextView emptyText;
+    public final TextView titleText;
     public final TextView countText;
     public final ImageView searchIcon;
     public final NestedScrollView contentScroll;
@@ -43,7 +43,7 @@ public abstract class SearchLayoutBinding extends BaseBinding {
         this.resultsLayout = resultsLayout;
         setContainedBinding(this.resultsLayout);
         this.searchView = searchView;
-        this.emptyText = emptyText;
+        this.titleText = emptyText;
         this.countText = countText;
         this.headerLayout = headerLayout;
         setContainedBinding(this.headerLayout);

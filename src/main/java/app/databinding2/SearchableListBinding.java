@@ -18,31 +18,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchableListBinding extends BaseBinding {
 
-  public final TextView titleText;
+  public final TextView btnSection;
 
-  public final Button applyButton;
+  public final Button btnSort;
 
-  public final CheckBox firstCheckBox;
+  public final CheckBox checkboxGroup;
 
-  public final CheckBox secondCheckBox;
+  public final CheckBox checkboxSection;
 
-  public final AppCompatCheckBox thirdCheckBox;
+  public final AppCompatCheckBox chkSelectStudent;
 
-  public final LinearLayout headerLayout;
+  public final LinearLayout layoutStudents;
 
-  public final RelativeLayout secondLayout;
+  public final RelativeLayout lnrlytStudents;
 
   public final RecyclerViewBinding recyclerInclude;
 
-  public final SearchView searchBar;
+  public final SearchView searchStudnet;
 
-  public final Spinner spinner;
+  public final Spinner spSection;
 
-  public final TextView firstText;
+  public final TextView tvNoResult;
 
-  public final TextView secondText;
+  public final TextView tvTotal;
 
-  public final TextView thirdText;
+  public final TextView tvTotalAllocation;
 
   /**
    * The argument order must match the subclass's call. The included recycler binding is also
@@ -55,21 +55,21 @@ public abstract class SearchableListBinding extends BaseBinding {
       RelativeLayout secondLayout, RecyclerViewBinding recyclerInclude, SearchView searchBar,
       Spinner spinner, TextView firstText, TextView secondText, TextView thirdText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.applyButton = applyButton;
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.thirdCheckBox = thirdCheckBox;
-    this.headerLayout = headerLayout;
-    this.secondLayout = secondLayout;
+    this.btnSection = titleText;
+    this.btnSort = applyButton;
+    this.checkboxGroup = firstCheckBox;
+    this.checkboxSection = secondCheckBox;
+    this.chkSelectStudent = thirdCheckBox;
+    this.layoutStudents = headerLayout;
+    this.lnrlytStudents = secondLayout;
     this.recyclerInclude = recyclerInclude;
     // Links the included binding to this one, so rebind requests from the included layout are
     // handled through this binding.
     setContainedBinding(this.recyclerInclude);
-    this.searchBar = searchBar;
-    this.spinner = spinner;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.searchStudnet = searchBar;
+    this.spSection = spinner;
+    this.tvNoResult = firstText;
+    this.tvTotal = secondText;
+    this.tvTotalAllocation = thirdText;
   }
 }

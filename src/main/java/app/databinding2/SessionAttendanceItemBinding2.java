@@ -22,8 +22,8 @@ public abstract class SessionAttendanceItemBinding2 extends BaseBinding {
     public final TextView txtStudentName;
     public final CardView cardSessionAttendance;
     public final TextView txtSessionDate;
-    public final ImageView imgExpandArrow;
-    public final ExpandableLayout expandableLayout;
+    public final ImageView arrow;
+    public final ExpandableLayout expandable;
     public final TextView txtPresentCount;
     public final TextView txtAbsentCount;
     // variables
@@ -42,8 +42,8 @@ public abstract class SessionAttendanceItemBinding2 extends BaseBinding {
         this.txtStudentName = txtStudentName;
         this.cardSessionAttendance = cardSessionAttendance;
         this.txtSessionDate = txtSessionDate;
-        this.imgExpandArrow = imgExpandArrow;
-        this.expandableLayout = expandableLayout;
+        this.arrow = imgExpandArrow;
+        this.expandable = expandableLayout;
         this.txtPresentCount = txtPresentCount;
         this.txtAbsentCount = txtAbsentCount;
     }

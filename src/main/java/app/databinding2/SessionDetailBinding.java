@@ -71,8 +71,8 @@ public class SessionDetailBinding extends AbstractSessionDetailBinding {
     // Receives the views collected by mapBindings, indexed as in INCLUDES and SPARSE_VIEWS
     private SessionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 reserves the two included bindings. Placement follows the parameter
-        // types: slot 3 (ViewEmptyBinding) fills includedNoInternet and slot 2 (NoInternetBinding)
-        // fills includedEmptyView.
+        // types: slot 3 (ViewEmptyBinding) fills errorLayout and slot 2 (NoInternetBinding)
+        // fills noInternetLayout.
         super(bindingComponent, root, 2,
                 (CardView) bindings[7],
                 (CardView) bindings[18],
@@ -118,8 +118,8 @@ public class SessionDetailBinding extends AbstractSessionDetailBinding {
             mDirtyFlags = 4L;
         }
         // Both included bindings are invalidated too, so a full refresh reaches them.
-        includedEmptyView.invalidateAll();
-        includedNoInternet.invalidateAll();
+        noInternetLayout.invalidateAll();
+        errorLayout.invalidateAll();
         requestRebind();
     }
 
@@ -131,10 +131,10 @@ public class SessionDetailBinding extends AbstractSessionDetailBinding {
             }
         }
         // The binding counts as pending if it or either include still has work.
-        if (includedEmptyView.hasPendingBindings()) {
+        if (noInternetLayout.hasPendingBindings()) {
             return true;
         }
-        if (includedNoInternet.hasPendingBindings()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -192,7 +192,7 @@ public class SessionDetailBinding extends AbstractSessionDetailBinding {
             mDirtyFlags = 0;
         }
         // The included bindings run their own pending passes here.
-        ViewDataBinding.executeBindingsOn(includedEmptyView);
-        ViewDataBinding.executeBindingsOn(includedNoInternet);
+        ViewDataBinding.executeBindingsOn(noInternetLayout);
+        ViewDataBinding.executeBindingsOn(errorLayout);
     }
 }

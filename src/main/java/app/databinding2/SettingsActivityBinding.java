@@ -96,7 +96,7 @@ public class SettingsActivityBinding extends ProfileHeaderBinding {
       long j2 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    ViewDataBinding.executeBindingsOn(this.formBinding);
+    ViewDataBinding.executeBindingsOn(this.layoutChangePassword);
   }
 
   @Override
@@ -108,7 +108,7 @@ public class SettingsActivityBinding extends ProfileHeaderBinding {
     }
     // The include is queried outside the lock and must be non-null, or this throws
     // NullPointerException.
-    if (this.formBinding.hasPendingBindings()) {
+    if (this.layoutChangePassword.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -119,7 +119,7 @@ public class SettingsActivityBinding extends ProfileHeaderBinding {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    this.formBinding.invalidateAll();
+    this.layoutChangePassword.invalidateAll();
     requestRebind();
   }
 

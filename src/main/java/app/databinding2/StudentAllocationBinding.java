@@ -63,7 +63,7 @@ public class StudentAllocationBinding extends SearchableListBinding {
         super(bindingComponent, view, 1, (TextView) bindings[8], (Button) bindings[16], (CheckBox) bindings[6], (CheckBox) bindings[5], (AppCompatCheckBox) bindings[10], (LinearLayout) bindings[14], (RelativeLayout) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[4], (RelativeLayout) bindings[3], (RecyclerViewBinding) bindings[2], (androidx.appcompat.widget.SearchView) bindings[11], (Spinner) bindings[9], (TextView) bindings[13], (TextView) bindings[12], (TextView) bindings[15]);
         this.mDirtyFlags = -1L;
         (this.rootCard = (CardView) bindings[0]).setTag((Object) null);
-        this.headerLayout.setTag((Object) null);
+        this.layoutStudents.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         this.invalidateAll();
     }

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.models.StudentLeavePojo;
 
 /**
- * Abstract base for a leave row. The subclass stores the item through setLeave.
+ * Abstract base for a leave row. The subclass stores the item through setLeaveDetails.
  */
 public abstract class StudentLeaveBinding extends BaseBinding {
 
     public StudentLeavePojo leave;
 
-    public final ImageView ivFirst;
+    public final ImageView attachmentDeleteButton;
 
-    public final ImageView ivSecond;
+    public final ImageView fileIcon;
 
-    public final ImageView ivThird;
+    public final ImageView leaveDataButton;
 
-    public final LinearLayout layoutStatus;
+    public final LinearLayout fileLayout;
 
     public final TextView tvEndDate;
 
@@ -33,21 +33,21 @@ public abstract class StudentLeaveBinding extends BaseBinding {
     public final TextView tvStatus;
 
     /**
-     * The argument order is fixed by the subclass call, and layoutStatus comes before ivThird. A
+     * The argument order is fixed by the subclass call, and fileLayout comes before leaveDataButton. A
      * caller that swaps them breaks the field assignments.
      */
-    public StudentLeaveBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFirst, ImageView ivSecond, LinearLayout layoutStatus, ImageView ivThird, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+    public StudentLeaveBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView attachmentDeleteButton, ImageView fileIcon, LinearLayout fileLayout, ImageView leaveDataButton, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivFirst = ivFirst;
-        this.ivSecond = ivSecond;
-        this.ivThird = ivThird;
-        this.layoutStatus = layoutStatus;
+        this.attachmentDeleteButton = attachmentDeleteButton;
+        this.fileIcon = fileIcon;
+        this.leaveDataButton = leaveDataButton;
+        this.fileLayout = fileLayout;
         this.tvEndDate = textView4;
         this.tvReason = textView6;
         this.tvStartDate = textView7;
         this.tvStatus = textView8;
     }
 
-    public abstract void setLeave(StudentLeavePojo leavePojo);
+    public abstract void setLeaveDetails(StudentLeavePojo leavePojo);
 
 }

@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a StudentLeavePojo to four text views of the leave card. Only setLeave and invalidateAll() set dirty
- * bits, and the pojo itself is not observed, so edits inside it show only after setLeave is called
+ * Binds a StudentLeavePojo to four text views of the leave card. Only setLeaveDetails and invalidateAll() set dirty
+ * bits, and the pojo itself is not observed, so edits inside it show only after setLeaveDetails is called
  * again.
  */
 public class StudentLeaveBinding2 extends StudentLeaveBinding  {
@@ -53,7 +53,7 @@ public class StudentLeaveBinding2 extends StudentLeaveBinding  {
     }
 
     @Override
-    public void setLeave(@Nullable StudentLeavePojo leave) {
+    public void setLeaveDetails(@Nullable StudentLeavePojo leave) {
         // The field is written before bit 1 is raised, so a pass that takes the bit under the lock
         // also sees the new leave.
         this.leave = leave;

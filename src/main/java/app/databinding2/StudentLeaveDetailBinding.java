@@ -100,7 +100,7 @@ public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0L;
-        // The flags are taken and zeroed under the lock. A setLeave that races this pass sets its
+        // The flags are taken and zeroed under the lock. A setStudentLeave that races this pass sets its
         // bit again for a later pass, so the change is not lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -148,7 +148,7 @@ public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
     }
 
     @Override
-    public void setLeave(StudentLeavePojo leave) {
+    public void setStudentLeave(StudentLeavePojo leave) {
         // The field is stored before bit 1 is set, so any pass that sees the bit also reads this
         // leave.
         this.mLeave = leave;

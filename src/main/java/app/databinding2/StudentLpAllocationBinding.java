@@ -26,7 +26,7 @@ public abstract class StudentLpAllocationBinding extends BaseBinding {
     @NonNull
     public final RoundedImageView studentImage;
     @NonNull
-    public final ImageView statusImage;
+    public final ImageView ivSelectStudent;
     @NonNull
     public final TextView nameText;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class StudentLpAllocationBinding extends BaseBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.studentImage = studentImage;
-        this.statusImage = statusImage;
+        this.ivSelectStudent = statusImage;
         this.nameText = nameText;
         this.rollNoText = rollNoText;
         this.divider = divider;

@@ -29,15 +29,15 @@ public abstract class TimeTableBinding2 extends BaseBinding {
 
     public final TextView tvTeacher;
 
-    public final RadioGroup radioGroupView;
+    public final RadioGroup statusRadioGroup;
 
     public final LinearLayout llContainer;
 
     public final TextView tvTime;
 
-    public final RadioButton rbFirst;
+    public final RadioButton absentAllRadio;
 
-    public final RadioButton rbSecond;
+    public final RadioButton presentAllRadio;
 
     public final TextView tvStart;
 
@@ -47,14 +47,16 @@ public abstract class TimeTableBinding2 extends BaseBinding {
 
     public final TextView tvStatus;
 
-    public final RecyclerView rvSlots;
+    public final RecyclerView studentRecyclerView;
 
     public final TextView tvFooter;
 
-    public final TextView tvNote;
+    public final TextView groupText;
+
+    public final RelativeLayout contentLayout;
 
     /**
-     * Only the fields declared above are kept. The extra view arguments are not stored.
+     * The extra view arguments imgInfo and appBarLayout are not stored.
      */
     public TimeTableBinding2(Object _bindingComponent, View _root,
         int _localFieldCount, TextView tvHeader, TextView tvSubject,
@@ -72,18 +74,19 @@ public abstract class TimeTableBinding2 extends BaseBinding {
         this.tvSubject = tvSubject;
         this.tvRoom = tvRoom;
         this.tvTeacher = tvTeacher;
-        this.radioGroupView = radioGroupView;
+        this.statusRadioGroup = radioGroupView;
         this.llContainer = llContainer;
         this.tvTime = tvTime;
-        this.rbFirst = rbFirst;
-        this.rbSecond = rbSecond;
+        this.absentAllRadio = rbFirst;
+        this.presentAllRadio = rbSecond;
         this.tvStart = tvStart;
         this.tvEnd = tvEnd;
         this.tvPeriod = tvPeriod;
         this.tvStatus = tvStatus;
-        this.rvSlots = rvSlots;
+        this.studentRecyclerView = rvSlots;
         this.tvFooter = tvFooter;
-        this.tvNote = tvNote;
+        this.groupText = tvNote;
+        this.contentLayout = layoutContainer;
     }
 
     /**

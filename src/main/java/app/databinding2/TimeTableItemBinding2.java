@@ -12,8 +12,8 @@ import in.privevex.models.TimeTablePojo;
 import in.privevex.utilities.RoundedImageView;
 
 /**
- * Abstract base with three variables, each set through an abstract setter. dateLayout and
- * summaryLayout are accepted but not stored.
+ * Abstract base with three variables, each set through an abstract setter. dateLayout is
+ * accepted but not stored.
  */
 public abstract class TimeTableItemBinding2 extends BaseBinding  {
 
@@ -22,6 +22,7 @@ public abstract class TimeTableItemBinding2 extends BaseBinding  {
     public String mSubtitle;
     public final app.databinding2.AppBarMainBinding includeRecycler;
     public final TextView dateText;
+    public final LinearLayout summaryLayout;
     public final RelativeLayout contentLayout;
     public final LinearLayout sectionLayout;
     public final ProgressBar progressBar;
@@ -58,6 +59,7 @@ public abstract class TimeTableItemBinding2 extends BaseBinding  {
         // Each of the four includes is registered as a contained binding of this one.
         setContainedBinding(this.includeRecycler);
         this.dateText = dateText;
+        this.summaryLayout = summaryLayout;
         this.contentLayout = contentLayout;
         this.sectionLayout = sectionLayout;
         this.progressBar = progressBar;

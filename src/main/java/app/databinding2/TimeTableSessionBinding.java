@@ -23,17 +23,17 @@ public abstract class TimeTableSessionBinding extends BaseBinding {
     public final LinearLayout detailsLayout;
     public final View dividerView;
     public final TextView teacherText;
-    public final ImageView iconA;
-    public final ImageView iconB;
-    public final ImageView iconC;
+    public final ImageView expandIcon;
+    public final ImageView mergeIcon;
+    public final ImageView syncStatusIcon;
     public final TextView textG;
-    public final TextView textH;
-    public final ImageView iconD;
+    public final TextView groupText;
+    public final ImageView underDevelopmentIcon;
     public final ExpandableLayout expandLayout;
     public final TextView roomText;
-    public final LinearLayout layoutA;
-    public final LinearLayout layoutB;
-    public final LinearLayout layoutC;
+    public final LinearLayout actionsLayout;
+    public final LinearLayout feedbackLayout;
+    public final LinearLayout contentLayout;
     public final TextView classText;
     public final TextView textI;
     public final TextView topicText;
@@ -41,7 +41,7 @@ public abstract class TimeTableSessionBinding extends BaseBinding {
     public final TextView statusText;
     public final TextView dateText;
     public final TextView periodText;
-    public final TextView extraText;
+    public final TextView feedbackText;
     public TimeTablePojo timeTable;
 
     /**
@@ -56,15 +56,15 @@ public abstract class TimeTableSessionBinding extends BaseBinding {
         this.detailsLayout = detailsLayout;
         this.dividerView = dividerView;
         this.teacherText = teacherText;
-        this.iconA = iconA;
-        this.iconB = iconB;
-        this.iconC = iconC;
-        this.iconD = iconD;
-        this.layoutA = layoutA;
-        this.layoutB = layoutB;
-        this.layoutC = layoutC;
+        this.expandIcon = iconA;
+        this.mergeIcon = iconB;
+        this.syncStatusIcon = iconC;
+        this.underDevelopmentIcon = iconD;
+        this.actionsLayout = layoutA;
+        this.feedbackLayout = layoutB;
+        this.contentLayout = layoutC;
         this.textG = textG;
-        this.textH = textH;
+        this.groupText = textH;
         this.textI = textI;
         this.expandLayout = expandLayout;
         this.roomText = roomText;
@@ -74,7 +74,7 @@ public abstract class TimeTableSessionBinding extends BaseBinding {
         this.statusText = statusText;
         this.dateText = dateText;
         this.periodText = periodText;
-        this.extraText = extraText;
+        this.feedbackText = extraText;
     }
 
     public abstract void setTimeTable(TimeTablePojo timeTable);

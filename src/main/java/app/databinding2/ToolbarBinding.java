@@ -28,8 +28,11 @@ public abstract class ToolbarBinding extends BaseBinding {
     @NonNull
     public final TextView subtitleTextView;
 
+    /** The icon at the bar's end (the dashboard's settings icon). */
+    public final View imageViewIcon;
+
     /**
-     * The first view argument is accepted but not stored. The include gets this binding in its q
+     * The first view argument is the bar's icon. The include gets this binding in its q
      * field, which is skipped when the include is null.
      */
     public ToolbarBinding(Object bindRequest, View root, int numBindings, View view, DashboardFragmentBindingBase fragmentBase, AppBarLayout appBarLayout, Toolbar toolbar, TextView title, TextView subtitle) {
@@ -43,5 +46,6 @@ public abstract class ToolbarBinding extends BaseBinding {
         this.toolbar = toolbar;
         this.titleTextView = title;
         this.subtitleTextView = subtitle;
+        this.imageViewIcon = view;
     }
 }

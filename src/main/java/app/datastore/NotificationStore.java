@@ -20,5 +20,5 @@ public interface NotificationStore {
 
     int getLastServerId();
 
-    int getUnreadCount();
+    int getUnReadCount();
 }

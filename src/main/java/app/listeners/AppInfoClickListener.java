@@ -16,6 +16,6 @@ public final class AppInfoClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The activity acts as its own UpdateListener. The cast throws if it does not implement
         // that interface.
-        activity.checkForUpdate((UpdateListener) activity);
+        activity.setUpdateListener((UpdateListener) activity);
     }
 }

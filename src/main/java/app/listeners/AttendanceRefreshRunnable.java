@@ -17,6 +17,6 @@ public class AttendanceRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Redraws a single row when run. The adapter must be non-null by then.
-        AttendanceActivity.getAdapter(activity).refreshItem(position);
+        AttendanceActivity.getAdapter(activity).refreshRow(position);
     }
 }

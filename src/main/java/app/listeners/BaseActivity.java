@@ -38,6 +38,7 @@ import java.util.TimeZone;
 import java.util.concurrent.Executor;
 
 import app.callbacks.AttendanceDateChangeListener;
+import app.config.AppConfig;
 import app.interfaces.UpdateListener;
 import app.database.AppPreferences;
 import app.database2.AcademicPatternTable;
@@ -161,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             try {
                 this.listener = listener;
-                AppUpdateManager appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create((Context) this);
+                AppUpdateManager appUpdateManager = ClassRoomAppController.getAppUpdateManager(this);
                 Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
                 appUpdateInfoTask.addOnSuccessListener(new UpdateAvailabilityListener(this, listener));
                 UpdateStateListener failureListener = new UpdateStateListener(this, listener);
@@ -473,6 +474,22 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * While one of the app's screens is in front, a pushed notification is only stored, not posted
+     * (NotificationHelper).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppConfig.isAppInForeground = true;
+    }
+
+    @Override
+    protected void onPause() {
+        AppConfig.isAppInForeground = false;
+        super.onPause();
+    }
+
+    /**
      * An empty state set matches every state, so elevation stays 0 in all states from LOLLIPOP on.
      * Older versions are left unchanged.
      */
@@ -512,6 +529,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     protected void initBinding() {
+    }
+
+    /** Hook for a screen's common layout set-up, before its own views are built. */
+    protected void initBaseLayout() {
     }
 
     protected void setupViews() {

@@ -20,7 +20,7 @@ public class ClassParticipantAbsentToggleListener implements View.OnClickListene
     @Override
     public void onClick(final View view) {
         if (ClassParticipantActivity.isMenuEnabled(this.activity) || ClassParticipantActivity.isSubmitEnabled(this.activity)) {
-            ClassParticipantActivity.getAdapter(this.activity).filterApplied=true;
+            ClassParticipantActivity.getAdapter(this.activity).expanded = true;
             // Every click reapplies the filter with the key "LP". Only the fetch flag and the
             // label color alternate.
             ClassParticipantActivity.getAdapter(this.activity).getFilter().filter("LP");
@@ -28,11 +28,11 @@ public class ClassParticipantAbsentToggleListener implements View.OnClickListene
             // color.
             if (ClassParticipantActivity.isFetchEnabled(this.activity)) {
                 ClassParticipantActivity.setFetchEnabled(this.activity, false);
-                ClassParticipantActivity.getBinding(this.activity).summaryLayout.tvAbsent
+                ClassParticipantActivity.getBinding(this.activity).timeTableBinding.startText
                         .setTextColor(BindingUtils.getColor(R.color.colorAbsentUnselected));
             } else {
                 ClassParticipantActivity.setFetchEnabled(this.activity, true);
-                ClassParticipantActivity.getBinding(this.activity).summaryLayout.tvAbsent
+                ClassParticipantActivity.getBinding(this.activity).timeTableBinding.startText
                         .setTextColor(BindingUtils.getColor(R.color.colorAbsent));
             }
         }

@@ -21,17 +21,17 @@ public class ClassParticipantExemptionClickListener implements View.OnClickListe
     public void onClick(View view) {
         // The click acts only while the menu flag or the fetch flag is set.
         if (ClassParticipantActivity.isMenuEnabled(activity) || ClassParticipantActivity.isFetchEnabled(activity)) {
-            ClassParticipantActivity.getAdapter(activity).filterApplied = true;
+            ClassParticipantActivity.getAdapter(activity).expanded = true;
             ClassParticipantActivity.getAdapter(activity).getFilter().filter("MP");
             // The MP filter is applied on every click; only the submit flag toggles, and the
             // exemption label's color follows that flag.
             if (ClassParticipantActivity.isSubmitEnabled(activity)) {
                 ClassParticipantActivity.setSubmitEnabled(activity, false);
-                ClassParticipantActivity.getBinding(activity).filterLayout.txtExemption
+                ClassParticipantActivity.getBinding(activity).timeTableBinding.endText
                         .setTextColor(BindingUtils.getColor(R.color.colorExemptionUnselected));
             } else {
                 ClassParticipantActivity.setSubmitEnabled(activity, true);
-                ClassParticipantActivity.getBinding(activity).filterLayout.txtExemption
+                ClassParticipantActivity.getBinding(activity).timeTableBinding.endText
                         .setTextColor(BindingUtils.getColor(R.color.colorExemption));
             }
         }

@@ -16,10 +16,10 @@ public class EvaluationPojoCallback implements EvaluationMarksFragment.Evaluatio
 
     @Override
     public void onPojoSelected(EvaluationStudentListPojo pojo) {
-        // Null pojos and ones not yet evaluated are ignored. Otherwise the adapter matching the
-        // group flag marks the row at position as evaluated.
+        // Null pojos and ones not yet evaluated are ignored. Otherwise the adapter holding the row
+        // (a group's members, or the main list with its group cards) marks it as evaluated.
         if(null != pojo && pojo.isEvaluationDone()){
-            EvaluationStudentAdapter adapter = (pojo.isGroupSubmission()) ? EvaluationStudentListActivity.getGroupAdapter(activity) : EvaluationStudentListActivity.getStudentAdapter(activity);
+            EvaluationStudentAdapter adapter = (pojo.isGroupSubmission() && !pojo.isGroup()) ? EvaluationStudentListActivity.getGroupAdapter(activity) : EvaluationStudentListActivity.getStudentAdapter(activity);
             adapter.markEvaluated(pojo, position);
         }
     }

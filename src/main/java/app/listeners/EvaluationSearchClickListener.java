@@ -20,9 +20,9 @@ public class EvaluationSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EvaluationStudentListActivity.getBinding(activity).etSearch.setHint(BindingUtils.getString(R.string.search_by_group_name));
-        // Shows the search bar and hides the toolbar content. EvaluationSearchWatcher checks this
-        // bar's visibility to pick which adapter to filter.
-        CommonUtils.applySlideAnimation(activity, EvaluationStudentListActivity.getBinding(activity).searchLayout.searchBar, 1, 0);
-        CommonUtils.applySlideAnimation(activity, EvaluationStudentListActivity.getBinding(activity).toolbarContent, 4, 8);
+        // Shows the main list again and hides the members' footer. EvaluationSearchWatcher checks
+        // the main list's visibility to pick which adapter to filter.
+        CommonUtils.applySlideAnimation(activity, EvaluationStudentListActivity.getBinding(activity).recyclerViewSecond.swipeRefreshLayout, 1, 0);
+        CommonUtils.applySlideAnimation(activity, EvaluationStudentListActivity.getBinding(activity).llFooter, 4, 8);
     }
 }

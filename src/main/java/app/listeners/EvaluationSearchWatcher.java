@@ -21,9 +21,9 @@ public class EvaluationSearchWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The search bar's visibility picks the adapter: the student adapter while the bar shows,
-        // the group adapter otherwise.
-        if (EvaluationStudentListActivity.getBinding(activity).searchLayout.searchBar.getVisibility() == View.VISIBLE) {
+        // The main list's visibility picks the adapter: the student adapter while it shows, the
+        // group adapter (a group's members) otherwise.
+        if (EvaluationStudentListActivity.getBinding(activity).recyclerViewSecond.swipeRefreshLayout.getVisibility() == View.VISIBLE) {
             // Either adapter may still be null; the keystroke is then dropped, not queued for
             // later.
             if (EvaluationStudentListActivity.getStudentAdapter(activity) == null) return;

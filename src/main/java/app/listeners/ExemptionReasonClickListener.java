@@ -52,8 +52,8 @@ public final class ExemptionReasonClickListener implements View.OnClickListener 
         String textExemption = text.subSequence(start, end + 1).toString();
         // The dialog closes before the reason is stored and the feedback is submitted.
         dialog.dismiss();
-        StudentGiveFeedBackActivity.setOtherExemption(activity, textExemption);
-        StudentGiveFeedBackActivity.submitFeedback(activity);
+        StudentGiveFeedBackActivity.setRemarkFor(activity, textExemption);
+        StudentGiveFeedBackActivity.postFeedbackFor(activity);
     }
     
 }

@@ -23,8 +23,8 @@ public class FacultyLeaveFilterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The filter menu opens only when the action bar menu has visible items. Otherwise a
         // dialog shows the no-filter message.
-        if (FacultyStudentLeaveHistoryActivity.getActionBarHelper(activity).menu.hasVisibleItems()) {
-            FacultyStudentLeaveHistoryActivity.getActionBarHelper(activity).filterHelper.showFilterMenu();
+        if (FacultyStudentLeaveHistoryActivity.getActionBarHelper(activity).getMenu().hasVisibleItems()) {
+            FacultyStudentLeaveHistoryActivity.getActionBarHelper(activity).show();
         } else {
             AlertDialogFragment dialog = new AlertDialogFragment(FacultyStudentLeaveHistoryActivity.getContextOf(activity), null, null, true, new NoOpCallback(this));
             dialog.message = BindingUtils.getString(R.string.noLeaveFilterAvailable);

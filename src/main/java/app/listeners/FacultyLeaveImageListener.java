@@ -25,7 +25,7 @@ public class FacultyLeaveImageListener implements RequestListener<Object> {
     public boolean onResourceReady(Object resource, Object model, Target target,
                      DataSource dataSource, boolean isFirstResource) {
         FacultyLeaveDetailsActivity.addPreDrawListenerTo(activity,
-                FacultyLeaveDetailsActivity.getBinding(activity).contentLayout.imageView);
+                FacultyLeaveDetailsActivity.getBinding(activity).header.facultyImage);
         return false;
     }
 
@@ -36,7 +36,7 @@ public class FacultyLeaveImageListener implements RequestListener<Object> {
     public boolean onLoadFailed(GlideException e, Object model,
                      Target target, boolean isFirstResource) {
         FacultyLeaveDetailsActivity.addPreDrawListenerTo(activity,
-                FacultyLeaveDetailsActivity.getBinding(activity).contentLayout.imageView);
+                FacultyLeaveDetailsActivity.getBinding(activity).header.facultyImage);
         return true;
     }
 }

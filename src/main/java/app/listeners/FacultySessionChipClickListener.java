@@ -36,7 +36,7 @@ public final class FacultySessionChipClickListener implements View.OnClickListen
             // Removing a chip undoes its selection. Its view leaves the group, its id leaves the
             // chosen ids, then the model is appended to the chip list and that list is shown
             // again.
-            binding.includeHeader.subjectOutcomeGroup.removeView(chipView);
+            binding.includeHeader.subjectOutcomeChipGroup.removeView(chipView);
 
             FacultySessionPlanActivity.getSubjectOutcomeIds(activity).remove(model.getItemTypeId());
             FacultySessionPlanActivity.getSubjectOutcomeChips(activity).add(model);
@@ -44,7 +44,7 @@ public final class FacultySessionChipClickListener implements View.OnClickListen
         } else {
             FabLayoutBinding binding = FacultySessionPlanActivity.getBinding(activity);
             if (binding == null) Intrinsics.throwNpe();
-            binding.includeHeader.competencyGroup.removeView(chipView);
+            binding.includeHeader.competencyChipGroup.removeView(chipView);
 
             FacultySessionPlanActivity.getCompetencyIds(activity).remove(model.getItemTypeId());
             FacultySessionPlanActivity.getCompetencyChips(activity).add(model);

@@ -17,6 +17,6 @@ public final class FacultySessionLoadRunnable implements Runnable {
     public final void run() {
         FacultySessionPlanActivity thisActivity = activity;
         // The query text is read from a raw resource and passed straight to requestSessionTypes.
-        FacultySessionPlanActivity.requestSessionTypes(thisActivity, activity.loadRawQuery(R.raw.get_classroom_session_types, -1));
+        FacultySessionPlanActivity.requestSessionTypes(thisActivity, activity.loadJsonResource(R.raw.get_classroom_session_types, -1));
     }
 }

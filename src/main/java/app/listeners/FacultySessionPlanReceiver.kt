@@ -25,9 +25,9 @@ internal class FacultySessionPlanReceiver(private val activity: FacultySessionPl
             if (action == "faculty_topic_file") {
                 if (this.activity.studentFileName.isNotEmpty()) {
                     // Splits at the first dot. For example "notes.pdf" becomes "notes_5_6_9" +
-                    // timestamp + ".pdf". A name with no dot makes indexOf return -1 and substring
-                    // throw.
-                    this.activity.facultyFileName = this.activity.studentFileName.substring(
+                    // timestamp + ".pdf", the student file's name on the server. A name with no
+                    // dot makes indexOf return -1 and substring throw.
+                    this.activity.studentFileName = this.activity.studentFileName.substring(
                         0, this.activity.studentFileName.indexOf(".")
                     ) + "_5_6_9" + DateUtils.getCurrentCompactTimestamp() +
                             this.activity.studentFileName.substring(this.activity.studentFileName.indexOf("."))

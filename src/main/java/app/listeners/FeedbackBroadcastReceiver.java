@@ -39,20 +39,20 @@ public final class FeedbackBroadcastReceiver extends BroadcastReceiver {
                         if (it != null) {
                             // Request 107 carries the topic id and goes out before request 108,
                             // which always carries "0".
-                            StudentGiveFeedBackActivity.sendRequest(boxArg, 107, String.valueOf(it.getTopicId()));
-                            StudentGiveFeedBackActivity.sendRequest(this.activity, 108, "0");
+                            StudentGiveFeedBackActivity.sendRequestFor(boxArg, 107, String.valueOf(it.getTopicId()));
+                            StudentGiveFeedBackActivity.sendRequestFor(this.activity, 108, "0");
                         } else {
                             Intrinsics.throwNpe();
                             throw null;
                         }
                     }
                 } else if (StringsKt.equals(action, "auth_post_answers", true)) {
-                    StudentGiveFeedBackActivity.postAnswers(this.activity);
+                    StudentGiveFeedBackActivity.postFeedbackFor(this.activity);
                 } else if (StringsKt.equals(action, "auth_get_answers", true)) {
                     StudentGiveFeedBackActivity boxArg = this.activity;
                     TimeTablePojo it = StudentGiveFeedBackActivity.getTimeTablePojo(boxArg);
                     if (it != null) {
-                        StudentGiveFeedBackActivity.fetchAnswers(boxArg, String.valueOf(it.getTopicId()));
+                        StudentGiveFeedBackActivity.loadFacultyDetailsFor(boxArg, String.valueOf(it.getTopicId()));
                     } else {
                         Intrinsics.throwNpe();
                         throw null;

@@ -23,7 +23,7 @@ public final class FeedbackClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // Cleared first, so the text is already empty once the dialog is gone.
-        StudentGiveFeedBackActivity.setFeedbackText(this.activity, "");
+        StudentGiveFeedBackActivity.setRemarkFor(this.activity, "");
         this.dialog.dismiss();
     }
 }

@@ -28,7 +28,7 @@ public final class FeedbackPageChangeListener implements ViewPager.OnPageChangeL
     public void onPageSelected(int i) {
         // Page index i must match the performance list index, so pages and list need the same
         // order.
-        FacultyViewFeedbackActivity.setSelectedSubjectId(activity,
-                ((SubjectWiseFeedbackPerformanceModel) activity.getPerformanceList().get(i)).getSubjectId());
+        activity.requestSubjectPerformance(
+                ((SubjectWiseFeedbackPerformanceModel) activity.getSubjectPerformanceList().get(i)).getSubjectId());
     }
 }

@@ -15,8 +15,8 @@ public class FocusResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        FacultyLeaveDetailsActivity.binding(activity).fabSecondary.setFocusable(true);
+        FacultyLeaveDetailsActivity.getBinding(activity).summaryLayout.setFocusable(true);
         // Focusable but not in touch mode, so one tap clicks rather than first taking focus.
-        FacultyLeaveDetailsActivity.binding(activity).fabSecondary.setFocusableInTouchMode(false);
+        FacultyLeaveDetailsActivity.getBinding(activity).summaryLayout.setFocusableInTouchMode(false);
     }
 }

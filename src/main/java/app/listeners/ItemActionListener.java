@@ -9,4 +9,5 @@ public interface ItemActionListener {
     void openSession(int position);
 
     void openSessionScreen(TimeTablePojo item, int position);
+    <T> void onFeedbackClick(T item, int position, int id);
 }

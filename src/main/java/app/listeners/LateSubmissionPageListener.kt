@@ -2,7 +2,7 @@ package app.listeners
 
 import androidx.viewpager.widget.ViewPager
 
-import app.ui.FacultyLateSubmissionPagerFragment
+import app.ui.LateSubmissionFragment
 
 import `in`.privevex.activities.LateSubmissionDetailActivity
 
@@ -16,13 +16,13 @@ internal class LateSubmissionPageListener(private val activity: LateSubmissionDe
 
         // Fragments are indexed by page position. The cast throws if that page holds another
         // fragment type.
-        val fragment = this.activity.pagerAdapter!!.fragments[position]
-        this.activity.setSelectedFragment(fragment as FacultyLateSubmissionPagerFragment)
-        if (this.activity.selectedFragment != null) {
+        val fragment = this.activity.getPagerAdapter()!!.fragments[position]
+        this.activity.setSelectedFragment(fragment as LateSubmissionFragment)
+        if (this.activity.getSelectedFragment() != null) {
             // With no context, the fragment is selected but onAttachContext is skipped.
-            val context = this.activity.activityContext
+            val context = this.activity.getActivityContext()
             if (context != null) {
-                (this.activity.selectedFragment!! as FacultyLateSubmissionPagerFragment).onAttachContext(context, position)
+                (this.activity.getSelectedFragment()!! as LateSubmissionFragment).onAttachContext(context, position)
             }
         }
     }

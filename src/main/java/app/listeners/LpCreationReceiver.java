@@ -49,7 +49,7 @@ public class LpCreationReceiver extends BroadcastReceiver {
 
                             // Runs on AsyncTask.THREAD_POOL_EXECUTOR, so it is not queued behind
                             // serial AsyncTasks.
-                            LPCreationActivity.CompressFilesTask compressFilesTask = activity.new CompressFilesTask(null);
+                            LPCreationActivity.ZipUploadTask compressFilesTask = activity.new ZipUploadTask();
                             compressFilesTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             return;
                         }

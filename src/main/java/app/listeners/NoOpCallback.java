@@ -6,7 +6,7 @@ import app.callbacks.ActivityLogBookListener;
  * Both buttons do nothing, and the constructor argument is ignored.
  */
 public class NoOpCallback implements ActivityLogBookListener {
-    public NoOpCallback(CampusConfigHost campusConfigHost) {
+    public NoOpCallback(FacultyLeaveFilterClickListener listener) {
     }
 
     @Override

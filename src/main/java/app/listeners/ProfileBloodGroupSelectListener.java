@@ -18,7 +18,7 @@ public final class ProfileBloodGroupSelectListener implements AdapterView.OnItem
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        (FacultyProfilePersonalDetails.getBinding(details)).bloodGroupField.setText((FacultyProfilePersonalDetails.getBinding(details)).spinnerBloodGroup.getSelectedItem().toString());
+        (FacultyProfilePersonalDetails.getBinding(details)).etBloodGroup.setText((FacultyProfilePersonalDetails.getBinding(details)).spinnerBloodGroup.getSelectedItem().toString());
     }
 
     @Override

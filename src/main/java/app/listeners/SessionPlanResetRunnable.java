@@ -47,13 +47,13 @@ public final class SessionPlanResetRunnable implements Runnable {
             Intrinsics.throwNpe();
             throw null;
         }
-        binding1.includeHeader.competencyChips.removeAllViews();
+        binding1.includeHeader.competencyChipGroup.removeAllViews();
         FabLayoutBinding binding2 = FacultySessionPlanActivity.getBinding(activity);
         if (binding2 == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        binding2.includeHeader.subjectOutcomeChips.removeAllViews();
+        binding2.includeHeader.subjectOutcomeChipGroup.removeAllViews();
     }
     
 }

@@ -47,7 +47,7 @@ public final class SessionPlanSheetCallback2 extends BottomSheetBehavior.BottomS
             }
             FabLayoutBinding binding = FacultySessionPlanActivity.getBinding(activity);
             if (binding != null) {
-                imageView = binding.includeHeader.recyclerView;
+                imageView = binding.includeHeader.ivClose;
                 rotateAngle = 0;
             } else {
                 Intrinsics.throwNpe();
@@ -56,7 +56,7 @@ public final class SessionPlanSheetCallback2 extends BottomSheetBehavior.BottomS
         } else {
             FabLayoutBinding binding = FacultySessionPlanActivity.getBinding(activity);
             if (binding != null) {
-                imageView = binding.includeHeader.recyclerView;
+                imageView = binding.includeHeader.ivClose;
                 rotateAngle = 45;
             } else {
                 Intrinsics.throwNpe();

@@ -22,7 +22,7 @@ public final class SettingsLogoutRunnable implements Runnable {
     @Override
     public final void run() {
         // The progress dialog must exist by now; a null one throws before any navigation happens.
-        Dialog dialog = SettingsActivity.LogoutTask.getProgressDialog(owner);
+        Dialog dialog = owner.getProgressDialog();
         if (dialog == null) Intrinsics.throwNpe();
         dialog.dismiss();
 

@@ -23,23 +23,23 @@ public class StudentAttendanceHeaderUpdater implements Runnable {
     public void run() {
         // setElevation exists only from API 21, and the step is skipped when the binding has no
         // appBar.
-        if (Build.VERSION.SDK_INT >= 21 && StudentAttendanceViewActivity.getBinding(this.activity).appBar != null) {
-            StudentAttendanceViewActivity.getBinding(this.activity).appBar.setElevation(0F);
-            this.activity.setAppBarElevation(StudentAttendanceViewActivity.getBinding(this.activity).appBar);
+        if (Build.VERSION.SDK_INT >= 21 && StudentAttendanceViewActivity.getBinding(this.activity).appBarLayout != null) {
+            StudentAttendanceViewActivity.getBinding(this.activity).appBarLayout.setElevation(0F);
+            this.activity.setAppBarElevation(StudentAttendanceViewActivity.getBinding(this.activity).appBarLayout);
         }
 
         // The month label is shown only while the calendar fragment is visible. Otherwise it is
         // GONE and takes no space.
         if (this.activity.findVisibleFragment() instanceof AttendanceCalendarFragment) {
-            StudentAttendanceViewActivity.getBinding(this.activity).monthLabel.setVisibility(View.VISIBLE);
+            StudentAttendanceViewActivity.getBinding(this.activity).titleTextView.setVisibility(View.VISIBLE);
 
             // Short month name and four-digit year, in the default locale.
             SimpleDateFormat format = new SimpleDateFormat("MMM yyyy");
 
-            StudentAttendanceViewActivity.getBinding(this.activity).monthLabel.setText(format.format(this.activity.getCalendar().getTime()));
+            StudentAttendanceViewActivity.getBinding(this.activity).titleTextView.setText(format.format(this.activity.getCalendar().getTime()));
         } else {
-            StudentAttendanceViewActivity.getBinding(this.activity).monthLabel.setVisibility(View.GONE);
+            StudentAttendanceViewActivity.getBinding(this.activity).titleTextView.setVisibility(View.GONE);
         }
-        StudentAttendanceViewActivity.getBinding(this.activity).subtitleLabel.setText(subtitle);
+        StudentAttendanceViewActivity.getBinding(this.activity).subtitleTextView.setText(subtitle);
     }
 }

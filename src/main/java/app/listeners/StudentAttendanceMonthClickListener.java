@@ -15,8 +15,8 @@ public class StudentAttendanceMonthClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // Opens the date picker for this activity, with the binding's monthLabel passed as the
+        // Opens the date picker for this activity, with the month title passed as the
         // label.
-        this.activity.showDatePicker(this.activity, StudentAttendanceViewActivity.getBinding(this.activity).monthLabel);
+        this.activity.showDatePicker(this.activity, StudentAttendanceViewActivity.getBinding(this.activity).titleTextView);
     }
 }

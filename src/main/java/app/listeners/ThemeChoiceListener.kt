@@ -22,11 +22,11 @@ internal class ThemeChoiceListener(private val activity: SettingsActivity, priva
             // An index other than 0 or 1 applies no theme but still unlocks.
             when (this.activity.selectedItem) {
                 0 //If it is the white theme
-                -> this.activity.applyTheme("white")
+                -> SettingsActivity.applyTheme(this.activity, "white")
                 1 //if it is the black theme
-                -> this.activity.applyTheme("black")
+                -> SettingsActivity.applyTheme(this.activity, "black")
             }
-            this.activity.setThemeLocked(false)
+            SettingsActivity.setThemeLocked(this.activity, false)
         }
     }
 }

@@ -23,7 +23,7 @@ public class ViewFacultyLPsSpinnerListener implements AdapterView.OnItemSelected
         try{
             // Spinner positions start at 0 and LP types start at 1. Position 0 selects type 1 and
             // position 2 selects type 3.
-            ViewFacultyLPsActivity.applyLpType(this.activity, position+1);
+            this.activity.setLpType(position+1);
             ViewFacultyLPsActivity.requestLearningParams(this.activity,
                     this.classId, String.valueOf(position+1),
                     this.sectionId, this.subjectId);

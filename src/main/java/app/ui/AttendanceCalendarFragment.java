@@ -225,8 +225,8 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
      */
     public final void showState(int i, int i2, int i3, String str) {
         this.binding.profileInclude.swipeRefreshLayout.setVisibility(i2);
-        this.binding.noInternetInclude.layout.setVisibility(i);
-        this.binding.emptyInclude.layout.setVisibility(i3);
+        this.binding.noInternetInclude.container.setVisibility(i);
+        this.binding.emptyInclude.layoutContainer.setVisibility(i3);
         if (str != null) {
             this.binding.emptyInclude.txtMessage.setText(str);
         }
@@ -286,10 +286,10 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
             this.filter.addAction("student_date_wise_attendance");
             getActivity().registerReceiver(this.receiver, this.filter);
             showState(8, 8, 8, null);
-            // CalendarInitRunnable runs 450 ms later on this thread's looper.
-            new Handler().postDelayed(new CalendarInitRunnable(this), 450);
+            // AttendanceInitRunnable runs 450 ms later on this thread's looper.
+            new Handler().postDelayed(new AttendanceInitRunnable(this), 450);
             ((BaseActivity) getActivity()).setCallback(new AttendanceDateListener(this));
-            this.binding.noInternetInclude.btnRetry.setOnClickListener(new NoInternetClickListener(this));
+            this.binding.noInternetInclude.retryButton.setOnClickListener(new PreviousPageClickListener(this));
             this.binding.profileInclude.swipeRefreshLayout.setOnRefreshListener(new MonthSwipeRefreshListener(this));
             ((BaseActivity) getActivity()).setRefreshColors(this.binding.profileInclude.swipeRefreshLayout);
         } catch (Exception e) {

@@ -50,7 +50,7 @@ public class AttendanceClickListener implements View.OnClickListener {
             sessionsAttendancePojo.setTopic(TimeTableFragment2.getTimeTable(this.row).getTopicName());
             // When BindingUtils.isNetworkAvailable() is false, the picture comes from the local record stored under
             // this session id instead of the time-table row.
-            sessionsAttendancePojo.setSessionAttendanceImage(BindingUtils.isNetworkAvailable() ? TimeTableFragment2.getTimeTable(this.row).getAttendancePic() : new OfflineAttendanceDao().getBySessionId(TimeTableFragment2.getTimeTable(this.row).getSessionId()).getPic_url());
+            sessionsAttendancePojo.setSessionAttendanceImage(BindingUtils.isNetworkAvailable() ? TimeTableFragment2.getTimeTable(this.row).getAttendancePic() : new OfflineAttendanceDao().getOfflineAttendance(TimeTableFragment2.getTimeTable(this.row).getSessionId()).getPic_url());
             sessionsAttendancePojo.setSubjectId(TimeTableFragment2.getTimeTable(this.row).getSubjectId());
             sessionsAttendancePojo.setIsGroup(TimeTableFragment2.getTimeTable(this.row).getIsGroup());
             Intent intent = new Intent(this.row.getActivity(), ViewAttendanceActivity.class);

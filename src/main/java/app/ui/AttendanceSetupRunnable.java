@@ -27,9 +27,9 @@ public class AttendanceSetupRunnable implements Runnable {
                 SubjectAttendanceFragment.setSemesterId(fragment, bundle.getString("semester_id"));
                 // The title uses UserName when present and the literal "My" otherwise.
                 if (bundle.containsKey("UserName")) {
-                    SubjectAttendanceFragment.getBinding(fragment).titleText.setText(fragment.getResources().getString(R.string.student_overall_attendance, bundle.getString("UserName")));
+                    SubjectAttendanceFragment.getBinding(fragment).tvTitle.setText(fragment.getResources().getString(R.string.student_overall_attendance, bundle.getString("UserName")));
                 } else {
-                    SubjectAttendanceFragment.getBinding(fragment).titleText.setText(fragment.getResources().getString(R.string.student_overall_attendance, new Object[]{"My"}));
+                    SubjectAttendanceFragment.getBinding(fragment).tvTitle.setText(fragment.getResources().getString(R.string.student_overall_attendance, new Object[]{"My"}));
                 }
                 SubjectAttendanceFragment.setHeaderText(fragment, BindingUtils.getString(R.string.overall));
                 SubjectAttendanceFragment.setStartDate(fragment, SubjectAttendanceFragment.getDefaultDate(fragment));
@@ -41,16 +41,16 @@ public class AttendanceSetupRunnable implements Runnable {
                 fragment.getActivity().registerReceiver(SubjectAttendanceFragment.getRefreshReceiver(fragment), SubjectAttendanceFragment.getReceiverFilter(fragment));
                 SubjectAttendanceFragment.startBenchmarkService(fragment);
             }
-            SubjectAttendanceFragment.getBinding(fragment).headerLayout.actionButton.setOnClickListener(new OverallClickListener(this));
-            SubjectAttendanceFragment.getBinding(fragment).listLayout.swipeRefreshLayout.setOnRefreshListener(new AttendanceRefreshListener(this));
-            ((BaseActivity) fragment.getActivity()).setRefreshColors(SubjectAttendanceFragment.getBinding(fragment).listLayout.swipeRefreshLayout);
+            SubjectAttendanceFragment.getBinding(fragment).includeList.retryButton.setOnClickListener(new OverallClickListener(this));
+            SubjectAttendanceFragment.getBinding(fragment).includeHeader.swipeRefreshLayout.setOnRefreshListener(new AttendanceRefreshListener(this));
+            ((BaseActivity) fragment.getActivity()).setRefreshColors(SubjectAttendanceFragment.getBinding(fragment).includeHeader.swipeRefreshLayout);
 
             // The popup must be stored before DateRangeClickListener is attached, because that
             // listener reads it back.
-            SubjectAttendanceFragment.setPendingTask(fragment, new PopupMenu(SubjectAttendanceFragment.getContext(fragment), SubjectAttendanceFragment.getBinding(fragment).dateRangeButton));
+            SubjectAttendanceFragment.setPendingTask(fragment, new PopupMenu(SubjectAttendanceFragment.getContext(fragment), SubjectAttendanceFragment.getBinding(fragment).ivIcon));
             SubjectAttendanceFragment.getPendingTask(fragment).inflate(R.menu.menu_date_range);
             SubjectAttendanceFragment.getPendingTask(fragment).setOnMenuItemClickListener(new DateRangeMenuListener(this));
-            SubjectAttendanceFragment.getBinding(fragment).dateRangeButton.setOnClickListener(new DateRangeClickListener(this));
+            SubjectAttendanceFragment.getBinding(fragment).ivIcon.setOnClickListener(new DateRangeClickListener(this));
         } catch (Exception e) {
             GeneratedOutlineSupport.logException(e, e);
         }

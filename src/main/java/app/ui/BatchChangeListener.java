@@ -24,14 +24,14 @@ public class BatchChangeListener implements AdapterView.OnItemSelectedListener
     @Override
     public void onItemSelected(AdapterView<?> parent, View v, int position, long id)
     {
-        owner.clearSelections();
+        FacultyLeaveHistoryFragment.clearLeaveHistory(owner);
         BatchModel model = owner.batches.get(position);
         // Patterns are rebuilt on each batch pick. The placeholder batch id -1 gets no patterns
         // from the database.
         owner.patterns = new ArrayList<>();
         if (model.getBatchId() != -1)
-            owner.patterns.addAll(owner.batchDbo.getAcademicPatterns(model.getBatchId() + ""));
-        owner.getBinding().tvBatch.setText(model.getBatchName());
+            owner.patterns.addAll(owner.batchDbo.getPatternsForBatch(model.getBatchId() + ""));
+        owner.binding.headerView.setText(model.getBatchName());
         owner.batchId = model.getBatchId();
         AcademicPatternModel patternNoneSelected = new AcademicPatternModel();
         patternNoneSelected.setPatternId("-1");
@@ -40,9 +40,9 @@ public class BatchChangeListener implements AdapterView.OnItemSelectedListener
         owner.patterns.add(0, patternNoneSelected);
 
         AcademicPatternSpinnerAdapter patternAdapter = new AcademicPatternSpinnerAdapter(owner.getContext(), owner.patterns);
-        owner.getBinding().spinnerAcademicPattern.setAdapter(patternAdapter);
+        owner.binding.secondSpinner.setAdapter(patternAdapter);
         // The listener is set again after the new adapter is installed.
-        owner.getBinding().spinnerAcademicPattern.setOnItemSelectedListener(owner.patternSelectionListener);
+        owner.binding.secondSpinner.setOnItemSelectedListener(owner.patternSelectionListener);
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class BatchFetchRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        FacultySubjectsFragment.access$refreshSubjects(this.owner);
-        if (!FacultySubjectsFragment.access$getSubjectDateHelper(this.owner).isEmpty()) {
+        FacultySubjectsFragment.refreshSubjects(this.owner);
+        if (this.owner.getSubjectDateHelper().hasBatches()) {
             Intent fetchBatchIntent = new Intent(ClassRoomAppController.getInstance(), FetchBatchService.class);
             ClassRoomAppController.getInstance().startService(fetchBatchIntent);
         }
-        FacultyTabsBinding binding = FacultySubjectsFragment.access$getBinding$p(owner);
+        FacultyTabsBinding binding = owner.getBinding();
         binding.toolbarBinding.retryButton.setOnClickListener(new ListRetryClickListener(this));
     }
 }

@@ -24,6 +24,7 @@ import `in`.privevex.management.R
 import `in`.privevex.models.ClientDetailsModel
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
+import app.database2.ClientDetailsTable
 import app.databinding2.ChangePasswordBinding
 import app.callbacks.ActivityLogBookListener
 import app.listeners.AllocationStepValidator
@@ -45,7 +46,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
     private var enteredOtp: String? = null
     private var authToken: String? = null
 
-    private var clientDetails = ClientDetailsModel()
+    private var clientDetails: ClientDetailsModel = ClientDetailsTable().clientDetails
 
     override fun onSuccess(responseObject: Any, message: String, requestCode: Int) {
         try {
@@ -272,24 +273,12 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
         val colorCode = clientDetails.colorCode
         if (colorCode != null && colorCode.isNotEmpty()) {
             fragmentChangeYourPasswordBinding!!.submitButton.setBackgroundColor(Color.parseColor(colorCode))
-            view!!.findViewById<TextView>(R.id.tvCopyRight).setTextColor(
-                Color.parseColor(
-                    colorCode
-                )
-            )
-            view!!.findViewById<TextInputLayout>(R.id.emailInputLayout).boxStrokeColor =
-                Color.parseColor(colorCode)
-            view!!.findViewById<TextInputLayout>(R.id.passwordInputLayout).boxStrokeColor =
-                Color.parseColor(colorCode)
-
-            view!!.findViewById<TextInputLayout>(R.id.emailInputLayout)
-                .defaultHintTextColor =
-                ColorStateList.valueOf(ContextCompat.getColor(context!!, R.color.colorWhite))
-
-            view!!.findViewById<TextInputLayout>(R.id.passwordInputLayout)
-                .defaultHintTextColor =
-                ColorStateList.valueOf(ContextCompat.getColor(context!!, R.color.colorWhite))
-            view!!.findViewById<TextView>(R.id.txtForgotPswd).setTextColor(
+            // The form's own fields and resend link take the campus colour (the sheet has no
+            // copyright line; its light background keeps the default hint colour).
+            for (id in intArrayOf(R.id.tilOldPassword, R.id.tilNewPassword, R.id.tilConfirmPassword, R.id.tilOTP))
+                fragmentChangeYourPasswordBinding!!.root.findViewById<TextInputLayout>(id).boxStrokeColor =
+                    Color.parseColor(colorCode)
+            fragmentChangeYourPasswordBinding!!.titleText.setTextColor(
                 Color.parseColor(
                     colorCode
                 )

@@ -47,7 +47,7 @@ public final class CompanySpinnerListener implements AdapterView.OnItemSelectedL
             // 0.
             if (fragment.productAdapter != null) {
                 GeneratedOutlineSupport.setText(ScpsAllocationFragment.getBinding(fragment).btnProduct, "fragmentLpScpsAllocationBinding!!.btnProduct", (int) R.string.product);
-                ScpsAllocationFragment.getBinding(fragment).spinnerSection.setSelection(0);
+                ScpsAllocationFragment.getBinding(fragment).spProduct.setSelection(0);
                 ScpsAllocationFragment.setProductNames(fragment, new ArrayList());
                 ScpsAllocationFragment.getProductNames(fragment).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product));
                 DropDownAdapter dropDownAdapter = fragment.productAdapter;
@@ -63,7 +63,7 @@ public final class CompanySpinnerListener implements AdapterView.OnItemSelectedL
             // selected.
             if (fragment.serviceAdapter != null) {
                 GeneratedOutlineSupport.setText(ScpsAllocationFragment.getBinding(fragment).btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", (int) R.string.service);
-                ScpsAllocationFragment.getBinding(fragment).spinnerTeacher.setSelection(0);
+                ScpsAllocationFragment.getBinding(fragment).spServices.setSelection(0);
                 ScpsAllocationFragment.setServiceNames(fragment, new ArrayList());
                 ScpsAllocationFragment.getServiceNames(fragment).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
                 DropDownAdapter dropDownAdapter = fragment.serviceAdapter;
@@ -91,7 +91,7 @@ public final class CompanySpinnerListener implements AdapterView.OnItemSelectedL
         TextView textView = ScpsAllocationFragment.getBinding(fragment).btnCompany;
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "fragmentLpScpsAllocationBinding!!.btnCompany");
         textView.setText(selectedItem);
-        ScpsAllocationFragment.getBinding(fragment).spinnerClass.setSelection(i);
+        ScpsAllocationFragment.getBinding(fragment).spCompany.setSelection(i);
     }
 
     @Override

@@ -23,21 +23,21 @@ public class CorporateLoadRunnable implements Runnable {
             NotificationFragment.setViewState(owner, View.GONE,
                     View.GONE, View.GONE, null);
             ((BaseActivity) owner.getActivity()).setRefreshColors
-                    (NotificationFragment.getBinding(owner).listLayout.swipeRefresh);
-            NotificationFragment.getBinding(owner).listLayout.recyclerView.setLayoutManager
+                    (NotificationFragment.getBinding(owner).includedHeader.swipeRefreshLayout);
+            NotificationFragment.getBinding(owner).includedHeader.recyclerView.setLayoutManager
                     (new StickyHeaderLayoutManager());
 
-            NotificationFragment.getBinding(owner).listLayout.recyclerView.setPadding(0, 0, 0, 0);
+            NotificationFragment.getBinding(owner).includedHeader.recyclerView.setPadding(0, 0, 0, 0);
 
             //Refresh application to check for new notifications
-            NotificationFragment.getBinding(owner).listLayout.swipeRefresh.setOnRefreshListener(
+            NotificationFragment.getBinding(owner).includedHeader.swipeRefreshLayout.setOnRefreshListener(
                     new SetupRefreshListener(this));
 
             // Fetch locally if nay notifications and display them.
             NotificationFragment.loadNotifications(owner);
 
             ((BaseActivity) owner.getActivity()).setRefreshColors(
-                    NotificationFragment.getBinding(owner).listLayout.swipeRefresh);
+                    NotificationFragment.getBinding(owner).includedHeader.swipeRefreshLayout);
         } catch (Exception e) {
             // A failure at any step is reported, and the steps after it are skipped.
             CrashReporter.report(e, e);

@@ -10,15 +10,15 @@ import java.util.Calendar;
 
 public final class DatePickerClickListener implements View.OnClickListener {
 
-    public final FeedbackResponseHandler owner;
+    public final CheckableController owner;
 
-    public DatePickerClickListener(FeedbackResponseHandler owner) {
+    public DatePickerClickListener(CheckableController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View v) {
-        Context context = FeedbackResponseHandler.getContext(owner);
+        Context context = CheckableController.getContext(owner);
         if (context == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -26,28 +26,28 @@ public final class DatePickerClickListener implements View.OnClickListener {
         // The dialog starts on the owner's calendar date. Calendar fields 1, 2 and 5 are YEAR,
         // zero-based MONTH and DAY_OF_MONTH.
         DateSetListener dateSetListener = new DateSetListener(this);
-        Calendar calendar = FeedbackResponseHandler.getCalendar(owner);
+        Calendar calendar = CheckableController.getCalendar(owner);
         if (calendar == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         int year = calendar.get(1);
         // The calendar is fetched again before each read. A null at any fetch throws.
-        calendar = FeedbackResponseHandler.getCalendar(owner);
+        calendar = CheckableController.getCalendar(owner);
         if (calendar == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         int month = calendar.get(2);
-        calendar = FeedbackResponseHandler.getCalendar(owner);
+        calendar = CheckableController.getCalendar(owner);
         if (calendar == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         DatePickerDialog dialog = new DatePickerDialog(context, dateSetListener, year, month, calendar.get(5));
-        FeedbackResponseHandler.setDatePicker(owner, dialog.getDatePicker());
+        CheckableController.setDatePicker(owner, dialog.getDatePicker());
         // This is set before show() so that DateSetListener accepts the first date picked.
-        FeedbackResponseHandler.setPicking(owner, true);
+        CheckableController.setPicking(owner, true);
         dialog.show();
     }
 }

@@ -13,7 +13,7 @@ public class DatePickerRunnable implements Runnable {
 
   @Override
   public void run() {
-    TimeTableFragment.setTitle(owner, BindingUtils.createProgressDialog(TimeTableFragment.getContext(owner)));
+    TimeTableFragment.setDialog(owner, BindingUtils.createProgressDialog(TimeTableFragment.getHostContext(owner)));
     // The loading dialog is shown before the arguments are read and is not dismissed here.
     TimeTableFragment.getDialog(owner).show();
     try {

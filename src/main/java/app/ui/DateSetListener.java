@@ -15,10 +15,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         // Acts only while the picking flag is set. Clearing it first makes any later onDateSet for
         // the same dialog do nothing. month arrives zero-based from DatePickerDialog.
-        if (FeedbackResponseHandler.isPicking(owner.owner)) {
-            FeedbackResponseHandler.setPicking(owner.owner, false);
-            FeedbackResponseHandler.resetDateFields();
-            FeedbackResponseHandler.setDateValues(owner.owner, year, month, day, 1);
+        if (CheckableController.isPicking(owner.owner)) {
+            CheckableController.setPicking(owner.owner, false);
+            CheckableController.resetDateFields();
+            CheckableController.setDateValues(owner.owner, year, month, day, 1);
         }
     }
 

@@ -10,11 +10,11 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
       // The enabled flag is cleared before the date is handled, so a repeated onDateSet is ignored
       // until something sets the flag again.
-      if(FeedbackResponseHandler.isDatePickerEnabled(this.owner.owner)) {
-         FeedbackResponseHandler.setDatePickerEnabled(this.owner.owner, false);
-         FeedbackResponseHandler handler = this.owner.owner;
-         FeedbackResponseHandler.resetDatePicker();
-         FeedbackResponseHandler.handleDateSet(handler, year, month, dayOfMonth, 2);
+      if(CheckableController.isDatePickerEnabled(this.owner.owner)) {
+         CheckableController.setDatePickerEnabled(this.owner.owner, false);
+         CheckableController handler = this.owner.owner;
+         CheckableController.resetDatePicker();
+         CheckableController.handleDateSet(handler, year, month, dayOfMonth, 2);
       }
 
    }

@@ -51,7 +51,7 @@ public final class DelayedLoadTask extends EndlessScrollListener {
                 GrievanceFragment.setPageNumber(owner,GrievanceFragment.getPageNumber(owner)-1);
         }
         if(GrievanceFragment.getCanLoadMore(owner)&&!GrievanceFragment.isLoading(owner))
-            GrievanceFragment.getListAdapter(owner).notifyDataSetChanged();
+            GrievanceFragment.getListAdapter(owner).addLoadingFooter();
         GrievanceFragment.setFreshLoad(owner,false);
             // After 100 ms the page number is incremented and that page is fetched. This is
             // skipped while a load is in progress.

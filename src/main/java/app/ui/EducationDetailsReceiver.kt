@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.AsyncTask
-import app.common.AppLogger
+import app.database.AppPreferences
 import app.util.AppPaths
 import app.util.FileUtils
 import `in`.privevex.models.CommonFileModel
@@ -12,7 +12,7 @@ import `in`.privevex.models.CommonFileModel
 /**
  * Passes broadcast results back into the fragment. The action string picks the fragment step.
  */
-class EducationDetailsReceiver(val fragment: EducationDetailsFragment) : BroadcastReceiver() {
+class EducationDetailsReceiver(val fragment: FacultyEducationFragment) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
@@ -24,20 +24,20 @@ class EducationDetailsReceiver(val fragment: EducationDetailsFragment) : Broadca
                     return
                 }
             }
-            "GET_EDUCATION_DETAILS" -> {
+            "DELETE_EDUCATION_DETAILS" -> {
                 if (intent.getBooleanExtra("result", false)) {
                     fragment.deleteEducation(fragment.selectedModel!!)
                     return
                 }
             }
-            EducationDetailsFragment.zipDownloadAction -> {
+            FacultyEducationFragment.ZIP_DOWNLOAD_ACTION -> {
                 // This extra is cast to Boolean directly, so a missing extra makes the cast throw
                 // instead of reading as false.
                 if (intent.getSerializableExtra("result") as Boolean) {
                     // Archives are opened by a load task on the shared thread pool. Any other file
                     // is shown as a one-entry list built from the app directory path.
                     if (FileUtils.isArchive(fragment.fileModel.filename)) {
-                        fragment.loadTask = fragment.FileLoadTask(fragment.fileModel.filename)
+                        fragment.loadTask = fragment.LoadFilesTask(fragment.fileModel.filename)
                         fragment.loadTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                         return
                     }
@@ -56,6 +56,6 @@ class EducationDetailsReceiver(val fragment: EducationDetailsFragment) : Broadca
         }
         // Reached only when a result-checked branch got a false result. The zip branch and unknown
         // actions return earlier.
-        AppLogger.log("Facing Error in auth update")
+        AppPreferences.logError("Facing Error in auth update")
     }
 }

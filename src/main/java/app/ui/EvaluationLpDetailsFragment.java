@@ -55,6 +55,19 @@ public class EvaluationLpDetailsFragment extends Fragment implements ApiCallback
     public String logTag = "EvaluationLpDetailsFragment.java";
     public ArrayList<RelevanceTopic> relevanceTopics = new ArrayList<>();
 
+    /** The LP's details tab of the evaluation screen, for this LP, topic and subject. */
+    public static EvaluationLpDetailsFragment newInstance(String learningParameterId, String learningParameterType,
+                                                          String topic, String subjectName) {
+        EvaluationLpDetailsFragment fragment = new EvaluationLpDetailsFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("learningParameterId", learningParameterId);
+        arguments.putString("learningParametertype", learningParameterType);
+        arguments.putString("topic", topic);
+        arguments.putString("SubjectName", subjectName);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     public static String getActionName(EvaluationLpDetailsFragment fragment) {
         return fragment.actionName;
     }
@@ -67,7 +80,7 @@ public class EvaluationLpDetailsFragment extends Fragment implements ApiCallback
         fragment.loadDetails();
     }
 
-    public BroadcastReceiver refreshReceiver = new RadioCheckedListener(this);
+    public BroadcastReceiver refreshReceiver = new ActionReceiver(this);
 
     @Override
     public void onPause() {
@@ -277,8 +290,8 @@ public class EvaluationLpDetailsFragment extends Fragment implements ApiCallback
     public final void setViewState(int emptyVisibility, int contentVisibility, int noInternetVisibility, String error) {
         binding.contentLayout.setVisibility(contentVisibility);
         binding.noInternetLayout.container.setVisibility(emptyVisibility);
-        binding.errorLayout.container.setVisibility(noInternetVisibility);
-        if (error != null) binding.errorLayout.messageText.setText(error);
+        binding.errorLayout.layoutContainer.setVisibility(noInternetVisibility);
+        if (error != null) binding.errorLayout.txtMessage.setText(error);
         if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 }

@@ -286,21 +286,21 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
         // The adapters are built after the lists are chosen, so they wrap either the restored
         // lists or the empty ones.
         paramAdapter = new EvaluationParamAdapter(allParams, context, 0, this);
-        binding.filterLayout.paramsList.setLayoutManager(new GridLayoutManager(context, spanCount));
-        binding.filterLayout.paramsList.setAdapter(paramAdapter);
+        binding.filterLayout.recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
+        binding.filterLayout.recyclerView.setAdapter(paramAdapter);
         paramAdapter.setListener(this);
 
         marksAdapter = new EvaluationMarksAdapter(evaluatedParams, context, 0, totalMarks);
-        binding.resultsLayout.marksList.setLayoutManager(new GridLayoutManager(context, spanCount));
-        binding.resultsLayout.marksList.setAdapter(marksAdapter);
+        binding.resultsLayout.recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
+        binding.resultsLayout.recyclerView.setAdapter(marksAdapter);
         marksAdapter.listener = this;
 
         binding.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener2(this, spanCount));
         binding.searchView.setOnQueryTextListener(new SearchQueryListener2(this));
 
-        binding.progressLayout.progressButton.setOnClickListener(new ReloadClickListener2(this));
+        binding.progressLayout.retryButton.setOnClickListener(new ReloadClickListener2(this));
         binding.searchIcon.setOnClickListener(this.clickListener);
-        binding.footerLayout.footerButton.setOnClickListener(this.clickListener);
+        binding.footerLayout.textView.setOnClickListener(this.clickListener);
 
 
     }
@@ -326,8 +326,8 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
                 paramAdapter.listener = this;
 
                 int spanCount = getActivity().getResources().getInteger(R.integer.number_grid);
-                binding.filterLayout.paramsList.setLayoutManager(new GridLayoutManager(context, spanCount));
-                binding.filterLayout.paramsList.setAdapter(paramAdapter);
+                binding.filterLayout.recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
+                binding.filterLayout.recyclerView.setAdapter(paramAdapter);
                 showState(View.GONE, View.VISIBLE, View.GONE, View.GONE, null);
             } else {
 
@@ -386,7 +386,7 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
      */
     @Override
     public void setEmptyViewVisibility(int visibility) {
-        binding.filterLayout.paramsList.setVisibility(visibility);
+        binding.filterLayout.recyclerView.setVisibility(visibility);
         binding.countText.setVisibility(visibility == 0 ? View.GONE : View.VISIBLE);
     }
 
@@ -444,12 +444,12 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
      */
     public final void showState(int pb, int content, int indicator, int button, String message) {
         binding.contentScroll.setVisibility(content);
-        binding.progressLayout.progressIndicator.setVisibility(pb);
-        binding.headerLayout.headerIndicator.setVisibility(indicator);
-        binding.footerLayout.footerIndicator.setVisibility(button);
+        binding.progressLayout.container.setVisibility(pb);
+        binding.headerLayout.layoutContainer.setVisibility(indicator);
+        binding.footerLayout.container.setVisibility(button);
 
         if (message != null) {
-            binding.headerLayout.headerText.setText(message);
+            binding.headerLayout.txtMessage.setText(message);
         }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -468,11 +468,11 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
     /**
      * These static accessors let the listener classes reach this fragment's members.
      */
-    public static void startFetch(EvaluationParamFragment fragment) {
+    public static void fetchStatic(EvaluationParamFragment fragment) {
         fragment.fetchEvaluationParams();
     }
 
-    public static void openAddParamDialog(EvaluationParamFragment fragment, String hint) {
+    public static void showAddStatic(EvaluationParamFragment fragment, String hint) {
         fragment.showAddParamDialog(hint);
     }
 
@@ -492,15 +492,15 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
         return fragment.binding;
     }
 
-    public static void startInsert(EvaluationParamFragment fragment, String paramText) {
+    public static void insertStatic(EvaluationParamFragment fragment, String paramText) {
         fragment.insertEvaluationParam(paramText);
     }
 
-    public static EvaluationParamAdapter getParamAdapter(EvaluationParamFragment fragment) {
+    public static EvaluationParamAdapter getBaseAdapter(EvaluationParamFragment fragment) {
         return fragment.paramAdapter;
     }
 
-    public static void openErrorDialog(EvaluationParamFragment fragment, String errorMsg) {
+    public static void showErrorStatic(EvaluationParamFragment fragment, String errorMsg) {
         fragment.showErrorDialog(errorMsg);
     }
 }

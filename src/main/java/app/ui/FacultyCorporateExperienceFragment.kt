@@ -17,6 +17,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ViewIds
 import app.adapters.CorporateExperienceAdapter2
+import app.databinding2.NoInternetBinding
+import app.databinding2.RefreshableListBinding
+import app.databinding2.ViewEmptyBinding
+import unnamed.CorporateExperienceClickListener4
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database.AppPreferences
@@ -41,7 +45,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
     private var adapter: CorporateExperienceAdapter2? = null
     private var resumed: Boolean = false
     private var experiences: ArrayList<CorporateExperienceModel> = ArrayList()
-    private var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     private val filter = IntentFilter()
     private val receiver: CorporateDetailsReceiver
 
@@ -248,6 +252,8 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
         }
     }
 
+    fun showMessageDialog(message: String, hidePositiveButton: Boolean) = showMessage(message, hidePositiveButton)
+
     fun showMessage(message: String, hidePositiveButton: Boolean) {
         try {
             val alertDialogFragment = AlertDialogFragment(getContext()!!, null, message, false, null)
@@ -292,7 +298,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
                     218 -> {
                         val message = context!!.resources
                                 .getString(R.string.failedToDelete,
-                                        BindingUtils.getString(R.string.corporateExperience).toLowerCase())
+                                        BindingUtils.getString(R.string.corporateExperience).lowercase())
                         showMessage(message, true)
                     }
                 }
@@ -314,9 +320,9 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
             // is 0, so the tabType == 0 branch always shows the empty view.
             updateViewState(tabType, View.GONE, View.GONE,
                     context!!.resources
-                            .getString(R.string.empty_master_title, BindingUtils.getString(R.string.corporateExperience).toLowerCase()),
+                            .getString(R.string.empty_master_title, BindingUtils.getString(R.string.corporateExperience).lowercase()),
                     context!!.resources
-                            .getString(R.string.empty_master_message, BindingUtils.getString(R.string.corporateExperience).toLowerCase()),
+                            .getString(R.string.empty_master_message, BindingUtils.getString(R.string.corporateExperience).lowercase()),
                     R.drawable.ic_manager)
         }
     }
@@ -351,9 +357,9 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
             } else {
                 updateViewState(View.VISIBLE, View.GONE, View.GONE,
                         resources
-                                .getString(R.string.empty_master_title, BindingUtils.getString(R.string.corporateExperience).toLowerCase()),
+                                .getString(R.string.empty_master_title, BindingUtils.getString(R.string.corporateExperience).lowercase()),
                         resources
-                                .getString(R.string.empty_master_message, BindingUtils.getString(R.string.corporateExperience).toLowerCase()),
+                                .getString(R.string.empty_master_message, BindingUtils.getString(R.string.corporateExperience).lowercase()),
                         R.drawable.ic_manager)
             }
         } catch (e: Exception) {
@@ -452,17 +458,35 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
         /**
          * These let helper classes holding this fragment reach its private members.
          */
+        @JvmStatic
         fun callFetchExperiences(h: FacultyCorporateExperienceFragment) {
             h.fetchExperiences()
         }
 
+        @JvmStatic
         fun callDeleteExperience(h: FacultyCorporateExperienceFragment) {
             h.deleteExperience()
         }
 
+        @JvmStatic
         fun getExperiences(h: FacultyCorporateExperienceFragment): ArrayList<CorporateExperienceModel> {
             return h.experiences
         }
+
+        /** The no-internet view's retry. */
+        @JvmStatic
+        fun onActionClick(h: FacultyCorporateExperienceFragment) = h.fetchExperiences()
     }
 
 }
+
+private val AbstractContentCardBinding.cardFaculty get() = cardView
+private val AbstractContentCardBinding.viewNoInternet get() = layoutFooter
+private val AbstractContentCardBinding.viewEmpty get() = layoutHeader
+private val AbstractContentCardBinding.tvExperiencePeriod get() = txtTitle
+private val NoInternetBinding.button get() = retryButton
+private val RefreshableListBinding.list get() = recyclerView
+private val RefreshableListBinding.swipeContainer get() = swipeRefreshLayout
+private val ViewEmptyBinding.tvTitle get() = txtTitle
+private val ViewEmptyBinding.tvEmptyMessage get() = txtMessage
+private val ViewEmptyBinding.icSad get() = imgIcon

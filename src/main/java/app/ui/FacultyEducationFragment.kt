@@ -22,6 +22,8 @@ import app.auth.ServiceUrls
 import app.database.AppPreferences
 import app.database2.UserDao
 import app.databinding2.ContentIncludesBinding
+import app.databinding2.RefreshableListBinding
+import app.databinding2.ViewEmptyBinding
 import app.ftp.FtpDeleteTask
 import app.ftp.FtpUploadTask
 import app.listeners.AdapterCallbacks
@@ -47,21 +49,21 @@ import java.util.Stack
 import app.binding.BindingUtils
 
 class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks, EmptyStateView {
-    private var loadTask: AsyncTask<Void, Void, Boolean>? = null
+    var loadTask: AsyncTask<Void, Void, Boolean>? = null
     private var isResumed = false
     private var context: Context? = null
     private var adapter: FacultyEducationAdapter? = null
     private var progressDialog: Dialog? = null
     private var educationList: ArrayList<FacultyEducationDetailModel>? = ArrayList()
     private var showConfirmButtons: Boolean = true
-    private var fileModel: FacultyEducationDetailModel = FacultyEducationDetailModel()
-    private var selectedModel: FacultyEducationDetailModel? = null
+    var fileModel: FacultyEducationDetailModel = FacultyEducationDetailModel()
+    var selectedModel: FacultyEducationDetailModel? = null
     private lateinit var binding: ContentIncludesBinding
 
     /**
      * One receiver instance is reused across every onStart/onStop cycle.
      */
-    private val receiver: BroadcastReceiver? = EducationReceiver(this@FacultyEducationFragment)
+    private val receiver: BroadcastReceiver? = EducationDetailsReceiver(this@FacultyEducationFragment)
 
     companion object {
         var REQUEST_CODE_EDIT = 4001
@@ -70,9 +72,12 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
         val BUNDLE_KEY_NAME = "BUNDLE_KEY"
         val EXPERIENCE_KEY = "facultyEducationExeperience"
         val ZIP_DOWNLOAD_ACTION = "ZIP_FILE_DOWNLOAD"
+
+        @JvmStatic
+        fun callLoadEducationDetails(fragment: FacultyEducationFragment) = fragment.loadEducationDetails()
     }
 
-    private inner class LoadFilesTask(var fileName: String) :
+    inner class LoadFilesTask(var fileName: String) :
         AsyncTask<Void, Void, Boolean>() {
         var files: List<File> = Collections.emptyList()
         /**
@@ -125,7 +130,7 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
         try {
             val intentFilter = IntentFilter()
             intentFilter.addAction("GET_EDUCATION_DETAILS")
-            intentFilter.addAction("GET_EDUCATION_DETAILS")
+            intentFilter.addAction("DELETE_EDUCATION_DETAILS")
             intentFilter.addAction(ZIP_DOWNLOAD_ACTION)
             // Registered in onStart and removed in onStop, so broadcasts reach the fragment only
             // while it is started.
@@ -151,7 +156,7 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
         isResumed = false
     }
 
-    private fun loadEducationDetails(){
+    fun loadEducationDetails(){
         try {
             showProgress()
 
@@ -269,9 +274,9 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
                 }
             } else {
                 val string1 = resources
-                val obj = BindingUtils.getString(R.string.facultyEducation).toLowerCase()
+                val obj = BindingUtils.getString(R.string.facultyEducation).lowercase()
                 val empty_master_title = string1.getString(R.string.empty_master_title,obj)
-                val obj1 = BindingUtils.getString(R.string.facultyEducation).toLowerCase()
+                val obj1 = BindingUtils.getString(R.string.facultyEducation).lowercase()
                 val empty_master_message = string1.getString(R.string.empty_master_message,obj1)
                 showEmptyState(View.VISIBLE, View.GONE, View.GONE, empty_master_title,empty_master_message, R.drawable.ic_cap)
             }
@@ -414,13 +419,13 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
 
     }
 
-    private fun deleteEducation(model: FacultyEducationDetailModel) {
+    fun deleteEducation(model: FacultyEducationDetailModel) {
         try {
             showProgress()
 
             if (BindingUtils.isNetworkAvailable()) {
                 if (AuthTokenManager.isTokenExpired()) {
-                    AuthTokenManager.refreshToken("GET_EDUCATION_DETAILS")
+                    AuthTokenManager.refreshToken("DELETE_EDUCATION_DETAILS")
                 } else {
                     val networkWrapper = NetworkWrapper(237, this)
                     val user: UserModel = UserDao().selectedUser
@@ -481,7 +486,7 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
         }
     }
 
-    private fun showFileList(files: ArrayList<CommonFileModel>?, path: String?) {
+    fun showFileList(files: ArrayList<CommonFileModel>?, path: String?) {
         val fileList = ZipImageSheet.newInstance()
         if (files != null) {
             // A given list replaces the sheet's contents; otherwise path must be non-null.
@@ -571,9 +576,9 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
     override fun setEmptyViewVisibility(type: Int) {
         if(type==0) {
             val string1 = resources
-            val obj = BindingUtils.getString(R.string.facultyEducation).toLowerCase()
+            val obj = BindingUtils.getString(R.string.facultyEducation).lowercase()
             val empty_master_title = string1.getString(R.string.empty_master_title,obj)
-            val obj1 = BindingUtils.getString(R.string.facultyEducation).toLowerCase()
+            val obj1 = BindingUtils.getString(R.string.facultyEducation).lowercase()
             val empty_master_message = string1.getString(R.string.empty_master_message,obj1)
             showEmptyState(View.VISIBLE, View.GONE, View.GONE, empty_master_title,empty_master_message, R.drawable.ic_cap)
         }
@@ -601,3 +606,9 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
         }
     }
 }
+
+private val RefreshableListBinding.list get() = recyclerView
+private val RefreshableListBinding.swipeContainer get() = swipeRefreshLayout
+private val ViewEmptyBinding.tvTitle get() = txtTitle
+private val ViewEmptyBinding.tvEmptyMessage get() = txtMessage
+private val ViewEmptyBinding.icSad get() = imgIcon

@@ -233,7 +233,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                             datePicker.endMaxDate = DateUtils.parseToMillis(patternEndDate, "MM-dd-yyyy");
                             datePicker.startMinDate = DateUtils.parseToMillis(patternStartDate, "MM-dd-yyyy");
                             datePicker.endMinDate = DateUtils.parseToMillis(patternStartDate, "MM-dd-yyyy");
-                            datePicker.listener = new DateRangeListener(this, datePicker);
+                            datePicker.listener = new LeaveDateRangeListener(this, datePicker);
                             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                             String tag = FacultyLeaveHistoryFragment.class.getSimpleName();
                             datePicker.show(fragmentManager, tag);
@@ -391,7 +391,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                                     "" + patternId, "" + sectionId, startDate, endDate, campusId,pageNumber,10));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AppPreferences.logError(e.getMessage(), e);
+                    AppPreferences.logThrowableWithMessage(e.getMessage(), e);
                 }
             } else {
                 // When BindingUtils.isNetworkAvailable() is false, no request is made and the offline layout is shown.
@@ -462,7 +462,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
     }
 
     public final void setupListeners() {
-        binding.emptyViewBinding.retryButton.setOnClickListener(new ToggleCollapseListener(this));
+        binding.noInternetBinding.retryButton.setOnClickListener(new ToggleCollapseListener(this));
         binding.headerView.setOnClickListener(new PrimaryButtonForwarder(this));
         binding.footerView.setOnClickListener(new SecondaryButtonForwarder(this));
         binding.summaryView.setOnClickListener(new ForwardClickListener(this));
@@ -481,16 +481,16 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
     }
 
     /**
-     * The first argument drives offlineLayout and the third drives messageLayout. A null message
+     * The first argument drives the no-internet view and the third the empty view. A null message
      * keeps the previous text. Every call dismisses the progress dialog.
      */
     public final void showState(int empty, int list, int offline, String message) {
         binding.subjectSpinnerBinding.recyclerView.setVisibility(list);
         binding.subjectSpinnerBinding.swipeRefreshLayout.setVisibility(list);
-        binding.emptyViewBinding.offlineLayout.setVisibility(empty);
-        binding.noInternetBinding.messageLayout.setVisibility(offline);
+        binding.noInternetBinding.container.setVisibility(empty);
+        binding.emptyViewBinding.layoutContainer.setVisibility(offline);
         if (message != null) {
-            binding.noInternetBinding.messageText.setText(message);
+            binding.emptyViewBinding.txtMessage.setText(message);
         }
         dismissDialog();
     }
@@ -551,7 +551,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                AppPreferences.logError(e.getMessage(), e);
+                AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             }
         } else {
             showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
@@ -592,10 +592,90 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
             }
         } catch (Exception e) {
             e.printStackTrace();
-            AppPreferences.logError(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             dismissDialog();
         }
     }
 
+    // Accessors used by the listener classes. Setters return the value they store.
+    public static SpinnerFormBinding getBinding(FacultyLeaveHistoryFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static Context getContext(FacultyLeaveHistoryFragment fragment) {
+        return fragment.context;
+    }
+
+    public static LeaveHistoryAdapter getAdapter(FacultyLeaveHistoryFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static ArrayList<SectionModel> getSections(FacultyLeaveHistoryFragment fragment) {
+        return fragment.sections;
+    }
+
+    public static int getPageNumber(FacultyLeaveHistoryFragment fragment) {
+        return fragment.pageNumber;
+    }
+
+    public static int setPageNumber(FacultyLeaveHistoryFragment fragment, int pageNumber) {
+        fragment.pageNumber = pageNumber;
+        return pageNumber;
+    }
+
+    public static int nextPageNumber(FacultyLeaveHistoryFragment fragment) {
+        return ++fragment.pageNumber;
+    }
+
+    public static int setSectionId(FacultyLeaveHistoryFragment fragment, int sectionId) {
+        fragment.sectionId = sectionId;
+        return sectionId;
+    }
+
+    public static String setStartDate(FacultyLeaveHistoryFragment fragment, String startDate) {
+        fragment.startDate = startDate;
+        return startDate;
+    }
+
+    public static String setEndDate(FacultyLeaveHistoryFragment fragment, String endDate) {
+        fragment.endDate = endDate;
+        return endDate;
+    }
+
+    public static boolean setFirstPage(FacultyLeaveHistoryFragment fragment, boolean isFirstPage) {
+        fragment.isFirstPage = isFirstPage;
+        return isFirstPage;
+    }
+
+    public static boolean hasNoMoreStudents(FacultyLeaveHistoryFragment fragment) {
+        return fragment.noMoreStudents;
+    }
+
+    public static boolean isLoadingMore(FacultyLeaveHistoryFragment fragment) {
+        return fragment.isLoadingMore;
+    }
+
+    public static boolean setLoadingMore(FacultyLeaveHistoryFragment fragment, boolean isLoadingMore) {
+        fragment.isLoadingMore = isLoadingMore;
+        return isLoadingMore;
+    }
+
+    public static void fetchLeaveHistoryPage(FacultyLeaveHistoryFragment fragment, int pageNumber) {
+        fragment.fetchLeaveHistory(pageNumber);
+    }
+
+    public static void resetList(FacultyLeaveHistoryFragment fragment) {
+        fragment.resetLeaveHistory();
+    }
+
+    /**
+     * A new section starts its paging over: the rows shown are cleared and the next reply is a
+     * first page again.
+     */
+    public static void resetPageState(FacultyLeaveHistoryFragment fragment) {
+        fragment.noMoreStudents = false;
+        fragment.isLoadingMore = false;
+        clearLeaveHistory(fragment);
+    }
 }

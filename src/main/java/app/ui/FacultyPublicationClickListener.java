@@ -23,8 +23,8 @@ public final class FacultyPublicationClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        if (FacultyPublicationsFragment.getAdapter$p(owner) != null) {
-            PublicationsAdapter adapter = FacultyPublicationsFragment.getAdapter$p(owner);
+        if (owner.getAdapter() != null) {
+            PublicationsAdapter adapter = owner.getAdapter();
             if (adapter == null) {
                 Intrinsics.throwNpe();
             }

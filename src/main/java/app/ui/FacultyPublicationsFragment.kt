@@ -28,6 +28,11 @@ import app.common.SpecializationDragCallback
 import app.database.AppPreferences
 import app.database2.UserDao
 import app.databinding2.CoordinatorContentBinding
+import app.databinding2.RefreshableListBinding
+import app.databinding2.ViewEmptyBinding
+import app.ui.sheets.ZipImageSheet
+import kotlin.jvm.internal.Ref
+import unnamed.PublicationsClickListener
 import app.ftp.FtpUploadTask
 import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
@@ -261,7 +266,7 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
                 Snackbar.LENGTH_LONG
             )
             snackbar.duration = Snackbar.LENGTH_LONG
-            snackbar.setAction(BindingUtils.getString(R.string.save), SaveOrderClickListener(this, snackbar))
+            snackbar.setAction(BindingUtils.getString(R.string.save), FacultyPublicationClickListener(this, Ref.ObjectRef<Snackbar>().also { it.element = snackbar }))
             snackbar.show()
         }
     }
@@ -626,6 +631,21 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
         }
     }
 
+    fun getPublicationCategoryLevel() = publicationCategoryLevel
+    fun getPublicationId() = publicationId
+    fun getAdapter() = adapter
+    fun getSelectedPublication() = selectedPublication
+    fun getSelectedCategory() = selectedCategory
+    fun getHostContext() = context
+    fun getTask() = fileTask
+    fun setTask(task: AsyncTask<Void, Void, Boolean>?) {
+        fileTask = task
+    }
+    fun DownloadTask(zipFileName: String) = UnzipTask(zipFileName)
+    @Suppress("UNCHECKED_CAST")
+    fun getDownloadedFiles() = downloadedFiles as MutableMap<Int, MutableList<CommonFileModel?>>
+    fun openFileListScreenFor() = openFileListScreen()
+
     companion object {
         const val ZIP_FILE_DOWNLOAD_ACTION = "ZIP_FILE_DOWNLOAD"
 
@@ -634,5 +654,25 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
 
         @JvmStatic
         fun newInstance(): FacultyPublicationsFragment = FacultyPublicationsFragment()
+
+        @JvmStatic
+        fun executeRequestFor(fragment: FacultyPublicationsFragment, tag: String?, apiFlag: Int, method: Int, url: String?, params: Any?) =
+            fragment.executeRequest(tag, apiFlag, method, url, params)
+
+        @JvmStatic
+        fun getPublicationCategoryLevel(fragment: FacultyPublicationsFragment) = fragment.publicationCategoryLevel
+
+        @JvmStatic
+        fun getPublicationId(fragment: FacultyPublicationsFragment) = fragment.publicationId
     }
 }
+
+private val CoordinatorContentBinding.coordinatorLayout get() = rootLayout
+private val CoordinatorContentBinding.rvPublications get() = toolbarInclude!!
+private val CoordinatorContentBinding.viewEmpty get() = emptyInclude
+private val CoordinatorContentBinding.viewNoInternet get() = noInternetInclude
+private val RefreshableListBinding.list get() = recyclerView
+private val RefreshableListBinding.swipeContainer get() = swipeRefreshLayout
+private val ViewEmptyBinding.tvTitle get() = txtTitle
+private val ViewEmptyBinding.tvEmptyMessage get() = txtMessage
+private val ViewEmptyBinding.icSad get() = imgIcon

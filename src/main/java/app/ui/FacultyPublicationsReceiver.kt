@@ -7,7 +7,7 @@ import android.os.AsyncTask
 import android.widget.Toast
 import `in`.privevex.management.R
 import `in`.privevex.models.CommonFileModel
-import app.adapters.PublicationsPagerAdapter
+import app.adapters.PublicationsAdapter
 import app.auth.ServiceUrls
 import app.database2.UserDao
 import app.network.volley.AnalyticsHelper
@@ -35,20 +35,20 @@ class FacultyPublicationsReceiver(private val fragment: FacultyPublicationsFragm
             val url: String = ServiceUrls.MobileEndpoints.facultyPublicationDetailUrl(userRefId.toInt(), fragment.getPublicationCategoryLevel(), fragment.getPublicationId())
             fragment.executeRequest("DELETE_FACULTY_PUBLICATIONS _TAG", 227, 3, url, null)
         } else if (intent.action == "PATCH_FACULTY_PUBLICATION_TAG") {
-            val adapter: PublicationsPagerAdapter? = fragment.getAdapter()
+            val adapter = fragment.getAdapter()
             // With no adapter, no order exists yet, so no reorder request is made.
             if (adapter == null) {
                 return
             }
             // The ids in their current order are sent as a JSON array body.
-            val swapIds: List<Int> = fragment.getAdapter()!!.refreshPositions()
+            val swapIds = fragment.getAdapter()!!.refreshPositions()
             val requestJson = JsonUtils.toJsonArray(swapIds)
             AnalyticsHelper.trackEvent()
             val user = UserDao().selectedUser
             val userRefId = user.userRefId
             val url: String = ServiceUrls.MobileEndpoints.swapPublicationsUrl(Integer.parseInt(userRefId))
             fragment.executeRequest("PATCH_FACULTY_PUBLICATION_TAG", 228, 2, url, requestJson)
-        } else if (intent.action == FacultyPublicationsFragment.zipFileDownloadAction) {
+        } else if (intent.action == FacultyPublicationsFragment.ZIP_FILE_DOWNLOAD_ACTION) {
             if (intent.getSerializableExtra("result") as Boolean) {
                 // Archives go to a DownloadTask on the shared thread pool. Other files are listed
                 // directly from the app directory.

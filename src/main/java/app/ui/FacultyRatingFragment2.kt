@@ -35,7 +35,7 @@ import app.binding.BindingUtils
 class FacultyRatingFragment2 : Fragment() {
     var facultyClassRating: FacultyClassRating? = null
     lateinit var fragmentFacultyRatingBinding: PieChartPagerBinding
-    private var showPieChart: Boolean = false
+    var showPieChart: Boolean = false
     private var currentPosition = 0
     var pieChartLayoutParams:LinearLayout.LayoutParams?=null
 
@@ -220,6 +220,7 @@ class FacultyRatingFragment2 : Fragment() {
          * The rating travels in the arguments under "facultyClassRating", the same key read back
          * in onViewCreated.
          */
+        @JvmStatic
         fun newInstance(facultyClassRating: FacultyClassRating): FacultyRatingFragment2 {
             val fragment = FacultyRatingFragment2()
             val b = Bundle()

@@ -14,6 +14,6 @@ public final class FacultyRefreshListener implements SwipeRefreshLayout.OnRefres
      */
     @Override
     public final void onRefresh() {
-        FacultyTeachingExperienceFragment.access$callFetch(owner);
+        FacultyTeachingExperienceFragment.callFetch(owner);
     }
 }

@@ -15,31 +15,31 @@ import in.privevex.models.UserModel;
  * The position indexes getFacultyList directly, so that list must be in spinner order.
  */
 public final class FacultySelectListener implements AdapterView.OnItemSelectedListener {
-    public final FeedbackResponseHandler owner;
+    public final CheckableController owner;
 
-    public FacultySelectListener(FeedbackResponseHandler owner) {
+    public FacultySelectListener(CheckableController owner) {
         this.owner = owner;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-        AddGroupFormBinding binding = FeedbackResponseHandler.getBinding(owner);
+        AddGroupFormBinding binding = CheckableController.getBinding(owner);
         if (binding == null) {
             Intrinsics.throwNpe();
             throw null;
         }
         TextView textView = binding.btnAddFaculty;
         Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpTimingsAllocationBinding!!.btnAddFaculty");
-        Object obj = FeedbackResponseHandler.getFacultyList(owner).get(position);
+        Object obj = CheckableController.getFacultyList(owner).get(position);
         Intrinsics.checkExpressionValueIsNotNull(obj, "listAddFaculty[position]");
         textView.setText(((UserModel) obj).getFullName());
-        Object selected = FeedbackResponseHandler.getFacultyList(owner).get(position);
+        Object selected = CheckableController.getFacultyList(owner).get(position);
         Intrinsics.checkExpressionValueIsNotNull(selected, "listAddFaculty[position]");
         // This id is kept only while the owner's search text is non-empty. A null or empty search
         // text falls through and the id is reset to "0" below.
-        FeedbackResponseHandler.setSelectedFacultyId(owner, ((UserModel) selected).getUserRefId());
-        if (FeedbackResponseHandler.getSearchText(owner) != null) {
-            CharSequence seq = FeedbackResponseHandler.getSearchText(owner);
+        CheckableController.setSelectedFacultyId(owner, ((UserModel) selected).getUserRefId());
+        if (CheckableController.getSearchText(owner) != null) {
+            CharSequence seq = CheckableController.getSearchText(owner);
             if (seq == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -48,7 +48,7 @@ public final class FacultySelectListener implements AdapterView.OnItemSelectedLi
                 return;
             }
         }
-        FeedbackResponseHandler.setSelectedFacultyId(owner, "0");
+        CheckableController.setSelectedFacultyId(owner, "0");
     }
 
     @Override

@@ -27,6 +27,10 @@ import app.common.SpecializationDragCallback
 import app.database.AppPreferences
 import app.database2.UserDao
 import app.databinding2.SpecializationBaseBinding
+import app.databinding2.NoInternetBinding
+import app.databinding2.RefreshableListBinding
+import app.databinding2.ViewEmptyBinding
+import unnamed.SpecializationClickListener
 import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
 import app.ui.sheets.AlertDialogFragment
@@ -76,6 +80,7 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
             super.onResume()
             actionFilter.addAction("GET_FACULTY_SPECIALIZATION")
             actionFilter.addAction("PATCH_FACULTY_SPECIALIZATION_TAG")
+            actionFilter.addAction("DELETE_FACULTY_SPECIALIZATION_TAG")
             context!!.registerReceiver(statusReceiver, actionFilter)
         } catch (ex: Throwable) {
             AppPreferences.logError(ex.message)
@@ -123,7 +128,7 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
             binding!!.run {
                 ivAddSpecialization.setOnClickListener(SpecializationClickListener(0, this@FacultySpecializationFragment))
                 rvSpecialization.run {
-                    swipeContainer.setOnRefreshListener(RefreshListener(this@FacultySpecializationFragment))
+                    swipeContainer.setOnRefreshListener(SpecializationRefreshListener(this@FacultySpecializationFragment))
                 }
                 viewNoInternet.tvRetry.setOnClickListener(SpecializationClickListener(1, this@FacultySpecializationFragment))
             }
@@ -467,7 +472,7 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
                 duration = Snackbar.LENGTH_LONG
                 setAction(
                     BindingUtils.getString(R.string.save),
-                    SaveUndoListener(this@FacultySpecializationFragment, snackbarHolder)
+                    FacultySpecializationClickListener(this@FacultySpecializationFragment, snackbarHolder)
                 )
             }.show()
         }
@@ -545,9 +550,38 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
         }
     }
 
+    fun getAdapter() = adapter
+
     companion object {
         fun newInstance(): FacultySpecializationFragment {
             return FacultySpecializationFragment()
         }
+
+        @JvmStatic
+        fun loadDataFor(fragment: FacultySpecializationFragment, tag: String, serviceCode: Int, method: Int, url: String, params: Any?) =
+            fragment.loadData(tag, serviceCode, method, url, params)
+
+        @JvmStatic
+        fun getSelectedAreaId(fragment: FacultySpecializationFragment) = fragment.selectedAreaId
+
+        @JvmStatic
+        fun getSelectedFacultyId(fragment: FacultySpecializationFragment) = fragment.selectedFacultyId
+
+        @JvmStatic
+        fun getAdapter(fragment: FacultySpecializationFragment) = fragment.adapter
+
+        @JvmStatic
+        fun getSpecializations(fragment: FacultySpecializationFragment) = fragment.specializations
     }
 }
+
+private val SpecializationBaseBinding.rvSpecialization get() = recyclerLayout
+private val SpecializationBaseBinding.viewEmpty get() = emptyLayout
+private val SpecializationBaseBinding.viewNoInternet get() = noInternetLayout
+private val SpecializationBaseBinding.mainContainer get() = coordinatorLayout
+private val NoInternetBinding.tvRetry get() = retryButton
+private val RefreshableListBinding.list get() = recyclerView
+private val RefreshableListBinding.swipeContainer get() = swipeRefreshLayout
+private val ViewEmptyBinding.tvTitle get() = txtTitle
+private val ViewEmptyBinding.tvEmptyMessage get() = txtMessage
+private val ViewEmptyBinding.icSad get() = imgIcon

@@ -41,13 +41,13 @@ import app.crash.CrashReporter
 
 class FacultySubjectsFragment : Fragment(), ResponseListener {
 
-    internal var binding: FacultyTabsBinding? = null
-    internal var subjectsAdapter: LooseFragmentTabAdapter? = null
+    var binding: FacultyTabsBinding? = null
+    var subjectsAdapter: LooseFragmentTabAdapter? = null
     private var progressDialog: Dialog? = null
     internal val subjectModels = arrayListOf<SubjectModel>()
     private var userId: String = ""
     private val receiverFilter = IntentFilter()
-    internal val subjectDateHelper = FacultyBatchStore()
+    val subjectDateHelper = FacultyBatchStore()
 
     internal var context: Context? = null
 
@@ -108,7 +108,7 @@ class FacultySubjectsFragment : Fragment(), ResponseListener {
     override fun onSuccess(responseObject: Any, message: String, requestCode: Int) {
         // An empty body is handled the same way as an empty list.
         if (responseObject.toString().isNotEmpty()) {
-            val fetchedSubjects = Gson().fromJson<ArrayList<AllocatedSubject>>(responseObject.toString(), SubjectListTypeToken().type)
+            val fetchedSubjects = Gson().fromJson<ArrayList<AllocatedSubject>>(responseObject.toString(), AllocatedSubjectListType().type)
             try {
                 if (fetchedSubjects.size > 0) {
                     subjectsAdapter = LooseFragmentTabAdapter(childFragmentManager, context)
@@ -129,7 +129,7 @@ class FacultySubjectsFragment : Fragment(), ResponseListener {
                     for (subjctModel in fetchedSubjects) {
                         val batchId = subjctModel.batch_id!!
                         val semesterId = subjctModel.semester_id!!
-                        val batchStartDate = batchDateDao.getPatternsForBatch(semesterId, batchId) ?: continue
+                        val batchStartDate = batchDateDao.getPatternEndDate(semesterId, batchId) ?: continue
                         // A batch date is stored as yyyy-MM-dd and reordered to MM-dd-yyyy for
                         // getDaysSinceToday. A batch with no stored date, or one that fails to
                         // reformat, is skipped.
@@ -241,16 +241,20 @@ class FacultySubjectsFragment : Fragment(), ResponseListener {
      */
     private fun showState(noInternetState: Int, containerState: Int, emptyState: Int, errorMessage: String? = null) {
         binding!!.rootLayout.visibility = containerState
-        binding!!.toolbarBinding.layoutNoInternet.visibility = noInternetState
-        binding!!.contentBinding.layoutEmpty.visibility = emptyState
+        binding!!.toolbarBinding.container.visibility = noInternetState
+        binding!!.contentBinding.layoutContainer.visibility = emptyState
         if (errorMessage != null) {
-            binding!!.contentBinding.tvEmptyMessage.text = errorMessage
+            binding!!.contentBinding.txtMessage.text = errorMessage
         }
         dismissProgress()
     }
 
     companion object {
         private const val ALLOCATED_SUBJECT_REQUEST_CODE = 51
+
+        /** Reloads the subjects (retry, token refreshed). */
+        @JvmStatic
+        fun refreshSubjects(fragment: FacultySubjectsFragment) = fragment.fetchSubjects()
     }
 
 }

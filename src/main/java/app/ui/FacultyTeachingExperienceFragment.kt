@@ -16,7 +16,7 @@ import app.adapters.TeachingExperienceAdapter
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database2.UserDao
-import app.databinding2.FragmentFacultyTeachingExperienceBinding
+import app.databinding2.TeachingExperienceBinding as FragmentFacultyTeachingExperienceBinding
 import app.ui.sheets.AlertDialogFragment
 import app.interfaces.ApiCallback2
 import app.listeners.EmptyStateView
@@ -25,7 +25,12 @@ import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import core.common.util.helpers.ExceptionHandler
+import app.crash.CrashReporter
+import app.databinding2.DetailHeaderBinding
+import app.databinding2.NoInternetBinding
+import app.databinding2.RefreshableListBinding
+import app.databinding2.ViewEmptyBinding
+import unnamed.TeachingExperienceClickListener3
 import `in`.privevex.activities.FacultyTeachingExperienceActivity
 import `in`.privevex.management.R
 import `in`.privevex.models.TeachingExperienceModel
@@ -41,7 +46,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
     var binding: FragmentFacultyTeachingExperienceBinding? = null
     var adapter: TeachingExperienceAdapter? = null
     var resumed: Boolean = false
-    internal var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     var teachingExperienceList =
             ArrayList<TeachingExperienceModel>()
@@ -55,6 +60,15 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
         fun newInstance(): FacultyTeachingExperienceFragment {
             return FacultyTeachingExperienceFragment()
         }
+
+        @JvmStatic
+        fun callFetch(fragment: FacultyTeachingExperienceFragment) = fragment.fetchExperiences()
+
+        @JvmStatic
+        fun callDelete(fragment: FacultyTeachingExperienceFragment) = fragment.deleteExperience()
+
+        @JvmStatic
+        fun getExperienceList(fragment: FacultyTeachingExperienceFragment) = fragment.teachingExperienceList
     }
 
     override fun onCreateView(
@@ -254,9 +268,9 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
                 }
             } else {
                 val emptyMaster =
-                        context!!.resources.getString(R.string.empty_master_title, BindingUtils.getString(R.string.teachingExperience).toLowerCase())
+                        context!!.resources.getString(R.string.empty_master_title, BindingUtils.getString(R.string.teachingExperience).lowercase())
                 val emptyMessage =
-                        context!!.resources.getString(R.string.empty_master_message, BindingUtils.getString(R.string.teachingExperience).toLowerCase())
+                        context!!.resources.getString(R.string.empty_master_message, BindingUtils.getString(R.string.teachingExperience).lowercase())
                 showEmptyState(
                         View.VISIBLE, View.GONE,
                         View.GONE, emptyMaster, emptyMessage,
@@ -296,7 +310,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
                     BindingUtils.getString(R.string.empty_string), -1
                 )
             } else if (flag == 214) {
-                var message = context!!.resources.getString(R.string.failedToDelete, BindingUtils.getString(R.string.teachingExperience).toLowerCase())
+                var message = context!!.resources.getString(R.string.failedToDelete, BindingUtils.getString(R.string.teachingExperience).lowercase())
                 showConfirmDialog(message, true)
             }
         } catch (e: Exception) {
@@ -316,9 +330,9 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
         when (position) {
             0 -> {
                 val emptyMaster =
-                        resources.getString(R.string.empty_master_title, BindingUtils.getString(R.string.teachingExperience).toLowerCase())
+                        resources.getString(R.string.empty_master_title, BindingUtils.getString(R.string.teachingExperience).lowercase())
                 val emptyMessage =
-                        resources.getString(R.string.empty_master_message, BindingUtils.getString(R.string.teachingExperience).toLowerCase())
+                        resources.getString(R.string.empty_master_message, BindingUtils.getString(R.string.teachingExperience).lowercase())
                 showEmptyState(
                         View.VISIBLE, View.GONE,
                         View.GONE, emptyMaster, emptyMessage,
@@ -489,3 +503,20 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
     }
 
 }// Required empty public constructor
+
+/** Reports a caught error, as the app's crash reporter does. */
+private object ExceptionHandler {
+    fun handleException(error: Throwable, cause: Throwable) = CrashReporter.report(error, cause)
+}
+
+private val DetailHeaderBinding.rvTeachingExperience get() = profileInclude
+private val DetailHeaderBinding.viewNoInternet get() = noInternetInclude
+private val DetailHeaderBinding.viewEmpty get() = emptyInclude
+private val DetailHeaderBinding.tvGrandTotalExperience get() = textViewTitle
+private val RefreshableListBinding.list get() = recyclerView
+private val RefreshableListBinding.swipeContainer get() = swipeRefreshLayout
+private val NoInternetBinding.layoutNoInternet get() = container
+private val ViewEmptyBinding.layoutEmpty get() = layoutContainer
+private val ViewEmptyBinding.tvTitle get() = txtTitle
+private val ViewEmptyBinding.tvEmptyMessage get() = txtMessage
+private val ViewEmptyBinding.icSad get() = imgIcon

@@ -23,10 +23,10 @@ public final class FacultyTeachingReceiver extends BroadcastReceiver {
             // The two actions are checked separately, but one action can equal only one name, so
             // at most one call runs. Matching is case-sensitive.
             if (Intrinsics.areEqual("GET_FACULTY_TEACHING_DETAILS_TAG", (Object) action)) {
-                FacultyTeachingExperienceFragment.access$callFetch(owner);
+                FacultyTeachingExperienceFragment.callFetch(owner);
             }
             if (Intrinsics.areEqual("DELETE_FACULTY_TEACHING_DETAILS_TAG", (Object) action)) {
-                FacultyTeachingExperienceFragment.access$callDelete(owner);
+                FacultyTeachingExperienceFragment.callDelete(owner);
             }
         } else {
             Intrinsics.checkNotNullParameter(null, "intent");

@@ -50,14 +50,14 @@ import app.crash.CrashReporter
  * questions and weightages, and save them. Each parameter's question list always ends with an
  * empty placeholder row, so every loop over questions stops at size - 1.
  */
-class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCallback {
+class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCallback, ParameterCallback {
 
     private var binding: ParameterListBindingBase? = null
     var fragmentContext: Context? = null
     private var progressDialog: Dialog? = null
-    private var parameterList: MutableList<FeedbackParameterPojo> = mutableListOf()
-    private lateinit var feedbackParameterAdapter: FeedbackParameterAdapter
-    private var pendingParameterId = 0
+    @JvmField var parameterList: MutableList<FeedbackParameterPojo> = mutableListOf()
+    lateinit var feedbackParameterAdapter: FeedbackParameterAdapter
+    var pendingParameterId = 0
     /**
      * One shared flag, set by both the add-parameter spinner and the switch. It is read when a
      * request is built and applied to every question or parameter in that request, not stored per
@@ -120,7 +120,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
         }
 
         // The retry button on the offline view repeats the whole parameter load.
-        binding!!.viewNoInternet.btnRetry.setOnClickListener {
+        binding!!.viewNoInternet.retryButton.setOnClickListener {
             loadParameters()
         }
         try {
@@ -138,8 +138,8 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                 layout.layoutParams = layoutParams
                 builder.setTitle(BindingUtils.getString(R.string.add_new_parameter))
                 builder.setView(layout)
-                val parameterInput: EditText = layout.findViewById(ViewIds.view_parameter_text_field)
-                val spinner: Spinner = layout.findViewById(ViewIds.spinnerRankAuthority)
+                val parameterInput: EditText = layout.findViewById(R.id.view_parameter_text_field)
+                val spinner: Spinner = layout.findViewById(R.id.spinnerRankAuthority)
                 val list: MutableList<String> = ArrayList()
                 list.add(BindingUtils.getString(R.string.mandatory))
                 list.add(BindingUtils.getString(R.string.optional))
@@ -332,7 +332,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
     /**
      * Exceptions are reported here and never reach the caller.
      */
-    private fun showMessageDialog(message: String) {
+    override fun showMessageDialog(message: String) {
         try {
             val dialog = fragmentContext?.let {
                 AlertDialogFragment(
@@ -609,12 +609,24 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
     companion object {
         private const val TYPE_SUBMIT_SINGLE_PARAM = 114
         private const val TYPE_SUBMIT_NEW_QUESTION = 131
+
+        // Accessors used by ClearParameterListener.
+        @JvmStatic fun getParameterList(f: FeedbackParameterFragment) = f.parameterList
+        @JvmStatic fun getCallback(f: FeedbackParameterFragment): ParameterCallback = f
+        @JvmStatic fun updateEmptyStateStatic(f: FeedbackParameterFragment) = f.updateEmptyState()
+    }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    /** A parameter was added and the list emptied: the parameters load again, the new one with them. */
+    override fun onParametersChanged(parameters: List<FeedbackParameterPojo>) {
+        loadParameters()
     }
 
     /**
      * Does nothing when the dialog was never created or is already hidden.
      */
-    private fun dismissProgressDialog() {
+    fun dismissProgressDialog() {
         if (progressDialog != null && progressDialog!!.isShowing()) {
             progressDialog!!.dismiss()
         }
@@ -661,7 +673,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
      * Called before the first load, while the list is still empty, so the "no parameter" text
      * shows first. Exceptions here are printed, not reported.
      */
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         try {
             if (parameterList.size == 0) {
                 binding!!.tvAddedQuestions.visibility = INVISIBLE
@@ -681,8 +693,8 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
      * editTextHint is not read.
      */
     private fun setLayoutVisibility(noInternetVisibility: Int, rootContainerVisibility: Int, emptyVisibility: Int, editTextHint: String?) {
-        binding!!.viewNoInternet.layoutNoInternet.visibility = noInternetVisibility
-        binding!!.viewEmpty.layoutEmpty.visibility = emptyVisibility
+        binding!!.viewNoInternet.container.visibility = noInternetVisibility
+        binding!!.viewEmpty.layoutContainer.visibility = emptyVisibility
         binding!!.rootContainer.visibility = rootContainerVisibility
     }
 

@@ -54,7 +54,7 @@ internal class FeedbackParamsResponseHandler(private val host: FeedbackParameter
                 }
             }
             if (host.feedbackParameterAdapter != null) {
-                host.feedbackParameterAdapter?.updateList(host.parameterList)
+                host.feedbackParameterAdapter.replaceParameterList(host.parameterList)
                 host.updateEmptyState()
             }
         }

@@ -25,13 +25,12 @@ import `in`.privevex.models.TopicQuestion
 import app.binding.BindingUtils
 import app.crash.CrashReporter
 
-class FeedbackQuestionFragment : Fragment() {
+class FeedbackQuestionFragment : TopicQuestionHost() {
 
 
     var mContext: Context? = null
     var binding: RadioGroupBinding? = null
 
-    private var topicQuestion: TopicQuestion? = null
     var isOnlyReadable: Boolean = false
     var checkedChangeListener: RadioGroup.OnCheckedChangeListener = AnswerCheckedListener(this)
 
@@ -68,7 +67,7 @@ class FeedbackQuestionFragment : Fragment() {
             // The argument keys must match the ones written in newInstance exactly, including
             // "isOnlyRedable" as spelled. This cast sits outside the try, so a missing question
             // throws instead of being reported.
-            topicQuestion = args.getParcelable("isGeneralFeedback") as TopicQuestion
+            currentQuestion = args.getParcelable("isGeneralFeedback") as TopicQuestion
 
 
             // Every button in both groups goes through resetButton before the question type
@@ -84,7 +83,7 @@ class FeedbackQuestionFragment : Fragment() {
             BindingUtils.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnPartiallyUnderstood))
             BindingUtils.resetButton(requireView().findViewById<RadioButton>(ViewIds.btnNotUnderstood))
 
-            val question = topicQuestion!!
+            val question = currentQuestion!!
 
             isOnlyReadable = args.getBoolean("isOnlyRedable")
 
@@ -169,7 +168,7 @@ class FeedbackQuestionFragment : Fragment() {
         }
     }
 
-    fun getButtonDrawable(viewId: Int): Drawable {
+    override fun getButtonDrawable(viewId: Int): Drawable {
         try {
             // This is the fallback when viewId matches none of the cases below.
             var color = ContextCompat.getColor(activity!!, R.color.colorBlack)
@@ -206,7 +205,7 @@ class FeedbackQuestionFragment : Fragment() {
      * back to the theme colour and the bordered background. The checked button's background is not
      * touched here.
      */
-    fun styleCheckedButton(button: RadioButton, group: RadioGroup) {
+    override fun styleCheckedButton(button: RadioButton, group: RadioGroup) {
 
 
         try {

@@ -112,12 +112,12 @@ public class FilesEvaluationFragment extends Fragment
                 new StudentFileAdapter(submissionFiles, gridColumns, context, false, false);
             binding.recyclerViewInclude.recyclerView.setAdapter(adapter);
             // Set after construction so that card taps reach onCardClick.
-            adapter.cardClickListener = this;
+            adapter.listener = this;
 
             binding.titleText.setVisibility(View.GONE);
             // Pull-to-refresh is turned off because the grid is filled only from files on disk.
-            binding.recyclerViewInclude.swipeRefresh.setRefreshing(false);
-            binding.recyclerViewInclude.swipeRefresh.setEnabled(false);
+            binding.recyclerViewInclude.swipeRefreshLayout.setRefreshing(false);
+            binding.recyclerViewInclude.swipeRefreshLayout.setEnabled(false);
             getActivity().registerReceiver(receiver, new IntentFilter("lp_attachment"));
         } catch (Exception e) {
             GeneratedOutlineSupport.logException(e, e);
@@ -157,15 +157,15 @@ public class FilesEvaluationFragment extends Fragment
     /**
      * Static bridges that let the separate listener classes call into this fragment.
      */
-    public static void showFiles(FilesEvaluationFragment fragment) {
+    public static void triggerOpenFile(FilesEvaluationFragment fragment) {
         fragment.openFile();
     }
 
-    public static void startDownload(FilesEvaluationFragment fragment) {
+    public static void triggerDownload(FilesEvaluationFragment fragment) {
         fragment.downloadFile();
     }
 
-    public static Context getFragmentContext(FilesEvaluationFragment fragment) {
+    public static Context getContext(FilesEvaluationFragment fragment) {
         return fragment.context;
     }
 
@@ -180,14 +180,14 @@ public class FilesEvaluationFragment extends Fragment
             binding.buttonContainer.setVisibility(View.VISIBLE);
             binding.button.animate().alpha(0);
             binding.buttonContainer.animate().alpha(1);
-            File dir = new File(AppPaths.A_P);
+            File dir = new File(AppPaths.appDirectory);
             if (!dir.exists()) {
-                // mkdir creates only the last path segment, so the parent of AppPaths.A_P must
+                // mkdir creates only the last path segment, so the parent of AppPaths.appDirectory must
                 // already exist.
                 dir.mkdir();
             }
 
-            File filePath = new File(AppPaths.A_P + File.separator + fileName);
+            File filePath = new File(AppPaths.appDirectory + File.separator + fileName);
             if (!filePath.exists()) {
                 Intent intent = new Intent(context, FTPDownloaderService.class);
                 intent.putExtra("HelperTag", "lp_attachment");
@@ -233,7 +233,7 @@ public class FilesEvaluationFragment extends Fragment
                 } else {
                     fileName = attachFile;
                 }
-                File file = new File(AppPaths.A_P + File.separator + fileName);
+                File file = new File(AppPaths.appDirectory + File.separator + fileName);
                 if (file.exists()) {
                     openFile();
                 } else {
@@ -261,9 +261,9 @@ public class FilesEvaluationFragment extends Fragment
                  * Extracts the Zip File into the download folder,
                  * adding each extracted entry to the adapter
                  * */
-                unzipFile(AppPaths.A_P + File.separator, fileName);
+                unzipFile(AppPaths.appDirectory + File.separator, fileName);
             } else { //load the single file into the adapter
-                String filePath = AppPaths.A_P + File.separator + fileName;
+                String filePath = AppPaths.appDirectory + File.separator + fileName;
                 addFileItem(filePath, fileName);
             }
             adapter.notifyDataSetChanged();

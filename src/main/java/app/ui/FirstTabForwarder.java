@@ -11,7 +11,7 @@ public class FirstTabForwarder implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the click to the binding's y view so that view's listener handles it.
-        MenteesAttendanceFragment.getBinding(owner).y.performClick();
+        // Forwards the click to the batch spinner, which opens its list.
+        MenteesAttendanceFragment.getBinding(owner).spinnerSection.performClick();
     }
 }

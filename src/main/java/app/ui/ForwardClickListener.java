@@ -11,6 +11,6 @@ public class ForwardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FacultyLeaveHistoryFragment.getBinding(owner).actionButton.performClick();
+        FacultyLeaveHistoryFragment.getBinding(owner).thirdSpinner.performClick();
     }
 }

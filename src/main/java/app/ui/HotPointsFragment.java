@@ -114,6 +114,32 @@ public class HotPointsFragment extends Fragment implements TextEditorListener, A
         return fragment.context;
     }
 
+    // Instance forms of the statics above, as the toggle and layout listeners call them.
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    public void setCurrentIndex(int value) {
+        currentIndex = value;
+    }
+
+    public void observeLayout(boolean topControlActive) {
+        observeLayout(this, topControlActive);
+    }
+
+    public void togglePanelOne() {
+        togglePanelOne(this);
+    }
+
+    public void togglePanelTwo() {
+        togglePanelTwo(this);
+    }
+
+    public void resizeEditors(int resizeHeight) {
+        resizeEditors(this, resizeHeight);
+    }
+
     /**
      * Static entry point that lets other classes resize both editor layouts to the same height.
      */

@@ -22,6 +22,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.tasks.Task;
 
+import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
 
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public final class InAppUpdateSheet extends BottomSheetDialogFragment {
         // A fresh manager and update info are fetched on each resume, so the state is re-read
         // after returning from the update flow. The result goes to ResolvableResultCallback with
         // this local manager, not the field set in onViewCreated.
-        AppUpdateManager updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(getActivity());
+        AppUpdateManager updateManager = ClassRoomAppController.getAppUpdateManager(getActivity());
         Task<AppUpdateInfo> info = updateManager.getAppUpdateInfo();
         info.addOnSuccessListener(new ResolvableResultCallback(this, updateManager));
     }
@@ -125,7 +126,7 @@ public final class InAppUpdateSheet extends BottomSheetDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             // Stored in a field so the retry click listener can reach it through getUpdateManager.
-            updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(getContext());
+            updateManager = ClassRoomAppController.getAppUpdateManager(getContext());
             binding.button.setOnClickListener(new RetryClickListener(this));
         } catch (Exception e) {
             CrashReporter.report(e, e);

@@ -29,6 +29,11 @@ import `in`.privevex.models.LateSubmissionPojo
 import org.json.JSONArray
 import org.json.JSONObject
 import app.crash.CrashReporter
+import app.binding.BindingUtils.getString as string
+import app.binding.BindingUtils.isNetworkAvailable
+import app.binding.BindingUtils.createProgressDialog as createLoadingDialog
+import unnamed.LateRequestClickListener
+import `in`.privevex.interfaces.PageListener
 
 /**
  * Lists late-submission requests for one tab: the tag argument decides which status is kept. Only
@@ -562,6 +567,27 @@ class LateSubmissionFragment : Fragment(), PageListener, ApiCallback, ActionCall
     }
 
     companion object {
+        // Accessors used by the tab's listeners and receiver.
+        @JvmStatic fun getDenyReason(f: LateSubmissionFragment) = f.denyReason
+        @JvmStatic fun setDenyReason(f: LateSubmissionFragment, reason: String?) {
+            f.denyReason = reason
+        }
+        @JvmStatic fun sendLateSubmissionUpdate(f: LateSubmissionFragment, feedback: String?, list: ArrayList<LateSubmissionPojo>) =
+            f.sendLateSubmissionUpdate(feedback ?: "", list)
+        @JvmStatic fun isNoInternet(f: LateSubmissionFragment) = f.noInternet
+        @JvmStatic fun getAdapter(f: LateSubmissionFragment) = f.adapter
+        @JvmStatic fun getPageIndex(f: LateSubmissionFragment) = f.pageIndex
+        @JvmStatic fun setPageIndex(f: LateSubmissionFragment, index: Int) {
+            f.pageIndex = index
+        }
+        @JvmStatic fun fetchStudentList(f: LateSubmissionFragment, page: Int) = f.fetchStudentList(page)
+        @JvmStatic fun getUpdateRequestAction(f: LateSubmissionFragment) = f.updateRequestAction
+        @JvmStatic fun getStudentListAction(f: LateSubmissionFragment) = f.studentListAction
+        @JvmStatic fun showDenyDialog(f: LateSubmissionFragment, list: ArrayList<LateSubmissionPojo>) = f.showDenyDialog(list)
+        @JvmStatic fun showDialog(f: LateSubmissionFragment, message: String) = f.showDialog(message)
+        @JvmStatic fun isGroup(f: LateSubmissionFragment) = f.isGroup
+        @JvmStatic fun getLpCountListModel(f: LateSubmissionFragment) = f.lpCountListModel
+
         /**
          * These bundle keys must match readArguments exactly, including the lowercase "t" in
          * "learningParametertype".

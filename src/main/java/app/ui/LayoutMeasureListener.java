@@ -19,7 +19,7 @@ class LayoutMeasureListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // do nothing.
         if (this.owner.getCurrentIndex() == 0) {
             HotPointsFragment hotPointsFragment = this.owner;
-            hotPointsFragment.setCurrentIndex(hotPointsFragment.binding.layoutContainer.getHeight());
+            hotPointsFragment.setCurrentIndex(hotPointsFragment.binding.layoutBottom.getHeight());
             HotPointsFragment hotPointsFragment2 = this.owner;
             // The index becomes the container height minus three dp_40. For example, 900 px minus
             // 3 × 120 px gives 540 px.

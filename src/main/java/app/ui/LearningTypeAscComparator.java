@@ -26,6 +26,6 @@ public class LearningTypeAscComparator implements Comparator{
     /**
      * The fragment argument is not kept.
      */
-    public LearningTypeAscComparator(LpCountFragment fragment) {
+    public LearningTypeAscComparator(FacultyEvaluationFragment fragment) {
     }
 }

@@ -28,7 +28,7 @@ public class LearningTypeDescComparator implements Comparator{
     /**
      * The fragment argument is not kept.
      */
-    public LearningTypeDescComparator(LpCountFragment fragment) {
+    public LearningTypeDescComparator(FacultyEvaluationFragment fragment) {
     }
 
 }

@@ -15,6 +15,6 @@ public final class ListRetryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        FacultySubjectsFragment.access$refreshSubjects(owner.owner);
+        FacultySubjectsFragment.refreshSubjects(owner.owner);
     }
 }

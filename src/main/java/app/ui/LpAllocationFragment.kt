@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewIds
 import app.adapters.SectionSpinnerAdapter
 import app.adapters.StudentAdapter
-import app.main.databinding.FragmentLpStudentsAllocationBinding
+import app.databinding2.SearchableListBinding as FragmentLpStudentsAllocationBinding
 import app.database2.SectionDao
 import app.database2.StudentAllocationDao
 import app.database2.SubjectDao
@@ -59,6 +59,8 @@ import kotlin.math.ceil
 import org.json.JSONArray
 import org.json.JSONObject
 import app.binding.BindingUtils
+import unnamed.BottomSheetClickListener
+import unnamed.SectionCheckChangeListener
 
 class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, AllocationStepValidator, AllocationCheckboxFragment {
     private var fragmentLpStudentsAllocationBinding : FragmentLpStudentsAllocationBinding? = null
@@ -66,7 +68,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
 
     private var subjectId : String? = null
     private var batchId : String? = null
-    private var semesterId : String? = null
+    @JvmField var semesterId : String? = null
     private var learningParameterType : String? = null
     private var learningParameterId : String? = null
 
@@ -79,7 +81,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
     private var isGroupAllocation = false
     private var isGroupFlag = "N"
     private var sectionCount : Int = 0
-    private var groupNamePrefix = ""
+    @JvmField var groupName = ""
     private var sectionId: String? = null
     private var searchText: String = ""
     private var filterText: String = ""
@@ -93,14 +95,49 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
     private var targetAdapter: StudentAdapter? = null
     private var studentListDbo: StudentAllocationDao? = null
     private var viewCache : HashMap<Int, View?>? = null
-    private val sectionAllocationCounts: HashMap<String, Int> = HashMap()
+    @JvmField val sectionAllocationCounts: HashMap<String, Int> = HashMap()
     private var sectionList: ArrayList<SectionModel> = ArrayList()
     private var studentList: ArrayList<StudentPojo> = ArrayList()
     private var commonStudentPojoArrayList: ArrayList<StudentPojo> = ArrayList()
 
 
 
+    /** The group names of the allocation passes started from the timing page, one per pass. */
+    @JvmField val allocationList = ArrayList<String>()
+
+    /** Starts an allocation pass; students allocated in it are grouped under groupName. */
+    fun createAllocation(): String = groupName
+
     companion object {
+        // Accessors of the listeners, which are Java.
+        @JvmStatic fun getBinding(fragment: LpAllocationFragment) = fragment.fragmentLpStudentsAllocationBinding
+        @JvmStatic fun getContext(fragment: LpAllocationFragment) = fragment.context
+        @JvmStatic fun getAllocationListener(fragment: LpAllocationFragment) = fragment.allocationListener
+        @JvmStatic fun getDatabaseHelper(fragment: LpAllocationFragment) = fragment.studentListDbo
+        @JvmStatic fun getDialogHelper(fragment: LpAllocationFragment) = fragment.dialogHelper
+        @JvmStatic fun getSearchText(fragment: LpAllocationFragment) = fragment.searchText
+        @JvmStatic fun setSearchText(fragment: LpAllocationFragment, text: String) { fragment.searchText = text }
+        @JvmStatic fun getSectionId(fragment: LpAllocationFragment) = fragment.sectionId
+        @JvmStatic fun setSectionId(fragment: LpAllocationFragment, id: String?) { fragment.sectionId = id }
+        @JvmStatic fun getSectionList(fragment: LpAllocationFragment) = fragment.sectionList
+        @JvmStatic fun getStudentAdapter(fragment: LpAllocationFragment) = fragment.studentAdapter
+        @JvmStatic fun getStudentList(fragment: LpAllocationFragment) = fragment.studentList
+        @JvmStatic fun getSubjectId(fragment: LpAllocationFragment) = fragment.subjectId
+        @JvmStatic fun setBatchId(fragment: LpAllocationFragment, id: String?) { fragment.batchId = id }
+        @JvmStatic fun setSavedSpinnerPosition(fragment: LpAllocationFragment, position: Int) { fragment.savedSpinnerPosition = position }
+        @JvmStatic fun getSelectedCount(fragment: LpAllocationFragment) = fragment.selectedIndex
+        @JvmStatic fun setSelectedCount(fragment: LpAllocationFragment, count: Int) { fragment.selectedIndex = count }
+        @JvmStatic fun getTotalAllocated(fragment: LpAllocationFragment) = fragment.getTotalAllocated()
+        @JvmStatic fun loadAllocationStudents(fragment: LpAllocationFragment) = fragment.loadStudents()
+        @JvmStatic fun refreshStudentAdapterStatic(fragment: LpAllocationFragment) = fragment.refreshStudentAdapter()
+        @JvmStatic fun setupLayoutListener(fragment: LpAllocationFragment) = fragment.addStudentsLayoutListener()
+        @JvmStatic fun setupSectionSpinnerStatic(fragment: LpAllocationFragment) = fragment.setupSectionSpinner()
+        @JvmStatic fun showProgressStatic(fragment: LpAllocationFragment) = fragment.showProgress()
+        @JvmStatic fun showSortMenuStatic(fragment: LpAllocationFragment) = fragment.showSortMenu()
+        @JvmStatic fun callLoadGroups(fragment: LpAllocationFragment) = fragment.loadGroups()
+        @JvmStatic fun callLoadSections(fragment: LpAllocationFragment) = fragment.loadSections()
+
+        @JvmStatic
         fun newInstance(subjectId: String, lpType: String, lpId: String): LpAllocationFragment {
             return LpAllocationFragment().apply {
                 arguments = Bundle().apply {
@@ -239,7 +276,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
         // block.
         SubjectDao().let {
             batchId = it.getBatchId(subjectId)
-            semesterId = it.getSemesterId(subjectId)
+            semesterId = it.getPatternId(subjectId)
         }
 
         progressDialog = BindingUtils.createProgressDialog(context)
@@ -371,7 +408,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
             }
         } else {
             dismissProgress()
-            fragmentLpStudentsAllocationBinding!!.selecStudentFromList.list.visibility = View.GONE
+            fragmentLpStudentsAllocationBinding!!.recyclerInclude.recyclerView.visibility = View.GONE
             fragmentLpStudentsAllocationBinding!!.layoutStudents.visibility = View.GONE
             fragmentLpStudentsAllocationBinding!!.tvNoResult.visibility = View.VISIBLE
             fragmentLpStudentsAllocationBinding!!.spSection.setSelection(0)
@@ -549,7 +586,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
             val sectionId: String? = student.getSectionId()
             // The group name uses the default locale's NumberFormat, so digits and grouping
             // separators follow the device locale. For example, group 1000 may become "1,000".
-            studentListDbo?.updateGroupName(studentMainId, sectionId, 2, groupNamePrefix + numberFormat.format(groupNumber), student.getIsGroupSession())
+            studentListDbo?.updateGroupName(studentMainId, sectionId, 2, groupName + numberFormat.format(groupNumber), student.getIsGroupSession())
             // updateStudentAllocation reads this map with !!, so every student's section needs an
             // entry before that call.
             if (!sectionAllocationCounts.containsKey(student.getSectionId())) sectionAllocationCounts[student.getSectionId()] = 0
@@ -568,15 +605,15 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
     }
 
     private fun showStudentList() {
-        fragmentLpStudentsAllocationBinding!!.selecStudentFromList.list.visibility = View.VISIBLE
+        fragmentLpStudentsAllocationBinding!!.recyclerInclude.recyclerView.visibility = View.VISIBLE
         fragmentLpStudentsAllocationBinding!!.tvNoResult.visibility = View.GONE
 
         Collections.sort(studentList, rollNoComparator)
-        fragmentLpStudentsAllocationBinding!!.selecStudentFromList.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        fragmentLpStudentsAllocationBinding!!.recyclerInclude.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         studentAdapter = StudentAdapter(context!!, studentList, !allocateAll, filterText)
         studentAdapter!!.listener = this
 
-        fragmentLpStudentsAllocationBinding!!.selecStudentFromList.list.adapter = studentAdapter
+        fragmentLpStudentsAllocationBinding!!.recyclerInclude.recyclerView.adapter = studentAdapter
 
         unallocatedCount = StudentAllocationDao().countUnallocated(sectionId)
         if (!sectionAllocationCounts.containsKey(sectionId)) {
@@ -597,7 +634,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
     }
 
     fun setSelectAllListener() {
-        fragmentLpStudentsAllocationBinding!!.chkSelectStudent.setOnCheckedChangeListener(SelectAllListener(this))
+        fragmentLpStudentsAllocationBinding!!.chkSelectStudent.setOnCheckedChangeListener(AllocationCheckListener(this))
     }
 
     private fun showMessageDialog(message: String, callback: Boolean) {

@@ -30,7 +30,7 @@ public final class LpAllocationReceiver extends BroadcastReceiver {
                 Intrinsics.throwNpe();
                 throw null;
             } else if (StringsKt.equals(action, "GET_LP_ALLOCATION_STUDENTS", true)) {
-                LpAllocationFragment.access$loadAllocationStudents(owner);
+                LpAllocationFragment.loadAllocationStudents(owner);
             }
         } else {
             Intrinsics.checkNotNullParameter(null, "intent");

@@ -142,9 +142,9 @@ public class LpSubmissionFragment extends Fragment implements AllocationStepVali
             mainBinding.tvThird.setOnClickListener((View v) -> {
                 // The label shows the current value 1-based. For example, hours = 3 shows "Item 4
                 // out of 100".
-                hoursBinding.index.setText("Item " + (hours + 1) + " out of " + hoursBinding.valuePicker.getMaxValue());
+                hoursBinding.footerText.setText("Item " + (hours + 1) + " out of " + hoursBinding.valuePicker.getMaxValue());
                 hoursBinding.valuePicker.setOnValueChangedListener((NumberPicker picker, int oldVal, int newVal) -> {
-                    hoursBinding.index.setText("Item " + (newVal + 1) + " out of " + hoursBinding.valuePicker.getMaxValue());
+                    hoursBinding.footerText.setText("Item " + (newVal + 1) + " out of " + hoursBinding.valuePicker.getMaxValue());
                     hoursBinding.valuePicker.setDisplayedValues(null);
                     hoursBinding.valuePicker.invalidate();
                     hoursBinding.valuePicker.setMinValue(0);
@@ -156,9 +156,9 @@ public class LpSubmissionFragment extends Fragment implements AllocationStepVali
                 hoursDialog.show();
             });
             mainBinding.tvFourth.setOnClickListener((View v) -> {
-                minutesBinding.index.setText("Item " + (minutes + 1) + " out of " + 60);
+                minutesBinding.footerText.setText("Item " + (minutes + 1) + " out of " + 60);
                 minutesBinding.valuePicker.setOnValueChangedListener((NumberPicker picker, int oldVal, int newVal) -> {
-                    minutesBinding.index.setText("Item " + (newVal + 1) + " out of " + 60);
+                    minutesBinding.footerText.setText("Item " + (newVal + 1) + " out of " + 60);
                     minutesBinding.valuePicker.setDisplayedValues(null);
                     minutesBinding.valuePicker.invalidate();
                     minutesBinding.valuePicker.setMinValue(0);

@@ -72,11 +72,11 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
   public HashMap<String, Set<String>> batchesByCourse = new HashMap<>();
   public HashMap<String, Set<String>> coursesByBatch = new HashMap<>();
   /**
-   * Section Selection listener is dispatched when the section spinner is selected
+   * Dispatched when a course is picked in the course spinner (spinnerGroup)
    */
   public AdapterView.OnItemSelectedListener courseSelectedListener = new CourseSelectedListener(this);
   /**
-   * Group Selection listener is dispatched when the group spinner is selected
+   * Dispatched when a batch is picked in the batch spinner (spinnerSection)
    */
   public AdapterView.OnItemSelectedListener batchSelectedListener = new BatchSelectedListener(this);
   public IntentFilter intentFilter = new IntentFilter();
@@ -97,10 +97,10 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
 
   public final void setSectionVisibility(int emptyViewVisibility, int listVisibility, int include_header_visibility, String headerText) {
     binding.includedSection.swipeRefreshLayout.setVisibility(listVisibility);
-    binding.includedEmpty.emptyView.setVisibility(emptyViewVisibility);
-    binding.includedHeader.headerView.setVisibility(include_header_visibility);
+    binding.includedEmpty.container.setVisibility(emptyViewVisibility);
+    binding.includedHeader.layoutContainer.setVisibility(include_header_visibility);
     // A null headerText leaves the current header text in place.
-    if (headerText != null) binding.includedHeader.headerText.setText(headerText);
+    if (headerText != null) binding.includedHeader.txtMessage.setText(headerText);
   }
 
   /**
@@ -198,8 +198,8 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
         VolleyError volleyError = (VolleyError) response;
         if (loadingDialog.isShowing()) loadingDialog.dismiss();
         // On any request error the filters are hidden and a generic error header is shown.
-        binding.filterContainer.setVisibility(View.GONE);
-        binding.filterDivider.setVisibility(View.GONE);
+        binding.layoutFirst.setVisibility(View.GONE);
+        binding.layoutSecond.setVisibility(View.GONE);
         setSectionVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
       }
     } catch (Exception e) {
@@ -227,8 +227,8 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
         if (binding.includedSection.swipeRefreshLayout.isRefreshing())
           binding.includedSection.swipeRefreshLayout.setRefreshing(false);
       } else {
-        binding.filterContainer.setVisibility(View.GONE);
-        binding.filterDivider.setVisibility(View.GONE);
+        binding.layoutFirst.setVisibility(View.GONE);
+        binding.layoutSecond.setVisibility(View.GONE);
         setSectionVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_result));
         if (loadingDialog.isShowing()) loadingDialog.dismiss();
         if (binding.includedSection.swipeRefreshLayout.isRefreshing())
@@ -253,8 +253,8 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
   public final void populateMentees(JSONArray array_mentees) throws JSONException {
     // Both maps and the mentee list are rebuilt on every call, so the filter options reflect only
     // this response.
-    binding.spinnerSection.setOnItemSelectedListener(courseSelectedListener);
-    binding.spinnerGroup.setOnItemSelectedListener(batchSelectedListener);
+    binding.spinnerGroup.setOnItemSelectedListener(courseSelectedListener);
+    binding.spinnerSection.setOnItemSelectedListener(batchSelectedListener);
     batchesByCourse = new HashMap<>();
     coursesByBatch = new HashMap<>();
     initialFilter = true;
@@ -399,5 +399,53 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
     } catch (Exception e) {
       CrashReporter.report(e, e);
     }
+  }
+
+  // Accessors used by the listener classes. Setters return the value they store.
+  public static DialogSelectionBinding getBinding(MenteesAttendanceFragment fragment) {
+    return fragment.binding;
+  }
+
+  public static Context getAppContext(MenteesAttendanceFragment fragment) {
+    return fragment.context;
+  }
+
+  public static Dialog setDefaultState(MenteesAttendanceFragment fragment, Dialog loadingDialog) {
+    fragment.loadingDialog = loadingDialog;
+    return loadingDialog;
+  }
+
+  public static void setSectionVisibility(MenteesAttendanceFragment fragment, int emptyViewVisibility, int listVisibility, int headerVisibility, String headerText) {
+    fragment.setSectionVisibility(emptyViewVisibility, listVisibility, headerVisibility, headerText);
+  }
+
+  public static ArrayList<String> setBatchNames(MenteesAttendanceFragment fragment, ArrayList<String> batchNames) {
+    fragment.batchNames = batchNames;
+    return batchNames;
+  }
+
+  public static ArrayList<String> setCourseNames(MenteesAttendanceFragment fragment, ArrayList<String> courseNames) {
+    fragment.courseNames = courseNames;
+    return courseNames;
+  }
+
+  public static ArrayList<String> getBatchNames(MenteesAttendanceFragment fragment) {
+    return fragment.batchNames;
+  }
+
+  public static ArrayList<String> getCourseNames(MenteesAttendanceFragment fragment) {
+    return fragment.courseNames;
+  }
+
+  public static void reloadMentees(MenteesAttendanceFragment fragment) {
+    fragment.loadMentees();
+  }
+
+  public static IntentFilter getIntentFilter(MenteesAttendanceFragment fragment) {
+    return fragment.intentFilter;
+  }
+
+  public static BroadcastReceiver getUpdateReceiver(MenteesAttendanceFragment fragment) {
+    return fragment.updateReceiver;
   }
 }

@@ -18,6 +18,6 @@ public class MenteesReceiver extends BroadcastReceiver
     {
         // Comparing from the constant means a null action is ignored instead of throwing.
         if ("get_mentees".equals(intent.getAction()))
-            owner.reloadMentees();
+            MenteesAttendanceFragment.reloadMentees(owner);
     }
 }

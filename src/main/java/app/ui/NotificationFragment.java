@@ -61,7 +61,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
      * 0 means a full load that rebuilds the grouped list. Any other value is the last stored
      * server id, and new results are appended to the existing adapter.
      */
-    private int filterId = 0;
+    public int filterId = 0;
     private ArrayList<NotificationModel> filteredNotifications;
     private Dialog progressDialog;
     private NotificationAdapter adapter;
@@ -122,7 +122,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
         try {
             // During a pull-to-refresh the refresh spinner is the only indicator, so
             // progressDialog stays unset (null on a first load).
-            if (!binding.includedHeader.refreshLayout.isRefreshing()) {
+            if (!binding.includedHeader.swipeRefreshLayout.isRefreshing()) {
                 // Show progress dialog
                 progressDialog = BindingUtils.createProgressDialog(context);
                 progressDialog.show();
@@ -383,8 +383,8 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        if (binding.includedHeader.refreshLayout.isRefreshing()) {
-            binding.includedHeader.refreshLayout.setRefreshing(false);
+        if (binding.includedHeader.swipeRefreshLayout.isRefreshing()) {
+            binding.includedHeader.swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -392,12 +392,32 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
      * hide show view as per data loaded from service
      */
     private void setViewState(int visibility, int listVisibility, int error, String message) {
-        binding.includedHeader.refreshLayout.setVisibility(listVisibility);
+        binding.includedHeader.swipeRefreshLayout.setVisibility(listVisibility);
         binding.includedBody.container.setVisibility(visibility);
-        binding.includedFooter.container.setVisibility(error);
+        binding.includedFooter.layoutContainer.setVisibility(error);
         if (message != null) {
-            binding.includedFooter.messageText.setText(message);
+            binding.includedFooter.txtMessage.setText(message);
         }
+    }
+
+    public static CompositeLayoutBinding getBinding(NotificationFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static void setViewState(NotificationFragment fragment, int visibility, int listVisibility, int error, String message) {
+        fragment.setViewState(visibility, listVisibility, error, message);
+    }
+
+    public static void loadNotifications(NotificationFragment fragment) {
+        fragment.loadNotifications();
+    }
+
+    public static void showNotifications(NotificationFragment fragment, JSONArray jsonArray) {
+        fragment.showNotifications(jsonArray);
+    }
+
+    public static void fetchFromServer(NotificationFragment fragment) {
+        fragment.fetchFromServer();
     }
 
     @Override
@@ -474,8 +494,8 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    if (binding.includedHeader.refreshLayout.isRefreshing()) {
-                        binding.includedHeader.refreshLayout.setRefreshing(false);
+                    if (binding.includedHeader.swipeRefreshLayout.isRefreshing()) {
+                        binding.includedHeader.swipeRefreshLayout.setRefreshing(false);
                     }
                 }
             } else {
@@ -485,8 +505,8 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                if (binding.includedHeader.refreshLayout.isRefreshing()) {
-                    binding.includedHeader.refreshLayout.setRefreshing(false);
+                if (binding.includedHeader.swipeRefreshLayout.isRefreshing()) {
+                    binding.includedHeader.swipeRefreshLayout.setRefreshing(false);
                 }
                 setViewState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
             }
@@ -498,8 +518,8 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            if (binding.includedHeader.refreshLayout.isRefreshing()) {
-                binding.includedHeader.refreshLayout.setRefreshing(false);
+            if (binding.includedHeader.swipeRefreshLayout.isRefreshing()) {
+                binding.includedHeader.swipeRefreshLayout.setRefreshing(false);
             }
         }
     }

@@ -43,10 +43,10 @@ public class PagedLoadTask extends EndlessScrollListener {
         if (FacultyEvaluationFragment.hasMorePages(host) && !FacultyEvaluationFragment.isFetched(host)) {
             // Append an empty model as the loading footer
             LPCountAdapter adapter = FacultyEvaluationFragment.getAdapter(host);
-            adapter.isLoadingAdded = true;
+            adapter.showLoadMore = true;
             LPCountListModel model = new LPCountListModel();
-            adapter.items.add(model);
-            adapter.notifyItemInserted(adapter.items.size());
+            adapter.lpList.add(model);
+            adapter.notifyItemInserted(adapter.lpList.size());
         }
 
         // hasMorePages is cleared after every call. Another footer needs it set again elsewhere

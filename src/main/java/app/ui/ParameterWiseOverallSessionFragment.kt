@@ -25,6 +25,7 @@ import `in`.privevex.management.R
 import `in`.privevex.models.FeedbackOverallSessionModel
 import `in`.privevex.view.WrappableViewPager
 import java.math.BigDecimal
+import unnamed.RatingPagerClickListener
 import app.binding.BindingUtils
 
 /**
@@ -140,7 +141,7 @@ class ParameterWiseOverallSessionFragment : Fragment() {
                 0
             ) // set size
             // The bar takes the truncated value, e.g. 45.68 becomes 45.
-            fragmentParameterWiseOverallSessionBinding.pbDeviationProgress.setProgress(it.deviationProgeress.toInt())
+            fragmentParameterWiseOverallSessionBinding.deviationProgress.setProgress(it.deviationProgeress.toInt())
             fragmentParameterWiseOverallSessionBinding.tvScorePercentage.setText(spannableString)
             val ratingsList = it.parameterRatingsList
             if (ratingsList != null) {
@@ -256,7 +257,19 @@ class ParameterWiseOverallSessionFragment : Fragment() {
         }
     }
 
+    fun getViewById(id: Int): View? = view?.findViewById(id)
+
     companion object {
+        // Accessors used by the page's listeners.
+        @JvmStatic fun getFeedbackHost(f: ParameterWiseOverallSessionFragment) = f.activity
+        @JvmStatic fun getSession(f: ParameterWiseOverallSessionFragment) = f.sessionModel
+        @JvmStatic fun getSessionModel(f: ParameterWiseOverallSessionFragment) = f.sessionModel
+        @JvmStatic fun getSelectedDot(f: ParameterWiseOverallSessionFragment) = f.selectedDot
+        @JvmStatic fun setSelectedDot(f: ParameterWiseOverallSessionFragment, dot: View?) {
+            f.selectedDot = dot
+        }
+        @JvmStatic fun getDotViews(f: ParameterWiseOverallSessionFragment) = f.dotViews
+
         /**
          * Stores the model under the key read back in onViewCreated.
          */

@@ -179,9 +179,9 @@ public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemC
         // Without this lookup every item, headers included, would take a single column.
         layoutManager.setSpanSizeLookup(new LeaveSpanSizeLookup(this, columns));
 
-        binding.headerBinding.recyclerViewInclude.setLayoutManager(layoutManager);
+        binding.headerBinding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.headerBinding.recyclerViewInclude.setAdapter(adapter);
+        binding.headerBinding.recyclerView.setAdapter(adapter);
 
         adapter.filterCallback = this;
 
@@ -443,14 +443,14 @@ public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemC
 
         if (text != null) {
 
-            binding.toolbarBinding.messageText.setText(text);
+            binding.toolbarBinding.txtMessage.setText(text);
 
         }
 
         hideProgress();
     }
 
-    public static void callFetchLeaves(PendingLeaveFragment fragment) {
+    public static void refreshLeaves(PendingLeaveFragment fragment) {
         fragment.fetchLeaves();
     }
 
@@ -531,7 +531,7 @@ public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemC
 
         binding.presentCheckBox.setOnCheckedChangeListener(new RatingCheckedListenerAlt(this));
 
-        binding.contentBinding.actionButton.setOnClickListener(new ReloadClickListener(this));
+        binding.contentBinding.retryButton.setOnClickListener(new ReloadClickListener(this));
 
     }
 

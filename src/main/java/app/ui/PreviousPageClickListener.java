@@ -17,9 +17,8 @@ public class PreviousPageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes month minus one with the same selected day and year to formatDate, then stores
-        // the result as the month.
-        AttendanceCalendarFragment.setMonth(presenter, DateUtils.formatDate(
+        // Reloads the selected day; month is held as 1 to 12 and formatDate takes 0 to 11.
+        AttendanceCalendarFragment.fetchAttendanceFor(presenter, DateUtils.formatDate(
                 AttendanceCalendarFragment.getMonth(presenter) - 1,
                 AttendanceCalendarFragment.getSelectedDay(presenter),
                 AttendanceCalendarFragment.getYear(presenter)));

@@ -11,7 +11,7 @@ public class PrimaryButtonForwarder implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the click to the binding's x view so that view's listener handles it.
-        FacultyLeaveHistoryFragment.getBinding(owner).x.performClick();
+        // Forwards the click to the batch spinner, which opens its list.
+        FacultyLeaveHistoryFragment.getBinding(owner).firstSpinner.performClick();
     }
 }

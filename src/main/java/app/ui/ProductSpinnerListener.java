@@ -46,7 +46,7 @@ public final class ProductSpinnerListener implements AdapterView.OnItemSelectedL
             if (fragment.serviceAdapter != null) {
                 GeneratedOutlineSupport.setText(ScpsAllocationFragment.getBinding(fragment).btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", (int) R.string.service);
                 ExpandableFormBinding expandableFormBinding = ScpsAllocationFragment.getBinding(fragment);
-                expandableFormBinding.spinnerTeacher.setSelection(0);
+                expandableFormBinding.spServices.setSelection(0);
                 ScpsAllocationFragment.setServiceNames(fragment, new ArrayList());
                 ScpsAllocationFragment.getServiceNames(fragment).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
                 DropDownAdapter dropDownAdapter = fragment.serviceAdapter;
@@ -70,7 +70,7 @@ public final class ProductSpinnerListener implements AdapterView.OnItemSelectedL
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "fragmentLpScpsAllocationBinding!!.btnProduct");
         textView.setText(selectedItem);
         // Keeps spinnerSection on the same position as the chosen entry.
-        ScpsAllocationFragment.getBinding(fragment).spinnerSection.setSelection(i);
+        ScpsAllocationFragment.getBinding(fragment).spProduct.setSelection(i);
     }
 
     @Override

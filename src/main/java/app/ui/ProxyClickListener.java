@@ -7,11 +7,11 @@ import app.databinding2.AddGroupFormBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProxyClickListener implements View.OnClickListener{
-    public final FeedbackResponseHandler handler;
+    public final CheckableController handler;
 
     @Override
     public final void onClick(View v) {
-        AddGroupFormBinding binding = FeedbackResponseHandler.getBinding(this.handler);
+        AddGroupFormBinding binding = CheckableController.getBinding(this.handler);
         if (binding != null) {
             binding.spSpinner.performClick();
             return;
@@ -20,7 +20,7 @@ public final class ProxyClickListener implements View.OnClickListener{
         throw null;
     }
 
-    public ProxyClickListener(FeedbackResponseHandler handler) {
+    public ProxyClickListener(CheckableController handler) {
         this.handler = handler;
     }
 }

@@ -20,7 +20,7 @@ public class RatingCheckedListener implements CompoundButton.OnCheckedChangeList
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (PendingLeaveFragment.getAdapter(owner) != null) {
-            if (isChecked && PendingLeaveFragment.getBinding(owner).otherCheckBox.isChecked()) {
+            if (isChecked && PendingLeaveFragment.getBinding(owner).presentCheckBox.isChecked()) {
                 PendingLeaveFragment.setFilterPriority(owner,true);
                 PendingLeaveFragment.setFilterOther(owner,true);
 
@@ -29,7 +29,7 @@ public class RatingCheckedListener implements CompoundButton.OnCheckedChangeList
             } else {
                 PendingLeaveFragment.setFilterOther(owner,true);
                 PendingLeaveFragment.setFilterPriority(owner,false);
-                PendingLeaveFragment.getBinding(owner).otherCheckBox.setChecked(true);
+                PendingLeaveFragment.getBinding(owner).presentCheckBox.setChecked(true);
             }
             PendingLeaveFragment.getAdapter(owner).applyFilter(PendingLeaveFragment.isFilterPriority(owner), PendingLeaveFragment.isFilterOther(owner));
         }

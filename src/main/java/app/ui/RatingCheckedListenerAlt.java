@@ -20,14 +20,14 @@ public class RatingCheckedListenerAlt implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (PendingLeaveFragment.getAdapter(owner) != null) {
-            if (isChecked && PendingLeaveFragment.getBinding(owner).priorityCheckBox.isChecked()) {
+            if (isChecked && PendingLeaveFragment.getBinding(owner).selectAllCheckBox.isChecked()) {
                 PendingLeaveFragment.setFilterPriority(owner,true);
                 PendingLeaveFragment.setFilterOther(owner,true);
 
             } else if (!isChecked) {
                 PendingLeaveFragment.setFilterOther(owner,false);
                 PendingLeaveFragment.setFilterPriority(owner,true);
-                PendingLeaveFragment.getBinding(owner).priorityCheckBox.setChecked(true);
+                PendingLeaveFragment.getBinding(owner).selectAllCheckBox.setChecked(true);
             } else {
                 PendingLeaveFragment.setFilterOther(owner,true);
             }

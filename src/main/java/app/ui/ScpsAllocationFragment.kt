@@ -21,8 +21,8 @@ import app.auth.ApiRequester
 import app.auth.ServiceUrls
 import app.database.AppPreferences
 import app.database2.UserDao
-import app.databinding2.DialogOtherExemptionBinding
-import app.databinding2.FragmentLpScpsAllocationBinding
+import app.databinding2.TextInputBinding as DialogOtherExemptionBinding
+import app.databinding2.ExpandableFormBinding as FragmentLpScpsAllocationBinding
 import app.listeners.AllocationStepValidator
 import app.callbacks.ApiCallback
 import app.listeners.ScpsAllocationListener
@@ -310,17 +310,17 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             val dialogBinding = DataBindingUtil.inflate<DialogOtherExemptionBinding>(
                 LayoutInflater.from(attachedContext), R.layout.dialog_other_exemption, null, false)
-            dialogBinding.tvTitle.visibility = View.GONE
-            dialogBinding.tvOk.text = BindingUtils.getString(R.string.strOk)
-            dialogBinding.edtExemption.hint = type
+            dialogBinding.tvHelper.visibility = View.GONE
+            dialogBinding.tvError.text = BindingUtils.getString(R.string.strOk)
+            dialogBinding.etInput.hint = type
             // Input is capped at 100 characters. The counter is turned off, so the cap is not
             // shown to the user.
-            dialogBinding.edtExemption.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
-            dialogBinding.exemptionInput.isCounterEnabled = false
-            dialogBinding.exemptionInput.counterMaxLength = 100
+            dialogBinding.etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
+            dialogBinding.tilInput.isCounterEnabled = false
+            dialogBinding.tilInput.counterMaxLength = 100
             // add passes through unchanged to updateSelection, which uses 1 for sector, 2 company,
             // 3 product and 4 service.
-            dialogBinding.tvOk.setOnClickListener { onAddConfirmed(dialogBinding, dialog, add, type) }
+            dialogBinding.tvError.setOnClickListener { onAddConfirmed(dialogBinding, dialog, add, type) }
             dialogBinding.tvLabel.setOnClickListener { dialog.dismiss() }
             dialog.setContentView(dialogBinding.root)
             // Back and outside touches do not close the dialog; only tvOk (adds) or tvLabel
@@ -336,7 +336,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
 
     private fun onAddConfirmed(dialogBinding: DialogOtherExemptionBinding, dialog: Dialog, add: Int, type: String) {
         // The text is used as entered, so an empty entry is sent as an empty name.
-        val value = dialogBinding.edtExemption.text.toString()
+        val value = dialogBinding.etInput.text.toString()
         updateSelection(value, add)
         dialog.dismiss()
     }
@@ -748,7 +748,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                 jsonObject.put("sector_id", sectorId)
                 // Request id 59; the reply reaches handleCompanyInserted when it has a status key.
                 ApiRequester(59, this).postJsonData(
-                    1, "/InsertCompany", jsonObject)
+                    1, ServiceUrls.mobileBaseUrl + "MobileAppService/InsertCompany", jsonObject)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 AppPreferences.logThrowableWithMessage(ex.message, ex)
@@ -773,7 +773,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                 jsonObject.put("company_id", companyId)
                 // Request id 60; the reply reaches handleProductInserted when it has a status key.
                 ApiRequester(60, this).postJsonData(
-                    1, "/InsertProduct", jsonObject)
+                    1, ServiceUrls.mobileBaseUrl + "MobileAppService/InsertProduct", jsonObject)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 AppPreferences.logThrowableWithMessage(ex.message, ex)
@@ -797,7 +797,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                 jsonObject.put("sectorName", sectorName)
                 // Request id 58; the reply reaches handleSectorInserted when it has a status key.
                 ApiRequester(58, this).postJsonData(
-                    1, "/InsertSector", jsonObject)
+                    1, ServiceUrls.mobileBaseUrl + "MobileAppService/InsertSector", jsonObject)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 AppPreferences.logThrowableWithMessage(ex.message, ex)
@@ -820,7 +820,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                 jsonObject.put("serviceName", serviceName)
                 // Request id 61. Services carry no parent id, only the campus.
                 ApiRequester(61, this).postJsonData(
-                    1, "/InsertService", jsonObject)
+                    1, ServiceUrls.mobileBaseUrl + "MobileAppService/InsertService", jsonObject)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 AppPreferences.logThrowableWithMessage(ex.message, ex)
@@ -873,8 +873,8 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         binding!!.btnServices.setOnClickListener { showAddDialog(
             BindingUtils.getString(R.string.add_service), 4) }
         binding!!.imgClear.setOnClickListener { binding!!.edtTopic.setText("") }
-        binding!!.imgExpandFirst.setOnClickListener(View.OnClickListener { binding!!.expandableFirst.toggle() })
-        binding!!.imgExpandSecond.setOnClickListener { binding!!.expandableSecond.toggle() }
+        binding!!.imgExpandFirst.setOnClickListener(View.OnClickListener { binding!!.expandFilter.toggle() })
+        binding!!.imgExpandSecond.setOnClickListener { binding!!.expandFilter.toggle() }
         binding!!.expandFilter.setOnClickListener { binding!!.expandFilter.toggle() }
     }
 
@@ -1100,6 +1100,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(): ScpsAllocationFragment {
             return ScpsAllocationFragment()
         }

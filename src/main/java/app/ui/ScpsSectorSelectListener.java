@@ -46,55 +46,55 @@ public final class ScpsSectorSelectListener implements AdapterView.OnItemSelecte
             // An adapter is reset only if it exists. A null adapter means that dropdown was never
             // filled, so there is nothing to clear.
             if (owner.companyAdapter != null) {
-                TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnCompany;
+                TextView textView = ScpsAllocationFragment.getBinding(owner).btnCompany;
                 GeneratedOutlineSupport.setText(textView, "fragmentLpScpsAllocationBinding!!.btnCompany", R.string.company);
-                ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerClass.setSelection(0);
+                ScpsAllocationFragment.getBinding(owner).spCompany.setSelection(0);
                 // A fresh list replaces the old one. The adapter is then pointed at it, so
                 // notifyDataSetChanged redraws from the new list and not the old reference.
-                ScpsAllocationFragment.access$setCompanyNames$p(owner, new ArrayList<>());
-                ScpsAllocationFragment.access$getCompanyNames$p(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.company));
+                ScpsAllocationFragment.setCompanyNames(owner, new ArrayList<>());
+                ScpsAllocationFragment.getCompanyNames(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.company));
                 DropDownAdapter companyAdapter = owner.companyAdapter;
-                companyAdapter.list = ScpsAllocationFragment.access$getCompanyNames$p(owner);
+                companyAdapter.list = ScpsAllocationFragment.getCompanyNames(owner);
                 companyAdapter.notifyDataSetChanged();
             }
             if (owner.productAdapter != null) {
-                TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnProduct;
+                TextView textView = ScpsAllocationFragment.getBinding(owner).btnProduct;
                 GeneratedOutlineSupport.setText(textView, "fragmentLpScpsAllocationBinding!!.btnProduct", R.string.product);
-                ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerSection.setSelection(0);
-                ScpsAllocationFragment.access$setProductNames$p(owner, new ArrayList<>());
-                ScpsAllocationFragment.access$getProductNames$p(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product));
+                ScpsAllocationFragment.getBinding(owner).spProduct.setSelection(0);
+                ScpsAllocationFragment.setProductNames(owner, new ArrayList<>());
+                ScpsAllocationFragment.getProductNames(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product));
                 DropDownAdapter productAdapter = owner.productAdapter;
-                productAdapter.list = ScpsAllocationFragment.access$getProductNames$p(owner);
+                productAdapter.list = ScpsAllocationFragment.getProductNames(owner);
                 productAdapter.notifyDataSetChanged();
             }
             if (owner.serviceAdapter != null) {
-                TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnServices;
+                TextView textView = ScpsAllocationFragment.getBinding(owner).btnServices;
                 GeneratedOutlineSupport.setText(textView, "fragmentLpScpsAllocationBinding!!.btnServices", R.string.service);
-                ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerTeacher.setSelection(0);
-                ScpsAllocationFragment.access$setListServices$p(owner, new ArrayList<>());
-                ScpsAllocationFragment.access$getListServices$p(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
+                ScpsAllocationFragment.getBinding(owner).spServices.setSelection(0);
+                ScpsAllocationFragment.setServiceNames(owner, new ArrayList<>());
+                ScpsAllocationFragment.getServiceNames(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
                 DropDownAdapter serviceAdapter = owner.serviceAdapter;
-                serviceAdapter.list = ScpsAllocationFragment.access$getListServices$p(owner);
+                serviceAdapter.list = ScpsAllocationFragment.getServiceNames(owner);
                 serviceAdapter.notifyDataSetChanged();
             }
         } else {
-            Object obj = ScpsAllocationFragment.access$getListSector$p(owner).get(i);
+            Object obj = ScpsAllocationFragment.getSectorNames(owner).get(i);
             Intrinsics.checkExpressionValueIsNotNull(obj, "listSector[i]");
             label = (String) obj;
             ScpsAllocationFragment scpsAllocationFragment = owner;
             // listSector holds the prompt at index 0, so each sector model sits one slot lower.
             // Spinner position 3 maps to scpsSectorModelArrayList index 2.
-            Object obj2 = ScpsAllocationFragment.access$getScpsSectorModelArrayList$p(scpsAllocationFragment).get(i - 1);
+            Object obj2 = ScpsAllocationFragment.getSectorModels(scpsAllocationFragment).get(i - 1);
             Intrinsics.checkExpressionValueIsNotNull(obj2, "scpsSectorModelArrayList!![i - 1]");
-            ScpsAllocationFragment.access$setSectorId(scpsAllocationFragment, ((ScpsModel) obj2).getScpsId());
+            ScpsAllocationFragment.setSectorId(scpsAllocationFragment, ((ScpsModel) obj2).getScpsId());
             // The sector id is stored first, so it is already updated when fetchCompanies runs.
-            ScpsAllocationFragment.access$fetchCompanies(owner);
+            ScpsAllocationFragment.fetchCompanies(owner);
         }
-        TextView textView = ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).btnSector;
+        TextView textView = ScpsAllocationFragment.getBinding(owner).btnSector;
         Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpScpsAllocationBinding!!.btnSector");
         textView.setText(label);
         // spinnerSubject follows the same position as the chosen row, including the prompt row.
-        ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(owner).spinnerSubject.setSelection(i);
+        ScpsAllocationFragment.getBinding(owner).spSector.setSelection(i);
     }
 
     @Override

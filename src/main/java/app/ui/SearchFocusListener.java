@@ -27,7 +27,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         Intrinsics.checkExpressionValueIsNotNull(v, "v");
         // Only the student search view is handled. Other views using this listener are ignored.
         if (v.getId() == R.id.searchStudnet) {
-            SearchableListBinding searchableListBinding = LpAllocationFragment.access$getFragmentLpStudentsAllocationBinding$p(owner);
+            SearchableListBinding searchableListBinding = LpAllocationFragment.getBinding(owner);
             // A missing binding throws instead of being skipped.
             if (searchableListBinding != null) {
                 SearchView searchView = searchableListBinding.searchStudnet;
@@ -36,7 +36,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                 // during a search.
                 if (searchView.getQuery().toString().length() <= 0) {
                     if (hasFocus) {
-                        SearchableListBinding searchableListBinding2 = LpAllocationFragment.access$getFragmentLpStudentsAllocationBinding$p(owner);
+                        SearchableListBinding searchableListBinding2 = LpAllocationFragment.getBinding(owner);
                         if (searchableListBinding2 != null) {
                             TextView textView = searchableListBinding2.tvTotal;
                             Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpStudentsAllocationBinding!!.tvTotal");
@@ -47,13 +47,13 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                             throw null;
                         }
                     } else {
-                        SearchableListBinding searchableListBinding3 = LpAllocationFragment.access$getFragmentLpStudentsAllocationBinding$p(owner);
+                        SearchableListBinding searchableListBinding3 = LpAllocationFragment.getBinding(owner);
                         if (searchableListBinding3 != null) {
                             SearchView searchView2 = searchableListBinding3.searchStudnet;
                             Intrinsics.checkExpressionValueIsNotNull(searchView2, "fragmentLpStudentsAlloca\u2026onBinding!!.searchStudnet");
                             // setIconified(true) collapses the field to its search icon.
                             searchView2.setIconified(true);
-                            SearchableListBinding searchableListBinding4 = LpAllocationFragment.access$getFragmentLpStudentsAllocationBinding$p(owner);
+                            SearchableListBinding searchableListBinding4 = LpAllocationFragment.getBinding(owner);
                             if (searchableListBinding4 != null) {
                                 TextView textView2 = searchableListBinding4.tvTotal;
                                 Intrinsics.checkExpressionValueIsNotNull(textView2, "fragmentLpStudentsAllocationBinding!!.tvTotal");

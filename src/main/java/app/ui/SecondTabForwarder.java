@@ -11,7 +11,7 @@ public class SecondTabForwarder implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the click to the binding's z view so that view's listener handles it.
-        MenteesAttendanceFragment.getBinding(owner).z.performClick();
+        // Forwards the click to the course spinner, which opens its list.
+        MenteesAttendanceFragment.getBinding(owner).spinnerGroup.performClick();
     }
 }

@@ -11,7 +11,7 @@ public class SecondaryButtonForwarder implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the click to the binding's y view so that view's listener handles it.
-        FacultyLeaveHistoryFragment.getBinding(owner).y.performClick();
+        // Forwards the click to the academic pattern spinner, which opens its list.
+        FacultyLeaveHistoryFragment.getBinding(owner).secondSpinner.performClick();
     }
 }

@@ -31,7 +31,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
                     FacultyLeaveHistoryFragment.getPageNumber(owner));
         }
 
-        FacultyLeaveHistoryFragment.getBinding(owner).v.setText(section.getSectionName());
+        FacultyLeaveHistoryFragment.getBinding(owner).summaryView.setText(section.getSectionName());
     }
 
     @Override

@@ -32,15 +32,15 @@ public class SetupTask implements Runnable {
             MenteesAttendanceFragment.setDefaultState(owner,
                     BindingUtils.createProgressDialog(MenteesAttendanceFragment.getAppContext(owner)));
 
-            MenteesAttendanceFragment.getBinding(owner).u.setCompoundDrawablesWithIntrinsicBounds(
+            MenteesAttendanceFragment.getBinding(owner).btnPositive.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, ContextCompat.getDrawable(MenteesAttendanceFragment.getAppContext(owner),
                     R.drawable.ic_arrow_drop_down), null);
 
-            MenteesAttendanceFragment.getBinding(owner).t.setCompoundDrawablesWithIntrinsicBounds(
+            MenteesAttendanceFragment.getBinding(owner).btnNegative.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, ContextCompat.getDrawable(MenteesAttendanceFragment.getAppContext(owner),
                             R.drawable.ic_arrow_drop_down), null);
 
-            MenteesAttendanceFragment.getBinding(owner).x.t.setLayoutManager(
+            MenteesAttendanceFragment.getBinding(owner).includedSection.recyclerView.setLayoutManager(
                     new LinearLayoutManager(MenteesAttendanceFragment.getAppContext(owner), LinearLayoutManager.VERTICAL, false));
 
             MenteesAttendanceFragment.setSectionVisibility(owner,
@@ -49,16 +49,16 @@ public class SetupTask implements Runnable {
 
 
             // Both lists start empty each time setup runs, before the dropdown adapters are built.
-            MenteesAttendanceFragment.setBatchesByCourse(owner, new ArrayList<>());
-            MenteesAttendanceFragment.setCoursesByBatch(owner, new ArrayList<>());
+            MenteesAttendanceFragment.setBatchNames(owner, new ArrayList<>());
+            MenteesAttendanceFragment.setCourseNames(owner, new ArrayList<>());
 
             DropDownAdapter courseAdapter = new DropDownAdapter(MenteesAttendanceFragment.getAppContext(owner),
                     MenteesAttendanceFragment.getCourseNames(owner));
-            MenteesAttendanceFragment.getBinding(owner).z.setAdapter(courseAdapter);
+            MenteesAttendanceFragment.getBinding(owner).spinnerGroup.setAdapter(courseAdapter);
 
             DropDownAdapter batchAdapter = new DropDownAdapter(MenteesAttendanceFragment.getAppContext(owner),
                     MenteesAttendanceFragment.getBatchNames(owner));
-            MenteesAttendanceFragment.getBinding(owner).y.setAdapter(batchAdapter);
+            MenteesAttendanceFragment.getBinding(owner).spinnerSection.setAdapter(batchAdapter);
 
             MenteesAttendanceFragment.bindClickListeners(owner);
 
@@ -74,14 +74,14 @@ public class SetupTask implements Runnable {
 
             // The refresh button and the swipe gesture both call reloadMentees. Only the button
             // path catches and logs exceptions itself.
-            MenteesAttendanceFragment.getBinding(owner).B.t.setOnClickListener(
+            MenteesAttendanceFragment.getBinding(owner).includedEmpty.retryButton.setOnClickListener(
                     new RefreshClickListener3(this));
 
-            MenteesAttendanceFragment.getBinding(owner).x.u.setOnRefreshListener(
+            MenteesAttendanceFragment.getBinding(owner).includedSection.swipeRefreshLayout.setOnRefreshListener(
                     new RefreshListener2(this));
 
             ((BaseActivity) owner.getActivity()).setRefreshColors(
-                    MenteesAttendanceFragment.getBinding(owner).x.u);
+                    MenteesAttendanceFragment.getBinding(owner).includedSection.swipeRefreshLayout);
         } catch (Exception ex) {
             CrashReporter.report(ex, ex);
         }

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import app.adapters.StudentAdapter;
-import app.database2.LearningParameterDao;
+import app.database2.StudentAllocationDao;
 import app.databinding2.SearchableListBinding;
 import app.util.ObjectListUtils;
 
@@ -28,7 +28,7 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
     }
 
     @Override public final boolean onMenuItemClick(MenuItem menuItem) {
-        LearningParameterDao dao;
+        StudentAllocationDao dao;
         StudentAdapter studentAdapter;
         dao = LpAllocationFragment.getDatabaseHelper(this.screen);
         if (dao == null) {
@@ -57,7 +57,7 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                searchableListBinding.listLayout.recyclerView.j(0);
+                searchableListBinding.recyclerInclude.recyclerView.scrollToPosition(0);
             } return true;
 
         case R.id.default_sort:
@@ -76,7 +76,7 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                searchableListBinding.listLayout.recyclerView.j(0);
+                searchableListBinding.recyclerInclude.recyclerView.scrollToPosition(0);
             } return true;
 
         case R.id.not_allocated_first:
@@ -94,7 +94,7 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                searchableListBinding.listLayout.recyclerView.j(0);
+                searchableListBinding.recyclerInclude.recyclerView.scrollToPosition(0);
             } return true;
 
         // Returning false leaves unknown menu items to other handlers.

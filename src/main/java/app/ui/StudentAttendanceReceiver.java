@@ -20,7 +20,7 @@ public class StudentAttendanceReceiver extends BroadcastReceiver {
         // passed as 2.
         if ("student_date_wise_attendance".equals(intent.getAction())) {
             String dateString = DateUtils.formatDate(AttendanceCalendarFragment.getMonth(owner) - 1, AttendanceCalendarFragment.getSelectedDay(owner), AttendanceCalendarFragment.getYear(owner));
-            AttendanceCalendarFragment.setSelectedDate(owner, dateString);
+            AttendanceCalendarFragment.fetchAttendanceFor(owner, dateString);
         }
     }
 }

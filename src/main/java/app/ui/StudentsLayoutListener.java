@@ -22,16 +22,16 @@ public final class StudentsLayoutListener implements ViewTreeObserver.OnGlobalLa
      */
     @Override
     public final void onGlobalLayout() {
-        if (LpAllocationFragment.access$getSelectedCount$p(owner) == 0) {
+        if (LpAllocationFragment.getSelectedCount(owner) == 0) {
             LpAllocationFragment lpAllocationFragment = owner;
-            RelativeLayout relativeLayout = LpAllocationFragment.access$getFragmentLpStudentsAllocationBinding$p(lpAllocationFragment).lnrlytStudents;
+            RelativeLayout relativeLayout = LpAllocationFragment.getBinding(lpAllocationFragment).lnrlytStudents;
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "fragmentLpStudentsAlloca\u2026nBinding!!.lnrlytStudents");
-            LpAllocationFragment.access$setSelectedCount$p(lpAllocationFragment, relativeLayout.getHeight());
+            LpAllocationFragment.setSelectedCount(lpAllocationFragment, relativeLayout.getHeight());
             LpAllocationFragment lpAllocationFragment2 = owner;
-            Context context = LpAllocationFragment.access$getContext$p(owner);
+            Context context = LpAllocationFragment.getContext(owner);
             // getDimension returns pixels, and the cast truncates them. A null context throws.
             if (context != null) {
-                LpAllocationFragment.access$setSelectedCount$p(lpAllocationFragment2, LpAllocationFragment.access$getSelectedCount$p(owner) - (((int) context.getResources().getDimension(R.dimen.dp_40)) * 3));
+                LpAllocationFragment.setSelectedCount(lpAllocationFragment2, LpAllocationFragment.getSelectedCount(owner) - (((int) context.getResources().getDimension(R.dimen.dp_40)) * 3));
                 return;
             }
             Intrinsics.throwNpe();

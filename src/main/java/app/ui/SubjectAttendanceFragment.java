@@ -23,13 +23,13 @@ import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
 import app.callbacks.ApiCallback;
 import app.callbacks.FragmentTitleListener;
-import app.callbacks.ResultCallback;
+import app.interfaces.SubjectItemListener;
 import app.databinding2.ListContainerBinding;
 import app.database.AppPreferences;
 import app.database2.AcademicPatternTable;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
-import app.network.ResponseError;
+import com.android.volley.VolleyError;
 import app.ui.sheets.DateRangePickerDialog;
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -53,7 +53,7 @@ import androidx.appcompat.widget.PopupMenu;
  * Subject-wise attendance for one student. The load goes through AuthTokenManager or an
  * HTTP call with id 7. The result shows as a list, the no-internet panel or the no-data panel.
  */
-public class SubjectAttendanceFragment extends Fragment implements ApiCallback, ResultCallback {
+public class SubjectAttendanceFragment extends Fragment implements ApiCallback, SubjectItemListener {
 
     /**
      * Sent through AuthTokenManager when the token has expired, in place of the HTTP request.
@@ -75,7 +75,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
      * This receiver is unregistered in onDestroy(), so it must be registered before then, or
      * unregisterReceiver throws IllegalArgumentException.
      */
-    public BroadcastReceiver refreshReceiver = new AttendanceRefreshReceiver(this);
+    public BroadcastReceiver refreshReceiver = new BenchmarkReceiver(this);
 
     public SubjectAttendanceFragment() {
         Boolean.valueOf(true);
@@ -83,14 +83,14 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
 
     // Accessors used by the listener, receiver and runnable classes of this screen.
 
-    public static void setDateRangeText(SubjectAttendanceFragment fragment, String text) {
-        fragment.binding.tvDateRange.setText(text);
+    public static void setHeaderText(SubjectAttendanceFragment fragment, String text) {
+        fragment.binding.tvSubtitle.setText(text);
     }
 
     public static void startBenchmarkService(SubjectAttendanceFragment fragment) {
         // Same test as in fetchSubjects: the progress dialog is skipped when swipeRefresh.isRefreshing() is
         // true.
-        if (!fragment.binding.includeList.swipeRefresh.isRefreshing()) {
+        if (!fragment.binding.includeHeader.swipeRefreshLayout.isRefreshing()) {
             fragment.showProgress();
         }
 
@@ -125,7 +125,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
         return semesterId;
     }
 
-    public static void requestSubjects(SubjectAttendanceFragment fragment) {
+    public static void callFetchSubjects(SubjectAttendanceFragment fragment) {
         fragment.fetchSubjects();
     }
 
@@ -151,11 +151,11 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
         return fragment.pendingTask;
     }
 
-    public static Context getAttachedContext(SubjectAttendanceFragment fragment) {
+    public static Context getContext(SubjectAttendanceFragment fragment) {
         return fragment.context;
     }
 
-    public static void openDateRangePicker(SubjectAttendanceFragment fragment) {
+    public static void callShowDateRange(SubjectAttendanceFragment fragment) {
         fragment.showDateRangePicker();
     }
 
@@ -167,7 +167,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
         return fragment.startDate;
     }
 
-    public static String getDefaultStartDate(SubjectAttendanceFragment fragment) {
+    public static String getDefaultDate(SubjectAttendanceFragment fragment) {
         return fragment.defaultStartDate();
     }
 
@@ -214,7 +214,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
         // AttendanceLoadRunnable runs.
         showProgress();
 
-        new Handler().postDelayed(new AttendanceLoadRunnable(this), 450L);
+        new Handler().postDelayed(new AttendanceSetupRunnable(this), 450L);
     }
 
     /**
@@ -237,9 +237,9 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
     public final void showDateRangePicker() {
         DateRangePickerDialog picker = new DateRangePickerDialog();
         // Both maximums are the current time in milliseconds.
-        picker.maxStartDate = System.currentTimeMillis();
-        picker.maxEndDate = System.currentTimeMillis();
-        picker.dateRangeListener = new AttendanceDateRangeListener(this, picker);
+        picker.startMaxDate = System.currentTimeMillis();
+        picker.endMaxDate = System.currentTimeMillis();
+        picker.listener = new DateRangeSetListener(this, picker);
         FragmentManager fm = getActivity().getSupportFragmentManager();
         String simpleName = SubjectAttendanceFragment.class.getSimpleName();
         picker.show(fm, simpleName);
@@ -298,7 +298,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
                         return;
                 }
             } else {
-                ResponseError errorResponse = (ResponseError) response;
+                VolleyError errorResponse = (VolleyError) response;
                 noDataMsg = BindingUtils.getString(R.string.something_wrong);
             }
 
@@ -313,7 +313,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
     public final void fetchSubjects() {
         // A new list on every call, so a reload does not append to the previous results.
         subjectList = new ArrayList<>();
-        if (!binding.includeList.swipeRefresh.isRefreshing()) {
+        if (!binding.includeHeader.swipeRefreshLayout.isRefreshing()) {
             showProgress();
         }
 
@@ -373,12 +373,12 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
                     subjectList.add(pojo);
                 }
 
-                binding.includeList.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+                binding.includeHeader.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 // This cast means the fragment works only inside StudentAttendanceViewActivity.
                 // Another host throws and gets the something_wrong panel.
                 attendanceAdapter = new SubjectAttendanceAdapter(subjectList, context, this,
                     (StudentAttendanceViewActivity) getActivity(), density);
-                binding.includeList.recyclerView.setAdapter(attendanceAdapter);
+                binding.includeHeader.recyclerView.setAdapter(attendanceAdapter);
                 setViewStates(View.GONE, View.VISIBLE, View.GONE, null);
             } else {
                 setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_subjects));
@@ -410,14 +410,14 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
      * dismissed.
      */
     public final void setViewStates(int listState, int swipeState, int footerState, String emptyMessage) {
-        binding.includeList.swipeRefresh.setVisibility(swipeState);
-        binding.layoutNoInternet.container.setVisibility(listState);
-        binding.layoutNoData.container.setVisibility(footerState);
+        binding.includeHeader.swipeRefreshLayout.setVisibility(swipeState);
+        binding.includeList.container.setVisibility(listState);
+        binding.includeFooter.layoutContainer.setVisibility(footerState);
         if (emptyMessage != null) {
-            binding.layoutNoData.message.setText(emptyMessage);
+            binding.includeFooter.txtMessage.setText(emptyMessage);
         }
-        if (binding.includeList.swipeRefresh.isRefreshing()) {
-            binding.includeList.swipeRefresh.setRefreshing(false);
+        if (binding.includeHeader.swipeRefreshLayout.isRefreshing()) {
+            binding.includeHeader.swipeRefreshLayout.setRefreshing(false);
         }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,8 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
     private Context context;
 
     private String courseId;
+    private String subjectType;
+    private String headerColor;
 
     /**
      * Gets its actions in onViewCreated. That runs before onResume registers the receiver, so the
@@ -85,6 +88,73 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
     private BroadcastReceiver myReceiver = new SubjectDetailsReceiver(this);
 
     public SubjectDetailFragment() {
+    }
+
+    /**
+     * Takes the subject of the page the subjects screen selected: the header is filled once the
+     * page is laid out, and the panels are loaded.
+     */
+    @Override
+    public void onSubjectSelected(Context context, String subjectId, String subjectName, String batchId, String semesterId, String subjectCode, String subjectType, String headerColor) {
+        this.context = context;
+        this.classId = subjectId;
+        this.subjectName = subjectName;
+        this.batchId = batchId;
+        this.semesterId = semesterId;
+        this.subjectCode = subjectCode;
+        this.subjectType = subjectType;
+        this.headerColor = headerColor;
+        new Handler().postDelayed(new SubjectDetailsLoader(this), 450);
+        loadSubjectDetails();
+    }
+
+    public static AbstractFilterSheetBinding getBinding(SubjectDetailFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static Context getHostContext(SubjectDetailFragment fragment) {
+        return fragment.context;
+    }
+
+    public static String getSubjectId(SubjectDetailFragment fragment) {
+        return fragment.classId;
+    }
+
+    public static String getSubjectName(SubjectDetailFragment fragment) {
+        return fragment.subjectName;
+    }
+
+    public static String getSubjectCode(SubjectDetailFragment fragment) {
+        return fragment.subjectCode;
+    }
+
+    /** The header's second line: the subject's code and type. */
+    public static String getSubjectDetail(SubjectDetailFragment fragment) {
+        return fragment.subjectCode + " (" + fragment.subjectType + ")";
+    }
+
+    public static String getBatchId(SubjectDetailFragment fragment) {
+        return fragment.batchId;
+    }
+
+    public static String getPatternId(SubjectDetailFragment fragment) {
+        return fragment.semesterId;
+    }
+
+    public static String getHeaderColor(SubjectDetailFragment fragment) {
+        return fragment.headerColor;
+    }
+
+    public static void setViewState(SubjectDetailFragment fragment, int loading, int content, int error, String title) {
+        fragment.setPanelVisibility(loading, content, error, title);
+    }
+
+    public static void fetchSubjectDetails(SubjectDetailFragment fragment) {
+        fragment.loadSubjectDetails();
+    }
+
+    public static void fetchLpDetails(SubjectDetailFragment fragment) {
+        fragment.loadLpDetails();
     }
 
     /**
@@ -318,12 +388,12 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
         cpColors.add(BindingUtils.getColor(R.color.colorBlack));
         dataSet.setColors(cpColors);
 
-        binding.timeFilter.valueTwo.setText(BindingUtils.getString(R.string.overall));
+        binding.timeFilter.labelOne.setText(BindingUtils.getString(R.string.overall));
         binding.timeFilter.labelTwo.setText(BindingUtils.getString(R.string.class_participation));
 
-        binding.timeFilter.valueTwo.setTextColor(BindingUtils.getColor(R.color.ColorLPFilterSubmission));
+        binding.timeFilter.labelOne.setTextColor(BindingUtils.getColor(R.color.ColorLPFilterSubmission));
         binding.timeFilter.labelTwo.setTextColor(BindingUtils.getColor(R.color.ColorLPFilterSubmission));
-        binding.timeFilter.percentSymbol.setVisibility(View.GONE);
+        binding.timeFilter.valueTwo.setVisibility(View.GONE);
 
         binding.timeFilter.valueOne.setTextColor(BindingUtils.getColor(R.color.colorBlack));
         binding.timeFilter.valueOne.setText(cpValue + "/10");
@@ -414,10 +484,10 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
             float completed = Float.parseFloat(attendanceData.getCompletedSessions());
             float totalSession = Float.parseFloat(attendanceData.getTotalSession());
 
-            PieChart pieChart = binding.batchFilter.pieChartAttendance;
+            PieChart pieChart = binding.batchFilter.pieChart;
             // Exempted sessions are added to attended before the percentage is formed. Late
             // sessions are passed separately as the third argument.
-            binding.batchFilter.tvCourseTitle.setText("" + CommonUtils.formatPercentSum(totalSession, presentSession + exempted, overAttended));
+            binding.batchFilter.tvEmpty.setText("" + CommonUtils.formatPercentSum(totalSession, presentSession + exempted, overAttended));
             pieChart.setCenterTextSize(context.getResources().getDimension(R.dimen.sp_20) / getResources().getDisplayMetrics().scaledDensity);
             pieChart.setHoleColor(Color.BLACK);
             pieChart.setCenterTextColor(Color.WHITE);
@@ -453,10 +523,10 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
             attendanceColors.add(BindingUtils.getColor(R.color.colorExemption));
             dataSet.setColors(attendanceColors);
             PieSectionListAdapter pieSectionListAdapterAttendance = new PieSectionListAdapter(attendanceData.getListSection(), context,
-                    "attendance_calling_source", semesterId, subjectName, batchId);
+                    "attendance_calling_source", classId, subjectName, semesterId);
             pieSectionListAdapterAttendance.adapterCallback = this;
-            binding.batchFilter.recyclerSectionInPieLayout.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-            binding.batchFilter.recyclerSectionInPieLayout.setAdapter(pieSectionListAdapterAttendance);
+            binding.batchFilter.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+            binding.batchFilter.recyclerView.setAdapter(pieSectionListAdapterAttendance);
             showAttendanceSection(true);
         } catch (Exception e) {
             CrashReporter.logException(e);
@@ -464,20 +534,20 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
     }
 
     /**
-     * Writes the total LP count into the view bound as recyclerList and attaches the list to the
-     * view bound as progress. There is no chart for LP.
+     * Writes the total LP count into the created-count text and attaches the section list. There is
+     * no chart for LP.
      */
     @SuppressLint("WrongConstant")
     private void showLpSummary(MySubjectLpPojo lpPojo) {
 
-        binding.semesterFilter.recyclerList.setText(lpPojo.getTotalLp());
+        binding.semesterFilter.tvCreatedNumber.setText(lpPojo.getTotalLp());
         // The subject name is shown with the code in brackets, for example "Physics (PH101)".
         PieSectionListAdapter pieSectionListAdapterLp = new PieSectionListAdapter(lpPojo.getMysubjectLpSessionList(), context,
-                "lp_calling_source", semesterId, subjectName + " (" + subjectCode + ")",
-                batchId);
+                "lp_calling_source", classId, subjectName + " (" + subjectCode + ")",
+                semesterId);
         pieSectionListAdapterLp.adapterCallback = this;
-        binding.semesterFilter.progress.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.semesterFilter.progress.setAdapter(pieSectionListAdapterLp);
+        binding.semesterFilter.recyclerSection.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.semesterFilter.recyclerSection.setAdapter(pieSectionListAdapterLp);
         showLpSection(true);
     }
 
@@ -569,10 +639,10 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
     private void setPanelVisibility(int loading, int content, int error, String title) {
         binding.contentScroll.setVisibility(content);
         binding.sectionFilter.container.setVisibility(loading);
-        binding.subjectFilter.container.setVisibility(error);
+        binding.subjectFilter.layoutContainer.setVisibility(error);
 
         if (title != null) {
-            binding.subjectFilter.title.setText(title);
+            binding.subjectFilter.txtTitle.setText(title);
         }
         if (pDialog != null && pDialog.isShowing()) {
             pDialog.dismiss();
@@ -638,7 +708,7 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
     }
 
     /**
-     * The LP total is stored as a string and shown as-is in the view bound as recyclerList.
+     * The LP total is stored as a string and shown as-is in the created-count text.
      */
     private MySubjectLpPojo parseLp(JSONObject response, HashMap<String, SectionModel> sections) throws JSONException {
         MySubjectLpPojo mySubjectDetailLpPojo = new MySubjectLpPojo();
@@ -670,13 +740,13 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
     private void showAttendanceSection(boolean shouldShow) {
         String message = "On Attendance ---- " + shouldShow;
         if (shouldShow) {
-            binding.batchFilter.progress.setVisibility(View.GONE);
-            binding.batchFilter.titleText.setVisibility(View.GONE);
-            binding.batchFilter.container.setVisibility(View.VISIBLE);
+            binding.batchFilter.progressBar.setVisibility(View.GONE);
+            binding.batchFilter.tvTitle.setVisibility(View.GONE);
+            binding.batchFilter.llContainer.setVisibility(View.VISIBLE);
         } else {
-            binding.batchFilter.container.setVisibility(View.INVISIBLE);
-            binding.batchFilter.progress.setVisibility(View.GONE);
-            binding.batchFilter.titleText.setVisibility(View.VISIBLE);
+            binding.batchFilter.llContainer.setVisibility(View.INVISIBLE);
+            binding.batchFilter.progressBar.setVisibility(View.GONE);
+            binding.batchFilter.tvTitle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -711,18 +781,18 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
     }
 
     /**
-     * Here the view bound as chart plays the progress role. It is hidden in both branches.
+     * The LP progress bar is hidden in both branches.
      */
     private void showLpSection(boolean shouldShow) {
         String message = "On LP Response ---- " + shouldShow;
         if (shouldShow) {
-            binding.semesterFilter.chart.setVisibility(View.GONE);
-            binding.semesterFilter.titleText.setVisibility(View.GONE);
-            binding.semesterFilter.container.setVisibility(View.VISIBLE);
+            binding.semesterFilter.progressLp.setVisibility(View.GONE);
+            binding.semesterFilter.tvError.setVisibility(View.GONE);
+            binding.semesterFilter.layoutLp.setVisibility(View.VISIBLE);
         } else {
-            binding.semesterFilter.container.setVisibility(View.INVISIBLE);
-            binding.semesterFilter.chart.setVisibility(View.GONE);
-            binding.semesterFilter.titleText.setVisibility(View.VISIBLE);
+            binding.semesterFilter.layoutLp.setVisibility(View.INVISIBLE);
+            binding.semesterFilter.progressLp.setVisibility(View.GONE);
+            binding.semesterFilter.tvError.setVisibility(View.VISIBLE);
         }
     }
 

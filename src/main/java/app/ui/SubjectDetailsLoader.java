@@ -101,7 +101,7 @@ public class SubjectDetailsLoader implements Runnable {
                         if (SubjectDetailFragment.getBinding(owner) != null) {
                             SubjectDetailFragment.getBinding(owner).setSubjectName(SubjectDetailFragment.getSubjectName(owner));
                             SubjectDetailFragment.getBinding(owner).setBatchName(batch_Name);
-                            SubjectDetailFragment.getBinding(owner).setSubject(SubjectDetailFragment.getSubjectDetail(owner));
+                            SubjectDetailFragment.getBinding(owner).setSectionName(SubjectDetailFragment.getSubjectDetail(owner));
                             SubjectDetailFragment.getBinding(owner).setSemesterName(pattern_name);
                             // Color.parseColor throws IllegalArgumentException for a malformed
                             // color string. This method does not catch it.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import unnamed.DateSetListener;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.view.View;

@@ -45,6 +45,9 @@ import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
 import app.binding.BindingUtils
+import app.core.listeners.RefreshListener
+import unnamed.EvaluationClickListener
+import unnamed.SubmissionDetailsClickListener
 
 class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, SearchQueryCallback,
     SubmissionCallback {
@@ -59,6 +62,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
         private const val GET_LP_EVALUATION_BY_ID = 40
         private const val SUBMIT_EVALUATION = 101
 
+        @JvmStatic
         fun newInstance(
             learningParameterId: String?, learningParameterType: String?, studentId: String?,
             isGroup: Boolean?, flagStatus: String?, deadLineDate: String?,
@@ -86,10 +90,49 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             return f
         }
 
+        // Accessors used by the screen's listeners and receiver.
+        @JvmStatic fun getRefreshAction(f: SubmissionDetailsFragment) = f.actionEvaluationDetails
+        @JvmStatic fun refreshSubmission(f: SubmissionDetailsFragment) = f.loadEvaluationDetails()
+        @JvmStatic fun getDeleteAction(f: SubmissionDetailsFragment) = f.actionLpSubmission
+        @JvmStatic fun deleteSubmission(f: SubmissionDetailsFragment) = f.loadSubmissionDetails()
+        @JvmStatic fun getDownloadAction(f: SubmissionDetailsFragment) = f.actionEvaluationOfAllLp
+        @JvmStatic fun downloadSubmission(f: SubmissionDetailsFragment) = f.submitEvaluation()
+        @JvmStatic fun getAttachAction(f: SubmissionDetailsFragment) = f.actionDownSub
+        @JvmStatic fun getRefreshListener(f: SubmissionDetailsFragment) = f.getRefreshListener()
+        @JvmStatic fun getAttachedFilePath(f: SubmissionDetailsFragment) = f.downloadFileName
+        @JvmStatic fun getPosition(f: SubmissionDetailsFragment) = f.position
+        @JvmStatic fun getSheetBehavior(f: SubmissionDetailsFragment) = f.bottomSheetBehavior
+        @JvmStatic fun setExemptionReason(f: SubmissionDetailsFragment, remark: String) = f.showRemarks(remark)
+        @JvmStatic fun isEvaluationEnabled(f: SubmissionDetailsFragment) = f.hasEvalution
+        @JvmStatic fun getSubmissionDate(f: SubmissionDetailsFragment) = f.deadLineDate
+        @JvmStatic fun getSubmissionTime(f: SubmissionDetailsFragment) = f.deadLineTime
+        @JvmStatic fun showErrorMessage(f: SubmissionDetailsFragment, message: String) = f.showMessageDialog(message)
+        @JvmStatic fun getSubmissionStatus(f: SubmissionDetailsFragment) = f.flagStatus
+        @JvmStatic fun getEvaluationParams(f: SubmissionDetailsFragment) = f.evaluationParams
+        @JvmStatic fun openEvaluation(f: SubmissionDetailsFragment) = f.toggleBottomSheet()
+        @JvmStatic fun getSubmissionDetailsBinding(f: SubmissionDetailsFragment) = f.binding
+        @JvmStatic fun loadSubmissionDetails(f: SubmissionDetailsFragment) = f.loadSubmissionDetails()
+        @JvmStatic fun loadEvaluationParams(f: SubmissionDetailsFragment) = f.loadEvaluationDetails()
+        @JvmStatic fun getContext(f: SubmissionDetailsFragment) = f.mContext
     }
 
+    fun getBinding(): TabbedActivityBinding = binding
+
+    fun isOnlineSubmission() = isonlinesubmission
+
+    /** The files tab: told the name of a file the FTP download has brought. */
+    fun getRefreshListener(): RefreshListener? = attachedFilesFragment
+
+    fun getSubmissionId() = studentId
+
+    /** "Add a remark?" answered yes: the remark is asked for. */
+    fun onConfirmed() = showOtherExemptionDialog()
+
+    /** "Add a remark?" answered save and close: the marks go without one. */
+    fun onCancelled() = submitEvaluation()
+
     private val cachedViews = HashMap<Int, View>()
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
     private lateinit var binding: TabbedActivityBinding
     private var evaluationAdapter: EvaluationMarksAdapter2? = null
 
@@ -103,7 +146,8 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     private var deadLineTime: String? = null
     private var groupId: String? = null
     private var position: Int = 0
-    private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    @JvmField
+    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     private var hasEvalution = false
     private var isonlinesubmission = false
     private var totalOutOfMarks: Double = 0.0
@@ -185,16 +229,16 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     }
 
     private fun setupClickListeners() {
-        binding.toolbarBinding.marksButton.setOnClickListener(marksButtonClickListener)
+        binding.toolbarBinding.tvTitle.setOnClickListener(marksButtonClickListener)
         if (!hasEvalution)
-            binding.toolbarBinding.marksButton.text = BindingUtils.getString(R.string.give_remark)
+            binding.toolbarBinding.tvTitle.text = BindingUtils.getString(R.string.give_remark)
 
         binding.contentBinding.retryButton.setOnClickListener(retryClickListener)
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.toolbarBinding.bottomSheetLayout)
-        bottomSheetBehavior!!.addBottomSheetCallback(SheetDismissCallback(this))
-        binding.toolbarBinding.headerView.setOnClickListener(SubmissionDetailsClickListener(0, this))
-        binding.toolbarBinding.remarkView.setOnClickListener(SubmissionDetailsClickListener(1, this))
-        binding.toolbarBinding.submitView.setOnClickListener(SubmissionDetailsClickListener(2, this))
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.toolbarBinding.layoutRoot)
+        bottomSheetBehavior!!.addBottomSheetCallback(SubmissionSheetCallback(this))
+        binding.toolbarBinding.frameContainer.setOnClickListener(SubmissionDetailsClickListener(0, this))
+        binding.toolbarBinding.btnPrimary.setOnClickListener(SubmissionDetailsClickListener(1, this))
+        binding.toolbarBinding.btnSecondary.setOnClickListener(SubmissionDetailsClickListener(2, this))
 
         binding.viewPager.addOnPageChangeListener(TabPageChangeListener(this))
     }
@@ -203,6 +247,41 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+    }
+
+    /** The screen's binding, for the sheet's click handlers. */
+    val submissionDetailsBinding: TabbedActivityBinding?
+        get() = binding
+
+    /** The marks sheet is open, so its marks can be sent. */
+    fun isSubmitAllowed() = bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED
+
+    /** The marks sheet is closed over marks not yet sent. */
+    fun hasPendingChanges() = bottomSheetBehavior?.state == BottomSheetBehavior.STATE_COLLAPSED
+
+    /** The sheet's header: opens a closed marks sheet and closes an open one. */
+    fun submitDetails() = toggleBottomSheet()
+
+    /** The remark button: edits the remark. */
+    fun toggleEditMode() = showOtherExemptionDialog()
+
+    /** The save button: sends the marks (and the remark, when one is given) once they are valid. */
+    fun submitRemarks(remark: String) {
+        if (remark.isNotEmpty()) {
+            remarks = remark
+        }
+        if (areObtainedMarksValid()) {
+            confirmAndSubmitEvaluation()
+        }
+    }
+
+    /** Back first closes an open marks sheet; otherwise the screen may close. */
+    override fun onActivityBackPressed(): Boolean {
+        if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
+            return false
+        }
+        return true
     }
 
     private var marks: String? = null
@@ -287,7 +366,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
                     AuthTokenManager.refreshToken(actionLpSubmission)
                 } else {
                     val url = ServiceUrls.MobileEndpoints.studentLpSubmissionByIdUrl(
-                        learningParameterId, learningParameterType, studentId
+                        studentId, learningParameterId, learningParameterType
                     )
                     ApiRequester(GET_LP_SUBMISSION_BY_ID, this)
                         .getJsonObjectWithAuth(0, url)
@@ -332,6 +411,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
                     submissionLinks = Gson().fromJson(videoLinksArray.toString(), listType)
 
                 }
+                attachLinksFragment?.onLinksLoaded(submissionLinks)
 
             } else {
                 setViewState(
@@ -399,7 +479,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
                 alertDialog.hideNegative = false
                 alertDialog.positiveText = BindingUtils.getString(R.string.strYes)
                 alertDialog.negativeText = BindingUtils.getString(R.string.saveAndClose)
-                alertDialog.callback = RemarksAlertCallback(this, alertDialog)
+                alertDialog.callback = DialogCallbackListener(this, alertDialog)
                 alertDialog.show()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -428,7 +508,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     private val marksButtonClickListener = EvaluationClickListener(0, this)
     private val retryClickListener = EvaluationClickListener(1, this)
 
-    private fun hideViewWithAnimation(view: View) {
+    fun hideViewWithAnimation(view: View) {
         val animation = TranslateAnimation(
             0f, 0f, 0f, -view.height.toFloat()
         )
@@ -530,7 +610,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             val id = obj.getInt("lastInsertedId")
             zBuilder.let {
                 it.title = BindingUtils.getString(if (id == 1) R.string.evaluationSuccessful else R.string.evaluationFailed)
-                it.callback = DialogCallbackListener(this, id, it)
+                it.callback = SheetDismissCallback(this, id, it)
             }
         } else {
             zBuilder.title = BindingUtils.getString(R.string.evaluationFailed)
@@ -569,10 +649,10 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
         // The app bar always follows the view pager's visibility.
         binding.viewPager.visibility = viewPagerVisibility
         binding.appBar.visibility = viewPagerVisibility
-        binding.contentBinding.noInternetLayout.visibility = retryVisibility
-        binding.subBinding.emptyLayout.visibility = summaryLayoutVisibility
+        binding.contentBinding.container.visibility = retryVisibility
+        binding.subBinding.layoutContainer.visibility = summaryLayoutVisibility
         if (errorText != null) {
-            binding.subBinding.emptyMessage.text = errorText
+            binding.subBinding.txtMessage.text = errorText
         }
         // Every state change ends any showing progress dialog, so each terminal path hides the
         // spinner.
@@ -706,10 +786,10 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             val layoutManager = LinearLayoutManager(
                 mContext, RecyclerView.VERTICAL, false
             )
-            binding.toolbarBinding.parametersList.layoutManager = layoutManager
-            binding.toolbarBinding.parametersList.adapter = evaluationAdapter
-            binding.toolbarBinding.parametersList.setHasFixedSize(true)
-            binding.toolbarBinding.parametersList.isNestedScrollingEnabled = false
+            binding.toolbarBinding.recyclerView.layoutManager = layoutManager
+            binding.toolbarBinding.recyclerView.adapter = evaluationAdapter
+            binding.toolbarBinding.recyclerView.setHasFixedSize(true)
+            binding.toolbarBinding.recyclerView.isNestedScrollingEnabled = false
         }
     }
 
@@ -717,7 +797,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
         // remarks holds the valueOrNA result, so later empty checks see that value rather than the
         // raw feedback.
         this.remarks = CommonUtils.valueOrNA(remarks)
-        binding.toolbarBinding.remarksLayout.visibility = View.VISIBLE
+        binding.toolbarBinding.layoutHeader.visibility = View.VISIBLE
         binding.toolbarBinding.setSubtitle(this.remarks)
     }
 
@@ -782,11 +862,11 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             infoDialog.setCancelable(false)
             infoDialog.setCanceledOnTouchOutside(false)
 
-            dialogBinding.titleText.visibility = View.GONE
-            dialogBinding.okButton.text = BindingUtils.getString(R.string.strOk)
-            dialogBinding.remarkInput.hint = BindingUtils.getString(R.string.writeRemark)
-            dialogBinding.remarkInput.setText(remarks)
-            dialogBinding.remarkInput.setLines(4)
+            dialogBinding.tvHelper.visibility = View.GONE
+            dialogBinding.tvError.text = BindingUtils.getString(R.string.strOk)
+            dialogBinding.etInput.hint = BindingUtils.getString(R.string.writeRemark)
+            dialogBinding.etInput.setText(remarks)
+            dialogBinding.etInput.setLines(4)
             // Remarks are limited to 100 characters. Filters apply to later edits, so text set
             // above before the filter is not cut to 100.
             val filters = arrayOf<InputFilter>(
@@ -794,19 +874,19 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             )
             if (remarks.isNotEmpty()) {
                 // Puts the cursor after a prefilled remark so typing continues at the end.
-                dialogBinding.remarkInput.setSelection(remarks.length)
+                dialogBinding.etInput.setSelection(remarks.length)
             }
-            dialogBinding.remarkInput.filters = filters
+            dialogBinding.etInput.filters = filters
             // The counter is hidden, so counterMaxLength only matters if it is enabled again.
-            dialogBinding.inputLayout.isCounterEnabled = false
-            dialogBinding.inputLayout.counterMaxLength = 100
-            dialogBinding.okButton.setOnClickListener(
-                OtherExemptionSaveListener(
+            dialogBinding.tilInput.isCounterEnabled = false
+            dialogBinding.tilInput.counterMaxLength = 100
+            dialogBinding.tvError.setOnClickListener(
+                ExemptionSubmitClickListener(
                     this, dialogBinding, infoDialog
                 )
             )
 
-            dialogBinding.cancelButton.setOnClickListener(OtherExemptionCancelListener(infoDialog))
+            dialogBinding.tvLabel.setOnClickListener(DialogDismissClickListener(infoDialog))
             infoDialog.show()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -107,10 +107,10 @@ public class SubmissionLinkFragment extends Fragment implements OnCardClickListe
      */
     public final void showStatus(int progressVisibility, int containerVisibility, int messageVisibility, String message) {
         binding.container.setVisibility(containerVisibility);
-        binding.bodySection.emptyLayout.setVisibility(messageVisibility);
+        binding.bodySection.layoutContainer.setVisibility(messageVisibility);
         if (message != null) {
-            binding.bodySection.messageText.setVisibility(messageVisibility);
-            binding.bodySection.messageText.setText(message);
+            binding.bodySection.txtMessage.setVisibility(messageVisibility);
+            binding.bodySection.txtMessage.setText(message);
         }
     }
 

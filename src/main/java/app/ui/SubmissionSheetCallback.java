@@ -25,27 +25,27 @@ public final class SubmissionSheetCallback extends BottomSheetBehavior.BottomShe
         // clicks.
         if (i == 3) {
             if (fragment.isOnlineSubmission()) {
-                AppBarLayout appBarLayout = fragment.getBinding().appBarLayout;
+                AppBarLayout appBarLayout = fragment.getBinding().appBar;
 
                 fragment.hideViewWithAnimation(appBarLayout);
 
             }
-            HorizontalScrollView horizontalScrollView = fragment.getBinding().submissionTabLayout;
+            HorizontalScrollView horizontalScrollView = fragment.getBinding().tabLayout;
 
             horizontalScrollView.setClickable(false);
-            BindingUtils.rotate(fragment.getBinding().toolbarBinding.imgArrow, 180, 300);
+            BindingUtils.rotate(fragment.getBinding().toolbarBinding.ivAvatar, 180, 300);
         } else if (i != 4) {
-            HorizontalScrollView horizontalScrollView2 = fragment.getBinding().submissionTabLayout;
+            HorizontalScrollView horizontalScrollView2 = fragment.getBinding().tabLayout;
 
             horizontalScrollView2.setClickable(true);
-            BindingUtils.rotate(fragment.getBinding().toolbarBinding.imgArrow, 0, 300);
+            BindingUtils.rotate(fragment.getBinding().toolbarBinding.ivAvatar, 0, 300);
         } else {
             if (fragment.isOnlineSubmission()) {
-                AppBarLayout appBarLayout2 = fragment.getBinding().appBarLayout;
+                AppBarLayout appBarLayout2 = fragment.getBinding().appBar;
 
                 fragment.showViewWithAnimation(appBarLayout2);
             }
-            BindingUtils.rotate(fragment.getBinding().toolbarBinding.imgArrow, 0, 300);
+            BindingUtils.rotate(fragment.getBinding().toolbarBinding.ivAvatar, 0, 300);
         }
     }
 }

@@ -48,7 +48,7 @@ public class TimeTableFragment2 extends Fragment {
 
             if (AppPreferences.getStringPreference("currentAppTheme") != null) {
                 boolean isWhite = AppPreferences.getStringPreference("currentAppTheme").equals("white");
-                (isWhite ? binding : binding).countView.setBackgroundResource(R.drawable.ic_dashboard_time_table_count_background);
+                (isWhite ? binding : binding).sessionRowText.setBackgroundResource(R.drawable.ic_dashboard_time_table_count_background);
             }
 
             Bundle data = getArguments();
@@ -95,7 +95,7 @@ public class TimeTableFragment2 extends Fragment {
         return fragment.position;
     }
 
-    public static Context getAttachedContext(TimeTableFragment2 fragment) {
+    public static Context getActivityContext(TimeTableFragment2 fragment) {
         return fragment.context;
     }
 
@@ -129,7 +129,7 @@ public class TimeTableFragment2 extends Fragment {
     }
 
     /**
-     * Keeps the context for getAttachedContext. Nothing shown here clears it on detach.
+     * Keeps the context for getActivityContext. Nothing shown here clears it on detach.
      */
     @Override
     public void onAttach(Context context) {

@@ -28,6 +28,7 @@ import app.interfaces.ActivityResultCallback;
 import app.callbacks.ApiCallback;
 import app.callbacks.FragmentTitleListener;
 import app.listeners.ItemActionListener;
+import app.listeners.DayPageCallback;
 import app.listeners.BaseActivity;
 import app.ui.sheets.AlertDialogFragment;
 import app.util.CommonUtils;
@@ -59,7 +60,7 @@ import com.android.volley.VolleyError;
  * they were launched from.
  */
 public class TimeTableFragment3 extends Fragment implements ActivityResultCallback, ItemActionListener,
-        ApiCallback {
+        ApiCallback, DayPageCallback {
     public RecyclerStateBinding2 binding;
     public ArrayList<TimeTablePojo> pojos;
     public String date;
@@ -138,11 +139,14 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
             // decides which one to show.
             if (binding != null) {
                 binding.recyclerBinding.recyclerView.setVisibility(View.GONE);
-                binding.noInternetBinding.noInternetLayout.setVisibility(View.GONE);
-                binding.emptyBinding.emptyLayout.setVisibility(View.GONE);
+                binding.noInternetBinding.container.setVisibility(View.GONE);
+                binding.emptyBinding.layoutContainer.setVisibility(View.GONE);
                 ((BaseActivity) getActivity()).setRefreshColors(binding.recyclerBinding.swipeRefreshLayout);
                 binding.noInternetBinding.retryButton.setOnClickListener(new RefreshClickListener2(this));
                 binding.recyclerBinding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+                progressDialog = BindingUtils.createProgressDialog(context);
+                if (date != null)
+                    loadTimeTable(this, date);
             }
         } catch (Exception e) {
             GeneratedOutlineSupport.logException(e, e);
@@ -557,10 +561,10 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
      */
     public final void showStatus(int noInternet, int recyclerview, int empty, String message) {
         binding.recyclerBinding.recyclerView.setVisibility(recyclerview);
-        binding.noInternetBinding.noInternetLayout.setVisibility(noInternet);
-        binding.emptyBinding.emptyLayout.setVisibility(empty);
+        binding.noInternetBinding.container.setVisibility(noInternet);
+        binding.emptyBinding.layoutContainer.setVisibility(empty);
         if (message != null)
-            binding.emptyBinding.emptyText.setText(message);
+            binding.emptyBinding.txtMessage.setText(message);
         if (progressDialog != null)
             if (progressDialog.isShowing())
                 progressDialog.dismiss();
@@ -621,6 +625,16 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
                 }
             }
         }
+    }
+
+    /**
+     * The day's tab was chosen: its sessions load now, or once the page's view exists.
+     */
+    @Override
+    public void onDateChangedCallback(Context context, String date, boolean visible) {
+        this.date = date;
+        if (binding != null)
+            loadTimeTable(this, date);
     }
 
     /**

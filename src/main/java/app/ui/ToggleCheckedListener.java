@@ -15,9 +15,9 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(this.owner).expandFilter.expand();
+            ScpsAllocationFragment.getBinding(this.owner).expandFilter.expand();
         } else {
-            ScpsAllocationFragment.access$getFragmentLpScpsAllocationBinding$p(this.owner).expandFilter.collapse();
+            ScpsAllocationFragment.getBinding(this.owner).expandFilter.collapse();
         }
     }
 }

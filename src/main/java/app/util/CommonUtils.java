@@ -205,12 +205,13 @@ public class CommonUtils {
     }
 
     /**
-     * Requires a focused view, because a null getCurrentFocus throws here.
+     * Uses the focused view's window, or the screen's while a focus request waits for layout.
      */
     public static void toggleKeyboard(Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInputFromWindow(activity.getCurrentFocus()
+        View focused = activity.getCurrentFocus() != null ? activity.getCurrentFocus() : activity.getWindow().getDecorView();
+        imm.toggleSoftInputFromWindow(focused
                 .getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
     }
 

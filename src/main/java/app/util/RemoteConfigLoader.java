@@ -1,5 +1,6 @@
 package app.util;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
@@ -27,5 +28,9 @@ public final class RemoteConfigLoader {
         // The key/value entries of the defaults XML become the default values; an entry missing
         // its key or value is skipped, and a duplicate key keeps the last value.
         this.firebaseConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        // The fetched values decide the two features the screens read from the preferences.
+        Task<Boolean> fetch = this.firebaseConfig.fetchAndActivate();
+        fetch.addOnCompleteListener(new AwsS3Callback<Boolean>(this));
+        fetch.addOnCompleteListener(new LinkSubmissionCallback<Boolean>(this));
     }
 }

@@ -12,6 +12,9 @@ import com.firebase.jobdispatcher.FirebaseJobDispatcher;
 import com.firebase.jobdispatcher.GooglePlayDriver;
 import com.firebase.jobdispatcher.JobService;
 import com.firebase.jobdispatcher.Trigger;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
@@ -19,6 +22,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import app.auth.BaseUrlBuilder;
+import app.util.RemoteConfigLoader;
 import in.privevex.management.R;
 
 /**
@@ -38,6 +43,7 @@ public final class ClassRoomAppController extends Application {
         instance = this;
         jobManager = new FirebaseJobDispatcher(new GooglePlayDriver(this));
         analytics = FirebaseAnalytics.getInstance(this);
+        new RemoteConfigLoader();
     }
 
     public static ClassRoomAppController getInstance() {
@@ -46,6 +52,21 @@ public final class ClassRoomAppController extends Application {
 
     public static FirebaseAnalytics getAnalytics() {
         return analytics;
+    }
+
+    private AppUpdateManager updateManager;
+
+    /**
+     * The app store's update service. When the app is pointed at this machine (the
+     * classroom.base.url setting) it is Play Core's own fake store, which offers no update unless
+     * a test's call sets one.
+     */
+    public static AppUpdateManager getAppUpdateManager(Context context) {
+        if (System.getProperty(BaseUrlBuilder.BASE_URL_PROPERTY) == null)
+            return AppUpdateManagerFactory.create(context);
+        if (instance.updateManager == null)
+            instance.updateManager = new FakeAppUpdateManager(instance);
+        return instance.updateManager;
     }
 
     /**

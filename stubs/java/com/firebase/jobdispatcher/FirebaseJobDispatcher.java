@@ -1,5 +1,7 @@
 // Stand-in for Firebase JobDispatcher, which no registry serves: it runs each scheduled job once,
-// at the start of its execution window, by starting the job's service with the job's tag.
+// at the end of its execution window, by starting the job's service with the job's tag. (A job
+// that reschedules itself with a window starting now, as the attendance sync does while offline,
+// would otherwise run again at once, over and over.)
 package com.firebase.jobdispatcher;
 
 import android.content.Context;
@@ -35,7 +37,7 @@ public class FirebaseJobDispatcher {
             }
         };
         pending.put(job.tag, start);
-        handler.postDelayed(start, job.trigger.windowStart * 1000L);
+        handler.postDelayed(start, job.trigger.windowEnd * 1000L);
     }
 
     public int cancel(String tag) {

@@ -17,7 +17,7 @@ import app.core.listeners.CardClickCallback;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 
-import com.support.debug.log.ErrorReporter;
+import app.crash.CrashReporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,7 +158,7 @@ public final class ChatMessageAdapter
                     throw null;
                 }
             } catch (Exception e) {
-                ErrorReporter.report(e, e);
+                CrashReporter.report(e, e);
             }
             // This runs outside the try, so the time and the model are bound even when the block
             // above failed.
@@ -248,7 +248,7 @@ public final class ChatMessageAdapter
                     throw null;
                 }
             } catch (Exception e) {
-                ErrorReporter.report(e, e);
+                CrashReporter.report(e, e);
             }
             if (receivedHolder.binding != null) {
                 receivedHolder.binding.textMessageTime.setText(timeStamp);

@@ -82,6 +82,10 @@ class MenuListAdapter(
         lblListHeader.text = headerTitle
         val imgHeader = convertView.findViewById<View>(R.id.imgNavHeader) as ImageView
         imgHeader.setImageResource(this.listDataHeader[groupPosition].menuImage)
+        val lblNavCount = convertView.findViewById<TextView>(R.id.lblNavCount)
+        // The unread count shows as a badge on the entry that has one.
+        lblNavCount.text = this.listDataHeader[groupPosition].unreadNotificationCount.toString()
+        lblNavCount.visibility = if (this.listDataHeader[groupPosition].unreadNotificationCount > 0) View.VISIBLE else View.GONE
         val imgNavArrow = convertView.findViewById<View>(R.id.imgNavArrow) as ImageView
         // Recycled views keep their old arrow state, so visibility and rotation are set on every
         // bind.

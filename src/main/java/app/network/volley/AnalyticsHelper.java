@@ -3,15 +3,14 @@ package app.network.volley;
 import android.util.Log;
 
 /**
- * Stand-in for usage analytics, which has no service here: a tracked event is only written to
- * Logcat. Screens track one just before they send a change to the server.
+ * Stand-in for the app's usage analytics (an outside service that is not rebuilt here): an event
+ * is only written to the log.
  */
 public final class AnalyticsHelper {
-
     private AnalyticsHelper() {
     }
 
     public static void trackEvent() {
-        Log.d("AnalyticsHelper", "Event tracked");
+        Log.i("AnalyticsHelper", "event");
     }
 }

@@ -1,6 +1,16 @@
 package app.ui.sheets
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.ui.FacultyEducationFragment
+import `in`.privevex.activities.AddFacultyEducationActivity
+import `in`.privevex.activities.FacultyAddAreaOfSpecializationsActivity
+import `in`.privevex.activities.FacultyAddPublicationsActivity
+import `in`.privevex.activities.FacultyCorporateExperienceActivity
+import `in`.privevex.activities.FacultyProfileActivity
+import `in`.privevex.activities.FacultyTeachingExperienceActivity
+import `in`.privevex.responsemodels.FacultyProfileModel
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
@@ -20,8 +30,8 @@ import app.binding.BindingUtils
 import app.crash.CrashReporter
 
 /**
- * Bottom sheet listing faculty profile sections. Each row gets a tinted add icon, and only the
- * book publication row opens a further sheet.
+ * Bottom sheet listing faculty profile sections. Each row gets a tinted add icon and opens the
+ * section's editor; the publications row folds out the publication kinds.
  */
 class AddFacultyProfileSheet : BottomSheetDialogFragment() {
 
@@ -143,8 +153,12 @@ class AddFacultyProfileSheet : BottomSheetDialogFragment() {
 
 
             // Every row wired here shares one listener, which dispatches on the clicked view's id.
+            tvEducationalQualification.setOnClickListener(this@AddFacultyProfileSheet.clickListener)
+            tvTeachingExperience.setOnClickListener(this@AddFacultyProfileSheet.clickListener)
+            tvCorporateExperience.setOnClickListener(this@AddFacultyProfileSheet.clickListener)
+            tvAreaOfSpecialization.setOnClickListener(this@AddFacultyProfileSheet.clickListener)
             tvBookPublication.setOnClickListener(this@AddFacultyProfileSheet.clickListener)
-            tvOther.setOnClickListener(this@AddFacultyProfileSheet.clickListener)
+            tvPublications.setOnClickListener(this@AddFacultyProfileSheet.clickListener)
             tvInternational.setOnClickListener(this@AddFacultyProfileSheet.clickListener)
             tvConferencePublication.setOnClickListener(this@AddFacultyProfileSheet.clickListener)
             tvSeminar.setOnClickListener(this@AddFacultyProfileSheet.clickListener)
@@ -170,29 +184,44 @@ class AddFacultyProfileSheet : BottomSheetDialogFragment() {
 
             when(view.id){
 
-                binding!!.tvBookPublication.id -> {
-
-                    AddFacultyBookPublicationSheet.newInstance()?.let {
-                        // The tag passed here is this sheet's class name, not the new sheet's.
-                        DialogUtils.showDialogSheetFragmentWithTag(it,this@AddFacultyProfileSheet.getActivity(), "AddFacultyProfileSheet")
-
-                    }
+                binding!!.tvEducationalQualification.id -> openEditor(Intent(activity, AddFacultyEducationActivity::class.java)
+                    .putExtra(FacultyEducationFragment.BUNDLE_KEY_NAME, Bundle().apply {
+                        putSerializable(FacultyEducationFragment.EXPERIENCE_KEY, profile().educationDetailsList)
+                    }))
+                binding!!.tvTeachingExperience.id -> openEditor(Intent(activity, FacultyTeachingExperienceActivity::class.java)
+                    .putExtra("previousList", profile().teachingExperiencesList))
+                binding!!.tvCorporateExperience.id -> openEditor(Intent(activity, FacultyCorporateExperienceActivity::class.java)
+                    .putExtra("previousList", profile().corporateExperiencesList))
+                binding!!.tvAreaOfSpecialization.id -> openEditor(Intent(activity, FacultyAddAreaOfSpecializationsActivity::class.java)
+                    .putExtra("previousList", profile().specializationsList))
+                binding!!.tvPublications.id -> {
+                    if (binding!!.expandablePublications.isExpanded) binding!!.expandablePublications.collapse()
+                    else binding!!.expandablePublications.expand()
                 }
-                binding!!.tvOther.id -> {
-                }
-                binding!!.tvInternational.id -> {
-                }
-                binding!!.tvConferencePublication.id -> {
-                }
-                binding!!.tvSeminar.id -> {
-                }
-                binding!!.tvProjects.id -> {
-                }
+                // Publication types: book 1, journal 2, conference 3, seminar 4, project 5.
+                binding!!.tvBookPublication.id -> openPublicationEditor(1)
+                binding!!.tvInternational.id -> openPublicationEditor(2)
+                binding!!.tvConferencePublication.id -> openPublicationEditor(3)
+                binding!!.tvSeminar.id -> openPublicationEditor(4)
+                binding!!.tvProjects.id -> openPublicationEditor(5)
 
             }
 
         }
 
+    }
+
+    /** The profile the hub has loaded, whose entries the editors check new ones against. */
+    private fun profile() = (activity as? FacultyProfileActivity)?.profile ?: FacultyProfileModel()
+
+    private fun openPublicationEditor(type: Int) = openEditor(Intent(activity, FacultyAddPublicationsActivity::class.java)
+        .putExtra("publicationType", type).putExtra("previousList", profile().publicationsList))
+
+    /** Opens an editor over the hub and closes this sheet. */
+    private fun openEditor(intent: Intent) {
+        startActivity(intent)
+        activity?.overridePendingTransition(R.anim.slide_in_bottom, R.anim.no_animation)
+        dismiss()
     }
 
     override fun onAttach(context: Context) {

@@ -3,13 +3,14 @@ package app.ui.sheets;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public class BottomSheetCollapseListener
     extends BottomSheetBehavior.BottomSheetCallback
 {
-  public final EvaluationFilterSheet host;
+  public final BottomSheetDialogFragment host;
 
-  public BottomSheetCollapseListener(EvaluationFilterSheet host)
+  public BottomSheetCollapseListener(BottomSheetDialogFragment host)
   {
     this.host = host;
   }

@@ -36,9 +36,9 @@ public class ConfirmTopicsClickListener implements View.OnClickListener {
         // Exactly one pick shows its name. Zero or several show the count instead; for example, 3
         // picks show total_selected with "3".
         if (lpFragment.topicNames.size() == 1) {
-            lpFragment.binding.selectedTopicsText.setText(names);
+            lpFragment.binding.headerText.setText(names);
         } else {
-            lpFragment.binding.selectedTopicsText.setText(lpFragment.context.getString(R.string.total_selected, String.valueOf(lpFragment.topicNames.size())));
+            lpFragment.binding.headerText.setText(lpFragment.context.getString(R.string.total_selected, String.valueOf(lpFragment.topicNames.size())));
         }
         fragment.dismiss();
     }

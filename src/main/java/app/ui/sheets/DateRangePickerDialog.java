@@ -31,6 +31,11 @@ public class DateRangePickerDialog extends DialogFragment
   public long startMaxDate = 0L;
   public long endMinDate = 0L;
   public long endMaxDate = 0L;
+  /**
+   * A disabled tab's date stays at its bound and cannot be picked.
+   */
+  public boolean startDateEnabled = true;
+  public boolean endDateEnabled = true;
 
 
   @Override
@@ -110,6 +115,9 @@ public class DateRangePickerDialog extends DialogFragment
     if(endMaxDate!=0) {
       binding.startDatePicker.setMaxDate(endMaxDate);
     }
+
+    binding.endDatePicker.setEnabled(startDateEnabled);
+    binding.startDatePicker.setEnabled(endDateEnabled);
 
     // endLabel confirms the range, and startLabel cancels.
     binding.endLabel.setOnClickListener

@@ -11,7 +11,7 @@ public class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Closes the dialog, passing false for both dismissDialog arguments.
-        this.owner.dismissDialog(false, false);
+        // Closes the sheet.
+        this.owner.dismiss();
     }
 }

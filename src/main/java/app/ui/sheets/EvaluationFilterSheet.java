@@ -53,7 +53,7 @@ public class EvaluationFilterSheet extends BottomSheetDialogFragment implements 
      * Each visible item is hidden before notifying. Hidden items report empty lists, so the
      * listener receives five empty selections and a count of zero.
      */
-    public static void resetFilters(EvaluationFilterSheet sheet) {
+    public static void reset(EvaluationFilterSheet sheet) {
         sheet.clearFilter(sheet.binding.filterTeacher);
         sheet.clearFilter(sheet.binding.filterSubject);
         sheet.clearFilter(sheet.binding.filterClass);
@@ -155,7 +155,7 @@ public class EvaluationFilterSheet extends BottomSheetDialogFragment implements 
                                 int labelRes, List<LPsFilterListPojo> subjectList, int searchHintRes, int searchRes) {
         if ((subjectList != null) && (subjectList.size() > 1)) {
             view.setTitle(BindingUtils.getString(labelRes), in.privevex.management.R.color.colorAccent, null);
-            view.bind(getView(), this);
+            view.setListeners(getView(), this);
             view.setItems(subjectList, in.privevex.management.R.color.colorAccent);
             view.setTitle(BindingUtils.getString(searchRes).toLowerCase(), in.privevex.management.R.color.colorAccent,
                     ContextCompat.getDrawable(context, in.privevex.management.R.drawable.subject_filter));
@@ -216,7 +216,7 @@ public class EvaluationFilterSheet extends BottomSheetDialogFragment implements 
             if (filterListItem == null || (filterListItem.getVisibility() != View.VISIBLE)) {
                 return;
             }
-            ArrayList<LPsFilterListPojo> subjectList = filterListItem.getList();
+            List<LPsFilterListPojo> subjectList = filterListItem.getList();
             if (subjectList != null) {
                 filterListItem.notifyAdapter();
                 filterListItem.setVisibility(View.GONE);

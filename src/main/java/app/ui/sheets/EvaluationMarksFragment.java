@@ -466,6 +466,54 @@ public class EvaluationMarksFragment extends BottomSheetDialogFragment implement
         }
     }
 
+    // Accessors used by the sheet's listeners.
+    public static void showRemarks(EvaluationMarksFragment sheet) {
+        sheet.showRemarksDialog();
+    }
+
+    public static void submitFromOwner(EvaluationMarksFragment sheet) {
+        sheet.submitEvaluation();
+    }
+
+    public static void confirmRemarks(EvaluationMarksFragment sheet) {
+        sheet.confirmRemarksAndSubmit();
+    }
+
+    public static boolean validateMarks(EvaluationMarksFragment sheet) {
+        return sheet.validateMarks();
+    }
+
+    public static void fetchDetails(EvaluationMarksFragment sheet) {
+        sheet.fetchDetails();
+    }
+
+    public static EvaluationMarksCallback getListener(EvaluationMarksFragment sheet) {
+        return sheet.callback;
+    }
+
+    public static String getMarks(EvaluationMarksFragment sheet) {
+        return sheet.marks;
+    }
+
+    public static void setMarks(EvaluationMarksFragment sheet, String marks) {
+        sheet.marks = marks;
+    }
+
+    public static EvaluationStudentListPojo getStudentPojo(EvaluationMarksFragment sheet) {
+        return sheet.studentPojo;
+    }
+
+    /** Keeps the remark to send with the marks, and shows it (an empty one takes it away). */
+    public static void setRemarks(EvaluationMarksFragment sheet, String remarks) {
+        sheet.remarks = remarks;
+        sheet.binding.layoutHeader.setVisibility(remarks.isEmpty() ? View.GONE : View.VISIBLE);
+        sheet.binding.setSubtitle(remarks);
+    }
+
+    /**
+     * The list screen, told of the student once the evaluation is saved (null when it was not).
+     */
     public interface EvaluationMarksCallback {
+        void onPojoSelected(EvaluationStudentListPojo pojo);
     }
 }

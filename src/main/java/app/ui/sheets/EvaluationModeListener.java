@@ -26,7 +26,7 @@ public class EvaluationModeListener implements ActivityLogBookListener
   {
     dialog.dismiss();
     this.host.dismiss();
-    EvaluationMarksFragment.EvaluationListener callback = null;
+    EvaluationMarksFragment.EvaluationMarksCallback callback = null;
     EvaluationStudentListPojo applicable = null;
     // The listener must also implement EvaluationPojoCallback, or the cast below throws a
     // ClassCastException.

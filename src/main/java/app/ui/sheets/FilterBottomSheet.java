@@ -222,14 +222,14 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Expa
     public final void initFilters()
     {
         if (statusList.size() > 1) {
-            binding.batchFilter.setup(getView(), this);
+            binding.batchFilter.setListeners(getView(), this);
             binding.batchFilter.setItems(statusList, R.color.colorAccent);
             binding.batchFilter.setTitle(BindingUtils.getString(R.string.status_filter_label).toUpperCase(),
                     R.color.colorAccent,
                     ContextCompat.getDrawable(context, R.drawable.subject_filter));
             binding.batchFilter.setSearchHint(BindingUtils.getString(R.string.search_subject_by_name_or_code));
             if (allStatus) {
-                binding.batchFilter.selectAll();
+                binding.batchFilter.check();
             }
             binding.batchFilter.setExpansionTracker(new LayoutStartListener(this));
         } else {
@@ -237,14 +237,14 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Expa
         }
 
         if(subjectList.size() > 1){
-            binding.sectionFilter.setup(getView(), this);
+            binding.sectionFilter.setListeners(getView(), this);
             binding.sectionFilter.setItems(subjectList, R.color.colorAccent);
             binding.sectionFilter.setTitle(BindingUtils.getString(R.string.subject_filter_label).toUpperCase(),
                     R.color.colorAccent,
                     ContextCompat.getDrawable(context, R.drawable.subject_filter));
             binding.sectionFilter.setSearchHint(BindingUtils.getString(R.string.search_subject_by_name_or_code));
             if(allSubjects){
-                binding.sectionFilter.selectAll();
+                binding.sectionFilter.check();
             }
             binding.sectionFilter.setExpansionTracker(new LayoutEndListener(this));
         } else{
@@ -337,7 +337,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Expa
     }
 
     // Accessors used by the listener classes of this sheet.
-    public static void resetItem(FilterBottomSheet sheet, LPsFilterExpandableListItem item) {
+    public static void onItemChanged(FilterBottomSheet sheet, LPsFilterExpandableListItem item) {
         sheet.resetItem(item);
     }
 
@@ -356,7 +356,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Expa
         sheet.updateApplyButton();
     }
 
-    public static void submitFilters(FilterBottomSheet sheet) {
+    public static void submitFilter(FilterBottomSheet sheet) {
         sheet.submitFilters();
     }
 

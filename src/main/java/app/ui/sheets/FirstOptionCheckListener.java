@@ -17,15 +17,15 @@ public class FirstOptionCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            owner.binding.secondSortOption.setChecked(false);
-            owner.binding.thirdSortOption.setChecked(false);
-            owner.binding.fourthSortOption.setChecked(false);
-            owner.binding.fifthSortOption.setChecked(false);
-            owner.binding.sixthSortOption.setChecked(false);
-            owner.binding.seventhSortOption.setChecked(false);
-            owner.binding.eighthSortOption.setChecked(false);
-            owner.sortListener.setSortOption(1, owner.binding.firstSortOption.getId());
-            owner.applySelection(false, false);
+            owner.binding.sortOptionTwo.setChecked(false);
+            owner.binding.sortOptionThree.setChecked(false);
+            owner.binding.sortOptionFour.setChecked(false);
+            owner.binding.sortOptionFive.setChecked(false);
+            owner.binding.sortOptionSix.setChecked(false);
+            owner.binding.sortOptionSeven.setChecked(false);
+            owner.binding.sortOptionEight.setChecked(false);
+            owner.viewModel.onSortOptionSelected(1, owner.binding.sortOptionOne.getId());
+            owner.dismiss();
         }
     }
 }

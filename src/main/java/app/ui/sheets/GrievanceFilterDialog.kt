@@ -501,6 +501,12 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
     const val TOTAL_FILTERS_KEY = "TOTAL_FILTERS"
     const val FILTER_ARGS_KEY = "grievancesFilter"
 
+    /** The date picker's listener (Java) hands the picked date over through this. */
+    @JvmStatic
+    fun onDateSelected(dialog: GrievanceFilterDialog, startOrEnd: Int, date: String) {
+      dialog.onDateSelected(startOrEnd, date)
+    }
+
     fun newInstance(filter: HashMap<String, String>): GrievanceFilterDialog {
       val grievanceFilterDialog = GrievanceFilterDialog()
       val bundle = Bundle()
@@ -512,3 +518,8 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
     }
   }
 }
+
+// The views of bottom_sheet_grievances_filter under the names this sheet uses.
+private val GrievanceFilterBinding.etStartDate get() = startDateEdit
+private val GrievanceFilterBinding.etEndDate get() = endDateEdit
+private val GrievanceFilterBinding.buttonApplyFilter get() = applyButton

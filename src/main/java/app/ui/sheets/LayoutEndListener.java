@@ -14,7 +14,7 @@ public class LayoutEndListener implements ExpandableLayout.OnExpansionUpdateList
         // Same rule as the start item: state 2 with a fraction below 1.0 reports endItem as
         // changed.
         if (state == 2 && fraction < 1.0f) {
-            FilterBottomSheet.onItemChanged(this.owner, this.owner.binding.endItem);
+            FilterBottomSheet.onItemChanged(this.owner, this.owner.binding.sectionFilter);
         }
     }
 }

@@ -14,7 +14,7 @@ public class LayoutStartListener implements ExpandableLayout.OnExpansionUpdateLi
         // Acts only when state is 2 and the fraction is below 1.0. An update at fraction 1.0
         // passes nothing on.
         if (state == 2 && fraction < 1.0f) {
-            FilterBottomSheet.onItemChanged(this.owner, this.owner.binding.startItem);
+            FilterBottomSheet.onItemChanged(this.owner, this.owner.binding.batchFilter);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class LeaveBottomSheetCallback extends BottomSheetBehavior.BottomSh
         }
         // States other than STATE_HIDDEN are ignored.
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            leaveFragment.a(false, false);
+            leaveFragment.dismiss();
         }
     }
 }

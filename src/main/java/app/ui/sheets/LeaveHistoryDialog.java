@@ -65,6 +65,7 @@ public class LeaveHistoryDialog extends BottomSheetDialogFragment implements Rat
     private Handler handler = null;
     private Dialog dialog;
     private Runnable dismissTask = new ShowDialogRunnable(this);
+    public boolean showHeader, showActions;
 
 
     public void initLeaveHistory() {
@@ -124,7 +125,7 @@ public class LeaveHistoryDialog extends BottomSheetDialogFragment implements Rat
     @Override
     public void onApiResponse(boolean hasError, Object response, int requestId) {
         try {
-            if (!hasError) {
+            if (!hasError || requestId == 83) {
                 switch (requestId) {
                     case 83:
                         if (hasError) {
@@ -224,7 +225,7 @@ public class LeaveHistoryDialog extends BottomSheetDialogFragment implements Rat
                 Context context = getActivity();
                 Resources resources = context.getResources();
                 Drawable drawable = VectorDrawableCompat
-                        .a(resources, R.drawable.ic_close_black, null);
+                        .create(resources, R.drawable.ic_close_black, null);
                 binding.statusIcon.setBackground(drawable);
             }
             // Runs last, because it needs the inflated binding and the dialog set up above.
@@ -266,5 +267,22 @@ public class LeaveHistoryDialog extends BottomSheetDialogFragment implements Rat
             String error = t.getMessage();
         }
         return result;
+    }
+
+    // Accessors used by the listener classes.
+    public static Dialog getLeaveDialog(LeaveHistoryDialog sheet) {
+        return sheet.dialog;
+    }
+
+    public static JSONArray getLeaveDetails(LeaveHistoryDialog sheet) {
+        return sheet.leaveDetails;
+    }
+
+    public static boolean hasError(LeaveHistoryDialog sheet) {
+        return sheet.hasError;
+    }
+
+    public static void showError(LeaveHistoryDialog sheet, String error) {
+        sheet.showErrorDialog(error);
     }
 }

@@ -27,13 +27,10 @@ public final class LeaveTypeSelectionListener implements AdapterView.OnItemSelec
             throw null;
         }
 
-        // Position i indexes the session number list, so that list must match the spinner's item
-        // order.
-        StudentFeedbackFilterSheet.onSessionModel(leaveFragment, StudentFeedbackFilterSheet.getSessionNoList(leaveFragment).get(i));
         // The same session position is written by SecondLeaveTypeSelectionListener, so the spinner
         // used last sets it.
         StudentFeedbackFilterSheet.setSessionPosition(leaveFragment, i);
-        StudentFeedbackFilterSheet.getBinding(leaveFragment).sessionSpinner.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment));
+        StudentFeedbackFilterSheet.getBinding(leaveFragment).spinnerSessionNo.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment));
     }
 
     @Override

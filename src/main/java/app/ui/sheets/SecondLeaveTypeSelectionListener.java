@@ -27,12 +27,10 @@ public final class SecondLeaveTypeSelectionListener implements AdapterView.OnIte
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
-        // Position i indexes the session time list, so that list must follow the spinner's order.
-        StudentFeedbackFilterSheet.onSessionModel(leaveFragment, StudentFeedbackFilterSheet.getSessionTimeList(leaveFragment).get(i));
         // This shares the session position with LeaveTypeSelectionListener. The last spinner
         // changed decides the value.
         StudentFeedbackFilterSheet.setSessionPosition(leaveFragment, i);
-        StudentFeedbackFilterSheet.getBinding(leaveFragment).timeSlotSpinner.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment));
+        StudentFeedbackFilterSheet.getBinding(leaveFragment).spinnerSelectStartTime.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment));
     }
 
     @Override

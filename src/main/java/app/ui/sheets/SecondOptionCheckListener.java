@@ -15,15 +15,15 @@ public class SecondOptionCheckListener implements CompoundButton.OnCheckedChange
         // Checking the second option unchecks all seven others, then records option 2 with this
         // view's id. An uncheck event is ignored, so the selection cannot become empty here.
         if (isChecked) {
-            owner.binding.firstSortOption.setChecked(false);
-            owner.binding.thirdSortOption.setChecked(false);
-            owner.binding.fourthSortOption.setChecked(false);
-            owner.binding.fifthSortOption.setChecked(false);
-            owner.binding.sixthSortOption.setChecked(false);
-            owner.binding.seventhSortOption.setChecked(false);
-            owner.binding.eighthSortOption.setChecked(false);
-            owner.sortListener.setSortOption(2, owner.binding.secondSortOption.getId());
-            owner.applySelection(false, false);
+            owner.binding.sortOptionOne.setChecked(false);
+            owner.binding.sortOptionThree.setChecked(false);
+            owner.binding.sortOptionFour.setChecked(false);
+            owner.binding.sortOptionFive.setChecked(false);
+            owner.binding.sortOptionSix.setChecked(false);
+            owner.binding.sortOptionSeven.setChecked(false);
+            owner.binding.sortOptionEight.setChecked(false);
+            owner.viewModel.onSortOptionSelected(2, owner.binding.sortOptionTwo.getId());
+            owner.dismiss();
         }
     }
 }

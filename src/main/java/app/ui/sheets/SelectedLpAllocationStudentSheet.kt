@@ -31,6 +31,9 @@ class SelectedLpAllocationStudentSheet : BottomSheetDialogFragment() {
     private val lpCallback = BottomSheetDismissCallback(this)
     private var studentRepository = StudentAllocationDao()
 
+    /** Closes the sheet of the students allocated so far. */
+    fun closeSheet(allocated: Boolean, refresh: Boolean) = dismiss()
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -75,8 +78,8 @@ class SelectedLpAllocationStudentSheet : BottomSheetDialogFragment() {
 
         adapter = SelectedStudentAdapter(getContext()!!, selectedStudents)
         // Vertical and not reversed: the first returned student appears at the top.
-        binding!!.contentBinding.list.layoutManager =
+        binding!!.contentBinding.recyclerView.layoutManager =
             LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
-        binding!!.contentBinding.list.adapter = adapter
+        binding!!.contentBinding.recyclerView.adapter = adapter
     }
 }

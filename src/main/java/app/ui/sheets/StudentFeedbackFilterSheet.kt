@@ -97,19 +97,19 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
      * name passed to AuthTokenManager.refreshToken in loadTimeSlots.
      */
     private val intentFilter: IntentFilter = IntentFilter()
-    private val statusReceiver = StatusReceiver(this)
+    private val statusReceiver = SessionNumberReceiver(this)
 
     var selectionCallback: SelectionCallback? = null
-    private val bottomSheetCallback = SheetCallback(this)
-    private var startTimeListener: AdapterView.OnItemSelectedListener = StartTimeSelectionListener(this)
-    private var sessionNoListener: AdapterView.OnItemSelectedListener = SessionNoSelectionListener(this)
+    private val bottomSheetCallback = LeaveBottomSheetCallback(this)
+    private var startTimeListener: AdapterView.OnItemSelectedListener = SecondLeaveTypeSelectionListener(this)
+    private var sessionNoListener: AdapterView.OnItemSelectedListener = LeaveTypeSelectionListener(this)
 
     internal fun showDatePicker() {
         if (subjectId == -1 || facultyId == -1) {
             showMessage(BindingUtils.getString(R.string.plese_select_subject_and_faculty))
             return
         }
-        val datePickerDialog = DatePickerDialog(context!!, DatePickerListener(this),
+        val datePickerDialog = DatePickerDialog(context!!, LeaveDateSetListener(this),
                 calendar!![Calendar.YEAR],
                 calendar!![Calendar.MONTH],
                 calendar!![Calendar.DAY_OF_MONTH])
@@ -155,7 +155,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
 
             // request code 136: subjects of the student
             val apiRequester = ApiRequester(136, this@StudentFeedbackFilterSheet)
-            apiRequester.postJsonData(1, "/GetStudentSubject", jsonObject)
+            apiRequester.postJsonData(1, ServiceUrls.mobileBaseUrl + "MobileAppService/GetStudentSubject", jsonObject)
         } else {
             hideProgress()
         }
@@ -630,7 +630,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
 
             // request code 137: faculty list for the subject
             val apiRequester = ApiRequester(137, this@StudentFeedbackFilterSheet)
-            apiRequester.postJsonData(1, "/GetfacultyListForSubject", jsonObject)
+            apiRequester.postJsonData(1, ServiceUrls.mobileBaseUrl + "MobileAppService/GetfacultyListForSubject", jsonObject)
         } else {
             hideProgress()
         }
@@ -640,7 +640,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
      * sessionPosition must index timeTableList here. Both "session_no" and "sessionTime" carry
      * that position, not the session text.
      */
-    internal fun applyFilter(dismiss: Boolean) {
+    fun applyFilter(dismiss: Boolean) {
         if (selectionCallback != null) {
             filterMap["subjectList"] = getSelectedFilters(binding.subjectFilterList)
             filterMap["facultyList"] = getSelectedFilters(binding.facultyFilterList)
@@ -753,5 +753,29 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
             selectedFilters = item.selectedFiltersList
         }
         return selectedFilters
+    }
+
+    /** Closes the sheet (its close button). */
+    fun dismissSheet() = dismiss()
+
+    companion object {
+        // Accessors used by the sheet's Java listeners and receiver.
+        @JvmStatic fun getBinding(sheet: StudentFeedbackFilterSheet) = sheet.binding
+        @JvmStatic fun getCalendar(sheet: StudentFeedbackFilterSheet) = sheet.calendar
+        @JvmStatic fun getSessionDate(sheet: StudentFeedbackFilterSheet) = sheet.sessionDate
+        @JvmStatic fun setSessionDate(sheet: StudentFeedbackFilterSheet, date: String?) {
+            sheet.sessionDate = date
+        }
+        @JvmStatic fun getSessionPosition(sheet: StudentFeedbackFilterSheet) = sheet.sessionPosition
+        @JvmStatic fun setSessionPosition(sheet: StudentFeedbackFilterSheet, position: Int) {
+            sheet.sessionPosition = position
+        }
+        @JvmStatic fun getSessionNoList(sheet: StudentFeedbackFilterSheet) = sheet.sessionNoList
+        @JvmStatic fun getSessionTimeList(sheet: StudentFeedbackFilterSheet) = sheet.sessionTimeList
+        @JvmStatic fun getTimeTableList(sheet: StudentFeedbackFilterSheet) = sheet.timeTableList
+        @JvmStatic fun requestTimeSlots(sheet: StudentFeedbackFilterSheet, date: String?) = sheet.loadTimeSlots(date)
+        @JvmStatic fun showDatePicker(sheet: StudentFeedbackFilterSheet) = sheet.showDatePicker()
+        @JvmStatic fun showMessageFor(sheet: StudentFeedbackFilterSheet, message: String) = sheet.showMessage(message)
+        @JvmStatic fun resetFilters(sheet: StudentFeedbackFilterSheet, resetFilters: Boolean) = sheet.resetSelection(resetFilters)
     }
 }

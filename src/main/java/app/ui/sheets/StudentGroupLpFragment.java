@@ -88,7 +88,7 @@ public class StudentGroupLpFragment extends BottomSheetDialogFragment implements
         context.unregisterReceiver(memberReceiver);
         // base lifecycle bookkeeping
         super.onStop();
-        Dialog dialog = this.ea;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.hide();
         }
@@ -374,7 +374,11 @@ public class StudentGroupLpFragment extends BottomSheetDialogFragment implements
     /**
      * Static route into refreshMembers; fromEvaluation chooses the endpoint the same way.
      */
-    public static void requestMembers(StudentGroupLpFragment fragment, boolean fromEvaluation) throws JSONException {
+    public static boolean isFromEvaluation(StudentGroupLpFragment fragment) {
+        return fragment.isFromEvaluation;
+    }
+
+    public static void refreshMembers(StudentGroupLpFragment fragment, boolean fromEvaluation) throws JSONException {
         fragment.refreshMembers(fromEvaluation);
     }
 

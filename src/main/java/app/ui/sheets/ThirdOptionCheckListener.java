@@ -15,15 +15,15 @@ public class ThirdOptionCheckListener implements CompoundButton.OnCheckedChangeL
         // Checking the third option clears the other seven, then records option 3 with this view's
         // id and refreshes the selection. An uncheck event changes nothing.
         if (isChecked) {
-            owner.binding.firstSortOption.setChecked(false);
-            owner.binding.secondSortOption.setChecked(false);
-            owner.binding.fourthSortOption.setChecked(false);
-            owner.binding.fifthSortOption.setChecked(false);
-            owner.binding.sixthSortOption.setChecked(false);
-            owner.binding.seventhSortOption.setChecked(false);
-            owner.binding.eighthSortOption.setChecked(false);
-            owner.sortListener.setSortOption(3, owner.binding.thirdSortOption.getId());
-            owner.applySelection(false, false);
+            owner.binding.sortOptionOne.setChecked(false);
+            owner.binding.sortOptionTwo.setChecked(false);
+            owner.binding.sortOptionFour.setChecked(false);
+            owner.binding.sortOptionFive.setChecked(false);
+            owner.binding.sortOptionSix.setChecked(false);
+            owner.binding.sortOptionSeven.setChecked(false);
+            owner.binding.sortOptionEight.setChecked(false);
+            owner.viewModel.onSortOptionSelected(3, owner.binding.sortOptionThree.getId());
+            owner.dismiss();
         }
     }
 }

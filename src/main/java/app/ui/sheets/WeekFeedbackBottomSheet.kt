@@ -166,9 +166,9 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
         binding!!.also {
             it.includedFacultyBinding.titleView.text = overallPerformance
             val internalMentorName =
-                CommonUtils.checkNull(weeklyFeedbackPojo!!.internalMentorReview)
+                CommonUtils.valueOrNA(weeklyFeedbackPojo!!.internalMentorReview)
             val externalMentorName =
-                CommonUtils.checkNull(weeklyFeedbackPojo!!.externalMentorReview)
+                CommonUtils.valueOrNA(weeklyFeedbackPojo!!.externalMentorReview)
             val internalMentorRemarks =
                 CommonUtils.checkNull(weeklyFeedbackPojo!!.internalMentorName)
             val parameterOverallScore =

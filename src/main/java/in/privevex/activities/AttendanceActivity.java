@@ -276,7 +276,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
 
     public final void setupToolbar() {
         try {
-            binding.chipBinding.chipLayout.setVisibility(View.GONE);
+            binding.chipBinding.sessionsLayout.setVisibility(View.GONE);
             setSupportActionBar(binding.appBarBinding.toolbar);
             ActionBar actionBar = getSupportActionBar();
             actionBar.setDisplayShowHomeEnabled(true);
@@ -433,10 +433,10 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
 
     public final void setLayoutVisibility(int no_chat, int chat, int no_subject, String message) {
         binding.cardRowBinding.contentLayout.setVisibility(chat);
-        binding.noInternetBinding.noInternetLayout.setVisibility(no_chat);
-        binding.emptyViewBinding.emptyLayout.setVisibility(no_subject);
+        binding.noInternetBinding.container.setVisibility(no_chat);
+        binding.emptyViewBinding.layoutContainer.setVisibility(no_subject);
         if (message != null) {
-            binding.emptyViewBinding.emptyMessage.setText(message);
+            binding.emptyViewBinding.txtMessage.setText(message);
         }
         hideProgress();
     }
@@ -959,6 +959,60 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
         }
         // Now call to refresh that list
         new Handler().postDelayed(new AttendanceRefreshRunnable(AttendanceActivity.this, pos), 30);
+    }
+
+    // Accessors used by the screen's listeners and receivers.
+    public static void loadExemptionsFor(AttendanceActivity activity) {
+        activity.loadExemptions();
+    }
+
+    public static void loadStudentsFor(AttendanceActivity activity) throws JSONException {
+        activity.loadStudents();
+    }
+
+    public static void checkAttendanceAllowedFor(AttendanceActivity activity) {
+        activity.checkAttendanceAllowed();
+    }
+
+    public static void submitAttendanceFor(AttendanceActivity activity) throws JSONException {
+        activity.submitAttendance();
+    }
+
+    public static void saveOfflineFor(AttendanceActivity activity, ArrayList<StudentPojo> students, boolean callSync, String type) {
+        activity.saveSession(students, callSync, type);
+    }
+
+    public static void hideProgressFor(AttendanceActivity activity) {
+        activity.hideProgress();
+    }
+
+    public static void finishWithResultFor(AttendanceActivity activity, int resultCode) {
+        activity.finishWithResult(resultCode);
+    }
+
+    public static String formatServerDateTimeFor(AttendanceActivity activity, JSONObject json) {
+        return activity.formatServerDateTime(json);
+    }
+
+    public static StudentAttendanceAdapter getAdapter(AttendanceActivity activity) {
+        return activity.attendanceAdapter;
+    }
+
+    public static Handler getHandler(AttendanceActivity activity) {
+        return activity.handler;
+    }
+
+    public static Runnable getPendingRunnable(AttendanceActivity activity) {
+        return activity.pendingRunnable;
+    }
+
+    public static Context getContextFor(AttendanceActivity activity) {
+        return activity.activityContext;
+    }
+
+    public static boolean setAutoSaveDisabled(AttendanceActivity activity, boolean disabled) {
+        activity.autoSaveDisabled = disabled;
+        return disabled;
     }
 
     // current date time shifted by the offset, falling back to the unshifted value

@@ -448,7 +448,7 @@ class CampusConfigurationActivity : BaseActivity(), ResponseListener {
                 if (bmp != null) {
                     binding!!.imageView.setImageBitmap(bmp)
                 }
-                binding!!.clientDetails = clientDetails
+                binding!!.setClientDetails(clientDetails)
                 dismissLoadingDialog()
                 findViewById<RelativeLayout>(ViewIds.layoutNext).visibility = View.GONE
                 findViewById<LinearLayout>(ViewIds.layoutCampusDetails).visibility = View.VISIBLE

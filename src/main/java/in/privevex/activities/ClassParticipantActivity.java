@@ -157,12 +157,12 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
             binding = (ContentMainBinding) DataBindingUtil.setContentView(this, R.layout.activity_class_participant);
             // Every state layout starts hidden while the first request runs.
             setViewStates(View.GONE, View.GONE, View.GONE, null);
-            a(binding.appBar.toolbar);
+            setSupportActionBar(binding.appBarBinding.toolbar);
             ActionBar actionBarC = getSupportActionBar();
             actionBarC.setDisplayShowHomeEnabled(true);
             actionBarC.setDisplayHomeAsUpEnabled(true);
             actionBarC.setDisplayShowTitleEnabled(false);
-            binding.appBar.setSubtitle(BindingUtils.getString(R.string.class_participation));
+            binding.appBarBinding.setSubtitle(BindingUtils.getString(R.string.class_participation));
             // The progress dialog stays up until a response or the offline branch closes it.
             progressDialog = BindingUtils.createProgressDialog(context3);
             progressDialog.show();
@@ -173,23 +173,23 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
 
             // Incoming date arrives as MM-dd-yyyy and is shown as dd MMM yyyy.
             final String formattedDate = DateUtils.reformatDate(date, "MM-dd-yyyy", "dd MMM yyyy");
-            binding.timeTableHeader.bind(timeTable);
-            binding.timeTableHeader.setSessionDate(formattedDate);
+            binding.timeTableBinding.setTimeTable(timeTable);
+            binding.timeTableBinding.setSessionDate(formattedDate);
 
             final LinearLayoutManager layoutManager = new LinearLayoutManager(context3, LinearLayoutManager.VERTICAL, false);
-            binding.timeTableHeader.studentList.setLayoutManager(layoutManager);
+            binding.timeTableBinding.recyclerView.setLayoutManager(layoutManager);
             students = new ArrayList<>();
 
-            binding.timeTableHeader.presentButton.setOnClickListener(new ClassParticipantPresentClickListener(this));
+            binding.timeTableBinding.lunchLayout.setOnClickListener(new ClassParticipantPresentClickListener(this));
 
-            binding.timeTableHeader.exemptionButton.setOnClickListener(new ClassParticipantExemptionClickListener(this));
+            binding.timeTableBinding.headerLayout.setOnClickListener(new ClassParticipantExemptionClickListener(this));
 
-            binding.timeTableHeader.absentButton.setOnClickListener( new ClassParticipantAbsentToggleListener(this));
+            binding.timeTableBinding.footerLayout.setOnClickListener( new ClassParticipantAbsentToggleListener(this));
 
             // The remark area only appears when participation was already recorded for this
             // session.
             if (!classParticipationTaken) {
-                binding.timeTableHeader.remarkLayout.setVisibility(View.GONE);
+                binding.timeTableBinding.breakLayout.setVisibility(View.GONE);
             }
 
             loadParticipants();
@@ -432,7 +432,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
                 Collections.sort(students, new StudentSessionIdComparator(this));
                 adapter = new RateParticipantAdapter(students, classParticipationTaken, context3, this);
 
-                binding.timeTableHeader.studentList.setAdapter(adapter);
+                binding.timeTableBinding.recyclerView.setAdapter(adapter);
 
                 // Percentages use every returned row as the total, so the three counts always add
                 // up to the array length.
@@ -441,10 +441,10 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
                 final String moderatePercent = "" + moderate + " (" + CommonUtils.formatPercent(totalStudents, moderate) + "%)";
                 final String highPercent = "" + high + " (" + CommonUtils.formatPercent(totalStudents, high) + "%)";
 
-                binding.timeTableHeader.setLowCount(lowPercent);
-                binding.timeTableHeader.setModerateCount(moderatePercent);
-                binding.timeTableHeader.setHighCount(highPercent);
-                binding.timeTableHeader.setAverage(sessionRemark);
+                binding.timeTableBinding.setSubjectName(lowPercent);
+                binding.timeTableBinding.setTeacherName(moderatePercent);
+                binding.timeTableBinding.setStartTime(highPercent);
+                binding.timeTableBinding.setEndTime(sessionRemark);
 
                 setViewStates(View.VISIBLE, View.GONE, View.GONE, null);
             } else {
@@ -460,11 +460,11 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
      * whatever text the message layout already shows.
      */
     public final void setViewStates(final int loadingVisibility, final int emptyVisibility, final int messageVisibility, final String message) {
-        binding.timeTableHeader.loadingLayout.setVisibility(loadingVisibility);
-        binding.emptyLayout.container.setVisibility(emptyVisibility);
-        binding.messageLayout.container.setVisibility(messageVisibility);
+        binding.timeTableBinding.periodLayout.setVisibility(loadingVisibility);
+        binding.noInternetBinding.container.setVisibility(emptyVisibility);
+        binding.emptyViewBinding.layoutContainer.setVisibility(messageVisibility);
         if (message != null && message.trim().length() > 0) {
-            binding.messageLayout.messageText.setText(message);
+            binding.emptyViewBinding.txtMessage.setText(message);
         }
     }
 

@@ -25,8 +25,8 @@ import app.databinding2.ContentStateBinding;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
 import app.callbacks.ApiCallback;
-import app.interfaces.DialogListener;
-import app.interfaces.SessionAttendanceListener;
+import app.interfaces.SessionListener;
+import app.interfaces.HeaderClickListener;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.ui.sheets.DateRangePickerDialog;
@@ -56,7 +56,7 @@ import app.binding.BindingUtils;
  * This activity shows date wise attendance
  */
 
-public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallback, SessionAttendanceListener, DialogListener {
+public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallback, HeaderClickListener, SessionListener {
 
     public ContentStateBinding binding;
     public Context context;
@@ -77,7 +77,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
     /**
      * Ignores the activity and returns its argument unchanged.
      */
-    public static Boolean setFlag(DateWiseAttendanceActivity activity, Boolean value) {
+    public static Boolean echoBoolean(DateWiseAttendanceActivity activity, Boolean value) {
         return value;
     }
 
@@ -85,12 +85,12 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
      * Stores the date on the activity and returns it, so the caller can use the value in the same
      * expression.
      */
-    public static String setFromDate(DateWiseAttendanceActivity activity, String date) {
+    public static String setStartDate(DateWiseAttendanceActivity activity, String date) {
         activity.fromDate = date;
         return date;
     }
 
-    public static void loadAttendance(DateWiseAttendanceActivity activity) throws JSONException {
+    public static void reloadAttendance(DateWiseAttendanceActivity activity) throws JSONException {
         activity.fetchAttendance();
     }
 
@@ -101,7 +101,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
     /**
      * Stores the date on the activity and returns it.
      */
-    public static String setToDate(DateWiseAttendanceActivity activity, String date) {
+    public static String setEndDate(DateWiseAttendanceActivity activity, String date) {
         activity.toDate = date;
         return date;
     }
@@ -174,7 +174,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
                     // order of the response's keys. onHeaderClick reverses the sessions inside a
                     // single date instead.
                     Collections.reverse(sessionsAdapterList);
-                    sessionsAdapter.d();
+                    sessionsAdapter.notifyDataChanged();
                     return false;
 
 
@@ -202,15 +202,15 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
         // If the batch start date cannot be converted, the picker keeps its own minimum and start.
         // Maximum and end are both the current time, so future dates cannot be chosen.
         if (c != null) {
-            pickerDialog.minDateMillis = c.getTimeInMillis();
-            pickerDialog.startDateMillis = c.getTimeInMillis();
+            pickerDialog.startMinDate = c.getTimeInMillis();
+            pickerDialog.endMinDate = c.getTimeInMillis();
         }
 
-        pickerDialog.maxDateMillis = System.currentTimeMillis();
-        pickerDialog.endDateMillis = System.currentTimeMillis();
+        pickerDialog.startMaxDate = System.currentTimeMillis();
+        pickerDialog.endMaxDate = System.currentTimeMillis();
 
         DateWiseAttendanceDateSetListener dateSetListener = new DateWiseAttendanceDateSetListener(this,pickerDialog);
-        pickerDialog.dateSetListener = dateSetListener;
+        pickerDialog.listener = dateSetListener;
         pickerDialog.show(getSupportFragmentManager(), DateWiseAttendanceActivity.class.getSimpleName());
     }
 
@@ -248,7 +248,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             FacultyBatchStore batchStore = new FacultyBatchStore();
             // The stored start date is converted from yyyy-MM-dd to MM-dd-yyyy, the same form the
             // response uses for its date keys.
-            fromDate = DateUtils.convertDateFormat(batchStore.getStartDate(), "yyyy-MM-dd", "MM-dd-yyyy");
+            fromDate = DateUtils.convertDateFormat(batchStore.getEarliestBatchStartDate(), "yyyy-MM-dd", "MM-dd-yyyy");
             toDate = DateUtils.getCurrentDate();
             Intent mIntent = getIntent();
             // Both extras are required; if the intent has no extras bundle, the resulting
@@ -256,7 +256,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             sectionId = mIntent.getExtras().getString("section_id");
             subjectId = mIntent.getExtras().getString("subject_id");
 
-            binding.includeNoInternetView.btnRetry.setOnClickListener(new AttendanceClickListener(this));
+            binding.includeNoInternetView.retryButton.setOnClickListener(new AttendanceClickListener(this));
 
             binding.includeRecyclerView.swipeRefreshLayout.setOnRefreshListener(new AttendanceRefreshListener(this));
             setRefreshColors(binding.includeRecyclerView.swipeRefreshLayout);
@@ -319,9 +319,9 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             // setAppBarElevation is applied to the bar.
             if(Build.VERSION.SDK_INT>=21){
 
-                if(binding.includeHeader.appBarLayout!=null) {
-                    binding.includeHeader.appBarLayout.setElevation(0);
-                    setAppBarElevation(binding.includeHeader.appBarLayout);
+                if(binding.includeHeader.appBar!=null) {
+                    binding.includeHeader.appBar.setElevation(0);
+                    setAppBarElevation(binding.includeHeader.appBar);
                 }
             }
         } catch (Exception e) {
@@ -343,10 +343,10 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
     public final void setLayoutVisibility(int i2, int i3, int i4, String message) {
 
         binding.includeRecyclerView.swipeRefreshLayout.setVisibility(i3);
-        binding.includeNoInternetView.noInternetLayout.setVisibility(i2);
-        binding.includeEmptyView.emptyLayout.setVisibility(i4);
+        binding.includeNoInternetView.container.setVisibility(i2);
+        binding.includeEmptyView.layoutContainer.setVisibility(i4);
         if (message != null)
-            binding.includeEmptyView.tvNoData.setText(message);
+            binding.includeEmptyView.txtMessage.setText(message);
 
 
     }
@@ -537,7 +537,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             Collections.reverse(pojoList);
             headerPojo.setSessionsAttendancePojoArrayList(pojoList);
             sessionsAdapterList.set(position, headerPojo);
-            sessionsAdapter.d();
+            sessionsAdapter.notifyDataChanged();
         } catch (Exception e) {
             GeneratedOutlineSupport.logException(e, e);
         }

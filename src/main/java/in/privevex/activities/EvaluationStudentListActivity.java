@@ -145,6 +145,10 @@ public class EvaluationStudentListActivity extends BaseActivity implements
      * Row index of the last submit or status change.
      */
     public int submitPosition = 0;
+    /**
+     * Set by a pull to refresh; the list is loaded whole, so nothing else reads it.
+     */
+    public int pageIndex = 0;
 
 
     public void initViews() {
@@ -215,9 +219,9 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     public final void setLoadingState(int noNetVisibility, int mainVisibility, int emptyVisibility, String emptyMessage) {
         binding.recyclerViewSecond.swipeRefreshLayout.setVisibility(mainVisibility);
         binding.llContainer.setVisibility(mainVisibility);
-        binding.viewNoInternet.root.setVisibility(noNetVisibility);
-        binding.viewEmpty.root.setVisibility(emptyVisibility);
-        if (emptyMessage != null) binding.viewEmpty.message.setText(emptyMessage);
+        binding.viewNoInternet.getRoot().setVisibility(noNetVisibility);
+        binding.viewEmpty.getRoot().setVisibility(emptyVisibility);
+        if (emptyMessage != null) binding.viewEmpty.txtMessage.setText(emptyMessage);
     }
 
     public final void fetchStudentLpList() {
@@ -290,7 +294,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
                 filterFragment.setArguments(filterBundle);
             }
             if (filterFragment != null) {
-                filterFragment.filterSelectedListener = this;
+                filterFragment.listener = this;
                 FragmentManager fm = getSupportFragmentManager();
                 filterFragment.show(fm, "Filter");
             }
@@ -310,7 +314,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             arguments.putBoolean("isGroup", isGroup);
             arguments.putBoolean("isSortByEvaluationDate", sortByEvaluationDate);
             sortFragment.setArguments(arguments);
-            sortFragment.sortListener = this;
+            sortFragment.viewModel = this;
 
             FragmentManager fm = getSupportFragmentManager();
             sortFragment.show(fm, BindingUtils.getString(R.string.sort));
@@ -344,7 +348,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             if (filterAdapter.filteredList.size() > 0) {
                 filterAdapter.filteredList.clear();
             }
-            filterAdapter.hasFilterSubList = false;
+            filterAdapter.hasFilterResult = false;
             filterAdapter.filterApplied = false;
             filterAdapter.resetFilter();
             // each filter narrows the result of the previous one; stop once nothing is left
@@ -358,9 +362,9 @@ public class EvaluationStudentListActivity extends BaseActivity implements
                     // The first category that has values starts from fullList, and each later
                     // category narrows filteredList. filterApplied marks that the chain has
                     // started, so an empty filteredList after that point means nothing matched.
-                    filterAdapter.filteredList = filterAdapter.applyFilter(
+                    filterAdapter.filteredList = filterAdapter.filterStudents(
                             filterAdapter.filteredList.size() <= 0 && !filterAdapter.filterApplied
-                                    ? filterAdapter.fullList : filterAdapter.filteredList,
+                                    ? filterAdapter.originalList : filterAdapter.filteredList,
                             filter, filterAdapter.filterValueSet);
                     if (!filterAdapter.filterApplied) {
                         filterAdapter.filterApplied = true;
@@ -369,7 +373,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             }
             // hasFilterSubList is reset to false above and can only change inside the adapter. If
             // it is still false after the chain, the shown result is empty.
-            if (!filterAdapter.hasFilterSubList) {
+            if (!filterAdapter.hasFilterResult) {
                 filterAdapter.filteredList = new ArrayList<>();
             }
             // studentListModel gets its own copy, so the in-place sort in onSortOptionSelected does not
@@ -452,7 +456,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
         }
         if (canSort) {
             Collections.sort(mFilterStudentList, comparator);
-            adapter.filterStudentList = mFilterStudentList;
+            adapter.studentListModel = mFilterStudentList;
             adapter.refreshList();
         }
     }
@@ -624,8 +628,8 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             groupAdapter.remarkModels = remarkList;
             groupAdapter.emptyStateListener = this;
             groupAdapter.remarkModels = remarkList;
-            groupAdapter.studentActionListener = this;
-            groupAdapter.changeStatusEndListener = this;
+            groupAdapter.listener = this;
+            groupAdapter.helper = this;
             RecyclerView recyclerView = binding.recyclerView.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(groupAdapter);
@@ -843,7 +847,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
                     AuthTokenManager.refreshToken(requestTag);
                 } else {
                     NetworkWrapper requestHandler = new NetworkWrapper(284, this);
-                    // Method 2 sends remarksJson, which onChangeStatusEnd built just before
+                    // Method 2 sends remarksJson, which onRemarkSelected built just before
                     // dispatching this tag.
                     requestHandler.sendRequestWithBody(2,
                             ServiceUrls.LeaveFeedbackUrls.submissionStatusFileUrl(learningParamType, learningParamId), remarksJson);
@@ -1011,8 +1015,8 @@ public class EvaluationStudentListActivity extends BaseActivity implements
                         remarkList = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject statusJson = array.getJSONObject(i);
-                            // The first constructor argument is always 0.
-                            AssessmentsStatusRemarkModel statusModel = new AssessmentsStatusRemarkModel(0, statusJson.getInt("id"), statusJson.getString("remark"));
+                            // An offered remark belongs to no student yet, so its studentId is 0.
+                            AssessmentsStatusRemarkModel statusModel = new AssessmentsStatusRemarkModel(statusJson.getInt("id"), 0, statusJson.getString("remark"));
                             remarkList.add(statusModel);
                         }
                     }
@@ -1044,7 +1048,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             Bundle b = new Bundle();
             b.putParcelable(EvaluationMarksFragment.studentPojoKey, studentModel);
             f.setArguments(b);
-            f.onStudentActionListener = new EvaluationPojoCallback(this, position);
+            f.callback = new EvaluationPojoCallback(this, position);
             FragmentManager fm = getSupportFragmentManager();
             f.show(fm, f.getTag());
         }
@@ -1623,8 +1627,8 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             adapter = new EvaluationStudentAdapter(studentList, context, learningParamId, learningParamType, this);
             adapter.emptyStateListener = this;
             adapter.remarkModels = remarkList;
-            adapter.studentActionListener = this;
-            adapter.changeStatusEndListener = this;
+            adapter.listener = this;
+            adapter.helper = this;
             recyclerView.setAdapter(adapter);
 
             setLoadingState(View.GONE, View.VISIBLE, View.GONE, null);
@@ -1667,7 +1671,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
         binding.tvBackToGroupList.setVisibility(visibility);
         // The card is hidden only when no rows are shown and the adapter reports a filter
         // sub-list.
-        binding.cardView.setVisibility(adapter.getStudentListCount() <= 0 && adapter.hasFilterSubList ? View.GONE : View.VISIBLE);
+        binding.cardView.setVisibility(adapter.getStudentListCount() <= 0 && adapter.hasFilterResult ? View.GONE : View.VISIBLE);
         int listSize = adapter.getStudentListCount();
         // Re-applies the last sort whenever more than one row is visible.
         if (listSize > 1) {
@@ -1867,12 +1871,19 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onChangeStatusEnd(EvaluationStudentListPojo student, ArrayList<AssessmentsStatusRemarkModel> remarks, String remark, int position) {
+    public void onRemarkSelected(EvaluationStudentListPojo student, ArrayList<AssessmentsStatusRemarkModel> remarks, String remark, int position) {
         this.remark = remark;
         selectedStudent = student;
         submitPosition = position;
-        // The remarks are converted to JSON now, so the update request sends exactly these values.
-        remarksJson = JsonUtils.toJsonArray(remarks);
+        // The chosen remark, for this student, is converted to JSON now, so the update request
+        // sends exactly this value.
+        ArrayList<AssessmentsStatusRemarkModel> chosen = new ArrayList<>();
+        for (AssessmentsStatusRemarkModel offered : remarks) {
+            if (offered.getRemark().equals(remark)) {
+                chosen.add(new AssessmentsStatusRemarkModel(offered.getId(), Integer.parseInt(student.getStudentId()), remark));
+            }
+        }
+        remarksJson = JsonUtils.toJsonArray(chosen);
         dispatchTag("tag_put_assessments_submission_remarks");
     }
 
@@ -1905,8 +1916,96 @@ public class EvaluationStudentListActivity extends BaseActivity implements
         intentFilter.addAction("tag_put_assessments_submission_remarks");
         intentFilter.addAction("tag_get_lp_group_students");
         intentFilter.addAction("POST_STUDENT_LP_SUBMISSION_TOKEN");
-        ContextCompat.registerReceiver(this, statusReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(statusReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         super.onResume();
+    }
+
+    /**
+     * Asked by a row to mark its submission done offline or to take that mark back: confirms
+     * first (onSubmitAction), for the row's whole group when isGroup.
+     */
+    @Override
+    public void showDateAlert(Context context, String message, EvaluationStudentListPojo student, boolean isGroup) {
+        EvaluationStudentAdapter rowAdapter = student.isGroupSubmission() ? groupAdapter : adapter;
+        onSubmitAction(student, rowAdapter.studentListModel.indexOf(student), (Object) Boolean.valueOf(isGroup), student.isSubmissionDone());
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    // Accessors used by the screen's listeners and receiver.
+    public static SearchLpBinding getBinding(EvaluationStudentListActivity activity) {
+        return activity.binding;
+    }
+
+    public static EvaluationStudentAdapter getStudentAdapter(EvaluationStudentListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static EvaluationStudentAdapter getGroupAdapter(EvaluationStudentListActivity activity) {
+        return activity.groupAdapter;
+    }
+
+    public static EvaluationStudentListPojo getSelectedStudent(EvaluationStudentListActivity activity) {
+        return activity.selectedStudent;
+    }
+
+    public static EvaluationStudentListPojo getAssignment(EvaluationStudentListActivity activity) {
+        return activity.selectedStudent;
+    }
+
+    public static String getRemark(EvaluationStudentListActivity activity) {
+        return activity.remark;
+    }
+
+    public static int getEvaluationDetails(EvaluationStudentListActivity activity) {
+        return activity.submitPosition;
+    }
+
+    public static int getSubmissionData(EvaluationStudentListActivity activity) {
+        return activity.submitPosition;
+    }
+
+    public static boolean getSubmissionCallback(EvaluationStudentListActivity activity) {
+        return activity.isRevert;
+    }
+
+    public static void onBroadcastAction(EvaluationStudentListActivity activity, String tag) {
+        activity.dispatchTag(tag);
+    }
+
+    public static boolean isFilterApplied(EvaluationStudentListActivity activity) {
+        return activity.filtersApplied;
+    }
+
+    public static void setSortOption(EvaluationStudentListActivity activity, int viewId) {
+        activity.sortViewId = viewId;
+    }
+
+    public static void setFilterSheet(EvaluationStudentListActivity activity, EvaluationFilterSheet sheet) {
+        activity.filterFragment = sheet;
+    }
+
+    public static void loadStudentList(EvaluationStudentListActivity activity) {
+        activity.fetchCurrentList();
+    }
+
+    /** A reload while filtered: the new list comes without the filter. */
+    public static void loadFilteredStudentList(EvaluationStudentListActivity activity) {
+        activity.filtersApplied = false;
+        activity.filterBundle = null;
+        activity.updateFilterBadge(0);
+        activity.fetchCurrentList();
+    }
+
+    public static void refreshStudentList(EvaluationStudentListActivity activity) {
+        activity.fetchGroupStudents();
+    }
+
+    public static void saveEvaluation(EvaluationStudentListActivity activity, EvaluationStudentListPojo student,
+                                      boolean isRevert, Boolean isGroup) {
+        activity.submitLpAnswer(student, isRevert, isGroup);
     }
 
     public final void fetchCurrentList() {

@@ -18,6 +18,7 @@ import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database2.UserDao
 import app.databinding2.ListItemBinding
+import app.databinding2.RecyclerViewBinding
 import app.interfaces.ApiCallback2
 import app.listeners.BaseActivity
 import unnamed.CorporateExperienceClickListener
@@ -73,7 +74,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, Respons
     override fun initialize() {
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.bottom_sheet_add_faculty_experiences)
-            binding!!.description = BindingUtils.getString(R.string.corporateExperience)
+            binding!!.setDescription(BindingUtils.getString(R.string.corporateExperience))
             designationDialog = Dialog(this)
 
             if (intent != null) {
@@ -295,7 +296,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, Respons
             alertDialogFragment.setCanceledOnTouchOutside(false)
             alertDialogFragment.message = message
             alertDialogFragment.show()
-            alertDialogFragment.dialogListener = CorporateExperienceDialogListener(this, alertDialogFragment, finishActivity)
+            alertDialogFragment.callback = CorporateExperienceDialogListener(this, alertDialogFragment, finishActivity)
         } catch (e: Exception) {
             CrashReporter.report(e, e)
         }
@@ -369,7 +370,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, Respons
                         // spinnerItems is cleared and refilled in place, so it stays the same list
                         // object that was passed to the adapter in setupRecyclerView. The
                         // placeholder is re-added first so it stays at index 0.
-                        adapter?.getDesignationList()?.clear()
+                        adapter?.designationList?.clear()
                         spinnerItems.clear()
                         designations.clear()
                         addDefaultDesignation()
@@ -514,12 +515,12 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, Respons
                 add("todate")
             }
             uniqueFields.apply {
-                add("keyResponsibilities")
+                add("keyresponsibility")
             }
             val experienceModels: ArrayList<CorporateExperienceModel> = ArrayList()
             // This reads the adapter's list rather than experienceList, so the adapter must
             // already exist. In edit mode it exists only after the designation list has loaded.
-            experienceModels.addAll(adapter!!.getExperienceList())
+            experienceModels.addAll(adapter!!.experienceList)
             experienceModels.addAll(previousExperiences)
             // A single record cannot duplicate anything, so the check only runs with two or more
             // entries. Rows being saved are compared together with previousExperiences.
@@ -540,4 +541,23 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, Respons
             postExperiences()
         }
     }
+
+    companion object {
+        @JvmStatic fun getSelectedDesignation(activity: FacultyCorporateExperienceActivity) = activity.getSelectedDesignation()
+        @JvmStatic fun setSelectedDesignation(activity: FacultyCorporateExperienceActivity, designation: DesignationModel) =
+            activity.setSelectedDesignation(designation)
+        @JvmStatic fun submitDesignation(activity: FacultyCorporateExperienceActivity) = activity.submitDesignation()
+        @JvmStatic fun isRetryDesignations(activity: FacultyCorporateExperienceActivity) = activity.isRetryDesignations()
+        @JvmStatic fun setRetryDesignations(activity: FacultyCorporateExperienceActivity, retry: Boolean) = activity.setRetryDesignations(retry)
+        @JvmStatic fun refreshDesignations(activity: FacultyCorporateExperienceActivity) = activity.refreshDesignations()
+        @JvmStatic fun resetDesignationDialog(activity: FacultyCorporateExperienceActivity) = activity.resetDesignationDialog()
+        @JvmStatic fun submitExperiences(activity: FacultyCorporateExperienceActivity) = activity.submitExperiences()
+        @JvmStatic fun getAdapter(activity: FacultyCorporateExperienceActivity) = activity.getAdapter()
+        @JvmStatic fun setExperienceList(activity: FacultyCorporateExperienceActivity, list: ArrayList<CorporateExperienceModel>) =
+            activity.setExperienceList(list)
+        @JvmStatic fun validateExperiences(activity: FacultyCorporateExperienceActivity) = activity.validateExperiences()
+    }
 }
+
+private val ListItemBinding.rvExperience get() = headerBinding
+private val RecyclerViewBinding.list get() = recyclerView

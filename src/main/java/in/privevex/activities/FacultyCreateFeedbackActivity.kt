@@ -24,10 +24,10 @@ import app.listeners.BaseActivity
 import app.listeners.FabHideClickListener
 import app.listeners.FabLayoutAnimatorListener
 import app.database2.UserDao
-import `in`.privevex.databinding.ActivityFacultyCreateFeedbackBinding
+import app.databinding2.CoordinatorFabBinding
 import app.ui.sheets.AlertDialogFragment
 import app.callbacks.ApiCallback
-import `in`.privevex.listeners.RequestCallback
+import app.listeners.FacultyAddQuestionListener
 import `in`.privevex.management.R
 import `in`.privevex.models.FacultyAddQuestion
 import app.auth.ApiRequester
@@ -43,13 +43,13 @@ import app.binding.BindingUtils
 import app.crash.CrashReporter
 
 @Suppress("DEPRECATION")
-class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallback {
+class FacultyCreateFeedbackActivity : BaseActivity(), FacultyAddQuestionListener, ApiCallback {
 
 
     private var questionList: ArrayList<FacultyAddQuestion>? = null
     private var adapterQuestions: ArrayList<FacultyAddQuestion>? = ArrayList()
     private var context: Context? = null
-    var binding: ActivityFacultyCreateFeedbackBinding? = null
+    var binding: CoordinatorFabBinding? = null
     private var selectedCompetency = 0
     var isFabExpanded = false
     private var layoutManager: LinearLayoutManager? = null
@@ -75,18 +75,18 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
         // When locked, only the edit button appears, and only after a valid submit, raised by
         // 50dp. When editing, save sits at 50dp and edit is stacked above it at 90dp.
         if (!adapter!!.editable) {
-            binding!!.fabLayoutEdit.visibility = if (isFormValid) View.VISIBLE else View.GONE
-            binding!!.fabLayoutSave.visibility = View.GONE
-            animator = binding!!.fabLayoutEdit.animate()
+            binding!!.layoutTop.visibility = if (isFormValid) View.VISIBLE else View.GONE
+            binding!!.layoutBottom.visibility = View.GONE
+            animator = binding!!.layoutTop.animate()
             dimension = resources.getDimension(R.dimen.dp_50)
         } else {
-            binding!!.fabLayoutSave.visibility = View.VISIBLE
-            binding!!.fabLayoutSave.animate().translationY(-resources.getDimension(R.dimen.dp_50))
-            animator = binding!!.fabLayoutEdit.animate()
+            binding!!.layoutBottom.visibility = View.VISIBLE
+            binding!!.layoutBottom.animate().translationY(-resources.getDimension(R.dimen.dp_50))
+            animator = binding!!.layoutTop.animate()
             dimension = resources.getDimension(R.dimen.dp_90)
         }
         animator.translationY(-dimension)
-        binding!!.fabBGLayout.visibility = View.VISIBLE
+        binding!!.viewOverlay.visibility = View.VISIBLE
     }
 
     fun submitQuestions(isSavingInDraft: Boolean, publishStatus: String, isCreateNewClicked: Boolean) {
@@ -254,7 +254,7 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
                 // at the end.
                 questions.add(position + 1, newQuestion)
                 adapter!!.notifyDataSetChanged()
-                layoutManager!!.smoothScrollToPosition(binding!!.rvQuestion, null, questions.size)
+                layoutManager!!.smoothScrollToPosition(binding!!.recyclerView, null, questions.size)
             }
         }
         if (message != null)
@@ -361,10 +361,10 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
             }
             adapter = FacultyQuestionAdapter(this, competencyNames, questionList, this)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            binding!!.rvQuestion.layoutManager = layoutManager
-            binding!!.rvQuestion.adapter = adapter
+            binding!!.recyclerView.layoutManager = layoutManager
+            binding!!.recyclerView.adapter = adapter
 
-            binding!!.viewNoInternet.btnRetry.setOnClickListener(FabHideClickListener(this))
+            binding!!.noInternetView.retryButton.setOnClickListener(FabHideClickListener(this))
         } catch (ex: Exception) {
             CrashReporter.report(ex, ex)
         }
@@ -380,7 +380,7 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
 
     private fun setupToolbar() {
         try {
-            binding!!.createFeedBackAppBarLayout.subtitle = BindingUtils.getString(R.string.create_feedback_from)
+            binding!!.includedToolbar.subtitle = BindingUtils.getString(R.string.create_feedback_from)
             val appBarLayout = findViewById<View>(R.id.createFeedBackAppBarLayout)
             setSupportActionBar(appBarLayout.findViewById<View>(R.id.toolbar) as Toolbar)
             val actionBar = supportActionBar!!
@@ -403,12 +403,12 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
 
     fun showStateViews(noInternetViewVisibility: Int, contentViewVisibility: Int, emptyViewVisibility: Int, emptyMessage: String?) {
         with(binding!!) {
-            viewNoInternet.layoutNoInternet.visibility = noInternetViewVisibility
-            viewEmpty.layoutEmpty.visibility = emptyViewVisibility
-            clContainer.visibility = contentViewVisibility
+            noInternetView.container.visibility = noInternetViewVisibility
+            emptyView.layoutContainer.visibility = emptyViewVisibility
+            coordinatorLayout.visibility = contentViewVisibility
 
             if (emptyMessage != null) {
-                viewEmpty.tvEmptyMessage.text = emptyMessage
+                emptyView.txtMessage.text = emptyMessage
             }
             // With no connection there is nothing to send to, so the send action is hidden until
             // fetchQuestions runs again.
@@ -497,11 +497,11 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
 
     fun collapseFab() {
         isFabExpanded = false
-        binding!!.fabBGLayout.visibility = View.GONE
-        binding!!.fabLayoutEdit.animate().translationY(0f)
+        binding!!.viewOverlay.visibility = View.GONE
+        binding!!.layoutTop.animate().translationY(0f)
         // Only the save layout's animation carries the listener, so its end signals that the
         // collapse is finished.
-        binding!!.fabLayoutSave.animate().translationY(0f).setListener(FabLayoutAnimatorListener(this))
+        binding!!.layoutBottom.animate().translationY(0f).setListener(FabLayoutAnimatorListener(this))
     }
 
     private fun hideProgress() {
@@ -512,4 +512,24 @@ class FacultyCreateFeedbackActivity : BaseActivity(), RequestCallback, ApiCallba
         }
     }
 
+    companion object {
+        // Accessors used by the screen's Java listeners.
+        @JvmStatic fun getBinding(a: FacultyCreateFeedbackActivity) = a.binding
+        @JvmStatic fun getQuestionAdapter(a: FacultyCreateFeedbackActivity) = a.adapter
+        @JvmStatic fun isEditMode(a: FacultyCreateFeedbackActivity) = a.isFabExpanded
+        @JvmStatic fun isFabOpen(a: FacultyCreateFeedbackActivity) = a.isFabExpanded
+        @JvmStatic fun enterEditMode(a: FacultyCreateFeedbackActivity) = a.expandFab()
+        @JvmStatic fun exitEditMode(a: FacultyCreateFeedbackActivity) = a.collapseFab()
+        /** Whether the server already holds questions for the topic. */
+        @JvmStatic fun isEditing(a: FacultyCreateFeedbackActivity) = a.hasQuestions
+        @JvmStatic fun submitFeedback(a: FacultyCreateFeedbackActivity, isSavingInDraft: Boolean, publishStatus: String, isCreateNewClicked: Boolean) =
+            a.submitQuestions(isSavingInDraft, publishStatus, isCreateNewClicked)
+        @JvmStatic fun setFabVisibility(a: FacultyCreateFeedbackActivity, noInternet: Int, content: Int, empty: Int, message: String?) =
+            a.showStateViews(noInternet, content, empty, message)
+        /** Retry: the FAB menu closes and the questions load again. */
+        @JvmStatic fun hideFabMenu(a: FacultyCreateFeedbackActivity) {
+            a.collapseFab()
+            a.fetchQuestions()
+        }
+    }
 }

@@ -44,7 +44,7 @@ import app.database.AppPreferences;
 import app.databinding2.CoordinatorScreenBinding;
 import app.database2.UserDao;
 import app.callbacks.ActivityLogBookListener;
-import app.interfaces.PageChangeListener;
+import app.interfaces.ApproverListener;
 import app.callbacks.ApiCallback;
 import app.listeners.RateParticipantListener;
 import app.util.AppPaths;
@@ -72,7 +72,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
 import app.binding.BindingUtils;
 import androidx.appcompat.app.ActionBar;
 
-public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCallback, AppBarLayout.OnOffsetChangedListener, RateParticipantListener, PageChangeListener {
+public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCallback, AppBarLayout.OnOffsetChangedListener, RateParticipantListener, ApproverListener {
     public CoordinatorScreenBinding binding;
     public Context context;
     public LinearLayout bottomBar;
@@ -191,6 +191,10 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
 
     }
 
+    @Override
+    public void onItemClicked(int position) {
+    }
+
     public BroadcastReceiver receiver;
     public final void addPreDrawListener(View view) {
         view.getViewTreeObserver().addOnPreDrawListener(new PostponedTransitionListener(this, view));
@@ -287,9 +291,9 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
                     "FTL", true, false);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             approversAdapter.listener = this;
-            binding.approversSection.approversList.setLayoutManager(layoutManager);
-            binding.approversSection.approversList.setAdapter(approversAdapter);
-            binding.approversSection.approversList.postDelayed(new FocusResetRunnable(FacultyLeaveDetailsActivity.this), 100);
+            binding.approversSection.recyclerView.setLayoutManager(layoutManager);
+            binding.approversSection.recyclerView.setAdapter(approversAdapter);
+            binding.approversSection.recyclerView.postDelayed(new FocusResetRunnable(FacultyLeaveDetailsActivity.this), 100);
             setLoadingState(View.VISIBLE, View.GONE, View.GONE, null);
         } else {
             setLoadingState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_approvers));
@@ -305,7 +309,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
         binding.networkErrorSection.getRoot().setVisibility(recyclerViewState);
         binding.emptySection.getRoot().setVisibility(emptyViewState);
         if (emptryText != null && emptryText.trim().length() > 0) {
-            binding.emptySection.emptyText.setText(emptryText);
+            binding.emptySection.txtMessage.setText(emptryText);
         }
     }
     public final void hideProgress() {
@@ -324,7 +328,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
     public final void setupToolbar() {
         try {
             bottomBar = binding.header.infoLayout;
-            collapsedTitle = binding.header.collapsedTitle;
+            collapsedTitle = binding.header.tvDays;
             setSupportActionBar(binding.header.toolbar);
             ActionBar actionBar = getSupportActionBar();
             actionBar.setDisplayShowHomeEnabled(true);
@@ -585,14 +589,13 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
         }
     }
     /**
-     * The file is written only when the response has a "leaveDetails" key and a usable
-     * "leaveFileString". A missing "leaveFileString" throws and is only logged. An empty response
-     * shows nothing, and the progress dialog is always closed.
+     * The file is written only when the response has a usable "leaveFileString". An empty
+     * response shows nothing, and the progress dialog is always closed.
      */
     public final void handleLeaveFileResponse(JSONObject response) {
         try {
             if (response.length() > 0) {
-                String key = "leaveDetails";
+                String key = "leaveFileString";
                 String message;
                 if (response.has(key)) {
                     String key2 = "leaveFileString";
@@ -723,11 +726,11 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
         return status;
     }
 
-    public static void setResultAndFinish(FacultyLeaveDetailsActivity activity, int resultCode) {
+    public static void finishWithResult(FacultyLeaveDetailsActivity activity, int resultCode) {
         activity.setResultAndFinish(resultCode);
     }
 
-    public static void addPreDrawListener(FacultyLeaveDetailsActivity activity, View view) {
+    public static void addPreDrawListenerTo(FacultyLeaveDetailsActivity activity, View view) {
         activity.addPreDrawListener(view);
     }
 
@@ -739,7 +742,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
         return activity.leaveDetails;
     }
 
-    public static void showErrorMessage(FacultyLeaveDetailsActivity activity, String message) {
+    public static void showErrorFor(FacultyLeaveDetailsActivity activity, String message) {
         activity.showErrorMessage(message);
     }
 
@@ -747,27 +750,27 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
         return activity.leaveFileName;
     }
 
-    public static void showConfirmation(FacultyLeaveDetailsActivity activity, String message) {
+    public static void showConfirmationFor(FacultyLeaveDetailsActivity activity, String message) {
         activity.showConfirmation(message);
     }
 
-    public static Context getContext(FacultyLeaveDetailsActivity activity) {
+    public static Context getActivityContext(FacultyLeaveDetailsActivity activity) {
         return activity.context;
     }
 
-    public static void fetchApprovers(FacultyLeaveDetailsActivity activity) {
+    public static void fetchApproversFor(FacultyLeaveDetailsActivity activity) {
         activity.fetchApprovers();
     }
 
-    public static void fetchLeaveDetails(FacultyLeaveDetailsActivity activity) {
+    public static void fetchLeaveDetailsFor(FacultyLeaveDetailsActivity activity) {
         activity.fetchLeaveDetails();
     }
 
-    public static void loadLeaveFile(FacultyLeaveDetailsActivity activity) {
+    public static void loadLeaveFileFor(FacultyLeaveDetailsActivity activity) {
         activity.loadLeaveFile();
     }
 
-    public static void updateLeaveStatus(FacultyLeaveDetailsActivity activity) {
+    public static void updateLeaveStatusFor(FacultyLeaveDetailsActivity activity) {
         activity.updateLeaveStatus();
     }
 

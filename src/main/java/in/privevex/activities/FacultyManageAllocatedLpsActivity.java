@@ -13,7 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.AllocatedLpsAdapter;
-import app.compat.ActionBarCompat;
+import app.auth.ApiRequester;
+import app.auth.ServiceUrls;
+import app.database2.UserDao;
+import androidx.appcompat.app.ActionBar;
 import app.database.AppPreferences;
 import app.databinding2.ViewBindingBase;
 import app.listeners.AllocatedLpsClickListener;
@@ -51,6 +54,8 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
     public String lpTitle;
     public String topic;
     public String learningParameterTypeName;
+    public String learningParameterId;
+    public int learningParameterType;
 
     public ArrayList<FacultyAllocatedLpsPojo> allocatedLps;
 
@@ -123,6 +128,8 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
             dialog = BindingUtils.createProgressDialog(context8);
 
             intent.getStringExtra("subject_id");
+            learningParameterId = intent.getStringExtra("learningParameterId");
+            learningParameterType = intent.getIntExtra("learningParametertype", 0);
             subjectName = intent.getStringExtra("SubjectName");
             subjectCode = intent.getStringExtra("SubjectCode");
             learningParameterTypeName = intent.getStringExtra("learningParametertypename");
@@ -134,9 +141,9 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
 
             setupToolbar((subjectName+" ("+ subjectCode+" )"), (learningParameterTypeName+" "+BindingUtils.getString(R.string.allocation)));
 
-            binding.detailBinding.detailButton.setOnClickListener(new AllocatedLpsClickListener(FacultyManageAllocatedLpsActivity.this));
+            binding.detailBinding.retryButton.setOnClickListener(new AllocatedLpsClickListener(FacultyManageAllocatedLpsActivity.this));
             // The submit button starts disabled; nothing in this class enables it.
-            binding.historyLayout.submitButton.setEnabled(false);
+            binding.historyLayout.swipeRefreshLayout.setEnabled(false);
             fetchAllocations();
         }catch (Exception exp)
         {
@@ -147,7 +154,7 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
     }
 
     // Reloads the allocations of the given activity.
-    public static void refreshAllocations(FacultyManageAllocatedLpsActivity activity)
+    public static void reloadAllocations(FacultyManageAllocatedLpsActivity activity)
     {
         activity.fetchAllocations();
     }
@@ -203,7 +210,13 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
             }
             try {
                 if (BindingUtils.isNetworkAvailable()) {
-                    new JSONObject();
+                    // Posting no new allocation asks where the LP is allocated (code 50).
+                    JSONObject request = new JSONObject();
+                    request.put("UserId", new UserDao().getSelectedUser().getAuthToken());
+                    request.put("campus_id", new UserDao().getSelectedUser().getCampusId());
+                    request.put("learningParameterId", learningParameterId);
+                    request.put("learningParametertype", learningParameterType);
+                    new ApiRequester(50, this).postJsonData(1, ServiceUrls.MobileEndpoints.lpAllocationUrl, request);
                 }
                 else
                 {
@@ -229,13 +242,13 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
      * order they are set. A null infoText keeps the previous message.
      */
     public final void updateViewState(int v1, int v2, int v3, String infoText) {
-        binding.historyLayout.historyList.setVisibility(v2);
-        binding.detailBinding.detailContainer.setVisibility(v1);
-        binding.expandableBinding.expandableContainer.setVisibility(v3);
+        binding.historyLayout.recyclerView.setVisibility(v2);
+        binding.detailBinding.container.setVisibility(v1);
+        binding.expandableBinding.layoutContainer.setVisibility(v3);
 
         if (infoText != null)
         {
-            binding.expandableBinding.expandableMessage.setText(infoText);
+            binding.expandableBinding.txtMessage.setText(infoText);
         }
 
         if (null != dialog && dialog.isShowing())
@@ -267,9 +280,9 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
             }
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(context8, LinearLayoutManager.VERTICAL, false);
-            binding.historyLayout.historyList.setLayoutManager(layoutManager);
+            binding.historyLayout.recyclerView.setLayoutManager(layoutManager);
             AllocatedLpsAdapter adapter = new AllocatedLpsAdapter(allocatedLps, context8);
-            binding.historyLayout.historyList.setAdapter(adapter);
+            binding.historyLayout.recyclerView.setAdapter(adapter);
 
             updateViewState(GONE, VISIBLE, GONE, null);
         }
@@ -283,19 +296,19 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
     public final void setupToolbar (String title, String infoText)
     {
         //Use the layout's toolbar as the action bar//
-        setupActionBar(binding.submissionLayout.toolbarContainer);
+        setSupportActionBar(binding.submissionLayout.toolbar);
 
         //Setting toolbar action//
-        ActionBarCompat actionBar = getActionBarCompat();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(true);
         actionBar.setDisplayShowHomeEnabled(false);
 
         //Toolbar title//
-        binding.submissionLayout.setToolbarTitle(title);
+        binding.submissionLayout.setTitle(title);
         //Toolbar subtitle//
-        binding.submissionLayout.setToolbarSubtitle(infoText);
-        binding.submissionLayout.toolbarLayout.setVisibility(VISIBLE);
+        binding.submissionLayout.setSubtitle(infoText);
+        binding.submissionLayout.tvSubtitle.setVisibility(VISIBLE);
     }
 
 }

@@ -1195,4 +1195,89 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             fragment.binding.etPerPincode.removeTextChangedListener(fragment.pincodeWatcher);
         }
     }
+
+    public DatePicker datePicker;
+    public boolean datePickerShown;
+
+    public static ActivityFacultyProfilePersonalDetailsBinding getBinding(FacultyProfilePersonalDetails activity)
+    {
+        return activity.binding;
+    }
+
+    public static PersonalDetailsModel getPersonalDetails(FacultyProfilePersonalDetails activity)
+    {
+        return activity.personalDetails;
+    }
+
+    /** The title is edited in place while the bound title field allows it (no title stored yet). */
+    public static boolean canEdit(FacultyProfilePersonalDetails activity)
+    {
+        return activity.binding.tvTitle.isEnabled();
+    }
+
+    public static void startEdit(FacultyProfilePersonalDetails activity)
+    {
+        activity.binding.tvTitle.requestFocus();
+    }
+
+    public static void handleCheckedChange(FacultyProfilePersonalDetails activity, boolean checked)
+    {
+        setPermanentAddressMode(activity, checked);
+    }
+
+    public static Calendar getCalendar(FacultyProfilePersonalDetails activity)
+    {
+        return activity.dobCalendar;
+    }
+
+    /** The picker opened for the date of birth; no date after today can be chosen. */
+    public static void setDatePicker(FacultyProfilePersonalDetails activity, DatePicker datePicker)
+    {
+        activity.datePicker = datePicker;
+        activity.setMaxDate(datePicker);
+    }
+
+    public static boolean isDatePickerShown(FacultyProfilePersonalDetails activity)
+    {
+        return activity.datePickerShown;
+    }
+
+    public static void setDatePickerShown(FacultyProfilePersonalDetails activity, boolean shown)
+    {
+        activity.datePickerShown = shown;
+    }
+
+    public static void setSelectedDate(FacultyProfilePersonalDetails activity, int year, int month, int day, int hour)
+    {
+        activity.setDob(year, month, day, hour);
+    }
+
+    public static void fetchData(FacultyProfilePersonalDetails activity, String tag, int requestCode, String url)
+    {
+        activity.requestData(tag, requestCode, url);
+    }
+
+    /** The token was refreshed for the update: it is sent again. */
+    public static void onPersonalDetailsUpdated(FacultyProfilePersonalDetails activity)
+    {
+        activity.updateProfile();
+    }
+
+    public static String getCountryTag() { return mailingStatesTag; }
+
+    public static String getPCountryTag() { return permanentStatesTag; }
+
+    public static String getStateTag() { return mailingCitiesTag; }
+
+    public static String getPStateTag() { return permanentCitiesTag; }
+
+    public static int getCountriesRequestCode() { return countryRequestCode; }
+
+    public static int getCountryRequestCode() { return mailingStatesRequestCode; }
+
+    public static int getPCountryRequestCode() { return permanentStatesRequestCode; }
+
+    public static int getStateRequestCode() { return mailingCitiesRequestCode; }
+
+    public static int getPStateRequestCode() { return permanentCitiesRequestCode; }
 }

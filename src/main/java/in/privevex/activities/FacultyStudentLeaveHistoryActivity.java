@@ -137,17 +137,17 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
         LeaveHistoryPojo history = leaveHistory;
 
 
-        a(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.appBarLayout.toolbar);
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setDisplayShowTitleEnabled(false);
-        binding.toolbarLayout.setTitle(BindingUtils.getString(R.string.leaveHistory));
+        binding.appBarLayout.setTitle(BindingUtils.getString(R.string.leaveHistory));
         if (history != null)
-            binding.toolbarLayout.setSubtitle(history.getName());
+            binding.appBarLayout.setSubtitle(history.getName());
         else
-            binding.toolbarLayout.setSubtitle("NA");
+            binding.appBarLayout.setSubtitle("NA");
 
-        binding.toolbarLayout.subtitleText.setVisibility(View.VISIBLE);
+        binding.appBarLayout.tvSubtitle.setVisibility(View.VISIBLE);
         // userRefId must parse as an int for the "by me" filters, which compare it with each
         // approver's approval_id.
         userRefId = new UserDao().getSelectedUser().getUserRefId();
@@ -180,7 +180,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
         fetchLeaveDetails(startDate, endDate);
         fetchLeaveTypes();
 
-        binding.li.retryButton.setOnClickListener(new FacultyLeaveHistoryRefreshClickListener(this));
+        binding.noInternet.retryButton.setOnClickListener(new FacultyLeaveHistoryRefreshClickListener(this));
         // This hides all three panels and also dismisses the dialog shown above. The first
         // response shows the dialog again while flag is below 3.
         updateViewVisibility(View.GONE, View.GONE, View.GONE, null);
@@ -386,7 +386,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
-            AppPreferences.logError(e.getMessage(), e);
+            AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
         return false;
     }
@@ -397,11 +397,11 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
      * ends the loading indicator. err replaces the error text only when it is non-null.
      */
     public final void updateViewVisibility(int stateView, int displayView, int errorView, String err) {
-        binding.li.container.setVisibility(stateView);
+        binding.noInternet.container.setVisibility(stateView);
         binding.contentLayout.setVisibility(displayView);
-        binding.errorLayout.container.setVisibility(errorView);
+        binding.viewEmpty.layoutContainer.setVisibility(errorView);
         if (err != null)
-            binding.errorLayout.message.setText(err);
+            binding.viewEmpty.txtMessage.setText(err);
 
         if (progressDialog.isShowing())
             progressDialog.dismiss();
@@ -422,7 +422,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AppPreferences.logError(e.getMessage(), e);
+                    AppPreferences.logThrowableWithMessage(e.getMessage(), e);
                 }
             } else {
                 updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, null);
@@ -467,7 +467,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AppPreferences.logError(e.getMessage(), e);
+                    AppPreferences.logThrowableWithMessage(e.getMessage(), e);
                 }
             } else {
                 updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, null);
@@ -580,8 +580,8 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                                 approver.setFacultyImageUrl(imgURL);
                                 approver.setFacultyFirstname(approverObject.getString("facultyFirstname"));
 
-                                if (jsonObject.has("facultyLastname"))
-                                    approver.setFacultyLastname(CommonUtils.valueOrNA(jsonObject.getString("facultyLastname")));
+                                if (approverObject.has("facultyLastname"))
+                                    approver.setFacultyLastname(CommonUtils.valueOrNA(approverObject.getString("facultyLastname")));
                                 else
                                     approver.setFacultyLastname("");
 
@@ -633,7 +633,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
             binding.allApplicationButton.setChecked(true);
         } catch (Throwable t) {
             String message = t.getMessage();
-            AppPreferences.logError(t.getMessage(), t);
+            AppPreferences.logThrowableWithMessage(t.getMessage(), t);
         }
     }
 
@@ -801,7 +801,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
             // 1080 px wide screen it is -108 px. With the 20 px side padding and no clipping to
             // padding, the edges of the adjacent pages show.
             binding.viewPager.setPageMargin(-(getResources().getDisplayMetrics().widthPixels / 10));
-            binding.viewPager.a(false, new LeavePageTransformer(1));
+            binding.viewPager.setPageTransformer(false, new LeavePageTransformer(1));
             binding.viewPager.setAdapter(pagerAdapter);
             binding.viewPager.addOnPageChangeListener(pageChangeListener);
             WrappableViewPager vpPager = binding.viewPager;
@@ -837,7 +837,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
             } else {
                 dots[0].setImageDrawable(BindingUtils.getDrawable(R.drawable.selecteditem_dot_dark));
             }
-            pageChangeListener.setDotCount(dotCount, true);
+            pageChangeListener.setPosition(dotCount, true);
         }
     }
 
@@ -904,7 +904,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
         activity.updateViewVisibility(stateView, displayView, errorView, err);
     }
 
-    public static void requestLeaveCounts(FacultyStudentLeaveHistoryActivity activity, String startDate, String endDate) {
+    public static void fetchLeaveCountsFrom(FacultyStudentLeaveHistoryActivity activity, String startDate, String endDate) {
         activity.fetchLeaveCounts(startDate, endDate);
     }
 
@@ -912,23 +912,23 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
         return activity.endDate;
     }
 
-    public static void requestLeaveDetails(FacultyStudentLeaveHistoryActivity activity, String startDate, String endDate) {
+    public static void fetchLeaveDetailsFrom(FacultyStudentLeaveHistoryActivity activity, String startDate, String endDate) {
         activity.fetchLeaveDetails(startDate, endDate);
     }
 
-    public static void requestLeaveTypes(FacultyStudentLeaveHistoryActivity activity) {
+    public static void fetchLeaveTypesFrom(FacultyStudentLeaveHistoryActivity activity) {
         activity.fetchLeaveTypes();
     }
 
-    public static boolean usesWhiteTheme(FacultyStudentLeaveHistoryActivity activity) {
+    public static boolean isWhiteThemeOf(FacultyStudentLeaveHistoryActivity activity) {
         return activity.isWhiteTheme;
     }
 
-    public static PopupMenu getFilterPopup(FacultyStudentLeaveHistoryActivity activity) {
+    public static PopupMenu getActionBarHelper(FacultyStudentLeaveHistoryActivity activity) {
         return activity.actionBarHelper;
     }
 
-    public static Context contextOf(FacultyStudentLeaveHistoryActivity activity) {
+    public static Context getContextOf(FacultyStudentLeaveHistoryActivity activity) {
         return activity.context;
     }
 

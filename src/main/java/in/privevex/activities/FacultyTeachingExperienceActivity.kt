@@ -24,6 +24,7 @@ import app.auth.AuthTokenManager
 import app.interfaces.ApiCallback2
 import app.database2.UserDao
 import app.databinding2.ListItemBinding
+import app.databinding2.RecyclerViewBinding
 import app.listeners.BaseActivity
 import app.listeners.SaveEntryClickListener
 import app.listeners.TeachingExperienceDialogListener
@@ -552,7 +553,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, Response
 
 
     override fun scrollToPosition(position: Int) {
-        binding!!.headerBinding.list.i(position+1)
+        binding!!.headerBinding.list.smoothScrollToPosition(position+1)
     }
 
     @Override
@@ -659,4 +660,34 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, Response
         designationDialog = null
         designationDialog = Dialog(this)
     }
+
+    companion object {
+        @JvmStatic fun callLoadDesignations(activity: FacultyTeachingExperienceActivity) = activity.loadDesignations()
+        @JvmStatic fun callSubmitExperience(activity: FacultyTeachingExperienceActivity) = activity.submitExperience()
+        @JvmStatic fun callPostDesignation(activity: FacultyTeachingExperienceActivity) = activity.postDesignation()
+        @JvmStatic fun callLoadCollegeNames(activity: FacultyTeachingExperienceActivity) = activity.loadCollegeNames()
+        @JvmStatic fun callLoadCollegeTypes(activity: FacultyTeachingExperienceActivity) = activity.loadCollegeTypes()
+        @JvmStatic fun callPostCollegeType(activity: FacultyTeachingExperienceActivity) = activity.postCollegeType()
+        @JvmStatic fun getAdapter(activity: FacultyTeachingExperienceActivity) = activity.adapter
+        @JvmStatic fun setExperienceList(activity: FacultyTeachingExperienceActivity, list: ArrayList<TeachingExperienceModel>) {
+            activity.experienceList = list
+        }
+        @JvmStatic fun validateAndSave(activity: FacultyTeachingExperienceActivity) = activity.validateAndSave()
+        @JvmStatic fun getDesignation2(activity: FacultyTeachingExperienceActivity) = activity.designation
+        @JvmStatic fun setDesignation(activity: FacultyTeachingExperienceActivity, model: DesignationModel?) {
+            activity.designation = model
+        }
+        @JvmStatic fun getCollegeType(activity: FacultyTeachingExperienceActivity) = activity.collegeType
+        @JvmStatic fun setCollegeType(activity: FacultyTeachingExperienceActivity, model: CollegeTypeModel?) {
+            activity.collegeType = model
+        }
+        @JvmStatic fun isPendingRetry(activity: FacultyTeachingExperienceActivity) = activity.pendingRetry
+        @JvmStatic fun setPendingRetry(activity: FacultyTeachingExperienceActivity, retry: Boolean) {
+            activity.pendingRetry = retry
+        }
+        /** The add-designation (or college type) dialog's cancel. */
+        @JvmStatic fun onExperienceClick(activity: FacultyTeachingExperienceActivity) = activity.designationDialog?.dismiss()
+    }
 }
+
+private val RecyclerViewBinding.list get() = recyclerView

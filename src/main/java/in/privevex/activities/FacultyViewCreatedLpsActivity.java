@@ -133,11 +133,11 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
      * @param message      empty message string
      */
     public void setViewStates(int noInternet, int list, int emptyMessage, @Nullable String message) {
-        binding.rvAllocationDetail.list.setVisibility(list);
-        binding.noInternetInclude.layoutNoInternet.setVisibility(noInternet);
-        binding.viewEmpty.layoutEmpty.setVisibility(emptyMessage);
+        binding.recyclerInclude.recyclerView.setVisibility(list);
+        binding.noInternetInclude.container.setVisibility(noInternet);
+        binding.emptyInclude.layoutContainer.setVisibility(emptyMessage);
         if (message != null) {
-            binding.viewEmpty.tvEmptyMessage.setText(message);
+            binding.emptyInclude.txtMessage.setText(message);
         }
         if (dialog != null) {
             if (dialog.isShowing()) {
@@ -151,7 +151,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
      */
     public void setClickListeners() {
         binding.fabCreateLp.setOnClickListener(new LpCreationClickListener(0, this));
-        binding.noInternetInclude.btnRetry.setOnClickListener(new LpCreationClickListener(1, this));
+        binding.noInternetInclude.retryButton.setOnClickListener(new LpCreationClickListener(1, this));
     }
 
     /**
@@ -162,15 +162,15 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
      * @param subjectCode subject code
      */
     public void setupAppBar(String subjectName, String topic, String subjectCode) {
-        a(binding.appBarLayout.toolbar);
+        setSupportActionBar(binding.appBarInclude.toolbar);
         ActionBar actionBar = getSupportActionBar();
         assert actionBar != null;
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setDisplayShowTitleEnabled(false);
-        binding.appBarLayout.setSubtitle(subjectName + " (" + subjectCode + ")");
-        binding.appBarLayout.setTitle(topic);
-        binding.appBarLayout.tvSubTitle.setVisibility(View.VISIBLE);
+        binding.appBarInclude.setSubtitle(subjectName + " (" + subjectCode + ")");
+        binding.appBarInclude.setTitle(topic);
+        binding.appBarInclude.tvSubtitle.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -402,10 +402,10 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                 }
                 //Setting adapter
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-                binding.rvAllocationDetail.list.setLayoutManager(linearLayoutManager);
+                binding.recyclerInclude.recyclerView.setLayoutManager(linearLayoutManager);
                 LessonPlanAdapter adapter = new LessonPlanAdapter(lpList, context, this);
-                adapter.facultyLpsItemClick = this;
-                binding.rvAllocationDetail.list.setAdapter(adapter);
+                adapter.listener = this;
+                binding.recyclerInclude.recyclerView.setAdapter(adapter);
                 setViewStates(View.GONE, View.VISIBLE, View.GONE, null);
             } else {
                 setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no)
@@ -614,7 +614,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
         return activity.batchId;
     }
 
-    public static void reloadList(FacultyViewCreatedLpsActivity activity) {
+    public static void refreshActivityList(FacultyViewCreatedLpsActivity activity) {
         activity.refreshList();
     }
 

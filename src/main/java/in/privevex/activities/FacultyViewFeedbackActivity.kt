@@ -35,7 +35,7 @@ import app.adapters.LegendsAdapter
 import app.adapters.ParameterScoreAdapter
 import app.adapters.SectionsFeedbackAdapter
 import app.database2.UserDao
-import app.core.databinding.ActivityFacultyViewFeedbackBinding
+import app.databinding2.DashboardBinding3
 import app.ui.ParameterWiseOverallSessionFragment
 import app.callbacks.ApiCallback
 import app.listeners.EvaluationSortViewModel
@@ -66,7 +66,7 @@ import app.util.CommonUtils
  * 143 subject performance, 144 section performance, 150 session times.
  */
 class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostActivity, EvaluationSortViewModel {
-    var binding: ActivityFacultyViewFeedbackBinding? = null
+    var binding: DashboardBinding3? = null
     var activityContext: Context? = null
     var progressDialog: Dialog? = null
     var topicId = ""
@@ -104,7 +104,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
         try {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_faculty_view_feedback)
             progressDialog = BindingUtils.createProgressDialog(activityContext)
-            bottomSheetBehavior = BottomSheetBehavior.from(binding!!.generalFeedbackPerformanceBottomSheet.layoutBottomSheet)
+            bottomSheetBehavior = BottomSheetBehavior.from(binding!!.includeToolbar.rootLayout)
             // 4 is BottomSheetBehavior.STATE_COLLAPSED, so the performance sheet starts collapsed.
             bottomSheetBehavior!!.setState(4)
             campusId = userDbo.selectedUser!!.campusId
@@ -308,13 +308,13 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
         val userData = UserDao().selectedUser
         val accessToken = userData!!.authToken
         findViewById<Button>(ViewIds.btnViewSubjectHistory).setOnClickListener(FeedbackSheetToggleListener(0, this))
-        binding!!.viewNoInternet.btnRetry.setOnClickListener(FeedbackSheetToggleListener(1, this))
+        binding!!.includeList.retryButton.setOnClickListener(FeedbackSheetToggleListener(1, this))
         findViewById<ImageButton>(ViewIds.iBtnHeaderClose).setOnClickListener(FeedbackSheetToggleListener(2, this))
-        binding!!.generalFeedbackPerformanceBottomSheet.subjectWiseFeedbackPager.addOnPageChangeListener(FeedbackPageChangeListener(this))
+        binding!!.includeToolbar.viewPager.addOnPageChangeListener(FeedbackPageChangeListener(this))
     }
 
     fun setupToolbar() {
-        binding!!.viewFeedbackAppBarLayout.setTitle(BindingUtils.getString(R.string.feedback_for_session))
+        binding!!.includeEmpty.setTitle(BindingUtils.getString(R.string.feedback_for_session))
         setSupportActionBar(findViewById<View>(ViewIds.viewFeedbackAppBarLayout).findViewById<Toolbar>(ViewIds.toolbar))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -334,10 +334,10 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
      * message text is only replaced when error is non-null.
      */
     fun setViewStates(headerState: Int, progressVisibility: Int, iErrorVisibility: Int, error: String?) {
-        binding!!.viewNoInternet.layoutNoInternet.setVisibility(headerState)
-        binding!!.viewEmpty.layoutEmpty.setVisibility(iErrorVisibility)
-        binding!!.rootContainer.setVisibility(progressVisibility)
-        if (error != null) binding!!.viewEmpty.tvEmptyMessage.setText(error)
+        binding!!.includeList.container.setVisibility(headerState)
+        binding!!.includeLoading.layoutContainer.setVisibility(iErrorVisibility)
+        binding!!.scrollView.setVisibility(progressVisibility)
+        if (error != null) binding!!.includeLoading.txtMessage.setText(error)
     }
 
     /**
@@ -354,8 +354,8 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
     }
 
     /**
-     * Only the date-wise session list (133) is reloaded, and only when args is non-null. args must
-     * hold all five keys, because each getString is forced non-null.
+     * The date-wise session list (133) and the filtered parameter scores (142) are reloaded, only
+     * when args is non-null. args must hold all five keys, because each getString is forced non-null.
      */
     override fun applyFilters(filterParams: HashMap<String, ArrayList<String>>?, args: Bundle?, editing: Int) {
         filterMap = filterParams
@@ -368,6 +368,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
             timeSlotId = args.getString("timeSlotId")!!
             topicId = args.getString("topicId")!!
             requestSessions(133)
+            requestSessions(142)
         }
         val test = "selectedDate : $sessionDate"
         val test1 = "sessionNumber : $sessionNo"
@@ -385,11 +386,11 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                 when (requestId) {
                     133 -> parseSessionFeedback(response as JSONArray)
                     134 -> {
-                        binding!!.tvNoSessions.text = BindingUtils.getString(R.string.no_session_available_today)
+                        binding!!.tvHeader.text = BindingUtils.getString(R.string.no_session_available_today)
                         parseParameterScores(response as JSONArray)
                     }
                     142 -> {
-                        binding!!.tvNoSessions.text = BindingUtils.getString(R.string.no_session_available_selected_date)
+                        binding!!.tvHeader.text = BindingUtils.getString(R.string.no_session_available_selected_date)
                         parseParameterScores(response as JSONArray)
                     }
                     143 -> parseSubjectPerformance(response as JSONArray)
@@ -586,10 +587,10 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                 // When every session was skipped, tvNoSessions keeps its previous visibility and
                 // the pager is not rebuilt.
                 if (feedbackSessions!!.size > 0) {
-                    binding!!.tvNoSessions.visibility = View.GONE
+                    binding!!.tvHeader.visibility = View.GONE
                     setupRatingPager(viewPagerIndex)
                 }
-            } else binding!!.tvNoSessions.visibility = View.VISIBLE
+            } else binding!!.tvHeader.visibility = View.VISIBLE
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -737,12 +738,12 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
             fragments.add(ParameterWiseOverallSessionFragment.newInstance(model))
         }
         ratingPagerAdapter = FragmentTabAdapter(this, supportFragmentManager, fragments)
-        binding!!.wrappableViewPagerRatingReport.setAdapter(ratingPagerAdapter)
-        binding!!.wrappableViewPagerRatingReport.setClipToPadding(false)
-        binding!!.wrappableViewPagerRatingReport.setPadding(40, 0, 40, 0)
-        binding!!.wrappableViewPagerRatingReport.setPageMargin(8)
+        binding!!.viewPager.setAdapter(ratingPagerAdapter)
+        binding!!.viewPager.setClipToPadding(false)
+        binding!!.viewPager.setPadding(40, 0, 40, 0)
+        binding!!.viewPager.setPageMargin(8)
         // The current item is set after the adapter, so the index refers to the new pages.
-        binding!!.wrappableViewPagerRatingReport.setCurrentItem(viewPagerIndex)
+        binding!!.viewPager.setCurrentItem(viewPagerIndex)
     }
 
     /**
@@ -762,5 +763,10 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
             AppPreferences.logThrowableWithMessage(e.message, e)
             hideProgress()
         }
+    }
+
+    companion object {
+        // Used by the sheet toggle listener (FeedbackSheetToggleListener).
+        @JvmStatic fun getBottomSheetBehavior(a: FacultyViewFeedbackActivity) = a.bottomSheetBehavior!!
     }
 }

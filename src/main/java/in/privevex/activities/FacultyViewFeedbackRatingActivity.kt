@@ -76,13 +76,13 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
     private var sectionId: String = ""
 
     // Default chart mode: Star Chart
-    private var starChartMode: Boolean = true
+    var showStarChart: Boolean = true
 
-    private val chartFragments = ArrayList<Fragment>()
+    val chartFragments = ArrayList<Fragment>()
 
     private val pageChangeListener = FacultyRatingPageListener(this@FacultyViewFeedbackRatingActivity)
 
-    private var selectedFragment: Fragment? = null
+    var selectedFragment: Fragment? = null
     private var tabClickListener: View.OnClickListener = FeedbackRatingClickListener(this@FacultyViewFeedbackRatingActivity)
 
     internal var authTokenupdate: BroadcastReceiver? = AuthTokenUpdateReceiver(this@FacultyViewFeedbackRatingActivity)
@@ -95,20 +95,20 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
      * refresh listener is attached again on every call.
      */
     private fun showStateVisibility(noInternetVisibility: Int, dataVisibility: Int, noDataVisibility: Int, noDataMsg: String?) {
-        activityStudentSessionFeedbackBinding!!.viewNoInternet.root.visibility = noInternetVisibility
+        activityStudentSessionFeedbackBinding!!.noInternetBinding.root.visibility = noInternetVisibility
 
-        activityStudentSessionFeedbackBinding!!.viewEmpty.root.visibility = noDataVisibility
+        activityStudentSessionFeedbackBinding!!.emptyBinding.root.visibility = noDataVisibility
         if (noDataVisibility == View.VISIBLE) {
-            activityStudentSessionFeedbackBinding!!.cardViewFacultyRatingChart.visibility = dataVisibility
-            activityStudentSessionFeedbackBinding!!.containerLayout.visibility = noDataVisibility
+            activityStudentSessionFeedbackBinding!!.cardView.visibility = dataVisibility
+            activityStudentSessionFeedbackBinding!!.linearLayout.visibility = noDataVisibility
         } else {
-            activityStudentSessionFeedbackBinding!!.containerLayout.visibility = dataVisibility
+            activityStudentSessionFeedbackBinding!!.linearLayout.visibility = dataVisibility
         }
 
         if (!TextUtils.isEmpty(noDataMsg) && noDataMsg!!.trim() != "")
-            activityStudentSessionFeedbackBinding?.viewEmpty?.txtTitle?.text = noDataMsg
+            activityStudentSessionFeedbackBinding?.emptyBinding?.txtTitle?.text = noDataMsg
 
-        activityStudentSessionFeedbackBinding!!.viewNoInternet.imgIcon.setOnClickListener(FeedbackRatingRefreshClickListener(this@FacultyViewFeedbackRatingActivity))
+        activityStudentSessionFeedbackBinding!!.noInternetBinding.retryButton.setOnClickListener(FeedbackRatingRefreshClickListener(this@FacultyViewFeedbackRatingActivity))
     }
 
     /**
@@ -125,7 +125,7 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
                     ApiRequester(
                             130,
                             this).getJsonArray(0,
-                            ServiceUrls.LeaveFeedbackUrls.questionTopicSubjectUrl(
+                            ServiceUrls.LeaveFeedbackUrls.ratingDataUrl(
                                     UserDao().selectedUser.userRefId, sessionId, UserDao().selectedUser!!.campusId, sectionId
                             ))
                 } else
@@ -358,7 +358,7 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
                     e.printStackTrace()
                 }
 
-                activityStudentSessionFeedbackBinding!!.feedbackOverallSession = sessionModel
+                activityStudentSessionFeedbackBinding!!.setFeedbackOverallSession(sessionModel)
             }
 
             loadFacultyRatings()
@@ -464,10 +464,10 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
     private fun setupToolbar() {
 
         // Setup ToolbarTitles
-        activityStudentSessionFeedbackBinding!!.studentSessionFeedBackAppBar.setTitle(BindingUtils.getString(R.string.view_rating_title))
+        activityStudentSessionFeedbackBinding!!.appBarBinding.setTitle(BindingUtils.getString(R.string.view_rating_title))
 
         // Setup Toolbar
-        setSupportActionBar(activityStudentSessionFeedbackBinding!!.studentSessionFeedBackAppBar.toolbar)
+        setSupportActionBar(activityStudentSessionFeedbackBinding!!.appBarBinding.toolbar)
 
         val actionBar = supportActionBar
         actionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -516,8 +516,8 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
 
         val toggleBtn = findViewById<ImageView>(R.id.btnPieOrStarReport)
 
-        // The icon shows the star when starChartMode is true, and the pie otherwise.
-        toggleBtn.setImageResource(if (starChartMode) R.drawable.ic_star_hp else R.drawable.ic_pie_graph)
+        // The icon shows the star when showStarChart is true, and the pie otherwise.
+        toggleBtn.setImageResource(if (showStarChart) R.drawable.ic_star_hp else R.drawable.ic_pie_graph)
     }
 
     fun tintLegendIcon(view: AppCompatTextView, color: Int) {
@@ -632,5 +632,20 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
         }
 
         super.onResume()
+    }
+
+    fun getCachedView(id: Int): View? = findViewById(id)
+
+    companion object {
+        // Accessors used by the screen's Java listeners and tab builder.
+        @JvmStatic fun reloadRatings(a: FacultyViewFeedbackRatingActivity) = a.loadFacultyRatings()
+        @JvmStatic fun onTabClicked(a: FacultyViewFeedbackRatingActivity, view: View?) = a.onTabClicked(view)
+        @JvmStatic fun getClassRatings(a: FacultyViewFeedbackRatingActivity) = a.classRatings
+        @JvmStatic fun getChartFragments(a: FacultyViewFeedbackRatingActivity) = a.chartFragments
+        @JvmStatic fun getTabClickListener(a: FacultyViewFeedbackRatingActivity) = a.tabClickListener
+        @JvmStatic fun setSelectedTab(a: FacultyViewFeedbackRatingActivity, tab: View?) {
+            a.visibleTab = tab
+        }
+        @JvmStatic fun styleTabOf(a: FacultyViewFeedbackRatingActivity, tab: TextView, selected: Boolean) = a.styleTab(tab, selected)
     }
 }

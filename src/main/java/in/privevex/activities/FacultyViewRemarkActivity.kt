@@ -57,7 +57,7 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
             tintThreeDotIcon()
             loadRemarks()
             findViewById<LinearLayout>(R.id.ll_sectionDetail).setOnClickListener(FacultyRemarkToggleListener(this))
-            binding!!.noInternetBinding.cardView.setOnClickListener(FacultyRemarkClickListener(this))
+            binding!!.noInternetBinding.retryButton.setOnClickListener(FacultyRemarkClickListener(this))
             initViews()
         }catch (e: Exception){
             CrashReporter.report(e, e)
@@ -98,7 +98,7 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
-                binding!!.feedbackSession = feedbackModel
+                binding!!.setFeedbackSession(feedbackModel)
             }
         }catch(e: Exception){
             CrashReporter.report(e, e)
@@ -175,10 +175,10 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
         empty: Int,
         message: String?
     ) {
-        binding!!.noInternetBinding.layoutNoInternet.visibility = noInternet
-        binding!!.emptyBinding.layoutEmpty.visibility = empty
+        binding!!.noInternetBinding.container.visibility = noInternet
+        binding!!.emptyBinding.layoutContainer.visibility = empty
         binding!!.cardView.visibility = normal
-        binding!!.emptyBinding.tvEmptyMessage.text = message
+        binding!!.emptyBinding.txtMessage.text = message
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -220,5 +220,12 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
     fun dismissDialog() {
         // dialog is null when loadRemarks returned early for lack of network.
         if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    companion object {
+        // Used by the retry button and the token receiver.
+        @JvmStatic fun reloadRemarks(a: FacultyViewRemarkActivity) = a.loadRemarks()
     }
 }

@@ -31,7 +31,7 @@ import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database.AppPreferences
-import app.databinding.ActivityFacultyViewTopicFeedbackBinding
+import app.databinding2.FacultyViewTopicFeedbackBinding
 import app.callbacks.ApiCallback
 import app.ui.sheets.TextAppearanceDrawable
 import com.github.mikephil.charting.charts.PieChart
@@ -43,7 +43,7 @@ import `in`.privevex.models.FacultyViewTopicFeedbackModel
 import `in`.privevex.models.FeedbackOverallSessionModel
 import org.json.JSONArray
 import org.json.JSONException
-import unnamed.TopicFeedbackClickListener
+import unnamed.TopicFeedbackClickListener2
 import app.binding.BindingUtils
 import app.crash.CrashReporter
 import app.util.CommonUtils
@@ -51,7 +51,7 @@ import app.util.CommonUtils
 class FacultyViewTopicFeedbackActivity
     : BaseActivity(), ApiCallback {
 
-    lateinit var binding: ActivityFacultyViewTopicFeedbackBinding
+    lateinit var binding: FacultyViewTopicFeedbackBinding
     var activityContext: Context? = null
     var progressDialog: Dialog? = null
 
@@ -156,7 +156,7 @@ class FacultyViewTopicFeedbackActivity
 
         } catch (e: Exception) {
             CrashReporter
-                .logException(e, e)
+                .report(e, e)
         }
     }
 
@@ -169,7 +169,7 @@ class FacultyViewTopicFeedbackActivity
         val drawable =
             TextAppearanceDrawable(this).apply {
 
-                setTextAppearance(
+                applyTypeface(
                     null,
                     Typeface.BOLD
                 )
@@ -570,7 +570,7 @@ class FacultyViewTopicFeedbackActivity
                 binding.cardViewChartData.visibility = VISIBLE
                 binding.tvbtnOverAll.visibility = VISIBLE
 
-                binding.viewEmpty.layoutEmpty.visibility = GONE
+                binding.viewEmpty.layoutContainer.visibility = GONE
 
                 for (i in 0 until jsonArray.length()) {
                     val jsonObject = jsonArray.getJSONObject(i)
@@ -629,7 +629,7 @@ class FacultyViewTopicFeedbackActivity
     ) {
 
         // No internet visibility
-        binding.viewNoInternet.layoutNoInternet.visibility =
+        binding.viewNoInternet.container.visibility =
             notInternet
 
         // With the no-internet layout shown, the main container follows the data flag. Otherwise
@@ -648,7 +648,7 @@ class FacultyViewTopicFeedbackActivity
         }
 
         // Empty visibility
-        binding.viewEmpty.layoutEmpty.visibility =
+        binding.viewEmpty.layoutContainer.visibility =
             noDataFound
 
         // The chart card always takes the data flag, whichever branch ran above.
@@ -656,7 +656,7 @@ class FacultyViewTopicFeedbackActivity
             data
 
         // Empty message
-        binding.viewEmpty.tvEmptyMessage.text = message
+        binding.viewEmpty.txtMessage.text = message
     }
 
     fun setHeaderData(topicNo: Int, present: String, absent: String) {
@@ -708,19 +708,19 @@ class FacultyViewTopicFeedbackActivity
         // The first argument tells the shared listener which view was tapped. Each view must keep
         // its own code, 0 to 4.
         binding.tvbtnOverAll.setOnClickListener(
-            TopicFeedbackClickListener(0, this)
+            TopicFeedbackClickListener2(0, this)
         )
-        binding.imageViewIcon.setOnClickListener(
-            TopicFeedbackClickListener(1, this)
+        binding.viewEmpty.imgIcon.setOnClickListener(
+            TopicFeedbackClickListener2(1, this)
         )
         binding.cardDetail.setOnClickListener(
-            TopicFeedbackClickListener(2, this)
+            TopicFeedbackClickListener2(2, this)
         )
         findViewById<AppCompatImageView>(ViewIds.imgView123).setOnClickListener(
-            TopicFeedbackClickListener(3, this)
+            TopicFeedbackClickListener2(3, this)
         )
-        binding.viewNoInternet.btnRetry.setOnClickListener(
-            TopicFeedbackClickListener(4, this)
+        binding.viewNoInternet.retryButton.setOnClickListener(
+            TopicFeedbackClickListener2(4, this)
         )
     }
 
@@ -801,5 +801,37 @@ class FacultyViewTopicFeedbackActivity
             e.printStackTrace()
         }
         super.onStop()
+    }
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    /** Loads the screen again from the start: the question report, then the topic report. */
+    fun refreshFeedback() {
+        feedbackModels?.clear()
+        understoodPercent = 0f
+        partialPercent = 0f
+        notUnderstoodPercent = 0f
+        fetchFeedbackBySession()
+    }
+
+    companion object {
+        // Accessors used by TopicFeedbackClickListener2 and FacultyTopicFeedbackReceiver.
+        @JvmStatic fun getBinding(a: FacultyViewTopicFeedbackActivity) = a.binding
+        @JvmStatic fun isChartShown(a: FacultyViewTopicFeedbackActivity) = a.isPieChartVisible
+        @JvmStatic fun setChartShown(a: FacultyViewTopicFeedbackActivity, shown: Boolean) {
+            a.isPieChartVisible = shown
+        }
+        @JvmStatic fun getListIcon(a: FacultyViewTopicFeedbackActivity) = a.pieGraphDrawable
+        @JvmStatic fun getTextColor(a: FacultyViewTopicFeedbackActivity) = a.textColor
+        @JvmStatic fun getSessionId(a: FacultyViewTopicFeedbackActivity) = a.sessionModel!!.sessionId
+        @JvmStatic fun getSectionId(a: FacultyViewTopicFeedbackActivity) = a.sessionModel!!.sectionId
+        @JvmStatic fun getBatchId(a: FacultyViewTopicFeedbackActivity) = a.sessionModel!!.sectionId
+        /** The chart shows the topic report again (the question sums are kept). */
+        @JvmStatic fun loadFeedback(a: FacultyViewTopicFeedbackActivity, sessionId: Int, sectionId: Int, batchId: Int) = a.fetchFeedbackByTopic()
+        @JvmStatic fun refreshFeedback(a: FacultyViewTopicFeedbackActivity) = a.refreshFeedback()
+        @JvmStatic fun reloadFeedback(a: FacultyViewTopicFeedbackActivity) = a.refreshFeedback()
+        @JvmStatic fun getFeedbackSession(a: FacultyViewTopicFeedbackActivity) = a.sessionModel
+        @JvmStatic fun getCampusId(a: FacultyViewTopicFeedbackActivity) = a.campusId
+        @JvmStatic fun getFacultyId(a: FacultyViewTopicFeedbackActivity) = a.facultyId
     }
 }

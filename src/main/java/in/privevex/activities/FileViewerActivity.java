@@ -178,6 +178,19 @@ public class FileViewerActivity extends BaseActivity {
         return activity.binding;
     }
 
+    public static String getFileName(FileViewerActivity activity) {
+        return activity.fileName;
+    }
+
+    public static void showMessage(FileViewerActivity activity, String msg) {
+        activity.showErrorDialog(msg);
+    }
+
+    /** The archive dialog's OK: the file is downloaded. */
+    public static void handleDialogClick(FileViewerActivity activity) {
+        activity.downloadFile();
+    }
+
     /**
      * This method will track screen name for current activity
      */
@@ -193,12 +206,12 @@ public class FileViewerActivity extends BaseActivity {
      */
     public final void setupToolbar(String title) {
         try {
-            a(binding.appBarLayout.statusIcon);
+            setSupportActionBar(binding.appBarLayout.toolbar);
             ActionBar actionBar = getSupportActionBar();
             actionBar.setDisplayShowHomeEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowTitleEnabled(false);
-            binding.appBarLayout.titleText.setAllCaps(false);
+            binding.appBarLayout.tvTitle.setAllCaps(false);
             binding.appBarLayout.setTitle(title);
         } catch (Exception e) {
             GeneratedOutlineSupport.logException(e, e);

@@ -117,12 +117,12 @@ class HtmlViewerActivity : BaseActivity() {
         if (requestCode == 200 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Skips the request while a conversion is already running.
             if (!generating) {
-                PdfGenerateTask().execute()
+                DownloadTask().execute()
             }
         }
     }
 
-    inner class PdfGenerateTask : AsyncTask<String, Void, String>() {
+    inner class DownloadTask : AsyncTask<String, Void, String>() {
 
         private var pdfFile: File? = null
 
@@ -224,6 +224,12 @@ class HtmlViewerActivity : BaseActivity() {
 
 
     private fun setDialogShown(dialogShown: Boolean) {
+    }
+
+    companion object {
+        /** Whether a PDF is being made, which the download button checks before starting another. */
+        @JvmStatic
+        fun isDownloading(activity: HtmlViewerActivity) = activity.generating
     }
 
 

@@ -31,7 +31,7 @@ public class ImageViewActivity extends BaseActivity {
 
         // Toolbar setup has its own catch so that a failure there still lets the image load.
         try {
-            a(binding.appBarBinding.statusIcon);
+            setSupportActionBar(binding.appBarBinding.toolbar);
             ActionBar actionBar = getSupportActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowCustomEnabled(true);
@@ -55,7 +55,7 @@ public class ImageViewActivity extends BaseActivity {
                 .setSkipMemoryCache(true).into(binding.statusIcon);
 
         ImageViewBackClickListener backClickListener = new ImageViewBackClickListener(this);
-        binding.appBarBinding.statusIcon.setNavigationOnClickListener(backClickListener);
+        binding.appBarBinding.toolbar.setNavigationOnClickListener(backClickListener);
     }
 
     /**

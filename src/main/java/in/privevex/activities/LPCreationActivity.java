@@ -100,7 +100,7 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
     }
 
     public void logScreenView() {
-        ClassRoomAppController.getInstance().setCurrentScreen(this, LPCreationActivity.class.getSimpleName(), null);
+        ClassRoomAppController.getAnalytics().setCurrentScreen(this, LPCreationActivity.class.getSimpleName(), null);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
         ab.setDisplayShowTitleEnabled(false);
         binding.stepper.setTitle(title);
         binding.stepper.setSubtitle(subtitle);
-        binding.stepper.subtitleText.setVisibility(View.VISIBLE);
+        binding.stepper.tvSubtitle.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -640,4 +640,48 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
 
     // upload handler
     public BroadcastReceiver uploadReceiver = new LpCreationReceiver(this);
+
+    // region accessors of LpCreationReceiver
+
+    public static String getRemoteFileName(LPCreationActivity activity) {
+        return activity.remoteFileName;
+    }
+
+    public static ArrayList<StudentSubmitLpFilePojo> getMasterFileList(LPCreationActivity activity) {
+        return activity.masterFileList;
+    }
+
+    public static void setRefFileName(LPCreationActivity activity, String name) {
+        activity.refFileName = name;
+    }
+
+    public static void setMasterFileName(LPCreationActivity activity, String name) {
+        activity.masterFileName = name;
+    }
+
+    public static void setFileName(LPCreationActivity activity, String name) {
+        activity.setFileName(name);
+    }
+
+    public static void setUploadFile(LPCreationActivity activity, File file) {
+        activity.setUploadFile(file);
+    }
+
+    public static void setFileType(LPCreationActivity activity, String type) {
+        activity.fileType = type;
+    }
+
+    public static void uploadAfterCompress(LPCreationActivity activity) {
+        activity.uploadSelectedFile();
+    }
+
+    public static void submitFromTask(LPCreationActivity activity) {
+        activity.submitLpCreation();
+    }
+
+    public static Dialog getProgressDialog(LPCreationActivity activity) {
+        return activity.progressDialog;
+    }
+
+    // endregion
 }

@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingUtil
 import `in`.privevex.ClassRoomAppController
 import app.databinding.ViewIds
 import app.adapters.LooseFragmentTabAdapter
-import `in`.privevex.databinding.CollapsingTabsBinding
-import `in`.privevex.fragments.FacultyLateSubmissionPagerFragment
+import app.databinding2.CollapsingTabsBinding
+import app.ui.LateSubmissionFragment
+import app.listeners.LateSubmissionPageListener
 import `in`.privevex.interfaces.PageListener
 import `in`.privevex.management.R
 import `in`.privevex.models.LPCountListModel
@@ -124,7 +125,7 @@ class LateSubmissionDetailActivity : BaseActivity() {
             setDisplayShowTitleEnabled(false)
         }
         // toUpperCase() with no argument uses the device's default locale.
-        binding.appBarLayout.findViewById<Toolbar>(ViewIds.toolbar).title = BindingUtils.getString(R.string.late_submission_request).toUpperCase()
+        binding.appBarLayout.findViewById<Toolbar>(ViewIds.toolbar).title = BindingUtils.getString(R.string.late_submission_request).uppercase()
     }
 
     /**
@@ -134,14 +135,14 @@ class LateSubmissionDetailActivity : BaseActivity() {
 
         viewPagerAdapter = LooseFragmentTabAdapter(supportFragmentManager,context)
         // Fragments and their titles added to the view pager adapter
-        var obj = FacultyLateSubmissionPagerFragment.newInstance(BindingUtils.getString(R.string.pending),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype,
+        var obj = LateSubmissionFragment.newInstance(BindingUtils.getString(R.string.pending),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype,
                 lpCountListModel!!.subject_id)
         // Tab order is pending, allowed, denied, so index 0 is the pending list.
-        viewPagerAdapter!!.addFrag(obj,BindingUtils.getString(R.string.pending))
-        obj = FacultyLateSubmissionPagerFragment.newInstance(BindingUtils.getString(R.string.allowed),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype, lpCountListModel!!.subject_id)
-        viewPagerAdapter!!.addFrag(obj,BindingUtils.getString(R.string.allowed))
-        obj = FacultyLateSubmissionPagerFragment.newInstance(BindingUtils.getString(R.string.denied),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype,  lpCountListModel!!.subject_id)
-        viewPagerAdapter!!.addFrag(obj,BindingUtils.getString(R.string.denied))
+        viewPagerAdapter!!.addFragment(obj,BindingUtils.getString(R.string.pending))
+        obj = LateSubmissionFragment.newInstance(BindingUtils.getString(R.string.allowed),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype, lpCountListModel!!.subject_id)
+        viewPagerAdapter!!.addFragment(obj,BindingUtils.getString(R.string.allowed))
+        obj = LateSubmissionFragment.newInstance(BindingUtils.getString(R.string.denied),  lpCountListModel!!.isgroup,lpCountListModel!!, lpCountListModel!!.learningParameterId,lpCountListModel!!.learningParametertype,  lpCountListModel!!.subject_id)
+        viewPagerAdapter!!.addFragment(obj,BindingUtils.getString(R.string.denied))
         binding.viewPagerLateSubmission.adapter = viewPagerAdapter
         binding.tabLayout.setupWithViewPager(binding.viewPagerLateSubmission)
         binding.viewPagerLateSubmission.addOnPageChangeListener(onPageChangeListener)

@@ -23,14 +23,14 @@ import app.listeners.SessionAttendanceClickListener;
 import app.listeners.SessionAttendanceRefreshListener;
 import app.listeners.SessionAttendanceDateSetCallback;
 import app.adapters.SessionAttendanceAdapter;
-import app.core.adapters.FacultySessionAttendanceAdapter;
+import app.adapters.SessionAttendanceAdapter2;
 import app.database.AppPreferences;
-import app.core.databinding.ActivitySessionWiseAttendanceBinding;
+import app.databinding2.PersonalDetailsBinding4;
 import app.database2.AcademicPatternTable;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
 import app.callbacks.ApiCallback;
-import app.core.callbacks.ScreenCallback;
+import app.interfaces.SessionListener;
 import app.listeners.AttendanceCallback;
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -58,9 +58,9 @@ import app.binding.BindingUtils;
  * student view. The broadcast receiver is registered in initViews and released in onDestroy.
  */
 public class SessionWiseAttendanceActivity extends BaseActivity implements
-		ApiCallback, ScreenCallback, AttendanceCallback {
+		ApiCallback, SessionListener, AttendanceCallback {
 	public Context context;
-	public ActivitySessionWiseAttendanceBinding binding;
+	public PersonalDetailsBinding4 binding;
 	public ArrayList<SessionsAttendancePojo> sessions;
 	public String subjectId;
 	public boolean isStudentView = false;
@@ -137,19 +137,19 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 			// Does nothing outside the student view. It runs before the click and refresh
 			// listeners are attached.
 			loadStudentSessions();
-			binding.sectionBinding.includeBinding
+			binding.sectionBinding.retryButton
 					.setOnClickListener(new SessionAttendanceClickListener(this));
-			binding.headerBinding.swipeRefresh
+			binding.headerBinding.swipeRefreshLayout
 					.setOnRefreshListener(new SessionAttendanceRefreshListener(
 							this));
-			setRefreshColors(binding.headerBinding.swipeRefresh);
+			setRefreshColors(binding.headerBinding.swipeRefreshLayout);
 		} catch (Exception e) {
 			GeneratedOutlineSupport.logException(e, e);
 		}
 	}
 
 	public void trackScreen() {
-		ClassRoomAppController.getInstance().setCurrentScreen(this,
+		ClassRoomAppController.getAnalytics().setCurrentScreen(this,
 				SessionWiseAttendanceActivity.class.getSimpleName(), null);
 	}
 
@@ -160,11 +160,11 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 			int messageViewVisible, String message) {
 		// Order of arguments: list area, container, then footer message. A null message keeps the
 		// previous footer text and "" clears it.
-		binding.headerBinding.swipeRefresh.setVisibility(recyclerViewVisible);
-		binding.sectionBinding.appBarLayout.setVisibility(containerVisible);
-		binding.footerBinding.footerLayout.setVisibility(messageViewVisible);
+		binding.headerBinding.swipeRefreshLayout.setVisibility(recyclerViewVisible);
+		binding.sectionBinding.container.setVisibility(containerVisible);
+		binding.footerBinding.layoutContainer.setVisibility(messageViewVisible);
 		if (message != null)
-			binding.footerBinding.messageView.setText(message);
+			binding.footerBinding.txtMessage.setText(message);
 	}
 
 	public final void loadSessions(String startDate, String endDate) {
@@ -172,7 +172,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 		this.endDate = endDate;
 		// The progress dialog is skipped while the swipe refresh is already spinning, so only one
 		// indicator shows at a time.
-		if (!binding.headerBinding.swipeRefresh.isRefreshing())
+		if (!binding.headerBinding.swipeRefreshLayout.isRefreshing())
 			try {
 				if (progressDialog == null)
 					progressDialog = BindingUtils.createProgressDialog(context);
@@ -399,8 +399,8 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 			LinearLayoutManager layoutManager = new LinearLayoutManager(context,
 					LinearLayoutManager.VERTICAL, false);
 			binding.headerBinding.recyclerView.setLayoutManager(layoutManager);
-			new FacultySessionAttendanceAdapter(sessions, context,
-					this, this);
+			binding.headerBinding.recyclerView.setAdapter(new SessionAttendanceAdapter2(sessions, context,
+					this, this));
 
 			setViewStates(View.GONE, View.VISIBLE, View.GONE, "");
 			if (menuItem != null)
@@ -665,7 +665,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 			}
 			durationDialog.startMaxDate = System.currentTimeMillis();
 			durationDialog.endMaxDate = System.currentTimeMillis();
-			durationDialog.callBack = new SessionAttendanceDateSetCallback(
+			durationDialog.listener = new SessionAttendanceDateSetCallback(
 					this, durationDialog);
 
 			FragmentManager fm = getSupportFragmentManager();
@@ -682,9 +682,26 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 	public final void hideProgress() {
 		if (progressDialog != null && progressDialog.isShowing())
 			progressDialog.dismiss();
-		if (binding.headerBinding.swipeRefresh
+		if (binding.headerBinding.swipeRefreshLayout
 				.isRefreshing())
-			binding.headerBinding.swipeRefresh.setRefreshing(false);
+			binding.headerBinding.swipeRefreshLayout.setRefreshing(false);
 	}
 
+
+	// Accessors used by the listener classes.
+	public static boolean isStudentView(SessionWiseAttendanceActivity activity) {
+		return activity.isStudentView;
+	}
+
+	public static String getStartDate(SessionWiseAttendanceActivity activity) {
+		return activity.startDate;
+	}
+
+	public static String getEndDate(SessionWiseAttendanceActivity activity) {
+		return activity.endDate;
+	}
+
+	public static void startSessionLoad(SessionWiseAttendanceActivity activity, String startDate, String endDate) {
+		activity.loadSessions(startDate, endDate);
+	}
 }

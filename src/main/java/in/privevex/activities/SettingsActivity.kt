@@ -63,6 +63,8 @@ import app.ftp.FtpImageUploadTask
 import app.util.BitmapSampler
 import app.util.CommonUtils
 import app.util.FileUtils
+import unnamed.SettingsClickListener
+import unnamed.SettingsClickListener2
 
 import `in`.privevex.ClassRoomAppController
 import `in`.privevex.management.R
@@ -93,7 +95,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     private var savedProfilePic = ""
     private var actionFilter = IntentFilter()
     private var imageUri: Uri? = null
-    private var selectedItem = -1
+    var selectedItem = -1
     val permissionRequestCode = 7
     private var currentTheme = ""
 
@@ -232,7 +234,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         BindingUtils.with(context!!).asBitmap().load(url)
                 .override(BindingUtils.getDimension(R.dimen.dp_40).toInt(), BindingUtils.getDimension(R.dimen.dp_40).toInt())
                 .placeholder(R.drawable.user_placeholder).error(R.drawable.user_placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).a(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                 .into(binding!!.profileImage)
     }
 
@@ -243,7 +245,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
             setSupportActionBar(binding!!.toolbarSetting)
             actionBar = supportActionBar
             actionBar?.let {
-                binding!!.toolbarSetting.findViewById<TextView>(ViewIds.toolbar_title).text = resources.getString(R.string.my_setting)
+                binding!!.toolbarSetting!!.findViewById<TextView>(ViewIds.toolbar_title).text = resources.getString(R.string.my_setting)
             }
         }catch (e: Exception){
             e.printStackTrace()
@@ -259,8 +261,9 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         animateLayout(findViewById<View>(ViewIds.layoutChangePassword), 4, View.GONE)
     }
 
-    // The checked index is 0 for dark and 1 for light, so the themeList array must list the dark
-    // entry first. ThemeChoiceListener receives the theme active when the dialog opened.
+    // The checked index is 0 for light and 1 for dark, as ThemeChoiceListener reads it, so the
+    // themeList array lists the light entry first. ThemeChoiceListener receives the theme active
+    // when the dialog opened.
     fun showThemeDialog() {
         val themeArray = BindingUtils.getStringArray(R.array.themeList)
         try {
@@ -346,14 +349,6 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         // uppercase letter and one listed symbol, with a total length of 6 to 50. "Abc1!x" passes,
         // and "abc1!x" fails for lack of an uppercase letter.
         return Pattern.compile("((?=.*\\d)(?=.*[a-z])(?=.*[A-Z])(?=.*[!\"#\$%&'()*+,-./:;<=>?@[\\^]_`{|}~]).{6,50})").matcher(password).matches()
-    }
-
-    // All three permissions must be granted. Any single denial returns false.
-    fun hasCameraAndStoragePermission(activity: SettingsActivity): Boolean {
-        val camera = ContextCompat.checkSelfPermission(activity.applicationContext, Manifest.permission.CAMERA)
-        val write = ContextCompat.checkSelfPermission(activity.applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val read = ContextCompat.checkSelfPermission(activity.applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE)
-        return camera == PackageManager.PERMISSION_GRANTED && write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED
     }
 
     // The delete item is offered only when the current URL does not end with "/no_image.jpg"
@@ -591,9 +586,9 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
             }
 
             binding!!.tvName.text = selUser.fullName
-            binding!!.photoRow.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context!!, R.drawable.ic_arrow_right_grey)!!, null)
-            binding!!.passwordRow.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context!!, R.drawable.ic_arrow_right_grey)!!, null)
-            binding!!.nameRow.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context!!, R.drawable.ic_arrow_right_grey)!!, null)
+            binding!!.tvEditProfile.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context!!, R.drawable.ic_arrow_right_grey)!!, null)
+            binding!!.tvChangePassword.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context!!, R.drawable.ic_arrow_right_grey)!!, null)
+            binding!!.tvChangePin.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context!!, R.drawable.ic_arrow_right_grey)!!, null)
 
             profilePicUrl = selUser.profilePic
 
@@ -647,25 +642,25 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // One TextWatcher serves all three fields. Only the new-password field gets the focus
     // listener.
     fun setClickListeners() {
-        binding!!.passwordRow.setOnClickListener(passwordRowListener)
+        binding!!.tvChangePassword.setOnClickListener(passwordRowListener)
         binding!!.layoutChangePassword.etCurrentPassword.addTextChangedListener(this)
         binding!!.layoutChangePassword.etNewPassword.addTextChangedListener(this)
         binding!!.layoutChangePassword.etNewPassword.onFocusChangeListener = this
         binding!!.layoutChangePassword.etConfirmNewPassword.addTextChangedListener(this)
-        findViewById<TextView>(ViewIds.tvChangePassword).setOnClickListener(changePasswordListener)
-        findViewById<FloatingActionButton>(ViewIds.btnGoToNewPassword).setOnClickListener(step1NextListener)
-        findViewById<FloatingActionButton>(ViewIds.btnStoreNewPassword).setOnClickListener(step2NextListener)
-        findViewById<ImageView>(ViewIds.ivGoToMainSettings).setOnClickListener(cancelChangePasswordListener)
-        findViewById<FloatingActionButton>(ViewIds.btnGoToMainSettings1).setOnClickListener(cancelNewPasswordListener)
-        findViewById<FloatingActionButton>(ViewIds.btnGoToMainSettings2).setOnClickListener(cancelNewPasswordListener)
-        binding!!.contentLayout.setOnClickListener(nameRowListener)
-        binding!!.imageButtonPic.setOnClickListener(shareListener)
-        binding!!.profileImage.setOnClickListener(profileImageListener)
+        findViewById<TextView>(ViewIds.tvChangePassword).setOnClickListener(SettingsClickListener2(0, this))
+        findViewById<FloatingActionButton>(ViewIds.btnGoToNewPassword).setOnClickListener(SettingsClickListener2(1, this))
+        findViewById<FloatingActionButton>(ViewIds.btnStoreNewPassword).setOnClickListener(SettingsClickListener2(2, this))
+        findViewById<ImageView>(ViewIds.ivGoToMainSettings).setOnClickListener(SettingsClickListener2(4, this))
+        findViewById<FloatingActionButton>(ViewIds.btnGoToMainSettings1).setOnClickListener(SettingsClickListener2(5, this))
+        findViewById<FloatingActionButton>(ViewIds.btnGoToMainSettings2).setOnClickListener(SettingsClickListener2(3, this))
+        binding!!.contentLayout!!.setOnClickListener(SettingsClickListener(0, this))
+        binding!!.imageButtonPic.setOnClickListener(SettingsClickListener(1, this))
+        binding!!.profileImage.setOnClickListener(SettingsClickListener(2, this))
         binding!!.backButton.setOnClickListener(backToParentListener)
-        binding!!.editButton.setOnClickListener(nameRowListener)
-        binding!!.photoRow.setOnClickListener(photoRowListener)
-        binding!!.themeRow.setOnClickListener(themeRowListener)
-        binding!!.logoutRow.setOnClickListener(alertLogout)
+        binding!!.editButton.setOnClickListener(SettingsClickListener(4, this))
+        binding!!.tvEditProfile.setOnClickListener(SettingsClickListener(5, this))
+        binding!!.tvChangePin.setOnClickListener(SettingsClickListener(6, this))
+        binding!!.tvAppInfo.setOnClickListener(SettingsClickListener(7, this))
     }
 
     fun setImageUri(uri: Uri?) {
@@ -928,7 +923,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // is paused are not handled. RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this
     // app.
     override fun onResume() {
-        ContextCompat.registerReceiver(this, profileUpdateReceiver, actionFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        registerReceiver(profileUpdateReceiver, actionFilter)
         super.onResume()
     }
 
@@ -956,6 +951,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     inner class LogoutTask : AsyncTask<Void, Void, String>() {
 
         var progressDialog: Dialog? = null
+        @JvmField val activity: SettingsActivity = this@SettingsActivity
 
         override fun doInBackground(vararg voids: Void): String {
             try {
@@ -963,7 +959,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                 instance.clearData()
                 AppPreferences.clearPreferences()
                 FirebaseInstanceId.getInstance().deleteInstanceId()
-                FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(FcmTokenTaskListener())
+                FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(FcmTokenTaskListener.INSTANCE)
             } catch (e: Exception) {
                 e.printStackTrace()
                 AppPreferences.logThrowableWithMessage(e.message, e)
@@ -985,7 +981,42 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         }
     }
 
+    /** A view of the layout by id (the listeners' lookups). */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     companion object {
+
+        // All three permissions must be granted. Any single denial returns false.
+        @JvmStatic
+        fun hasCameraAndStoragePermission(activity: SettingsActivity): Boolean {
+            val camera = ContextCompat.checkSelfPermission(activity.applicationContext, Manifest.permission.CAMERA)
+            val write = ContextCompat.checkSelfPermission(activity.applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val read = ContextCompat.checkSelfPermission(activity.applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE)
+            return camera == PackageManager.PERMISSION_GRANTED && write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED
+        }
+
+        // The accessors and steps the listeners (SettingsClickListener, SettingsImage*,
+        // SettingsDialog*) call on the screen.
+        @JvmStatic fun getBinding(activity: SettingsActivity) = activity.binding
+        @JvmStatic fun getCounter(activity: SettingsActivity) = activity.counter
+        @JvmStatic fun getOptionCamera(activity: SettingsActivity) = activity.optionCamera
+        @JvmStatic fun getOptionGallery(activity: SettingsActivity) = activity.optionGallery
+        @JvmStatic fun getCropImagePath(activity: SettingsActivity) = activity.cropImagePath
+        @JvmStatic fun setCropImagePath(activity: SettingsActivity, path: String?) { activity.cropImagePath = path }
+        @JvmStatic fun getCurrentTheme(activity: SettingsActivity) = activity.currentTheme
+        @JvmStatic fun setCurrentTheme(activity: SettingsActivity, name: String) { activity.currentTheme = name }
+        @JvmStatic fun setProfilePicName(activity: SettingsActivity, name: String) { activity.profile_pic_name = name }
+        @JvmStatic fun getProfilePicUrl(activity: SettingsActivity) = activity.profilePicUrl
+        @JvmStatic fun setThemeLocked(activity: SettingsActivity, locked: Boolean) { activity.themeLocked = locked }
+        @JvmStatic fun showThemeSelectionDialog(activity: SettingsActivity) = activity.showThemeDialog()
+        @JvmStatic fun requestStoragePermissions(activity: SettingsActivity) = activity.requestPermissions()
+        @JvmStatic fun showPhotoOptions(activity: SettingsActivity) = activity.showPhotoOptions()
+        @JvmStatic fun showMessage(activity: SettingsActivity, message: String, n: Boolean) = activity.showMessageDialog(message, n)
+        @JvmStatic fun onLogoutClick(activity: SettingsActivity) = activity.logout()
+        @JvmStatic fun uploadProfilePicFromActivity(activity: SettingsActivity, path: String) = activity.uploadProfilePic(path)
+        @JvmStatic fun showMainSettingsFromActivity(activity: SettingsActivity) = activity.showMainSettings()
+        @JvmStatic fun animateView(activity: SettingsActivity, view: View, animNum: Int, showOrHide: Int) =
+                activity.animateLayout(view, animNum, showOrHide)
 
         // Verify Password for change password screen
         @JvmStatic

@@ -14,7 +14,7 @@ import app.listeners.BaseActivity;
 import app.listeners.StudentAttendanceMonthClickListener;
 import app.listeners.StudentAttendanceHeaderUpdater;
 import app.database.AppPreferences;
-import app.core.databinding.AppBarDashboardBinding;
+import app.databinding2.ToolbarBinding;
 import app.database2.UserDao;
 import app.ui.AttendanceCalendarFragment;
 import app.ui.SubjectAttendanceFragment;
@@ -32,7 +32,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  */
 public class StudentAttendanceViewActivity extends BaseActivity implements
 		FragmentTitleListener {
-	public AppBarDashboardBinding binding;
+	public ToolbarBinding binding;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -148,7 +148,7 @@ public class StudentAttendanceViewActivity extends BaseActivity implements
 	}
 
 	public void trackScreen() {
-		ClassRoomAppController.getInstance().setCurrentScreen(this,
+		ClassRoomAppController.getAnalytics().setCurrentScreen(this,
 				StudentAttendanceViewActivity.class.getSimpleName(), null);
 	}
 
@@ -162,4 +162,8 @@ public class StudentAttendanceViewActivity extends BaseActivity implements
 		}
 	}
 
+
+	public static ToolbarBinding getBinding(StudentAttendanceViewActivity activity) {
+		return activity.binding;
+	}
 }

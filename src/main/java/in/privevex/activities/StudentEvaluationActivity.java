@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.listeners.BaseActivity;
-import app.core.adapters.EvaluationPagerAdapter;
-import app.core.databinding.ActivityStudentEvaluationBinding;
+import app.adapters.TabPagerAdapter2;
+import app.databinding2.EvaluationBinding2;
 import app.ui.EvaluationLpDetailsFragment;
 import app.ui.SubmissionDetailsFragment;
 import app.interfaces.SubmissionCallback;
@@ -24,7 +24,7 @@ import app.binding.BindingUtils;
  * Two tabs, learning-parameter details and submission, with the submission tab selected on open.
  */
 public class StudentEvaluationActivity extends BaseActivity {
-	public ActivityStudentEvaluationBinding binding;
+	public EvaluationBinding2 binding;
 	public EvaluationStudentListPojo studentData;
 	public String learningParameterId;
 	public String learningParameterType;
@@ -70,7 +70,7 @@ public class StudentEvaluationActivity extends BaseActivity {
 	}
 
 	public void trackScreen() {
-		ClassRoomAppController.getInstance().setCurrentScreen(this,
+		ClassRoomAppController.getAnalytics().setCurrentScreen(this,
 				StudentEvaluationActivity.class.getSimpleName(), null);
 	}
 
@@ -121,7 +121,7 @@ public class StudentEvaluationActivity extends BaseActivity {
 			}
 
 		}
-		EvaluationPagerAdapter adapter = new EvaluationPagerAdapter(
+		TabPagerAdapter2 adapter = new TabPagerAdapter2(
 				getSupportFragmentManager());
 		String title = BindingUtils.getString(R.string.titleLpDetails);
 

@@ -99,21 +99,21 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
      * in place.
      */
     fun setContentState(progress: Int, pager: Int, empty: Int, message: String?) {
-        binding.includeNoInternet.layoutNoInternet.visibility = progress
+        binding.includeNoInternet.container.visibility = progress
         if (progress == View.VISIBLE) {
-            binding.mainContainer.visibility = pager
+            binding.layoutContent.visibility = pager
         }
 
-        binding.feedbackQuestionsPager.visibility = pager
-        binding.viewEmpty.layoutEmpty.visibility = empty
+        binding.stepView.visibility = pager
+        binding.includeEmpty.layoutContainer.visibility = empty
         if (message != null && message.trim { it <= ' ' }.isNotEmpty()) {
-            binding.viewEmpty.tvEmptyMessage.text = message
+            binding.includeEmpty.txtMessage.text = message
         }
     }
 
     private fun bindHeader(timeTablePojo: TimeTablePojo?) {
         if (timeTablePojo != null) {
-            binding.layoutHeader.bind(timeTablePojo)
+            binding.includeButtons.setTimeTable(timeTablePojo)
         }
     }
 
@@ -166,7 +166,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
         try {
 
 
-            binding.giveFeebackAppbarLayout.apply {
+            binding.includeHeader!!.apply {
                 setSubtitle(BindingUtils.getString(R.string.feedback_for_session))
                 val appBar = findViewById<View>(ViewIds.giveFeebackAppbarLayout)
                 setSupportActionBar(appBar.findViewById<Toolbar>(ViewIds.toolbar))
@@ -180,21 +180,21 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
         }
 
 
-        binding.layoutHeader.headerToggle.setOnClickListener(
+        binding.includeButtons.imageViewDots.setOnClickListener(
             StudentFeedbackClickListener(
                 0,
                 this
             )
         )
-        binding.layoutHeader.clExpanded.setOnClickListener(
+        binding.includeButtons.clExpanded.setOnClickListener(
             StudentFeedbackClickListener(
                 1,
                 this
             )
         )
 
-        loadImage(timeTablePojo!!.facultyImage, binding.layoutHeader.imageViewProfilePic)
-        loadImage(timeTablePojo!!.facultyImage, binding.layoutHeader.imageViewProfilePic1)
+        loadImage(timeTablePojo!!.facultyImage, binding.includeButtons.imageViewProfilePic)
+        loadImage(timeTablePojo!!.facultyImage, binding.includeButtons.imageViewProfilePic1)
         loadQuestions(timeTablePojo!!.facultyId)
 
         //send both requests
@@ -221,28 +221,28 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
 
-                textInputBinding.tvTitle.visibility = View.GONE
-                textInputBinding.tvOk.text = BindingUtils.getString(R.string.submit1)
+                textInputBinding.tvHelper.visibility = View.GONE
+                textInputBinding.tvError.text = BindingUtils.getString(R.string.submit1)
 
                 // Reopening the dialog prefills the remark saved earlier and puts the cursor at
                 // its end.
                 if (remark.isNotEmpty()) {
-                    textInputBinding.edtExemption.setText(remark)
-                    textInputBinding.edtExemption.setSelection(remark.length)
+                    textInputBinding.etInput.setText(remark)
+                    textInputBinding.etInput.setSelection(remark.length)
                 }
 
-                textInputBinding.edtExemption.hint =
+                textInputBinding.etInput.hint =
                     BindingUtils.getString(R.string.writeRemark) + " ( " + BindingUtils.getString(R.string.optional) + " )"
                 // Input is capped at 300 characters. counterMaxLength matches this cap, but the
                 // counter is not shown.
-                textInputBinding.edtExemption.filters = arrayOf(
+                textInputBinding.etInput.filters = arrayOf(
                     InputFilter.LengthFilter(300)
                 )
-                textInputBinding.exemptionInput.isCounterEnabled = false
-                textInputBinding.exemptionInput.counterMaxLength = 300
+                textInputBinding.tilInput.isCounterEnabled = false
+                textInputBinding.tilInput.counterMaxLength = 300
 
                 /* TEXT VIEW SET ONCLICK LISTENER */
-                textInputBinding.tvOk.setOnClickListener(
+                textInputBinding.tvError.setOnClickListener(
                     ExemptionReasonClickListener(
                         this,
                         textInputBinding, dialog
@@ -415,8 +415,8 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
             if (filterBundle != null) {
                 if (filterBundle!!.getString("facultyImageUrl") != null) {
                     val imageUrl = filterBundle!!.getString("facultyImageUrl")!!
-                    loadImage(imageUrl, binding.layoutHeader.imageViewProfilePic)
-                    loadImage(imageUrl, binding.layoutHeader.imageViewProfilePic1)
+                    loadImage(imageUrl, binding.includeButtons.imageViewProfilePic)
+                    loadImage(imageUrl, binding.includeButtons.imageViewProfilePic1)
                 }
             }
 
@@ -434,7 +434,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
         isResponseLoaded = false
         this.timeTablePojo = timeTablePojo
         if (this.timeTablePojo != null) {
-            binding.layoutHeader.bind(timeTablePojo)
+            binding.includeButtons.setTimeTable(timeTablePojo)
         }
         questions.clear()
 
@@ -491,7 +491,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
                     topicQuestion.subject_Id = (jsonObject.getInt("subject_Id"))
                     topicQuestion.created_By = (jsonObject.getInt("created_By"))
                     topicQuestion.created_Date = (jsonObject.getString("created_Date"))
-                    topicQuestion.IP_Address = (jsonObject.getString("iP_Address"))
+                    topicQuestion.iP_Address = (jsonObject.getString("iP_Address"))
                     topicQuestion.approved_By = (jsonObject.getInt("approved_By"))
                     topicQuestion.flag_Approvel = (jsonObject.getString("flag_Approvel"))
                     topicQuestion.remark = (jsonObject.getString("remark"))
@@ -499,7 +499,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
                     // app_Status is fixed to "APP" instead of being read from the response.
                     topicQuestion.app_Status = ("APP")
                     topicQuestion.del_Status = (jsonObject.getString("del_Status"))
-                    topicQuestion.mandatory = (jsonObject.getString("isMandatory"))
+                    topicQuestion.setMandatory(jsonObject.getString("isMandatory"))
                     topicQuestion.campusId = (jsonObject.getInt("campusId"))
                     topicQuestion.confirm_Date = (jsonObject.getString("confirm_Date"))
                     questions.add(topicQuestion)
@@ -519,7 +519,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
             //DISMISS PROGRESS ONCE BOTH RESPONSES ARE RECEIVED
             dismissProgressDialog()
 
-            val comparator: TopicQuestionTypeComparator = TopicQuestionTypeComparator.instance
+            val comparator: TopicQuestionTypeComparator<*> = TopicQuestionTypeComparator.instance
             // Sorting is skipped when there are fewer than two items.
             if (questions.size > 1)
                 Collections.sort(questions, comparator)
@@ -548,8 +548,8 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
                 )
                 index++
                 val title = index.toString()
-                adapter.fragmentList.add(fragment)
-                adapter.titleList.add(title)
+                adapter.fragments.add(fragment)
+                adapter.titles.add(title)
             }
 
             findViewById<CustomStepView>(ViewIds.feedback_questions_pager).setAdapter(
@@ -811,16 +811,18 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
     private var authReceiver: BroadcastReceiver = FeedbackBroadcastReceiver(this)
 
     companion object {
+        @JvmStatic
         fun postFeedbackFor(ob: StudentGiveFeedBackActivity) {
             ob.postFeedback()
         }
 
+        @JvmStatic
         fun toggleHeaderState(ob: StudentGiveFeedBackActivity, isNext: Boolean) {
             // When isNext is true, the collapsed header fades out and the expanded one fades in.
             // Otherwise the expanded header fades out, and SwapViewsAnimatorListener runs on the
             // collapsed header's fade-in.
-            val next = ob.binding.layoutHeader.clExpanded
-            val prev = ob.binding.layoutHeader.clCollapsed
+            val next = ob.binding.includeButtons.clExpanded
+            val prev = ob.binding.includeButtons.clCollapsed
             if (isNext) {
                 prev.animate()
                     .alpha(0f)
@@ -836,18 +838,22 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
             }
         }
 
+        @JvmStatic
         fun getTimeTablePojo(ob: StudentGiveFeedBackActivity): TimeTablePojo? {
             return ob.timeTablePojo
         }
 
+        @JvmStatic
         fun sendRequestFor(ob: StudentGiveFeedBackActivity, requestCode: Int, id: String) {
             ob.sendRequest(requestCode, id)
         }
 
+        @JvmStatic
         fun loadFacultyDetailsFor(ob: StudentGiveFeedBackActivity, id: String) {
             ob.loadFacultyDetails(id)
         }
 
+        @JvmStatic
         fun setRemarkFor(ob: StudentGiveFeedBackActivity, remark: String) {
             ob.remark = remark
         }

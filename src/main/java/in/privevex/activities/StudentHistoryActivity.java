@@ -27,7 +27,7 @@ import app.callbacks.ApiCallback;
 import app.listeners.SessionHistoryListener;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
-import app.databinding.ActivityStudentHistoryBinding;
+import app.databinding2.TimeTableItemBinding2;
 import app.listeners.BaseActivity;
 import app.listeners.StudentHistoryReceiver;
 import app.util.CommonUtils;
@@ -59,7 +59,7 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
 
     public Context context;
     public ArrayList<StudentHistoryModel> historyList;
-    public ActivityStudentHistoryBinding binding;
+    public TimeTableItemBinding2 binding;
     public int lateCount, presentCount, exemptedCount;
     public TimeTablePojo timeTable;
     public boolean isForClassParticipant, isFilteredListActive, classParticipantMode;
@@ -99,18 +99,18 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
             Intent intent = getIntent();
             timeTable = intent.getParcelableExtra("time_table");
             isForClassParticipant = intent.getBooleanExtra("is_for_class_participant", false);
-            binding = (ActivityStudentHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_student_history);
+            binding = (TimeTableItemBinding2) DataBindingUtil.setContentView(this, R.layout.activity_student_history);
             // All three layouts stay hidden until a result arrives, so only the progress dialog is
             // visible.
             setLayoutVisibility(View.GONE, View.GONE, View.GONE, null);
-            a(binding.includeRecycler.toolbar);
+            setSupportActionBar(binding.includeRecycler.toolbar);
             ActionBar actionBar = getSupportActionBar();
             actionBar.setDisplayShowHomeEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowTitleEnabled(false);
             // The "time_table" extra is required. A null timeTable throws here, and the catch
             // below then skips the rest of setup, including receiver registration.
-            binding.includeRecycler.setToolbarTitle(timeTable.getSubjectName());
+            binding.includeRecycler.setTitle(timeTable.getSubjectName());
             progressDialog = BindingUtils.createProgressDialog(context);
             progressDialog.show();
             BindingUtils.with(context).load(intent.getStringExtra("user_pic"))
@@ -217,20 +217,20 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
      * computeRank, so it only affects status colours if it is set before the
      * attendance list is populated.
      */
-    public static float setParticipationScore(StudentHistoryActivity activity, float score) {
+    public static float setBenchmark(StudentHistoryActivity activity, float score) {
         activity.participationScore = score;
         return score;
     }
 
-    public static void requestAttendance(StudentHistoryActivity activity) {
+    public static void showAttendance(StudentHistoryActivity activity) {
         activity.requestAttendance();
     }
 
-    public static void loadHistory(StudentHistoryActivity activity, boolean isResponseForClassParticipant) {
+    public static void fetchStudentHistory(StudentHistoryActivity activity, boolean isResponseForClassParticipant) {
         activity.loadHistory(isResponseForClassParticipant);
     }
 
-    public static boolean isClassParticipantMode(StudentHistoryActivity activity) {
+    public static boolean getHistoryRequest(StudentHistoryActivity activity) {
         return activity.classParticipantMode;
     }
 
@@ -287,10 +287,10 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
     public final void setLayoutVisibility(final int contentVisibility, final int networkVisibility,
                                           final int emptyVisibility, final String message) {
         binding.contentLayout.setVisibility(contentVisibility);
-        binding.includeNoInternet.noInternetLayout.setVisibility(networkVisibility);
-        binding.includeEmpty.emptyLayout.setVisibility(emptyVisibility);
+        binding.includeNoInternet.container.setVisibility(networkVisibility);
+        binding.includeEmpty.layoutContainer.setVisibility(emptyVisibility);
         if (null != message && message.trim().length() > 0)
-            binding.includeEmpty.emptyMessage.setText(message);
+            binding.includeEmpty.txtMessage.setText(message);
     }
 
     /**
@@ -469,7 +469,7 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
         // reverses filteredList.
         this.filteredList = filteredList;
         isFilteredListActive = true;
-        binding.statusText.setVisibility(filteredList.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.classText.setVisibility(filteredList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -132,14 +132,14 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setDisplayShowHomeEnabled(true);
             actionBar.setDisplayShowTitleEnabled(false);
-            binding.appBarInclude.setToolbarTitle(subjectName);
+            binding.appBarInclude.setTitle(subjectName);
 
             //endregion
 
             setupSpinner(learningParameterType, sectionId, subjectId, semesterId);
             //noinspection ConstantConditions
-            binding.toolbarInclude.refreshLayout.setOnRefreshListener(new FacultyLPsRefreshListener(this));
-            setRefreshColors(binding.toolbarInclude.refreshLayout);
+            binding.toolbarInclude.swipeRefreshLayout.setOnRefreshListener(new FacultyLPsRefreshListener(this));
+            setRefreshColors(binding.toolbarInclude.swipeRefreshLayout);
         } catch (Exception e) {
             CrashReporter.report(e, e);
         }
@@ -157,7 +157,7 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
 
         // The progress dialog is shown only when the request did not start from a pull-to-refresh,
         // so the swipe indicator and the dialog are not both on screen.
-        boolean isSwipeRefresh = me.binding.toolbarInclude.refreshLayout.isRefreshing();
+        boolean isSwipeRefresh = me.binding.toolbarInclude.swipeRefreshLayout.isRefreshing();
         if (!isSwipeRefresh) {
             me.progressDialog = BindingUtils.createProgressDialog(me.context);
             me.progressDialog.show();
@@ -184,8 +184,8 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
             if (me.progressDialog.isShowing()) {
                 me.progressDialog.dismiss();
             }
-            if (me.binding.toolbarInclude.refreshLayout.isRefreshing()) {
-                me.binding.toolbarInclude.refreshLayout.setRefreshing(false);
+            if (me.binding.toolbarInclude.swipeRefreshLayout.isRefreshing()) {
+                me.binding.toolbarInclude.swipeRefreshLayout.setRefreshing(false);
             }
         }
     }
@@ -200,12 +200,12 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
     private void setViewStates(int internetVisibility, int recyclerVisibility, int emptyVisibility, String errorMessage) {
 
         // The refresh layout wraps the list, so its visibility stands for the list's visibility.
-        binding.toolbarInclude.refreshLayout.setVisibility(recyclerVisibility);
-        binding.noInternetInclude.rootLayout.setVisibility(internetVisibility);
-        binding.emptyInclude.rootLayout.setVisibility(emptyVisibility);
+        binding.toolbarInclude.swipeRefreshLayout.setVisibility(recyclerVisibility);
+        binding.noInternetInclude.container.setVisibility(internetVisibility);
+        binding.emptyInclude.layoutContainer.setVisibility(emptyVisibility);
 
         if (errorMessage != null) {
-            binding.emptyInclude.emptyText.setText(errorMessage);
+            binding.emptyInclude.txtMessage.setText(errorMessage);
         }
     }
 
@@ -264,8 +264,8 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
                     progressDialog.dismiss();
                 }
 
-                if (binding.toolbarInclude.refreshLayout.isRefreshing()) { // dismiss refresh indicator
-                    binding.toolbarInclude.refreshLayout.setRefreshing(false);
+                if (binding.toolbarInclude.swipeRefreshLayout.isRefreshing()) { // dismiss refresh indicator
+                    binding.toolbarInclude.swipeRefreshLayout.setRefreshing(false);
                 }
                 setViewStates(View.VISIBLE, View.GONE, View.GONE,
                         BindingUtils.getString(R.string.no_connection));
@@ -285,8 +285,8 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
                 progressDialog.dismiss();
             }
 
-            if (binding.toolbarInclude.refreshLayout.isRefreshing()) {
-                binding.toolbarInclude.refreshLayout.setRefreshing(false);
+            if (binding.toolbarInclude.swipeRefreshLayout.isRefreshing()) {
+                binding.toolbarInclude.swipeRefreshLayout.setRefreshing(false);
             }
         }
     }
@@ -338,8 +338,8 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
                 progressDialog.dismiss();
             }
 
-            if (binding.toolbarInclude.refreshLayout.isRefreshing()) {
-                binding.toolbarInclude.refreshLayout.setRefreshing(false);
+            if (binding.toolbarInclude.swipeRefreshLayout.isRefreshing()) {
+                binding.toolbarInclude.swipeRefreshLayout.setRefreshing(false);
             }
         }
     }
@@ -578,6 +578,22 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
 
     public String getSemesterId() {
         return semesterId;
+    }
+
+    public static String getSectionId(ViewFacultyLPsActivity activity) {
+        return activity.getSectionId();
+    }
+
+    public static int getLpType(ViewFacultyLPsActivity activity) {
+        return activity.getLpType();
+    }
+
+    public static String getSubjectId(ViewFacultyLPsActivity activity) {
+        return activity.getSubjectId();
+    }
+
+    public static String getSemesterId(ViewFacultyLPsActivity activity) {
+        return activity.getSemesterId();
     }
 
     //endregion Getters

@@ -41,8 +41,6 @@ import com.github.mikephil.charting.data.PieEntry
 import `in`.privevex.management.R
 import `in`.privevex.models.FeedbackOverallSessionModel
 
-import kotlinx.android.synthetic.main.activity_faculty_topic_feedback.*
-
 import org.json.JSONArray
 import app.binding.BindingUtils
 
@@ -119,27 +117,27 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
     private fun setupClickListeners() {
 
         // Switches the toggle icon between the numeric and the pie form
-        imgViewShowGraph.setOnClickListener {
+        binding.imgViewShowGraph.setOnClickListener {
             // chartShown records which icon is showing; the chart itself stays visible either way.
             chartShown = !chartShown
             if (chartShown) {
-                imgViewShowGraph.setImageDrawable(TextAppearanceDrawable(this).apply {
-                    setTypeface(null, Typeface.BOLD)
+                binding.imgViewShowGraph.setImageDrawable(TextAppearanceDrawable(this).apply {
+                    applyTypeface(null, Typeface.BOLD)
                     text = "123"
                     updateLayout()
                     setTextColor(getTextColorAttr())
                 })
             } else {
-                imgViewShowGraph.setImageDrawable(getPieIcon())
+                binding.imgViewShowGraph.setImageDrawable(getPieIcon())
             }
-            topicFeedback_pie_chart.invalidate()
+            binding.topicFeedbackPieChart.invalidate()
         }
-        binding.viewNoInternet.retryButton.setOnClickListener {
+        binding.noInternetView.retryButton.setOnClickListener {
 
             loadFeedback()
         }
 
-        rv_topViewDetail.setOnClickListener {
+        binding.rvTopViewDetail.setOnClickListener {
 
 
         }
@@ -249,7 +247,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
                 setSectionVisibility(View.GONE, View.VISIBLE, View.GONE, BindingUtils.getString(R.string.no_data_found))
                 binding.rlChartData.visibility = View.VISIBLE
                 binding.rvBottomPart.visibility = View.VISIBLE
-                binding.viewEmpty.layoutEmpty.visibility = View.GONE
+                binding.emptyView.layoutContainer.visibility = View.GONE
 
                 // Every pass replaces the chart data and the three labels, so once the loop ends
                 // only the last object's values stay on screen.
@@ -392,11 +390,11 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
      * the empty view is hidden, and null clears it.
      */
     private fun setSectionVisibility(noInternetVisibility: Int, listVisibility: Int, noDataVisibility: Int, message: String?) {
-        binding.viewNoInternet.layoutNoInternet.visibility = noInternetVisibility
-        binding.viewEmpty.layoutEmpty.visibility = noDataVisibility
+        binding.noInternetView.container.visibility = noInternetVisibility
+        binding.emptyView.layoutContainer.visibility = noDataVisibility
         binding.rlChartData.visibility = listVisibility
         binding.rvBottomPart.visibility = listVisibility
-        binding.viewEmpty.tvEmptyMessage.text = message
+        binding.emptyView.txtMessage.text = message
 
     }
 
@@ -431,19 +429,19 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
         // The toggle starts in the numeric form, matching chartShown's initial true.
         val pie: Drawable = run {
             TextAppearanceDrawable(this).apply {
-                setTypeface(null, Typeface.BOLD)
+                applyTypeface(null, Typeface.BOLD)
                 text = "123"
                 updateLayout()
                 setTextColor(getTextColorAttr())
             }}
-        imgViewShowGraph.setImageDrawable(pie)
+        binding.imgViewShowGraph.setImageDrawable(pie)
 
         val backgroundDrawable = ContextCompat.getDrawable(this, R.drawable.graph_bg)
         // SRC_IN keeps the background's shape and alpha but paints it in the theme text colour.
         val porterDuffColorFilter = PorterDuffColorFilter(getTextColorAttr(), PorterDuff.Mode.SRC_IN)
         backgroundDrawable!!.colorFilter = porterDuffColorFilter
 
-        imgViewShowGraph.setBackgroundDrawable(backgroundDrawable)
+        binding.imgViewShowGraph.setBackgroundDrawable(backgroundDrawable)
 
 
 
@@ -453,7 +451,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
         val porterDuff = PorterDuffColorFilter(backgroundFacultyTTCircleColor, PorterDuff.Mode.SRC_IN)
         // Tints whatever drawable the expand icon currently has; the image must already be set at
         // this point.
-        val drawable1 = iV_detail_expand.drawable
+        val drawable1 = binding.iVDetailExpand.drawable
         drawable1.colorFilter = porterDuff
 
     }
@@ -530,4 +528,10 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
         super.onStop()
     }
 
+    companion object {
+        // Used by the token receiver (AuthTokenReceiver).
+        @JvmStatic fun reloadFeedback(a: FacultyOverallTopicFeedbackActivity) = a.loadFeedback()
+        // The chart's value labels (ChartValueFormatter).
+        @JvmStatic fun getPercentage(a: FacultyOverallTopicFeedbackActivity, value: Float) = a.formatPercent(value)
+    }
 }

@@ -236,9 +236,9 @@ public class ImageCroppingActivity extends BaseActivity {
 
             // setElevation is available only from API 21 (LOLLIPOP).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                if (binding.appBar.appBarLayout != null) {
-                    binding.appBar.appBarLayout.setElevation(0);
-                    setAppBarElevation(binding.appBar.appBarLayout);
+                if (binding.appBar.appBar != null) {
+                    binding.appBar.appBar.setElevation(0);
+                    setAppBarElevation(binding.appBar.appBar);
                 }
             }
 

@@ -10,7 +10,7 @@ data class FeedbackParameterPojo(
     var totalQuestion: String,
     var isParameterInUse: String,
     var isExpand: Boolean,
-    var paramaterQuestionList: List<FeedbackParameterQuestionPojo>,
+    var paramaterQuestionList: MutableList<FeedbackParameterQuestionPojo>,
     var isEdit :Boolean,
     var isCheck :Boolean,
     var isChildCheck :Boolean

@@ -7,9 +7,10 @@ public final class NotificationModel {
     public String notificationDate;
     public String notificationTime;
     public String notificationType;
-    public String notificationTypeId;
-    public String senderId;
-    public String notificationLpId;
+    // The ids a pushed message doesn't carry stay 0, as MY_NOTIFICATION's columns default them.
+    public String notificationTypeId = "0";
+    public String senderId = "0";
+    public String notificationLpId = "0";
     public String notificationLpType;
     public boolean read;
 

@@ -68,7 +68,7 @@ public final class AuthorizeParent extends IntentService {
                 Intrinsics.checkExpressionValueIsNotNull(userList, "userList");
                 if (!userList.isEmpty()) {
                     if (AuthTokenManager.isTokenExpired()) {
-                        AuthTokenManager.refreshToken("update_device_token");
+                        AuthTokenManager.refreshTokenAndWait("update_device_token");
                     } else {
                         JSONObject jsonObject = new JSONObject();
                         // Only the first stored user's campus id is sent, whichever campus the

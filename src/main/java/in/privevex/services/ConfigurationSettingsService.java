@@ -32,7 +32,7 @@ public final class ConfigurationSettingsService extends IntentService {
             // When logged out nothing is sent, but FetchBatchService is still started on destroy.
             if (BindingUtils.isLoggedIn()) {
                 if (AuthTokenManager.isTokenExpired())
-                    AuthTokenManager.refreshToken("get_configuration_settings");
+                    AuthTokenManager.refreshTokenAndWait("get_configuration_settings");
                 else {
                     // A null selected user throws here and is logged.
                     Intrinsics.checkExpressionValueIsNotNull(userModel, "userModel");

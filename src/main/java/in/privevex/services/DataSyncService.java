@@ -91,7 +91,7 @@ public class DataSyncService extends GcmTaskService implements ApiCallback {
     public final void syncOfflineAttendance() throws JSONException {
 
         if (AuthTokenManager.isTokenExpired()) {
-            AuthTokenManager.refreshToken("INSERT_ATTENDANCE");
+            AuthTokenManager.refreshTokenAndWait("INSERT_ATTENDANCE");
         } else {
 
             // Builds {"Lead": [[one object per student], ...], "session_id": ...}, with one inner
@@ -138,7 +138,7 @@ public class DataSyncService extends GcmTaskService implements ApiCallback {
 
                 leadArray.put(studentArray);
                 // Each record's picture upload is started here, before the JSON is posted.
-                FtpImageUploadTask ftpDownloaderService = new FtpImageUploadTask(ClassRoomAppController.getInstance(), false, "post_attendance");
+                FtpImageUploadTask ftpDownloaderService = new FtpImageUploadTask(ClassRoomAppController.getInstance(), false, "post_attendance", false);
                 ftpDownloaderService.execute(new String[]{attModel.getFileName(), attModel.getImagePath()});
             }
 

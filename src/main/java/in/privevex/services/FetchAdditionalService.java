@@ -60,6 +60,10 @@ public final class FetchAdditionalService extends IntentService {
         }
     }
 
+    public static void handleAdditionalFacultyResponse(FetchAdditionalService service, JSONObject serverResponseObject) {
+        service.handleAdditionalFacultyResponse(serverResponseObject);
+    }
+
     public final void fetchAdditionalFacultyToken() {
         try {
             if (!BindingUtils.isLoggedIn()) {
@@ -68,7 +72,7 @@ public final class FetchAdditionalService extends IntentService {
             // With an expired token the refresh's broadcast hands the work to
             // additionalFacultyReceiver.
             if (AuthTokenManager.isTokenExpired())
-                AuthTokenManager.refreshToken("get_additional_faculty_token");
+                AuthTokenManager.refreshTokenAndWait("get_additional_faculty_token");
             else {
                 UserDao userDao = new UserDao();
                 UserModel userModel = userDao.getSelectedUser();

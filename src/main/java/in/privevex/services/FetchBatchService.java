@@ -67,7 +67,7 @@ public final class FetchBatchService extends IntentService {
                 if (charSequence.length() > 0)
                 {
                     if (AuthTokenManager.isTokenExpired()) {
-                        AuthTokenManager.refreshToken("get_batch_token");
+                        AuthTokenManager.refreshTokenAndWait("get_batch_token");
                     } else {
                         // FetchBatchCallback receives the selected user along with the service.
                         ApiRequester apiRequester = new ApiRequester(20, new FetchBatchCallback(this, userModel1));

@@ -66,7 +66,7 @@ public final class FetchMyAcademicPatternService extends IntentService {
                     // An expired token takes priority: this call only refreshes it and returns
                     // without sending.
                     if (AuthTokenManager.isTokenExpired()) {
-                        AuthTokenManager.refreshToken("Get_Student_Academic_Patterns_token");
+                        AuthTokenManager.refreshTokenAndWait("Get_Student_Academic_Patterns_token");
                         return;
                     }
                     ApiRequester apiRequester = new ApiRequester(9, new FetchPatternCallback(this));

@@ -32,7 +32,7 @@ public class FetchStudentCurrentSectionService extends IntentService {
             // There is no network or blank-token check here; only a pending refresh stops the
             // request.
             if (AuthTokenManager.isTokenExpired()) {
-                AuthTokenManager.refreshToken("get_current_section_token");
+                AuthTokenManager.refreshTokenAndWait("get_current_section_token");
             } else {
                 ApiRequester apiRequester = new ApiRequester(9,
                         new SectionFetchCallback(this));
@@ -53,7 +53,7 @@ public class FetchStudentCurrentSectionService extends IntentService {
         service.fetchCurrentSection();
     }
 
-    public static String access$getAction$p(FetchStudentCurrentSectionService service) {
+    public static String getActionOf(FetchStudentCurrentSectionService service) {
         return service.action;
     }
 

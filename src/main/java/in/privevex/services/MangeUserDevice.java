@@ -82,7 +82,7 @@ public final class MangeUserDevice extends IntentService {
                         // With an expired token nothing is sent now; the token is refreshed under
                         // manage_user_device instead.
                         if (AuthTokenManager.isTokenExpired()) {
-                            AuthTokenManager.refreshToken("manage_user_device");
+                            AuthTokenManager.refreshTokenAndWait("manage_user_device");
                             return;
                         }
                         JSONObject jSONObject = new JSONObject();

@@ -67,7 +67,7 @@ public final class UpdateDeviceToken extends IntentService {
                 // An empty or all-blank token sends nothing.
                 if (authToken.subSequence(startIndex, length + 1).toString().length() > 0) {
                     if (AuthTokenManager.isTokenExpired()) {
-                        AuthTokenManager.refreshToken("update_device_token");
+                        AuthTokenManager.refreshTokenAndWait("update_device_token");
                         return;
                     }
                     JSONObject jSONObject = new JSONObject();

@@ -2,14 +2,16 @@ package in.privevex.view;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.ui.sheets.ExpansionUpdateListener;
+import in.privevex.management.R;
 
 /**
  * A FrameLayout that shows its children at full height when expanded and hides them when
- * collapsed. The height is animated between the two; it starts collapsed.
+ * collapsed. The height is animated between the two; it starts collapsed unless el_expanded is set.
  * a(), b() and c() are the short names some callers use for collapse(), expand() and isExpanded().
  */
 public class ExpandableLayout extends FrameLayout {
@@ -47,6 +49,15 @@ public class ExpandableLayout extends FrameLayout {
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // A layout may start it expanded (app:el_expanded="true").
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLayout);
+            if (array.getBoolean(R.styleable.ExpandableLayout_el_expanded, false)) {
+                expansion = 1f;
+                state = EXPANDED;
+            }
+            array.recycle();
+        }
     }
 
     @Override

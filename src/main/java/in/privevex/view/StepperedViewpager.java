@@ -209,6 +209,16 @@ public class StepperedViewpager extends RelativeLayout {
         return pager.okButtonText;
     }
 
+    /** Moves to the step at position; the dots follow. */
+    public void setCurrentPage(int position) {
+        setSteppersLayout(position);
+    }
+
+    /** Adds (steps above 0) or removes steps at the end, such as an optional last step. */
+    public void moveBy(int steps) {
+        adjustStepCount(steps);
+    }
+
     /**
      * Marks the dot at position and moves the pager there.
      */

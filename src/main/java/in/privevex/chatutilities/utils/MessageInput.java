@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import app.chat2.MessageSendTask;
 
 /**
- * The chat's message field with its send button. While the user types the input is pending;
+ * The chat's message field with its attachment and send buttons. While the user types the input is pending;
  * once typing pauses for TYPING_PAUSE_MS the pending state is cleared and the send button is
  * enabled when there is text to send.
  */
@@ -22,6 +22,7 @@ public class MessageInput extends LinearLayout {
 
     private static final long TYPING_PAUSE_MS = 1500;
 
+    public final ImageButton attachmentButton;
     public final EditText messageInput;
     public final ImageButton messageSendButton;
 
@@ -37,6 +38,10 @@ public class MessageInput extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
+        attachmentButton = new ImageButton(context);
+        attachmentButton.setId(in.privevex.management.R.id.attachmentButton);
+        attachmentButton.setImageResource(android.R.drawable.ic_menu_add);
+        addView(attachmentButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         messageInput = new EditText(context);
         addView(messageInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         messageSendButton = new ImageButton(context);

@@ -12,6 +12,11 @@ public class PieEntry extends Entry {
         super(0f, value);
     }
 
+    /** The feedback rating screens pass whole-number percentages. */
+    public PieEntry(int value) {
+        this((float) value);
+    }
+
     public PieEntry(float value, String label) {
         super(0f, value);
         this.label = label;

@@ -1,4 +1,4 @@
-package `in`.privevex.ui
+package app.ui
 
 import app.network.core.ResponseListener
 import android.app.Dialog
@@ -24,7 +24,7 @@ import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database.AppPreferences
 import app.database2.UserDao
-import `in`.privevex.databinding2.MultiIncludeBinding
+import app.databinding2.MultiIncludeBinding
 import app.callbacks.FragmentTitleListener
 import app.interfaces.GrievanceListItem
 import app.interfaces.OnCardClickListener
@@ -42,6 +42,8 @@ import `in`.privevex.models.GrievanceModel
 import `in`.privevex.models.UserModel
 import app.binding.BindingUtils
 import app.network.json.JsonUtils
+import app.databinding2.RefreshableListBinding
+import app.databinding2.ViewEmptyBinding
 
 class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, FilterListener {
     private var isLoadingMore = false
@@ -58,7 +60,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
     private val pageSize = 20
     private var pageNumber = 1
     private var lastPageRequested = 1
-    private var grievanceList = ArrayList<GrievanceListItem>()
+    private var grievanceList = ArrayList<GrievanceListItem?>()
     private var canLoadMore = true
     private var isFreshLoad = true
     private val refreshIntentFilter = IntentFilter()
@@ -434,6 +436,29 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
         }
     }
 
+    /** The menu item's action view forwards its click here. */
+    fun b(item: MenuItem) {
+        onOptionsItemSelected(item)
+    }
+
+    /** The paging, refresh and menu listeners of this screen (Java) reach its state through these. */
+    companion object {
+        @JvmStatic fun getBinding(fragment: GrievanceFragment) = fragment.binding
+        @JvmStatic fun getListAdapter(fragment: GrievanceFragment) = fragment.listAdapter
+        @JvmStatic fun fetchGrievancesFor(fragment: GrievanceFragment, page: Int) = fragment.fetchGrievances(page)
+        @JvmStatic fun getLastPageRequested(fragment: GrievanceFragment) = fragment.lastPageRequested
+        @JvmStatic fun getPageNumber(fragment: GrievanceFragment) = fragment.pageNumber
+        @JvmStatic fun setPageNumber(fragment: GrievanceFragment, page: Int) { fragment.pageNumber = page }
+        @JvmStatic fun hasNoMoreData(fragment: GrievanceFragment) = fragment.hasNoMoreData
+        @JvmStatic fun isLoading(fragment: GrievanceFragment) = fragment.isLoading
+        @JvmStatic fun isLoadingMore(fragment: GrievanceFragment) = fragment.isLoadingMore
+        @JvmStatic fun setLoadingMore(fragment: GrievanceFragment, loading: Boolean) { fragment.isLoadingMore = loading }
+        @JvmStatic fun getCanLoadMore(fragment: GrievanceFragment) = fragment.canLoadMore
+        @JvmStatic fun setCanLoadMore(fragment: GrievanceFragment, canLoad: Boolean) { fragment.canLoadMore = canLoad }
+        @JvmStatic fun setFreshLoad(fragment: GrievanceFragment, fresh: Boolean) { fragment.isFreshLoad = fresh }
+        @JvmStatic fun setFilterFragment(fragment: GrievanceFragment, filter: GrievanceFilterDialog?) { fragment.filterFragment = filter }
+    }
+
     // Counts the filters whose value is set and not empty
     private fun <K, V> countFilters(filters: HashMap<K, V>): Int {
         var count = 0
@@ -445,3 +470,11 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
         return count
     }
 }
+
+// The views of fragment_responder_grievance (ListStateBinding) under the names this screen uses.
+private val MultiIncludeBinding.rvGrievances get() = recyclerViewInclude
+private val MultiIncludeBinding.viewNoInternet get() = noInternetInclude
+private val MultiIncludeBinding.viewEmpty get() = emptyViewInclude
+private val RefreshableListBinding.swipeContainer get() = swipeRefreshLayout
+private val RefreshableListBinding.list get() = recyclerView
+private val ViewEmptyBinding.tvEmptyMessage get() = txtMessage

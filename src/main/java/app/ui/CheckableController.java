@@ -1,4 +1,4 @@
-package app.core.ui;
+package app.ui;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -47,7 +47,7 @@ import app.binding.BindingUtils;
 import app.crash.CrashReporter;
 import com.android.tools.r8.GeneratedOutlineSupport;
 
-public final class FeedbackResponseHandler extends Fragment implements AllocationStepValidator {
+public final class CheckableController extends Fragment implements AllocationStepValidator {
 
     /**
      * 62 characters, the pool for the random names given to individual allocations.
@@ -109,7 +109,7 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
         try {
             facultyList = new ArrayList<>();
             AdditionalFacultyTable additionalFacultyDbo = new AdditionalFacultyTable();
-            facultyList = additionalFacultyDbo.getAddFaculties();
+            facultyList = additionalFacultyDbo.getAdditionalFaculty();
             if (facultyList.size() != 0) {
                 setupFacultySpinner();
                 return;
@@ -400,10 +400,10 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
      * Keys must match those read in setupViews, including the spellings "learningParametertype"
      * and "hasEvalution".
      */
-    public static FeedbackResponseHandler newInstance(boolean aIsGroup, String aSubjectId,
+    public static CheckableController newInstance(boolean aIsGroup, String aSubjectId,
                                                       int aLearningParameterType, boolean aHasEvaluation,
                                                       int aDurationHour, int aDurationMin) {
-        FeedbackResponseHandler fragment = new FeedbackResponseHandler();
+        CheckableController fragment = new CheckableController();
         Bundle args = new Bundle();
         args.putBoolean("isgroup", aIsGroup);
         args.putString("subject_id", aSubjectId);
@@ -516,103 +516,258 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
      * The static helpers below take the fragment as an argument and forward to its fields and
      * methods.
      */
-    public static void reloadFaculty(FeedbackResponseHandler fragment) {
+    public static void reloadFaculty(CheckableController fragment) {
         fragment.loadFaculty();
     }
 
-    public static void onTimeSetStatic(FeedbackResponseHandler fragment, int hourOfDay, int minute, int mode) {
+    public static void onTimeSetStatic(CheckableController fragment, int hourOfDay, int minute, int mode) {
         fragment.onTimeSet(hourOfDay, minute, mode);
     }
 
-    public static void onDateSetStatic(FeedbackResponseHandler fragment, int year, int month, int dayOfMonth, int mode) {
+    public static void onDateSetStatic(CheckableController fragment, int year, int month, int dayOfMonth, int mode) {
         fragment.onDateSet(year, month, dayOfMonth, mode);
     }
 
-    public static void setDateLimitsStatic(FeedbackResponseHandler fragment, DatePicker datePicker) {
+    public static void setDateLimitsStatic(CheckableController fragment, DatePicker datePicker) {
         fragment.setDateLimits(datePicker);
     }
 
-    public static void setSelectedFacultyId(FeedbackResponseHandler fragment, String selectedFacultyId) {
+    public static void setSelectedFacultyId(CheckableController fragment, String selectedFacultyId) {
         fragment.selectedFacultyId = selectedFacultyId;
     }
 
-    public static void handleFacultyResponse(FeedbackResponseHandler fragment, JSONObject response) {
+    public static void handleFacultyResponse(CheckableController fragment, JSONObject response) {
         fragment.onFacultyListResponse(response);
     }
 
-    public static void onToggle(FeedbackResponseHandler fragment, boolean isCheck) {
+    public static void onToggle(CheckableController fragment, boolean isCheck) {
     }
 
-    public static String getAllocateDate(FeedbackResponseHandler fragment) {
+    public static String getAllocateDate(CheckableController fragment) {
         return fragment.allocateDate;
     }
 
-    public static void showError(FeedbackResponseHandler fragment, String message) {
+    public static void showError(CheckableController fragment, String message) {
         fragment.showErrorDialog(message);
     }
 
-    public static void setTimeSelectionOpen(FeedbackResponseHandler fragment, boolean isOpen) {
+    public static void setTimeSelectionOpen(CheckableController fragment, boolean isOpen) {
         fragment.isTimeSelectionOpen = isOpen;
     }
 
-    public static String getAllocateTime(FeedbackResponseHandler fragment) {
+    public static String getAllocateTime(CheckableController fragment) {
         return fragment.allocateTime;
     }
 
-    public static void setDateSelectionOpen(FeedbackResponseHandler fragment, boolean isOpen) {
+    public static void setDateSelectionOpen(CheckableController fragment, boolean isOpen) {
         fragment.isDateSelectionOpen = isOpen;
     }
 
-    public static Calendar getCalendar(FeedbackResponseHandler fragment) {
+    public static Calendar getCalendar(CheckableController fragment) {
         return fragment.calendar;
     }
 
-    public static Calendar getAllocateTimeCalendar(FeedbackResponseHandler fragment) {
+    public static Calendar getAllocateTimeCalendar(CheckableController fragment) {
         return fragment.allocateTimeCalendar;
     }
 
-    public static Calendar getEvaluateTimeCalendar(FeedbackResponseHandler fragment) {
+    public static Calendar getEvaluateTimeCalendar(CheckableController fragment) {
         return fragment.evaluateTimeCalendar;
     }
 
-    public static Calendar getSubmitTimeCalendar(FeedbackResponseHandler fragment) {
+    public static Calendar getSubmitTimeCalendar(CheckableController fragment) {
         return fragment.submitTimeCalendar;
     }
 
-    public static String getSelectedFacultyIdValue(FeedbackResponseHandler fragment) {
+    public static String getSelectedFacultyIdValue(CheckableController fragment) {
         return fragment.selectedFacultyId;
     }
 
-    public static AddGroupFormBinding getBinding(FeedbackResponseHandler fragment) {
+    public static AddGroupFormBinding getBinding(CheckableController fragment) {
         return fragment.binding;
     }
 
-    public static ArrayList<UserModel> getFacultyList(FeedbackResponseHandler fragment) {
+    public static ArrayList<UserModel> getFacultyList(CheckableController fragment) {
         return fragment.facultyList;
     }
 
-    public static int getLearningParameterType(FeedbackResponseHandler fragment) {
+    public static int getLearningParameterType(CheckableController fragment) {
         return fragment.learningParameterType;
     }
 
-    public static Context getContext(FeedbackResponseHandler fragment) {
+    public static Context getContext(CheckableController fragment) {
         return fragment.context;
     }
 
-    public static String getDeadLineDate(FeedbackResponseHandler fragment) {
+    public static String getDeadLineDate(CheckableController fragment) {
         return fragment.deadLineDate;
     }
 
-    public static String getDeadLineTime(FeedbackResponseHandler fragment) {
+    public static String getDeadLineTime(CheckableController fragment) {
         return fragment.deadLineTime;
     }
 
-    public static boolean isTimeSelectionOpenValue(FeedbackResponseHandler fragment) {
+    public static boolean isTimeSelectionOpenValue(CheckableController fragment) {
         return fragment.isTimeSelectionOpen;
     }
 
-    public static boolean isDateSelectionOpenValue(FeedbackResponseHandler fragment) {
+    public static boolean isDateSelectionOpenValue(CheckableController fragment) {
         return fragment.isDateSelectionOpen;
+    }
+
+    // The date and time pickers' listeners name the same members as follows. One flag tells that
+    // a picker is open, so a picker's result is taken once.
+
+    public static boolean isPicking(CheckableController fragment) {
+        return fragment.isDateSelectionOpen;
+    }
+
+    public static void setPicking(CheckableController fragment, boolean open) {
+        fragment.isDateSelectionOpen = open;
+    }
+
+    public static boolean isDatePickerEnabled(CheckableController fragment) {
+        return isPicking(fragment);
+    }
+
+    public static void setDatePickerEnabled(CheckableController fragment, boolean open) {
+        setPicking(fragment, open);
+    }
+
+    public static boolean isPickerOpen(CheckableController fragment) {
+        return isPicking(fragment);
+    }
+
+    public static void setPickerOpen(CheckableController fragment, boolean open) {
+        setPicking(fragment, open);
+    }
+
+    public static boolean isDialogOpen(CheckableController fragment) {
+        return isPicking(fragment);
+    }
+
+    public static void setDialogOpen(CheckableController fragment, boolean open) {
+        setPicking(fragment, open);
+    }
+
+    public static boolean isOpen(CheckableController fragment) {
+        return isPicking(fragment);
+    }
+
+    public static void setOpen(CheckableController fragment, boolean open) {
+        setPicking(fragment, open);
+    }
+
+    public static boolean isChecked(CheckableController fragment) {
+        return isPicking(fragment);
+    }
+
+    public static void setChecked(CheckableController fragment, boolean open) {
+        setPicking(fragment, open);
+    }
+
+    /** Nothing to reset before a picked value is applied; the pickers keep no state of their own. */
+    public static void resetDateFields() {
+    }
+
+    public static void resetDatePicker() {
+    }
+
+    public static void resetPicker() {
+    }
+
+    public static void dismiss() {
+    }
+
+    public static void clearTimeState() {
+    }
+
+    public static void beforeTimeSet() {
+    }
+
+    /** mode: 1 = allocation, 2 = submission, 3 = evaluation */
+    public static void setDateValues(CheckableController fragment, int year, int month, int day, int mode) {
+        fragment.onDateSet(year, month, day, mode);
+    }
+
+    public static void handleDateSet(CheckableController fragment, int year, int month, int day, int mode) {
+        fragment.onDateSet(year, month, day, mode);
+    }
+
+    public static void applyDate(CheckableController fragment, int year, int month, int day, int mode) {
+        fragment.onDateSet(year, month, day, mode);
+    }
+
+    public static void applyTime(CheckableController fragment, int hourOfDay, int minute, int mode) {
+        fragment.onTimeSet(hourOfDay, minute, mode);
+    }
+
+    public static void setTime(CheckableController fragment, int hourOfDay, int minute, int mode) {
+        fragment.onTimeSet(hourOfDay, minute, mode);
+    }
+
+    /** Limits a date picker to the subject's semester. */
+    public static void setDatePicker(CheckableController fragment, DatePicker datePicker) {
+        fragment.setDateLimits(datePicker);
+    }
+
+    public static String getAllocationDate(CheckableController fragment) {
+        return fragment.allocateDate;
+    }
+
+    public static String getAllocationTime(CheckableController fragment) {
+        return fragment.allocateTime;
+    }
+
+    public static String getSubmissionDate(CheckableController fragment) {
+        return fragment.deadLineDate;
+    }
+
+    public static String getSubmissionTime(CheckableController fragment) {
+        return fragment.deadLineTime;
+    }
+
+    public static String getDateText(CheckableController fragment) {
+        return fragment.allocateDate;
+    }
+
+    public static void setDateText(CheckableController fragment, String message) {
+        fragment.showErrorDialog(message);
+    }
+
+    public static Calendar getAllocationCalendar(CheckableController fragment) {
+        return fragment.allocateTimeCalendar;
+    }
+
+    public static Calendar getSubmissionCalendar(CheckableController fragment) {
+        return fragment.submitTimeCalendar;
+    }
+
+    public static int getDateMode(CheckableController fragment) {
+        return fragment.learningParameterType;
+    }
+
+    public static int getSelectedType(CheckableController fragment) {
+        return fragment.learningParameterType;
+    }
+
+    /** The additional faculty chosen, as shown. */
+    public static CharSequence getSearchText(CheckableController fragment) {
+        return fragment.binding.btnAddFaculty.getText();
+    }
+
+    public static void onTokenRequested(CheckableController fragment) {
+        fragment.loadFaculty();
+    }
+
+    public static void handleJson(CheckableController fragment, JSONObject response) {
+        fragment.onFacultyListResponse(response);
+    }
+
+    /** Group (true) or section-wise individual allocation: only groups are named. */
+    public static void applyChecked(CheckableController fragment, boolean group) {
+        fragment.isGroup = group;
+        fragment.binding.edtGroupName.setVisibility(group ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -669,9 +824,9 @@ public final class FeedbackResponseHandler extends Fragment implements Allocatio
 
     public final void setClickListeners() {
         try {
-            binding.tvAllocationDate.setOnClickListener(new AllocationDateClickListener(this));
-            binding.tvSubmissionDate.setOnClickListener(new SubmissionDateClickListener(this));
-            binding.tvEvaluationDate.setOnClickListener(new DatePickerClickListener(this));
+            binding.tvAllocationDate.setOnClickListener(new DatePickerClickListener(this));
+            binding.tvSubmissionDate.setOnClickListener(new AllocationDateClickListener(this));
+            binding.tvEvaluationDate.setOnClickListener(new SubmissionDateClickListener(this));
             binding.tvAllocationTime.setOnClickListener(new TimePickerClickListener(this));
             binding.tvSubmissionTime.setOnClickListener(new AllocationTimeClickListener(this));
             binding.tvEvaluationTime.setOnClickListener(new DateTimeClickListener(this));

@@ -28,11 +28,11 @@ import androidx.core.content.ContextCompat;
  * Horizontal section list. A tap sends source, the tapped section's id and name, and argF, argG
  * and argH to openFromSource.
  */
-public class SectionListAdapter extends RecyclerView.Adapter {
+public class PieSectionListAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList<SectionModel> sections;
     public String source;
-    public ActivityResultListener listener;
+    public ActivityResultListener adapterCallback;
     public String argF, argG, argH;
 
     class SectionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -48,8 +48,8 @@ public class SectionListAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             // Taps do nothing without a listener. The position is read when the tap happens.
-            if (listener != null) {
-                listener.openFromSource(source
+            if (adapterCallback != null) {
+                adapterCallback.openFromSource(source
                         , sections.get(getAdapterPosition()).getSectionId()
                         , sections.get(getAdapterPosition()).getSectionName()
                         , argF, argG, argH);
@@ -93,7 +93,7 @@ public class SectionListAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public SectionListAdapter(ArrayList<SectionModel> sections, Context context, String from, String argf, String argg, String argh) {
+    public PieSectionListAdapter(ArrayList<SectionModel> sections, Context context, String from, String argf, String argg, String argh) {
         this.sections = sections;
         this.context = context;
         this.source = from;

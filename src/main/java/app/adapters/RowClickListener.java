@@ -1,0 +1,21 @@
+package app.adapters;
+
+import android.view.View;
+
+/**
+ * A student's name in the taken-attendance list: tells the screen which row was tapped.
+ */
+public class RowClickListener implements View.OnClickListener {
+    public final StudentAttendanceAdapter2.StudentViewHolder holder;
+    public final StudentAttendanceAdapter2 adapter;
+
+    public RowClickListener(StudentAttendanceAdapter2.StudentViewHolder holder, StudentAttendanceAdapter2 adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onItemClicked(holder.getAdapterPosition());
+    }
+}

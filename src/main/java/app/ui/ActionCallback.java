@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A screen whose rows' actions (allow, deny) are handled by its own listeners.
+ */
+public interface ActionCallback {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A screen that takes the server's replies for its rows' actions.
+ */
+public interface ResponseCallback {
+}

@@ -1,0 +1,80 @@
+package app.evaluation;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import app.AppTest;
+import app.ui.FacultyEvaluationFragment;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.management.R;
+
+/** Shared steps of the evaluation tests: the overview from the drawer, an LP's card and rows. */
+public abstract class EvaluationTest extends AppTest {
+
+    /** Signs in and opens Evaluation from the drawer; returns the overview once its LPs are in. */
+    public FacultyEvaluationFragment openEvaluation(DashBoardActivity dashboard) {
+        DashBoardActivity.openMenuItem(dashboard, 10);
+        waitUntil("the evaluation overview", () -> overview(dashboard) != null && overview(dashboard).getView() != null);
+        FacultyEvaluationFragment overview = overview(dashboard);
+        waitUntil("the LP counts", () -> !overview.loading && !overview.lpList.isEmpty());
+        return overview;
+    }
+
+    public static FacultyEvaluationFragment overview(DashBoardActivity dashboard) {
+        androidx.fragment.app.Fragment page = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+        return page instanceof FacultyEvaluationFragment ? (FacultyEvaluationFragment) page : null;
+    }
+
+    /** The card of the LP with this title, laid out in the overview's list. */
+    public static View card(FacultyEvaluationFragment overview, String lpTitle) {
+        RecyclerView list = overview.binding.recyclerViewInclude.recyclerView;
+        for (int i = 0; i < overview.adapter.displayList.size(); i++) {
+            if (lpTitle.equals(overview.adapter.displayList.get(i).getLpTitle())) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 4000);
+                return list.findViewHolderForAdapterPosition(i).itemView;
+            }
+        }
+        throw new AssertionError("no card for " + lpTitle);
+    }
+
+    /** The latest dialog, once one shows the text. */
+    public static android.app.Dialog dialogShowing(String text) {
+        waitUntil("a dialog with " + text, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && dialogTexts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains(text));
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    public static java.util.List<String> dialogTexts(android.app.Dialog dialog) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collectTexts(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    static void collectTexts(View view, java.util.List<String> out) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0)
+            out.add(((android.widget.TextView) view).getText().toString().trim());
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** A row of the server's data: the submission of (lpId, studentId). */
+    public static JsonObject submission(int lpId, int studentId) {
+        synchronized (server.store()) {
+            for (com.google.gson.JsonElement row : server.store().section("evaluation").getAsJsonArray("submissions")) {
+                JsonObject submission = row.getAsJsonObject();
+                if (submission.get("lpId").getAsInt() == lpId && submission.get("studentId").getAsInt() == studentId)
+                    return submission;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,102 @@
+package app.evaluation;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.databinding.DataBindingUtil;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import app.databinding2.EvaluationMarksCardBinding;
+import app.databinding2.EvaluationStudentGroupBinding;
+import app.ui.sheets.EvaluationMarksFragment;
+import app.ui.FacultyEvaluationFragment;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.EvaluationStudentListActivity;
+import in.privevex.management.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job: the students (or groups) of one LP: members, offline submissions, remarks, quick marks. */
+public class StudentListTest extends EvaluationTest {
+
+    /** Opens the groups of the deadlock case study (all allocated) and Team Beta's members. */
+    EvaluationStudentListActivity openTeamBeta(DashBoardActivity dashboard) {
+        FacultyEvaluationFragment overview = openEvaluation(dashboard);
+        card(overview, "Deadlock Case Study").findViewById(R.id.lpAllocatedContainer).performClick();
+        EvaluationStudentListActivity groups = awaitNext(dashboard);
+        waitUntil("the groups", () -> groups.adapter != null);
+        assertEquals(2, groups.adapter.getStudentListCount());
+        View teamBeta = row(groups.binding.recyclerViewSecond.recyclerView, 1);
+        ((EvaluationStudentGroupBinding) DataBindingUtil.getBinding(teamBeta)).switchToggle.performClick();
+        waitUntil("Team Beta's members", () -> groups.groupAdapter != null);
+        return groups;
+    }
+
+    @Test
+    public void groupMemberIsMarkedSubmittedOfflineWithARemark() {
+        DashBoardActivity dashboard = signIn();
+        EvaluationStudentListActivity groups = openTeamBeta(dashboard);
+        assertTrue(texts(groups).contains("Sara Thomas"));
+        View sara = row(groups.binding.recyclerView.recyclerView, 0);
+
+        // The remarks case studies offer; picking one for Sara goes to the server.
+        Spinner remarks = sara.findViewById(R.id.spinnerRemarkSelection);
+        remarks.getAdapter().getDropDownView(1, null, remarks).performClick();
+        waitUntil("the remark saved", () -> "Incomplete".equals(field(submission(702, 204), "remark")));
+        dialogShowing("Assessment remark updated").findViewById(R.id.tvOk).performClick();
+
+        // Marking the group's submission done offline, after confirming.
+        sara.findViewById(R.id.tvSubmissionStatus).performClick();
+        dialogShowing("Yes").findViewById(R.id.tvOk).performClick();
+        waitUntil("the offline submission", () -> submission(702, 204).get("submitted").getAsBoolean());
+        assertTrue(submission(702, 204).get("offline").getAsBoolean());
+    }
+
+    @Test
+    public void quickMarksSheetEvaluatesTheWholeGroup() {
+        DashBoardActivity dashboard = signIn();
+        FacultyEvaluationFragment overview = openEvaluation(dashboard);
+        card(overview, "Deadlock Case Study").findViewById(R.id.lpAllocatedContainer).performClick();
+        EvaluationStudentListActivity groups = awaitNext(dashboard);
+        waitUntil("the groups", () -> groups.adapter != null);
+        View teamAlpha = row(groups.binding.recyclerViewSecond.recyclerView, 0);
+        ((EvaluationStudentGroupBinding) DataBindingUtil.getBinding(teamAlpha)).expandIcon.performClick();
+
+        EvaluationMarksFragment sheet = marksSheet(groups);
+        waitUntil("the evaluation parameters", () -> sheet.paramAdapter != null);
+        View analysis = row(sheet.binding.recyclerView, 0);
+        ((EvaluationMarksCardBinding) DataBindingUtil.getBinding(analysis)).marksInput.setText("8");
+        sheet.binding.btnSecondary.performClick();
+        dialogShowing("Evaluation saved successfully").findViewById(R.id.tvOk).performClick();
+        assertTrue(submission(702, 201).get("evaluated").getAsBoolean());
+        assertEquals("8.0", field(submission(702, 203), "marks"));
+        waitUntil("Team Alpha marked evaluated", () -> groups.adapter.studentListModel.get(0).isEvaluationDone());
+    }
+
+    static EvaluationMarksFragment marksSheet(EvaluationStudentListActivity screen) {
+        waitUntil("the marks sheet", () -> find(screen) != null && find(screen).binding != null);
+        return find(screen);
+    }
+
+    static EvaluationMarksFragment find(EvaluationStudentListActivity screen) {
+        for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments())
+            if (fragment instanceof EvaluationMarksFragment)
+                return (EvaluationMarksFragment) fragment;
+        return null;
+    }
+
+    static String field(com.google.gson.JsonObject row, String key) {
+        return row == null || !row.has(key) ? null : row.get(key).getAsString();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}

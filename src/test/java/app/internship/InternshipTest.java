@@ -1,0 +1,118 @@
+package app.internship;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.AppTest;
+import app.ui.FacultyInternFragment;
+import in.privevex.activities.ActivityLogBook;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.FacultyInternDetailsActivity;
+import in.privevex.activities.LoginActivity;
+import in.privevex.management.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The internship screens' way in: a mentor's sign-in, My Internship, an intern, the log book. */
+public abstract class InternshipTest extends AppTest {
+    static final String EXTERNAL_EMAIL = "karan.shah@techworks.example";
+    static final String EXTERNAL_PASSWORD = "Karan@1234";
+    /** Drawer menu id of My Internship. */
+    static final int MY_INTERNSHIP = 9;
+
+    /** Signs in as the external mentor from a fresh install; returns the dashboard. */
+    DashBoardActivity signInExternal() {
+        LoginActivity login = configureCampus();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        login.getActivityLoginBinding().emailEdit.setText(EXTERNAL_EMAIL);
+        login.getActivityLoginBinding().passwordEdit.setText(EXTERNAL_PASSWORD);
+        login.findViewById(R.id.btnLogin).performClick();
+        return awaitNext(login);
+    }
+
+    /** Opens My Internship from the drawer and waits for the interns. */
+    static FacultyInternFragment openInterns(DashBoardActivity dash) {
+        DashBoardActivity.openMenuItem(dash, MY_INTERNSHIP);
+        waitUntil("the interns", () -> {
+            Object page = dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+            return page instanceof FacultyInternFragment && ((FacultyInternFragment) page).getAdapter() != null;
+        });
+        return (FacultyInternFragment) dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+    }
+
+    /** Opens the intern of the row whose student is named so; returns their internship. */
+    static FacultyInternDetailsActivity openIntern(DashBoardActivity dash, FacultyInternFragment interns, String student) {
+        RecyclerView list = interns.getFacultyInternListBinding().includeNoInternet.recyclerView;
+        for (int i = 0; i < interns.getAdapter().filteredList.size(); i++) {
+            if (interns.getAdapter().filteredList.get(i).getStudentName().equals(student)) {
+                list.scrollToPosition(i);
+                waitUntil("the row of " + student, () -> list.findViewHolderForAdapterPosition(0) != null);
+                final int row = i;
+                waitUntil("the row of " + student, () -> list.findViewHolderForAdapterPosition(row) != null);
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ivGotoNext).performClick();
+                return awaitNext(dash);
+            }
+        }
+        throw new AssertionError(student + " is not among the interns");
+    }
+
+    /** Opens the log book from the internship's menu and waits for the selected day's entries. */
+    static ActivityLogBook openLogBook(FacultyInternDetailsActivity details) {
+        waitUntil("the internship", () -> shadowOf(details).getOptionsMenu() != null
+                && shadowOf(details).getOptionsMenu().findItem(R.id.menu_catlog) != null
+                && shadowOf(details).getOptionsMenu().findItem(R.id.menu_catlog).isVisible());
+        shadowOf(details).clickMenuItem(R.id.menu_catlog);
+        ActivityLogBook logBook = awaitNext(details);
+        waitUntil("the day's log", () -> logBook.getTaskAdapter() != null);
+        return logBook;
+    }
+
+    /** The text of the row of a log book list (objectives or tasks) at position. */
+    static View row(RecyclerView list, int position) {
+        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The message dialog shown last, after waiting for one to show. */
+    static Dialog latestDialog() {
+        waitUntil("a message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    /** Confirms the dialog (its OK button). */
+    static void confirm(Dialog dialog) {
+        dialog.findViewById(R.id.tvOk).performClick();
+    }
+
+    /** A row of the stand-in's internship data, by list and id. */
+    static JsonObject stored(String list, int id) {
+        synchronized (server.store()) {
+            for (JsonElement row : server.store().section("internship").getAsJsonArray(list)) {
+                if (row.getAsJsonObject().get("id").getAsInt() == id)
+                    return row.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
+    }
+
+    static void assertStored(String list, int id, String key, String expected) {
+        JsonObject row = stored(list, id);
+        assertEquals(list + " " + id + " " + key, expected, row == null || !row.has(key) ? null : row.get(key).getAsString());
+    }
+}
