@@ -36,7 +36,7 @@ public final class CardClickListener implements View.OnClickListener {
             PublicationsAdapter2 publicationsAdapter2 = publicationViewHolder.adapter;
             // The value from getAdapterPosition() is used both as the index into publicationList and as the
             // position passed on, so the two always agree.
-            publicationsAdapter2.publicationSelectionListener.onPublicationSelected(publicationsAdapter2.publicationList.get(publicationViewHolder.getAdapterPosition()), ((PublicationsAdapter2.PublicationViewHolder) this.target).getAdapterPosition());
+            publicationsAdapter2.listener.onItemClick(publicationsAdapter2.publications.get(publicationViewHolder.getAdapterPosition()), ((PublicationsAdapter2.PublicationViewHolder) this.target).getAdapterPosition());
         }
     }
 

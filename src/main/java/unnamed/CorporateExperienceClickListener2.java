@@ -59,14 +59,14 @@ public final class CorporateExperienceClickListener2 implements View.OnClickList
                 experienceModel.setDelStatus("N");
                 experienceModel.setIpAddress(NetworkUtils.getLocalIpAddress());
                 (((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.experienceList).add(experienceModel);
-                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.listener.onItemSelected(((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).getAdapterPosition());
+                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.listener.scrollToPosition(((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).getAdapterPosition());
                 ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.notifyDataSetChanged();
 
                 return;
             }
 
             case 1: {
-                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.listener.onSelectionChanged(true);
+                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.listener.showAddDialog(true);
 
                 return;
             }

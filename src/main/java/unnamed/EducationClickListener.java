@@ -36,7 +36,7 @@ public final class EducationClickListener implements View.OnClickListener {
         }
         switch (this.action) {
             case 0:
-                FacultyEducationFragment.loadEducationDetails((FacultyEducationFragment)this.target);
+                FacultyEducationFragment.callLoadEducationDetails((FacultyEducationFragment)this.target);
                 return;
             case 1:
                 FacultyEducationFragment.editEducation((FacultyEducationFragment)this.target, null);

@@ -77,7 +77,6 @@ public final class EducationClickListener2 implements View.OnClickListener {
                                 throw null;
                             }
 
-                            AddFacultyEducationActivity companion = AddFacultyEducationActivity.NONE;
                             String userId = AddFacultyEducationActivity.getUserId();
                             // A null USER_ID throws here. Rows stamped earlier in the loop keep
                             // their changes.

@@ -21,7 +21,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          PublicationsAdapter2 adapter = ((PublicationsAdapter2.ItemViewHolder2)this.target).adapter;
-         adapter.listener.onItemClick(adapter.items.get(((PublicationsAdapter2.ItemViewHolder2)this.target).getAdapterPosition()), ((PublicationsAdapter2.ItemViewHolder2)this.target).getAdapterPosition());
+         adapter.listener.onItemClick(adapter.publications.get(((PublicationsAdapter2.ItemViewHolder2)this.target).getAdapterPosition()), ((PublicationsAdapter2.ItemViewHolder2)this.target).getAdapterPosition());
          return;
       case 1:
          AddJournalPublicationBinding binding = ((PublicationsAdapter2.ItemViewHolder2)this.target).binding;

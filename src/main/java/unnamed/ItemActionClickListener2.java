@@ -20,10 +20,10 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PublicationsAdapter2.ProjectViewHolder holder = (PublicationsAdapter2.ProjectViewHolder)this.target;
-                PublicationsAdapter2 adapter = holder.this$0;
+                PublicationsAdapter2 adapter = holder.adapter;
                 // The item and the index are read from the adapter position at click time, so they
                 // match the row the user tapped.
-                adapter.listener.onItemClicked(adapter.items.get(holder.getAdapterPosition()), ((PublicationsAdapter2.ProjectViewHolder)this.target).getAdapterPosition());
+                adapter.listener.onItemClick(adapter.publications.get(holder.getAdapterPosition()), ((PublicationsAdapter2.ProjectViewHolder)this.target).getAdapterPosition());
                 return;
             case 1:
                 AddProjectPublicationBinding binding = ((PublicationsAdapter2.ProjectViewHolder)this.target).binding;

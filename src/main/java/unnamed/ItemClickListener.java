@@ -17,11 +17,11 @@ public final class ItemClickListener implements android.view.View.OnClickListene
         if (i == 0) {
             PublicationsAdapter2.ItemViewHolder holder = (PublicationsAdapter2.ItemViewHolder) this.target;
             PublicationsAdapter2 publicationsAdapter2 = holder.adapter;
-            publicationsAdapter2.listener.onItemClick(publicationsAdapter2.items.get(holder.getAdapterPosition()), ((PublicationsAdapter2.ItemViewHolder) this.target).getAdapterPosition());
+            publicationsAdapter2.listener.onItemClick(publicationsAdapter2.publications.get(holder.getAdapterPosition()), ((PublicationsAdapter2.ItemViewHolder) this.target).getAdapterPosition());
         } else if (i == 1) {
             AddConferencePublicationBinding addConferencePublicationBinding = ((PublicationsAdapter2.ItemViewHolder) this.target).binding;
             if (addConferencePublicationBinding != null) {
-                addConferencePublicationBinding.optionsView.performClick();
+                addConferencePublicationBinding.typeSpinner.performClick();
             } else {
                 Intrinsics.throwNpe();
                 throw null;

@@ -20,10 +20,10 @@ public final class ItemClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PublicationsAdapter2.BookViewHolder holder = (PublicationsAdapter2.BookViewHolder)this.target;
-                PublicationsAdapter2 adapter = holder.this$0;
+                PublicationsAdapter2 adapter = holder.adapter;
                 // The item and the index are read from the adapter position at click time, so they
                 // match the tapped row.
-                adapter.listener.onItemClicked(adapter.items.get(holder.getAdapterPosition()), ((PublicationsAdapter2.BookViewHolder)this.target).getAdapterPosition());
+                adapter.listener.onItemClick(adapter.publications.get(holder.getAdapterPosition()), ((PublicationsAdapter2.BookViewHolder)this.target).getAdapterPosition());
                 return;
             case 1:
                 CardAddBookPublicationBinding binding = ((PublicationsAdapter2.BookViewHolder)this.target).binding;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Spinner;
 
-import app.main.databinding.LateSubmissionFiltersBinding;
+import app.databinding2.FilterFormBinding;
 import app.main.fragments.BaseLateSubmissionBottomSheet;
 import app.callbacks.LateSubmissionFilterListener;
 
@@ -42,7 +42,7 @@ public final class LateFilterClickListener implements View.OnClickListener {
                 // in both cases.
                 if (BaseLateSubmissionBottomSheet.getListener(sheet) != null) {
                     LateSubmissionFilterListener listener = BaseLateSubmissionBottomSheet.getListener(sheet);
-                    LateSubmissionFiltersBinding binding = BaseLateSubmissionBottomSheet.getBinding(sheet);
+                    FilterFormBinding binding = BaseLateSubmissionBottomSheet.getBinding(sheet);
                     Spinner spinner;
                     Integer selectedPosition;
                     // A missing binding or spinner sends a null position instead of failing, so
@@ -69,7 +69,7 @@ public final class LateFilterClickListener implements View.OnClickListener {
                 sheet.dismiss();
                 // This runs after dismiss() and reads the binding without a null check, so the
                 // binding must still be set at this point.
-                sheet.hideKeyboard(BaseLateSubmissionBottomSheet.getBinding(sheet).btnApply);
+                sheet.hideKeyboard(BaseLateSubmissionBottomSheet.getBinding(sheet).submitButton);
             }
             break;
 
@@ -77,12 +77,12 @@ public final class LateFilterClickListener implements View.OnClickListener {
             // dates, type and status. It neither calls the listener nor dismisses the sheet.
             case 3: {
                 BaseLateSubmissionBottomSheet sheet = (BaseLateSubmissionBottomSheet) owner;
-                BaseLateSubmissionBottomSheet.getBinding(sheet).tvRequestedOnDate.setText("");
+                BaseLateSubmissionBottomSheet.getBinding(sheet).labelFirst.setText("");
                 BaseLateSubmissionBottomSheet.setStartDate(sheet, "");
                 BaseLateSubmissionBottomSheet.setEndDate(sheet, "");
                 BaseLateSubmissionBottomSheet.getBinding(sheet).spinnerFilter.setSelection(0);
-                BaseLateSubmissionBottomSheet.getBinding(sheet).rbAll.setChecked(true);
-                BaseLateSubmissionBottomSheet.getBinding(sheet).rbStatusAll.setChecked(true);
+                BaseLateSubmissionBottomSheet.getBinding(sheet).radioOne.setChecked(true);
+                BaseLateSubmissionBottomSheet.getBinding(sheet).radioSeven.setChecked(true);
 
                 BaseLateSubmissionBottomSheet.setAssessmentType(sheet, "");
                 BaseLateSubmissionBottomSheet.setStatus(sheet, "");

@@ -26,13 +26,13 @@ public final class LateSubmissionSelectClickListener implements View.OnClickList
     public final void onClick(final View v) {
         switch (this.action) {
             case 0:
-                ArrayList<LateSubmissionPojo> arrayList = ((LateSubmissionAdapter.ItemViewHolder)this.target).this$0.lateSubmissionList;
+                ArrayList<LateSubmissionPojo> arrayList = ((LateSubmissionAdapter.ItemViewHolder)this.target).owner.lateSubmissionList;
                 // A null list throws NullPointerException before any selection state changes.
                 if (arrayList != null) {
                     LateSubmissionPojo lateSubmissionPojo = arrayList.get(((LateSubmissionAdapter.ItemViewHolder)this.target).getAdapterPosition());
                     Intrinsics.checkExpressionValueIsNotNull(lateSubmissionPojo, "lateSubmissionList!!.get(adapterPosition)");
                     LateSubmissionPojo lateSubmissionPojo2 = lateSubmissionPojo;
-                    LateSubmissionAdapter owner = ((LateSubmissionAdapter.ItemViewHolder)this.target).this$0;
+                    LateSubmissionAdapter owner = ((LateSubmissionAdapter.ItemViewHolder)this.target).owner;
                     // Toggling happens only in selection mode with at least one item already
                     // selected. Otherwise the click only reaches the count check below.
                     if (owner.selectionMode && owner.selectedCount != 0) {
@@ -45,7 +45,7 @@ public final class LateSubmissionSelectClickListener implements View.OnClickList
                         LateSubmissionItemBinding cardBinding2 = ((LateSubmissionAdapter.ItemViewHolder)this.target).cardBinding;
                         if (cardBinding2 != null) {
                         cardBinding2.cardView.setCardBackgroundColor(BindingUtils.getColor(R.color.colorSelectedDateBackgroundLight));
-                        adapter = ((LateSubmissionAdapter.ItemViewHolder)this.target).this$0;
+                        adapter = ((LateSubmissionAdapter.ItemViewHolder)this.target).owner;
                         adapter.selectedCount++;
                         } else {
                         Intrinsics.throwNpe();
@@ -56,7 +56,7 @@ public final class LateSubmissionSelectClickListener implements View.OnClickList
                         LateSubmissionItemBinding cardBinding3 = ((LateSubmissionAdapter.ItemViewHolder)this.target).cardBinding;
                         if (cardBinding3 != null) {
                         cardBinding3.cardView.setCardBackgroundColor(BindingUtils.getColor(R.color.colorWhite));
-                        adapter = ((LateSubmissionAdapter.ItemViewHolder)this.target).this$0;
+                        adapter = ((LateSubmissionAdapter.ItemViewHolder)this.target).owner;
                         adapter.selectedCount--;
                         } else {
                         Intrinsics.throwNpe();
@@ -66,13 +66,13 @@ public final class LateSubmissionSelectClickListener implements View.OnClickList
                     int it = adapter.selectedCount;
                     LateSubmissionAdapter.ItemViewHolder holder = (LateSubmissionAdapter.ItemViewHolder)this.target;
                     // Writes the toggled item back at the same position.
-                    holder.this$0.lateSubmissionList.set(holder.getAdapterPosition(), lateSubmissionPojo2);
+                    holder.owner.lateSubmissionList.set(holder.getAdapterPosition(), lateSubmissionPojo2);
                     }
                 } else {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                LateSubmissionAdapter adapter2 = ((LateSubmissionAdapter.ItemViewHolder)this.target).this$0;
+                LateSubmissionAdapter adapter2 = ((LateSubmissionAdapter.ItemViewHolder)this.target).owner;
                 // When the count reaches 0, selection mode ends. For example, deselecting the last
                 // selected item turns it off, so later taps no longer toggle.
                 if (adapter2.selectedCount == 0) {
@@ -81,10 +81,10 @@ public final class LateSubmissionSelectClickListener implements View.OnClickList
                 return;
             case 1:
                 // Actions 1 and 2 only show fixed long toasts (1 is Toast.LENGTH_LONG).
-                Toast.makeText(((LateSubmissionAdapter.ItemViewHolder)this.target).this$0.context, "Total request for this LP", 1).show();
+                Toast.makeText(((LateSubmissionAdapter.ItemViewHolder)this.target).owner.context, "Total request for this LP", 1).show();
                 return;
             case 2:
-                Toast.makeText(((LateSubmissionAdapter.ItemViewHolder)this.target).this$0.context, "Total request for all LP", 1).show();
+                Toast.makeText(((LateSubmissionAdapter.ItemViewHolder)this.target).owner.context, "Total request for all LP", 1).show();
                 return;
             default:
                 throw null;

@@ -27,15 +27,9 @@ public final class PublicationsClickListener2 implements View.OnClickListener {
                 if (adapter != null) {
                     // The id is copied from the adapter before validation, so validate and save
                     // both use the adapter's current publicationId.
-                    FacultyAddPublicationsActivity.setPublicationId((FacultyAddPublicationsActivity) this.target, adapter.publicationId);
+                    FacultyAddPublicationsActivity.setPublicationId((FacultyAddPublicationsActivity) this.target, adapter.publicationCategoryId);
                     if (FacultyAddPublicationsActivity.validate((FacultyAddPublicationsActivity) this.target, FacultyAddPublicationsActivity.getPublicationId((FacultyAddPublicationsActivity) this.target))) {
-                        // Outside edit mode a valid form is not saved. Only the submitting flag is
-                        // cleared.
-                        if (FacultyAddPublicationsActivity.isEditMode((FacultyAddPublicationsActivity) this.target)) {
-                            FacultyAddPublicationsActivity.save((FacultyAddPublicationsActivity) this.target);
-                        } else {
-                            FacultyAddPublicationsActivity.setSubmitting((FacultyAddPublicationsActivity) this.target, false);
-                        }
+                        FacultyAddPublicationsActivity.save((FacultyAddPublicationsActivity) this.target);
                     }
                 } else {
                     Intrinsics.throwNpe();

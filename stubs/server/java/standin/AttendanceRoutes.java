@@ -41,7 +41,7 @@ final class AttendanceRoutes {
             LocalDate day = LocalDate.parse(call.param(1), DAY);
             int offset = (int) ChronoUnit.DAYS.between(store.today(), day);
             JsonArray reply = new JsonArray();
-            for (JsonObject session : sessions(store)) {
+            for (JsonObject session : byDay(sessions(store))) {
                 if (Store.text(session, "facultyId").equals(call.param(0)) && session.get("day").getAsInt() == offset) {
                     reply.add(timetableRow(store, session, CLOCK));
                 }
@@ -110,31 +110,49 @@ final class AttendanceRoutes {
             return Reply.json(reply);
         });
 
-        // Attendance of a session: {Lead: [[one row per student]], session_id, saveFlag}. The
-        // session's marks are replaced; the reply names the session.
+        // Attendance: {Lead: [[one row per student of a session], ...], session_id, saveFlag}. Each
+        // session's marks are replaced and the reply names the (first) session. A roll call that
+        // an auto-save sends (a saveFlag other than "Success") is not attendance taken: nothing is
+        // inserted.
         server.route("POST", "MobileAppService/InsertAttendance", call -> {
             JsonObject body = call.json();
-            JsonObject session = session(store, Store.text(body, "session_id"));
-            JsonArray lead = body.has("Lead") ? body.getAsJsonArray("Lead") : new JsonArray();
-            if (session == null || lead.size() == 0 || lead.get(0).getAsJsonArray().size() == 0) {
+            List<JsonObject> posted = new ArrayList<>();
+            for (JsonElement group : body.has("Lead") ? body.getAsJsonArray("Lead") : new JsonArray()) {
+                for (JsonElement row : group.getAsJsonArray()) {
+                    posted.add(row.getAsJsonObject());
+                }
+            }
+            if (posted.isEmpty()) {
                 return Reply.refuse("No attendance to save");
             }
-            String sessionId = Store.text(session, "id");
+            JsonObject reply = new JsonObject();
+            String flag = Store.text(body, "saveFlag");
+            if (!flag.isEmpty() && !flag.equals("Success")) {
+                reply.addProperty("lastInsertedId", 0);
+                return Reply.json(reply);
+            }
             JsonArray marks = store.section("attendance").getAsJsonArray("marks");
-            removeOf(marks, sessionId);
-            for (JsonElement element : lead.get(0).getAsJsonArray()) {
-                JsonObject posted = element.getAsJsonObject();
+            List<String> replaced = new ArrayList<>();
+            for (JsonObject row : posted) {
+                JsonObject session = session(store, Store.text(row, "session_id"));
+                if (session == null) {
+                    return Reply.refuse("No such session");
+                }
+                String sessionId = Store.text(session, "id");
+                if (!replaced.contains(sessionId)) {
+                    removeOf(marks, sessionId);
+                    replaced.add(sessionId);
+                }
                 JsonObject mark = new JsonObject();
                 mark.addProperty("sessionId", Integer.parseInt(sessionId));
-                mark.addProperty("studentId", Integer.parseInt(Store.text(posted, "student_id")));
-                mark.addProperty("status", Store.text(posted, "attendanceStatus"));
-                mark.addProperty("lateBy", Store.text(posted, "lateBy"));
-                mark.addProperty("reason", Store.text(posted, "ExemptionReason"));
-                mark.addProperty("pic", Store.text(posted, "attendance_pic"));
+                mark.addProperty("studentId", Integer.parseInt(Store.text(row, "student_id")));
+                mark.addProperty("status", Store.text(row, "attendanceStatus"));
+                mark.addProperty("lateBy", Store.text(row, "lateBy"));
+                mark.addProperty("reason", Store.text(row, "ExemptionReason"));
+                mark.addProperty("pic", Store.text(row, "attendance_pic"));
                 marks.add(mark);
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("lastInsertedId", Integer.parseInt(sessionId));
+            reply.addProperty("lastInsertedId", Integer.parseInt(replaced.get(0)));
             return Reply.json(reply);
         });
 
@@ -387,6 +405,7 @@ final class AttendanceRoutes {
         row.add("end_time", timetable.get("end_time"));
         row.add("topic", timetable.get("topic"));
         row.add("classrooom_no", timetable.get("classrooom_no"));
+        row.add("FacultyName", timetable.get("FacultyName"));
         return row;
     }
 

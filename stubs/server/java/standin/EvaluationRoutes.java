@@ -21,7 +21,9 @@ import java.util.List;
  * their submission, evaluation and remark; a group's members; the remarks an LP type offers and
  * setting one; marking a submission done offline or taking it back; one student's submission
  * (written answer, file on the FTP server, links); the LP's details and relevant topics; the
- * evaluation parameters and the marks given; saving an evaluation.
+ * evaluation parameters and the marks given; saving an evaluation. Students' requests to submit
+ * late: the faculty's requests filtered and a page at a time, allowing (with a date and time) or
+ * denying them, and the requests of one LP with the students' details.
  *
  * An LP is allocated to every student of its section. A submission row (lpId, studentId) holds what
  * that student did: submitted (on time or late, online or marked offline), evaluated with marks,
@@ -284,6 +286,7 @@ final class EvaluationRoutes {
             reply.addProperty("lastInsertedId", who.isEmpty() ? 0 : 1);
             return Reply.json(reply);
         });
+        lateSubmissions(server, store);
     }
 
     static List<JsonObject> rows(Store store, String list) {
@@ -516,5 +519,229 @@ final class EvaluationRoutes {
             Files.createDirectories(folder);
             Files.write(file, text.getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** Names of the LP types (1 to 5) as the late-submission screens show and filter them. */
+    static final String[] TYPE_NAMES = {"", "Assignment", "Case Study", "Viva", "Pre Reading", "Presentation"};
+
+    static void lateSubmissions(StandInServer server, Store store) {
+        // The faculty's requests, filtered: {facultyid, subjectid (0 all), assesmenttype (a type
+        // name, "" all), status (P, Y, N, "" all), searchKey (student, roll number or LP title),
+        // startDate/endDate (requested on), pageNo (from 1), pageSize}; no content past the last.
+        server.route("POST", "LateSubmission/GetLateSubmissionRequestDetails", call -> {
+            JsonObject body = call.json();
+            String type = Store.text(body, "assesmenttype");
+            String status = Store.text(body, "status");
+            String search = Store.text(body, "searchKey").toLowerCase();
+            String from = isoDay(Store.text(body, "startDate"));
+            String to = isoDay(Store.text(body, "endDate"));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject request : rows(store, "lateRequests")) {
+                JsonObject lp = lp(store, Store.text(request, "lpId"));
+                JsonObject student = store.user(Store.text(request, "studentId"));
+                String requested = store.dateTime(request.get("requestDay").getAsInt()).substring(0, 10);
+                String name = Store.text(student, "firstName") + " " + Store.text(student, "lastName");
+                if (Store.text(lp, "facultyId").equals(Store.text(body, "facultyid"))
+                        && (Store.text(body, "subjectid").matches("0?") || Store.text(lp, "subjectId").equals(Store.text(body, "subjectid")))
+                        && (type.isEmpty() || TYPE_NAMES[lp.get("type").getAsInt()].equalsIgnoreCase(type))
+                        && (status.isEmpty() || Store.text(request, "status").equals(status))
+                        && (search.isEmpty() || (name + " " + Store.text(student, "rollNo") + " " + Store.text(lp, "title")).toLowerCase().contains(search))
+                        && (from.isEmpty() || requested.compareTo(from) >= 0) && (to.isEmpty() || requested.compareTo(to) <= 0)) {
+                    found.add(request);
+                }
+            }
+            int page = body.get("pageNo").getAsInt();
+            int size = body.get("pageSize").getAsInt();
+            JsonArray reply = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+                reply.add(pendingRow(store, found.get(i)));
+            }
+            return reply.size() == 0 ? Reply.text(204, "") : Reply.json(reply);
+        });
+
+        // Allowing ("Y", with the proposed date and time) or denying ("N", with feedback) requests.
+        server.route("PUT", "LateSubmission/UpdateLateSubmissionStatus", call -> {
+            JsonArray updates = JsonParser.parseString(call.body).getAsJsonArray();
+            List<JsonObject> requests = new ArrayList<>();
+            for (JsonElement element : updates) {
+                JsonObject update = element.getAsJsonObject();
+                JsonObject request = null;
+                for (JsonObject row : rows(store, "lateRequests")) {
+                    if (Store.text(row, "id").equals(Store.text(update, "id"))) {
+                        request = row;
+                    }
+                }
+                if (request == null || !Store.text(update, "isAllowed").matches("[YN]")) {
+                    return Reply.refuse("No such request or status");
+                }
+                requests.add(request);
+            }
+            for (int i = 0; i < updates.size(); i++) {
+                JsonObject update = updates.get(i).getAsJsonObject();
+                decide(requests.get(i), Store.text(update, "isAllowed"), Store.text(update, "feedback"),
+                        Store.text(update, "proposedDate"), Store.text(update, "proposeTime"));
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("value", true);
+            reply.addProperty("updated", requests.size());
+            return Reply.json(reply);
+        });
+
+        // The requests of one LP, with the students and the LP's dates: /lpId/lpType.
+        server.route("GET", "StudentListLateSubmission/{}/{}", call -> {
+            JsonObject lp = lp(store, call.param(0));
+            if (lp == null) {
+                return Reply.refuse("No such LP");
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject request : rows(store, "lateRequests")) {
+                if (!Store.text(request, "lpId").equals(Store.text(lp, "id"))) {
+                    continue;
+                }
+                JsonObject student = store.user(Store.text(request, "studentId"));
+                int all = 0, thisLp = 0;
+                for (JsonObject other : rows(store, "lateRequests")) {
+                    if (Store.text(other, "studentId").equals(Store.text(request, "studentId"))) {
+                        all++;
+                        thisLp += Store.text(other, "lpId").equals(Store.text(lp, "id")) ? 1 : 0;
+                    }
+                }
+                JsonObject group = null;
+                for (JsonObject candidate : groups(store, lp)) {
+                    if (Store.contains(candidate.getAsJsonArray("members"), Store.text(request, "studentId"))) {
+                        group = candidate;
+                    }
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("studentId", Store.text(student, "id"));
+                row.addProperty("studentName", Store.text(student, "firstName") + " " + Store.text(student, "lastName"));
+                row.addProperty("rollNo", Store.text(student, "rollNo"));
+                row.addProperty("profilePic", Store.text(student, "pic"));
+                row.addProperty("section", Store.text(store.find("sections", "id", Store.text(student, "sectionId")), "name"));
+                row.addProperty("countOfSingleLp", String.valueOf(thisLp));
+                row.addProperty("countOfAllSubject", String.valueOf(all));
+                row.addProperty("reason", Store.text(request, "reason"));
+                row.addProperty("groupname", group == null ? "NA" : Store.text(group, "name"));
+                row.addProperty("allocationdate", store.dateTime(lp.get("allocateDay").getAsInt()));
+                row.addProperty("allocationtime", timeOf(store, Store.text(lp, "allocateTime")));
+                row.addProperty("submissiondate", request.has("allowedDate") ? Store.text(request, "allowedDate")
+                        : store.dateTime(lp.get("deadlineDay").getAsInt()));
+                row.addProperty("submissiontime", request.has("allowedTime") ? store.today() + "T" + Store.text(request, "allowedTime")
+                        : timeOf(store, Store.text(lp, "deadlineTime")));
+                row.addProperty("evaluationdate", store.dateTime(lp.get("evaluationDay").getAsInt()));
+                row.addProperty("evaluationtime", timeOf(store, Store.text(lp, "evaluationTime")));
+                row.addProperty("lpId", Store.text(lp, "id"));
+                row.addProperty("lpType", TYPE_NAMES[lp.get("type").getAsInt()].toUpperCase().replace(" ", ""));
+                if (Store.text(request, "status").equals("P")) {
+                    row.add("status", com.google.gson.JsonNull.INSTANCE);
+                } else {
+                    row.addProperty("status", Store.text(request, "status"));
+                }
+                list.add(row);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("value", list);
+            return Reply.json(reply);
+        });
+
+        // Allowing (with the new submission date and time) or denying (with a reason) the requests
+        // of one LP's students; the reply is {"value": true}.
+        server.route("PUT", "UpdateLatesubmission", call -> {
+            JsonArray updates = JsonParser.parseString(call.body).getAsJsonArray();
+            List<JsonObject> requests = new ArrayList<>();
+            for (JsonElement element : updates) {
+                JsonObject update = element.getAsJsonObject();
+                JsonObject request = null;
+                for (JsonObject row : rows(store, "lateRequests")) {
+                    if (Store.text(row, "lpId").equals(Store.text(update, "lpId"))
+                            && Store.text(row, "studentId").equals(Store.text(update, "studentid"))) {
+                        request = row;
+                    }
+                }
+                if (request == null || !Store.text(update, "isallow").matches("[YN]")) {
+                    return Reply.refuse("No such request or status");
+                }
+                requests.add(request);
+            }
+            for (int i = 0; i < updates.size(); i++) {
+                JsonObject update = updates.get(i).getAsJsonObject();
+                decide(requests.get(i), Store.text(update, "isallow"), Store.text(update, "feedback"),
+                        Store.text(update, "submissiondate"), Store.text(update, "submissiontime"));
+                if (!Store.text(update, "facultyid").matches("0?")) {
+                    requests.get(i).addProperty("additionalFacultyId", Store.text(update, "facultyid"));
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("value", true);
+            return Reply.json(reply);
+        });
+    }
+
+    /** A request allowed (with the date and time the student may submit by) or denied. */
+    static void decide(JsonObject request, String status, String feedback, String date, String time) {
+        request.addProperty("status", status);
+        request.addProperty("feedback", feedback);
+        if (status.equals("Y")) {
+            // Kept as "yyyy-MM-ddT00:00:00" and "HH:mm:ss", whichever form the screen sent.
+            request.addProperty("allowedDate", date.substring(0, Math.min(10, date.length())) + "T00:00:00");
+            request.addProperty("allowedTime", time.replaceAll("^.*T", "").replaceAll("\\.\\d+$", ""));
+        }
+    }
+
+    /** One request as the requests screen lists it. */
+    static JsonObject pendingRow(Store store, JsonObject request) {
+        JsonObject lp = lp(store, Store.text(request, "lpId"));
+        JsonObject student = store.user(Store.text(request, "studentId"));
+        JsonObject subject = store.find("subjects", "id", Store.text(lp, "subjectId"));
+        JsonObject group = null;
+        for (JsonObject candidate : groups(store, lp)) {
+            if (Store.contains(candidate.getAsJsonArray("members"), Store.text(request, "studentId"))) {
+                group = candidate;
+            }
+        }
+        boolean allowed = request.has("allowedDate");
+        JsonObject row = new JsonObject();
+        row.addProperty("lateSubmissionId", request.get("id").getAsInt());
+        row.addProperty("lpid", lp.get("id").getAsInt());
+        row.addProperty("studentId", Store.text(student, "id"));
+        row.addProperty("name", Store.text(student, "firstName") + " " + Store.text(student, "lastName"));
+        row.addProperty("rollNo", Store.text(student, "rollNo"));
+        row.addProperty("photo", Store.text(student, "pic"));
+        row.addProperty("subjectId", lp.get("subjectId").getAsInt());
+        row.addProperty("subject_Name", Store.text(subject, "name"));
+        row.addProperty("subjectCode", Store.text(subject, "code"));
+        row.addProperty("assesmentType", TYPE_NAMES[lp.get("type").getAsInt()]);
+        row.addProperty("assesmentTitle", Store.text(lp, "title"));
+        row.addProperty("groupType", group == null ? "Individual" : "Group");
+        row.addProperty("groupname", group == null ? "NA" : Store.text(group, "name"));
+        row.addProperty("requestedDate", store.dateTime(request.get("requestDay").getAsInt()));
+        row.addProperty("remarkbystudent", Store.text(request, "reason"));
+        row.addProperty("attachment", "");
+        row.addProperty("proposedDatebyStudent", allowed ? Store.text(request, "allowedDate")
+                : store.dateTime(request.get("proposedDay").getAsInt()));
+        row.addProperty("proposedTimebyStudent", allowed ? Store.text(request, "allowedTime")
+                : timeOf(store, Store.text(request, "proposedTime")).substring(11));
+        row.addProperty("submissionDeadlineDate", store.dateTime(lp.get("deadlineDay").getAsInt()));
+        row.addProperty("submissionTime", timeOf(store, Store.text(lp, "deadlineTime")).substring(11));
+        row.addProperty("evaluationDate", store.dateTime(lp.get("evaluationDay").getAsInt()));
+        row.addProperty("evaluationTime", timeOf(store, Store.text(lp, "evaluationTime")).substring(11));
+        row.addProperty("status", Store.text(request, "status"));
+        row.addProperty("lpAllow", allowed ? 1 : 0);
+        row.addProperty("lpDenied", Store.text(request, "status").equals("N") ? 1 : 0);
+        return row;
+    }
+
+    /** A time of the data ("05:00PM") as the server writes one: "yyyy-MM-ddTHH:mm:ss" of today. */
+    static String timeOf(Store store, String time) {
+        java.time.LocalTime parsed = java.time.LocalTime.parse(time, java.time.format.DateTimeFormatter.ofPattern("hh:mma", java.util.Locale.US));
+        return store.today() + "T" + parsed + ":00";
+    }
+
+    /** "yyyy-MM-dd" of a filter date the app sends (MM-dd-yyyy or yyyy-MM-ddTHH:mm:ss), "" for none. */
+    static String isoDay(String date) {
+        if (date.matches("\\d\\d-\\d\\d-\\d{4}")) {
+            return date.substring(6) + "-" + date.substring(0, 5);
+        }
+        return date.length() >= 10 ? date.substring(0, 10) : "";
     }
 }

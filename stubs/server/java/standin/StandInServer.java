@@ -144,6 +144,7 @@ public final class StandInServer {
         ServicesRoutes.register(this);
         LessonPlanRoutes.register(this);
         FeedbackRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     public Store store() {

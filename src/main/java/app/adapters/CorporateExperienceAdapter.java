@@ -244,7 +244,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
             // If building the spinner adapter throws, the error is only printed and the spinner is
             // left without items.
             try {
-                BaseAdapter adapter = new SpinnerItemAdapter(CorporateExperienceAdapter.this.context, CorporateExperienceAdapter.this.designationList);
+                BaseAdapter adapter = new CourseSpinnerAdapter(CorporateExperienceAdapter.this.context, CorporateExperienceAdapter.this.designationList);
                 Spinner spinner = this.binding.secondSpinner;
                 spinner.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
@@ -321,6 +321,26 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                 }
                 Toast.makeText(adapter.context, BindingUtils.getString(R.string.select_from_date_first), Toast.LENGTH_LONG).show();
             }
+        }
+
+        /** The adapter, as the date listeners reach it (adapter, outer). */
+        public final CorporateExperienceAdapter adapter = CorporateExperienceAdapter.this;
+        public final CorporateExperienceAdapter outer = CorporateExperienceAdapter.this;
+
+        public final void onDateSet(int year, int monthOfYear, int dayOfMonth, int pickerId) {
+            onDateSelected(this, year, monthOfYear, dayOfMonth, pickerId);
+        }
+
+        public static void onDateSet(ExperienceViewHolder holder, int year, int monthOfYear, int dayOfMonth, int pickerId) {
+            onDateSelected(holder, year, monthOfYear, dayOfMonth, pickerId);
+        }
+
+        public final void setMaxDateFromPicker(DatePicker picker, boolean flag) {
+            setMaxDate(picker, flag);
+        }
+
+        public static void configureDatePicker(ExperienceViewHolder holder, DatePicker picker, boolean flag) {
+            holder.setMaxDate(picker, flag);
         }
 
         public static final void setPickerMaxDate(ExperienceViewHolder holder, DatePicker picker, boolean flag) {

@@ -6,9 +6,9 @@ import android.view.View;
 import app.util.DateUtils;
 
 public final class DateButtonClickListener implements View.OnClickListener {
-    public final ExperienceAdapter.ExperienceViewHolder owner;
+    public final CorporateExperienceAdapter.ExperienceViewHolder owner;
 
-    public DateButtonClickListener(ExperienceAdapter.ExperienceViewHolder owner) {
+    public DateButtonClickListener(CorporateExperienceAdapter.ExperienceViewHolder owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class DateButtonClickListener implements View.OnClickListener {
                 DateUtils.parseCalendar(owner.outer.formattedToDate).get(2),
                 DateUtils.parseCalendar(owner.outer.formattedToDate).get(5));
         // Configured before show() so the picker is set up when first drawn.
-        ExperienceAdapter.ExperienceViewHolder.configureDatePicker(owner, dialog.getDatePicker(), false);
+        CorporateExperienceAdapter.ExperienceViewHolder.configureDatePicker(owner, dialog.getDatePicker(), false);
         dialog.show();
     }
 }

@@ -12,9 +12,9 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        ExperienceAdapter.ExperienceViewHolder owner = focusListener.owner;
+        CorporateExperienceAdapter.ExperienceViewHolder owner = focusListener.owner;
         // Passes the zero-based month unchanged, together with the holder's toPickerId, to the
         // holder's handler.
-        ExperienceAdapter.ExperienceViewHolder.onDateSet(owner, year, monthOfYear, dayOfMonth, owner.toPickerId);
+        CorporateExperienceAdapter.ExperienceViewHolder.onDateSet(owner, year, monthOfYear, dayOfMonth, owner.toPickerId);
     }
 }

@@ -10,9 +10,9 @@ import app.util.DateUtils;
  * through DatePickerDateSetListener.
  */
 public final class ExemptionDateFocusListener implements View.OnFocusChangeListener {
-    public final ExperienceAdapter.ExperienceViewHolder owner;
+    public final CorporateExperienceAdapter.ExperienceViewHolder owner;
 
-    public ExemptionDateFocusListener(ExperienceAdapter.ExperienceViewHolder owner) {
+    public ExemptionDateFocusListener(CorporateExperienceAdapter.ExperienceViewHolder owner) {
         this.owner = owner;
     }
 
@@ -25,7 +25,7 @@ public final class ExemptionDateFocusListener implements View.OnFocusChangeListe
             DatePickerDialog dialog = new DatePickerDialog(owner.outer.context, new DatePickerDateSetListener(this), DateUtils.parseCalendar(owner.outer.formattedToDate).get(1),
                     DateUtils.parseCalendar(owner.outer.formattedToDate).get(2),
                     DateUtils.parseCalendar(owner.outer.formattedToDate).get(5));
-            ExperienceAdapter.ExperienceViewHolder.configureDatePicker(owner, dialog.getDatePicker(), false);
+            CorporateExperienceAdapter.ExperienceViewHolder.configureDatePicker(owner, dialog.getDatePicker(), false);
             dialog.show();
         }
     }

@@ -97,7 +97,7 @@ public final class FacultyEducationAdapter2 extends RecyclerView.Adapter<Faculty
                 model.getCommonFileModelList(),
                 false,
                 parentPosition);
-        fileListAdapter.onFileClickListener = this;
+        fileListAdapter.listener = this;
         RecyclerView recyclerView = holder.binding.recyclerView;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "holder.cardAddFacultyEdu…nding!!.recycleViewImages");
         recyclerView.setAdapter(fileListAdapter);
@@ -531,7 +531,7 @@ public final class FacultyEducationAdapter2 extends RecyclerView.Adapter<Faculty
             spinner = binding.fourthSpinner;
             Intrinsics.checkExpressionValueIsNotNull(spinner, "cardAddFacultyEducationa…!.spinnerYearOfCompletion");
             spinner.setOnItemSelectedListener(spinnerItemListener);
-            checkedChangeListener = (RadioGroup.OnCheckedChangeListener) (new EducationStatusChangeListener(this));
+            checkedChangeListener = (RadioGroup.OnCheckedChangeListener) (new RadioCheckedListener(this));
             RadioGroup radioGroup = binding.radioGroup;
             radioGroup.setOnCheckedChangeListener(checkedChangeListener);
 

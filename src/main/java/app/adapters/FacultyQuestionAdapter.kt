@@ -146,11 +146,11 @@ class FacultyQuestionAdapter(
                 // after it is set.
                 suppressSelection -> {
                     suppressSelection = false
-                    binding.facultySelectCompetency.setSelection(0)
+                    binding.facultySelectCompetency.setSelection(0, false)
                 }
                 else -> {
 
-                    binding.facultySelectCompetency.setSelection(pos)
+                    binding.facultySelectCompetency.setSelection(pos, false)
                 }
             }
 

@@ -153,6 +153,11 @@ public final class FileListAdapter extends RecyclerView.Adapter {
       return files.size();
    }
 
+   /** Redraws the list after the file at position was taken out of it. */
+   public final void notifyFileRemoved(int position) {
+      notifyItemRemoved(position);
+   }
+
    public final void setListener(OnFileClickListener listener) {
       this.listener = listener;
    }
@@ -232,6 +237,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     */
    public final class FileViewHolder extends RecyclerView.ViewHolder {
       public CommonFileBinding binding;
+      public final FileListAdapter adapter = FileListAdapter.this;
 
       public FileViewHolder(View itemView) {
 

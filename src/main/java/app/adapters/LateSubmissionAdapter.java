@@ -17,6 +17,8 @@ import in.privevex.models.LateSubmissionPojo;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import unnamed.ExpandToggleClickListener;
+import unnamed.LateSubmissionSelectClickListener;
 import app.binding.BindingUtils;
 
 /**
@@ -69,19 +71,19 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof ItemViewHolder) {
             // Dates come with milliseconds and times as HH:mm:ss. A time of "14:30:00" is shown as
             // "2:30PM", and each date and time pair is joined with one space.
-            String allocationDate = DateUtils.formatDate(lateSubmissionPojo.getAllocationDate(),"yyyy-MM-dd'T'HH:mm:ss.SSS","dd MMM yyyy");
-            String allocationTime = DateUtils.formatDate(lateSubmissionPojo.getAllocationTime(),"HH:mm:ss","h:mma");
-            String deadLineDate = DateUtils.formatDate(lateSubmissionPojo.getDeadlineDate(),"yyyy-MM-dd'T'HH:mm:ss.SSS","dd MMM yyyy");
-            String deadLineTime = DateUtils.formatDate(lateSubmissionPojo.getDedlineTime(),"HH:mm:ss","h:mma");
-            String evalutateDate = DateUtils.formatDate(lateSubmissionPojo.getEvaluationDate(),"yyyy-MM-dd'T'HH:mm:ss.SSS","dd MMM yyyy");
-            String evalutationTime = DateUtils.formatDate(lateSubmissionPojo.getEvaluationTime(),"HH:mm:ss","h:mma");
+            String allocationDate = DateUtils.reformatDate(lateSubmissionPojo.getAllocationDate(),"yyyy-MM-dd'T'HH:mm:ss.SSS","dd MMM yyyy");
+            String allocationTime = DateUtils.reformatDate(lateSubmissionPojo.getAllocationTime(),"HH:mm:ss","h:mma");
+            String deadLineDate = DateUtils.reformatDate(lateSubmissionPojo.getDeadlineDate(),"yyyy-MM-dd'T'HH:mm:ss.SSS","dd MMM yyyy");
+            String deadLineTime = DateUtils.reformatDate(lateSubmissionPojo.getDedlineTime(),"HH:mm:ss","h:mma");
+            String evalutateDate = DateUtils.reformatDate(lateSubmissionPojo.getEvaluationDate(),"yyyy-MM-dd'T'HH:mm:ss.SSS","dd MMM yyyy");
+            String evalutationTime = DateUtils.reformatDate(lateSubmissionPojo.getEvaluationTime(),"HH:mm:ss","h:mma");
 
             ItemViewHolder holder1 = (ItemViewHolder) holder;
-            holder1.cardBinding.tvAllocation.setText(allocationDate+" "+allocationTime);
-            holder1.cardBinding.tvDeadline.setText(deadLineDate+" "+deadLineTime);
-            holder1.cardBinding.tvEvaluation.setText(evalutateDate+" "+evalutationTime);
+            holder1.cardBinding.txtSubmissionMarks.setText(allocationDate+" "+allocationTime);
+            holder1.cardBinding.txtRemarks.setText(deadLineDate+" "+deadLineTime);
+            holder1.cardBinding.txtDeadline.setText(evalutateDate+" "+evalutationTime);
 
-            holder1.cardBinding.ivArrow.setOnClickListener(new LateSubmissionExpandClickListener(holder));
+            holder1.cardBinding.arrowIcon.setOnClickListener(new ExpandToggleClickListener(0, holder));
 
             // The avatar is forced to 50dp square and skips the memory cache. The placeholder also
             // covers a failed load.
@@ -89,7 +91,7 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
                     .override((int) BindingUtils.getDimension(R.dimen.dp_50), (int) BindingUtils.getDimension(R.dimen.dp_50))
                     .placeholder(R.drawable.user_placeholder).error(R.drawable.user_placeholder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
-                    .into(holder1.cardBinding.ivAvatarImage);
+                    .into(holder1.cardBinding.profilePic);
 
             holder1.cardBinding.setSubmission(lateSubmissionPojo);
         }
@@ -98,8 +100,8 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof GroupViewHolder) {
             GroupViewHolder holder1 = (GroupViewHolder) holder;
             // This listener captures the item object itself, not its position.
-            holder1.cardBinding.tvSeeDetails.setOnClickListener(new LateSubmissionClickListener2(this,lateSubmissionPojo));
-            holder1.cardBinding.ivDropDown.setOnClickListener(new LateSubmissionGroupExpandClickListener(holder));
+            holder1.cardBinding.statusText.setOnClickListener(new LateSubmissionClickListener2(this,lateSubmissionPojo));
+            holder1.cardBinding.dropDownImage.setOnClickListener(new ExpandToggleClickListener(1, holder));
             holder1.cardBinding.setLateSubmission(lateSubmissionPojo);
         }
 	}
@@ -142,20 +144,20 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
 			// afterwards.
 			if (isSelectable) {
 				itemView.setOnLongClickListener(new app.adapters.LateSubmissionLongClickListener2(this));
-				itemView.setOnClickListener(new LateSubmissionSelectClickListener(this));
+				itemView.setOnClickListener(new LateSubmissionSelectClickListener(0, this));
 			}
 			
 			// The lateness and submission labels stay clickable whether or not rows are
 			// selectable.
-			cardBinding.tvLateness.setOnClickListener(new app.adapters.LateSubmissionSelectClickListener2(this));
-			cardBinding.tvSubmission.setOnClickListener(new app.adapters.LateSubmissionSelectClickListener3(this));
+			cardBinding.txtLateDay.setOnClickListener(new LateSubmissionSelectClickListener(1, this));
+			cardBinding.txtSubmitDate.setOnClickListener(new LateSubmissionSelectClickListener(2, this));
 		}
 	}
 
 	public final class GroupViewHolder extends RecyclerView.ViewHolder {
         public LateSubmissionBinding3 cardBinding;
         // Adapter that owns this holder, used by the item listeners
-        public final LateSubmissionAdapter owner = LateSubmissionAdapter.this;
+        public final LateSubmissionAdapter adapter = LateSubmissionAdapter.this;
 
 		public GroupViewHolder(View itemView) {
 			super(itemView);

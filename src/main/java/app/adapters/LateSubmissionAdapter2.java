@@ -25,6 +25,7 @@ import in.privevex.management.R;
 import in.privevex.models.LateSubmissionPendingLPsModel;
 
 import kotlin.text.StringsKt;
+import unnamed.ApprovalClickListener;
 
 import java.util.ArrayList;
 import app.binding.BindingUtils;
@@ -37,7 +38,7 @@ import app.binding.BindingUtils;
 public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implements Filterable {
     public int selectedCount;
     public boolean allowDenyVisible;
-    public ArrayList<LateSubmissionPendingLPsModel> lateSubmissionRquestList;
+    public ArrayList<LateSubmissionPendingLPsModel> lateSubmissionRequestList;
     public Context context;
     public CardClickCallback cardClickListener;
     public EmptyStateView emptyStateView;
@@ -54,7 +55,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
         super();
         this.emptyStateView = updateUIAfterSearch;
         this.context = mContext;
-        this.lateSubmissionRquestList = lateSubmissionRquestList;
+        this.lateSubmissionRequestList = lateSubmissionRquestList;
         this.cardClickListener = onCardClickListener;
         // setHasStableIds throws once observers are registered, so it has to be called here,
         // before any RecyclerView attaches to this adapter.
@@ -68,7 +69,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
     /**
      * Decreases the selection count; the allow/deny controls stay visible while something is selected.
      */
-    public static final void decreaseSelectedCount(LateSubmissionAdapter2 adapter) {
+    public static final void decrementSelectedCount(LateSubmissionAdapter2 adapter) {
         adapter.selectedCount--;
         adapter.allowDenyVisible = adapter.selectedCount > 0;
         adapter.updateAllowDenyVisibility();
@@ -77,7 +78,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
     /**
      * Increases the selection count.
      */
-    public static final void increaseSelectedCount(LateSubmissionAdapter2 adapter) {
+    public static final void incrementSelectedCount(LateSubmissionAdapter2 adapter) {
         adapter.selectedCount++;
         adapter.updateAllowDenyVisibility();
     }
@@ -86,7 +87,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
      * Shows or hides the empty state view and refreshes the list
      */
     public final void updateEmptyView() {
-        ArrayList<LateSubmissionPendingLPsModel> requests = this.lateSubmissionRquestList;
+        ArrayList<LateSubmissionPendingLPsModel> requests = this.lateSubmissionRequestList;
         if (requests != null) {
             if (requests.size() > 0 && this.emptyStateView != null) {
                 this.emptyStateView.setEmptyViewVisibility(View.GONE);
@@ -105,7 +106,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
     public final void updateAllowDenyVisibility() {
         boolean visible = this.allowDenyVisible;
 
-        for (LateSubmissionPendingLPsModel request : this.lateSubmissionRquestList) {
+        for (LateSubmissionPendingLPsModel request : this.lateSubmissionRequestList) {
             request.setAllowDenyVisibility(visible);
         }
 
@@ -133,8 +134,8 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
      * Adds new requests to the end of the list
      */
     public final void addRequests(ArrayList<LateSubmissionPendingLPsModel> allNewLateSubmissionRequests) {
-        int startPosition = this.lateSubmissionRquestList.size();
-        ArrayList<LateSubmissionPendingLPsModel> requests = this.lateSubmissionRquestList;
+        int startPosition = this.lateSubmissionRequestList.size();
+        ArrayList<LateSubmissionPendingLPsModel> requests = this.lateSubmissionRequestList;
         requests.addAll(allNewLateSubmissionRequests);
         this.notifyItemRangeInserted(startPosition, allNewLateSubmissionRequests.size());
     }
@@ -144,15 +145,15 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
      */
     public final void removeRequests(ArrayList<LateSubmissionPendingLPsModel> requestList) {
         for (LateSubmissionPendingLPsModel request : requestList) {
-            int index = this.lateSubmissionRquestList.indexOf(request);
-            this.lateSubmissionRquestList.remove(index);
+            int index = this.lateSubmissionRequestList.indexOf(request);
+            this.lateSubmissionRequestList.remove(index);
         }
 
         this.updateEmptyView();
 
-        for (int i = 0; i < lateSubmissionRquestList.size(); i++) {
-            lateSubmissionRquestList.get(i).setAllowDenyVisibility(false);
-            lateSubmissionRquestList.get(i).setSelected(false);
+        for (int i = 0; i < lateSubmissionRequestList.size(); i++) {
+            lateSubmissionRequestList.get(i).setAllowDenyVisibility(false);
+            lateSubmissionRequestList.get(i).setSelected(false);
         }
 
         allowDenyVisible = false;
@@ -167,7 +168,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
      * Returns a new list in adapter order. It is empty when nothing is selected.
      */
     public final ArrayList<LateSubmissionPendingLPsModel> getSelectedRequests() {
-        Iterable requests = this.lateSubmissionRquestList;
+        Iterable requests = this.lateSubmissionRequestList;
         ArrayList selectedRequests = new ArrayList();
 
         for (Object element : requests) {
@@ -183,7 +184,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
     @Override
     public Filter getFilter() {
         // Returns a new filter bound to this adapter on every call.
-        return new FeedbackResponseHandler(this);
+        return new LateSubmissionFilter(this);
     }
 
     @Override
@@ -201,13 +202,13 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
 
     @Override
     public int getItemCount() {
-        return lateSubmissionRquestList.size();
+        return lateSubmissionRequestList.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LateSubmissionAdapter2.LateSubmissionViewHolder requestHolder = (LateSubmissionAdapter2.LateSubmissionViewHolder) holder;
-        Object item = this.lateSubmissionRquestList.get(position);
+        Object item = this.lateSubmissionRequestList.get(position);
         LateSubmissionPendingLPsModel request = (LateSubmissionPendingLPsModel) item;
         // Also stores the selection back into the model at the holder's adapter position.
         requestHolder.setItemSelected(request.isSelected(), position);
@@ -358,7 +359,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
                     throw new NullPointerException();
                 }
 
-                item = this.lateSubmissionRquestList.get(position);
+                item = this.lateSubmissionRequestList.get(position);
 
                 String currentStatus = ((LateSubmissionPendingLPsModel) item).getStatus();
                 if (currentStatus != null) {
@@ -535,6 +536,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
          * called.
          */
         public LateSubmissionApprovalCardBinding approvalBinding = LateSubmissionApprovalCardBinding.bind(itemView);
+        public final LateSubmissionAdapter2 adapter = LateSubmissionAdapter2.this;
 
         /**
          * Binds the card views and sets their click listeners
@@ -619,7 +621,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
         public final void setItemSelected(boolean isSelected, int position) {
             View cardView = this.itemView;
             cardView.setActivated(isSelected);
-            lateSubmissionRquestList.get(this.getAdapterPosition()).setSelected(isSelected);
+            lateSubmissionRequestList.get(this.getAdapterPosition()).setSelected(isSelected);
             if (isSelected) {
                 LateSubmissionApprovalCardBinding selectedItemBinding = approvalBinding;
                 if (selectedItemBinding != null) {

@@ -18,8 +18,8 @@ class LateSubmissionFilter(private val owner: LateSubmissionAdapter2) : Filter()
             for (student in owner.lateSubmissionRequestList) {
                 // Name and roll number are asserted non-null, and the match is a case-insensitive
                 // substring test.
-                if (student.getName()!!.toLowerCase().contains(searchLetter.toLowerCase()) ||
-                    student.getRollNo()!!.toLowerCase().contains(searchLetter.toLowerCase())
+                if (student.getName()!!.lowercase().contains(searchLetter.lowercase()) ||
+                    student.getRollNo()!!.lowercase().contains(searchLetter.lowercase())
                 ) {
                     filteredList.add(student)
                 }

@@ -12,7 +12,7 @@ public final class LeaveDateSetCallback implements DatePickerDialog.OnDateSetLis
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        owner.holder.onDateSet(year, month, dayOfMonth, owner.holder.fromPickerId);
+        owner.owner.onDateSet(year, month, dayOfMonth, owner.owner.fromPickerId);
     }
 
     public LeaveDateSetCallback(DateFieldClickListener2 owner) {

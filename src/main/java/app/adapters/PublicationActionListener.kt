@@ -53,7 +53,7 @@ class PublicationActionListener(private val fragment: PublicationsAdapter2, priv
                     }
                     items.add(model)
                     fragment.isModified = true
-                    fragment.host.refresh()
+                    fragment.listener.scrollToLast()
                     // The second argument is a count. With 3 items after the add, this refreshes
                     // positions 1 and 2: the previous last row and the new one.
                     fragment.notifyItemRangeChanged(items.size - 2, items.size - 1)

@@ -34,7 +34,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             // from an earlier Completed choice remains.
             binding.fourthSpinner.setSelection(0);
             FacultyEducationAdapter2.EducationViewHolder viewHolder = this.holder;
-            FacultyEducationDetailModel detail = viewHolder.owner.facultyEducationExeperienceList.get(viewHolder.getAdapterPosition()).getFacultyEducationExeperience();
+            FacultyEducationDetailModel detail = viewHolder.adapter.facultyEducationExeperienceList.get(viewHolder.getAdapterPosition()).getFacultyEducationExeperience();
             detail.setYearOFCompletion(0);
             binding = this.holder.binding;
             CharSequence selectYear = BindingUtils.getString(R.string.selectYear);
@@ -44,7 +44,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
 
         // Both branches write the status to the model at the holder's current position.
         FacultyEducationAdapter2.EducationViewHolder viewHolder = this.holder;
-        FacultyEducationDetailModel detail = viewHolder.owner.facultyEducationExeperienceList.get(viewHolder.getAdapterPosition()).getFacultyEducationExeperience();
+        FacultyEducationDetailModel detail = viewHolder.adapter.facultyEducationExeperienceList.get(viewHolder.getAdapterPosition()).getFacultyEducationExeperience();
         detail.setCompletedPursuing(status);
     }
 }

@@ -41,6 +41,11 @@ class SpecializationAdapter(
         this.specializationList = specializationList
     }
 
+    /** The entries being edited (the caller's list), as the editor's save sends them. */
+    @JvmField val specializations: ArrayList<AreaofSpecialization> = specializationList
+
+    fun getSpecilizations() = specializationList
+
     inner class SpecializationViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView), View.OnClickListener {
         val specializationBinding: TextInputFormBinding?

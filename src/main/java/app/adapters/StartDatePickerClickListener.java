@@ -38,7 +38,7 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
                     DatePickerDialog datePickerDialog = new DatePickerDialog(context, endDateSetListener2, year, month, date);
                     // Limits are applied before show(). This call passes false, where the
                     // experience pickers pass true.
-                    this.owner.adapter.applyDateLimits(datePickerDialog.getDatePicker(), false);
+                    this.owner.adapter.setMaxDate(datePickerDialog.getDatePicker(), false);
                     datePickerDialog.show();
                     return;
                 }

@@ -37,7 +37,7 @@ class TeachingExperienceAdapter2 (
     @JvmField val context: Context?,
     @JvmField val experiences: ArrayList<TeachingExperienceModel>,
     private val typeItems: ArrayList<SpinnerItemModel>,
-    val designations: ArrayList<SpinnerItemModel>,
+    @JvmField val designations: ArrayList<SpinnerItemModel>,
     private val collegesList: ArrayList<String>,
     private val fragment: FacultyTeachingExperienceActivity,
     private val isupdate:Boolean
@@ -53,7 +53,7 @@ class TeachingExperienceAdapter2 (
 
     /** The editor screen, which adds entries and new college types and designations. */
     @JvmField val listener = fragment
-    val collegeTypes get() = typeItems
+    @JvmField val collegeTypes = typeItems
 
     /**
      * These request codes tell onDateSet which of the two date fields a picked date belongs to.
@@ -70,7 +70,7 @@ class TeachingExperienceAdapter2 (
         view: View
     ) : RecyclerView.ViewHolder(view), TextWatcher, AdapterView.OnItemClickListener {
 
-        var binding: AddEditFacultyExperienceBinding? = null
+        @JvmField var binding: AddEditFacultyExperienceBinding? = null
         @JvmField val adapter = this@TeachingExperienceAdapter2
         @JvmField val outer = this@TeachingExperienceAdapter2
         @JvmField val fromRequestCode = FROM_DATE_CODE

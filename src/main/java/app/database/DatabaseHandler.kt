@@ -56,6 +56,8 @@ class DatabaseHandler private constructor(context: Context) : EncryptedDatabase(
 
             database.execSQL("CREATE TABLE IF NOT EXISTS USER_MANAGEMENT (pageName TEXT , pageStatus INTEGER  DEFAULT 0)")
             database.execSQL("CREATE TABLE IF NOT EXISTS USER_ROLE_ACCESS (pageId INTEGER DEFAULT 0 , pageMenuId INTEGER DEFAULT 0 , pageName TEXT NOT NULL , pageFileName TEXT NOT NULL , imagePath TEXT NOT NULL , pageSrNo TEXT NOT NULL , accessFullControl INTEGER DEFAULT 0 , accessView INTEGER DEFAULT 0 , accessAdd INTEGER DEFAULT 0 , accessEdit INTEGER DEFAULT 0 , accessDelete INTEGER DEFAULT 0 , pageModuleId INTEGER DEFAULT 0)")
+            // The days a month page of the leave calendar marks, which the page reads when its state is saved.
+            database.execSQL("CREATE TABLE IF NOT EXISTS CALENDAR (date_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL , dates_to_select TEXT NOT NULL , selection INTEGER DEFAULT 0 , selection_type INTEGER DEFAULT 0 , day_position INTEGER DEFAULT 0 , month_index INTEGER DEFAULT 0 , leave_type TEXT )")
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)

@@ -31,8 +31,8 @@ public abstract class AddPublicationBinding extends BaseBinding {
     @NonNull
     public final Button submitButton;
 
-    public final TextInputEditText editTextTitle, editTextDescription, editTextDate;
-    public final TextInputEditText editTextLink, editTextKeywords;
+    public final TextInputEditText editTextTitle, editTextDescription, etDuration;
+    public final TextInputEditText etEndDate, etStartDate;
 
     public final TextInputLayout layoutTitle, layoutDescription, layoutDate;
 
@@ -43,7 +43,7 @@ public abstract class AddPublicationBinding extends BaseBinding {
 
     public final RecyclerView recyclerViewAuthors;
 
-    public final TextInputLayout layoutLink, layoutKeywords;
+    public final TextInputLayout tilEndDate, tilStartDate;
 
     public final TextView textViewError;
 
@@ -68,9 +68,9 @@ public abstract class AddPublicationBinding extends BaseBinding {
         this.submitButton = submitButton;
         this.editTextTitle = editTextTitle;
         this.editTextDescription = editTextDescription;
-        this.editTextDate = editTextDate;
-        this.editTextLink = editTextLink;
-        this.editTextKeywords = editTextKeywords;
+        this.etDuration = editTextDate;
+        this.etEndDate = editTextLink;
+        this.etStartDate = editTextKeywords;
         this.layoutTitle = layoutTitle;
         this.layoutDescription = layoutDescription;
         this.layoutDate = layoutDate;
@@ -78,8 +78,8 @@ public abstract class AddPublicationBinding extends BaseBinding {
         this.imageViewPreview = imageViewPreview;
         this.recyclerViewAuthors = recyclerViewAuthors;
         this.spinnerType = spinnerType;
-        this.layoutLink = layoutLink;
-        this.layoutKeywords = layoutKeywords;
+        this.tilEndDate = layoutLink;
+        this.tilStartDate = layoutKeywords;
         this.textViewError = textViewError;
     }
 }

@@ -15,13 +15,13 @@ import com.github.mikephil.charting.charts.PieChart;
  * summary texts. Subclasses implement the four string setters.
  */
 public abstract class AttendanceDashboardBinding extends BaseBinding {
-    public final ProgressBar loadingBar;
-    public final PieChart attendanceChart;
-    public final LinearLayout layoutTop,layoutMiddle,layoutLeft,layoutRight,layoutBottom;
-    public final RelativeLayout layoutSummary,panelOne,panelTwo;
-    public final ProgressBar secondaryProgress;
-    public final TextView titleText,valueText,countText,detailText,subtitleText,
-            totalText,presentText,absentText,leaveText,lateText,holidayText;
+    public final ProgressBar completionProgress;
+    public final PieChart attendancePieChart;
+    public final LinearLayout firstStatTab,chartErrorView,thirdStatTab,fourthStatTab,secondStatTab;
+    public final RelativeLayout statsContent,chartContainer,statsActionView;
+    public final ProgressBar statsProgress;
+    public final TextView firstStatTitle,firstStatValue,fourthStatTitle,fourthStatValue,thirdStatTitle,
+            thirdStatValue,chartCenterText,completionText,chartCenterSymbol,secondStatTitle,secondStatValue;
     public String title,subtitle,count,label;
 
     public AttendanceDashboardBinding(Object dataBindingComponent, View root, int localFieldCount
@@ -36,33 +36,33 @@ public abstract class AttendanceDashboardBinding extends BaseBinding {
         // layoutSummary, while relativePanelOne and relativeLayoutOne go to panelOne and panelTwo.
         super(dataBindingComponent, root, localFieldCount);
 
-        this.loadingBar = progress;
-        this.attendanceChart = pieChart;
-        this.layoutTop = layout;
-        this.layoutMiddle = layouts;
-        this.layoutSummary = layoutSummaries;
-        this.layoutLeft = left;
-        this.layoutRight = right;
-        this.layoutBottom = bottom;
-        this.secondaryProgress = progressBar;
-        this.panelOne = relativePanelOne;
-        this.panelTwo = relativeLayoutOne;
-        this.titleText = title;
-        this.valueText = value;
-        this.countText = countTxt;
-        this.detailText = detail;
-        this.subtitleText = subtitleTxt;
-        this.totalText = total;
-        this.presentText = presentTxt;
-        this.absentText = absentTxt;
-        this.leaveText = leaveTxt;
-        this.lateText = lateTxt;
-        this.holidayText = holidayTxt;
+        this.completionProgress = progress;
+        this.attendancePieChart = pieChart;
+        this.firstStatTab = layout;
+        this.chartErrorView = layouts;
+        this.statsContent = layoutSummaries;
+        this.thirdStatTab = left;
+        this.fourthStatTab = right;
+        this.secondStatTab = bottom;
+        this.statsProgress = progressBar;
+        this.chartContainer = relativePanelOne;
+        this.statsActionView = relativeLayoutOne;
+        this.firstStatTitle = title;
+        this.firstStatValue = value;
+        this.fourthStatTitle = countTxt;
+        this.fourthStatValue = detail;
+        this.thirdStatTitle = subtitleTxt;
+        this.thirdStatValue = total;
+        this.chartCenterText = presentTxt;
+        this.completionText = absentTxt;
+        this.chartCenterSymbol = leaveTxt;
+        this.secondStatTitle = lateTxt;
+        this.secondStatValue = holidayTxt;
     }
 
-    public abstract void setTitle(String title);
-    public abstract void setSubtitle(String subtitle);
-    public abstract void setCount(String count);
-    public abstract void setLabel(String label);
+    public abstract void setAttendancePercent(String title);
+    public abstract void setOverallScore(String subtitle);
+    public abstract void setCourseCompletion(String count);
+    public abstract void setLpCount(String label);
 
 }

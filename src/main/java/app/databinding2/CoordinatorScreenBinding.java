@@ -49,29 +49,29 @@ public abstract class CoordinatorScreenBinding extends BaseBinding {
    * places.
    */
   public CoordinatorScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout approvalButtons, AppCompatButton approveButton, AppCompatButton rejectButton,
-      StudentLeaveBinding leaveSection, FrameLayout summaryLayout,
-      LeaveDetailsBinding header, AppBarLayout appBar, CoordinatorLayout coordinatorLayout,
-      RecyclerViewBinding approversSection, NestedScrollView scrollContainer, TextView titleView,
-      TextView subtitleView, ViewEmptyBinding emptySection, NoInternetBinding networkErrorSection) {
+      LinearLayout rootLayout, AppCompatButton firstButton, AppCompatButton secondButton,
+      StudentLeaveBinding leaveInclude, FrameLayout contentFrame,
+      LeaveDetailsBinding headerInclude, AppBarLayout appBar, CoordinatorLayout coordinatorLayout,
+      RecyclerViewBinding recyclerInclude, NestedScrollView scrollContainer, TextView titleView,
+      TextView subtitleView, ViewEmptyBinding emptyInclude, NoInternetBinding noInternetInclude) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.approvalButtons = approvalButtons;
-    this.approveButton = approveButton;
-    this.rejectButton = rejectButton;
-    this.leaveSection = leaveSection;
+    this.approvalButtons = rootLayout;
+    this.approveButton = firstButton;
+    this.rejectButton = secondButton;
+    this.leaveSection = leaveInclude;
     // Linking makes rebind requests from the included layout go through this binding.
     setContainedBinding(this.leaveSection);
-    this.summaryLayout = summaryLayout;
-    this.header = header;
+    this.summaryLayout = contentFrame;
+    this.header = headerInclude;
     setContainedBinding(this.header);
     this.appBar = appBar;
     this.coordinatorLayout = coordinatorLayout;
-    this.approversSection = approversSection;
+    this.approversSection = recyclerInclude;
     setContainedBinding(this.approversSection);
     this.subtitleView = subtitleView;
-    this.emptySection = emptySection;
+    this.emptySection = emptyInclude;
     setContainedBinding(this.emptySection);
-    this.networkErrorSection = networkErrorSection;
+    this.networkErrorSection = noInternetInclude;
     setContainedBinding(this.networkErrorSection);
   }
 

@@ -84,8 +84,8 @@ public class CourseFormBinding extends AddPublicationBinding {
         this.layoutDate.setTag(null);
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
-        this.layoutLink.setTag(null);
-        this.layoutKeywords.setTag(null);
+        this.tilEndDate.setTag(null);
+        this.tilStartDate.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -107,10 +107,10 @@ public class CourseFormBinding extends AddPublicationBinding {
                     this.layoutDescription);
             // The year hint alone is set from its resource with no "*" suffix.
             this.layoutDate.setHint(this.layoutDate.getResources().getString(R.string.year));
-            GeneratedOutlineSupport.setLabelText(this.layoutLink, R.string.small_end_date, new StringBuilder(), "*",
-                    this.layoutLink);
-            GeneratedOutlineSupport.setLabelText(this.layoutKeywords, R.string.small_start_date, new StringBuilder(), "*",
-                    this.layoutKeywords);
+            GeneratedOutlineSupport.setLabelText(this.tilEndDate, R.string.small_end_date, new StringBuilder(), "*",
+                    this.tilEndDate);
+            GeneratedOutlineSupport.setLabelText(this.tilStartDate, R.string.small_start_date, new StringBuilder(), "*",
+                    this.tilStartDate);
         }
         return;
     }

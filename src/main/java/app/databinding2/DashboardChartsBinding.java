@@ -71,13 +71,13 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
                 (TextView) bindings[3], (TextView) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.valueText.setTag(null);
-        this.countText.setTag(null);
-        this.detailText.setTag(null);
-        this.totalText.setTag(null);
-        this.absentText.setTag(null);
-        this.lateText.setTag(null);
-        this.holidayText.setTag(null);
+        this.firstStatValue.setTag(null);
+        this.fourthStatTitle.setTag(null);
+        this.fourthStatValue.setTag(null);
+        this.thirdStatValue.setTag(null);
+        this.completionText.setTag(null);
+        this.secondStatTitle.setTag(null);
+        this.secondStatValue.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -104,8 +104,8 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
             // A null label gives "null " here, because of Java string concatenation. For example,
             // "12" becomes "12 " followed by the percentage string.
             String holidayPrefix = holidayValue + " ";
-            detailPercent = new StringBuilder().append(holidayPrefix).append(this.detailText.getResources().getString(in.privevex.management.R.string.percentage)).toString();
-            absentPercent = new StringBuilder().append(holidayPrefix).append(this.absentText.getResources().getString(in.privevex.management.R.string.percentage)).toString();
+            detailPercent = new StringBuilder().append(holidayPrefix).append(this.fourthStatValue.getResources().getString(in.privevex.management.R.string.percentage)).toString();
+            absentPercent = new StringBuilder().append(holidayPrefix).append(this.completionText.getResources().getString(in.privevex.management.R.string.percentage)).toString();
         } else {
             detailPercent = null;
             absentPercent = null;
@@ -119,7 +119,7 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
         // 20 is 4 plus 16. holidayText is built from label.
         if ((dirty & 20) != 0) {
             holidayPercent = absentValue + " ";
-            holidayPercent = new StringBuilder().append(holidayPercent).append(this.holidayText.getResources().getString(in.privevex.management.R.string.percentage)).toString();
+            holidayPercent = new StringBuilder().append(holidayPercent).append(this.secondStatValue.getResources().getString(in.privevex.management.R.string.percentage)).toString();
         } else {
             holidayPercent = null;
         }
@@ -127,26 +127,26 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
         // is guarded by the same mask.
         if ((dirty & 24) != 0) {
             presentPercent = presentValue + " ";
-            presentPercent = new StringBuilder().append(presentPercent).append(this.valueText.getResources().getString(in.privevex.management.R.string.percentage)).toString();
+            presentPercent = new StringBuilder().append(presentPercent).append(this.firstStatValue.getResources().getString(in.privevex.management.R.string.percentage)).toString();
         }
         if ((dirty & 24) != 0) {
-            TextViewBindingAdapter.setText(this.valueText, presentPercent);
+            TextViewBindingAdapter.setText(this.firstStatValue, presentPercent);
         }
         // Bit 16 is only set by invalidateAll(), so these fixed labels are written on the first pass and after
         // a full rebind, never on a setter alone.
         if ((dirty & 16) != 0) {
-            TextViewBindingAdapter.setText(this.countText, new StringBuilder().append(this.countText.getResources().getString(in.privevex.management.R.string.course)).append(" ").append(this.countText.getResources().getString(in.privevex.management.R.string.completion)).toString());
-            TextViewBindingAdapter.setText(this.lateText, new StringBuilder().append(this.lateText.getResources().getString(in.privevex.management.R.string.result)).append(" (").append(this.lateText.getResources().getString(in.privevex.management.R.string.performance)).append(")").toString());
+            TextViewBindingAdapter.setText(this.fourthStatTitle, new StringBuilder().append(this.fourthStatTitle.getResources().getString(in.privevex.management.R.string.course)).append(" ").append(this.fourthStatTitle.getResources().getString(in.privevex.management.R.string.completion)).toString());
+            TextViewBindingAdapter.setText(this.secondStatTitle, new StringBuilder().append(this.secondStatTitle.getResources().getString(in.privevex.management.R.string.result)).append(" (").append(this.secondStatTitle.getResources().getString(in.privevex.management.R.string.performance)).append(")").toString());
         }
         if ((dirty & 17) != 0) {
-            TextViewBindingAdapter.setText(this.detailText, detailPercent);
-            TextViewBindingAdapter.setText(this.absentText, absentPercent);
+            TextViewBindingAdapter.setText(this.fourthStatValue, detailPercent);
+            TextViewBindingAdapter.setText(this.completionText, absentPercent);
         }
         if ((dirty & 18) != 0) {
-            TextViewBindingAdapter.setText(this.totalText, subtitleText);
+            TextViewBindingAdapter.setText(this.thirdStatValue, subtitleText);
         }
         if ((dirty & 20) != 0) {
-            TextViewBindingAdapter.setText(this.holidayText, holidayPercent);
+            TextViewBindingAdapter.setText(this.secondStatValue, holidayPercent);
         }
     }
 
@@ -172,7 +172,7 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
     }
 
     @Override
-    public void setTitle(@Nullable String value) {
+    public void setAttendancePercent(@Nullable String value) {
         this.title = value;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -182,7 +182,7 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
     }
 
     @Override
-    public void setLabel(@Nullable String value) {
+    public void setLpCount(@Nullable String value) {
         this.label = value;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -192,7 +192,7 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
     }
 
     @Override
-    public void setSubtitle(@Nullable String value) {
+    public void setOverallScore(@Nullable String value) {
         this.subtitle = value;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -202,7 +202,7 @@ public class DashboardChartsBinding extends AttendanceDashboardBinding {
     }
 
     @Override
-    public void setCount(@Nullable String value) {
+    public void setCourseCompletion(@Nullable String value) {
         // setCount writes count and bit 1.
         this.count = value;
         synchronized (this) {

@@ -10,18 +10,18 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class EvaluationDeviationBinding extends BaseBinding {
-    public final RadioButton btnLastHours;
-    public final RadioButton btnTillDate;
-    public final LinearLayout layoutEvaluationDeviation;
-    public final LinearLayout layoutSubmissionDeviation;
-    public final ProgressBar progressDeviation;
-    public final RecyclerViewBinding recyclerViewHorizontal;
-    public final RadioGroup radioGroupDeviation;
-    public final TextView tvEvaluation;
-    public final TextView tvEvaluationDeviation;
-    public final TextView tvNoData;
-    public final TextView tvSubmission;
-    public final TextView tvSubmissionDeviation;
+    public final RadioButton secondaryActionView;
+    public final RadioButton primaryActionView;
+    public final LinearLayout firstDeviationTab;
+    public final LinearLayout secondDeviationTab;
+    public final ProgressBar deviationProgress;
+    public final RecyclerViewBinding deviationContent;
+    public final RadioGroup deviationToggle;
+    public final TextView firstTabLabel;
+    public final TextView firstTabValue;
+    public final TextView deviationMessage;
+    public final TextView secondTabLabel;
+    public final TextView secondTabValue;
 
   /**
    * Fields are filled by role, not by argument order. radioGroup comes before recyclerViewBinding,
@@ -30,21 +30,21 @@ public abstract class EvaluationDeviationBinding extends BaseBinding {
    */
   public EvaluationDeviationBinding(Object obj, View view, int i2, RadioButton radioButton, RadioButton radioButton2, LinearLayout linearLayout, LinearLayout linearLayout2, ProgressBar progressBar, RadioGroup radioGroup, RecyclerViewBinding recyclerViewBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
     super(obj, view, i2);
-        this.btnLastHours = radioButton;
-        this.btnTillDate = radioButton2;
-        this.layoutEvaluationDeviation = linearLayout;
-        this.layoutSubmissionDeviation = linearLayout2;
-        this.progressDeviation = progressBar;
-        this.radioGroupDeviation = radioGroup;
-        this.recyclerViewHorizontal = recyclerViewBinding;
+        this.secondaryActionView = radioButton;
+        this.primaryActionView = radioButton2;
+        this.firstDeviationTab = linearLayout;
+        this.secondDeviationTab = linearLayout2;
+        this.deviationProgress = progressBar;
+        this.deviationToggle = radioGroup;
+        this.deviationContent = recyclerViewBinding;
         // A null include is stored as null and gets no q, so recyclerViewHorizontal may be null.
         if (recyclerViewBinding != null) {
             setContainedBinding(((ViewDataBinding) recyclerViewBinding));
         }
-        this.tvNoData = textView;
-        this.tvEvaluation = textView2;
-        this.tvEvaluationDeviation = textView3;
-        this.tvSubmission = textView4;
-        this.tvSubmissionDeviation = textView5;
+        this.deviationMessage = textView;
+        this.firstTabLabel = textView2;
+        this.firstTabValue = textView3;
+        this.secondTabLabel = textView4;
+        this.secondTabValue = textView5;
     }
 }

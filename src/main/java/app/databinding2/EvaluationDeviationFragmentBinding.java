@@ -77,7 +77,7 @@ public class EvaluationDeviationFragmentBinding extends EvaluationDeviationBindi
       long j2 = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    ViewDataBinding.executeBindingsOn(((EvaluationDeviationBinding) this).recyclerViewHorizontal);
+    ViewDataBinding.executeBindingsOn(((EvaluationDeviationBinding) this).deviationContent);
   }
 
   @Override
@@ -89,7 +89,7 @@ public class EvaluationDeviationFragmentBinding extends EvaluationDeviationBindi
     }
     // The include is queried outside the lock and must be non-null, or this throws
     // NullPointerException.
-    if (((EvaluationDeviationBinding) this).recyclerViewHorizontal.hasPendingBindings()) {
+    if (((EvaluationDeviationBinding) this).deviationContent.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -100,7 +100,7 @@ public class EvaluationDeviationFragmentBinding extends EvaluationDeviationBindi
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    ((EvaluationDeviationBinding) this).recyclerViewHorizontal.invalidateAll();
+    ((EvaluationDeviationBinding) this).deviationContent.invalidateAll();
     requestRebind();
   }
 

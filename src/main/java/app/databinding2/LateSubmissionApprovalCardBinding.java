@@ -22,30 +22,30 @@ import in.privevex.view.ExpandableLayout;
  */
 public abstract class LateSubmissionApprovalCardBinding extends BaseBinding {
 
-    public final CardView cardView;
-    public final ImageView iconImage;
+    public final CardView cardRequest;
+    public final ImageView ivEdit;
     public final TextView titleText;
     /**
      * A plain public field. Writing it directly does not request a rebind, while the abstract
      * setter below is the intended way in.
      */
     public LateSubmissionPendingLPsModel lateSubmissionItem;
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView tvDeny;
     public final TextView approvalStatus;
     public final TextView approverName;
     public final TextView attachmentText;
     public final TextView classText;
     public final TextView countText;
     public final TextView dateRange;
-    public final TextView dateText;
-    public final LinearLayout detailsLayout;
+    public final TextView lpStatus;
+    public final LinearLayout llAllowDeny;
     public final TextView durationText;
     public final ExpandableLayout expandableLayout;
     public final TextView footerText;
-    public final AppCompatTextView reasonText;
+    public final AppCompatTextView tvAllow;
     public final TextView remarksText;
-    public final TextView statusText;
-    public final TextView subjectName;
+    public final TextView tvChangeDateTime;
+    public final TextView tvLpType;
     public final TextView teacherName;
 
     public LateSubmissionApprovalCardBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -81,17 +81,17 @@ public abstract class LateSubmissionApprovalCardBinding extends BaseBinding {
         , TextView footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.iconImage = iconImage;
+        this.cardRequest = cardView;
+        this.ivEdit = iconImage;
         this.titleText = titleText;
-        this.detailsLayout = detailsLayout;
-        this.dateText = dateText;
+        this.llAllowDeny = detailsLayout;
+        this.lpStatus = dateText;
         this.expandableLayout = expandableLayout;
-        this.reasonText = reasonText;
-        this.statusText = statusText;
-        this.actionText = actionText;
+        this.tvAllow = reasonText;
+        this.tvChangeDateTime = statusText;
+        this.tvDeny = actionText;
         this.teacherName = teacherName;
-        this.subjectName = subjectName;
+        this.tvLpType = subjectName;
         this.classText = classText;
         this.dateRange = dateRange;
         this.durationText = durationText;

@@ -66,7 +66,7 @@ public class LateSubmissionBinding2 extends LateSubmissionItemBinding {
     this.assName.setTag(null);
     this.dueDate.setTag(null);
     this.status.setTag(null);
-    this.cardItem.setTag(null);
+    this.cardView.setTag(null);
     this.txtSubmitDate.setTag(null);
     this.txtLateDay.setTag(null);
     this.txtPenalty.setTag(null);

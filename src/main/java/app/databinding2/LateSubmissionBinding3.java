@@ -17,7 +17,7 @@ import in.privevex.view.ExpandableLayout;
 public abstract class LateSubmissionBinding3 extends BaseBinding {
 
     public final ExpandableLayout expandLayout;
-    public final ImageView iconDown;
+    public final ImageView dropDownImage;
     public final CardView cardView;
     public final TextView groupNameText;
     public final TextView statusText;
@@ -32,7 +32,7 @@ public abstract class LateSubmissionBinding3 extends BaseBinding {
     public LateSubmissionBinding3(Object _bindingComponent, View _root, int _localFieldCount, ExpandableLayout expandLayout, ImageView iconDown, ImageView viewAttachmentIcon, TextView textRemark, CardView cardView, TextView groupNameText, TextView textGroup, TextView textLpLabel, TextView statusText, TextView remarkText, TextView lateLpCountText, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.expandLayout = expandLayout;
-        this.iconDown = iconDown;
+        this.dropDownImage = iconDown;
         this.cardView = cardView;
         this.groupNameText = groupNameText;
         this.statusText = statusText;

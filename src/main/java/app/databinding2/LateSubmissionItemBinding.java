@@ -24,7 +24,7 @@ public abstract class LateSubmissionItemBinding extends BaseBinding {
   @NonNull
   public final RoundedImageView profilePic;
   @NonNull
-  public final ImageView ivGrade;
+  public final ImageView arrowIcon;
   @NonNull
   public final TextView assName;
   @NonNull
@@ -32,7 +32,7 @@ public abstract class LateSubmissionItemBinding extends BaseBinding {
   @NonNull
   public final TextView status;
   @NonNull
-  public final CardView cardItem;
+  public final CardView cardView;
   @NonNull
   public final TextView txtSubmissionMarks;
   @NonNull
@@ -70,11 +70,11 @@ public abstract class LateSubmissionItemBinding extends BaseBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.expandableLayout = expandableLayout;
     this.profilePic = profilePic;
-    this.ivGrade = ivGrade;
+    this.arrowIcon = ivGrade;
     this.assName = assName;
     this.dueDate = dueDate;
     this.status = status;
-    this.cardItem = cardItem;
+    this.cardView = cardItem;
     this.txtSubmissionMarks = txtSubmissionMarks;
     this.txtRemarks = txtRemarks;
     this.txtDeadline = txtDeadline;

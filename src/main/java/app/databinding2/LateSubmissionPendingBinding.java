@@ -76,7 +76,7 @@ public class LateSubmissionPendingBinding extends LateSubmissionApprovalCardBind
         super(bindingComponent, root, 1
         , (CardView) bindings[0], (View) bindings[12], (ImageView) bindings[9], (ImageView) bindings[8], (RoundedImageView) bindings[5], (TextView) bindings[19], (TextView) bindings[14], (TextView) bindings[16], (TextView) bindings[13], (TextView) bindings[23], (LinearLayout) bindings[25], (LinearLayout) bindings[6], (LinearLayout) bindings[22], (TextView) bindings[24], (ExpandableLayout) bindings[29], (AppCompatTextView) bindings[28], (TextView) bindings[26], (AppCompatTextView) bindings[27], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[15], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[11], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[4]
         );
-        this.cardView.setTag(null);
+        this.cardRequest.setTag(null);
         this.teacherName.setTag(null);
         this.approverName.setTag(null);
         this.approvalStatus.setTag(null);

@@ -43,11 +43,11 @@ public abstract class LeaveDetailsBinding extends BaseBinding {
     public LeaveDetailsBinding(Object bindingComponent, View root, int localFieldCount
         , TextView tvTitle
         , CollapsingToolbarLayout collapsingToolbar
-        , ImageButton pokeIcon
-        , ImageView facultyImage
+        , ImageButton btnBack
+        , ImageView ivLeaveIcon
         , TextView tvStatus
         , TextView tvReason
-        , LinearLayout infoLayout
+        , LinearLayout layoutDates
         , FrameLayout layoutContent
         , Toolbar toolbar
         , TextView tvFromDate
@@ -58,11 +58,11 @@ public abstract class LeaveDetailsBinding extends BaseBinding {
         super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;
         this.collapsingToolbar = collapsingToolbar;
-        this.pokeIcon = pokeIcon;
-        this.facultyImage = facultyImage;
+        this.pokeIcon = btnBack;
+        this.facultyImage = ivLeaveIcon;
         this.tvStatus = tvStatus;
         this.tvReason = tvReason;
-        this.infoLayout = infoLayout;
+        this.infoLayout = layoutDates;
         this.toolbar = toolbar;
         this.collapsedHeader = layoutContent;
         this.tvFromDate = tvFromDate;

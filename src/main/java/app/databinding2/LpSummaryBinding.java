@@ -99,7 +99,7 @@ public class LpSummaryBinding extends TitleSectionBinding {
   }
 
   @Override
-  public void setHeading(@Nullable java.lang.String Heading) {
+  public void setUpcomingLpCount(@Nullable java.lang.String Heading) {
     this.mHeading = Heading;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class LpSummaryBinding extends TitleSectionBinding {
     return false;
   }
   @Override
-  public void setCaption(@Nullable java.lang.String Caption) {
+  public void setPendingLpCount(@Nullable java.lang.String Caption) {
     this.mCaption = Caption;
     synchronized(this) {
       mDirtyFlags |= 0x2L;

@@ -14,17 +14,17 @@ import androidx.viewpager.widget.ViewPager;
  */
 public abstract class ProgressViewPagerBinding extends BaseBinding {
 
-    public final ProgressBar progressBar;
-    public final TextView txtTitle;
-    public final RelativeLayout layoutContent;
-    public final ViewPager viewPager;
+    public final ProgressBar timeTableProgress;
+    public final TextView timeTableMessage;
+    public final RelativeLayout timeTableCard;
+    public final ViewPager timeTablePager;
 
     public ProgressViewPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressBar, TextView txtTitle, RelativeLayout layoutContent, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressBar = progressBar;
-        this.txtTitle = txtTitle;
-        this.layoutContent = layoutContent;
-        this.viewPager = viewPager;
+        this.timeTableProgress = progressBar;
+        this.timeTableMessage = txtTitle;
+        this.timeTableCard = layoutContent;
+        this.timeTablePager = viewPager;
     }
 
 }

@@ -31,7 +31,7 @@ public abstract class ScrollContentBinding extends BaseBinding {
   public final ProgressViewPagerBinding includeStatus;
 
   @NonNull
-  public final LinearLayout layoutRoot;
+  public final LinearLayout timeTableIndicator;
 
   public ScrollContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPagerBinding includeProfile, AttendanceDashboardBinding includeTabs,
@@ -49,6 +49,6 @@ public abstract class ScrollContentBinding extends BaseBinding {
     setContainedBinding(this.includeSummary);
     this.includeStatus = includeStatus;
     setContainedBinding(this.includeStatus);
-    this.layoutRoot = layoutRoot;
+    this.timeTableIndicator = layoutRoot;
   }
 }

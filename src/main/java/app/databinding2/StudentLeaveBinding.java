@@ -33,15 +33,15 @@ public abstract class StudentLeaveBinding extends BaseBinding {
     public final TextView tvStatus;
 
     /**
-     * The argument order is fixed by the subclass call, and fileLayout comes before leaveDataButton. A
+     * The argument order is fixed by the subclass call, and layoutStatus comes before ivThird. A
      * caller that swaps them breaks the field assignments.
      */
-    public StudentLeaveBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView attachmentDeleteButton, ImageView fileIcon, LinearLayout fileLayout, ImageView leaveDataButton, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+    public StudentLeaveBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFirst, ImageView ivSecond, LinearLayout layoutStatus, ImageView ivThird, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.attachmentDeleteButton = attachmentDeleteButton;
-        this.fileIcon = fileIcon;
-        this.leaveDataButton = leaveDataButton;
-        this.fileLayout = fileLayout;
+        this.attachmentDeleteButton = ivFirst;
+        this.fileIcon = ivSecond;
+        this.leaveDataButton = ivThird;
+        this.fileLayout = layoutStatus;
         this.tvEndDate = textView4;
         this.tvReason = textView6;
         this.tvStartDate = textView7;

@@ -26,7 +26,7 @@ public abstract class TitleSectionBinding extends BaseBinding {
     /**
      * Both setters accept null.
      */
-    public abstract void setHeading(@Nullable String heading);
+    public abstract void setUpcomingLpCount(@Nullable String heading);
 
-    public abstract void setCaption(@Nullable String caption);
+    public abstract void setPendingLpCount(@Nullable String caption);
 }

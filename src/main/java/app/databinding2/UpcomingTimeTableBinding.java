@@ -34,7 +34,7 @@ public class UpcomingTimeTableBinding extends ProgressViewPagerBinding {
         // layoutContent is the superclass field taken from slot 0. Its tag is cleared next because
         // mapBindings has already used it.
         super(bindingComponent, root, 0, (android.widget.ProgressBar) bindings[2], (android.widget.TextView) bindings[1], (android.widget.RelativeLayout) bindings[0], (androidx.viewpager.widget.ViewPager) bindings[3]);
-        this.layoutContent.setTag(null);
+        this.timeTableCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

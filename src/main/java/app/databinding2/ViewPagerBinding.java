@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 public abstract class ViewPagerBinding extends BaseBinding {
-    public final LinearLayout container;
-    public final ViewPager viewPager;
+    public final LinearLayout eventsIndicator;
+    public final ViewPager eventsPager;
 
     /**
      * Parameter order (viewPager, container) differs from field order, so callers must pass
@@ -17,8 +17,8 @@ public abstract class ViewPagerBinding extends BaseBinding {
     public ViewPagerBinding(Object bindingComponent, View root, int localFieldCount
         , ViewPager viewPager, LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
-        this.viewPager = viewPager;
-        this.container = container;
+        this.eventsPager = viewPager;
+        this.eventsIndicator = container;
     }
 
 }

@@ -23,7 +23,7 @@ class FacultyEducationReceiver(val activity: AddFacultyEducationActivity) : Broa
         {
             if (intent.getBooleanExtra("result", false))
             {
-                activity.fetchEducationLevels()
+                activity.loadEducationLevels()
                 return
             }
         } else if (intent.action.equals("GET_FACULTY_DEGREE_LEVLE_TAG"))
@@ -36,7 +36,7 @@ class FacultyEducationReceiver(val activity: AddFacultyEducationActivity) : Broa
                 val requestURL = ServiceUrls.MobileEndpoints.degreeByIdUrl(degreeLevelId.toString())
                 // Sends the same tag again, with a URL built from the selected entry's education
                 // level id.
-                activity.sendRequestFor("GET_FACULTY_DEGREE_LEVLE_TAG", 233, 0, requestURL, 0)
+                activity.getRequest("GET_FACULTY_DEGREE_LEVLE_TAG", 233, 0, requestURL, 0)
                 return
             }
         } else if (intent.action.equals("GET_FACULTY_STREAM_LEVLE_TAG"))
@@ -47,7 +47,7 @@ class FacultyEducationReceiver(val activity: AddFacultyEducationActivity) : Broa
                 var degreeId = experinceModel.facultyEducationExeperience!!.degreeID
                 val requestURL = ServiceUrls.MobileEndpoints.streamByNameUrl(degreeId.toString())
                 // Sends the same tag again, with a URL built from the selected entry's degree id.
-                activity.sendRequestFor("GET_FACULTY_STREAM_LEVLE_TAG", 234, 0, requestURL, 0)
+                activity.getRequest("GET_FACULTY_STREAM_LEVLE_TAG", 234, 0, requestURL, 0)
                 return
             }
         } else if (intent.action.equals("POST_FACULTY_DETAILS"))
@@ -61,7 +61,7 @@ class FacultyEducationReceiver(val activity: AddFacultyEducationActivity) : Broa
         {
             // Unchecked cast; a missing extra throws, because null cannot cast to a non-null map.
             var sectionMap = intent.getSerializableExtra("section_id") as HashMap<Int, String>
-            activity.fileMap = sectionMap
+            activity.filePaths = sectionMap
             activity.uploadFiles()
             return
         } else if (intent.action.equals("KEY_UPLOAD_FILE_MULTIPLE"))
@@ -69,7 +69,7 @@ class FacultyEducationReceiver(val activity: AddFacultyEducationActivity) : Broa
             val resultMap = intent.getSerializableExtra("result") as HashMap<String, Boolean>
             activity.ignoreFileMap(resultMap)
             // Starts from a new list, so repeated uploads don't add the same entries twice.
-            activity.facultyEducationDetailList = ArrayList()
+            activity.detailList = ArrayList()
             activity.adapter!!.facultyEducationExeperienceList.forEach {
 
                 // Each entry gets the current IP, user and date at submit time, overwriting
@@ -78,17 +78,17 @@ class FacultyEducationReceiver(val activity: AddFacultyEducationActivity) : Broa
                 it.facultyEducationExeperience!!.createdBy = AddFacultyEducationActivity.USER_ID
                 it.facultyEducationExeperience!!.createddate = DateUtils.getCurrentDate()
 
-                activity.facultyEducationDetailList!!.add(it.facultyEducationExeperience!!)
+                activity.detailList!!.add(it.facultyEducationExeperience!!)
             }
 
             // An existing record sends only the first entry as an update, and throws if the list
             // is empty; a new record posts the whole list.
-            if (activity.detailModel != null)
+            if (activity.editDetail != null)
             {
-                activity.updateDetailsFor(activity.facultyEducationDetailList!!.get(0))
+                activity.updateEducationDetail(activity.detailList!!.get(0))
             } else
             {
-                activity.postDetailsFor(activity.facultyEducationDetailList!!)
+                activity.postEducationDetails(activity.detailList!!)
             }
             return
         } else if (intent.action.equals("ZIP_FILE_DOWNLOAD"))
@@ -97,7 +97,7 @@ class FacultyEducationReceiver(val activity: AddFacultyEducationActivity) : Broa
             val action = intent.getSerializableExtra("result") as Boolean
             if (action)
             {
-                activity.handleSelectedFile()
+                activity.loadSavedFiles()
             }
             return
         } else if (intent.action.equals("PUT_FACULTY_DETAILS_TAG"))
@@ -111,21 +111,21 @@ class FacultyEducationReceiver(val activity: AddFacultyEducationActivity) : Broa
         {
             if (intent.getBooleanExtra("result", false))
             {
-                activity.postEducationLevelFor()
+                activity.postEducationLevel()
                 return
             }
         } else if (intent.action.equals("POST_FACULTY_DEGREE_TAG"))
         {
             if (intent.getBooleanExtra("result", false))
             {
-                activity.postDegreeFor(activity.selectedIndex)
+                activity.postDegree(activity.selectedIndex)
                 return
             }
         } else if (intent.action.equals("POST_FACULTY_STREAM_TAG"))
         {
             if (intent.getBooleanExtra("result", false))
             {
-                activity.postStreamFor(activity.pendingIndex)
+                activity.postStream(activity.pendingIndex)
                 return
             }
         } else

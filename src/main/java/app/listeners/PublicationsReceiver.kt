@@ -25,44 +25,44 @@ internal class PublicationsReceiver(private val activity: FacultyAddPublications
     override fun onReceive(context: Context, intent: Intent) {
 
         if ("POST_FACULTY_PUBLICATION_TAG" == intent.action) {
-            this.activity.fileList = this.activity.buildFileList()
+            this.activity.validateOrSetTitle(false)
 
-        } else if (FacultyAddPublicationsActivity.sectionAction() == intent.action) {
+        } else if (FacultyAddPublicationsActivity.zipFileAction == intent.action) {
             // Unchecked cast. The sender must put a HashMap<Int, String> under "section_id".
-            this.activity.sectionIds = intent.getSerializableExtra("section_id") as HashMap<Int, String>
-            this.activity.reloadData()
+            this.activity.filePaths = intent.getSerializableExtra("section_id") as HashMap<Int, String>
+            this.activity.uploadFiles()
 
-        } else if (FacultyAddPublicationsActivity.fileAction() == intent.action) {
+        } else if (FacultyAddPublicationsActivity.uploadKey == intent.action) {
             val filesResultMap = intent.getSerializableExtra("result") as HashMap<String, Boolean>
             this.activity.statusMap = filesResultMap
 
             // Copies the adapter's publications before clearMPublicationModel wipes the current
             // model.
-            this.activity.selectedFiles = ArrayList()
+            this.activity.publicationsList = ArrayList()
 
             for (model in this.activity.adapter!!.publications) {
-                this.activity.selectedFiles!!.add(model)
+                this.activity.publicationsList.add(model)
             }
 
             this.activity.clearPublicationModel()
-            this.activity.fileList = this.activity.buildFileList()
+            this.activity.validateOrSetTitle(false)
 
-        } else if (FacultyAddPublicationsActivity.resultAction() == intent.action) {
+        } else if (FacultyAddPublicationsActivity.zipDownloadAction == intent.action) {
             // A missing extra gives null, and this cast then throws.
             val result = intent.getSerializableExtra("result") as Boolean
             if (result) {
                 // Starts at most one upload. While uploading, or if validation fails, the file is
                 // attached locally instead.
-                if (!this.activity.isUploading) {
-                    if (this.activity.validateFile(this.activity.publicationModel!!.fileName)) {
-                        this.activity.isUploading = true
-                        this.activity.uploadTask = this.activity.FileUploadTask(this.activity.publicationModel!!.fileName)
-                        this.activity.uploadTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+                if (!this.activity.isDownloading) {
+                    if (this.activity.isZipFile(this.activity.editPublication!!.fileName)) {
+                        this.activity.isDownloading = true
+                        this.activity.currentTask = this.activity.ZipFileLoaderTask(this.activity.editPublication!!.fileName)
+                        this.activity.currentTask!!.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
                         return
                     }
                 }
                 // For example, fileName "a.pdf" resolves to appDirectory + "/a.pdf".
-                val file = File(File(AppPaths.appDirectory).toString() + "/" + this.activity.publicationModel!!.fileName)
+                val file = File(File(AppPaths.appDirectory).toString() + "/" + this.activity.editPublication!!.fileName)
                 val model = CommonFileModel()
                 val fileModels = ArrayList<CommonFileModel>()
                 model.filePath = file.absolutePath

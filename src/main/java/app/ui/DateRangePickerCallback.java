@@ -21,7 +21,7 @@ public final class DateRangePickerCallback implements DateRangePickerDialog.Date
     public final DateRangePickerDialog picker;
 
     @Override
-    public void onDateRangeSelected(int fromDay, int fromMonth, int fromYear, int toDay, int toMonth, int toYear) {
+    public void onDateRangeSet(int fromDay, int fromMonth, int fromYear, int toDay, int toMonth, int toYear) {
         // The range is applied only when DateUtils.isTodayOrAfter accepts the two dates. Otherwise
         // nothing is stored and an alert explains that the end date must follow the start date.
         boolean isEndDateAfterStartDate = DateUtils.isTodayOrAfter(fromDay, fromMonth, fromYear, toDay, toMonth, toYear);
@@ -41,7 +41,7 @@ public final class DateRangePickerCallback implements DateRangePickerDialog.Date
                 Intrinsics.throwNpe();
                 throw null;
             }
-            TextView textView = filterFormBinding.tvRequestedOnDate;
+            TextView textView = filterFormBinding.labelFirst;
             Intrinsics.checkExpressionValueIsNotNull(textView, "lateSubmissionFiltersBot\u2026nding!!.tvRequestedOnDate");
             // The range is appended to whatever tvRequestedOnDate already shows, not written over
             // it.

@@ -21,17 +21,17 @@ public class DeviationTabClickListener implements View.OnClickListener
         switch (v.getId())
         {
             case R.id.layoutEvaluationDeviation:
-                owner.getBinding().deviationBinding.layoutDateFilter.setVisibility(View.INVISIBLE);
-                owner.userId = owner.getEvaluations();
+                owner.getBinding().includeList.deviationToggle.setVisibility(View.INVISIBLE);
+                owner.showDeviationList(owner.deviationEvaluations);
                 owner.setDeviationTabs(true, false);
                 break;
             case R.id.layoutSubmissionDeviation:
-                owner.getBinding().deviationBinding.layoutDateFilter.setVisibility(View.VISIBLE);
-                owner.userId = owner.getSubmissionList();
+                owner.getBinding().includeList.deviationToggle.setVisibility(View.VISIBLE);
+                owner.showDeviationList(owner.deviationSubmissions);
                 owner.setDeviationTabs(false, true);
                 break;
         }
         // Every click, including one from another view id, selects the till-date button again.
-        owner.getBinding().deviationBinding.layoutDateFilter.findViewById(R.id.btnTillDate).setSelected(true);
+        owner.getBinding().includeList.deviationToggle.findViewById(R.id.btnTillDate).setSelected(true);
     }
 }

@@ -75,6 +75,9 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
 
         @JvmStatic
         fun callLoadEducationDetails(fragment: FacultyEducationFragment) = fragment.loadEducationDetails()
+
+        @JvmStatic
+        fun editEducation(fragment: FacultyEducationFragment, model: FacultyEducationDetailModel?) = fragment.openEditActivity(model)
     }
 
     inner class LoadFilesTask(var fileName: String) :

@@ -1000,7 +1000,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
     public final void showDeviationList(ArrayList<FacultyDashboardDeviationPojo> deviationItems) {
         if (deviationItems.size() > 0) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(hostContext, 0, false);
-            RecyclerView recyclerView = binding.includeList.deviationContent.deviationRecycler;
+            RecyclerView recyclerView = binding.includeList.deviationContent.recyclerView;
             recyclerView.postDelayed(new ListAdapterSetter(this, recyclerView, layoutManager, deviationItems), 100L);
             showStatus(false, false, null);
         } else {
@@ -1063,6 +1063,119 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
     public final void resetLpCounts() {
         binding.includeSummary.setPendingLpCount("0");
         binding.includeSummary.setUpcomingLpCount("0");
+    }
+
+    // The accessors and steps the page's listeners and tasks call.
+    public static ScrollContentBinding getBinding(FacultyHomeFragment fragment) {
+        return fragment.binding;
+    }
+
+    public ScrollContentBinding getBinding() {
+        return binding;
+    }
+
+    public static Context getContext(FacultyHomeFragment fragment) {
+        return fragment.hostContext;
+    }
+
+    public static Handler getHandler(FacultyHomeFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static Runnable getRefreshRunnable(FacultyHomeFragment fragment) {
+        return fragment.refreshRunnable;
+    }
+
+    public static int getTimeoutMs(FacultyHomeFragment fragment) {
+        return fragment.timeoutMs;
+    }
+
+    public static int getLastIndex(FacultyHomeFragment fragment) {
+        return fragment.lastIndex;
+    }
+
+    public static void setLastIndex(FacultyHomeFragment fragment, int lastIndex) {
+        fragment.lastIndex = lastIndex;
+    }
+
+    public static void setUserId(FacultyHomeFragment fragment, String userId) {
+        fragment.userId = userId;
+    }
+
+    public static void setCampusId(FacultyHomeFragment fragment, String campusId) {
+        fragment.campusId = campusId;
+    }
+
+    public static DeviationAdapter getAttendanceHelper(FacultyHomeFragment fragment) {
+        return fragment.attendanceHelper;
+    }
+
+    public static void setAttendanceHelper(FacultyHomeFragment fragment, DeviationAdapter adapter) {
+        fragment.attendanceHelper = adapter;
+    }
+
+    public static int getCompletedSessions(FacultyHomeFragment fragment) {
+        return fragment.completedSessions;
+    }
+
+    public static int getAttendedSessions(FacultyHomeFragment fragment) {
+        return fragment.attendedSessions;
+    }
+
+    public static int getLateAttendanceSessions(FacultyHomeFragment fragment) {
+        return fragment.lateAttendanceSessions;
+    }
+
+    public static String getLpCount(FacultyHomeFragment fragment) {
+        return fragment.lpCount;
+    }
+
+    public static String getOverallScore(FacultyHomeFragment fragment) {
+        return fragment.overallScore;
+    }
+
+    public static String getCompletionPercent(FacultyHomeFragment fragment) {
+        return fragment.completionPercent;
+    }
+
+    public GradientDrawable getSelectedDotDrawable() {
+        return selectedDotDrawable;
+    }
+
+    public GradientDrawable getUnselectedDotDrawable() {
+        return unselectedDotDrawable;
+    }
+
+    public static void applyCardStates(FacultyHomeFragment fragment, boolean isLoading, boolean hasContent, boolean isError, boolean hasData) {
+        fragment.setCardStates(isLoading, hasContent, isError, hasData);
+    }
+
+    public static void applyLayoutColors(FacultyHomeFragment fragment, LinearLayout selectedLayout, LinearLayout[] otherLayouts) {
+        fragment.highlightLayouts(selectedLayout, otherLayouts);
+    }
+
+    public static void applyTextColors(FacultyHomeFragment fragment, int colorRes, TextView selectedView, TextView[] otherViews) {
+        fragment.setTextColors(colorRes, selectedView, otherViews);
+    }
+
+    public static void selectTabIndex(FacultyHomeFragment fragment, int tabIndex) {
+        fragment.selectTab(tabIndex);
+    }
+
+    public static void initDashboardFrom(FacultyHomeFragment fragment) {
+        fragment.initDashboard();
+    }
+
+    public static void fetchAttendance(FacultyHomeFragment fragment) {
+        fragment.loadAttendance();
+    }
+
+    public static void loadTimeTable(FacultyHomeFragment fragment) {
+        fragment.loadTimeTableData();
+    }
+
+    public static void handleLatestEvents(FacultyHomeFragment fragment, JSONObject response) {
+        fragment.handleDashboardResponse(response);
     }
 
     private class TimeTableAdapter extends FragmentPagerAdapter {

@@ -174,6 +174,7 @@ public class LpSubmissionFragment extends Fragment implements AllocationStepVali
                 // The switch state is mirrored into isEvaluation. The marks field is visible only
                 // while the switch is on.
                 isEvaluation = isChecked;
+                parentListener.onUpdateToggled(isChecked);
                 if (isChecked) {
                     mainBinding.tvThird.setError(null);
                     mainBinding.tvFourth.setError(null);

@@ -28,22 +28,22 @@ public class ProgressClickListener implements View.OnClickListener{
         }
         FacultyHomeFragment.getHandler(target).
                 postDelayed(FacultyHomeFragment.getRefreshRunnable(target),FacultyHomeFragment.getTimeoutMs(target));
-        FacultyHomeFragment.applyLayoutColors(target,FacultyHomeFragment.getBinding(target).content.cardLayout,
-                new LinearLayout[]{FacultyHomeFragment.getBinding(target).content.layoutA,
-                        FacultyHomeFragment.getBinding(target).content.layoutB, FacultyHomeFragment.getBinding(target).content.layoutC});
-        FacultyHomeFragment.applyTextColors(target, R.color.colorWhite,FacultyHomeFragment.getBinding(target).content.tvHeaderA,
-                new TextView[]{FacultyHomeFragment.getBinding(target).content.tvA1, FacultyHomeFragment.getBinding(target).content.tvA2,
-                        FacultyHomeFragment.getBinding(target).content.tvA3});
-        FacultyHomeFragment.applyTextColors(target,R.color.colorLightGreen,FacultyHomeFragment.getBinding(target).content.tvHeaderB,
-                new TextView[]{FacultyHomeFragment.getBinding(target).content.tvB1, FacultyHomeFragment.getBinding(target).content.tvB2,
-                        FacultyHomeFragment.getBinding(target).content.tvB3});
+        FacultyHomeFragment.applyLayoutColors(target,FacultyHomeFragment.getBinding(target).includeTabs.fourthStatTab,
+                new LinearLayout[]{FacultyHomeFragment.getBinding(target).includeTabs.firstStatTab,
+                        FacultyHomeFragment.getBinding(target).includeTabs.secondStatTab, FacultyHomeFragment.getBinding(target).includeTabs.thirdStatTab});
+        FacultyHomeFragment.applyTextColors(target, R.color.colorWhite,FacultyHomeFragment.getBinding(target).includeTabs.fourthStatTitle,
+                new TextView[]{FacultyHomeFragment.getBinding(target).includeTabs.firstStatTitle, FacultyHomeFragment.getBinding(target).includeTabs.secondStatTitle,
+                        FacultyHomeFragment.getBinding(target).includeTabs.thirdStatTitle});
+        FacultyHomeFragment.applyTextColors(target,R.color.colorLightGreen,FacultyHomeFragment.getBinding(target).includeTabs.fourthStatValue,
+                new TextView[]{FacultyHomeFragment.getBinding(target).includeTabs.firstStatValue, FacultyHomeFragment.getBinding(target).includeTabs.secondStatValue,
+                        FacultyHomeFragment.getBinding(target).includeTabs.thirdStatValue});
         // The percentage string is parsed as a float and rounded, so "72.6" sets progress 73. A
         // non-numeric string throws NumberFormatException here.
-        FacultyHomeFragment.getBinding(target).content.progressBar.setProgress(Math.round(
+        FacultyHomeFragment.getBinding(target).includeTabs.completionProgress.setProgress(Math.round(
                 Float.parseFloat(FacultyHomeFragment.getCompletionPercent(target))));
         // The label gets the unrounded string.
-        FacultyHomeFragment.getBinding(target).content.setProgressText(FacultyHomeFragment.getCompletionPercent(target));
-        FacultyHomeFragment.getBinding(target).content.tvPercentLabel.setTextColor(BindingUtils.getColor(R.color.colorTextSelectedFacultyDash));
+        FacultyHomeFragment.getBinding(target).includeTabs.setCourseCompletion(FacultyHomeFragment.getCompletionPercent(target));
+        FacultyHomeFragment.getBinding(target).includeTabs.completionText.setTextColor(BindingUtils.getColor(R.color.colorTextSelectedFacultyDash));
         // Only the third flag is true for this card.
         FacultyHomeFragment.applyCardStates(target,false, false, true, false);
         FacultyHomeFragment.animateProgress(target);

@@ -74,7 +74,7 @@ public class ProfilePrinter {
         personalData+="<p style='color:#ffffff; font-size:14px;'>\n"
                 +"Contact<br/>\n"+( isNotBlank(pDModel.getEmail())?escapeHtml(pDModel.getEmail())+"<br/>\n":"")
                 +( isNotBlank(pDModel.getAlternateEmailID())?escapeHtml(pDModel.getAlternateEmailID())+"<br/>\n":"")
-                +escapeHtml(pDModel.getMobile_CountryCode())+" "+escapeHtml(pDModel.getContactNo())+"<br/>\n"
+                +escapeHtml(pDModel.getMobile_CountryCode())+" "+escapeHtml(pDModel.getMobileNo())+"<br/>\n"
                 +escapeHtml(pDModel.getMobile_CountryCode())+" "+ "" +escapeHtml(pDModel.getAlternateMobileNo())+"<br/>\n"
                 +escapeHtml(pDModel.getLandline_CountryCode())+" "+ "" +escapeHtml(pDModel.getContactNo())+"\n"+"</p>\n";
                 // Each address block also repeats state, city, country and pin from the same

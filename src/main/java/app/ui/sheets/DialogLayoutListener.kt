@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.databinding2.AllocationFormBinding
 import `in`.privevex.management.R
 
 class DialogLayoutListener(private val owner: DateController) :
@@ -30,3 +31,6 @@ class DialogLayoutListener(private val owner: DateController) :
         behavior.setBottomSheetCallback(owner.getSheetState())
     }
 }
+
+// The sheet's outer layout, under the name this file gives it.
+private val AllocationFormBinding.container get() = containerLayout

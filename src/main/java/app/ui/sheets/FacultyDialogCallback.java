@@ -34,6 +34,6 @@ public final class FacultyDialogCallback implements ActivityLogBookListener {
         }
         LateSubmissionFragment lateSubmissionFragment = (LateSubmissionFragment) lateSubmissionView;
         // The current pageIndex is reloaded, not the first page.
-        lateSubmissionFragment.fetchStudentList(lateSubmissionFragment.pageIndex);
+        LateSubmissionFragment.fetchStudentList(lateSubmissionFragment, LateSubmissionFragment.getPageIndex(lateSubmissionFragment));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Only STATE_HIDDEN calls a(false, false); collapsed and other states and slide offsets are
+ * Only STATE_HIDDEN dismisses the sheet; collapsed and other states and slide offsets are
  * ignored.
  */
 public final class HideOnCollapseCallback extends BottomSheetBehavior.BottomSheetCallback {
@@ -18,7 +18,7 @@ public final class HideOnCollapseCallback extends BottomSheetBehavior.BottomShee
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         if(newState == BottomSheetBehavior.STATE_HIDDEN) {
-            owner.a(false,false);
+            owner.dismiss();
         }
     }
 

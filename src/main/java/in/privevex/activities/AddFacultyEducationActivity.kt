@@ -33,21 +33,22 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import app.classroom.activities.AddLevelClickListener
+import app.listeners.AddFacultyEducationClickListener as AddLevelClickListener
 import app.listeners.BaseActivity
-import app.classroom.activities.CancelDialogClickListener
-import app.classroom.activities.ClearErrorTextWatcher
-import app.classroom.activities.EducationFilesRunnable
+import app.listeners.DialogDismissClickListener as CancelDialogClickListener
+import app.listeners.ClearErrorTextWatcher
+import app.listeners.FileRenameRunnable as EducationFilesRunnable
 import app.listeners.FacultyEducationReceiver
-import app.classroom.activities.FileSourceClickListener
-import app.classroom.activities.MessageDismissListener
-import app.classroom.activities.MessageResultListener
+import app.listeners.ImagePickerDialogListener as FileSourceClickListener
+import app.ui.DialogDismissAction as MessageDismissListener
+import app.listeners.AddFacultyEducationResultAction as MessageResultListener
 import app.adapters.FacultyEducationAdapter2
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database2.UserDao
-import app.classroom.databinding.BottomSheetAddFacultyExperiencesBinding
-import app.classroom.dialogs.MessageDialog
+import app.databinding2.ListItemBinding as BottomSheetAddFacultyExperiencesBinding
+import app.databinding2.RecyclerViewBinding
+import app.ui.sheets.AlertDialogFragment as MessageDialog
 import app.ui.FacultyEducationFragment
 import app.listeners.DialogHelper
 import app.network.volley.NetworkWrapper
@@ -55,9 +56,9 @@ import app.database.AppPreferences
 import app.ftp.FtpMultiUploadTask
 import app.ftp.FtpUploadTask
 import app.util.DateUtils
-import app.classroom.utils.DuplicateChecker
+import app.util.ObjectListUtils as DuplicateChecker
 import app.util.ExcludedCharFilter
-import app.classroom.utils.FileConstants
+import app.util.AppPaths
 import app.util.FileUtils
 import app.util.NetworkUtils
 
@@ -201,7 +202,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 				return
 			}
 		}
-		val path = FileConstants.DOWNLOAD_PATH + "/" + editDetail!!.filename
+		val path = AppPaths.appDirectory + "/" + editDetail!!.filename
 		val file = File(path)
 		val model = CommonFileModel()
 		val list = ArrayList<CommonFileModel>()
@@ -242,7 +243,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 			val uniqueFiledNames = HashSet<String>()
 			uniqueFiledNames.add("instituteName")
 			uniqueFiledNames.add("yearOFCompletion")
-			if (DuplicateChecker().hasDuplicates(allObjects, uniqueFiledNames)) return false
+			if (DuplicateChecker().hasDuplicateFields(allObjects, uniqueFiledNames)) return false
 		}
 		return true
 	}
@@ -317,7 +318,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 				msg = BindingUtils.getString(R.string.new_version)
 			} else {
 				if (BindingUtils.isNetworkAvailable()) {
-					val downloadDocPath = File(FileConstants.DOWNLOAD_PATH)
+					val downloadDocPath = File(AppPaths.appDirectory)
 					val newFile = File(downloadDocPath.toString() + "/" + message)
 					if (!downloadDocPath.exists()) downloadDocPath.mkdir()
 					if (!newFile.exists()) newFile.createNewFile()
@@ -767,7 +768,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 					if (returnAuthority.startsWith("com.google.android.apps.docs.storage", false)) {
 						BindingUtils.checkPermission(this@AddFacultyEducationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)
 						fileName = "CPM_5_6_9" + DateUtils.getTimestampId() + "." + extension
-						val file = File(FileConstants.DOWNLOAD_PATH + File.separator + fileName)
+						val file = File(AppPaths.appDirectory + File.separator + fileName)
 						if (!file.exists()) file.createNewFile()
 						val parameters = AsyncParameters(file, returnUri)
 						CopyFileTask().execute(parameters)
@@ -832,10 +833,10 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 
 	fun openCamera() {
 		if (BindingUtils.checkPermission(this@AddFacultyEducationActivity, Manifest.permission.CAMERA, 100) && BindingUtils.checkPermission(this@AddFacultyEducationActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
-			val pathCPMS = Environment.getExternalStorageDirectory().toString() + "/" + FileConstants.FOLDER_NAME
+			val pathCPMS = Environment.getExternalStorageDirectory().toString() + "/" + AppPaths.appName
 			val file = File(pathCPMS)
 			if (!file.exists()) file.mkdir()
-			fileName = "CPM" + FileConstants.IMAGE_NAME + ".jpg"
+			fileName = "CPM" + AppPaths.fileNameSuffix + ".jpg"
 			val path = StringBuilder().also { it.append(pathCPMS).append("/").append(fileName) }.toString()
 			imageFile = File(path)
 			val captureUri: Uri?
@@ -880,7 +881,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 	fun showResultMessage(message: String, isFinish: Boolean, requestCode: Int) {
 		try {
 			val dialog = createProgressDialog(message)
-			dialog.okClickListener = MessageResultListener(this, dialog, requestCode, isFinish)
+			dialog.callback = MessageResultListener(this, dialog, requestCode, isFinish)
 		} catch (e: Exception) {
 			AppPreferences.logThrowable(e)
 			e.printStackTrace()
@@ -890,7 +891,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 	fun showMessage(message: String) {
 		try {
 			val dialog = createProgressDialog(message)
-			dialog.okClickListener = MessageDismissListener(dialog)
+			dialog.callback = MessageDismissListener(dialog)
 		} catch (e: Exception) {
 			AppPreferences.logThrowable(e)
 			e.printStackTrace()
@@ -970,7 +971,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 			filePaths.clear()
 			val fileUtils = FileUtils()
 			val users: ArrayList<FacultyEducationExeperienceModel> = adapter!!.experienceList
-			fileUtils.ZipTask(users, this@AddFacultyEducationActivity, "ZIP_FILE_ACTION_FACULTY_PROFILE").execute()
+			fileUtils.FacultyCompressTask(users, this@AddFacultyEducationActivity, "ZIP_FILE_ACTION_FACULTY_PROFILE").execute()
 		} else {
 			val message = BindingUtils.getString(R.string.no_internet_toast)
 			showMessage(message)
@@ -993,7 +994,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 	// cleared; after a rejection they are kept.
 	fun attachFile(path: String): Unit? {
 		if (pendingExperience != null) {
-			if (pendingExperience!!.filesize + FileUtils.getFileSizeInMb(path) > 5) {
+			if (pendingExperience!!.filesize + FileUtils.getFileSizeMb(path) > 5) {
 				showMessage(BindingUtils.getString(R.string.fileSizeMoreThan5Mb))
 				return null
 			} else {
@@ -1003,7 +1004,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 				model.fileName = file.name
 				pendingExperience!!.commonFileModelList.add(model)
 				adapter!!.updateItem(editIndex, pendingExperience!!)
-				pendingExperience!!.filesize += FileUtils.getFileSizeInMb(path)
+				pendingExperience!!.filesize += FileUtils.getFileSizeMb(path)
 			}
 		}
 		editIndex = -1
@@ -1050,7 +1051,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 
 		override fun doInBackground(vararg p0: Void?): Boolean? {
 			try {
-				files = FileUtils.unzip(File(FileConstants.DOWNLOAD_PATH + "/").absolutePath, fileName)
+				files = FileUtils.unzipFile(File(AppPaths.appDirectory + "/").absolutePath, fileName)
 			} catch (e: Throwable) {
 				AppPreferences.logThrowable(e)
 				e.printStackTrace()
@@ -1074,7 +1075,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 						model.filePath = file.absolutePath
 						model.fileName = file.name
 						modelList.add(model)
-						totalSize += FileUtils.getFileSizeInMb(file.absolutePath)
+						totalSize += FileUtils.getFileSizeMb(file.absolutePath)
 					}
 				}
 				if (adapter != null) {
@@ -1097,14 +1098,14 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 		binding = DataBindingUtil.setContentView<BottomSheetAddFacultyExperiencesBinding>(this, R.layout.bottom_sheet_add_faculty_experiences)
 		// The bundle is present only in edit mode. It brings the entry being edited and the saved
 		// list used for the duplicate check.
-		if (intent.hasExtra(FacultyEducationFragment.getKeyBundle())) {
-			val bundle = intent.getBundleExtra(FacultyEducationFragment.getKeyBundle())
-			editDetail = bundle!!.getParcelable(FacultyEducationFragment.getKeyEducationDetail())
-			initialDetails = bundle.getSerializable(FacultyEducationFragment.getKeyEducationList()) as ArrayList<FacultyEducationDetailModel>
+		if (intent.hasExtra(FacultyEducationFragment.BUNDLE_KEY_NAME)) {
+			val bundle = intent.getBundleExtra(FacultyEducationFragment.BUNDLE_KEY_NAME)
+			editDetail = bundle!!.getParcelable(FacultyEducationFragment.EDITABLE_ITEM_KEY)
+			initialDetails = bundle.getSerializable(FacultyEducationFragment.EXPERIENCE_KEY) as ArrayList<FacultyEducationDetailModel>
 		}
-		binding!!.setTitle(BindingUtils.getString(R.string.education))
-		binding!!.btnBack.setOnClickListener(EducationClickListener2(0, this))
-		binding!!.btnSave.setOnClickListener(EducationClickListener2(1, this))
+		binding!!.setDescription(BindingUtils.getString(R.string.education))
+		binding!!.icon.setOnClickListener(EducationClickListener2(0, this))
+		binding!!.titleText.setOnClickListener(EducationClickListener2(1, this))
 	}
 
 	fun loadEducationLevels() {
@@ -1175,10 +1176,60 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 
 	}
 
+	/** The upload is over: its files are no longer pending. */
+	fun ignoreFileMap(results: HashMap<String, Boolean>) {
+		fileMap.clear()
+	}
+
 	companion object {
+		@JvmStatic fun getAdapter(activity: AddFacultyEducationActivity) = activity.adapter
+		@JvmStatic fun getUserId(): String = USER_ID
+		@JvmStatic fun isUniqueEntry(activity: AddFacultyEducationActivity) = activity.isUniqueEntry()
+		@JvmStatic fun hasFiles(activity: AddFacultyEducationActivity) = activity.hasAttachments()
+		@JvmStatic fun validateExperiences(activity: AddFacultyEducationActivity) = activity.validateExperiences()
+		@JvmStatic fun zipFilesFor(activity: AddFacultyEducationActivity) = activity.zipFiles()
+		@JvmStatic fun getDetailList(activity: AddFacultyEducationActivity) = activity.detailList
+		@JvmStatic fun setDetailList(activity: AddFacultyEducationActivity, list: ArrayList<FacultyEducationDetailModel>?) {
+			activity.detailList = list
+		}
+		@JvmStatic fun getDetailModel(activity: AddFacultyEducationActivity) = activity.editDetail
+		@JvmStatic fun updateDetailsFor(activity: AddFacultyEducationActivity, model: FacultyEducationDetailModel) =
+			activity.updateEducationDetail(model)
+		@JvmStatic fun postDetailsFor(activity: AddFacultyEducationActivity, list: ArrayList<FacultyEducationDetailModel>) =
+			activity.postEducationDetails(list)
+		@JvmStatic fun showMessageFor(activity: AddFacultyEducationActivity, message: String) = activity.showMessage(message)
+		@JvmStatic fun setEducationName(activity: AddFacultyEducationActivity, name: String) {
+			activity.educationName = name
+		}
+		@JvmStatic fun getEducationName2(activity: AddFacultyEducationActivity) = activity.educationName
+		@JvmStatic fun getEducationLevels(activity: AddFacultyEducationActivity) = activity.educationLevels
+		@JvmStatic fun postEducationLevelFor(activity: AddFacultyEducationActivity) = activity.postEducationLevel()
+		@JvmStatic fun setSelectedIndex(activity: AddFacultyEducationActivity, index: Int) {
+			activity.selectedIndex = index
+		}
+		@JvmStatic fun postDegreeFor(activity: AddFacultyEducationActivity, level: Int) = activity.postDegree(level)
+		@JvmStatic fun setPendingIndex(activity: AddFacultyEducationActivity, index: Int) {
+			activity.pendingIndex = index
+		}
+		@JvmStatic fun postStreamFor(activity: AddFacultyEducationActivity, level: Int) = activity.postStream(level)
+		@JvmStatic fun downloadZipFor(activity: AddFacultyEducationActivity, serverName: String, localName: String) =
+			activity.d(serverName, localName)
+		@JvmStatic fun openCameraFor(activity: AddFacultyEducationActivity) = activity.openCamera()
+		@JvmStatic fun openFileChooserFor(activity: AddFacultyEducationActivity) = activity.openFileChooser()
+
 		/**
 		 * Read once, when the class is first initialized, from the stored user.
 		 */
 		val USER_ID = UserDao().selectedUser.userRefId
 	}
 }
+
+private val BottomSheetAddFacultyExperiencesBinding.rvExperience get() = headerBinding
+private val RecyclerViewBinding.list get() = recyclerView
+private val FacultyEducationAdapter2.experienceList get() = facultyEducationExeperienceList
+private var FacultyEducationAdapter2.educationSpinnerList
+	get() = commonEducationList
+	set(value) {
+		commonEducationList = value
+	}
+private fun FacultyEducationAdapter2.updateItem(position: Int, model: FacultyEducationExeperienceModel) = updateEntry(position, model)

@@ -25,6 +25,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 
 import app.binding.BindingUtils;
@@ -44,10 +45,12 @@ import app.listeners.DashboardDrawerListener;
 import app.listeners.DashboardGroupClickListener;
 import app.listeners.SessionExpiredRunnable;
 import app.nav.adapter.MenuListAdapter;
+import app.ui.FacultyHomeFragment;
 import app.ui.FacultyInternFragment;
 import app.ui.FacultyEvaluationFragment;
 import app.ui.NoDashboardFragment;
 import app.ui.LeaveManagementFragment;
+import app.ui.TimeTableFragment;
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
 import in.privevex.models.MenuPojo;
@@ -230,8 +233,9 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
     /** Shows the home page: the faculty dashboard for faculty users, an empty page for others. */
     public static void loadDashboard(DashBoardActivity activity, boolean isBackStack) {
         selectedMenuId = 1;
-        // TODO(timetable, issue 6): FacultyHomeFragment for "FTL" users once TimeTableFragment compiles.
-        activity.showFragment(new NoDashboardFragment(), R.id.dashboardFragmentContainer, isBackStack);
+        UserModel user = new UserDao().getSelectedUser();
+        activity.showFragment(user != null && "FTL".equals(user.getUserType()) ? new FacultyHomeFragment() : new NoDashboardFragment(),
+                R.id.dashboardFragmentContainer, isBackStack);
     }
 
     /** A drawer entry was chosen: its page opens unless it is already on screen. */
@@ -248,10 +252,10 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
     /**
      * Opens the screen of a menu id (the role access pages' page_menu_id). Each area adds the case
      * of its page here. Still to be joined, once their screens compile: 3 My Subjects
-     * (FacultySubjectsFragment), 4 My Time Table (TimeTableFragment), 5 Leave Management
+     * (FacultySubjectsFragment), 5 Leave Management
      * (LeaveManagementFragment), 6 My Mentees (MenteesAttendanceFragment), 7 Subject Wise
      * Attendance (SubjectAttendanceFragment), 8 Date Wise Attendance (AttendanceCalendarFragment),
-     * 11 Grievance (GrievanceFragment), 73 My Profile
+     * 73 My Profile
      * (FacultyProfileActivity); and 2 Notification (NotificationFragment) for this helper.
      */
     public static void navigateTo(DashBoardActivity activity, int menuId) {
@@ -259,8 +263,19 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
             case 1: // Home
                 loadDashboard(activity, false);
                 return;
+            case 4: // My Time Table: the current month, from today
+                TimeTableFragment timeTable = new TimeTableFragment();
+                Bundle month = new Bundle();
+                month.putInt("year", Calendar.getInstance().get(Calendar.YEAR));
+                month.putInt("month", Calendar.getInstance().get(Calendar.MONTH));
+                timeTable.setArguments(month);
+                activity.showFragment(timeTable, R.id.dashboardFragmentContainer, false);
+                break;
             case 5: // Leave Management
                 activity.showFragment(new LeaveManagementFragment(), R.id.dashboardFragmentContainer, false);
+                break;
+            case 6: // My Mentees
+                activity.showFragment(new app.ui.MenteesAttendanceFragment(), R.id.dashboardFragmentContainer, false);
                 break;
             case 9: // My Internship
                 activity.showFragment(new FacultyInternFragment(), R.id.dashboardFragmentContainer, false);
@@ -268,6 +283,15 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
             case 10: // Evaluation
                 activity.showFragment(new FacultyEvaluationFragment(), R.id.dashboardFragmentContainer, false);
                 break;
+            case 11: // Grievance
+                activity.showFragment(new app.ui.GrievanceFragment(), R.id.dashboardFragmentContainer, false);
+                break;
+            case 13: // Feedback Parameters: the general feedback form
+                activity.showFragment(new app.ui.FeedbackParameterFragment(), R.id.dashboardFragmentContainer, false);
+                break;
+            case MENU_PROFILE: // My Profile: its own screen, the drawer stays as it was
+                activity.startActivity(new Intent(activity, FacultyProfileActivity.class));
+                return;
             default:
                 return;
         }

@@ -248,7 +248,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             FacultyBatchStore batchStore = new FacultyBatchStore();
             // The stored start date is converted from yyyy-MM-dd to MM-dd-yyyy, the same form the
             // response uses for its date keys.
-            fromDate = DateUtils.convertDateFormat(batchStore.getEarliestBatchStartDate(), "yyyy-MM-dd", "MM-dd-yyyy");
+            fromDate = DateUtils.reformatDate(batchStore.getEarliestBatchStartDate(), "yyyy-MM-dd", "MM-dd-yyyy");
             toDate = DateUtils.getCurrentDate();
             Intent mIntent = getIntent();
             // Both extras are required; if the intent has no extras bundle, the resulting
@@ -376,7 +376,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
 
                         Log.e("TAG", "key:" + date + "--Value::" + value);
 
-                        String dateFormatted=DateUtils.convertDateFormat(date,"MM-dd-yyyy","dd MMM yyyy");
+                        String dateFormatted=DateUtils.reformatDate(date,"MM-dd-yyyy","dd MMM yyyy");
 
                         JSONArray jsonArray = jsonObject.getJSONArray(date);
 

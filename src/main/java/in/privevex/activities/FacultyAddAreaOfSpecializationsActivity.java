@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listeners.AreaOfSpecializationDialogCallback;
 import app.listeners.BaseActivity;
-import app.databinding2.ActivityFacultyEducationBinding;
+import app.databinding2.ListItemBinding;
 import app.database2.UserDao;
 import app.util.ObjectListUtils;
 import app.util.CommonUtils;
@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.adapters.SpecializationAdapter;
+import unnamed.FacultyAddSpecializationClickListener;
 import app.network.errors.ErrorMessages;
 import app.ui.sheets.AlertDialogFragment;
 import androidx.databinding.DataBindingUtil;
@@ -36,7 +37,7 @@ import app.crash.CrashReporter;
  */
 public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity implements ResponseListener {
 
-    private ActivityFacultyEducationBinding binding;
+    private ListItemBinding binding;
     private ArrayList<AreaofSpecialization> specializations = new ArrayList<AreaofSpecialization>();
     private ArrayList<AreaofSpecialization> previousList = new ArrayList<AreaofSpecialization>();
     private AreaofSpecialization specialization = new AreaofSpecialization();
@@ -96,10 +97,10 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
         // The list always holds exactly one item, and the adapter edits that same object in place.
         specializations.add(specialization);
         binding.icon.setOnClickListener(view -> onBackPressed());
-        binding.titleText.setOnClickListener(view -> addSpecializations());
+        binding.titleText.setOnClickListener(new FacultyAddSpecializationClickListener(1, this));
         adapter = new SpecializationAdapter(this, specializations, isEdit);
-        binding.rvExperience.list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.rvExperience.list.setAdapter(adapter);
+        binding.headerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.headerBinding.recyclerView.setAdapter(adapter);
     }
 
     private void addSpecializations() {
@@ -265,4 +266,27 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
         }
     }
 
+    public static boolean isValid(FacultyAddAreaOfSpecializationsActivity activity) {
+        return activity.isValid();
+    }
+
+    public static boolean isNotDuplicate(FacultyAddAreaOfSpecializationsActivity activity) {
+        return activity.checkDuplicates();
+    }
+
+    public static boolean isEdit(FacultyAddAreaOfSpecializationsActivity activity) {
+        return activity.isEdit;
+    }
+
+    public static void showProgress(FacultyAddAreaOfSpecializationsActivity activity) {
+        activity.showProgressDialog();
+    }
+
+    public static SpecializationAdapter getAdapter(FacultyAddAreaOfSpecializationsActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getPosition(FacultyAddAreaOfSpecializationsActivity activity) {
+        return activity.position;
+    }
 }

@@ -19,7 +19,8 @@ import app.listeners.BaseActivity
 import app.listeners.PublicationSavedCallback
 import app.listeners.PublicationsReceiver
 import app.database2.UserDao
-import app.core.databinding.ActivityFacultyEducationBinding
+import app.databinding2.ListItemBinding as ActivityFacultyEducationBinding
+import app.databinding2.RecyclerViewBinding
 import app.ui.sheets.AlertDialogFragment
 import app.ftp.FtpMultiUploadTask
 import app.ftp.FtpUploadTask
@@ -43,6 +44,7 @@ import `in`.privevex.models.CommonFileModel
 import `in`.privevex.responsemodels.PublicationsModel
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.PublicationsClickListener2
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
@@ -54,7 +56,7 @@ import app.network.json.JsonUtils
 
 class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
     ProgressListener {
-    private var adapter: PublicationsAdapter2? = null
+    var adapter: PublicationsAdapter2? = null
     private var isEditPublication = false
 
     private var zipFile: File? = null
@@ -65,7 +67,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
      */
     private fun loadFiles() {
         filePaths.clear()
-        val loadTask = FileUtils().ArchiveTask(
+        val loadTask = FileUtils().PublicationCompressTask(
             adapter!!.publications,
             this@FacultyAddPublicationsActivity,
             zipFileAction
@@ -97,7 +99,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
     private var publicationsBinding: ActivityFacultyEducationBinding? = null
     private var progressDialog: Dialog? = null
     private var selectedPublication: PublicationsModel? = null
-    private var editPublication: PublicationsModel? = null
+    var editPublication: PublicationsModel? = null
 
     private var activityContext: Context? = null
     override fun setupViews() {
@@ -145,9 +147,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
         publicationsBinding!!.icon.setOnClickListener {
             finish()
         }
-        publicationsBinding!!.titleText.setOnClickListener {
-            finish()
-        }
+        publicationsBinding!!.titleText.setOnClickListener(PublicationsClickListener2(1, this))
         val list = ArrayList<PublicationsModel>()
         if (!isEditPublication) {
             val userID: String = UserDao().selectedUser.userRefId
@@ -300,7 +300,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
 
 
     private var publicationObject = PublicationsModel()
-    private var publicationsList = ArrayList<PublicationsModel>()
+    var publicationsList = ArrayList<PublicationsModel>()
     private fun submitPublication(publicationType: Int) {
         try {
             showProgress()
@@ -654,11 +654,11 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
         return true
     }
 
-    private var isDownloading = false
+    var isDownloading = false
 
 
     private val fileNameMap = HashMap<File, String?>()
-    private var filePaths = HashMap<Int, String>()
+    var filePaths = HashMap<Int, String>()
 
     /**
      * Extracts the named archive into the app directory in the background.
@@ -669,7 +669,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
         override fun doInBackground(vararg params: Void?): Boolean? {
             try {
                 files =
-                    FileUtils.extractZip(
+                    FileUtils.unzipFile(
                         File(
                             AppPaths.appDirectory
                         ).absolutePath, fileName
@@ -724,7 +724,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
                 200
             )
         ) {
-            val fileChooser: Intent = FileUtils.fileChooserIntent()
+            val fileChooser: Intent = FileUtils.createGetContentIntent()
             // Assigning flags replaces any flags the chooser intent already had.
             fileChooser.flags =
                 Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -925,7 +925,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
         finish();
     }
 
-    private var currentTask: AsyncTask<Void?, Void?, Boolean?>? = null
+    var currentTask: AsyncTask<Void?, Void?, Boolean?>? = null
     private var tempList: ArrayList<PublicationsModel>? = null
     private var previousList = ArrayList<PublicationsModel>()
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -1046,7 +1046,32 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
         }
     }
 
+    /** What the last upload reported for each file, by its path. */
+    var statusMap: HashMap<String, Boolean>? = null
+
+    /** Forgets the publication the screen was opened to edit, once its rows were taken to send. */
+    fun clearPublicationModel() {
+        publicationObject = PublicationsModel()
+    }
+
+    /** Sends the rows: their files first (zipped, by FTP, then sent from the receiver), or at once. */
+    private fun save() {
+        if (hasFiles()) loadFiles() else validateOrSetTitle(false)
+    }
+
     companion object {
+        @JvmStatic fun getAdapter(activity: FacultyAddPublicationsActivity) = activity.adapter
+        @JvmStatic fun getPublicationId(activity: FacultyAddPublicationsActivity) = activity.publicationType
+        @JvmStatic fun setPublicationId(activity: FacultyAddPublicationsActivity, type: Int) {
+            activity.publicationType = type
+        }
+        /** The rows as they stand are what is checked (fields, duplicates) and then sent. */
+        @JvmStatic fun validate(activity: FacultyAddPublicationsActivity, type: Int): Boolean {
+            activity.publicationsList = ArrayList(activity.adapter!!.publications)
+            return activity.validateType(type)
+        }
+        @JvmStatic fun save(activity: FacultyAddPublicationsActivity) = activity.save()
+
         val zipFileAction: String = "ZIP_FILE_ACTION_FACULTY_PROFILE"
         val uploadKey: String = "KEY_UPLOAD_FILE_MULTIPLE"
         val zipDownloadAction: String = "ZIP_FILE_DOWNLOAD"
@@ -1054,3 +1079,9 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
         const val PICK_FILE_REQUEST = 1001
     }
 }
+
+private val ActivityFacultyEducationBinding.rvExperience get() = headerBinding
+private val RecyclerViewBinding.list get() = recyclerView
+private var ActivityFacultyEducationBinding.description: String?
+    get() = mDescription
+    set(value) = setDescription(value)

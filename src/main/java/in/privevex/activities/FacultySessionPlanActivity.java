@@ -481,8 +481,19 @@ public class FacultySessionPlanActivity extends BaseActivity implements ApiCallb
         ClassRoomAppController.applyActivityTransition(this);
     }
 
+    /** A topic row's feedback link: the topic's feedback questions (FacultyCreateFeedbackActivity). */
     @Override
     public void onMenuClick(int position) {
+        FacultySessionTopicModel topic = topicList.get(position);
+        Intent intent = new Intent(this, FacultyCreateFeedbackActivity.class);
+        intent.putExtra("topic", topic.getTopic());
+        intent.putExtra("topicId", topic.getTopicId());
+        intent.putExtra("subjectId", subjectId);
+        intent.putExtra("sessionName", topic.getSessionType());
+        intent.putExtra("subjectName", subjectName);
+        intent.putExtra("subjectCode", subjectCode);
+        startActivity(intent);
+        ClassRoomAppController.applyActivityTransition(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package `in`.privevex.activities
 
 import app.network.core.ResponseListener
-import LateSubmissionApprovalClickListener
+import unnamed.LateSubmissionApprovalClickListener
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -59,7 +59,7 @@ import app.util.DateUtils
 import app.util.NetworkUtils
 
 import `in`.privevex.management.R
-import `in`.privevex.management.databinding.ActivityLateSubmissionRequestApprovalBinding
+import app.databinding2.AppBarRecyclerScreenBinding as ActivityLateSubmissionRequestApprovalBinding
 import `in`.privevex.models.LateSubmissionPendingLPsModel
 import `in`.privevex.models.LateSubmissionUpdateModel
 import `in`.privevex.services.GetAllocatedSubjectForFaculty
@@ -71,6 +71,10 @@ import java.util.Locale
 import org.joda.time.DateTime
 import org.json.JSONObject
 import app.binding.BindingUtils
+import app.databinding2.AppBarMainBinding
+import app.databinding2.NoInternetBinding
+import app.databinding2.RefreshableListBinding
+import app.databinding2.ViewEmptyBinding
 import app.network.json.JsonUtils
 
 class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback, EmptyStateView,
@@ -704,6 +708,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
             // A new filter starts again from page 1. searchKey is cleared to match the search view
             // that was reset when the sheet opened.
             pageNo = 1
+            isFirstPage = true
             filterBatchId = batchId
             this.filterCourseId = courseId
             filterCategoryId = categoryId
@@ -901,7 +906,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                                 lpId = it.lpid
                                 // The type is upper-cased with spaces removed, so "Home Work"
                                 // becomes "HOMEWORK".
-                                lpType = it.assesmentType?.toUpperCase()?.replace(" ", "")
+                                lpType = it.assesmentType?.uppercase()?.replace(" ", "")
                                 description = it.remarkbystudent
                                 studentId = it.studentId
                                 attachement = ""
@@ -1089,5 +1094,123 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
         startService(service)
     }
 
+    companion object {
+        // Accessors and actions the screen's listeners, receiver and dialogs call on it.
+        @JvmStatic fun getAdapter(a: LateSubmissionRequestApprovalActivity) = a.adapter
+        @JvmStatic fun getSearchView(a: LateSubmissionRequestApprovalActivity) = a.searchView
+        @JvmStatic fun getPendingLpsList(a: LateSubmissionRequestApprovalActivity) = a.lateSubmissionList!!
+        @JvmStatic fun getProposedDateTimeView(a: LateSubmissionRequestApprovalActivity) = a.changeDateTimeView
+        @JvmStatic fun setProposedDate(a: LateSubmissionRequestApprovalActivity, date: String) {
+            a.proposedDateOverride = date
+        }
+        @JvmStatic fun setProposedTime(a: LateSubmissionRequestApprovalActivity, time: String) {
+            a.proposedTimeOverride = time
+        }
 
+        /** Allow from the snackbar: checked against the evaluation dates first. */
+        @JvmStatic fun updateStatus(a: LateSubmissionRequestApprovalActivity, list: ArrayList<LateSubmissionPendingLPsModel>) =
+            a.validateProposedDates(list)
+        @JvmStatic fun updateStatus(a: LateSubmissionRequestApprovalActivity, list: ArrayList<LateSubmissionPendingLPsModel>,
+                                    feedback: String, status: String) = a.updateSubmissions(list, feedback, status)
+        @JvmStatic fun submitRequests(a: LateSubmissionRequestApprovalActivity, list: ArrayList<LateSubmissionPendingLPsModel>,
+                                      feedback: String, status: String) = a.updateSubmissions(list, feedback, status)
+
+        // The update sent again once the token is refreshed: the batch, its status and feedback.
+        @JvmStatic fun getSelectedRequest(a: LateSubmissionRequestApprovalActivity) = a.pendingUpdateList
+        @JvmStatic fun getApprovalStatus(a: LateSubmissionRequestApprovalActivity) = a.allowedStatus
+        @JvmStatic fun getRemarks(a: LateSubmissionRequestApprovalActivity) = a.feedback
+        @JvmStatic fun updateLateSubmissionRequest(a: LateSubmissionRequestApprovalActivity,
+                                                   list: ArrayList<LateSubmissionPendingLPsModel>, status: String, feedback: String) =
+            a.updateSubmissions(list, feedback, status)
+
+        // The list fetched again once the token is refreshed: the current page and page size.
+        @JvmStatic fun getRequestQuery(a: LateSubmissionRequestApprovalActivity) = a.pageNo
+        @JvmStatic fun getRequestFilter(a: LateSubmissionRequestApprovalActivity) = a.pageSize
+        @JvmStatic fun fetchLateSubmissionRequests(a: LateSubmissionRequestApprovalActivity, page: Int, pageSize: Int) =
+            a.fetchRequests(page, pageSize)
+
+        /** Pull to refresh and the no-internet retry: the first page again. */
+        @JvmStatic fun refreshRequests(a: LateSubmissionRequestApprovalActivity) = a.fetchRequests(1, a.pageSize)
+
+        // Search: a new first page for the query within the chosen dates.
+        @JvmStatic fun setSearchQuery(a: LateSubmissionRequestApprovalActivity, query: String) {
+            a.searchKey = query
+        }
+        @JvmStatic fun getStartDate(a: LateSubmissionRequestApprovalActivity) = a.startDate
+        @JvmStatic fun getEndDate(a: LateSubmissionRequestApprovalActivity) = a.endDate
+        @JvmStatic fun fetchRequests(a: LateSubmissionRequestApprovalActivity, startDate: String, endDate: String) {
+            a.startDate = startDate
+            a.endDate = endDate
+            a.pageNo = 1
+            a.isFirstPage = true
+            a.fetchRequests(a.pageNo, a.pageSize)
+        }
+
+        // Paging as the list scrolls.
+        @JvmStatic fun isSearching(a: LateSubmissionRequestApprovalActivity) = a.searchKey.isNotEmpty()
+        @JvmStatic fun isLoading(a: LateSubmissionRequestApprovalActivity) = a.isLoading
+        @JvmStatic fun isLastPage(a: LateSubmissionRequestApprovalActivity) = a.isLastPage
+        @JvmStatic fun setFetching(a: LateSubmissionRequestApprovalActivity, fetching: Boolean) {
+            a.isLoading = fetching
+        }
+        @JvmStatic fun isShowLoader(a: LateSubmissionRequestApprovalActivity) = a.isLoadingMore
+        @JvmStatic fun setShowLoader(a: LateSubmissionRequestApprovalActivity, show: Boolean) {
+            a.isLoadingMore = show
+        }
+        @JvmStatic fun setRefreshing(a: LateSubmissionRequestApprovalActivity, refreshing: Boolean) {
+            a.binding.recyclerLateRequests.swipeContainer.isRefreshing = refreshing
+        }
+        @JvmStatic fun getPageNumber(a: LateSubmissionRequestApprovalActivity) = a.pageNo
+        @JvmStatic fun setPageNumber(a: LateSubmissionRequestApprovalActivity, page: Int) {
+            a.pageNo = page
+        }
+        @JvmStatic fun getStatusFilter(a: LateSubmissionRequestApprovalActivity) = a.status
+        @JvmStatic fun loadRequests(a: LateSubmissionRequestApprovalActivity, page: Int, status: String) {
+            a.status = status
+            a.isFirstPage = false
+            a.fetchRequests(page, a.pageSize)
+        }
+
+        // The snackbar's date and time for the whole selection, as onCardClick does for one card:
+        // the calendar at now, both pickers armed, then the date picker (no subject, position -1).
+        @JvmStatic fun setSelectedDate(a: LateSubmissionRequestApprovalActivity, calendar: Calendar) {
+            a.calendar = calendar
+        }
+        @JvmStatic fun setLoading(a: LateSubmissionRequestApprovalActivity, dateDefault: Boolean) {
+            a.isDateDefault = dateDefault
+        }
+        @JvmStatic fun setAllowDenyVisible(a: LateSubmissionRequestApprovalActivity, timeDefault: Boolean) {
+            a.isTimeDefault = timeDefault
+        }
+        @JvmStatic fun filterRequests(a: LateSubmissionRequestApprovalActivity, subjectId: String, position: Int) =
+            a.showDatePicker(subjectId, position)
+
+        // A picked date opens the time picker for the same row; each picker is applied once.
+        @JvmStatic fun isDatePickerActive(a: LateSubmissionRequestApprovalActivity) = a.isDateDefault
+        @JvmStatic fun setDatePickerActive(a: LateSubmissionRequestApprovalActivity, active: Boolean) {
+            a.isDateDefault = active
+        }
+        @JvmStatic fun setSelectedDate(a: LateSubmissionRequestApprovalActivity, position: Int, date: String) =
+            a.showTimePicker(position, date)
+        @JvmStatic fun isTimePickerPending(a: LateSubmissionRequestApprovalActivity) = a.isTimeDefault
+        @JvmStatic fun setTimePickerPending(a: LateSubmissionRequestApprovalActivity, pending: Boolean) {
+            a.isTimeDefault = pending
+        }
+    }
 }
+
+// The screen's views under the names this file gives them.
+private val ActivityLateSubmissionRequestApprovalBinding.coordinatorContainer get() = coordinatorLayout
+private val ActivityLateSubmissionRequestApprovalBinding.recyclerLateRequests get() = recyclerView
+private val ActivityLateSubmissionRequestApprovalBinding.toolbar get() = appBar
+private val ActivityLateSubmissionRequestApprovalBinding.viewNoInternet get() = noInternet
+private val ActivityLateSubmissionRequestApprovalBinding.viewEmpty get() = emptyView
+private val ActivityLateSubmissionRequestApprovalBinding.txtViewnoDataFound get() = titleLabel
+private val RefreshableListBinding.list get() = recyclerView
+private val RefreshableListBinding.swipeContainer get() = swipeRefreshLayout
+private var AppBarMainBinding.text: String?
+    get() = title
+    set(value) = setTitle(value)
+private val NoInternetBinding.noInternet get() = retryButton
+private val ViewEmptyBinding.layoutEmpty get() = layoutContainer
+private val ViewEmptyBinding.tvEmptyMessage get() = txtTitle

@@ -21,6 +21,11 @@ public final class LateSubmissionUpdateModel {
         isRead = read;
     }
 
+    /** The same field, read as the property "read" (Kotlin takes no String is-getter). */
+    public String getRead() {
+        return isRead;
+    }
+
     /**
      * Set once per instance at construction by calling NetworkUtils.getLocalIpAddress. It is never
      * refreshed, so a changed network is picked up only by a new instance or by setIpAddress.
@@ -164,6 +169,9 @@ public final class LateSubmissionUpdateModel {
     }
     public void setAllowed(String allowed) {
         isAllowed = allowed;
+    }
+    public String getAllowed() {
+        return isAllowed;
     }
 
     public Integer getLpId() {

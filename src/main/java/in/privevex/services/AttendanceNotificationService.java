@@ -66,7 +66,7 @@ public final class AttendanceNotificationService extends IntentService implement
             // With an expired token the work is handed to the receiver by the refresh's
             // broadcast instead of being sent from here.
             if (AuthTokenManager.isTokenExpired()) {
-                AuthTokenManager.refreshToken("auth_send_notification");
+                AuthTokenManager.refreshTokenAndWait("auth_send_notification");
             } else {
                 UserModel userModel = new UserDao().getSelectedUser();
                 JSONObject jsonObject = new JSONObject();

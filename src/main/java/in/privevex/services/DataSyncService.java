@@ -114,8 +114,8 @@ public class DataSyncService extends GcmTaskService implements ApiCallback {
                     attStudentObject.put("session_id", attModel.getSessionId());
                     if (sessionID.isEmpty()) {
                         sessionID = attModel.getSessionId();
-                    } else {
-                        sessionID = ", " + attModel.getSectionId();
+                    } else if (!sessionID.endsWith(attModel.getSessionId())) {
+                        sessionID += ", " + attModel.getSessionId();
                     }
 
                     attStudentObject.put("slot_id", attModel.getSlotId());

@@ -95,16 +95,16 @@ public class StepperedViewpager extends RelativeLayout {
             dotsContainer.addView(iv);
         }
 
-        // Selected-dot drawables and moving the pager both depend on a stored theme. Without one,
-        // dots have no image and the pager stays put.
+        // Selected-dot drawables depend on a stored theme (none before the first sign-out); the
+        // pager moves either way.
         if (AppPreferences.getStringPreference("currentAppTheme") != null) {
             if (AppPreferences.getStringPreference("currentAppTheme").equals("white")) {
                 ((ImageView) dotsContainer.getChildAt(current)).setImageDrawable(BindingUtils.getDrawable(R.drawable.selecteditem_dot_white));
             } else {
                 ((ImageView) dotsContainer.getChildAt(current)).setImageDrawable(BindingUtils.getDrawable(R.drawable.selecteditem_dot));
             }
-            viewPager.setCurrentItem(current);
         }
+        viewPager.setCurrentItem(current);
     }
 
     public void onPageSelected(int position) {

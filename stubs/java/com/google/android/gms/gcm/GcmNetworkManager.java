@@ -1,6 +1,7 @@
 // Stand-in for Google Play services' GcmNetworkManager (play-services-gcm), which no registry
-// serves: it runs each scheduled task once, at the start of its execution window, by starting the
-// task's GcmTaskService with the task's tag. Network requirements are not watched.
+// serves: it runs each scheduled task once, at the end of its execution window (so a task that
+// reschedules itself after a failure does not run again at once), by starting the task's
+// GcmTaskService with the task's tag. Network requirements are not watched.
 package com.google.android.gms.gcm;
 
 import android.content.Context;
@@ -35,6 +36,6 @@ public class GcmNetworkManager {
                 context.startService(new Intent(context, task.service)
                         .setAction(GcmTaskService.SERVICE_ACTION_EXECUTE_TASK).putExtra(GcmTaskService.EXTRA_TAG, task.tag));
             }
-        }, task.windowStart * 1000L);
+        }, task.windowEnd * 1000L);
     }
 }

@@ -4,13 +4,13 @@ package com.google.android.gms.gcm;
 public class OneoffTask extends Task {
 
     OneoffTask(Builder builder) {
-        super(builder.service, builder.tag, builder.windowStart);
+        super(builder.service, builder.tag, builder.windowEnd);
     }
 
     public static class Builder {
         Class<? extends GcmTaskService> service;
         String tag;
-        long windowStart;
+        long windowEnd;
 
         public Builder setService(Class<? extends GcmTaskService> service) {
             this.service = service;
@@ -23,7 +23,7 @@ public class OneoffTask extends Task {
         }
 
         public Builder setExecutionWindow(long windowStartSeconds, long windowEndSeconds) {
-            this.windowStart = windowStartSeconds;
+            this.windowEnd = windowEndSeconds;
             return this;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' GCM Task (see GcmNetworkManager): the service to start, the
-// tag and the window start.
+// tag and the end of its execution window.
 package com.google.android.gms.gcm;
 
 public abstract class Task {
@@ -9,12 +9,12 @@ public abstract class Task {
 
     final Class<? extends GcmTaskService> service;
     final String tag;
-    final long windowStart;
+    final long windowEnd;
 
-    Task(Class<? extends GcmTaskService> service, String tag, long windowStart) {
+    Task(Class<? extends GcmTaskService> service, String tag, long windowEnd) {
         this.service = service;
         this.tag = tag;
-        this.windowStart = windowStart;
+        this.windowEnd = windowEnd;
     }
 
     public String getTag() {

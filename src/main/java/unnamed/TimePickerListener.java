@@ -10,7 +10,7 @@ import app.ui.sheets.ValidatedTimePickerClickListener;
  * One listener class serves several time pickers. The action code picks the handler, and target
  * must be a ValidatedTimePickerClickListener for both codes.
  */
-public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
+public final class TimePickerListener implements TimePickerDialog.OnTimeSetListener {
    public final Object target;
 
    // Selects which of the handlers below this instance runs
@@ -44,7 +44,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
       }
    }
 
-   public TimeSetListener(int action, Object target) {
+   public TimePickerListener(int action, Object target) {
       this.action = action;
       this.target = target;
    }

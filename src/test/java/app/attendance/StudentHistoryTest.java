@@ -1,0 +1,65 @@
+package app.attendance;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.TimeTableFragment3;
+import in.privevex.activities.AttendanceActivity;
+import in.privevex.activities.ClassParticipantActivity;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.StudentHistoryActivity;
+import in.privevex.management.R;
+import in.privevex.models.StudentHistoryModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job: a student's history in the subject, from the student's row. */
+public class StudentHistoryTest extends AttendanceTest {
+
+    @Test
+    public void attendanceHistoryFromTheAttendanceList() {
+        DashBoardActivity dash = signIn();
+        grantAttendancePermissions();
+        TimeTableFragment3 today = openTimeTable(dash);
+        sessionRow(today, RUNNING).findViewById(R.id.takeAttendance).performClick();
+        AttendanceActivity attendance = awaitNext(dash);
+        waitUntil("the students", () -> attendance.attendanceAdapter != null);
+        // Arjun (203): late yesterday, absent this morning.
+        RecyclerView students = attendance.binding.cardRowBinding.studentRecyclerView;
+        TakeAttendanceTest.card(students, 1).rollNumberText.performClick();
+        StudentHistoryActivity history = awaitNext(attendance);
+        waitUntil("the history", () -> history.adapter != null);
+        assertEquals(List.of("L", "A"), statuses(history.historyList));
+        // Attended (late included) 1 of 2 sessions.
+        assertEquals("50.0%", history.binding.mTitle);
+        assertTrue(texts(history).containsAll(List.of("Operating Systems (CS401)", "Arjun Nair", "CPU scheduling")));
+    }
+
+    @Test
+    public void participationHistoryFromTheParticipationList() {
+        DashBoardActivity dash = signIn();
+        TimeTableFragment3 today = openTimeTable(dash);
+        sessionRow(today, TAKEN_TODAY).findViewById(R.id.classParticipation).performClick();
+        ClassParticipantActivity participation = awaitNext(dash);
+        waitUntil("the students", () -> participation.adapter != null);
+        // Sara (204): not participating yesterday.
+        ClassParticipationTest.card(participation.binding.timeTableBinding.recyclerView, 2).marksText.performClick();
+        StudentHistoryActivity history = awaitNext(participation);
+        waitUntil("the history", () -> history.adapter != null);
+        assertEquals(1, history.historyList.size());
+        assertEquals(0, history.historyList.get(0).getClassParticipantResult());
+        assertTrue(texts(history).contains("0.0 / 10"));
+    }
+
+    static List<String> statuses(List<StudentHistoryModel> rows) {
+        List<String> statuses = new ArrayList<>();
+        for (StudentHistoryModel row : rows)
+            statuses.add(row.getAttendanceStatus());
+        return statuses;
+    }
+}

@@ -1,0 +1,81 @@
+package app.attendance;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.TimeTableFragment3;
+import in.privevex.activities.AttendanceActivity;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.ViewAttendanceActivity;
+import in.privevex.management.R;
+import in.privevex.models.StudentPojo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: view the attendance taken in a session, and edit it while the session runs. */
+public class ViewAttendanceTest extends AttendanceTest {
+
+    @Test
+    public void takenAttendanceShowsAndAnEditReachesTheServer() {
+        // The running session's attendance was taken: Rohan present, Arjun absent, Sara present.
+        synchronized (server.store()) {
+            JsonArray marks = server.store().section("attendance").getAsJsonArray("marks");
+            marks.add(stored(201, "P"));
+            marks.add(stored(203, "A"));
+            marks.add(stored(204, "P"));
+        }
+        DashBoardActivity dash = signIn();
+        grantAttendancePermissions();
+        TimeTableFragment3 today = openTimeTable(dash);
+        sessionRow(today, RUNNING).findViewById(R.id.takeAttendance).performClick();
+        ViewAttendanceActivity view = awaitNext(dash);
+        waitUntil("the attendance", () -> !view.students.isEmpty());
+        assertEquals(List.of("P", "A", "P"), statuses(view.students));
+        assertTrue(texts(view).containsAll(List.of("Operating Systems (CS401)", "Rohan Kulkarni", "Arjun Nair", "Sara Thomas")));
+
+        // Edit: Arjun was there after all.
+        shadowOf(view).clickMenuItem(R.id.menu_edit_attendance);
+        Intent edit = shadowOf(view).peekNextStartedActivityForResult().intent;
+        AttendanceActivity attendance = awaitNext(view);
+        waitUntil("the students to edit", () -> attendance.attendanceAdapter != null);
+        assertTrue(TakeAttendanceTest.card(attendance.binding.cardRowBinding.studentRecyclerView, 1).radioPresent.isChecked());
+        TakeAttendanceTest.card(attendance.binding.cardRowBinding.studentRecyclerView, 1).radioExcused.performClick();
+        shadowOf(attendance).clickMenuItem(R.id.menu_save_attendance);
+        waitUntil("the edited attendance", () -> mark(RUNNING, 203).get("status").getAsString().equals("P"));
+        Dialog saved = dialogWith(R.id.tvMessage);
+        saved.findViewById(R.id.tvOk).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(attendance).getResultCode());
+
+        shadowOf(view).receiveResult(edit, Activity.RESULT_OK, shadowOf(attendance).getResultIntent());
+        waitUntil("the attendance read again", () -> statuses(view.students).equals(List.of("P", "P", "P")));
+    }
+
+    static JsonObject stored(int studentId, String status) {
+        JsonObject mark = new JsonObject();
+        mark.addProperty("sessionId", Integer.parseInt(RUNNING));
+        mark.addProperty("studentId", studentId);
+        mark.addProperty("status", status);
+        mark.addProperty("lateBy", "00:00");
+        mark.addProperty("reason", "NA");
+        mark.addProperty("pic", "");
+        return mark;
+    }
+
+    static List<String> statuses(List<StudentPojo> students) {
+        List<String> statuses = new ArrayList<>();
+        for (StudentPojo student : students)
+            statuses.add(student.getAttendanceStatus());
+        return statuses;
+    }
+}

@@ -1,0 +1,208 @@
+package app.leave;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.AppTest;
+import app.adapters.MenteesAttendanceAdapter;
+import app.database2.FacultyBatchStore;
+import app.ui.AttendanceCalendarFragment;
+import app.ui.MenteeAttendanceMenuListener;
+import app.ui.MenteesAttendanceFragment;
+import app.ui.SubjectAttendanceFragment;
+import app.util.DateUtils;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.DateWiseAttendanceActivity;
+import in.privevex.activities.SessionWiseAttendanceActivity;
+import in.privevex.activities.StudentAttendanceViewActivity;
+import in.privevex.activities.ViewAttendanceActivity;
+import in.privevex.management.R;
+import in.privevex.models.MenteesAttendancePojo;
+import in.privevex.models.SessionsAttendanceHeaderPojo;
+import in.privevex.models.SessionsAttendancePojo;
+import in.privevex.models.SubjectAttendancePojo;
+import in.privevex.models.TimeTablePojo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Attendance reports: a subject's sessions by date, and the mentees' attendance by day, subject and session. */
+public class AttendanceReportsTest extends AppTest {
+
+    /** Counts of the student's marks taken by the attendance area: P, A, L, E. */
+    static int[] marks(String studentId) {
+        int[] counts = new int[4];
+        synchronized (server.store()) {
+            for (JsonElement mark : server.store().section("attendance").getAsJsonArray("marks")) {
+                JsonObject row = mark.getAsJsonObject();
+                if (row.get("studentId").getAsString().equals(studentId))
+                    counts["PALE".indexOf(row.get("status").getAsString())]++;
+            }
+        }
+        return counts;
+    }
+
+    static MenteesAttendanceFragment mentees(AppTest test) {
+        DashBoardActivity dashboard = test.signIn();
+        waitUntil("the faculty's batches", () -> !new FacultyBatchStore().getBatches().isEmpty());
+        MenteesAttendanceFragment page = (MenteesAttendanceFragment) LeaveApprovalTest.openPage(dashboard, "My Mentees");
+        waitUntil("the mentees", () -> page.adapter != null && page.adapter.getItemCount() == 3);
+        return page;
+    }
+
+    /** Opens the mentee's attendance menu from its row and picks the item. */
+    static StudentAttendanceViewActivity menu(MenteesAttendanceFragment page, String name, int item) {
+        List<MenteesAttendancePojo> shown = MenteesAttendanceAdapter.getFilteredMentees(page.adapter);
+        int position = 0;
+        while (!shown.get(position).getName().equals(name))
+            position++;
+        RecyclerView list = page.binding.includedSection.recyclerView;
+        int row = position;
+        list.scrollToPosition(row);
+        waitUntil("the row of " + name, () -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvMentieeStudentHistory).performClick();
+        // The menu's item, as the popup hands it to its listener.
+        PopupMenu popup = new PopupMenu(page.getContext(), list);
+        popup.inflate(R.menu.menu_student_attendance);
+        new MenteeAttendanceMenuListener(page, shown.get(position)).onMenuItemClick(popup.getMenu().findItem(item));
+        return awaitNext(page.getActivity());
+    }
+
+    /** The student's marks in the subject's sessions. */
+    static int marksInSubject(String studentId, String subjectId) {
+        List<String> sessions = new ArrayList<>();
+        synchronized (server.store()) {
+            List<JsonObject> all = new ArrayList<>(server.store().list("timetable"));
+            for (JsonElement session : server.store().section("attendance").getAsJsonArray("sessions"))
+                all.add(session.getAsJsonObject());
+            for (JsonObject session : all)
+                if (session.get("subjectId").getAsString().equals(subjectId))
+                    sessions.add(session.get("id").getAsString());
+            int count = 0;
+            for (JsonElement mark : server.store().section("attendance").getAsJsonArray("marks"))
+                if (mark.getAsJsonObject().get("studentId").getAsString().equals(studentId)
+                        && sessions.contains(mark.getAsJsonObject().get("sessionId").getAsString()))
+                    count++;
+            return count;
+        }
+    }
+
+    @Test
+    public void menteesShowTheirAttendanceFilterByBatchAndOpenSubjectAndSessionViews() {
+        MenteesAttendanceFragment page = mentees(this);
+        List<String> rows = new ArrayList<>();
+        for (MenteesAttendancePojo mentee : MenteesAttendanceAdapter.getFilteredMentees(page.adapter))
+            rows.add(mentee.getName() + " " + mentee.getAttendancePercentage());
+        // Present and exempted marks, plus late ones, over the marked sessions.
+        int[] rohan = marks("201");
+        String rohanPercent = app.util.CommonUtils.formatPercent(rohan[0] + rohan[1] + rohan[2] + rohan[3], rohan[0] + rohan[2] + rohan[3]);
+        assertEquals("Rohan Kulkarni " + rohanPercent, rows.get(0));
+        assertEquals(List.of("Arjun Nair", "Meera Kulkarni"), List.of(rows.get(1).replaceAll(" [0-9.]+$", ""), rows.get(2).replaceAll(" [0-9.]+$", "")));
+
+        // The batch filter keeps the mentees of the picked batch.
+        int batch = page.batchNames.indexOf("B.Tech CSE 2024-28");
+        page.binding.spinnerSection.setSelection(batch, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("the filtered mentees", () -> page.adapter.getItemCount() == 1);
+        assertEquals("Meera Kulkarni", MenteesAttendanceAdapter.getFilteredMentees(page.adapter).get(0).getName());
+        page.binding.spinnerSection.setSelection(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil("all mentees again", () -> page.adapter.getItemCount() == 3);
+
+        // Subject-wise attendance of one mentee, then the sessions of one subject.
+        StudentAttendanceViewActivity student = menu(page, "Rohan Kulkarni", R.id.menu_subject_wise_attendance);
+        waitUntil("the subjects", () -> student.findVisibleFragment() instanceof SubjectAttendanceFragment
+                && ((SubjectAttendanceFragment) student.findVisibleFragment()).attendanceAdapter != null);
+        SubjectAttendanceFragment subjects = (SubjectAttendanceFragment) student.findVisibleFragment();
+        List<String> names = new ArrayList<>();
+        for (SubjectAttendancePojo subject : subjects.subjectList)
+            names.add(subject.getSubjectName());
+        assertEquals(List.of("Operating Systems", "Operating Systems Lab"), names);
+
+        RecyclerView list = subjects.binding.includeHeader.recyclerView;
+        waitUntil("the subject rows", () -> list.findViewHolderForAdapterPosition(0) != null);
+        ((app.databinding2.SubjectAttendanceItemBinding) androidx.databinding.DataBindingUtil.getBinding(
+                list.findViewHolderForAdapterPosition(0).itemView)).container.performClick();
+        SessionWiseAttendanceActivity sessions = awaitNext(student);
+        waitUntil("the sessions", () -> sessions.adapter != null);
+        assertEquals(marksInSubject("201", "41"), sessions.sessions.size());
+    }
+
+    @Test
+    public void theDayViewShowsTodaysSessionsOfTheMentee() {
+        MenteesAttendanceFragment page = mentees(this);
+        StudentAttendanceViewActivity student = menu(page, "Rohan Kulkarni", R.id.menu_date_wise_attendance);
+        waitUntil("the day's sessions", () -> student.findVisibleFragment() instanceof AttendanceCalendarFragment
+                && ((AttendanceCalendarFragment) student.findVisibleFragment()).sessions != null
+                && !((AttendanceCalendarFragment) student.findVisibleFragment()).sessions.isEmpty());
+        AttendanceCalendarFragment calendar = (AttendanceCalendarFragment) student.findVisibleFragment();
+        // The month picked on the screen and the day strip's month agree: today is selected.
+        assertEquals(DateUtils.getCurrentDate(), DateUtils.formatDate(calendar.month - 1, calendar.selectedDay, calendar.year));
+        List<String> subjects = new ArrayList<>();
+        for (TimeTablePojo session : calendar.sessions)
+            subjects.add(session.getSubjectName() + " " + session.getAttendanceStatus());
+        assertTrue(subjects.toString(), subjects.contains("Operating Systems P"));
+    }
+
+    /** Picks a range on the date range dialog the menu opens and confirms it. */
+    static void pickRange(DateWiseAttendanceActivity dates, java.time.LocalDate from, java.time.LocalDate to) {
+        shadowOf(dates).clickMenuItem(R.id.menu_customize_range);
+        waitUntil("the range dialog", () -> dates.getSupportFragmentManager().findFragmentByTag("DateWiseAttendanceActivity") != null);
+        app.ui.sheets.DateRangePickerDialog picker = (app.ui.sheets.DateRangePickerDialog)
+                dates.getSupportFragmentManager().findFragmentByTag("DateWiseAttendanceActivity");
+        // The start tab's picker, then the end tab's.
+        ((android.widget.DatePicker) picker.getDialog().findViewById(R.id.start_date_picker)).updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
+        ((android.widget.DatePicker) picker.getDialog().findViewById(R.id.end_date_picker)).updateDate(to.getYear(), to.getMonthValue() - 1, to.getDayOfMonth());
+        picker.getDialog().findViewById(R.id.tvOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSubjectsSessionsAreListedByDateAndOpenTheirAttendance() {
+        signIn();
+        waitUntil("the faculty's batches", () -> !new FacultyBatchStore().getBatches().isEmpty());
+        // The subject's details page (My Subjects) opens this screen with the section and subject.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DateWiseAttendanceActivity.class)
+                .putExtra("section_id", "31").putExtra("subject_id", "41");
+        DateWiseAttendanceActivity dates = Robolectric.buildActivity(DateWiseAttendanceActivity.class, intent).setup().get();
+        waitUntil("the sessions by date", () -> dates.sessionsAdapter != null);
+
+        List<String> headers = new ArrayList<>();
+        for (SessionsAttendanceHeaderPojo header : dates.sessionsAdapterList)
+            headers.add(header.getSessionDate());
+        String yesterday = server.store().today().minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US));
+        assertEquals(yesterday, headers.get(0));
+        SessionsAttendancePojo first = dates.sessionsAdapterList.get(0).getSessionsAttendancePojoArrayList().get(0);
+        assertEquals("901", first.getSessionId());
+        assertEquals("3", first.getTotalSessions());
+
+        // A range picked on the calendar dialog reloads the list; an end before the start is refused.
+        java.time.LocalDate day = server.store().today().minusDays(1);
+        pickRange(dates, day, day);
+        waitUntil("the picked range", () -> dates.sessionsAdapterList.size() == 1);
+        assertEquals(yesterday, dates.sessionsAdapterList.get(0).getSessionDate());
+        pickRange(dates, day.plusDays(1), day);
+        LeaveApprovalTest.confirm(app.binding.BindingUtils.getString(R.string.end_date_should_be_after_start_date));
+
+        // A session opens the attendance taken in it.
+        dates.openSessionAttendance(first);
+        Intent next = shadowOf(dates).getNextStartedActivity();
+        assertEquals(ViewAttendanceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("41", next.getStringExtra("subject_id"));
+    }
+}

@@ -1,0 +1,213 @@
+package app.leave;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import app.AppTest;
+import app.binding.BindingUtils;
+import app.interfaces.GrievanceListItem;
+import app.ui.LeaveManagementFragment;
+import app.ui.PendingLeaveFragment;
+import app.ui.sheets.CalendarDialogFragment;
+import app.util.AppPaths;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.FacultyLeaveDetailsActivity;
+import in.privevex.management.R;
+import in.privevex.models.StudentLeavePojo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A faculty approver's pending leave requests: details, attachment, dates, approve and reject. */
+public class LeaveApprovalTest extends AppTest {
+
+    /** Signs in and opens Leave Management from the drawer; returns its Pending tab once loaded. */
+    static PendingLeaveFragment pendingLeaves(AppTest test) {
+        DashBoardActivity dashboard = test.signIn();
+        LeaveManagementFragment page = (LeaveManagementFragment) openPage(dashboard, "Leave Management");
+        waitUntil("the pending leaves", () -> child(page, PendingLeaveFragment.class) != null
+                && child(page, PendingLeaveFragment.class).adapter != null
+                && child(page, PendingLeaveFragment.class).adapter.getItemCount() > 0);
+        return child(page, PendingLeaveFragment.class);
+    }
+
+    /** Taps the drawer entry with this name, as a user does; returns the page it opens. */
+    static Fragment openPage(DashBoardActivity dashboard, String name) {
+        waitUntil("the drawer menu", () -> dashboard.menuAdapter != null);
+        ExpandableListView list = dashboard.binding.expandableList;
+        for (int i = 0; i < dashboard.headerList.size(); i++) {
+            if (dashboard.headerList.get(i).getMenuName().equals(name)) {
+                Fragment before = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)), i);
+                waitUntil("the page of " + name, () -> dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer) != before);
+                return dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        if (!parent.isAdded())
+            return null;
+        for (Fragment fragment : parent.getChildFragmentManager().getFragments())
+            if (type.isInstance(fragment))
+                return (T) fragment;
+        return null;
+    }
+
+    /** Names and headers of the pending list, in order. */
+    static List<String> rows(PendingLeaveFragment pending) {
+        List<String> rows = new ArrayList<>();
+        for (GrievanceListItem item : pending.adapter.visibleItems)
+            rows.add(item instanceof StudentLeavePojo ? ((StudentLeavePojo) item).getName() : ((in.privevex.models.Header) item).getHeaderTitle());
+        return rows;
+    }
+
+    /** The request that opened the last details screen, for handing its result back. */
+    static Intent request;
+
+    /** Opens the details of the student's request from the pending list. */
+    static FacultyLeaveDetailsActivity open(PendingLeaveFragment pending, String student) {
+        int position = rows(pending).indexOf(student);
+        RecyclerView list = pending.binding.headerBinding.recyclerView;
+        list.scrollToPosition(position);
+        waitUntil("the row of " + student, () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        request = shadowOf(pending.getActivity()).peekNextStartedActivityForResult().intent;
+        FacultyLeaveDetailsActivity details = awaitNext(pending.getActivity());
+        waitUntil("the approvers and dates", () -> details.approversLoaded && details.leaveDetailsLoaded);
+        return details;
+    }
+
+    static JsonObject leave(String id) {
+        synchronized (server.store()) {
+            for (JsonElement leave : server.store().section("leave").getAsJsonArray("leaves"))
+                if (leave.getAsJsonObject().get("id").getAsString().equals(id))
+                    return leave.getAsJsonObject().deepCopy();
+        }
+        throw new AssertionError("no leave " + id);
+    }
+
+    static String dialogText(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    /** Waits for a dialog with this message and taps its OK. */
+    static void confirm(String message) {
+        waitUntil("the dialog \"" + message + "\"", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null
+                && dialogText(ShadowDialog.getLatestDialog()).equals(message));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
+    }
+
+    @Test
+    public void approvingALeaveSendsTheDecisionAndDropsItFromThePendingList() {
+        PendingLeaveFragment pending = pendingLeaves(this);
+        // Priority requests (poked) come first, each group under its header.
+        assertEquals(List.of("Priority applications", "Rohan Kulkarni", "Other applications", "Sara Thomas"), rows(pending));
+
+        FacultyLeaveDetailsActivity details = open(pending, "Rohan Kulkarni");
+        assertTrue(texts(details).containsAll(List.of("Medical Leave", "Fever", "Down with viral fever, the doctor advised three days of rest.")));
+        // The signed-in approver is listed last, and only its pending entry offers the buttons.
+        assertEquals(2, details.approversAdapter.getItemCount());
+        assertEquals(5001, details.approvers.get(1).getApproval_id());
+        assertEquals(View.VISIBLE, details.binding.approvalButtons.getVisibility());
+
+        details.binding.approveButton.performClick();
+        confirm(BindingUtils.getString(R.string.approve_leave_alert));
+        confirm(BindingUtils.getString(R.string.approvedSuccessfull));
+        assertEquals("A", leave("801").get("status").getAsString());
+        assertTrue(details.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+
+        shadowOf(pending.getActivity()).receiveResult(request, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        assertFalse(rows(pending).contains("Rohan Kulkarni"));
+        assertTrue(rows(pending).contains("Sara Thomas"));
+    }
+
+    @Test
+    public void rejectingNeedsACommentAndARefusedDecisionKeepsTheScreen() {
+        PendingLeaveFragment pending = pendingLeaves(this);
+        FacultyLeaveDetailsActivity details = open(pending, "Sara Thomas");
+
+        details.binding.rejectButton.performClick();
+        confirm(BindingUtils.getString(R.string.rejectRemarkAlert));
+        assertEquals("P", leave("802").get("status").getAsString());
+
+        // The comment is typed in the signed-in approver's row of the approvers list.
+        RecyclerView approvers = details.binding.approversSection.recyclerView;
+        approvers.scrollToPosition(1);
+        waitUntil("the approver rows", () -> approvers.findViewHolderForAdapterPosition(1) != null);
+        ((EditText) approvers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etApprovalMessage)).setText("Exams that week");
+
+        // Meanwhile the other approver closes the request: the decision is refused and the
+        // screen stays open.
+        setStatus("802", "R");
+        details.binding.rejectButton.performClick();
+        confirm(BindingUtils.getString(R.string.reject_leave_alert));
+        confirm(BindingUtils.getString(R.string.rejectedFailed));
+        assertFalse(details.isFinishing());
+
+        setStatus("802", "P");
+        details.binding.rejectButton.performClick();
+        confirm(BindingUtils.getString(R.string.reject_leave_alert));
+        confirm(BindingUtils.getString(R.string.rejectSuccessfull));
+        JsonObject rejected = leave("802");
+        assertEquals("R", rejected.get("status").getAsString());
+        assertEquals("Exams that week", rejected.getAsJsonArray("approvers").get(0).getAsJsonObject().get("comment").getAsString());
+        assertTrue(details.isFinishing());
+    }
+
+    static void setStatus(String leaveId, String status) {
+        synchronized (server.store()) {
+            for (JsonElement leave : server.store().section("leave").getAsJsonArray("leaves"))
+                if (leave.getAsJsonObject().get("id").getAsString().equals(leaveId))
+                    leave.getAsJsonObject().addProperty("status", status);
+        }
+    }
+
+    @Test
+    public void theAttachmentIsSavedFromItsBase64TextAndTheDatesShowOnACalendar() throws Exception {
+        FacultyLeaveDetailsActivity details = open(pendingLeaves(this), "Rohan Kulkarni");
+        File saved = new File(AppPaths.appDirectory, "medical_certificate.txt");
+        saved.delete();
+
+        details.binding.leaveSection.fileIcon.performClick();
+        confirm("Do you want to open this file?");
+        String expected = new String(Base64.getDecoder().decode(leave("801").get("file").getAsString()), StandardCharsets.UTF_8);
+        assertEquals(expected, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+
+        details.binding.leaveSection.leaveDataButton.performClick();
+        waitUntil("the leave calendar", () -> details.getSupportFragmentManager().findFragmentByTag("CalendarDialog") != null);
+        CalendarDialogFragment calendar = (CalendarDialogFragment) details.getSupportFragmentManager().findFragmentByTag("CalendarDialog");
+        java.time.LocalDate from = server.store().today().minusDays(1);
+        String month = from.format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.US));
+        assertEquals(month, calendar.adapter.getPageTitle(0));
+        // One page per month the three days touch.
+        assertEquals(from.getMonthValue() == from.plusDays(2).getMonthValue() ? 1 : 2, calendar.adapter.getCount());
+    }
+}
