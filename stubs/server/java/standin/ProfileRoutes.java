@@ -31,6 +31,8 @@ import java.util.List;
 final class ProfileRoutes {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM-dd-yyyy");
     private static final String PROFILE = "faculty-profile/{}/";
+    /** The publication types by publicationcategoryID, 1 to 5, as the app names them in its URLs. */
+    private static final String[] TYPES = {"Book", "Journal", "Conference", "Seminar", "Project"};
 
     private ProfileRoutes() {
     }
@@ -49,7 +51,7 @@ final class ProfileRoutes {
             view.add("teachingExperiencesList", teaching(store, faculty));
             view.add("corporateExperiencesList", corporate(store, faculty));
             view.add("specializationsList", ordered(faculty, "specializations"));
-            view.add("publicationsList", ordered(faculty, "publications"));
+            view.add("publicationsList", publications(faculty));
             return Reply.json(view);
         });
         // The personal details as edited: every field sent replaces the stored one.
@@ -103,7 +105,7 @@ final class ProfileRoutes {
 
         // Publications: listed in their order; a new order; added or changed under their type; a
         // delete names the type and the publication.
-        server.route("GET", PROFILE + "publications", call -> listOf(store, call, f -> ordered(f, "publications")));
+        server.route("GET", PROFILE + "publications", call -> listOf(store, call, ProfileRoutes::publications));
         server.route("PUT", PROFILE + "publications/SwapPublications", call -> reorder(store, call, "publications", "publicationID"));
         server.route("POST", PROFILE + "publications/{}", call -> add(store, call, "publications", "publicationID"));
         server.route("PUT", PROFILE + "publications/{}", call -> change(store, call, "publications", "publicationID"));
@@ -246,6 +248,16 @@ final class ProfileRoutes {
             row.addProperty("designationName", name(store, "designations", "designationID", row, "designationID", "designation"));
             row.addProperty("corporateTotalExperience", period(row));
             reply.add(row);
+        }
+        return reply;
+    }
+
+    /** The publications in their order, each with the name of its type (publicationcategorylevel). */
+    private static JsonArray publications(JsonObject faculty) {
+        JsonArray reply = ordered(faculty, "publications");
+        for (JsonElement row : reply) {
+            int type = row.getAsJsonObject().get("publicationcategoryID").getAsInt();
+            row.getAsJsonObject().addProperty("publicationcategorylevel", type >= 1 && type <= 5 ? TYPES[type - 1] : "");
         }
         return reply;
     }

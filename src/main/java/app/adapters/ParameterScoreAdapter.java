@@ -44,7 +44,7 @@ public final class ParameterScoreAdapter extends RecyclerView.Adapter<ParameterS
       holder.getBinding().setScoreModel(viewAverageParameterWiseScoreModel);
       // String.valueOf turns whatever getParameterScore returns into text, so 4.5 becomes "4.5"
       // before BindingUtils.formatNumber receives it. This runs after setScoreModel.
-      holder.getBinding().txtScore.setText(BindingUtils.formatNumber(String.valueOf(viewAverageParameterWiseScoreModel.getParameterScore())));
+      holder.getBinding().txtParameter.setText(BindingUtils.formatNumber(String.valueOf(viewAverageParameterWiseScoreModel.getParameterScore())));
    }
 
    @Override

@@ -37,8 +37,8 @@ public final class LeaveTypeSelectionListener2 implements AdapterView.OnItemSele
             FacultyFeedbackFilterSheet facultyFeedbackFilterSheet = this.parent;
             String leaveType = "";
             if (sessionAndNumber.getLeaveTypeId() != -1) {
-                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionNumber.setSelection(FacultyFeedbackFilterSheet.getSelectedSessionIndex(this.parent));
-                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionTime.setSelection(FacultyFeedbackFilterSheet.getSelectedSessionIndex(this.parent));
+                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionNumber.setSelection(FacultyFeedbackFilterSheet.getSelectedSessionIndex(this.parent), false);
+                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionTime.setSelection(FacultyFeedbackFilterSheet.getSelectedSessionIndex(this.parent), false);
                 FacultyFeedbackFilterSheet owner = this.parent;
                 // This is the same entry as sessionAndNumber, read again by position. Its
                 // extraData becomes the topic id.
@@ -52,8 +52,8 @@ public final class LeaveTypeSelectionListener2 implements AdapterView.OnItemSele
             } else {
                 // An id of -1 puts both spinners back to position 0. The topic id is left
                 // unchanged and an empty session number is stored.
-                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionNumber.setSelection(0);
-                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionTime.setSelection(0);
+                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionNumber.setSelection(0, false);
+                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionTime.setSelection(0, false);
             }
             FacultyFeedbackFilterSheet.setSessionNo(facultyFeedbackFilterSheet, leaveType);
         } else {

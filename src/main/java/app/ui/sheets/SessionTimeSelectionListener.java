@@ -36,14 +36,14 @@ public final class SessionTimeSelectionListener implements AdapterView.OnItemSel
             FacultyFeedbackFilterSheet facultyFeedbackFilterSheet = this.parent;
             String timeSlotId = "";
             if (sessionTime.getLeaveTypeId() != -1) {
-                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionNumber.setSelection(FacultyFeedbackFilterSheet.getSelectedSessionIndex(this.parent));
-                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionTime.setSelection(FacultyFeedbackFilterSheet.getSelectedSessionIndex(this.parent));
+                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionNumber.setSelection(FacultyFeedbackFilterSheet.getSelectedSessionIndex(this.parent), false);
+                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionTime.setSelection(FacultyFeedbackFilterSheet.getSelectedSessionIndex(this.parent), false);
                 // The id is stored as a decimal string, for example 12 gives "12".
                 timeSlotId = String.valueOf(sessionTime.getLeaveTypeId());
             } else {
                 // An id of -1 resets both spinners to position 0 and stores an empty time slot id.
-                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionNumber.setSelection(0);
-                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionTime.setSelection(0);
+                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionNumber.setSelection(0, false);
+                FacultyFeedbackFilterSheet.getBinding(this.parent).spinnerSessionTime.setSelection(0, false);
             }
             FacultyFeedbackFilterSheet.setTimeSlotId(facultyFeedbackFilterSheet, timeSlotId);
         } else {

@@ -12,7 +12,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,7 +24,6 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.HashMap;
 
 import app.binding.BindingUtils;
@@ -51,6 +49,7 @@ import app.ui.FacultyEvaluationFragment;
 import app.ui.NoDashboardFragment;
 import app.ui.LeaveManagementFragment;
 import app.ui.TimeTableFragment;
+import java.util.Calendar;
 import in.privevex.ClassRoomAppController;
 import in.privevex.management.R;
 import in.privevex.models.MenuPojo;
@@ -252,10 +251,10 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
     /**
      * Opens the screen of a menu id (the role access pages' page_menu_id). Each area adds the case
      * of its page here. Still to be joined, once their screens compile: 3 My Subjects
-     * (FacultySubjectsFragment), 5 Leave Management
+     * (FacultySubjectsFragment), 4 My Time Table (TimeTableFragment), 5 Leave Management
      * (LeaveManagementFragment), 6 My Mentees (MenteesAttendanceFragment), 7 Subject Wise
      * Attendance (SubjectAttendanceFragment), 8 Date Wise Attendance (AttendanceCalendarFragment),
-     * 73 My Profile
+     * 11 Grievance (GrievanceFragment), 73 My Profile
      * (FacultyProfileActivity); and 2 Notification (NotificationFragment) for this helper.
      */
     public static void navigateTo(DashBoardActivity activity, int menuId) {
@@ -300,7 +299,8 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
 
     /** The settings icon: the user's settings. */
     public void showItem(DashBoardActivity activity, View icon) {
-        // TODO(dashboard): SettingsActivity once FacultyProfileActivity (issue 11) compiles.
+        startActivity(new Intent(activity, SettingsActivity.class));
+        ClassRoomAppController.applyActivityTransition(activity);
     }
 
     /** The settings icon of an ADM user opens their administration page. */
@@ -374,9 +374,9 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
 
     /** The drawer header shows the signed-in user and their current photo. */
     public static void refreshProfilePic(DashBoardActivity activity) {
-        if (activity.headerBinding == null)
-            return;
         UserModel user = new UserDao().getSelectedUser();
+        if (activity.headerBinding == null || user == null)
+            return;
         activity.headerBinding.setUser(user);
         activity.headerBinding.executePendingBindings();
         BindingUtils.with(activity).load(user.getProfilePic()).placeholder(R.drawable.user_placeholder)
@@ -409,8 +409,8 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
     }
 
     /**
-     * The server refused a new token: says so, forgets the signed-in user and their notifications,
-     * then SessionExpiredRunnable leads back to sign-in.
+     * The server refused a new token: says so, then forgets the signed-in user and their
+     * notifications, and SessionExpiredRunnable leads back to sign-in.
      */
     public final class SessionExpiryTask extends AsyncTask<Void, Void, Void> {
         public final DashBoardActivity this$0 = DashBoardActivity.this;
@@ -425,16 +425,23 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
             dialog.show();
         }
 
+        /** The message stays up for two seconds. */
         @Override
         protected Void doInBackground(Void... voids) {
-            DatabaseHandler.Companion.getInstance(this$0).clearData();
-            AppPreferences.putStringPreference("AUTH_TOKEN", "");
+            try {
+                Thread.sleep(2000L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             return null;
         }
 
+        /** In one step with leaving, so that no page still running meets the cleared data. */
         @Override
         protected void onPostExecute(Void result) {
-            new Handler().postDelayed(new SessionExpiredRunnable(this), 2000L);
+            DatabaseHandler.Companion.getInstance(this$0).clearData();
+            AppPreferences.putStringPreference("AUTH_TOKEN", "");
+            new SessionExpiredRunnable(this).run();
         }
 
         public static Dialog getDialog(SessionExpiryTask task) {

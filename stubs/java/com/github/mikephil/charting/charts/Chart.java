@@ -40,6 +40,14 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }
 
+    /** As the library's charts: without a set size a chart is 50dp square. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(Math.max(getSuggestedMinimumWidth(), resolveSize(size, widthMeasureSpec)),
+                Math.max(getSuggestedMinimumHeight(), resolveSize(size, heightMeasureSpec)));
+    }
+
     public T getData() {
         return mData;
     }
