@@ -6,7 +6,10 @@ import android.app.Service;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +64,19 @@ public abstract class AppTest {
             server.store().reset();
         }
         forgetOpenDatabases();
+        dropRequestsInFlight();
         RUNNING.clear();
+    }
+
+    /**
+     * Replies to the last test's requests would reach its screens after that test's data is gone
+     * (a process would have ended): its requests are cancelled, which Volley does not deliver.
+     */
+    private static void dropRequestsInFlight() {
+        app.auth.RequestQueueManager last = app.auth.RequestQueueManager.instance;
+        if (last != null && last.requestQueue != null) {
+            last.requestQueue.cancelAll(request -> true);
+        }
     }
 
     /**
@@ -192,6 +207,21 @@ public abstract class AppTest {
         login.getActivityLoginBinding().passwordEdit.setText(FACULTY_PASSWORD);
         login.findViewById(R.id.btnLogin).performClick();
         return awaitNext(login);
+    }
+
+    /** Taps the drawer entry with this name, as a user does; returns the page it opens. */
+    public static Fragment openPage(DashBoardActivity dashboard, String name) {
+        waitUntil("the drawer menu", () -> dashboard.menuAdapter != null);
+        ExpandableListView list = dashboard.binding.expandableList;
+        for (int i = 0; i < dashboard.headerList.size(); i++) {
+            if (dashboard.headerList.get(i).getMenuName().equals(name)) {
+                Fragment before = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)), i);
+                waitUntil("the page of " + name, () -> dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer) != before);
+                return dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
     }
 
     /** Visible texts on the screen, in layout order. */

@@ -401,7 +401,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         // "X", "Y"] plus "Z" is 4 items, 3 after the removal, and 4 again once the
                         // prompt is re-added.
                         sectorNames.removeAt(0)
-                        sectorModels!!.removeAt(0)
+                        sectorModels!!.removeAll { it.scpsId == "-1" } // the prompt row, once added
                         Collections.sort(sectorNames, ScpsModel.SORT)
                         Collections.sort(sectorModels, ScpsModel.SORT_BY_A_TO_Z)
 
@@ -469,7 +469,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         companyModels!!.add(model)
                         companyNames.add(binding!!.btnCompany.text.toString())
                         companyNames.removeAt(0)
-                        companyModels!!.removeAt(0)
+                        companyModels!!.removeAll { it.scpsId == "-1" } // the prompt row, once added
                         Collections.sort(companyNames, ScpsModel.SORT)
                         Collections.sort(companyModels, ScpsModel.SORT_BY_A_TO_Z)
                         companyNames.add(0,
@@ -523,7 +523,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         productModels!!.add(model)
                         productNames.add(binding!!.btnProduct.text.toString())
                         productNames.removeAt(0)
-                        productModels!!.removeAt(0)
+                        productModels!!.removeAll { it.scpsId == "-1" } // the prompt row, once added
                         Collections.sort(productNames, ScpsModel.SORT)
                         Collections.sort(productModels, ScpsModel.SORT_BY_A_TO_Z)
                         productNames.add(0,
@@ -581,7 +581,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         serviceModels!!.add(model)
                         serviceNames.add(binding!!.btnServices.text.toString())
                         serviceNames.removeAt(0)
-                        serviceModels!!.removeAt(0)
+                        serviceModels!!.removeAll { it.scpsId == "-1" } // the prompt row, once added
                         Collections.sort(serviceNames, ScpsModel.SORT)
                         Collections.sort(serviceModels, ScpsModel.SORT_BY_A_TO_Z)
                         serviceNames.add(0,
@@ -902,29 +902,25 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
      * Hands the ids and topic to the listener, then returns false.
      */
     override fun validate(): Boolean {
-        val sectorIndex = binding!!.spSector.selectedItemPosition
-        val companyIndex = binding!!.spCompany.selectedItemPosition
-        val productIndex = binding!!.spProduct.selectedItemPosition
-        val serviceIndex = binding!!.spServices.selectedItemPosition
-        var serviceId = ""
-        var productId = ""
-        var companyId = ""
-        // Spinner position 0 is always the prompt row, so position p is read from the model list
-        // at p - 1. A spinner left on the prompt yields an empty id. Example: with labels ["Select
-        // ...", "A", "B"], position 2 reads models[1].
-        val sectorId = if (sectorIndex > 0) sectorModels!![sectorIndex - 1].scpsId else ""
-
-        if (companyIndex > 0) companyId = companyModels!![companyIndex - 1].scpsId
-
-        if (productIndex > 0) productId = productModels!![productIndex - 1].scpsId
-
-        if (serviceIndex > 0) serviceId = serviceModels!![serviceIndex - 1].scpsId
+        // Each choice is matched back to its model by name, as the selection listeners do: after
+        // an insert the model list also holds the prompt, so positions no longer line up. A
+        // spinner left on the prompt (position 0) yields an empty id.
+        val sectorId = idOf(binding!!.spSector, sectorModels)
+        val companyId = idOf(binding!!.spCompany, companyModels)
+        val productId = idOf(binding!!.spProduct, productModels)
+        val serviceId = idOf(binding!!.spServices, serviceModels)
 
         val topic = binding!!.edtTopic.text.toString()
         // Argument order is sector, product, company, topic, service. The product id comes before
         // the company id.
         listener!!.submitAllocation(sectorId, productId, companyId, topic, serviceId)
         return false
+    }
+
+    private fun idOf(spinner: android.widget.Spinner, models: List<ScpsModel>?): String {
+        if (spinner.selectedItemPosition <= 0) return ""
+        val name = spinner.selectedItem as String
+        return models?.firstOrNull { it.scpsName == name }?.scpsId ?: ""
     }
 
     /**

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -52,21 +51,6 @@ public class LeaveApprovalTest extends AppTest {
                 && child(page, PendingLeaveFragment.class).adapter != null
                 && child(page, PendingLeaveFragment.class).adapter.getItemCount() > 0);
         return child(page, PendingLeaveFragment.class);
-    }
-
-    /** Taps the drawer entry with this name, as a user does; returns the page it opens. */
-    static Fragment openPage(DashBoardActivity dashboard, String name) {
-        waitUntil("the drawer menu", () -> dashboard.menuAdapter != null);
-        ExpandableListView list = dashboard.binding.expandableList;
-        for (int i = 0; i < dashboard.headerList.size(); i++) {
-            if (dashboard.headerList.get(i).getMenuName().equals(name)) {
-                Fragment before = dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
-                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)), i);
-                waitUntil("the page of " + name, () -> dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer) != before);
-                return dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
-            }
-        }
-        throw new AssertionError("no menu entry " + name);
     }
 
     @SuppressWarnings("unchecked")

@@ -106,19 +106,13 @@ public final class DateController extends BottomSheetDialogFragment implements A
         binding.noResultText.setText(first.getEvaluationDate());
         binding.totalLabelText.setText(first.getEvaluationTime());
 
-        // A viva or pre-reading is conducted on a day: that day and time replace the submission's.
+        refreshLayout();
         boolean conducted = selectionType == 3 || selectionType == 4;
-        binding.totalText.setVisibility(conducted ? View.VISIBLE : View.GONE);
-        binding.allocationText.setVisibility(conducted ? View.VISIBLE : View.GONE);
-        binding.detailsLayout.setVisibility(conducted ? View.GONE : View.VISIBLE);
-        binding.checkText.setVisibility(conducted ? View.GONE : View.VISIBLE);
-        binding.footerText.setVisibility(conducted ? View.GONE : View.VISIBLE);
         (conducted ? binding.totalText : binding.checkText).setOnClickListener(new DatePickerClickListener(this));
         (conducted ? binding.allocationText : binding.footerText).setOnClickListener(new TimePickerClickListener(this));
         binding.studentCountText.setOnClickListener(new ValidatedDatePickerClickListener(this));
         binding.sortLabelText.setOnClickListener(new ValidatedTimePickerClickListener(this));
 
-        binding.inputEditText.setVisibility(isGroup ? View.VISIBLE : View.GONE);
         binding.inputEditText.setText(isGroup ? first.getGroupName() : "");
         binding.titleText.setText(R.string.select_add_faculty);
         binding.titleText.setOnClickListener(new ProxyClickListener(this));
@@ -295,9 +289,18 @@ public final class DateController extends BottomSheetDialogFragment implements A
         }
     }
 
-    /** Lays the sheet out again after its parts were shown or hidden. */
+    /**
+     * Shows the parts this LP has: for a viva or pre-reading (conducted on a day) the day and time
+     * in place of the submission's; the group's name for a group LP.
+     */
     public void refreshLayout() {
-        binding.getRoot().requestLayout();
+        boolean conducted = selectionType == 3 || selectionType == 4;
+        binding.totalText.setVisibility(conducted ? View.VISIBLE : View.GONE);
+        binding.allocationText.setVisibility(conducted ? View.VISIBLE : View.GONE);
+        binding.detailsLayout.setVisibility(conducted ? View.GONE : View.VISIBLE);
+        binding.checkText.setVisibility(conducted ? View.GONE : View.VISIBLE);
+        binding.footerText.setVisibility(conducted ? View.GONE : View.VISIBLE);
+        binding.inputEditText.setVisibility(isGroup ? View.VISIBLE : View.GONE);
     }
 
     public BottomSheetBehavior.BottomSheetCallback getSheetState() {

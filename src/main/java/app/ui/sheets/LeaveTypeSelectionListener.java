@@ -30,7 +30,7 @@ public final class LeaveTypeSelectionListener implements AdapterView.OnItemSelec
         // The same session position is written by SecondLeaveTypeSelectionListener, so the spinner
         // used last sets it.
         StudentFeedbackFilterSheet.setSessionPosition(leaveFragment, i);
-        StudentFeedbackFilterSheet.getBinding(leaveFragment).spinnerSessionNo.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment));
+        StudentFeedbackFilterSheet.getBinding(leaveFragment).spinnerSessionNo.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment), false);
     }
 
     @Override

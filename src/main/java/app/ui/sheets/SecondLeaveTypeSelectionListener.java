@@ -30,7 +30,7 @@ public final class SecondLeaveTypeSelectionListener implements AdapterView.OnIte
         // This shares the session position with LeaveTypeSelectionListener. The last spinner
         // changed decides the value.
         StudentFeedbackFilterSheet.setSessionPosition(leaveFragment, i);
-        StudentFeedbackFilterSheet.getBinding(leaveFragment).spinnerSelectStartTime.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment));
+        StudentFeedbackFilterSheet.getBinding(leaveFragment).spinnerSelectStartTime.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment), false);
     }
 
     @Override

@@ -250,8 +250,8 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
 
     /**
      * Opens the screen of a menu id (the role access pages' page_menu_id). Each area adds the case
-     * of its page here. Still to be joined, once their screens compile: 3 My Subjects
-     * (FacultySubjectsFragment), 4 My Time Table (TimeTableFragment), 5 Leave Management
+     * of its page here. Still to be joined, once their screens compile: 4 My Time Table
+     * (TimeTableFragment), 5 Leave Management
      * (LeaveManagementFragment), 6 My Mentees (MenteesAttendanceFragment), 7 Subject Wise
      * Attendance (SubjectAttendanceFragment), 8 Date Wise Attendance (AttendanceCalendarFragment),
      * 11 Grievance (GrievanceFragment), 73 My Profile
@@ -262,6 +262,9 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
             case 1: // Home
                 loadDashboard(activity, false);
                 return;
+            case 3: // My Subjects
+                activity.showFragment(new app.ui.FacultySubjectsFragment(), R.id.dashboardFragmentContainer, false);
+                break;
             case 4: // My Time Table: the current month, from today
                 TimeTableFragment timeTable = new TimeTableFragment();
                 Bundle month = new Bundle();

@@ -1,0 +1,70 @@
+package app.feedback;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.ui.FeedbackParameterFragment;
+import in.privevex.management.R;
+import in.privevex.models.FeedbackParameterPojo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job: the general feedback form, its parameters and their questions, from the drawer. */
+public class FeedbackFormTest extends FeedbackSteps {
+
+    private FeedbackParameterFragment openForm() {
+        FeedbackParameterFragment form = (FeedbackParameterFragment) openPage(signIn(), "Feedback Parameters");
+        waitUntil("the parameters and their questions", () -> form.parameterList.size() == 3
+                && form.parameterList.get(0).getParamaterQuestionList().size() == 3);
+        return form;
+    }
+
+    @Test
+    public void facultyAddsAParameterAndConfirmsTheForm() {
+        FeedbackParameterFragment form = openForm();
+        assertEquals(List.of("Teaching", "Engagement", "Punctuality"),
+                form.parameterList.stream().map(FeedbackParameterPojo::getParameterName).collect(Collectors.toList()));
+        // A parameter without questions starts with one empty question of weightage 100.
+        assertEquals("100.0", form.parameterList.get(2).getParamaterQuestionList().get(0).getQuestionWeightage());
+
+        form.requireView().findViewById(R.id.imgAddParameter).performClick();
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.view_parameter_text_field)).setText("Clarity");
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitMessage("Parameter added successfully").findViewById(R.id.tvOk).performClick();
+        waitUntil("the new parameter", () -> form.parameterList.size() == 4);
+        assertEquals("Clarity", form.parameterList.get(3).getParameterName());
+
+        // The new parameter's first question, then the whole form confirmed.
+        form.parameterList.get(3).getParamaterQuestionList().get(0).setQuestion("The explanations were easy to follow");
+        form.parameterList.get(2).getParamaterQuestionList().get(0).setQuestion("The session started on time");
+        form.requireView().findViewById(R.id.btnConfirmChanges).performClick();
+        awaitMessage("Changes saved for the question");
+        List<JsonObject> clarity = stored("questions").stream().filter(q -> q.get("parameterId").getAsString().equals("4")).collect(Collectors.toList());
+        assertEquals(1, clarity.size());
+        assertEquals("The explanations were easy to follow", clarity.get(0).get("question").getAsString());
+        assertEquals(5, stored("questions").stream().filter(q -> q.get("type").getAsString().equals("General")).count());
+    }
+
+    @Test
+    public void aParameterNameInUseIsRefused() {
+        FeedbackParameterFragment form = openForm();
+        form.requireView().findViewById(R.id.imgAddParameter).performClick();
+        AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.view_parameter_text_field)).setText("Teaching");
+        add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitMessage("Failed to add the parameter");
+        assertEquals(3, stored("parameters").size());
+        assertTrue(form.parameterList.size() == 3);
+    }
+}

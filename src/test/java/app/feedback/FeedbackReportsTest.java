@@ -1,0 +1,166 @@
+package app.feedback;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import android.view.View;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ParameterWiseOverallSessionFragment;
+import app.ui.TimeTableFragment;
+import app.ui.TimeTableFragment3;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.FacultyViewFeedbackActivity;
+import in.privevex.activities.FacultyViewFeedbackRatingActivity;
+import in.privevex.activities.FacultyViewRemarkActivity;
+import in.privevex.activities.FacultyViewTopicFeedbackActivity;
+import in.privevex.adapters.FacultyOverallTopicFeedbackActivity;
+import in.privevex.management.R;
+import in.privevex.view.FeedbackFilterExpandableListItem;
+import app.ui.sheets.FacultyFeedbackFilterSheet;
+import app.ui.sheets.OverallTopicFeedbackFilterSheet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs: the faculty's feedback on a session, its ratings per parameter, remarks and topic understanding. */
+public class FeedbackReportsTest extends FeedbackSteps {
+
+    /** The faculty opens the feedback of yesterday's session, as the timetable's "see feedback" does. */
+    private FacultyViewFeedbackActivity openFeedback() {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FacultyViewFeedbackActivity.class);
+        intent.putExtra("timeTablePojo", yesterdaysSession());
+        FacultyViewFeedbackActivity screen = open(FacultyViewFeedbackActivity.class, intent);
+        waitUntil("the session's feedback", () -> screen.getRatingPagerAdapter() != null
+                && screen.getRatingPagerAdapter().getCount() == 1 && sessionPage(screen).getView() != null);
+        return screen;
+    }
+
+    private static ParameterWiseOverallSessionFragment sessionPage(FacultyViewFeedbackActivity screen) {
+        return (ParameterWiseOverallSessionFragment) screen.getRatingPagerAdapter().getItem(0);
+    }
+
+    @Test
+    public void facultySeesTheSessionsFeedback() {
+        FacultyViewFeedbackActivity screen = openFeedback();
+        List<String> shown = texts(screen);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Process states", "Operating Systems (41)", "78.13%")));
+        waitUntil("the overall scores", () -> texts(screen).contains("3.5"));
+        assertTrue(texts(screen).contains("3.33"));
+    }
+
+    @Test
+    public void facultyOpensTodaysFeedbackFromTheTimetable() {
+        DashBoardActivity dash = signIn();
+        DashBoardActivity.openMenuItem(dash, 4);
+        waitUntil("today's sessions", () -> today(dash) != null && today(dash).adapter != null && today(dash).pojos.size() > 0);
+        TimeTableFragment3 day = today(dash);
+        RecyclerView list = day.binding.recyclerBinding.recyclerView;
+        int row = 0;
+        while (!day.pojos.get(row).getSessionId().equals("903")) {
+            row++;
+        }
+        int position = row;
+        waitUntil("the session's row", () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txtViewSeeFeedback).performClick();
+        FacultyViewFeedbackActivity screen = awaitNext(dash);
+        waitUntil("the session's feedback", () -> screen.getRatingPagerAdapter() != null && sessionPage(screen).getView() != null);
+        assertTrue(texts(screen).containsAll(List.of("CPU scheduling", "100.0%")));
+    }
+
+    /** The day shown in My Time Table. */
+    private static TimeTableFragment3 today(DashBoardActivity dash) {
+        Fragment page = dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+        if (!(page instanceof TimeTableFragment) || ((TimeTableFragment) page).pagerAdapter == null)
+            return null;
+        return (TimeTableFragment3) ((TimeTableFragment) page).pagerAdapter.fragments.get(((TimeTableFragment) page).binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void ratingsPerParameter() {
+        FacultyViewFeedbackActivity screen = openFeedback();
+        sessionPage(screen).requireView().findViewById(R.id.btnViewStudentRating).performClick();
+        FacultyViewFeedbackRatingActivity ratings = awaitNext(screen);
+        waitUntil("the parameter tabs", () -> ratings.getChartFragments().size() == 2);
+        assertTrue(texts(ratings).containsAll(List.of("Teaching", "Engagement")));
+        waitUntil("the first parameter's questions", () -> texts(ratings).contains("The objectives of the session were clear"));
+    }
+
+    @Test
+    public void remarksOfTheSession() {
+        FacultyViewFeedbackActivity screen = openFeedback();
+        sessionPage(screen).requireView().findViewById(R.id.btnViewRemark).performClick();
+        FacultyViewRemarkActivity remarks = awaitNext(screen);
+        waitUntil("the remarks", () -> texts(remarks).contains("Clear examples"));
+        assertTrue(texts(remarks).contains("Too fast at the end"));
+    }
+
+    @Test
+    public void topicUnderstanding() {
+        FacultyViewFeedbackActivity screen = openFeedback();
+        sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback).performClick();
+        FacultyViewTopicFeedbackActivity topic = awaitNext(screen);
+        waitUntil("the topic's questions", () -> texts(topic).contains("How well did you understand the process states?"));
+        assertTrue(texts(topic).contains("Can you trace a process through its states?"));
+        // Two of the section's three students gave feedback.
+        waitUntil("the topic's attendance", () -> topic.getBinding().tvNoOfStudentsPresent.getText().length() > 0);
+        assertEquals("2", topic.getBinding().tvNoOfStudentsPresent.getText().toString());
+        assertEquals("1", topic.getBinding().tvNoOfStudentsAbsent.getText().toString());
+    }
+
+    @Test
+    public void filteringByADaysSessionShowsItsScores() {
+        FacultyViewFeedbackActivity screen = openFeedback();
+        waitUntil("the overall scores", () -> texts(screen).contains("3.5"));
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_evaluation_filter));
+        waitUntil("the filter", () -> screen.getFilterSheet().getView() != null);
+        FacultyFeedbackFilterSheet sheet = screen.getFilterSheet();
+        Spinner sessions = FacultyFeedbackFilterSheet.getBinding(sheet).spinnerSessionNumber;
+        waitUntil("the day's sessions", () -> sessions.getAdapter() != null && sessions.getAdapter().getCount() == 2);
+        sessions.setSelection(1, false);
+        sessions.getOnItemSelectedListener().onItemSelected(sessions, new View(screen), 1, 1);
+        FacultyFeedbackFilterSheet.getBinding(sheet).btnApplyFilter.performClick();
+        // The sheet starts on today: its one session (CPU scheduling), rated 4 on both parameters.
+        waitUntil("today's session and its scores", () -> texts(screen).contains("CPU scheduling") && !texts(screen).contains("3.5"));
+        List<String> shown = texts(screen);
+        assertEquals(List.of("Teaching", "4", "Engagement", "4"), shown.subList(shown.size() - 4, shown.size()));
+    }
+
+    @Test
+    public void overallUnderstandingOfATopicAndAnotherTopicByFilter() {
+        FacultyViewFeedbackActivity screen = openFeedback();
+        sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback).performClick();
+        FacultyViewTopicFeedbackActivity topic = awaitNext(screen);
+        waitUntil("the topic's questions", () -> texts(topic).contains("How well did you understand the process states?"));
+        topic.getBinding().tvbtnOverAll.performClick();
+        FacultyOverallTopicFeedbackActivity overall = awaitNext(topic);
+        // The second question: one student understood it, one partly.
+        waitUntil("the topic's understanding", () -> texts(overall).containsAll(List.of("50%", "0%")));
+
+        overall.onOptionsItemSelected(new RoboMenuItem(R.id.menu_evaluation_filter));
+        waitUntil("the filter", () -> !overall.getSupportFragmentManager().getFragments().isEmpty()
+                && overall.getSupportFragmentManager().getFragments().get(0).getView() != null);
+        OverallTopicFeedbackFilterSheet sheet = (OverallTopicFeedbackFilterSheet) overall.getSupportFragmentManager().getFragments().get(0);
+        FeedbackFilterExpandableListItem subjects = sheet.requireView().findViewById(R.id.subject_filter_list);
+        waitUntil("the subjects", () -> subjects.filterList != null && subjects.filterList.size() == 1);
+        subjects.onItemClicked(0);
+        FeedbackFilterExpandableListItem topics = sheet.requireView().findViewById(R.id.topicName_filter_list);
+        waitUntil("the subject's topics", () -> topics.filterList != null && topics.filterList.size() == 2);
+        topics.onItemClicked(1);
+        sheet.requireView().findViewById(R.id.button_apply_filter).performClick();
+        // CPU scheduling has no rated topic questions yet.
+        waitUntil("the other topic", () -> texts(overall).contains("No data found"));
+    }
+}

@@ -1,0 +1,98 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.ui.FeedbackQuestionFragment;
+import app.ui.sheets.StudentFeedbackFilterSheet;
+import in.privevex.view.FeedbackFilterExpandableListItem;
+import in.privevex.activities.StudentGiveFeedBackActivity;
+import in.privevex.management.R;
+import in.privevex.view.CustomStepView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: a student (through the parent's sign-in) rates yesterday's session and leaves a remark. */
+public class GiveFeedbackTest extends FeedbackSteps {
+
+    private StudentGiveFeedBackActivity openSession() {
+        signInParent();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentGiveFeedBackActivity.class);
+        intent.putExtra("timeTablePojo", yesterdaysSession());
+        intent.putExtra("position", 2);
+        return open(StudentGiveFeedBackActivity.class, intent);
+    }
+
+    /** Answers the page shown with the given button, then moves on. */
+    private static void answer(CustomStepView steps, int button) {
+        FeedbackQuestionFragment page = (FeedbackQuestionFragment) steps.adapter.getItem(steps.viewPager.getCurrentItem());
+        waitUntil("the question", () -> page.getView() != null);
+        page.requireView().findViewById(button).performClick();
+        steps.nextButton.performClick();
+    }
+
+    @Test
+    public void studentRatesTheSessionAndLeavesARemark() {
+        StudentGiveFeedBackActivity screen = openSession();
+        CustomStepView steps = screen.findViewById(R.id.feedback_questions_pager);
+        waitUntil("the topic and general questions", () -> steps.adapter != null && steps.adapter.getCount() == 5);
+        waitUntil("the faculty card", () -> texts(screen).contains("M.Tech"));
+
+        // Topic questions come first.
+        answer(steps, R.id.btnUnderstood);
+        answer(steps, R.id.btnPartiallyUnderstood);
+        answer(steps, R.id.btnAgree);
+        answer(steps, R.id.btnStronglyAgree);
+        answer(steps, R.id.btnDisAgree);
+        steps.nextButton.performClick();
+        Dialog remark = latestDialog();
+        ((EditText) remark.findViewById(R.id.edtExemption)).setText("  More examples please ");
+        remark.findViewById(R.id.tvOk).performClick();
+        awaitMessage("Feedback submitted successfully").findViewById(R.id.tvOk).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(2, shadowOf(screen).getResultIntent().getIntExtra("position", 0));
+        List<JsonObject> mine = stored("ratings").stream().filter(r -> r.get("studentId").getAsString().equals("203")
+                && r.get("sessionId").getAsString().equals("901")).collect(Collectors.toList());
+        assertEquals(5, mine.size());
+        assertEquals(List.of("21:4", "22:3", "11:3", "12:4", "13:2"),
+                mine.stream().map(r -> r.get("questionId").getAsString() + ":" + r.get("ratingValue").getAsInt()).collect(Collectors.toList()));
+        assertTrue(mine.stream().allMatch(r -> r.get("remark").getAsString().equals("More examples please")));
+    }
+
+    @Test
+    public void theFilterPicksAnotherSessionOfTheFaculty() {
+        StudentGiveFeedBackActivity screen = openSession();
+        CustomStepView steps = screen.findViewById(R.id.feedback_questions_pager);
+        waitUntil("the questions", () -> steps.adapter != null && steps.adapter.getCount() == 5);
+        screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_evaluation_filter));
+        waitUntil("the filter", () -> screen.getSupportFragmentManager().findFragmentByTag("SGFBA") != null
+                && StudentFeedbackFilterSheet.getBinding((StudentFeedbackFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("SGFBA")) != null);
+        StudentFeedbackFilterSheet sheet = (StudentFeedbackFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("SGFBA");
+        FeedbackFilterExpandableListItem subjects = StudentFeedbackFilterSheet.getBinding(sheet).subjectFilterList;
+        waitUntil("the student's subjects", () -> subjects.filterList != null && !subjects.filterList.isEmpty());
+        subjects.onItemClicked(0);
+        FeedbackFilterExpandableListItem faculty = StudentFeedbackFilterSheet.getBinding(sheet).facultyFilterList;
+        waitUntil("the subject's faculty", () -> faculty.filterList != null && !faculty.filterList.isEmpty());
+        faculty.onItemClicked(0);
+        // Today the faculty has one Operating Systems session: CPU scheduling.
+        waitUntil("today's session", () -> StudentFeedbackFilterSheet.getTimeTableList(sheet).size() == 1);
+        StudentFeedbackFilterSheet.getBinding(sheet).btnApply.performClick();
+        // Its topic's only question is a draft, so the general questions remain.
+        waitUntil("the other session's questions", () -> steps.adapter.getCount() == 3);
+        assertEquals(302, StudentGiveFeedBackActivity.getTimeTablePojo(screen).getTopicId());
+    }
+}

@@ -1,0 +1,47 @@
+package app.lessonplans;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import in.privevex.activities.FacultyManageAllocatedLpsActivity;
+import in.privevex.activities.FacultySessionPlanActivity;
+import in.privevex.activities.FacultyViewCreatedLpsActivity;
+import in.privevex.management.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs: the LPs created for a topic, and where one is allocated. */
+public class CreatedLpsTest extends LessonPlanSteps {
+
+    @Test
+    public void aTopicsAssignmentsAreListedAndOneShowsWhereItIsAllocated() {
+        FacultyViewCreatedLpsActivity created = openCreatedAssignments(this);
+        RecyclerView list = created.binding.recyclerInclude.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(textsOf(row(list, 0)).contains("Scheduling worksheet"));
+        assertTrue(textsOf(row(list, 1)).contains("Round Robin quiz"));
+        assertEquals("Assignment", created.binding.spAllocationType.getSelectedItem().toString());
+
+        // manage: the sections the worksheet is allocated to, with their students
+        row(list, 0).findViewById(R.id.btnManageLp).performClick();
+        FacultyManageAllocatedLpsActivity manage = awaitNext(created);
+        RecyclerView allocated = manage.binding.historyLayout.recyclerView;
+        waitUntil("the allocations", () -> allocated.getAdapter() != null && allocated.getVisibility() == View.VISIBLE);
+        assertEquals(1, allocated.getAdapter().getItemCount());
+        assertTrue(textsOf(row(allocated, 0)).toString(), textsOf(row(allocated, 0)).containsAll(java.util.List.of("CSE-A", "2")));
+    }
+
+    /** From the session plan, the assignments of its second topic (CPU scheduling). */
+    static FacultyViewCreatedLpsActivity openCreatedAssignments(LessonPlanSteps test) {
+        FacultySessionPlanActivity plan = test.openSessionPlan();
+        View topic = row(plan.binding.includeFooter.recyclerView, 1);
+        ((app.databinding2.FacultySessionTopicBinding) androidx.databinding.DataBindingUtil.getBinding(topic)).descriptionText.performClick();
+        FacultyViewCreatedLpsActivity created = awaitNext(plan);
+        waitUntil("the created LPs", () -> created.lpList != null);
+        return created;
+    }
+}

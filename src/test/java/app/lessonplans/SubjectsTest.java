@@ -1,0 +1,60 @@
+package app.lessonplans;
+
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import app.ui.FacultySubjectsFragment;
+import app.ui.SubjectDetailFragment;
+import app.ui.sheets.SubjectLpSectionDialog;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.ViewFacultyLPsActivity;
+import in.privevex.management.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs: my subjects with their figures per section; the LPs of one type allocated to a section. */
+public class SubjectsTest extends LessonPlanSteps {
+
+    @Test
+    public void mySubjectsShowATabPerSubjectWithItsSectionFigures() {
+        DashBoardActivity dash = signIn();
+        FacultySubjectsFragment subjects = openSubjects(dash);
+        assertEquals(List.of("CS401", "CS402L", "CS201"), subjects.getSubjectsAdapter().titles);
+
+        SubjectDetailFragment os = subjectPage(subjects, 0);
+        // CSE-A: 14 attended of 18 completed (78%), CP 7.5 of 10, one LP allocated.
+        waitUntil("the attendance", () -> os.binding.batchFilter.tvEmpty.getText().length() > 0);
+        waitUntil("the subject's header", () -> texts(dash).contains("Operating Systems"));
+        List<String> shown = texts(dash);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Operating Systems", "B.Tech CSE 2023-27", "Semester 4")));
+        waitUntil("the LP count", () -> os.binding.semesterFilter.tvCreatedNumber.getText().length() > 0);
+        assertEquals("1", os.binding.semesterFilter.tvCreatedNumber.getText().toString());
+        assertEquals("7.5/10", os.binding.timeFilter.valueOne.getText().toString());
+        RecyclerView lpSections = os.binding.semesterFilter.recyclerSection;
+        assertEquals("CSE-A : 1 Allocated", ((android.widget.TextView) row(lpSections, 0).findViewById(R.id.tvSection)).getText().toString());
+    }
+
+    @Test
+    public void aSectionsLpsOfOneTypeAreListedAndTheTypeCanBeSwitched() {
+        DashBoardActivity dash = signIn();
+        SubjectDetailFragment os = subjectPage(openSubjects(dash), 0);
+        row(os.binding.semesterFilter.recyclerSection, 0).performClick();
+        waitUntil("the LP types", () -> dash.getSupportFragmentManager().findFragmentByTag("show") != null);
+        SubjectLpSectionDialog types = (SubjectLpSectionDialog) dash.getSupportFragmentManager().findFragmentByTag("show");
+        RecyclerView typeList = types.getView().findViewById(R.id.list_lp_section);
+        row(typeList, 0).performClick();
+
+        ViewFacultyLPsActivity lps = awaitNext(dash);
+        waitUntil("the assignments", () -> texts(lps).contains("Scheduling worksheet"));
+        assertTrue(texts(lps).toString(), texts(lps).contains("CPU scheduling"));
+
+        ((Spinner) lps.findViewById(R.id.lps_list_spinner)).setSelection(2);
+        waitUntil("no viva", () -> !texts(lps).contains("Scheduling worksheet"));
+    }
+}

@@ -1,0 +1,47 @@
+package app.profile;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.databinding.ViewIds;
+import app.ui.FacultyCorporateExperienceFragment;
+import in.privevex.activities.FacultyProfileActivity;
+import in.privevex.activities.FacultyCorporateExperienceActivity;
+import in.privevex.management.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: corporate experience, listed with its total, an entry changed in the editor, then deleted. */
+public class CorporateExperienceTest extends ProfileSteps {
+
+    @Test
+    public void entryChangedThenDeleted() {
+        FacultyProfileActivity profile = openProfile();
+        FacultyCorporateExperienceFragment corporate = section(profile, 2);
+        RecyclerView list = corporate.getView().findViewById(R.id.list);
+        waitUntil("the corporate row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && textsOf(row(list, 0).itemView).contains("Deccan Software"));
+
+        row(list, 0).itemView.findViewById(ViewIds.imgEditFacultyDetails).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(profile).peekNextStartedActivityForResult();
+        FacultyCorporateExperienceActivity editor = awaitNext(profile);
+        waitUntil("the editor's row", () -> first(editor.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
+        RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
+        ((EditText) row(rows, 0).itemView.findViewById(ViewIds.etResponsibilitites)).setText("Payments backend");
+        editor.findViewById(R.id.tvSave).performClick();
+        confirm("Corporate experience updated successfully");
+        assertEquals("Payments backend", stored("corporate").get(0).getAsJsonObject().get("keyresponsibility").getAsString());
+
+        shadowOf(profile).receiveResult(request.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        waitUntil("the list again", () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        confirm("");
+        waitUntil("the row deleted", () -> stored("corporate").size() == 0);
+        waitUntil("the list empty", () -> list.getAdapter().getItemCount() == 0);
+    }
+}

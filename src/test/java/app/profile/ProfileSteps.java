@@ -1,0 +1,137 @@
+package app.profile;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.AppTest;
+import app.adapters.TabPagerAdapter;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.FacultyProfileActivity;
+import in.privevex.management.R;
+
+/** What the profile tests share: opening the profile as a user would, its sections, rows and dialogs. */
+public abstract class ProfileSteps extends AppTest {
+
+    /**
+     * Spinners as on a device: Robolectric's spinner otherwise tells its listener of every
+     * setSelection at once, and the profile screens select again from their listeners.
+     */
+    @Before
+    public void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void shadowSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** Signs in and opens the profile from the drawer's header; waits for the personal details. */
+    FacultyProfileActivity openProfile() {
+        DashBoardActivity dash = signIn();
+        dash.headerBinding.headerLayout.performClick();
+        FacultyProfileActivity profile = awaitNext(dash);
+        waitUntil("the personal details", () -> "Asha".equals(profile.profile.getPersonalDetailsModel().getFirstName()));
+        return profile;
+    }
+
+    /** The section of a tab (0 education ... 4 specializations), after the tab is chosen. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T section(FacultyProfileActivity profile, int tab) {
+        profile.binding.tabLayout.getTabAt(tab).select();
+        return (T) ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(tab);
+    }
+
+    /** The view holder of a list's row, laid out as on a tall screen. */
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The first view of the type in the tree, depth first. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view))
+            return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** The texts a row shows, in layout order. */
+    static List<String> textsOf(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE)
+            return out;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0)
+            out.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                out.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    /** The dialog showing the text (the latest such), once there is one. */
+    static Dialog dialogShowing(String text) {
+        Dialog[] found = new Dialog[1];
+        try {
+            waitUntil("a dialog with " + text, () -> {
+                for (Dialog dialog : ShadowDialog.getShownDialogs())
+                    if (message(dialog).contains(text))
+                        found[0] = dialog;
+                return found[0] != null;
+            });
+        } catch (AssertionError timedOut) {
+            List<String> shown = new ArrayList<>();
+            for (Dialog dialog : ShadowDialog.getShownDialogs())
+                shown.add(message(dialog));
+            throw new AssertionError(timedOut.getMessage() + "; dialogs: " + shown);
+        }
+        return found[0];
+    }
+
+    /** The message of a showing alert, "" for other dialogs. */
+    private static String message(Dialog dialog) {
+        TextView message = dialog.isShowing() ? dialog.findViewById(R.id.tvMessage) : null;
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Presses the OK (or Yes) button of the dialog showing the text. */
+    static void confirm(String text) {
+        dialogShowing(text).findViewById(R.id.tvOk).performClick();
+    }
+
+    /** A copy of one of the faculty's lists on the server (campus.json "profile"). */
+    static JsonArray stored(String list) {
+        synchronized (server.store()) {
+            return faculty().getAsJsonArray(list).deepCopy();
+        }
+    }
+
+    static JsonObject faculty() {
+        synchronized (server.store()) {
+            return server.store().section("profile").getAsJsonArray("faculty").get(0).getAsJsonObject();
+        }
+    }
+}
