@@ -17,12 +17,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.adapters.LateSubmissionAdapter2;
+import app.databinding2.CardLpAllocationFacultyBinding;
 import app.ui.LateSubmissionFilterSheet;
 import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.FacultyViewCreatedLpsActivity;
 import in.privevex.activities.LateSubmissionRequestApprovalActivity;
 import in.privevex.management.R;
-import in.privevex.models.LPCountListModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,21 +37,19 @@ import static org.junit.Assert.assertTrue;
 public class LateSubmissionApprovalTest extends EvaluationTest {
 
     /**
-     * The requests screen, opened with the intent the created LPs' late-request button builds
-     * (FacultyViewCreatedLpsActivity, "btnLateLpRequest"); returns once the first page is in.
+     * The requests screen from the late-request button of a created LP: the topic's assignments
+     * opened with the intent the session plan builds (FacultySessionPlanActivity.onItemAction);
+     * returns once the first page is in.
      */
     LateSubmissionRequestApprovalActivity openRequests(DashBoardActivity dashboard) {
-        LPCountListModel lp = new LPCountListModel();
-        lp.setSubject_id("41");
-        lp.setSubjectName("Operating Systems");
-        lp.setSubjectCode("CS401");
-        lp.setLearningParametertype("Assignment");
-        lp.setTopic("CPU Scheduling");
-        lp.setIsgroup(false);
-        lp.setLpTitle("Process Scheduling Assignment");
-        lp.setLearningParameterId("701");
-        Intent intent = new Intent(dashboard, LateSubmissionRequestApprovalActivity.class).putExtra("lpCountListModel", lp);
-        LateSubmissionRequestApprovalActivity screen = Robolectric.buildActivity(LateSubmissionRequestApprovalActivity.class, intent).setup().get();
+        Intent intent = new Intent(dashboard, FacultyViewCreatedLpsActivity.class).putExtra("SubjectName", "Operating Systems")
+                .putExtra("subject_id", "41").putExtra("learningParametertype", 1).putExtra("topic_id", "302")
+                .putExtra("topic", "CPU scheduling").putExtra("SubjectCode", "CS401").putExtra("batch_id", "11").putExtra("pattern_id", "24");
+        FacultyViewCreatedLpsActivity created = Robolectric.buildActivity(FacultyViewCreatedLpsActivity.class, intent).setup().get();
+        waitUntil("the created LPs", () -> created.lpList != null && !created.lpList.isEmpty());
+        View lp = row(created.binding.recyclerInclude.recyclerView, 0);
+        ((CardLpAllocationFacultyBinding) DataBindingUtil.getBinding(lp)).tvCaption.performClick();
+        LateSubmissionRequestApprovalActivity screen = awaitNext(created);
         waitUntil("the requests", () -> adapter(screen) != null);
         return screen;
     }
@@ -88,6 +89,19 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
         waitUntil("Meera's request denied", () -> "N".equals(StudentListTest.field(request(2), "status")));
         waitUntil("no requests left", () -> adapter(screen).getItemCount() == 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.txtViewnoDataFound).getVisibility());
+    }
+
+    @Test
+    public void requestsSelectedTogetherAreDeniedInOneUpdate() {
+        LateSubmissionRequestApprovalActivity screen = openRequests(signIn());
+        card(screen, 0).performLongClick();
+        card(screen, 1).performClick();
+        assertEquals(2, adapter(screen).getSelectedRequests().size());
+        waitUntil("the selection bar", () -> screen.findViewById(R.id.btnDeny) != null);
+        screen.findViewById(R.id.btnDeny).performClick();
+        waitUntil("both denied", () -> "N".equals(StudentListTest.field(request(1), "status"))
+                && "N".equals(StudentListTest.field(request(2), "status")));
+        waitUntil("no requests left", () -> adapter(screen).getItemCount() == 0);
     }
 
     @Test

@@ -47,6 +47,7 @@ import app.ui.FacultyHomeFragment;
 import app.ui.FacultyInternFragment;
 import app.ui.FacultyEvaluationFragment;
 import app.ui.NoDashboardFragment;
+import app.ui.NotificationFragment;
 import app.ui.LeaveManagementFragment;
 import app.ui.TimeTableFragment;
 import java.util.Calendar;
@@ -56,6 +57,7 @@ import in.privevex.models.MenuPojo;
 import in.privevex.models.UserModel;
 import in.privevex.responsemodels.UserRoleAccessModel;
 import unnamed.DashBoardClickListener;
+import unnamed.DashboardRunnable;
 
 /**
  * The hub every signed-in screen hangs from: the app bar, the drawer, and the page shown in
@@ -250,18 +252,17 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
 
     /**
      * Opens the screen of a menu id (the role access pages' page_menu_id). Each area adds the case
-     * of its page here. Still to be joined, once their screens compile: 4 My Time Table
-     * (TimeTableFragment), 5 Leave Management
-     * (LeaveManagementFragment), 6 My Mentees (MenteesAttendanceFragment), 7 Subject Wise
-     * Attendance (SubjectAttendanceFragment), 8 Date Wise Attendance (AttendanceCalendarFragment),
-     * 11 Grievance (GrievanceFragment), 73 My Profile
-     * (FacultyProfileActivity); and 2 Notification (NotificationFragment) for this helper.
+     * of its page here. Pages with their own screen (the attendance views, the profile) start
+     * it and leave the drawer as it was.
      */
     public static void navigateTo(DashBoardActivity activity, int menuId) {
         switch (menuId) {
             case 1: // Home
                 loadDashboard(activity, false);
                 return;
+            case 2: // Notification
+                activity.showFragment(new NotificationFragment(), R.id.dashboardFragmentContainer, false);
+                break;
             case 3: // My Subjects
                 activity.showFragment(new app.ui.FacultySubjectsFragment(), R.id.dashboardFragmentContainer, false);
                 break;
@@ -279,6 +280,12 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
             case 6: // My Mentees
                 activity.showFragment(new app.ui.MenteesAttendanceFragment(), R.id.dashboardFragmentContainer, false);
                 break;
+            case 7: // Subject Wise Attendance, and 8 Date Wise Attendance: the user's own, in the
+            case 8: // attendance screen its "attendance_source" extra picks (1 by subject, 0 by date)
+                activity.startActivity(new Intent(activity, StudentAttendanceViewActivity.class)
+                        .putExtra("attendance_source", menuId == 7 ? 1 : 0));
+                ClassRoomAppController.applyActivityTransition(activity);
+                return;
             case 9: // My Internship
                 activity.showFragment(new FacultyInternFragment(), R.id.dashboardFragmentContainer, false);
                 break;
@@ -397,17 +404,14 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
 
         @Override
         protected Void doInBackground(Void... voids) {
-            initDashboard(activity);
+            new DashboardRunnable(0, this).run();
             return null;
         }
 
         @Override
         protected void onPostExecute(Void result) {
-            if (!activity.isFinishing()) {
-                // TODO(dashboard): DashboardRunnable once NotificationFragment compiles (issue 10).
-                setupViews(activity);
-                loadDashboard(activity, false);
-            }
+            if (!activity.isFinishing())
+                new DashboardRunnable(1, this).run();
         }
     }
 

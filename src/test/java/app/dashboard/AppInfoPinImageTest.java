@@ -1,0 +1,66 @@
+package app.dashboard;
+
+import android.widget.TextView;
+
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+
+import org.junit.Test;
+
+import app.AppTest;
+import app.ui.InAppUpdateSheet;
+import in.privevex.ClassRoomAppController;
+import in.privevex.activities.AppInfoActivity;
+import in.privevex.activities.ImageViewActivity;
+import in.privevex.activities.PinViewActivity;
+import in.privevex.activities.SettingsActivity;
+import in.privevex.management.R;
+import in.privevex.pinview.PinView;
+
+import static app.dashboard.SettingsTest.openSettings;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** App info with its update check, the PIN lock and the photo viewer, reached from the settings. */
+public class AppInfoPinImageTest extends AppTest {
+
+    @Test
+    public void appInfoChecksTheStoreForAnUpdate() throws Exception {
+        SettingsActivity settings = openSettings(this);
+        settings.findViewById(R.id.tvAppInfo).performClick();
+        AppInfoActivity info = follow(settings);
+        assertTrue(texts(info).contains("Version 2.0.5"));
+
+        // The store offers nothing: no update sheet.
+        info.findViewById(R.id.updatebtn).performClick();
+        waitUntil("the store's answer", () -> true);
+        assertNull(info.getSupportFragmentManager().findFragmentByTag("In App Update Fragment"));
+
+        // Once the store has a newer version, the sheet offers it and its button asks the store.
+        FakeAppUpdateManager store = (FakeAppUpdateManager) ClassRoomAppController.getAppUpdateManager(info);
+        store.setUpdateAvailable(206);
+        info.findViewById(R.id.updatebtn).performClick();
+        waitUntil("the update sheet", () -> info.getSupportFragmentManager().findFragmentByTag("In App Update Fragment") != null);
+        InAppUpdateSheet sheet = (InAppUpdateSheet) info.getSupportFragmentManager().findFragmentByTag("In App Update Fragment");
+        waitUntil("the sheet's view", () -> sheet.binding != null);
+        sheet.binding.button.performClick();
+        assertTrue(store.isImmediateFlowVisible());
+    }
+
+    @Test
+    public void pinLockAndPhotoViewer() {
+        SettingsActivity settings = openSettings(this);
+        settings.findViewById(R.id.tvChangePin).performClick();
+        PinViewActivity pin = follow(settings);
+        assertEquals("Set lock", ((TextView) pin.findViewById(R.id.tvTitle)).getText().toString());
+        ((PinView) pin.findViewById(R.id.pinView)).setText("2580");
+        assertEquals("2580", pin.pin);
+        pin.findViewById(R.id.btnNext).performClick();
+        pin.findViewById(R.id.btnCancel).performClick();
+        assertTrue(pin.isFinishing());
+
+        settings.findViewById(R.id.ivProfilePic).performClick();
+        ImageViewActivity viewer = follow(settings);
+        assertEquals(SettingsActivity.getProfilePicUrl(settings), viewer.getIntent().getStringExtra("imageUrl"));
+    }
+}

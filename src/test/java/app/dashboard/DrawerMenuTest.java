@@ -1,0 +1,123 @@
+package app.dashboard;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.AppTest;
+import app.ui.FacultyInternFragment;
+import app.ui.NoDashboardFragment;
+import app.ui.NotificationFragment;
+import app.ui.AttendanceCalendarFragment;
+import app.ui.SubjectAttendanceFragment;
+import in.privevex.activities.StudentAttendanceViewActivity;
+import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.FacultyProfileActivity;
+import in.privevex.activities.SettingsActivity;
+import in.privevex.management.R;
+import in.privevex.models.MenuPojo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The drawer lists the pages of the user's role access and opens each entry's screen. */
+public class DrawerMenuTest extends AppTest {
+
+    /** The dashboard once its menu is built. */
+    static DashBoardActivity dashboard(AppTest test) {
+        DashBoardActivity dashboard = test.signIn();
+        waitUntil("the drawer menu", () -> dashboard.menuAdapter != null);
+        return dashboard;
+    }
+
+    static Fragment page(DashBoardActivity dashboard) {
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+    }
+
+    /** Clicks the drawer group with this name, as a user taps it. */
+    static void tapGroup(DashBoardActivity dashboard, String name) {
+        ExpandableListView list = dashboard.binding.expandableList;
+        for (int i = 0; i < dashboard.headerList.size(); i++) {
+            if (dashboard.headerList.get(i).getMenuName().equals(name)) {
+                list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(i)), i);
+                waitUntil("the page of " + name, () -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    @Test
+    public void menuShowsTheRolesPagesAndOpensThem() {
+        DashBoardActivity dashboard = dashboard(this);
+        List<String> names = new ArrayList<>();
+        for (MenuPojo header : dashboard.headerList)
+            names.add(header.getMenuName());
+        assertEquals(List.of("Home", "Notification", "My Subjects", "My Time Table", "Leave Management", "My Mentees",
+                "Attendance", "My Internship", "Evaluation", "Grievance", "My Profile"), names.subList(0, 11));
+        MenuPojo attendance = dashboard.headerList.get(6);
+        assertTrue(attendance.getHasChildren());
+        assertEquals("Date Wise Attendance", dashboard.childMap.get(attendance).get(1).getMenuName());
+
+        tapGroup(dashboard, "My Internship");
+        waitUntil("the internship page", () -> page(dashboard) instanceof FacultyInternFragment);
+        tapGroup(dashboard, "Notification");
+        waitUntil("the notification page", () -> page(dashboard) instanceof NotificationFragment);
+    }
+
+    /** The attendance group's entries open the user's own attendance, by subject and by date. */
+    @Test
+    public void attendanceEntriesOpenTheAttendanceScreenBySubjectAndByDate() {
+        DashBoardActivity dashboard = dashboard(this);
+        tapGroup(dashboard, "Attendance");
+        ExpandableListView list = dashboard.binding.expandableList;
+        int group = dashboard.headerList.indexOf(dashboard.headerList.stream()
+                .filter(header -> header.getMenuName().equals("Attendance")).findFirst().get());
+        List<Class<?>> pages = List.of(SubjectAttendanceFragment.class, AttendanceCalendarFragment.class);
+        List<String> titles = List.of("Subject wise attendance", "Date wise attendance");
+        for (int child = 0; child < 2; child++) {
+            list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), child);
+            StudentAttendanceViewActivity screen = awaitNext(dashboard);
+            Class<?> expected = pages.get(child);
+            String title = titles.get(child);
+            waitUntil("the attendance page", () -> expected.isInstance(
+                    screen.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer)));
+            waitUntil("its title", () -> texts(screen).contains(title));
+        }
+        // The dashboard keeps its page.
+        assertTrue(page(dashboard) instanceof app.ui.FacultyHomeFragment);
+    }
+
+    @Test
+    public void headerOpensTheProfile() {
+        DashBoardActivity dashboard = dashboard(this);
+        dashboard.headerBinding.headerLayout.performClick();
+        assertEquals(FacultyProfileActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsIconOpensSettingsAndAdminsGetTheirPage() {
+        DashBoardActivity dashboard = dashboard(this);
+        dashboard.binding.navHeader.imageViewIcon.performClick();
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+
+        // An ADM user's icon opens the first page of their menu instead.
+        app.database2.UserDao.getDatabase().execSQL("UPDATE USER SET user_type = 'ADM'");
+        DashBoardActivity admin = awaitNext(launch());
+        waitUntil("the admin's menu", () -> admin.menuAdapter != null);
+        tapGroup(admin, "My Internship");
+        waitUntil("the internship page", () -> page(admin) instanceof FacultyInternFragment);
+        admin.binding.navHeader.imageViewIcon.performClick();
+        waitUntil("the admin's first page", () -> page(admin) instanceof NoDashboardFragment);
+        assertEquals(null, shadowOf(admin).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,34 @@
+package app.dashboard;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import app.AppTest;
+import app.ui.FacultyHomeFragment;
+import in.privevex.activities.DashBoardActivity;
+
+import static app.dashboard.DrawerMenuTest.dashboard;
+import static app.dashboard.DrawerMenuTest.page;
+import static org.junit.Assert.assertTrue;
+
+/** The faculty's home page: today's sessions, the figures, deviations, lesson plans and events. */
+public class HomeTest extends AppTest {
+
+    @Test
+    public void homeShowsTheDaysSessionsFiguresDeviationsAndEvents() {
+        DashBoardActivity dashboard = dashboard(this);
+        waitUntil("the home page", () -> page(dashboard) instanceof FacultyHomeFragment);
+        FacultyHomeFragment home = (FacultyHomeFragment) page(dashboard);
+        waitUntil("the latest events", () -> texts(dashboard).contains("Faculty development programme"));
+        List<String> shown = texts(dashboard);
+        // Today's sessions, then attendance (30 + 2 late of 36 sessions), LP results, CP score.
+        assertTrue(shown.toString(), shown.containsAll(List.of("LH-102", "Lab-2", "88.9 %", "12.0 %", "7.4")));
+        // Pending and upcoming lesson plans, and the evaluation deviations per subject.
+        assertTrue(shown.toString(), shown.containsAll(List.of("3", "5", "Data Structures (CS201)", "12.5%")));
+
+        home.binding.includeList.secondDeviationTab.performClick();
+        waitUntil("the submission deviations", () -> texts(dashboard).contains("20.0%"));
+        assertTrue(!texts(dashboard).contains("12.5%"));
+    }
+}
