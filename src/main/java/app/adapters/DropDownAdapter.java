@@ -40,8 +40,8 @@ public class DropDownAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        // This always returns null, so the row text is reachable only through items.
-        return null;
+        // the row's text: the spinners' listeners read their choice through getItemAtPosition
+        return items.get(i);
     }
 
     @Override

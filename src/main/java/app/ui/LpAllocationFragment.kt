@@ -380,7 +380,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
             studentList = saGetStudentBySection
             commonStudentPojoArrayList.addAll(studentList)
 
-            val students = commonStudentPojoArrayList.toString()
+            val students = Gson().toJson(commonStudentPojoArrayList)
             val logMessage = "Data is " + Gson().fromJson<Any>(
                 students,
                 object : TypeToken<ArrayList<StudentPojo>>() {}.type

@@ -162,6 +162,8 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?,
                                         view: View?, pos: Int, id: Long) {
+                // a product chosen (as one added) loads the services to pick from
+                if (pos > 0) fetchServices()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}

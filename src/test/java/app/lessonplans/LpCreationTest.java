@@ -147,9 +147,10 @@ public class LpCreationTest extends LessonPlanSteps {
     }
 
     static String message() {
-        waitUntil("a message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage);
-        return text == null ? "" : text.getText().toString();
+        // a message, not the progress shown while a request is out
+        waitUntil("a message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
     }
 
     static app.ui.sheets.TopicRelevanceFragment topicSheet(LessonPlanFragment details) {

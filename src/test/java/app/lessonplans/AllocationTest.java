@@ -1,0 +1,150 @@
+package app.lessonplans;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+import app.ui.CheckableController;
+import app.ui.LpAllocationFragment;
+import in.privevex.activities.FacultyViewCreatedLpsActivity;
+import in.privevex.activities.LPsAllocationActivity;
+import in.privevex.management.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job: allocate an LP: timing, students, sector/company/product/service, then the allocation is posted. */
+public class AllocationTest extends LessonPlanSteps {
+
+    /** Spinners as on a device: the students page steps its spinner from its own reply handler. */
+    @org.junit.Before
+    public void realSpinners() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @org.junit.After
+    public void shadowSpinners() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    @Test
+    public void aWorksheetIsAllocatedToTheRestOfItsSection() {
+        FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(this);
+        RecyclerView list = created.binding.recyclerInclude.recyclerView;
+
+        // another faculty's LP cannot be allocated
+        row(list, 1).findViewById(R.id.btnAllocate).performClick();
+        assertTrue(LpCreationTest.message(), LpCreationTest.message().contains("You are not allowed to allocate"));
+        okOnMessage();
+
+        row(list, 0).findViewById(R.id.btnAllocate).performClick();
+        LPsAllocationActivity allocation = awaitNext(created);
+        CheckableController timing = (CheckableController) pages(allocation).get(0);
+        waitUntil("the timing page", () -> timing.getView() != null);
+
+        // timing: nothing picked is refused
+        allocation.binding.nextButton.performClick();
+        okOnMessage();
+
+        LocalDate tomorrow = LocalDate.now().plusDays(1), due = LocalDate.now().plusDays(4);
+        pickDate(CheckableController.getBinding(timing).tvAllocationDate, tomorrow);
+        pickTime(CheckableController.getBinding(timing).tvAllocationTime, 9, 0);
+        pickDate(CheckableController.getBinding(timing).tvSubmissionDate, due);
+        pickTime(CheckableController.getBinding(timing).tvSubmissionTime, 17, 0);
+        allocation.binding.nextButton.performClick();
+        assertEquals(1, allocation.binding.allocationViewPager.getCurrentItem());
+
+        LpAllocationFragment students = (LpAllocationFragment) pages(allocation).get(1);
+        // every group and section is fetched in turn, then the last one's students are shown
+        waitUntil("the students", () -> LpAllocationFragment.getStudentAdapter(students) != null);
+        // the section's students: two already have the worksheet, the third is ticked
+        android.widget.Spinner sections = LpAllocationFragment.getBinding(students).spSection;
+        int cseA = -1;
+        for (int i = 0; i < LpAllocationFragment.getSectionList(students).size(); i++)
+            if (LpAllocationFragment.getSectionList(students).get(i).getSectionName().startsWith("CSE-A"))
+                cseA = i;
+        assertTrue(String.valueOf(LpAllocationFragment.getSectionList(students)), cseA > 0);
+        sections.setSelection(cseA);
+        RecyclerView studentRows = LpAllocationFragment.getBinding(students).recyclerInclude.recyclerView;
+        waitUntil("the section's students", () -> studentRows.getAdapter() != null && studentRows.getAdapter().getItemCount() == 3);
+        row(studentRows, 2).performClick();
+        allocation.binding.nextButton.performClick();
+        assertEquals(2, allocation.binding.allocationViewPager.getCurrentItem());
+        app.ui.ScpsAllocationFragment scps = (app.ui.ScpsAllocationFragment) pages(allocation).get(2);
+        waitUntil("the sectors", () -> scps.getView() != null && ((android.widget.Spinner) scps.getView().findViewById(R.id.spSector)).getCount() > 1);
+        app.databinding2.ExpandableFormBinding form = androidx.databinding.DataBindingUtil.getBinding(scps.getView());
+        form.spSector.setSelection(1);
+        waitUntil("the sector's companies", () -> form.spCompany.getCount() == 2);
+        form.spCompany.setSelection(1);
+        waitUntil("the company's products", () -> form.spProduct.getCount() == 2);
+        form.spProduct.setSelection(1);
+        waitUntil("the services", () -> form.spServices.getCount() == 2);
+
+        // a service that is not listed yet is added
+        form.btnServices.performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        app.databinding2.TextInputBinding addForm = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0));
+        addForm.etInput.setText("Code review");
+        addForm.tvError.performClick();
+        waitUntil("the service added", () -> form.spServices.getCount() == 3);
+        assertEquals("Service Added successfully", LpCreationTest.message());
+        okOnMessage();
+        // the list stays sorted by name
+        form.spServices.setSelection(1);
+        assertEquals("Code review", form.spServices.getSelectedItem());
+        form.edtTopic.setText("Scheduling in practice");
+
+        allocation.binding.nextButton.performClick();
+        waitUntil("the allocation posted", () -> rows("allocations").size() == 3);
+        JsonObject posted = rows("allocations").get(2);
+        assertEquals("204", posted.get("studentId").getAsString());
+        assertEquals("31", posted.get("sectionId").getAsString());
+        assertEquals(String.format("%02d-%02d-%d", tomorrow.getMonthValue(), tomorrow.getDayOfMonth(), tomorrow.getYear()),
+                posted.get("allocateDate").getAsString());
+        assertEquals("17:00", posted.get("deadLineTime").getAsString());
+        assertEquals("1", posted.get("sectorId").getAsString());
+        assertEquals("1", posted.get("productId").getAsString());
+        assertEquals(rows("services").get(1).get("id").getAsString(), posted.get("serviceId").getAsString());
+        assertEquals("Scheduling in practice", posted.get("topic").getAsString());
+
+        assertEquals("The allocation is done", LpCreationTest.message());
+        java.util.List<?> shown = created.lpList;
+        okOnMessage();
+        returnResult(allocation, created);
+        waitUntil("the list fetched again", () -> created.lpList != shown && created.lpList.size() == 2);
+    }
+
+    static java.util.List<androidx.fragment.app.Fragment> pages(LPsAllocationActivity allocation) {
+        return ((app.adapters.TabPagerAdapter) allocation.binding.allocationViewPager.getAdapter()).fragments;
+    }
+
+    static void pickDate(View field, LocalDate date) {
+        field.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof DatePickerDialog && dialog.isShowing());
+        ((DatePickerDialog) dialog).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        ((DatePickerDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the date set", () -> !dialog.isShowing());
+    }
+
+    static void pickTime(View field, int hour, int minute) {
+        field.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof TimePickerDialog && dialog.isShowing());
+        ((TimePickerDialog) dialog).updateTime(hour, minute);
+        ((TimePickerDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the time set", () -> !dialog.isShowing());
+    }
+}
