@@ -182,17 +182,17 @@ final class ProfileRoutes {
         return Reply.text(200, "1");
     }
 
-    /** The rows as sent, in their new order: each row's positionId becomes its place in it. */
+    /** The rows sent in their new order, each with its positionId. */
     private static Reply reorder(Store store, Call call, String list, String idKey) {
         JsonObject faculty = faculty(store, call);
         if (faculty == null) {
             return Reply.refuse("No such faculty");
         }
-        JsonArray sent = JsonParser.parseString(call.body).getAsJsonArray();
-        for (int place = 0; place < sent.size(); place++) {
-            JsonObject row = byId(faculty.getAsJsonArray(list), idKey, Store.text(sent.get(place).getAsJsonObject(), idKey));
+        for (JsonElement element : JsonParser.parseString(call.body).getAsJsonArray()) {
+            JsonObject sent = element.getAsJsonObject();
+            JsonObject row = byId(faculty.getAsJsonArray(list), idKey, Store.text(sent, idKey));
             if (row != null) {
-                row.addProperty("positionId", place);
+                row.add("positionId", sent.get("positionId"));
             }
         }
         return Reply.text(200, "1");

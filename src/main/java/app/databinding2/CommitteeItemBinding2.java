@@ -48,8 +48,8 @@ public class CommitteeItemBinding2 extends CardAreaOfSpecializationBinding {
         super(bindingComponent, root, 0 
                 , (CardView) bindings[0]
                 , (LinearLayout) bindings[5]
-                , (ImageView) bindings[8]
                 , (ImageView) bindings[7]
+                , (ImageView) bindings[8]
                 , (ImageView) bindings[6]
                 , (RelativeLayout) bindings[3]
                 , (TextView) bindings[2]

@@ -1,17 +1,27 @@
 package app.profile;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipFile;
 import java.util.function.Function;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.adapters.FacultyEducationAdapter2;
@@ -22,12 +32,14 @@ import in.privevex.management.R;
 import in.privevex.models.FacultyEducationDetailModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job: adding an education entry, with a new level added on the way; the save reaches the server. */
+/** Job: adding an education entry, with a new level added on the way and two files attached; the save reaches the server. */
 public class AddEducationTest extends ProfileSteps {
 
     @Test
-    public void newLevelThenEntrySaved() {
+    public void newLevelThenEntrySaved() throws Exception {
         FacultyProfileActivity profile = openProfile();
         FacultyEducationFragment education = section(profile, 0);
         RecyclerView list = education.getView().findViewById(R.id.list);
@@ -54,6 +66,8 @@ public class AddEducationTest extends ProfileSteps {
         select(rows, 3, holder -> holder.binding.fourthSpinner, () -> detail.getYearOFCompletion() > 0);
         FacultyEducationAdapter2.EducationViewHolder entry = (FacultyEducationAdapter2.EducationViewHolder) row(rows, 0);
         entry.binding.editText.setText("Riverside Polytechnic");
+        attach(editor, entry, "marks.pdf");
+        attach(editor, (FacultyEducationAdapter2.EducationViewHolder) row(rows, 0), "degree.pdf");
         editor.findViewById(R.id.tvSave).performClick();
         confirm("Education added successfully");
 
@@ -63,6 +77,25 @@ public class AddEducationTest extends ProfileSteps {
         assertEquals(1, saved.get("degreeID").getAsInt());
         assertEquals(1, saved.get("streamID").getAsInt());
         assertEquals("Doctorate", levels().get(2).getAsJsonObject().get("educationName").getAsString());
+        // The two files went up by FTP as one zip, under the name the entry keeps.
+        String zip = saved.get("filename").getAsString();
+        assertTrue(zip.endsWith(".zip"));
+        try (ZipFile uploaded = new ZipFile(server.store().ftpHome().resolve("classroom/" + zip).toFile())) {
+            assertEquals(2, uploaded.size());
+        }
+    }
+
+    /** Attaches a file to the row as choosing it from the picker would. */
+    static void attach(AddFacultyEducationActivity editor, FacultyEducationAdapter2.EducationViewHolder entry, String name) throws Exception {
+        File file = new File(editor.getCacheDir(), name);
+        Files.write(file.toPath(), ("contents of " + name).getBytes());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        entry.binding.submitButton.performClick();
+        AlertDialog sources = (AlertDialog) ShadowDialog.getLatestDialog();
+        sources.getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult picker = shadowOf(editor).getNextStartedActivityForResult();
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     /** Picks an item of the first row's spinner, as a tap would, until the row took it. */

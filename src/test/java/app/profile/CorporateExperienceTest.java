@@ -12,6 +12,7 @@ import app.ui.FacultyCorporateExperienceFragment;
 import in.privevex.activities.FacultyProfileActivity;
 import in.privevex.activities.FacultyCorporateExperienceActivity;
 import in.privevex.management.R;
+import in.privevex.models.CorporateExperienceModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,5 +44,23 @@ public class CorporateExperienceTest extends ProfileSteps {
         confirm("");
         waitUntil("the row deleted", () -> stored("corporate").size() == 0);
         waitUntil("the list empty", () -> list.getAdapter().getItemCount() == 0);
+    }
+
+    /** The same organization, designation, dates and responsibility as a saved entry: refused, nothing sent. */
+    @Test
+    public void duplicateOfASavedEntryRefused() {
+        FacultyProfileActivity profile = openProfile();
+        AddToProfileSheetTest.openSheet(profile).findViewById(R.id.tvCorporateExperience).performClick();
+        FacultyCorporateExperienceActivity editor = awaitNext(profile);
+        waitUntil("the editor's row", () -> editor.getAdapter() != null && editor.getAdapter().experienceList.size() == 1);
+        CorporateExperienceModel entry = editor.getAdapter().experienceList.get(0);
+        entry.setOrganizationName("Deccan Software");
+        entry.setDesignationID(2);
+        entry.setFromDate("07-01-2008");
+        entry.setTodate("06-30-2009");
+        entry.setKeyresponsibility("Backend services");
+        editor.findViewById(R.id.tvSave).performClick();
+        dialogShowing("This Corporate experience is already added");
+        assertEquals(1, stored("corporate").size());
     }
 }

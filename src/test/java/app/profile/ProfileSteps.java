@@ -98,7 +98,7 @@ public abstract class ProfileSteps extends AppTest {
         try {
             waitUntil("a dialog with " + text, () -> {
                 for (Dialog dialog : ShadowDialog.getShownDialogs())
-                    if (message(dialog).contains(text))
+                    if (message(dialog) != null && message(dialog).contains(text))
                         found[0] = dialog;
                 return found[0] != null;
             });
@@ -111,10 +111,10 @@ public abstract class ProfileSteps extends AppTest {
         return found[0];
     }
 
-    /** The message of a showing alert, "" for other dialogs. */
+    /** The message of a showing alert, null for other dialogs. */
     private static String message(Dialog dialog) {
         TextView message = dialog.isShowing() ? dialog.findViewById(R.id.tvMessage) : null;
-        return message == null ? "" : message.getText().toString();
+        return message == null ? null : message.getText().toString();
     }
 
     /** Presses the OK (or Yes) button of the dialog showing the text. */

@@ -1,13 +1,23 @@
 package app.profile;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
+import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.FacultyProfileActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job: the profile hub, opened from the drawer header, with the personal details over five section tabs. */
 public class ProfileTest extends ProfileSteps {
@@ -20,5 +30,27 @@ public class ProfileTest extends ProfileSteps {
         assertEquals("Machine Learning", profile.profile.getPersonalDetailsModel().getSpecialization());
         assertEquals(2, profile.profile.getPublicationsList().size());
         assertEquals(5, profile.binding.tabLayout.getTabCount());
+    }
+
+    /** Offline the hub offers Retry instead of the details; back online, Retry loads them. */
+    @Test
+    public void offlineHubRetriesOnceOnline() {
+        DashBoardActivity dash = signIn();
+        setOnline(false);
+        dash.headerBinding.headerLayout.performClick();
+        FacultyProfileActivity profile = awaitNext(dash);
+        assertEquals(View.VISIBLE, profile.binding.viewNoInternetBinding.getRoot().getVisibility());
+        assertFalse(texts(profile).contains("Dr. Asha Rao"));
+
+        setOnline(true);
+        profile.binding.viewNoInternetBinding.retryButton.performClick();
+        waitUntil("the personal details", () -> texts(profile).contains("Dr. Asha Rao"));
+        assertEquals(View.GONE, profile.binding.viewNoInternetBinding.getRoot().getVisibility());
+    }
+
+    static void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 }

@@ -10,7 +10,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import app.adapters.PublicationsAdapter;
 import app.adapters.PublicationsAdapter2;
+import app.adapters.TabPagerAdapter;
 import app.ui.FacultyPublicationsFragment;
 import in.privevex.activities.FacultyAddPublicationsActivity;
 import in.privevex.activities.FacultyProfileActivity;
@@ -19,19 +21,35 @@ import in.privevex.management.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job: publications, listed, one deleted, and a journal added by type; the save reaches the server. */
+/** Job: publications, listed, put in a new order, one deleted, and a journal added by type; each reaches the server. */
 public class PublicationsTest extends ProfileSteps {
 
     @Test
     public void oneDeletedAndAJournalAdded() {
         FacultyProfileActivity profile = openProfile();
-        FacultyPublicationsFragment publications = section(profile, 3);
+        FacultyPublicationsFragment publications =
+                (FacultyPublicationsFragment) ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(3);
         RecyclerView list = publications.getView().findViewById(R.id.list);
-        waitUntil("the publications", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+        waitUntil("the publications", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // Choosing the tab loads the list again; a drag before that reply would be undone by it.
+        RecyclerView.Adapter<?> firstLoad = list.getAdapter();
+        section(profile, 3);
+        waitUntil("the list loaded again", () -> list.getAdapter() != firstLoad && list.getAdapter().getItemCount() == 2
                 && textsOf(row(list, 0).itemView).contains("Learning from Data"));
 
-        row(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
-        confirm("");
+        // The book dragged below the journal, then the snackbar's Save.
+        PublicationsAdapter cards = (PublicationsAdapter) list.getAdapter();
+        RecyclerView.ViewHolder dragged = row(list, 0);
+        cards.onItemMove(0, 1);
+        cards.onItemClear(dragged);
+        waitUntil("the save order bar", () -> profile.findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        profile.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        confirm("Order saved successfully");
+        assertEquals(1, stored("publications").get(0).getAsJsonObject().get("positionId").getAsInt());
+        assertEquals(0, stored("publications").get(1).getAsJsonObject().get("positionId").getAsInt());
+
+        row(list, 1).itemView.findViewById(R.id.ivDelete).performClick();
+        confirm("Are you sure");
         waitUntil("the book deleted", () -> stored("publications").size() == 1 && list.getAdapter().getItemCount() == 1);
 
         // The add icon's menu of types, as tapping "Journals" in it would.

@@ -1,0 +1,46 @@
+package app.profile;
+
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+
+import in.privevex.activities.FacultyProfileActivity;
+import in.privevex.activities.FacultyProfilePersonalDetails;
+import in.privevex.management.R;
+import in.privevex.models.CommonSpinnerModel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job: editing the personal details; the save reaches the server and the hub shows the change. */
+public class PersonalDetailsTest extends ProfileSteps {
+
+    @Test
+    public void savedDetailsReachTheServerAndTheHub() {
+        FacultyProfileActivity profile = openProfile();
+        profile.binding.imageView.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(profile).peekNextStartedActivityForResult();
+        FacultyProfilePersonalDetails edit = awaitNext(profile);
+        waitUntil("the departments and country codes", () -> edit.binding.spDepartment.getAdapter() != null
+                && edit.binding.spDepartment.getAdapter().getCount() > 1);
+        // The faculty's state and city, among those of its country and state.
+        waitUntil("the mailing state and city", () -> "Maharashtra".equals(selected(edit.binding.spMailingState))
+                && "Pune".equals(selected(edit.binding.spMailingCity)));
+        assertEquals(3, edit.binding.spMailingState.getAdapter().getCount());
+        edit.binding.etCategory.setText("Research");
+        edit.binding.ivSave.performClick();
+        confirm("Profile updated");
+        assertEquals("Research", faculty().getAsJsonObject("personalDetails").get("category").getAsString());
+
+        shadowOf(profile).receiveResult(request.intent,
+                shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(texts(profile).contains("Research"));
+    }
+
+    static String selected(Spinner spinner) {
+        Object item = spinner.getSelectedItem();
+        return item == null ? null : ((CommonSpinnerModel) item).getName();
+    }
+}
