@@ -3,6 +3,7 @@ package app;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Service;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,15 +20,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import android.content.Intent;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import in.privevex.activities.CampusConfigurationActivity;
 import in.privevex.activities.DashBoardActivity;
@@ -52,6 +59,7 @@ public abstract class AppTest {
     public static final String FACULTY_PASSWORD = "Asha@1234";
 
     protected static StandInServer server;
+    private static Path externalStorage;
 
     @Before
     public void startServer() throws Exception {
@@ -63,6 +71,14 @@ public abstract class AppTest {
         synchronized (server.store()) {
             server.store().reset();
         }
+        // The app's folder on external storage is kept in a static field from its first use
+        // (AppPaths.appDirectory): each test has the same one, emptied, as one device would.
+        if (externalStorage == null)
+            externalStorage = Files.createTempDirectory("external-storage");
+        try (Stream<Path> files = Files.walk(externalStorage)) {
+            files.sorted(Comparator.reverseOrder()).filter(file -> !file.equals(externalStorage)).forEach(file -> file.toFile().delete());
+        }
+        ShadowEnvironment.setExternalStorageDirectory(externalStorage);
         forgetOpenDatabases();
         dropRequestsInFlight();
         RUNNING.clear();
@@ -105,9 +121,25 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * The test's background tasks end in the test (its process would end with it): AsyncTask's
+     * executor serves the whole run, so a late task would hold up the next test's tasks and hand
+     * its result to a screen of this test while the next one runs.
+     */
     @After
     public void idleAfter() {
         ShadowLooper.idleMainLooper();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long end = System.currentTimeMillis() + 20000;
+        while (tasks.getActiveCount() > 0 || !shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+            assertTrue("timed out waiting for the test's background tasks", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper (and its clock) until the condition holds, while network replies come in. */
@@ -206,7 +238,17 @@ public abstract class AppTest {
         login.getActivityLoginBinding().emailEdit.setText(FACULTY_EMAIL);
         login.getActivityLoginBinding().passwordEdit.setText(FACULTY_PASSWORD);
         login.findViewById(R.id.btnLogin).performClick();
-        return awaitNext(login);
+        return started(awaitNext(login));
+    }
+
+    /**
+     * Waits for the dashboard's start: it reads its menu off the main thread, then builds the
+     * drawer and opens its first page, and only then can a user choose a page. A page opened by
+     * its menu id before that would be replaced by the first page.
+     */
+    public static DashBoardActivity started(DashBoardActivity dashboard) {
+        waitUntil("the dashboard", () -> dashboard.menuAdapter != null);
+        return dashboard;
     }
 
     /** Taps the drawer entry with this name, as a user does; returns the page it opens. */

@@ -38,7 +38,7 @@ public abstract class InternshipTest extends AppTest {
         login.getActivityLoginBinding().emailEdit.setText(EXTERNAL_EMAIL);
         login.getActivityLoginBinding().passwordEdit.setText(EXTERNAL_PASSWORD);
         login.findViewById(R.id.btnLogin).performClick();
-        return awaitNext(login);
+        return started(awaitNext(login));
     }
 
     /** Opens My Internship from the drawer and waits for the interns. */

@@ -108,6 +108,9 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
         filter.addAction("clear_badge");
         registerReceiver(dashboardReceiver, filter);
         registerReceiver(sessionReceiver, new IntentFilter("session_expired"));
+        // A new dashboard has no page on screen yet (a launch from a notification opens one
+        // without choosing its entry).
+        resetDrawer();
         new DashBoardTask(this).execute();
     }
 
