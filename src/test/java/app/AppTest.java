@@ -140,6 +140,8 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+        // A test class may have asked for spinners as on a device; the next one starts with Robolectric's.
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     /** Runs the main looper (and its clock) until the condition holds, while network replies come in. */

@@ -51,7 +51,7 @@ class EvaluationStudentAdapter(
     var helper: SubmissionController? = null
     var displayList = evaluationListPojoArrayStudentList
     @JvmField
-    var filteredList: ArrayList<EvaluationStudentListPojo>? = null
+    var filteredList: ArrayList<EvaluationStudentListPojo>? = arrayListOf()
     @JvmField
     var hasFilterResult: Boolean = false
     @JvmField

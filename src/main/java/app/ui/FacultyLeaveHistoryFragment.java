@@ -277,12 +277,14 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
     }
     /**
      * Sets a fresh empty list and marks the next response as a first page, which replaces the
-     * adapter.
+     * adapter; a new range pages again from page 1.
      */
     public final void resetLeaveHistory(){
         leaveHistory=new ArrayList<>();
         leaveHistory.clear();
         isFirstPage=true;
+        pageNumber=1;
+        noMoreStudents=false;
         adapter.notifyDataSetChanged();
     }
     /**

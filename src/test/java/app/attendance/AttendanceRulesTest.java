@@ -47,6 +47,7 @@ public class AttendanceRulesTest extends AttendanceTest {
         grantAttendancePermissions();
         TimeTableFragment3 today = openTimeTable(dash);
         sessionRow(today, RUNNING).findViewById(R.id.takeAttendance).performClick();
+        // The screen the tap started, built with its controller kept so that the user can leave it.
         ActivityController<AttendanceActivity> screen = Robolectric.buildActivity(AttendanceActivity.class,
                 shadowOf(dash).getNextStartedActivity()).setup();
         waitUntil("the students", () -> screen.get().attendanceAdapter != null);

@@ -40,8 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "w411dp-h2400dp")
 public abstract class AttendanceTest extends AppTest {
-    /** Drawer menu id of My Time Table. */
-    static final int MY_TIME_TABLE = 4;
     /** Today's session that runs now (stand-in data), of section CSE-A with three students. */
     static final String RUNNING = "908";
     /** Today's 9:00 session of the same subject, its attendance already taken. */
@@ -50,7 +48,7 @@ public abstract class AttendanceTest extends AppTest {
 
     /** Opens My Time Table from the drawer and waits for today's sessions. */
     static TimeTableFragment3 openTimeTable(DashBoardActivity dash) {
-        DashBoardActivity.openMenuItem(dash, MY_TIME_TABLE);
+        openPage(dash, "My Time Table");
         waitUntil("today's sessions", () -> today(dash) != null && today(dash).adapter != null);
         return today(dash);
     }

@@ -1,13 +1,16 @@
 package app.attendance;
 
 import android.app.Dialog;
+import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
 import app.database2.OfflineExemptionDao;
 import app.database2.TimeTableStudentStore;
+import app.databinding2.RowExemptionBinding;
 import app.ui.TimeTableFragment3;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.DashBoardActivity;
@@ -36,7 +39,16 @@ public class OfflineAttendanceTest extends AttendanceTest {
         waitUntil("the stored students", () -> attendance.attendanceAdapter != null);
         assertEquals(3, attendance.exemptions.size());
         RecyclerView students = attendance.binding.cardRowBinding.studentRecyclerView;
+        // Arjun absent, Sara late, Rohan exempted for the stored list's first reason: the four
+        // marks go through the offline copy's own order.
         TakeAttendanceTest.card(students, 1).radioPresent.performClick();
+        TakeAttendanceTest.card(students, 2).radioLeave.performClick();
+        Dialog late = dialogWith(R.id.edtLateBy);
+        ((EditText) late.findViewById(R.id.edtLateBy)).setText("5");
+        late.findViewById(R.id.tvOk).performClick();
+        TakeAttendanceTest.card(students, 0).radioAbsent.performClick();
+        RecyclerView reasons = dialogWith(R.id.listExemption).findViewById(R.id.listExemption);
+        ((RowExemptionBinding) DataBindingUtil.getBinding(row(reasons, 0))).tvLabel.performClick();
         shadowOf(attendance).clickMenuItem(R.id.menu_save_attendance);
         Dialog stored = dialogWith(R.id.tvMessage);
         assertEquals(attendance.getString(R.string.offline_data_sync_message), message(stored));
@@ -47,7 +59,9 @@ public class OfflineAttendanceTest extends AttendanceTest {
         setOnline(true);
         waitUntil("the synced attendance", () -> marks(RUNNING).size() == 3);
         assertEquals("A", mark(RUNNING, 203).get("status").getAsString());
-        assertEquals("P", mark(RUNNING, 201).get("status").getAsString());
+        assertEquals("L", mark(RUNNING, 204).get("status").getAsString());
+        assertEquals("E", mark(RUNNING, 201).get("status").getAsString());
+        assertEquals("Medical leave", mark(RUNNING, 201).get("reason").getAsString());
         // The sync's broadcast reaches the open timetable: the session shows synced.
         waitUntil("the session marked synced", () -> pojo(today, RUNNING).getIsAttendanceSync() == 2);
         assertTrue(pojo(today, RUNNING).getIsAttendanceTaken());

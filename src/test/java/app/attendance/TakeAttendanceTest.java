@@ -40,8 +40,10 @@ public class TakeAttendanceTest extends AttendanceTest {
         waitUntil("the students", () -> attendance.attendanceAdapter != null);
         RecyclerView students = attendance.binding.cardRowBinding.studentRecyclerView;
 
-        // Rows by roll number: Rohan (201), Arjun (203), Sara (204). Arjun is absent.
-        card(students, 1).radioPresent.performClick();
+        // Rows by roll number: Rohan (201), Arjun (203), Sara (204). All absent first: Arjun stays so.
+        attendance.binding.cardRowBinding.absentAllRadio.performClick();
+        waitUntil("all rows absent", () -> card(students, 0).radioPresent.isChecked()
+                && card(students, 1).radioPresent.isChecked() && card(students, 2).radioPresent.isChecked());
         // Sara came 10 minutes late.
         card(students, 2).radioLeave.performClick();
         Dialog late = dialogWith(R.id.edtLateBy);
@@ -57,6 +59,9 @@ public class TakeAttendanceTest extends AttendanceTest {
         other.findViewById(R.id.tvOk).performClick();
 
         // The class photo, as the camera app leaves it.
+        // The roll no longer is all absent: the header's choice is cleared.
+        assertTrue(!attendance.binding.cardRowBinding.absentAllRadio.isChecked());
+
         shadowOf(attendance).clickMenuItem(R.id.menu_take_picture);
         Intent camera = shadowOf(attendance).getNextStartedActivityForResult().intent;
         Files.write(attendance.imageFile.toPath(), new byte[]{1, 2, 3});

@@ -12,6 +12,8 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.FacultyHomeFragment;
+import app.ui.TimeTableFragment2;
 import app.ui.TimeTableFragment3;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.DashBoardActivity;
@@ -44,13 +46,13 @@ public class ViewAttendanceTest extends AttendanceTest {
         assertEquals(List.of("P", "A", "P"), statuses(view.students));
         assertTrue(texts(view).containsAll(List.of("Operating Systems (CS401)", "Rohan Kulkarni", "Arjun Nair", "Sara Thomas")));
 
-        // Edit: Arjun was there after all.
+        // Edit: Arjun was there after all; all present.
         shadowOf(view).clickMenuItem(R.id.menu_edit_attendance);
         Intent edit = shadowOf(view).peekNextStartedActivityForResult().intent;
         AttendanceActivity attendance = awaitNext(view);
         waitUntil("the students to edit", () -> attendance.attendanceAdapter != null);
         assertTrue(TakeAttendanceTest.card(attendance.binding.cardRowBinding.studentRecyclerView, 1).radioPresent.isChecked());
-        TakeAttendanceTest.card(attendance.binding.cardRowBinding.studentRecyclerView, 1).radioExcused.performClick();
+        attendance.binding.cardRowBinding.presentAllRadio.performClick();
         shadowOf(attendance).clickMenuItem(R.id.menu_save_attendance);
         waitUntil("the edited attendance", () -> mark(RUNNING, 203).get("status").getAsString().equals("P"));
         Dialog saved = dialogWith(R.id.tvMessage);
@@ -59,6 +61,38 @@ public class ViewAttendanceTest extends AttendanceTest {
 
         shadowOf(view).receiveResult(edit, Activity.RESULT_OK, shadowOf(attendance).getResultIntent());
         waitUntil("the attendance read again", () -> statuses(view.students).equals(List.of("P", "P", "P")));
+    }
+
+    @Test
+    public void theHomeCardOfATakenSessionOpensItsAttendance() {
+        DashBoardActivity dash = signIn();
+        waitUntil("the home page's sessions", () -> home(dash) != null && home(dash).timeTableList != null
+                && home(dash).timeTableList.size() == 4);
+        FacultyHomeFragment home = home(dash);
+        int taken = 0;
+        while (!home.timeTableList.get(taken).getSessionId().equals(TAKEN_TODAY))
+            taken++;
+        // The user swipes to the morning's card, whose attendance was taken.
+        home.binding.includeStatus.timeTablePager.setCurrentItem(taken);
+        waitUntil("the card", () -> card(home, TAKEN_TODAY) != null);
+        TimeTableFragment2 card = card(home, TAKEN_TODAY);
+        card.binding.attendanceButton.performClick();
+        ViewAttendanceActivity view = awaitNext(dash);
+        waitUntil("the attendance", () -> !view.students.isEmpty());
+        assertEquals(List.of("P", "A", "P"), statuses(view.students));
+    }
+
+    static TimeTableFragment2 card(FacultyHomeFragment home, String sessionId) {
+        for (androidx.fragment.app.Fragment card : home.getChildFragmentManager().getFragments())
+            if (card instanceof TimeTableFragment2 && ((TimeTableFragment2) card).binding != null
+                    && TimeTableFragment2.getTimeTable((TimeTableFragment2) card).getSessionId().equals(sessionId))
+                return (TimeTableFragment2) card;
+        return null;
+    }
+
+    static FacultyHomeFragment home(DashBoardActivity dash) {
+        androidx.fragment.app.Fragment page = dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+        return page instanceof FacultyHomeFragment ? (FacultyHomeFragment) page : null;
     }
 
     static JsonObject stored(int studentId, String status) {

@@ -1,10 +1,17 @@
 package app.dashboard;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.junit.Test;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import app.AppTest;
 import app.ui.InAppUpdateSheet;
@@ -47,8 +54,18 @@ public class AppInfoPinImageTest extends AppTest {
         assertTrue(store.isImmediateFlowVisible());
     }
 
+    /**
+     * The PIN screen keeps the digits typed; its back closes the "Set lock" step. The viewer shows the
+     * user's photo from the file server. (Next checks the PIN's rule, but the first commit drops the
+     * result, so no refusal shows.)
+     */
     @Test
-    public void pinLockAndPhotoViewer() {
+    public void pinLockAndPhotoViewer() throws Exception {
+        Path photo = server.store().ftpHome().resolve("classroom").resolve("asha.png");
+        Files.copy(Path.of("src/main/res/drawable/circular_fill_green.png"), photo, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        synchronized (server.store()) {
+            server.store().user(FACULTY_EMAIL).addProperty("pic", server.baseUrl() + "ftp/classroom/asha.png");
+        }
         SettingsActivity settings = openSettings(this);
         settings.findViewById(R.id.tvChangePin).performClick();
         PinViewActivity pin = follow(settings);
@@ -61,6 +78,9 @@ public class AppInfoPinImageTest extends AppTest {
 
         settings.findViewById(R.id.ivProfilePic).performClick();
         ImageViewActivity viewer = follow(settings);
-        assertEquals(SettingsActivity.getProfilePicUrl(settings), viewer.getIntent().getStringExtra("imageUrl"));
+        assertEquals(server.baseUrl() + "ftp/classroom/asha.png", viewer.getIntent().getStringExtra("imageUrl"));
+        waitUntil("the photo", () -> viewer.binding.progressBar.getVisibility() == View.GONE);
+        Bitmap shown = ((BitmapDrawable) viewer.binding.statusIcon.getDrawable()).getBitmap();
+        assertEquals(BitmapFactory.decodeFile(photo.toString()).getPixel(24, 24), shown.getPixel(24, 24));
     }
 }

@@ -8,15 +8,17 @@ import androidx.fragment.app.Fragment;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.AppTest;
+import app.ui.FacultyEvaluationFragment;
 import app.ui.FacultyInternFragment;
+import app.ui.FacultySubjectsFragment;
+import app.ui.TimeTableFragment;
 import app.ui.NoDashboardFragment;
 import app.ui.NotificationFragment;
-import app.ui.AttendanceCalendarFragment;
-import app.ui.SubjectAttendanceFragment;
-import in.privevex.activities.StudentAttendanceViewActivity;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.FacultyProfileActivity;
 import in.privevex.activities.SettingsActivity;
@@ -61,38 +63,22 @@ public class DrawerMenuTest extends AppTest {
         for (MenuPojo header : dashboard.headerList)
             names.add(header.getMenuName());
         assertEquals(List.of("Home", "Notification", "My Subjects", "My Time Table", "Leave Management", "My Mentees",
-                "Attendance", "My Internship", "Evaluation", "Grievance", "My Profile"), names.subList(0, 11));
-        MenuPojo attendance = dashboard.headerList.get(6);
-        assertTrue(attendance.getHasChildren());
-        assertEquals("Date Wise Attendance", dashboard.childMap.get(attendance).get(1).getMenuName());
+                "My Internship", "Evaluation", "Grievance", "My Profile"), names.subList(0, 10));
 
-        tapGroup(dashboard, "My Internship");
-        waitUntil("the internship page", () -> page(dashboard) instanceof FacultyInternFragment);
-        tapGroup(dashboard, "Notification");
-        waitUntil("the notification page", () -> page(dashboard) instanceof NotificationFragment);
-    }
-
-    /** The attendance group's entries open the user's own attendance, by subject and by date. */
-    @Test
-    public void attendanceEntriesOpenTheAttendanceScreenBySubjectAndByDate() {
-        DashBoardActivity dashboard = dashboard(this);
-        tapGroup(dashboard, "Attendance");
-        ExpandableListView list = dashboard.binding.expandableList;
-        int group = dashboard.headerList.indexOf(dashboard.headerList.stream()
-                .filter(header -> header.getMenuName().equals("Attendance")).findFirst().get());
-        List<Class<?>> pages = List.of(SubjectAttendanceFragment.class, AttendanceCalendarFragment.class);
-        List<String> titles = List.of("Subject wise attendance", "Date wise attendance");
-        for (int child = 0; child < 2; child++) {
-            list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), child);
-            StudentAttendanceViewActivity screen = awaitNext(dashboard);
-            Class<?> expected = pages.get(child);
-            String title = titles.get(child);
-            waitUntil("the attendance page", () -> expected.isInstance(
-                    screen.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer)));
-            waitUntil("its title", () -> texts(screen).contains(title));
+        Map<String, Class<?>> pages = new LinkedHashMap<>();
+        pages.put("My Internship", FacultyInternFragment.class);
+        pages.put("Notification", NotificationFragment.class);
+        pages.put("My Subjects", FacultySubjectsFragment.class);
+        pages.put("My Time Table", TimeTableFragment.class);
+        pages.put("Evaluation", FacultyEvaluationFragment.class);
+        for (Map.Entry<String, Class<?>> entry : pages.entrySet()) {
+            tapGroup(dashboard, entry.getKey());
+            waitUntil("the page of " + entry.getKey(), () -> entry.getValue().isInstance(page(dashboard)));
         }
-        // The dashboard keeps its page.
-        assertTrue(page(dashboard) instanceof app.ui.FacultyHomeFragment);
+        // My Profile has its own screen.
+        tapGroup(dashboard, "My Profile");
+        assertEquals(FacultyProfileActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -57,23 +57,26 @@ public class NotificationsTest extends AppTest {
         tapGroup(dashboard, "Notification");
         waitUntil("the read state", () -> new NotificationDao().getUnReadCount() == 0
                 && texts(dashboard).contains("Semester 4 time table has been published."));
-        waitUntil("the badge cleared", () -> dashboard.headerList.get(dashboard.unreadMenuPosition).getUnreadNotificationCount() == 0);
+        waitUntil("the badge cleared", () -> badge(dashboard) == null);
     }
 
     @Test
     public void pushAddsARowABadgeAndANotificationThatOpensTheNotificationsPage() {
         DashBoardActivity dashboard = dashboard(this);
-        // The user leaves the app: a message then shows as a system notification.
-        Robolectric.buildActivity(DashBoardActivity.class).setup().pause().stop();
         FirebaseMessageService service = Robolectric.buildService(FirebaseMessageService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("campus@fcm.googleapis.com")
-                .addData("message", "Exam duty list is out.").addData("date", "12-15-2026")
-                .addData("time", "10:30AM").addData("last_notification_id", "504").build());
-
-        assertEquals(1, new NotificationDao().getUnReadCount());
-        waitUntil("the badge", () -> dashboard.headerList.get(dashboard.unreadMenuPosition).getUnreadNotificationCount() == 1);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
+        // In front a message is only kept, and counted on the drawer's badge.
+        service.onMessageReceived(push("Timetable swap on Friday.", "504"));
+        assertEquals(1, new NotificationDao().getUnReadCount());
+        for (Notification posted : shadowOf(manager).getAllNotifications())
+            assertTrue(!"Timetable swap on Friday.".equals(shadowOf(posted).getContentText().toString()));
+        waitUntil("the badge", () -> "1".equals(badge(dashboard)));
+
+        // The user leaves the app: a message then shows as a system notification.
+        Robolectric.buildActivity(DashBoardActivity.class).setup().pause().stop();
+        service.onMessageReceived(push("Exam duty list is out.", "505"));
+        assertEquals(2, new NotificationDao().getUnReadCount());
         Notification notification = null;
         for (Notification posted : shadowOf(manager).getAllNotifications())
             if ("Exam duty list is out.".equals(shadowOf(posted).getContentText().toString()))
@@ -94,6 +97,19 @@ public class NotificationsTest extends AppTest {
         tapGroup(dashboard, "Notification");
         waitUntil("the error", () -> texts(dashboard).contains("Something went wrong"));
         assertEquals(0, new NotificationDao().getLastServerId());
+    }
+
+    private static RemoteMessage push(String message, String id) {
+        return new RemoteMessage.Builder("campus@fcm.googleapis.com").addData("message", message)
+                .addData("date", "12-15-2026").addData("time", "10:30AM").addData("last_notification_id", id).build();
+    }
+
+    /** The unread count on the drawer's Notification entry as the user sees it; null when hidden. */
+    private static String badge(DashBoardActivity dashboard) {
+        android.widget.ExpandableListView list = dashboard.binding.expandableList;
+        int flat = list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(dashboard.unreadMenuPosition));
+        TextView count = list.getChildAt(flat - list.getFirstVisiblePosition()).findViewById(in.privevex.management.R.id.lblNavCount);
+        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : null;
     }
 
     private static View find(View view, String text) {

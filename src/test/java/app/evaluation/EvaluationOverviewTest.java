@@ -98,9 +98,7 @@ public class EvaluationOverviewTest extends EvaluationTest {
     public void offlineShowsNoInternetUntilARetryOnline() {
         DashBoardActivity dashboard = signIn();
         setOnline(false);
-        DashBoardActivity.openMenuItem(dashboard, 10);
-        waitUntil("the evaluation overview", () -> overview(dashboard) != null && overview(dashboard).getView() != null);
-        FacultyEvaluationFragment overview = overview(dashboard);
+        FacultyEvaluationFragment overview = openOverview(dashboard);
         assertEquals(View.VISIBLE, overview.binding.noInternetInclude.getRoot().getVisibility());
         setOnline(true);
         overview.binding.noInternetInclude.retryButton.performClick();
@@ -115,7 +113,7 @@ public class EvaluationOverviewTest extends EvaluationTest {
         return item.getActionView() != null ? item.getActionView() : new View(dashboard) {
             @Override
             public boolean performClick() {
-                return dashboard.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+                return shadowOf(dashboard).clickMenuItem(itemId);
             }
         };
     }

@@ -16,11 +16,17 @@ public abstract class EvaluationTest extends AppTest {
 
     /** Signs in and opens Evaluation from the drawer; returns the overview once its LPs are in. */
     public FacultyEvaluationFragment openEvaluation(DashBoardActivity dashboard) {
-        DashBoardActivity.openMenuItem(dashboard, 10);
-        waitUntil("the evaluation overview", () -> overview(dashboard) != null && overview(dashboard).getView() != null);
-        FacultyEvaluationFragment overview = overview(dashboard);
+        // a page already on screen stays (its drawer entry would not reopen it)
+        FacultyEvaluationFragment overview = overview(dashboard) != null ? overview(dashboard) : openOverview(dashboard);
         waitUntil("the LP counts", () -> !overview.loading && !overview.lpList.isEmpty());
         return overview;
+    }
+
+    /** Taps Evaluation in the drawer; returns the overview once its view is there. */
+    public static FacultyEvaluationFragment openOverview(DashBoardActivity dashboard) {
+        openPage(dashboard, "Evaluation");
+        waitUntil("the evaluation overview", () -> overview(dashboard) != null && overview(dashboard).getView() != null);
+        return overview(dashboard);
     }
 
     public static FacultyEvaluationFragment overview(DashBoardActivity dashboard) {

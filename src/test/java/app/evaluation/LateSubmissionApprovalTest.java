@@ -3,15 +3,12 @@ package app.evaluation;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,6 +26,7 @@ import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job: approve or deny students' requests to submit late (the created LPs' late-request button):
@@ -36,17 +34,10 @@ import static org.junit.Assert.assertTrue;
  */
 public class LateSubmissionApprovalTest extends EvaluationTest {
 
-    /**
-     * The requests screen from the late-request button of a created LP: the topic's assignments
-     * opened with the intent the session plan builds (FacultySessionPlanActivity.onItemAction);
-     * returns once the first page is in.
-     */
+    /** The requests screen from the late-request button of the topic's first assignment; returns once the first page is in. */
     LateSubmissionRequestApprovalActivity openRequests(DashBoardActivity dashboard) {
-        Intent intent = new Intent(dashboard, FacultyViewCreatedLpsActivity.class).putExtra("SubjectName", "Operating Systems")
-                .putExtra("subject_id", "41").putExtra("learningParametertype", 1).putExtra("topic_id", "302")
-                .putExtra("topic", "CPU scheduling").putExtra("SubjectCode", "CS401").putExtra("batch_id", "11").putExtra("pattern_id", "24");
-        FacultyViewCreatedLpsActivity created = Robolectric.buildActivity(FacultyViewCreatedLpsActivity.class, intent).setup().get();
-        waitUntil("the created LPs", () -> created.lpList != null && !created.lpList.isEmpty());
+        FacultyViewCreatedLpsActivity created = app.lessonplans.CreatedLpsTest.openCreatedAssignments(dashboard);
+        waitUntil("the created LPs", () -> !created.lpList.isEmpty());
         View lp = row(created.binding.recyclerInclude.recyclerView, 0);
         ((CardLpAllocationFacultyBinding) DataBindingUtil.getBinding(lp)).tvCaption.performClick();
         LateSubmissionRequestApprovalActivity screen = awaitNext(created);
@@ -129,7 +120,7 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
     @Test
     public void filterShowsDeniedRequestsAndSearchFindsAStudent() {
         LateSubmissionRequestApprovalActivity screen = openRequests(signIn());
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_filter));
+        shadowOf(screen).clickMenuItem(R.id.menu_filter);
         waitUntil("the filter", () -> filter(screen) != null && filter(screen).binding != null);
         LateSubmissionFilterSheet sheet = filter(screen);
         sheet.binding.groupSecond.check(R.id.rbStatusDenied);

@@ -4,13 +4,11 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,7 +19,6 @@ import app.ui.sheets.DateController;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.LateSubmissionDetailActivity;
 import in.privevex.management.R;
-import in.privevex.models.LPCountListModel;
 
 import static app.evaluation.LateSubmissionApprovalTest.request;
 import static app.evaluation.StudentListTest.field;
@@ -35,15 +32,28 @@ import static org.junit.Assert.assertTrue;
  */
 public class LateSubmissionReviewTest extends EvaluationTest {
 
-    /** The review, opened with the intent NotificationFragment builds for a LateSubmission notification. */
+    /** The review, from the Notification page's row of Sara's late-submission request (LP 701). */
     LateSubmissionDetailActivity openReview(DashBoardActivity dashboard) {
-        LPCountListModel lp = new LPCountListModel();
-        lp.setSubject_id("0");
-        lp.setLearningParametertype("Assignment");
-        lp.setLearningParameterId("701");
-        Intent intent = new Intent(dashboard, LateSubmissionDetailActivity.class)
-                .putExtra("lpCountListModel", lp).putExtra("leave_From", lp);
-        return Robolectric.buildActivity(LateSubmissionDetailActivity.class, intent).setup().get();
+        openPage(dashboard, "Notification");
+        String text = "Sara Thomas asked to submit Process Scheduling Assignment late.";
+        waitUntil("the notifications", () -> texts(dashboard).contains(text));
+        View row = find(dashboard.getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners())
+            row = (View) row.getParent();
+        row.performClick();
+        return awaitNext(dashboard);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString()))
+            return view;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     /** A tab (0 pending, 1 allowed, 2 denied) once its list is in. */

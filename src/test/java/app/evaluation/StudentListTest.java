@@ -11,7 +11,13 @@ import org.junit.Test;
 
 import app.databinding2.EvaluationMarksCardBinding;
 import app.databinding2.EvaluationStudentGroupBinding;
+import app.binding.BindingUtils;
+import app.ui.sheets.EvaluationFilterSheet;
 import app.ui.sheets.EvaluationMarksFragment;
+import app.ui.sheets.EvaluationSortDialog;
+import in.privevex.view.LPsFilterExpandableListItem;
+
+import java.util.List;
 import app.ui.FacultyEvaluationFragment;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.EvaluationStudentListActivity;
@@ -19,6 +25,7 @@ import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job: the students (or groups) of one LP: members, offline submissions, remarks, quick marks. */
 public class StudentListTest extends EvaluationTest {
@@ -54,6 +61,60 @@ public class StudentListTest extends EvaluationTest {
         dialogShowing("Yes").findViewById(R.id.tvOk).performClick();
         waitUntil("the offline submission", () -> submission(702, 204).get("submitted").getAsBoolean());
         assertTrue(submission(702, 204).get("offline").getAsBoolean());
+        dialogShowing("Submitted successfully").findViewById(R.id.tvOk).performClick();
+
+        // Tapped again, the offline mark is taken back.
+        row(groups.binding.recyclerView.recyclerView, 0).findViewById(R.id.tvSubmissionStatus).performClick();
+        dialogShowing("Are you sure you want to revert this submission?").findViewById(R.id.tvOk).performClick();
+        waitUntil("the submission reverted", () -> !submission(702, 204).get("submitted").getAsBoolean());
+        dialogShowing("Submission reverted");
+    }
+
+    @Test
+    public void sortOrdersTheStudentsAndTheFilterCountsAndNarrowsThem() {
+        DashBoardActivity dashboard = signIn();
+        FacultyEvaluationFragment overview = openEvaluation(dashboard);
+        card(overview, "Process Scheduling Assignment").findViewById(R.id.lpAllocatedContainer).performClick();
+        EvaluationStudentListActivity students = awaitNext(dashboard);
+        waitUntil("the students", () -> students.adapter != null && students.adapter.getStudentListCount() == 3);
+
+        shadowOf(students).clickMenuItem(R.id.menu_evaluation_sort);
+        EvaluationSortDialog sort = (EvaluationSortDialog) sheet(students, "Sort");
+        sort.binding.getRoot().findViewById(R.id.rb_student_name_z_a).performClick();
+        waitUntil("Z to A", () -> names(students).equals(List.of("Sara Thomas", "Rohan Kulkarni", "Arjun Nair")));
+
+        // The filter's action view: one status picked counts 1 on the sheet's button and the badge.
+        shadowOf(students).getOptionsMenu().findItem(R.id.menu_evaluation_filter).getActionView().performClick();
+        EvaluationFilterSheet filter = (EvaluationFilterSheet) sheet(students, "Filter");
+        LPsFilterExpandableListItem status = filter.binding.filterTeacher;
+        status.headerLayout.performClick();
+        List<String> options = new java.util.ArrayList<>();
+        for (int i = 0; i < status.recyclerView.getAdapter().getItemCount(); i++)
+            options.add(((android.widget.TextView) row(status.recyclerView, i).findViewById(R.id.cbFilterChild)).getText().toString());
+        int pending = options.indexOf("Submission pending");
+        assertTrue(options.toString(), pending >= 0);
+        row(status.recyclerView, pending).findViewById(R.id.cbFilterChild).performClick();
+        assertTrue(filter.binding.btnClear.getText().toString().endsWith("(1)"));
+        filter.binding.btnClear.performClick();
+        waitUntil("only Sara", () -> names(students).equals(List.of("Sara Thomas")));
+        assertEquals("1", students.filterBadge.getText().toString());
+
+        // With one student shown, sorting is refused.
+        shadowOf(students).clickMenuItem(R.id.menu_evaluation_sort);
+        dialogShowing(BindingUtils.getString(R.string.noStudentListForSorting));
+    }
+
+    static List<String> names(EvaluationStudentListActivity screen) {
+        List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < screen.adapter.getStudentListCount(); i++)
+            out.add(screen.adapter.studentListModel.get(i).getName());
+        return out;
+    }
+
+    static androidx.fragment.app.Fragment sheet(EvaluationStudentListActivity screen, String tag) {
+        waitUntil("the " + tag + " sheet", () -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getDialog() != null);
+        return screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     @Test

@@ -2,7 +2,9 @@ package app.feedback;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import com.google.gson.JsonObject;
 
@@ -46,14 +48,25 @@ public class FeedbackFormTest extends FeedbackSteps {
         assertEquals("Clarity", form.parameterList.get(3).getParameterName());
 
         // The new parameter's first question, then the whole form confirmed.
-        form.parameterList.get(3).getParamaterQuestionList().get(0).setQuestion("The explanations were easy to follow");
-        form.parameterList.get(2).getParamaterQuestionList().get(0).setQuestion("The session started on time");
+        typeQuestion(form, 3, "The explanations were easy to follow");
+        typeQuestion(form, 2, "The session started on time");
         form.requireView().findViewById(R.id.btnConfirmChanges).performClick();
         awaitMessage("Changes saved for the question");
         List<JsonObject> clarity = stored("questions").stream().filter(q -> q.get("parameterId").getAsString().equals("4")).collect(Collectors.toList());
         assertEquals(1, clarity.size());
         assertEquals("The explanations were easy to follow", clarity.get(0).get("question").getAsString());
         assertEquals(5, stored("questions").stream().filter(q -> q.get("type").getAsString().equals("General")).count());
+    }
+
+    /** Taps the parameter's row open and types into its first question. */
+    private static void typeQuestion(FeedbackParameterFragment form, int group, String text) {
+        ExpandableListView list = form.requireView().findViewById(R.id.feedbackExpandListView);
+        if (!list.isGroupExpanded(group))
+            list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, 0));
+        ((EditText) list.getChildAt(flat - list.getFirstVisiblePosition()).findViewById(R.id.edtParameterQuestion)).setText(text);
     }
 
     @Test

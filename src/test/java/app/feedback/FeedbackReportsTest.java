@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Spinner;
 
 import org.junit.Test;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -33,11 +32,16 @@ import app.ui.sheets.OverallTopicFeedbackFilterSheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs: the faculty's feedback on a session, its ratings per parameter, remarks and topic understanding. */
 public class FeedbackReportsTest extends FeedbackSteps {
 
-    /** The faculty opens the feedback of yesterday's session, as the timetable's "see feedback" does. */
+    /**
+     * The faculty opens the feedback of yesterday's session (901). The timetable's day pager holds
+     * yesterday only when today is not the month's first day, so these tests start the screen with
+     * the intent its "see feedback" builds; facultyOpensTodaysFeedbackFromTheTimetable taps it.
+     */
     private FacultyViewFeedbackActivity openFeedback() {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FacultyViewFeedbackActivity.class);
@@ -53,18 +57,18 @@ public class FeedbackReportsTest extends FeedbackSteps {
     }
 
     @Test
-    public void facultySeesTheSessionsFeedback() {
-        FacultyViewFeedbackActivity screen = openFeedback();
+    public void facultyOpensTodaysFeedbackFromTheTimetable() {
+        FacultyViewFeedbackActivity screen = openTodaysFeedback();
+        assertTrue(texts(screen).containsAll(List.of("CPU scheduling", "Operating Systems (41)", "100.0%")));
+        waitUntil("the overall scores", () -> texts(screen).containsAll(List.of("3.5", "3.33")));
         List<String> shown = texts(screen);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Process states", "Operating Systems (41)", "78.13%")));
-        waitUntil("the overall scores", () -> texts(screen).contains("3.5"));
-        assertTrue(texts(screen).contains("3.33"));
+        assertEquals(List.of("Teaching", "3.5", "Engagement", "3.33"), shown.subList(shown.size() - 4, shown.size()));
     }
 
-    @Test
-    public void facultyOpensTodaysFeedbackFromTheTimetable() {
+    /** My Time Table from the drawer, then today's Operating Systems session's "see feedback". */
+    private FacultyViewFeedbackActivity openTodaysFeedback() {
         DashBoardActivity dash = signIn();
-        DashBoardActivity.openMenuItem(dash, 4);
+        openPage(dash, "My Time Table");
         waitUntil("today's sessions", () -> today(dash) != null && today(dash).adapter != null && today(dash).pojos.size() > 0);
         TimeTableFragment3 day = today(dash);
         RecyclerView list = day.binding.recyclerBinding.recyclerView;
@@ -77,7 +81,7 @@ public class FeedbackReportsTest extends FeedbackSteps {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.txtViewSeeFeedback).performClick();
         FacultyViewFeedbackActivity screen = awaitNext(dash);
         waitUntil("the session's feedback", () -> screen.getRatingPagerAdapter() != null && sessionPage(screen).getView() != null);
-        assertTrue(texts(screen).containsAll(List.of("CPU scheduling", "100.0%")));
+        return screen;
     }
 
     /** The day shown in My Time Table. */
@@ -90,7 +94,7 @@ public class FeedbackReportsTest extends FeedbackSteps {
 
     @Test
     public void ratingsPerParameter() {
-        FacultyViewFeedbackActivity screen = openFeedback();
+        FacultyViewFeedbackActivity screen = openTodaysFeedback();
         sessionPage(screen).requireView().findViewById(R.id.btnViewStudentRating).performClick();
         FacultyViewFeedbackRatingActivity ratings = awaitNext(screen);
         waitUntil("the parameter tabs", () -> ratings.getChartFragments().size() == 2);
@@ -124,7 +128,8 @@ public class FeedbackReportsTest extends FeedbackSteps {
     public void filteringByADaysSessionShowsItsScores() {
         FacultyViewFeedbackActivity screen = openFeedback();
         waitUntil("the overall scores", () -> texts(screen).contains("3.5"));
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_evaluation_filter));
+        assertTrue(texts(screen).containsAll(List.of("Process states", "78.13%", "3.33")));
+        shadowOf(screen).clickMenuItem(R.id.menu_evaluation_filter);
         waitUntil("the filter", () -> screen.getFilterSheet().getView() != null);
         FacultyFeedbackFilterSheet sheet = screen.getFilterSheet();
         Spinner sessions = FacultyFeedbackFilterSheet.getBinding(sheet).spinnerSessionNumber;
@@ -149,7 +154,7 @@ public class FeedbackReportsTest extends FeedbackSteps {
         // The second question: one student understood it, one partly.
         waitUntil("the topic's understanding", () -> texts(overall).containsAll(List.of("50%", "0%")));
 
-        overall.onOptionsItemSelected(new RoboMenuItem(R.id.menu_evaluation_filter));
+        shadowOf(overall).clickMenuItem(R.id.menu_evaluation_filter);
         waitUntil("the filter", () -> !overall.getSupportFragmentManager().getFragments().isEmpty()
                 && overall.getSupportFragmentManager().getFragments().get(0).getView() != null);
         OverallTopicFeedbackFilterSheet sheet = (OverallTopicFeedbackFilterSheet) overall.getSupportFragmentManager().getFragments().get(0);

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -28,6 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job: a student (through the parent's sign-in) rates yesterday's session and leaves a remark. */
 public class GiveFeedbackTest extends FeedbackSteps {
 
+    /**
+     * The timetable's give-feedback link (TimeTableFragment3.onFeedbackClick) shows on a session the
+     * student attended until a day after it ends: for yesterday's 9-10 AM session that depends on
+     * the clock, and the student missed today's. So the screen is started with the intent that link
+     * builds.
+     */
     private StudentGiveFeedBackActivity openSession() {
         signInParent();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentGiveFeedBackActivity.class);
@@ -78,7 +83,7 @@ public class GiveFeedbackTest extends FeedbackSteps {
         StudentGiveFeedBackActivity screen = openSession();
         CustomStepView steps = screen.findViewById(R.id.feedback_questions_pager);
         waitUntil("the questions", () -> steps.adapter != null && steps.adapter.getCount() == 5);
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_evaluation_filter));
+        shadowOf(screen).clickMenuItem(R.id.menu_evaluation_filter);
         waitUntil("the filter", () -> screen.getSupportFragmentManager().findFragmentByTag("SGFBA") != null
                 && StudentFeedbackFilterSheet.getBinding((StudentFeedbackFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("SGFBA")) != null);
         StudentFeedbackFilterSheet sheet = (StudentFeedbackFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("SGFBA");

@@ -1,6 +1,5 @@
 package app.feedback;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -10,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -27,19 +24,28 @@ import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job: the faculty writes a topic's feedback questions, sends them or keeps them as a draft. */
 public class TopicQuestionsTest extends FeedbackSteps {
 
     /**
      * Opens the questions of topic "Process states" from its row in the session plan of Operating
-     * Systems (My Subjects). The row's feedback link is hidden (FacultyTopicAdapter), so it is
-     * tapped in code.
+     * Systems (My Subjects). FacultyTopicAdapter keeps the row's feedback link GONE, as the first
+     * commit has it, so the test taps it in code.
      */
     private FacultyCreateFeedbackActivity openProcessStates() {
+        FacultyCreateFeedbackActivity screen = tapProcessStates(true);
+        waitUntil("the topic's questions", screen::getHasQuestions);
+        assertTrue(texts(screen).containsAll(List.of("Operating Systems (CS401)", "Process states")));
+        return screen;
+    }
+
+    /** Opens the session plan, then (online or not) taps the topic's feedback link. */
+    private FacultyCreateFeedbackActivity tapProcessStates(boolean online) {
         DashBoardActivity dash = signIn();
         waitUntil("the semesters", () -> new FacultyBatchStore().getPatternStartDate("24", "11") != null);
-        DashBoardActivity.openMenuItem(dash, 3);
+        openPage(dash, "My Subjects");
         waitUntil("the subjects", () -> dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer) instanceof FacultySubjectsFragment
                 && ((FacultySubjectsFragment) dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer)).getSubjectsAdapter() != null);
         FacultySubjectsFragment subjects = (FacultySubjectsFragment) dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
@@ -49,23 +55,10 @@ public class TopicQuestionsTest extends FeedbackSteps {
         FacultySessionPlanActivity plan = awaitNext(dash);
         RecyclerView topics = plan.binding.includeFooter.recyclerView;
         waitUntil("the topics", () -> topics.findViewHolderForAdapterPosition(0) != null);
+        if (!online)
+            setOnline(false);
         topics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvViewFacultyFeedback).performClick();
-        FacultyCreateFeedbackActivity screen = awaitNext(plan);
-        waitUntil("the topic's questions", screen::getHasQuestions);
-        assertTrue(texts(screen).containsAll(List.of("Operating Systems (CS401)", "Process states")));
-        return screen;
-    }
-
-    /** The create screen of topic "Process states", as its session plan row opens it. */
-    private static FacultyCreateFeedbackActivity openScreen() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FacultyCreateFeedbackActivity.class);
-        intent.putExtra("topic", "Process states");
-        intent.putExtra("topicId", "301");
-        intent.putExtra("subjectId", "41");
-        intent.putExtra("sessionName", "Session 1");
-        intent.putExtra("subjectName", "Operating Systems");
-        intent.putExtra("subjectCode", "CS401");
-        return open(FacultyCreateFeedbackActivity.class, intent);
+        return awaitNext(plan);
     }
 
     @Test
@@ -81,7 +74,7 @@ public class TopicQuestionsTest extends FeedbackSteps {
         ((EditText) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.facultyAddQuestion)).setText("Name the five process states");
         ((Spinner) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.facultySelectCompetency)).setSelection(3);
 
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_send_question));
+        shadowOf(screen).clickMenuItem(R.id.menu_send_question);
         waitUntil("the questions sent", () -> dialogTexts().contains("Questions sent for feedback"));
         List<JsonObject> topic = stored("questions").stream().filter(q -> q.get("topicId").getAsString().equals("301")).collect(Collectors.toList());
         assertEquals(3, topic.size());
@@ -108,16 +101,14 @@ public class TopicQuestionsTest extends FeedbackSteps {
         RecyclerView list = screen.getBinding().recyclerView;
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addFacultyQuestion).performClick();
         waitUntil("the new row", () -> screen.getAdapter().questionList.size() == 3);
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.menu_send_question));
+        shadowOf(screen).clickMenuItem(R.id.menu_send_question);
         awaitMessage("Please add all questions");
         assertEquals(2, stored("questions").stream().filter(q -> q.get("topicId").getAsString().equals("301")).count());
     }
 
     @Test
     public void offlineTheQuestionsLoadOnRetry() {
-        signIn();
-        setOnline(false);
-        FacultyCreateFeedbackActivity screen = openScreen();
+        FacultyCreateFeedbackActivity screen = tapProcessStates(false);
         waitUntil("the no-internet view", () -> screen.getBinding().noInternetView.container.getVisibility() == View.VISIBLE);
         setOnline(true);
         screen.getBinding().noInternetView.retryButton.performClick();

@@ -1,6 +1,5 @@
 package app.internship;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppTest;
@@ -18,7 +16,6 @@ import app.ui.FacultyInternFragment;
 import in.privevex.activities.ActivityLogBook;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.FacultyInternDetailsActivity;
-import in.privevex.activities.LoginActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
@@ -26,29 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The internship screens' way in: a mentor's sign-in, My Internship, an intern, the log book. */
 public abstract class InternshipTest extends AppTest {
-    static final String EXTERNAL_EMAIL = "karan.shah@techworks.example";
-    static final String EXTERNAL_PASSWORD = "Karan@1234";
-    /** Drawer menu id of My Internship. */
-    static final int MY_INTERNSHIP = 9;
-
-    /** Signs in as the external mentor from a fresh install; returns the dashboard. */
-    DashBoardActivity signInExternal() {
-        LoginActivity login = configureCampus();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        login.getActivityLoginBinding().emailEdit.setText(EXTERNAL_EMAIL);
-        login.getActivityLoginBinding().passwordEdit.setText(EXTERNAL_PASSWORD);
-        login.findViewById(R.id.btnLogin).performClick();
-        return started(awaitNext(login));
-    }
-
     /** Opens My Internship from the drawer and waits for the interns. */
     static FacultyInternFragment openInterns(DashBoardActivity dash) {
-        DashBoardActivity.openMenuItem(dash, MY_INTERNSHIP);
-        waitUntil("the interns", () -> {
-            Object page = dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
-            return page instanceof FacultyInternFragment && ((FacultyInternFragment) page).getAdapter() != null;
-        });
-        return (FacultyInternFragment) dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
+        FacultyInternFragment interns = (FacultyInternFragment) openPage(dash, "My Internship");
+        waitUntil("the interns", () -> interns.getAdapter() != null);
+        return interns;
     }
 
     /** Opens the intern of the row whose student is named so; returns their internship. */

@@ -2,6 +2,7 @@ package app.internship;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
+import app.ui.WeekLogFragment;
 import app.ui.sheets.TaskDetailBottomSheet;
 import in.privevex.activities.ActivityLogBook;
 import in.privevex.activities.DashBoardActivity;
@@ -71,25 +73,43 @@ public class LogBookTest extends InternshipTest {
         assertStored("tasks", 1, "internalMentorReview", "");
     }
 
-    /** Sending is offered on Saturday and Sunday (this week) and Monday (last week) only. */
+    /**
+     * Sending the week: a day ahead, chosen in the week strip, is refused whatever the day. For
+     * today the app reads the weekday from the device clock (java.util.Calendar), which a test
+     * cannot set: publishing is offered on Saturday and Sunday (this week) and Monday (last week)
+     * only, so the outcome checked for today follows the day the test runs.
+     */
     @Test
-    public void mentorSendsTheWeeksLogBookOnWeekends() {
+    public void mentorSendsTheWeeksLogBook() {
         ActivityLogBook logBook = openRohansLogBook();
+        int thisWeek = logBook.getCurrentWeek();
         DayOfWeek today = LocalDate.now().getDayOfWeek();
         shadowOf(logBook).clickMenuItem(R.id.menuInternalSendWeeklyLogBook);
         Dialog dialog = latestDialog();
         if (today == DayOfWeek.SATURDAY || today == DayOfWeek.SUNDAY) {
-            assertEquals("Do you want to send the logbook for week " + logBook.getCurrentWeek() + "?", message(dialog));
+            assertEquals("Do you want to send the logbook for week " + thisWeek + "?", message(dialog));
             confirm(dialog);
             waitUntil("the week to be sent", () -> "Weekly logbook sent successfully".equals(message(latestDialog())));
             assertStored("tasks", 1, "taskStatus", "IS");
         } else if (today == DayOfWeek.MONDAY) {
             // Nothing was written last week.
-            assertEquals("No tasks in week " + (logBook.getCurrentWeek() - 1), message(dialog));
+            assertEquals("No tasks in week " + (thisWeek - 1), message(dialog));
         } else {
             assertEquals("Please complete the weekly logbook", message(dialog));
         }
         if (today != DayOfWeek.SATURDAY && today != DayOfWeek.SUNDAY)
             assertStored("tasks", 1, "taskStatus", "SS");
+        confirm(latestDialog());
+
+        // Next week is the following page of the week strip; its Monday is ahead of today.
+        logBook.binding.viewPager.setCurrentItem(thisWeek);
+        waitUntil("next week", () -> {
+            WeekLogFragment week = (WeekLogFragment) logBook.weekLogAdapter.getItem(thisWeek);
+            return week.getView() != null && ((LinearLayout) week.findCachedViewById(R.id.linearLayoutWeeks)).getChildCount() == 7;
+        });
+        ((LinearLayout) ((WeekLogFragment) logBook.weekLogAdapter.getItem(thisWeek)).findCachedViewById(R.id.linearLayoutWeeks)).getChildAt(0).performClick();
+        waitUntil("next week's Monday", () -> logBook.getCurrentWeek() == thisWeek + 1);
+        shadowOf(logBook).clickMenuItem(R.id.menuInternalSendWeeklyLogBook);
+        assertEquals("A logbook cannot be published for a future date", message(latestDialog()));
     }
 }

@@ -1,29 +1,28 @@
 package app.leave;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.AppTest;
+import app.adapters.AttendanceSectionAdapter;
 import app.adapters.MenteesAttendanceAdapter;
 import app.database2.FacultyBatchStore;
 import app.ui.AttendanceCalendarFragment;
-import app.ui.MenteeAttendanceMenuListener;
+import app.ui.FacultySubjectsFragment;
 import app.ui.MenteesAttendanceFragment;
 import app.ui.SubjectAttendanceFragment;
+import app.ui.SubjectDetailFragment;
 import app.util.DateUtils;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.DateWiseAttendanceActivity;
@@ -34,6 +33,7 @@ import in.privevex.management.R;
 import in.privevex.models.MenteesAttendancePojo;
 import in.privevex.models.SessionsAttendanceHeaderPojo;
 import in.privevex.models.SessionsAttendancePojo;
+import in.privevex.models.StudentPojo;
 import in.privevex.models.SubjectAttendancePojo;
 import in.privevex.models.TimeTablePojo;
 
@@ -76,11 +76,21 @@ public class AttendanceReportsTest extends AppTest {
         list.scrollToPosition(row);
         waitUntil("the row of " + name, () -> list.findViewHolderForAdapterPosition(row) != null);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvMentieeStudentHistory).performClick();
-        // The menu's item, as the popup hands it to its listener.
-        PopupMenu popup = new PopupMenu(page.getContext(), list);
-        popup.inflate(R.menu.menu_student_attendance);
-        new MenteeAttendanceMenuListener(page, shown.get(position)).onMenuItemClick(popup.getMenu().findItem(item));
+        // The item tapped in the popup the row shows.
+        android.widget.ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++)
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item)
+                items.performItemClick(null, i, items.getAdapter().getItemId(i));
         return awaitNext(page.getActivity());
+    }
+
+    static android.widget.ListView listIn(android.view.View view) {
+        if (view instanceof android.widget.ListView)
+            return (android.widget.ListView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++)
+            if (listIn(((android.view.ViewGroup) view).getChildAt(i)) != null)
+                return listIn(((android.view.ViewGroup) view).getChildAt(i));
+        return null;
     }
 
     /** The student's marks in the subject's sessions. */
@@ -174,12 +184,16 @@ public class AttendanceReportsTest extends AppTest {
 
     @Test
     public void aSubjectsSessionsAreListedByDateAndOpenTheirAttendance() {
-        signIn();
-        waitUntil("the faculty's batches", () -> !new FacultyBatchStore().getBatches().isEmpty());
-        // The subject's details page (My Subjects) opens this screen with the section and subject.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DateWiseAttendanceActivity.class)
-                .putExtra("section_id", "31").putExtra("subject_id", "41");
-        DateWiseAttendanceActivity dates = Robolectric.buildActivity(DateWiseAttendanceActivity.class, intent).setup().get();
+        DashBoardActivity dash = signIn();
+        waitUntil("the semesters", () -> new FacultyBatchStore().getPatternStartDate("24", "11") != null);
+        // My Subjects, the first subject's (Operating Systems) page: its section CSE-A opens the sessions by date.
+        FacultySubjectsFragment subjects = (FacultySubjectsFragment) openPage(dash, "My Subjects");
+        waitUntil("the subject pages", () -> subjects.getSubjectsAdapter() != null
+                && ((SubjectDetailFragment) subjects.getSubjectsAdapter().fragments.get(0)).binding != null);
+        RecyclerView sections = ((SubjectDetailFragment) subjects.getSubjectsAdapter().fragments.get(0)).binding.batchFilter.recyclerView;
+        waitUntil("the subject's sections", () -> sections.findViewHolderForAdapterPosition(0) != null);
+        sections.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DateWiseAttendanceActivity dates = awaitNext(dash);
         waitUntil("the sessions by date", () -> dates.sessionsAdapter != null);
 
         List<String> headers = new ArrayList<>();
@@ -199,10 +213,25 @@ public class AttendanceReportsTest extends AppTest {
         pickRange(dates, day.plusDays(1), day);
         LeaveApprovalTest.confirm(app.binding.BindingUtils.getString(R.string.end_date_should_be_after_start_date));
 
-        // A session opens the attendance taken in it.
-        dates.openSessionAttendance(first);
-        Intent next = shadowOf(dates).getNextStartedActivity();
-        assertEquals(ViewAttendanceActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("41", next.getStringExtra("subject_id"));
+        // The session's row opens the attendance taken in it: Rohan present, Arjun late, Sara exempted.
+        RecyclerView list = dates.binding.includeRecyclerView.recyclerView;
+        waitUntil("the session's row", () -> sessionRow(list, "901") != null);
+        sessionRow(list, "901").binding.layout.performClick();
+        ViewAttendanceActivity view = awaitNext(dates);
+        waitUntil("the attendance", () -> !view.students.isEmpty());
+        List<String> statuses = new ArrayList<>();
+        for (StudentPojo student : view.students)
+            statuses.add(student.getAttendanceStatus());
+        assertEquals(List.of("P", "L", "E"), statuses);
+    }
+
+    static AttendanceSectionAdapter.AttendanceChildHolder sessionRow(RecyclerView list, String sessionId) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row instanceof AttendanceSectionAdapter.AttendanceChildHolder
+                    && ((AttendanceSectionAdapter.AttendanceChildHolder) row).binding.mAttendance.getSessionId().equals(sessionId))
+                return (AttendanceSectionAdapter.AttendanceChildHolder) row;
+        }
+        return null;
     }
 }

@@ -113,6 +113,13 @@ public class LeaveApprovalTest extends AppTest {
         PendingLeaveFragment pending = pendingLeaves(this);
         // Priority requests (poked) come first, each group under its header.
         assertEquals(List.of("Priority applications", "Rohan Kulkarni", "Other applications", "Sara Thomas"), rows(pending));
+        // The search keeps the requests whose student's name or roll number matches, under their header.
+        pending.binding.searchInput.setText("sara");
+        waitUntil("Sara's request", () -> rows(pending).equals(List.of("Other applications", "Sara Thomas")));
+        pending.binding.searchInput.setText("cse23001");
+        waitUntil("Rohan's request", () -> rows(pending).equals(List.of("Priority applications", "Rohan Kulkarni")));
+        pending.binding.searchInput.setText("");
+        waitUntil("all requests", () -> rows(pending).size() == 4);
 
         FacultyLeaveDetailsActivity details = open(pending, "Rohan Kulkarni");
         assertTrue(texts(details).containsAll(List.of("Medical Leave", "Fever", "Down with viral fever, the doctor advised three days of rest.")));

@@ -12,12 +12,14 @@ import java.util.List;
 import java.util.Map;
 
 import app.AppTest;
+import app.binding.BindingUtils;
 import app.ui.FacultyLeaveHistoryFragment;
 import app.ui.LeaveDatesSummaryFragment;
 import app.ui.LeaveManagementFragment;
 import app.ui.sheets.CalendarDialogFragment;
 import app.ui.sheets.LeaveHistoryDialog;
 import in.privevex.activities.FacultyStudentLeaveHistoryActivity;
+import in.privevex.management.R;
 import in.privevex.models.ApproversPojo;
 import in.privevex.models.LeaveHistoryPojo;
 
@@ -36,34 +38,48 @@ public class LeaveHistoryTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aSectionsLeaveDaysLeadToAStudentsLeavesTheirApproversAndDates() {
-        in.privevex.activities.DashBoardActivity dashboard = signIn();
+    static List<String> rows(FacultyLeaveHistoryFragment history) {
+        List<String> rows = new ArrayList<>();
+        for (LeaveHistoryPojo student : history.adapter.leaves)
+            rows.add(student.getName() + " " + student.getNoOfDays());
+        return rows;
+    }
+
+    /** Signs in, opens the history tab of Leave Management and picks the batch, pattern and section. */
+    static FacultyLeaveHistoryFragment history(AppTest test, String batch, String pattern, String section) {
+        in.privevex.activities.DashBoardActivity dashboard = test.signIn();
         // The faculty's batches and patterns are synced after sign-in.
         waitUntil("the faculty's batches", () -> !new app.database2.FacultyBatchStore().getBatches().isEmpty());
-        LeaveManagementFragment page = (LeaveManagementFragment) LeaveApprovalTest.openPage(dashboard, "Leave Management");
+        LeaveManagementFragment page = (LeaveManagementFragment) openPage(dashboard, "Leave Management");
         waitUntil("the history tab", () -> LeaveApprovalTest.child(page, FacultyLeaveHistoryFragment.class) != null
                 && LeaveApprovalTest.child(page, FacultyLeaveHistoryFragment.class).batches != null);
         FacultyLeaveHistoryFragment history = LeaveApprovalTest.child(page, FacultyLeaveHistoryFragment.class);
         page.binding.tabLayout.getTabAt(1).select();
 
         List<String> batches = new ArrayList<>();
-        history.batches.forEach(batch -> batches.add(batch.getBatchName()));
-        pick(history.binding.firstSpinner, batches, "B.Tech CSE 2023-27");
+        history.batches.forEach(entry -> batches.add(entry.getBatchName()));
+        pick(history.binding.firstSpinner, batches, batch);
         waitUntil("the batch's patterns", () -> history.patterns != null && history.patterns.size() > 1);
         List<String> patterns = new ArrayList<>();
-        history.patterns.forEach(pattern -> patterns.add(pattern.getPatternFullName()));
-        pick(history.binding.secondSpinner, patterns, "Semester 4");
+        history.patterns.forEach(entry -> patterns.add(entry.getPatternFullName()));
+        pick(history.binding.secondSpinner, patterns, pattern);
         waitUntil("the pattern's sections", () -> history.sections != null && history.sections.size() > 1);
         List<String> sections = new ArrayList<>();
-        history.sections.forEach(section -> sections.add(section.getSectionName()));
-        pick(history.binding.thirdSpinner, sections, "CSE-A");
+        history.sections.forEach(entry -> sections.add(entry.getSectionName()));
+        pick(history.binding.thirdSpinner, sections, section);
+        return history;
+    }
+
+    @Test
+    public void aSectionsLeaveDaysLeadToAStudentsLeavesTheirApproversAndDates() {
+        FacultyLeaveHistoryFragment history = history(this, "B.Tech CSE 2023-27", "Semester 4", "CSE-A");
         waitUntil("the section's students", () -> history.adapter != null && history.adapter.getItemCount() == 3);
 
-        List<String> rows = new ArrayList<>();
-        for (LeaveHistoryPojo student : history.leaveHistory)
-            rows.add(student.getName() + " " + student.getNoOfDays());
-        assertEquals(List.of("Arjun Nair 01", "Rohan Kulkarni 05", "Sara Thomas 02"), rows);
+        assertEquals(List.of("Arjun Nair 01", "Rohan Kulkarni 05", "Sara Thomas 02"), rows(history));
+
+        // Last week's days: Arjun's leave twelve days ago and Sara's coming one drop out.
+        shadowOf(history.getActivity()).clickMenuItem(in.privevex.management.R.id.menu_last_week);
+        waitUntil("last week's days", () -> rows(history).equals(List.of("Arjun Nair 0", "Rohan Kulkarni 05", "Sara Thomas 0")));
 
         RecyclerView list = history.binding.subjectSpinnerBinding.recyclerView;
         list.scrollToPosition(1);
@@ -97,5 +113,51 @@ public class LeaveHistoryTest extends AppTest {
         CalendarDialogFragment calendar = (CalendarDialogFragment) student.getSupportFragmentManager().findFragmentByTag("CalendarDialog");
         String month = server.store().today().minusDays(8).format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.US));
         assertEquals(month, calendar.adapter.getPageTitle(0));
+
+        // The pending leave is withdrawn meanwhile: its details are refused, and its calendar has no days.
+        synchronized (server.store()) {
+            com.google.gson.JsonArray leaves = server.store().section("leave").getAsJsonArray("leaves");
+            for (int i = 0; i < leaves.size(); i++)
+                if (leaves.get(i).getAsJsonObject().get("id").getAsInt() == 801)
+                    leaves.remove(i);
+        }
+        student.binding.pendingButton.performClick();
+        waitUntil("the pending leave", () -> student.pagerAdapter.fragments.size() == 1 && student.pagerAdapter.fragments.get(0) != card
+                && ((LeaveDatesSummaryFragment) student.pagerAdapter.fragments.get(0)).binding != null);
+        LeaveDatesSummaryFragment pending = (LeaveDatesSummaryFragment) student.pagerAdapter.fragments.get(0);
+        pending.binding.reasonView.performClick();
+        LeaveApprovalTest.confirm(BindingUtils.getString(R.string.something_wrong));
+        LeaveHistoryDialog refused = (LeaveHistoryDialog) pending.getChildFragmentManager().findFragmentByTag("LeaveHistoryModule");
+        refused.getDialog().findViewById(R.id.imgBntCalener).performClick();
+        LeaveApprovalTest.confirm(BindingUtils.getString(R.string.noLeaveDataAvailable));
+    }
+
+    @Test
+    public void aLongSectionComesAPageAtATimeAndANewRangeStartsAtItsFirstPage() {
+        FacultyLeaveHistoryFragment history = history(this, "B.Tech CSE 2024-28", "Semester 2", "CSE-C");
+        waitUntil("the first page", () -> history.adapter != null && history.adapter.getItemCount() >= 10);
+        assertEquals("Aditi Joshi 0", rows(history).get(0));
+        // The list's end asks for the next pages: the eleventh student, then none.
+        RecyclerView list = history.binding.subjectSpinnerBinding.recyclerView;
+        scrollToEnd(list);
+        waitUntil("the second page", () -> rows(history).size() == 11 && !history.isLoadingMore);
+        assertEquals("Kavya Iyer 0", rows(history).get(10));
+        scrollToEnd(list);
+        waitUntil("the end of the list", () -> history.noMoreStudents);
+        assertEquals(11, rows(history).size());
+
+        // A new range starts again at its first page, and pages on.
+        Object before = history.adapter;
+        shadowOf(history.getActivity()).clickMenuItem(R.id.menu_last_week);
+        waitUntil("the range's first page", () -> history.adapter != before);
+        assertEquals(10, rows(history).size());
+        assertEquals("Aditi Joshi 0", rows(history).get(0));
+        scrollToEnd(list);
+        waitUntil("its second page", () -> rows(history).size() == 11 && !history.isLoadingMore);
+    }
+
+    static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -33,14 +33,9 @@ public class AllocationTest extends LessonPlanSteps {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    @org.junit.After
-    public void shadowSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     @Test
     public void aWorksheetIsAllocatedToTheRestOfItsSection() {
-        FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(this);
+        FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(signIn());
         RecyclerView list = created.binding.recyclerInclude.recyclerView;
 
         // another faculty's LP cannot be allocated

@@ -19,7 +19,7 @@ public class CreatedLpsTest extends LessonPlanSteps {
 
     @Test
     public void aTopicsAssignmentsAreListedAndOneShowsWhereItIsAllocated() {
-        FacultyViewCreatedLpsActivity created = openCreatedAssignments(this);
+        FacultyViewCreatedLpsActivity created = openCreatedAssignments(signIn());
         RecyclerView list = created.binding.recyclerInclude.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(textsOf(row(list, 0)).contains("Scheduling worksheet"));
@@ -36,8 +36,8 @@ public class CreatedLpsTest extends LessonPlanSteps {
     }
 
     /** From the session plan, the assignments of its second topic (CPU scheduling). */
-    static FacultyViewCreatedLpsActivity openCreatedAssignments(LessonPlanSteps test) {
-        FacultySessionPlanActivity plan = test.openSessionPlan();
+    public static FacultyViewCreatedLpsActivity openCreatedAssignments(in.privevex.activities.DashBoardActivity dash) {
+        FacultySessionPlanActivity plan = openSessionPlan(dash);
         View topic = row(plan.binding.includeFooter.recyclerView, 1);
         ((app.databinding2.FacultySessionTopicBinding) androidx.databinding.DataBindingUtil.getBinding(topic)).descriptionText.performClick();
         FacultyViewCreatedLpsActivity created = awaitNext(plan);

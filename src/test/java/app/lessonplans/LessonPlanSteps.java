@@ -23,13 +23,11 @@ import in.privevex.management.R;
 
 /** Steps shared by the subjects and lesson plans tests. */
 public abstract class LessonPlanSteps extends AppTest {
-    static final int MY_SUBJECTS = 3;
-
     /** Opens My Subjects from the drawer; returns it once its tabs are there. */
     static FacultySubjectsFragment openSubjects(DashBoardActivity dash) {
         // the batches and semesters that sign-in stores tell which subjects have started
         waitUntil("the semesters", () -> new FacultyBatchStore().getPatternStartDate("24", "11") != null);
-        DashBoardActivity.openMenuItem(dash, MY_SUBJECTS);
+        openPage(dash, "My Subjects");
         waitUntil("the subjects", () -> {
             Object page = dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
             return page instanceof FacultySubjectsFragment && ((FacultySubjectsFragment) page).getSubjectsAdapter() != null;
@@ -49,7 +47,10 @@ public abstract class LessonPlanSteps extends AppTest {
 
     /** Opens the session plan of the first subject (Operating Systems); returns it with its topics. */
     FacultySessionPlanActivity openSessionPlan() {
-        DashBoardActivity dash = signIn();
+        return openSessionPlan(signIn());
+    }
+
+    public static FacultySessionPlanActivity openSessionPlan(DashBoardActivity dash) {
         SubjectDetailFragment os = subjectPage(openSubjects(dash), 0);
         os.binding.batchLabel.performClick();
         FacultySessionPlanActivity plan = awaitNext(dash);

@@ -43,7 +43,7 @@ public class LpCreationTest extends LessonPlanSteps {
 
     @Test
     public void anAssignmentWithTwoFilesAndEvaluationParametersIsCreatedAndListed() throws Exception {
-        FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(this);
+        FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(signIn());
         created.binding.fabCreateLp.performClick();
         LPCreationActivity creation = awaitNext(created);
         LessonPlanFragment details = (LessonPlanFragment) creation.pagerAdapter.fragments.get(0);
@@ -139,6 +139,13 @@ public class LpCreationTest extends LessonPlanSteps {
         returnResult(creation, created);
         waitUntil("the new LP listed", () -> created.lpList != null && created.lpList.size() == 3);
         assertTrue(textsOf(row(created.binding.recyclerInclude.recyclerView, 2)).contains("Scheduler simulation"));
+
+        // its reference files open in the file viewer
+        View card = row(created.binding.recyclerInclude.recyclerView, 2);
+        ((app.databinding2.CardLpAllocationFacultyBinding) androidx.databinding.DataBindingUtil.getBinding(card)).tvReferenceFile.performClick();
+        Intent viewer = org.robolectric.Shadows.shadowOf(created).getNextStartedActivity();
+        assertEquals(in.privevex.activities.FileViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(zip, viewer.getStringExtra("fileName"));
     }
 
     /** The wizard's next (or, on the last step, create) button. */

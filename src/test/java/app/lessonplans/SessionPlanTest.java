@@ -95,6 +95,29 @@ public class SessionPlanTest extends LessonPlanSteps {
         assertEquals("You can add up to 3 topics", message.getText().toString());
     }
 
+    @Test
+    public void aFourthFileInAListIsRefused() throws Exception {
+        FacultySessionPlanActivity plan = openSessionPlan();
+        LeaveRequestFormBinding form = plan.binding.includeHeader;
+        openForm(plan);
+        ((Spinner) form.sessionTypeInput).setSelection(1, false);
+        form.edtTopic.setText("Threads");
+        form.edtDuration.setText("1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int i = 0; i < 4; i++) {
+            form.ivAttachStudent.performClick();
+            Path file = Files.createTempFile("threads_" + i, ".txt");
+            shadowOf(plan).receiveResult(shadowOf(plan).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(file.toFile())));
+        }
+        form.btnSave.performClick();
+        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null);
+        assertEquals("You can attach up to 3 files", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
+        assertEquals(2, rows("topics").size());
+    }
+
     /** The add button opens the topic form, laid out. */
     static void openForm(FacultySessionPlanActivity plan) {
         plan.findViewById(R.id.fab).performClick();

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: adding an education entry, with a new level added on the way and two files attached; the save reaches the server. */
+/** Job: adding an education entry, with a new level, degree and stream added on the way and two files attached; the save reaches the server. */
 public class AddEducationTest extends ProfileSteps {
 
     @Test
@@ -50,19 +51,24 @@ public class AddEducationTest extends ProfileSteps {
         RecyclerView rows = editor.getBinding().headerBinding.recyclerView;
 
         // A level the campus lacks, added from the row's "+".
-        ((FacultyEducationAdapter2.EducationViewHolder) row(rows, 0)).binding.secondImage.performClick();
-        Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.editText)).setText("Doctorate");
-        add.findViewById(R.id.btnAdd).performClick();
+        addNew(((FacultyEducationAdapter2.EducationViewHolder) row(rows, 0)).binding.secondImage, "Doctorate");
         confirm("Education level added");
         waitUntil("the new level in the list", () -> editor.getAdapter().commonEducationList.size() == 4);
 
         FacultyEducationDetailModel detail = editor.getAdapter().facultyEducationExeperienceList.get(0).getFacultyEducationExeperience();
         select(rows, 1, holder -> holder.binding.secondSpinner, () -> detail.getEducationlevelID() == 1);
         waitUntil("the degrees", () -> editor.getAdapter().facultyEducationExeperienceList.get(0).getSpinnerDegreeLevelList().size() == 2);
-        select(rows, 1, holder -> holder.binding.firstSpinner, () -> detail.getDegreeID() == 1);
-        waitUntil("the streams", () -> editor.getAdapter().facultyEducationExeperienceList.get(0).getSpinnerStreamLevelList().size() == 2);
-        select(rows, 1, holder -> holder.binding.thirdSpinner, () -> detail.getStreamID() == 1);
+        // A degree of that level, then a stream of it, added from their "+" the same way.
+        addNew(((FacultyEducationAdapter2.EducationViewHolder) row(rows, 0)).binding.firstImage, "B.Tech");
+        confirm("Degree added successfully");
+        waitUntil("the new degree", () -> editor.getAdapter().facultyEducationExeperienceList.get(0).getSpinnerDegreeLevelList().size() == 3);
+        select(rows, 2, holder -> holder.binding.firstSpinner, () -> detail.getDegreeID() == 3);
+        // The new degree's streams (none yet) arrived.
+        waitUntil("the streams", () -> (Object) editor.getStreamList() != java.util.Collections.emptyList());
+        addNew(((FacultyEducationAdapter2.EducationViewHolder) row(rows, 0)).binding.thirdImage, "Data Science");
+        confirm("Stream added successfully");
+        waitUntil("the new stream", () -> editor.getAdapter().facultyEducationExeperienceList.get(0).getSpinnerStreamLevelList().size() == 2);
+        select(rows, 1, holder -> holder.binding.thirdSpinner, () -> detail.getStreamID() == 3);
         select(rows, 3, holder -> holder.binding.fourthSpinner, () -> detail.getYearOFCompletion() > 0);
         FacultyEducationAdapter2.EducationViewHolder entry = (FacultyEducationAdapter2.EducationViewHolder) row(rows, 0);
         entry.binding.editText.setText("Riverside Polytechnic");
@@ -74,9 +80,11 @@ public class AddEducationTest extends ProfileSteps {
         assertEquals(3, stored("education").size());
         JsonObject saved = stored("education").get(2).getAsJsonObject();
         assertEquals("Riverside Polytechnic", saved.get("instituteName").getAsString());
-        assertEquals(1, saved.get("degreeID").getAsInt());
-        assertEquals(1, saved.get("streamID").getAsInt());
-        assertEquals("Doctorate", levels().get(2).getAsJsonObject().get("educationName").getAsString());
+        assertEquals(3, saved.get("degreeID").getAsInt());
+        assertEquals(3, saved.get("streamID").getAsInt());
+        assertEquals("Doctorate", choices("educationLevels").get(2).getAsJsonObject().get("educationName").getAsString());
+        assertEquals("B.Tech", choices("degrees").get(2).getAsJsonObject().get("degreenName").getAsString());
+        assertEquals(3, choices("streams").get(2).getAsJsonObject().get("degreeID").getAsInt());
         // The two files went up by FTP as one zip, under the name the entry keeps.
         String zip = saved.get("filename").getAsString();
         assertTrue(zip.endsWith(".zip"));
@@ -109,9 +117,18 @@ public class AddEducationTest extends ProfileSteps {
         });
     }
 
-    static com.google.gson.JsonArray levels() {
+    /** Types a name in the dialog the row's "+" opens and adds it. */
+    static void addNew(View plus, String name) {
+        plus.performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.editText)).setText(name);
+        add.findViewById(R.id.btnAdd).performClick();
+    }
+
+    /** A copy of the campus's education levels, degrees or streams on the server. */
+    static com.google.gson.JsonArray choices(String list) {
         synchronized (server.store()) {
-            return server.store().section("profile").getAsJsonArray("educationLevels").deepCopy();
+            return server.store().section("profile").getAsJsonArray(list).deepCopy();
         }
     }
 }

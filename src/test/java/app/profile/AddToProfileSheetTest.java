@@ -7,6 +7,10 @@ import androidx.fragment.app.DialogFragment;
 
 import org.junit.Test;
 
+import java.util.List;
+
+import in.privevex.activities.AddFacultyEducationActivity;
+import in.privevex.activities.FacultyAddAreaOfSpecializationsActivity;
 import in.privevex.activities.FacultyAddPublicationsActivity;
 import in.privevex.activities.FacultyProfileActivity;
 import in.privevex.activities.FacultyTeachingExperienceActivity;
@@ -16,19 +20,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: the hub's "add to profile" sheet opens the section editors, publications by their kind. */
+/** Job: the hub's "add to profile" sheet opens the section editors with the entries they check against, publications by their kind. */
 public class AddToProfileSheetTest extends ProfileSteps {
 
     @Test
     public void sheetOpensTheEditors() {
         FacultyProfileActivity profile = openProfile();
 
-        Dialog sheet = openSheet(profile);
-        sheet.findViewById(R.id.tvTeachingExperience).performClick();
-        Intent teaching = shadowOf(profile).getNextStartedActivity();
+        Intent teaching = pick(profile, R.id.tvTeachingExperience);
         assertEquals(FacultyTeachingExperienceActivity.class.getName(), teaching.getComponent().getClassName());
-        assertEquals(1, ((java.util.List<?>) teaching.getSerializableExtra("previousList")).size());
-        waitUntil("the sheet closed", () -> !sheet.isShowing());
+        assertEquals(1, ((List<?>) teaching.getSerializableExtra("previousList")).size());
+        Intent education = pick(profile, R.id.tvEducationalQualification);
+        assertEquals(AddFacultyEducationActivity.class.getName(), education.getComponent().getClassName());
+        assertEquals(2, ((List<?>) education.getBundleExtra("BUNDLE_KEY").getSerializable("facultyEducationExeperience")).size());
+        Intent specialization = pick(profile, R.id.tvAreaOfSpecialization);
+        assertEquals(FacultyAddAreaOfSpecializationsActivity.class.getName(), specialization.getComponent().getClassName());
+        assertEquals(2, ((List<?>) specialization.getSerializableExtra("previousList")).size());
 
         Dialog again = openSheet(profile);
         again.findViewById(R.id.tvPublications).performClick();
@@ -38,6 +45,15 @@ public class AddToProfileSheetTest extends ProfileSteps {
         assertEquals(2, journal.getIntExtra("publicationType", 0));
         waitUntil("the sheet closed", () -> !again.isShowing());
         assertNull(shadowOf(profile).getNextStartedActivity());
+    }
+
+    /** Taps the sheet's row; returns the editor it started, once the sheet closed. */
+    static Intent pick(FacultyProfileActivity profile, int row) {
+        Dialog sheet = openSheet(profile);
+        sheet.findViewById(row).performClick();
+        Intent editor = shadowOf(profile).getNextStartedActivity();
+        waitUntil("the sheet closed", () -> !sheet.isShowing());
+        return editor;
     }
 
     static Dialog openSheet(FacultyProfileActivity profile) {

@@ -17,7 +17,7 @@ import in.privevex.models.CorporateExperienceModel;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: corporate experience, listed with its total, an entry changed in the editor, then deleted. */
+/** Job: corporate experience, listed with its total, an entry changed in the editor, then deleted (a refused delete reported). */
 public class CorporateExperienceTest extends ProfileSteps {
 
     @Test
@@ -40,6 +40,13 @@ public class CorporateExperienceTest extends ProfileSteps {
 
         shadowOf(profile).receiveResult(request.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         waitUntil("the list again", () -> list.getAdapter().getItemCount() == 1);
+        // Refused while the server lacks the faculty's record: said so, the row kept.
+        withdrawFaculty(true);
+        row(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        confirm("");
+        confirm("Failed to delete the corporate experience");
+        assertEquals(1, list.getAdapter().getItemCount());
+        withdrawFaculty(false);
         row(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
         confirm("");
         waitUntil("the row deleted", () -> stored("corporate").size() == 0);

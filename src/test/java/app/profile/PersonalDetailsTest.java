@@ -14,12 +14,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: editing the personal details; the save reaches the server and the hub shows the change. */
+/** Job: editing the personal details, from settings' "Edit profile"; the save reaches the server and the hub shows the change. */
 public class PersonalDetailsTest extends ProfileSteps {
 
     @Test
     public void savedDetailsReachTheServerAndTheHub() {
-        FacultyProfileActivity profile = openProfile();
+        FacultyProfileActivity profile = openProfileFromSettings();
         profile.binding.imageView.performClick();
         ShadowActivity.IntentForResult request = shadowOf(profile).peekNextStartedActivityForResult();
         FacultyProfilePersonalDetails edit = awaitNext(profile);

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.AppTest;
 import app.adapters.TabPagerAdapter;
+import app.common.SpecializationDragCallback;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.FacultyProfileActivity;
+import in.privevex.activities.SettingsActivity;
 import in.privevex.management.R;
 
 /** What the profile tests share: opening the profile as a user would, its sections, rows and dialogs. */
@@ -37,11 +38,6 @@ public abstract class ProfileSteps extends AppTest {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
-    @After
-    public void shadowSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     /** Signs in and opens the profile from the drawer's header; waits for the personal details. */
     FacultyProfileActivity openProfile() {
         DashBoardActivity dash = signIn();
@@ -51,11 +47,56 @@ public abstract class ProfileSteps extends AppTest {
         return profile;
     }
 
+    /** Signs in and opens the profile as settings' "Edit profile" does; waits for the personal details. */
+    FacultyProfileActivity openProfileFromSettings() {
+        DashBoardActivity dash = started(signIn());
+        dash.binding.navHeader.imageViewIcon.performClick();
+        SettingsActivity settings = follow(dash);
+        settings.findViewById(R.id.tvEditProfile).performClick();
+        FacultyProfileActivity profile = awaitNext(settings);
+        waitUntil("the personal details", () -> "Asha".equals(profile.profile.getPersonalDetailsModel().getFirstName()));
+        return profile;
+    }
+
     /** The section of a tab (0 education ... 4 specializations), after the tab is chosen. */
     @SuppressWarnings("unchecked")
     static <T extends Fragment> T section(FacultyProfileActivity profile, int tab) {
         profile.binding.tabLayout.getTabAt(tab).select();
         return (T) ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(tab);
+    }
+
+    /** The list of the publications (3) or specializations (4) tab, with both rows, loaded again when the tab is chosen. */
+    static RecyclerView orderedList(FacultyProfileActivity profile, int tab) {
+        RecyclerView list = ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(tab).getView().findViewById(R.id.list);
+        waitUntil("the rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // Choosing the tab loads the list again; a drag before that reply would be undone by it.
+        RecyclerView.Adapter<?> firstLoad = list.getAdapter();
+        section(profile, tab);
+        waitUntil("the list loaded again", () -> list.getAdapter() != firstLoad && list.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    /** A drag of the first card below the second (what the drag helper tells the list), then the snackbar's Save. */
+    static void dragFirstDownAndSave(FacultyProfileActivity profile, RecyclerView list) {
+        SpecializationDragCallback.ItemTouchCallback cards = (SpecializationDragCallback.ItemTouchCallback) list.getAdapter();
+        RecyclerView.ViewHolder dragged = row(list, 0);
+        cards.onItemMove(0, 1);
+        cards.onItemClear(dragged);
+        waitUntil("the save order bar", () -> profile.findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        profile.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+    }
+
+    /** The faculty's record withdrawn on the server (it refuses every change to the profile), or back. */
+    static void withdrawFaculty(boolean withdrawn) {
+        synchronized (server.store()) {
+            JsonObject faculty = faculty();
+            if (withdrawn) {
+                faculty.add("withdrawnRefId", faculty.get("refId"));
+                faculty.addProperty("refId", "withdrawn");
+            } else {
+                faculty.add("refId", faculty.remove("withdrawnRefId"));
+            }
+        }
     }
 
     /** The view holder of a list's row, laid out as on a tall screen. */

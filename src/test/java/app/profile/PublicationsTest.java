@@ -1,16 +1,17 @@
 package app.profile;
 
+import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-import app.adapters.PublicationsAdapter;
 import app.adapters.PublicationsAdapter2;
 import app.adapters.TabPagerAdapter;
 import app.ui.FacultyPublicationsFragment;
@@ -20,30 +21,21 @@ import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job: publications, listed, put in a new order, one deleted, and a journal added by type; each reaches the server. */
+/** Job: publications, listed, put in a new order, one deleted, one changed and a journal added by type; each reaches the server. */
 public class PublicationsTest extends ProfileSteps {
 
     @Test
-    public void oneDeletedAndAJournalAdded() {
+    public void oneDeletedOneChangedAndAJournalAdded() {
         FacultyProfileActivity profile = openProfile();
         FacultyPublicationsFragment publications =
                 (FacultyPublicationsFragment) ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(3);
-        RecyclerView list = publications.getView().findViewById(R.id.list);
-        waitUntil("the publications", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        // Choosing the tab loads the list again; a drag before that reply would be undone by it.
-        RecyclerView.Adapter<?> firstLoad = list.getAdapter();
-        section(profile, 3);
-        waitUntil("the list loaded again", () -> list.getAdapter() != firstLoad && list.getAdapter().getItemCount() == 2
-                && textsOf(row(list, 0).itemView).contains("Learning from Data"));
+        RecyclerView list = orderedList(profile, 3);
+        waitUntil("the book first", () -> textsOf(row(list, 0).itemView).contains("Learning from Data"));
 
-        // The book dragged below the journal, then the snackbar's Save.
-        PublicationsAdapter cards = (PublicationsAdapter) list.getAdapter();
-        RecyclerView.ViewHolder dragged = row(list, 0);
-        cards.onItemMove(0, 1);
-        cards.onItemClear(dragged);
-        waitUntil("the save order bar", () -> profile.findViewById(com.google.android.material.R.id.snackbar_action) != null);
-        profile.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        // The book dragged below the journal.
+        dragFirstDownAndSave(profile, list);
         confirm("Order saved successfully");
         assertEquals(1, stored("publications").get(0).getAsJsonObject().get("positionId").getAsInt());
         assertEquals(0, stored("publications").get(1).getAsJsonObject().get("positionId").getAsInt());
@@ -52,11 +44,19 @@ public class PublicationsTest extends ProfileSteps {
         confirm("Are you sure");
         waitUntil("the book deleted", () -> stored("publications").size() == 1 && list.getAdapter().getItemCount() == 1);
 
-        // The add icon's menu of types, as tapping "Journals" in it would.
+        // The journal left, changed in its editor.
+        row(list, 0).itemView.findViewById(R.id.ivEdit).performClick();
+        FacultyAddPublicationsActivity changed = awaitNext(profile);
+        EditText detail = row(first(changed.getWindow().getDecorView(), RecyclerView.class), 0).itemView.findViewById(R.id.etPublicationDetail);
+        assertEquals("Sparse models for sensor data", detail.getText().toString());
+        detail.setText("Sparse models for sensor networks");
+        changed.findViewById(R.id.tvSave).performClick();
+        confirm("Publication updated successfully");
+        assertEquals("Sparse models for sensor networks", stored("publications").get(0).getAsJsonObject().get("publicationDetails").getAsString());
+
+        // The add icon's menu of types: "Journals" tapped in the popup the app shows.
         publications.getView().findViewById(R.id.ivAddSpecialization).performClick();
-        PopupMenu types = new PopupMenu(profile, list);
-        types.inflate(R.menu.publications_nav_menu);
-        publications.onMenuItemClick(types.getMenu().findItem(R.id.nav_journals));
+        choose(R.id.nav_journals);
         FacultyAddPublicationsActivity editor = awaitNext(profile);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
         PublicationsAdapter2.ItemViewHolder2 journal = (PublicationsAdapter2.ItemViewHolder2) row(rows, 0);
@@ -78,5 +78,28 @@ public class PublicationsTest extends ProfileSteps {
         assertEquals("2345-6789", added.get("issn").getAsString());
         assertEquals(2, added.get("publicationcategoryID").getAsInt());
         assertTrue(added.get("year").getAsInt() > 2000);
+    }
+
+    /** The server refuses the new order and the delete: the app says which failed and keeps the list. */
+    @Test
+    public void refusedOrderAndDeleteReported() {
+        FacultyProfileActivity profile = openProfile();
+        RecyclerView list = orderedList(profile, 3);
+        withdrawFaculty(true);
+
+        dragFirstDownAndSave(profile, list);
+        confirm("Failed to save the order");
+        row(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
+        confirm("Are you sure");
+        confirm("Failed to delete the Publication");
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Taps the item of the popup menu the app showed last. */
+    static void choose(int itemId) {
+        ListView items = first(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), ListView.class);
+        for (int i = 0; i < items.getAdapter().getCount(); i++)
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId)
+                items.performItemClick(null, i, i);
     }
 }

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import app.adapters.AreaOfSpecializationAdapter;
 import app.adapters.TabPagerAdapter;
 import app.ui.FacultySpecializationFragment;
 import in.privevex.activities.FacultyAddAreaOfSpecializationsActivity;
@@ -18,29 +17,17 @@ import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job: areas of specialization, put in a new order, one deleted and one added; each reaches the server. */
+/** Job: areas of specialization, put in a new order, one deleted, one changed and one added; each reaches the server. */
 public class SpecializationsTest extends ProfileSteps {
 
     @Test
-    public void reorderedDeletedAndAdded() {
+    public void reorderedDeletedChangedAndAdded() {
         FacultyProfileActivity profile = openProfile();
         FacultySpecializationFragment specializations =
                 (FacultySpecializationFragment) ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(4);
-        RecyclerView list = specializations.getView().findViewById(R.id.list);
-        waitUntil("the specializations", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        // Choosing the tab loads the list again; a drag before that reply would be undone by it.
-        RecyclerView.Adapter<?> firstLoad = list.getAdapter();
-        section(profile, 4);
-        waitUntil("the list loaded again", () -> list.getAdapter() != firstLoad && list.getAdapter().getItemCount() == 2);
+        RecyclerView list = orderedList(profile, 4);
 
-        // A drag of the first card below the second (what the drag helper tells the list), then
-        // the snackbar's Save.
-        AreaOfSpecializationAdapter cards = (AreaOfSpecializationAdapter) list.getAdapter();
-        RecyclerView.ViewHolder dragged = row(list, 0);
-        cards.onItemMove(0, 1);
-        cards.onItemClear(dragged);
-        waitUntil("the save order bar", () -> profile.findViewById(com.google.android.material.R.id.snackbar_action) != null);
-        profile.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        dragFirstDownAndSave(profile, list);
         confirm("Order saved successfully");
         assertEquals(0, position("Research Council"));
         assertEquals(1, position("Board of Studies"));
@@ -48,6 +35,16 @@ public class SpecializationsTest extends ProfileSteps {
         row(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
         confirm("Are you sure");
         waitUntil("the first deleted", () -> stored("specializations").size() == 1 && list.getAdapter().getItemCount() == 1);
+
+        // The one left, changed in its editor.
+        row(list, 0).itemView.findViewById(R.id.ivEdit).performClick();
+        FacultyAddAreaOfSpecializationsActivity changed = awaitNext(profile);
+        EditText role = row(first(changed.getWindow().getDecorView(), RecyclerView.class), 0).itemView.findViewById(R.id.etRoleType);
+        assertEquals("Member", role.getText().toString());
+        role.setText("Chair");
+        changed.findViewById(R.id.tvSave).performClick();
+        confirm("Area of specialization updated successfully");
+        assertEquals("Chair", stored("specializations").get(0).getAsJsonObject().get("roleType").getAsString());
 
         specializations.getView().findViewById(R.id.ivAddSpecialization).performClick();
         FacultyAddAreaOfSpecializationsActivity editor = awaitNext(profile);
@@ -59,6 +56,21 @@ public class SpecializationsTest extends ProfileSteps {
         JsonObject added = stored("specializations").get(1).getAsJsonObject();
         assertEquals("Placement Cell", added.get("nameOfComittee").getAsString());
         assertEquals("Coordinator", added.get("roleType").getAsString());
+    }
+
+    /** The server refuses the new order and the delete: the app says which failed and keeps the list. */
+    @Test
+    public void refusedOrderAndDeleteReported() {
+        FacultyProfileActivity profile = openProfile();
+        RecyclerView list = orderedList(profile, 4);
+        withdrawFaculty(true);
+
+        dragFirstDownAndSave(profile, list);
+        confirm("Failed to save the order");
+        row(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
+        confirm("Are you sure");
+        confirm("Failed to delete the area of specialization");
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     static int position(String committee) {

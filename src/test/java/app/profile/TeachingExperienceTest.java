@@ -1,12 +1,15 @@
 package app.profile;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.adapters.TeachingExperienceAdapter2;
 import app.databinding.ViewIds;
 import app.ui.FacultyTeachingExperienceFragment;
 import in.privevex.activities.FacultyProfileActivity;
@@ -16,7 +19,7 @@ import in.privevex.management.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: teaching experience, listed with its total, an entry changed in the editor, then deleted. */
+/** Job: teaching experience, listed with its total, an entry changed in the editor (a new college type added there), then deleted (a refused delete reported). */
 public class TeachingExperienceTest extends ProfileSteps {
 
     @Test
@@ -32,6 +35,19 @@ public class TeachingExperienceTest extends ProfileSteps {
         FacultyTeachingExperienceActivity editor = awaitNext(profile);
         waitUntil("the editor's row", () -> first(editor.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
+        // A college type the campus lacks, added from the row's "+" on the way.
+        TeachingExperienceAdapter2.ExperienceViewHolder card = (TeachingExperienceAdapter2.ExperienceViewHolder) row(rows, 0);
+        card.binding.leftIcon.performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edtDesignation)).setText("Deemed University");
+        add.findViewById(R.id.tvOk).performClick();
+        confirm("College type added");
+        waitUntil("the new type offered", () -> card.adapter.collegeTypes.size() == 4
+                && "Deemed University".equals(card.adapter.collegeTypes.get(3).itemType));
+        synchronized (server.store()) {
+            assertEquals("Deemed University", server.store().section("profile").getAsJsonArray("collegeTypes").get(2)
+                    .getAsJsonObject().get("collegeTypeName").getAsString());
+        }
         ((EditText) row(rows, 0).itemView.findViewById(ViewIds.etResponsibilitites)).setText("Compilers");
         editor.findViewById(R.id.tvSave).performClick();
         confirm("Teaching experience updated successfully");
@@ -39,6 +55,13 @@ public class TeachingExperienceTest extends ProfileSteps {
 
         shadowOf(profile).receiveResult(request.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         waitUntil("the list again", () -> list.getAdapter().getItemCount() == 1);
+        // Refused while the server lacks the faculty's record: said so, the row kept.
+        withdrawFaculty(true);
+        row(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        confirm("");
+        confirm("Failed to delete the teaching experience");
+        assertEquals(1, list.getAdapter().getItemCount());
+        withdrawFaculty(false);
         row(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
         confirm("");
         waitUntil("the row deleted", () -> stored("teaching").size() == 0);

@@ -3,14 +3,12 @@ package app.services;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.fakes.RoboMenuItem;
 
 
 import app.AppTest;
@@ -25,21 +23,16 @@ import in.privevex.view.GrievanceFilterExpandableListItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The grievances the faculty member answers, from the drawer: pages of 20, filters with categories. */
 public class GrievanceTest extends AppTest {
 
     /** The drawer's Grievance entry; waits for the first page. */
     static GrievanceFragment openGrievances(DashBoardActivity dashboard) {
-        DashBoardActivity.openMenuItem(dashboard, 11);
-        waitUntil("the grievance page", () -> shown(dashboard) instanceof GrievanceFragment);
-        GrievanceFragment grievances = (GrievanceFragment) shown(dashboard);
+        GrievanceFragment grievances = (GrievanceFragment) openPage(dashboard, "Grievance");
         waitUntil("the grievances", () -> list(grievances).findViewHolderForAdapterPosition(0) != null);
         return grievances;
-    }
-
-    static Fragment shown(DashBoardActivity dashboard) {
-        return dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
     }
 
     static RecyclerView list(GrievanceFragment grievances) {
@@ -71,7 +64,7 @@ public class GrievanceTest extends AppTest {
     public void theFilterSheetNarrowsTheList() {
         DashBoardActivity dashboard = signIn();
         GrievanceFragment grievances = openGrievances(dashboard);
-        grievances.onOptionsItemSelected(new RoboMenuItem(R.id.menu_evaluation_filter));
+        shadowOf(dashboard).clickMenuItem(R.id.menu_evaluation_filter);
         waitUntil("the filter sheet", () -> sheet(grievances) != null && sheet(grievances).getDialog() != null);
         GrievanceFilterDialog sheet = sheet(grievances);
         View root = sheet.getDialog().findViewById(R.id.category_filter_list).getRootView();

@@ -1,97 +1,83 @@
 package app.services;
 
-import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.time.Duration;
-import java.util.ArrayList;
+import java.util.List;
 
 import app.AppTest;
-import app.database2.OfflineAttendanceDao;
-import app.ui.FacultySubjectsFragment;
+import app.database2.FacultyBatchStore;
+import app.databinding2.AbstractMenteeAttendanceCardBinding;
+import app.databinding2.SubjectAttendanceItemBinding;
+import app.ui.MenteesAttendanceFragment;
+import app.ui.SubjectAttendanceFragment;
 import in.privevex.activities.DashBoardActivity;
+import in.privevex.activities.StudentAttendanceViewActivity;
 import in.privevex.management.R;
-import in.privevex.models.OfflineAttendanceModel;
-import in.privevex.models.StudentPojo;
-import in.privevex.services.DataSyncService;
-import standin.Store;
 
-import static app.services.ServicesTestData.count;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The other background services: the sections of the faculty's subjects, the older GCM attendance sync. */
+/** The other background services: the semester's attendance benchmark (BenchmarkService). */
 public class OtherServicesTest extends AppTest {
 
-    /** My Subjects (as the drawer opens it) starts a section fetch per subject, which keeps the sections. */
+    /**
+     * A mentee's subject-wise attendance starts BenchmarkService; each subject's figure is coloured
+     * against the benchmark it broadcasts (75): a subject no session of which is completed yet can
+     * still reach it (orange), a full one is above it (green). Without the benchmark both are green.
+     */
     @Test
-    public void mySubjectsKeepsTheSectionsOfEachSubject() {
+    public void subjectFiguresAreColouredAgainstTheSemestersBenchmark() {
         DashBoardActivity dashboard = signIn();
-        dashboard.showFragment(new FacultySubjectsFragment(), R.id.dashboardFragmentContainer, false);
-        waitUntil("the sections", () -> count("TABLE_SECTION", null) == 3);
-        assertEquals(1, count("TABLE_SECTION", "subjectId = ? AND sectionName = ?", "43", "CSE-B"));
-        assertEquals(2, count("TABLE_SECTION", "sectionID = ?", "31"));
+        waitUntil("the faculty's batches", () -> !new FacultyBatchStore().getBatches().isEmpty());
+        MenteesAttendanceFragment mentees = (MenteesAttendanceFragment) openPage(dashboard, "My Mentees");
+        RecyclerView rows = mentees.binding.includedSection.recyclerView;
+        waitUntil("the mentees", () -> rows.findViewHolderForAdapterPosition(0) != null);
+        ((AbstractMenteeAttendanceCardBinding) DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView))
+                .txtAttendance.performClick();
+        // The row's popup menu: its "Subject wise attendance" entry, as the user taps it.
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(dashboard.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        ListView menu = listIn(windows.get(windows.size() - 1));
+        for (int i = 0; i < menu.getAdapter().getCount(); i++)
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.menu_subject_wise_attendance)
+                menu.performItemClick(null, i, i);
+
+        StudentAttendanceViewActivity student = awaitNext(dashboard);
+        waitUntil("the subjects", () -> student.findVisibleFragment() instanceof SubjectAttendanceFragment
+                && ((SubjectAttendanceFragment) student.findVisibleFragment()).attendanceAdapter != null);
+        RecyclerView subjects = ((SubjectAttendanceFragment) student.findVisibleFragment()).binding.includeHeader.recyclerView;
+        waitUntil("the first subject", () -> subjects.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(student.getColor(R.color.colorPresent), figure(subjects, 0).getCurrentTextColor());
+        subjects.scrollToPosition(1);
+        waitUntil("the second subject", () -> subjects.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Operating Systems Lab", ((SubjectAttendanceFragment) student.findVisibleFragment()).subjectList.get(1).getSubjectName());
+        assertEquals(student.getColor(R.color.colorExemption), figure(subjects, 1).getCurrentTextColor());
     }
 
-    /** The older GCM form of the attendance sync: its scheduled task posts the attendance kept offline. */
-
-    @Test
-    public void theScheduledTaskPostsTheOfflineAttendance() {
-        signIn();
-        OfflineAttendanceModel session = new OfflineAttendanceModel();
-        session.setSessionId("902");
-        session.setFacultyId("101");
-        session.setSectionId("31");
-        session.setBatchId("11");
-        session.setSemesterId("24");
-        session.setSlotId("1");
-        session.setClassRoomNo("LH-101");
-        session.setSelectedDate("01-15-2024");
-        session.setPic_url("");
-        session.setFileName("");
-        session.setImagePath("");
-        ArrayList<StudentPojo> students = new ArrayList<>();
-        students.add(student("201", true));
-        students.add(student("203", false));
-        session.setListStudent(students);
-        new OfflineAttendanceDao().saveOfflineAttendance(session, "0");
-
-        DataSyncService service = Robolectric.buildService(DataSyncService.class).create().get();
-        service.syncTag = "attendance_sync";
-        service.scheduleSync();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5000));
-        waitUntil("the marks on the server", () -> status("902", "203") != null);
-        assertEquals("P", status("902", "201"));
-        assertEquals("A", status("902", "203"));
-        NotificationManager tray = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        waitUntil("the sync notification", () -> shadowOf(tray).getNotification(101) != null);
+    private static TextView figure(RecyclerView subjects, int row) {
+        return ((SubjectAttendanceItemBinding) DataBindingUtil.getBinding(subjects.findViewHolderForAdapterPosition(row).itemView)).percentText;
     }
 
-    private static StudentPojo student(String id, boolean present) {
-        StudentPojo student = new StudentPojo();
-        student.setMainId(id);
-        student.setAllowToAttendSession(true);
-        student.setPresentStatus(present);
-        student.setAbsentStatus(!present);
-        return student;
-    }
-
-    private static String status(String sessionId, String studentId) {
-        synchronized (server.store()) {
-            for (JsonElement element : server.store().section("attendance").getAsJsonArray("marks")) {
-                JsonObject mark = element.getAsJsonObject();
-                if (Store.text(mark, "sessionId").equals(sessionId) && Store.text(mark, "studentId").equals(studentId))
-                    return Store.text(mark, "status");
+    private static ListView listIn(View view) {
+        if (view instanceof ListView)
+            return (ListView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listIn(((ViewGroup) view).getChildAt(i));
+                if (found != null)
+                    return found;
             }
-            return null;
-        }
+        return null;
     }
 }

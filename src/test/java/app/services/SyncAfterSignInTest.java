@@ -12,19 +12,17 @@ import static app.services.ServicesTestData.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Signing in starts the sync: configuration settings, then batches, then allocated subjects, and the device. */
+/** Signing in starts the sync: configuration settings, then batches, then allocated subjects (the device: SignInTest). */
 public class SyncAfterSignInTest extends AppTest {
 
     /** Right after sign-in no token is stored yet: each service refreshes it and still does its work. */
     @Test
-    public void signInFillsSettingsBatchesSubjectsAndRegistersTheDevice() {
+    public void signInFillsSettingsBatchesAndSubjects() {
         signIn();
         waitUntil("the faculty's subjects", () -> count("MY_SUBJECTS", null) == 3);
         assertEquals(10, AppPreferences.getIntPreference("relaxation_time"));
         assertEquals(2, count("MY_BATCHES", null));
         assertEquals(1, count("MY_SUBJECTS", "subjectId = ?", "43"));
-        waitUntil("the device", () -> device("101") != null);
-        assertEquals("1", Store.text(device("101"), "activeStatus"));
         assertTrue(AppPreferences.getStringPreference("AUTH_TOKEN").length() > 0);
     }
 

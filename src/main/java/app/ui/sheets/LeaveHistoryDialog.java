@@ -148,7 +148,8 @@ public class LeaveHistoryDialog extends BottomSheetDialogFragment implements Rat
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             // The loading dialog is closed in finally, so parse errors and error replies also
-            // close it.
+            // close it; a reply within 100 ms keeps it from showing at all.
+            handler.removeCallbacks(dismissTask);
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
