@@ -57,6 +57,12 @@ public class AllocationTest extends LessonPlanSteps {
         pickTime(CheckableController.getBinding(timing).tvAllocationTime, 9, 0);
         pickDate(CheckableController.getBinding(timing).tvSubmissionDate, due);
         pickTime(CheckableController.getBinding(timing).tvSubmissionTime, 17, 0);
+        // an additional faculty: the campus's other faculty, fetched once, behind a prompt
+        android.widget.Spinner faculty = CheckableController.getBinding(timing).spAddFaculty;
+        waitUntil("the additional faculty", () -> faculty.getCount() == 2);
+        CheckableController.getBinding(timing).btnAddFaculty.performClick();
+        faculty.setSelection(1);
+        waitUntil("the faculty chosen", () -> "Vikram Mehta".equals(CheckableController.getBinding(timing).btnAddFaculty.getText().toString()));
         allocation.binding.nextButton.performClick();
         assertEquals(1, allocation.binding.allocationViewPager.getCurrentItem());
 
@@ -113,6 +119,7 @@ public class AllocationTest extends LessonPlanSteps {
         assertEquals("1", posted.get("productId").getAsString());
         assertEquals(rows("services").get(1).get("id").getAsString(), posted.get("serviceId").getAsString());
         assertEquals("Scheduling in practice", posted.get("topic").getAsString());
+        assertEquals("5002", posted.get("additionalFacultyId").getAsString());
 
         assertEquals("The allocation is done", LpCreationTest.message());
         java.util.List<?> shown = created.lpList;

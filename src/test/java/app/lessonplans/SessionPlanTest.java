@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -45,10 +44,16 @@ public class SessionPlanTest extends LessonPlanSteps {
         form.edtDuration.setText("2");
         waitUntil("the subject outcomes", () -> !FacultySessionPlanActivity.getSubjectOutcomeList(plan).isEmpty());
         // the outcome picked from the dropdown becomes a chip
-        ListView dropDown = new ListView(plan);
-        dropDown.setAdapter(form.subjectOutcomeInput.getAdapter());
-        form.subjectOutcomeInput.getOnItemClickListener().onItemClick(dropDown, null, 1, 1);
+        choose(form.subjectOutcomeInput, 1);
         assertEquals(1, form.subjectOutcomeChipGroup.getChildCount());
+        // competencies: a chosen one leaves the dropdown; closing its chip takes it out again
+        waitUntil("the competencies", () -> !FacultySessionPlanActivity.getCompetencyList(plan).isEmpty());
+        choose(form.competencyInput, 0);
+        choose(form.competencyInput, 1);
+        assertEquals(1, form.competencyInput.getAdapter().getCount());
+        ((com.google.android.material.chip.Chip) form.competencyChipGroup.getChildAt(0)).performCloseIconClick();
+        assertEquals(1, form.competencyChipGroup.getChildCount());
+        assertEquals(2, form.competencyInput.getAdapter().getCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -64,6 +69,7 @@ public class SessionPlanTest extends LessonPlanSteps {
         assertEquals("Deadlocks", added.get("topic").getAsString());
         assertEquals("Tutorial", added.get("sessionType").getAsString());
         assertEquals("[2]", added.get("subjectOutcomeIds").toString());
+        assertEquals("[3]", added.get("competencyIds").toString());
         // the faculty file went to the FTP server under its unique name
         String uploaded = added.get("facultyFile").getAsString();
         assertTrue(uploaded, uploaded.startsWith("deadlock_notes") && uploaded.contains("_5_6_9"));
@@ -116,6 +122,15 @@ public class SessionPlanTest extends LessonPlanSteps {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage) != null);
         assertEquals("You can attach up to 3 files", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
         assertEquals(2, rows("topics").size());
+    }
+
+    /** Taps a chip input, which opens its dropdown, and picks the item at position. */
+    static void choose(android.widget.AutoCompleteTextView input, int position) {
+        input.performClick();
+        assertTrue(input.isPopupShowing());
+        android.widget.ListPopupWindow dropDown = org.robolectric.util.ReflectionHelpers.getField(input, "mPopup");
+        waitUntil("the dropdown's rows", () -> dropDown.getListView().getChildCount() > position);
+        dropDown.performItemClick(position);
     }
 
     /** The add button opens the topic form, laid out. */

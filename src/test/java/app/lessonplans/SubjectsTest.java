@@ -15,6 +15,7 @@ import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.ViewFacultyLPsActivity;
 import in.privevex.management.R;
 
+import static app.services.ServicesTestData.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,9 @@ public class SubjectsTest extends LessonPlanSteps {
         DashBoardActivity dash = signIn();
         FacultySubjectsFragment subjects = openSubjects(dash);
         assertEquals(List.of("CS401", "CS402L", "CS201"), subjects.getSubjectsAdapter().titles);
+        // every subject's sections are kept, also those of a tab never opened
+        waitUntil("the sections kept", () -> count("TABLE_SECTION", null) == 3);
+        assertEquals(1, count("TABLE_SECTION", "subjectId = ? AND sectionName = ?", "43", "CSE-B"));
 
         SubjectDetailFragment os = subjectPage(subjects, 0);
         // CSE-A: 14 attended of 18 completed (78%), CP 7.5 of 10, one LP allocated.
