@@ -52,7 +52,8 @@ public final class FeedbackBroadcastReceiver extends BroadcastReceiver {
                     StudentGiveFeedBackActivity boxArg = this.activity;
                     TimeTablePojo it = StudentGiveFeedBackActivity.getTimeTablePojo(boxArg);
                     if (it != null) {
-                        StudentGiveFeedBackActivity.loadFacultyDetailsFor(boxArg, String.valueOf(it.getTopicId()));
+                        // Asked for by the faculty card's request (loadQuestions), so that is re-sent.
+                        boxArg.loadQuestions(it.getFacultyId());
                     } else {
                         Intrinsics.throwNpe();
                         throw null;

@@ -20,12 +20,12 @@ public class HomeTest extends AppTest {
         DashBoardActivity dashboard = dashboard(this);
         waitUntil("the home page", () -> page(dashboard) instanceof FacultyHomeFragment);
         FacultyHomeFragment home = (FacultyHomeFragment) page(dashboard);
-        waitUntil("the latest events", () -> texts(dashboard).contains("Faculty development programme"));
-        List<String> shown = texts(dashboard);
-        // Today's sessions, then attendance (30 + 2 late of 36 sessions), LP results, CP score.
-        assertTrue(shown.toString(), shown.containsAll(List.of("LH-102", "Lab-2", "88.9 %", "12.0 %", "7.4")));
-        // Pending and upcoming lesson plans, and the evaluation deviations per subject.
-        assertTrue(shown.toString(), shown.containsAll(List.of("3", "5", "Data Structures (CS201)", "12.5%")));
+        // Each part loads by itself: today's sessions, then attendance (30 + 2 late of 36 sessions),
+        // LP results, CP score; pending and upcoming lesson plans, the evaluation deviations per
+        // subject; the latest events.
+        List<String> expected = List.of("LH-102", "Lab-2", "88.9 %", "12.0 %", "7.4",
+                "3", "5", "Data Structures (CS201)", "12.5%", "Faculty development programme");
+        waitUntil("the home page's parts", () -> texts(dashboard).containsAll(expected));
 
         home.binding.includeList.secondDeviationTab.performClick();
         waitUntil("the submission deviations", () -> texts(dashboard).contains("20.0%"));

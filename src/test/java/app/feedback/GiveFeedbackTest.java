@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import app.database.AppPreferences;
 import app.ui.FeedbackQuestionFragment;
 import app.ui.sheets.StudentFeedbackFilterSheet;
 import in.privevex.view.FeedbackFilterExpandableListItem;
@@ -31,10 +32,13 @@ public class GiveFeedbackTest extends FeedbackSteps {
      * The timetable's give-feedback link (TimeTableFragment3.onFeedbackClick) shows on a session the
      * student attended until a day after it ends: for yesterday's 9-10 AM session that depends on
      * the clock, and the student missed today's. So the screen is started with the intent that link
-     * builds.
+     * builds. With tokenExpired the screen's requests first wait for a new token.
      */
-    private StudentGiveFeedBackActivity openSession() {
+    private StudentGiveFeedBackActivity openSession(boolean tokenExpired) {
         signInParent();
+        if (tokenExpired) {
+            AppPreferences.putStringPreference("AUTH_TOKEN_EXPIRY", "1");
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentGiveFeedBackActivity.class);
         intent.putExtra("timeTablePojo", yesterdaysSession());
         intent.putExtra("position", 2);
@@ -51,7 +55,9 @@ public class GiveFeedbackTest extends FeedbackSteps {
 
     @Test
     public void studentRatesTheSessionAndLeavesARemark() {
-        StudentGiveFeedBackActivity screen = openSession();
+        // The token runs out as the form opens: after the refresh each question shows once and the
+        // faculty card loads.
+        StudentGiveFeedBackActivity screen = openSession(true);
         CustomStepView steps = screen.findViewById(R.id.feedback_questions_pager);
         waitUntil("the topic and general questions", () -> steps.adapter != null && steps.adapter.getCount() == 5);
         waitUntil("the faculty card", () -> texts(screen).contains("M.Tech"));
@@ -80,9 +86,10 @@ public class GiveFeedbackTest extends FeedbackSteps {
 
     @Test
     public void theFilterPicksAnotherSessionOfTheFaculty() {
-        StudentGiveFeedBackActivity screen = openSession();
+        StudentGiveFeedBackActivity screen = openSession(false);
         CustomStepView steps = screen.findViewById(R.id.feedback_questions_pager);
         waitUntil("the questions", () -> steps.adapter != null && steps.adapter.getCount() == 5);
+        waitUntil("the faculty card", () -> texts(screen).contains("M.Tech"));
         shadowOf(screen).clickMenuItem(R.id.menu_evaluation_filter);
         waitUntil("the filter", () -> screen.getSupportFragmentManager().findFragmentByTag("SGFBA") != null
                 && StudentFeedbackFilterSheet.getBinding((StudentFeedbackFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("SGFBA")) != null);

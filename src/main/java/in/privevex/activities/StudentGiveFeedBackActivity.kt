@@ -574,9 +574,9 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
             if (BindingUtils.isNetworkAvailable()) {
                 // With an expired token nothing is sent and a refresh is requested instead. Its
                 // action name must be one of those registered in onResume so that authReceiver
-                // receives it.
+                // receives it. One refresh serves the 107/108 pair: its broadcast re-sends both.
                 if (AuthTokenManager.isTokenExpired()) {
-                    AuthTokenManager.refreshToken("auth_token_updated")
+                    if (requestCode != 108) AuthTokenManager.refreshToken("auth_token_updated")
                     return
                 }
                 showProgressDialog()
