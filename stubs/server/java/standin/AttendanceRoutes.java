@@ -59,9 +59,7 @@ final class AttendanceRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("offlineTimeTableList", list);
-            return Reply.json(reply);
+            return Reply.json("offlineTimeTableList", list);
         });
 
         server.route("GET", "MobileAppService/ExemptionsList", call -> {
@@ -85,9 +83,7 @@ final class AttendanceRoutes {
             for (JsonObject student : students(store, subject(store, session))) {
                 students.add(studentRow(store, student));
             }
-            JsonObject reply = new JsonObject();
-            reply.add("studentData", students);
-            return Reply.json(reply);
+            return Reply.json("studentData", students);
         });
 
         // The session's students for the offline copy, PAGE a page, pages from 1.
@@ -105,9 +101,7 @@ final class AttendanceRoutes {
                 row.addProperty("section_id", Store.text(subject, "sectionId"));
                 page.add(row);
             }
-            JsonObject reply = new JsonObject();
-            reply.add("studentData", page);
-            return Reply.json(reply);
+            return Reply.json("studentData", page);
         });
 
         // Attendance: {Lead: [[one row per student of a session], ...], session_id, saveFlag}. Each
@@ -178,9 +172,7 @@ final class AttendanceRoutes {
                     }
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("attendanceSummary", rows);
-            return Reply.json(reply);
+            return Reply.json("attendanceSummary", rows);
         });
 
         // The session's students with their mark, the results of their last three rated sessions
@@ -226,9 +218,7 @@ final class AttendanceRoutes {
                 }
                 list.add(row);
             }
-            JsonObject reply = new JsonObject();
-            reply.add("rateStudentList", list);
-            return Reply.json(reply);
+            return Reply.json("rateStudentList", list);
         });
 
         // Participation of a session: {Lead: [[{session_id, Remark, student_id, result}]], session_id}.
@@ -278,9 +268,7 @@ final class AttendanceRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("AttendaceList", list);
-            return Reply.json(reply);
+            return Reply.json("AttendaceList", list);
         });
 
         // A student's participation results in the subject's sessions, oldest first.
@@ -295,18 +283,14 @@ final class AttendanceRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("rateStudentListForSessionwise", list);
-            return Reply.json(reply);
+            return Reply.json("rateStudentListForSessionwise", list);
         });
 
         server.route("GET", "Attendance/GetBenchmarkBySemesterAndCapusId/{}/{}", call -> {
             if (!Store.text(store.campus(), "id").equals(call.param(1))) {
                 return Reply.refuse("No such campus");
             }
-            JsonObject reply = new JsonObject();
-            reply.add("benchmark", store.section("attendance").get("benchmark"));
-            return Reply.json(reply);
+            return Reply.json("benchmark", store.section("attendance").get("benchmark"));
         });
 
         // The notice to a section's students that attendance was taken, kept as posted.

@@ -65,9 +65,7 @@ final class EvaluationRoutes {
             for (JsonObject student : students(store, lp)) {
                 list.add(studentRow(store, lp, student));
             }
-            JsonObject reply = new JsonObject();
-            reply.add("StudentList", list);
-            return Reply.json(reply);
+            return Reply.json("StudentList", list);
         });
 
         // The groups of a group LP, each with its (shared) submission: /lpId/type.
@@ -84,9 +82,7 @@ final class EvaluationRoutes {
                 row.addProperty("groupId", Store.text(group, "name"));
                 list.add(row);
             }
-            JsonObject reply = new JsonObject();
-            reply.add("GroupwiseLPDetailslist", list);
-            return Reply.json(reply);
+            return Reply.json("GroupwiseLPDetailslist", list);
         });
 
         // A group's members: /lpId/type/groupName/subjectId/online (Y or N).
@@ -96,9 +92,7 @@ final class EvaluationRoutes {
             if (group == null) {
                 return Reply.refuse("No such group");
             }
-            JsonObject reply = new JsonObject();
-            reply.add("GroupMemberLPDetailslist", memberRows(store, lp, group));
-            return Reply.json(reply);
+            return Reply.json("GroupMemberLPDetailslist", memberRows(store, lp, group));
         });
 
         // The same members, asked from a late-submission card: /lpId/groupName/type.
@@ -108,9 +102,7 @@ final class EvaluationRoutes {
             if (group == null) {
                 return Reply.refuse("No such group");
             }
-            JsonObject reply = new JsonObject();
-            reply.add("GroupMembersLearningParameterList", memberRows(store, lp, group));
-            return Reply.json(reply);
+            return Reply.json("GroupMembersLearningParameterList", memberRows(store, lp, group));
         });
 
         // The remarks an LP type offers: [{id, remark}].
@@ -217,9 +209,7 @@ final class EvaluationRoutes {
 
         server.route("GET", "MobileAppService/GetRelevanceTopicListByLpid/{}/{}", call -> {
             JsonObject lp = lp(store, call.param(0));
-            JsonObject reply = new JsonObject();
-            reply.add("RelevanceTopicList", lp == null || !lp.has("topics") ? new JsonArray() : lp.getAsJsonArray("topics"));
-            return Reply.json(reply);
+            return Reply.json("RelevanceTopicList", lp == null || !lp.has("topics") ? new JsonArray() : lp.getAsJsonArray("topics"));
         });
 
         // The parameters to evaluate by: /lpId/type.
@@ -228,9 +218,7 @@ final class EvaluationRoutes {
             if (lp == null) {
                 return Reply.refuse("No such LP");
             }
-            JsonObject reply = new JsonObject();
-            reply.add("EvalParameterlist", params(lp, null));
-            return Reply.json(reply);
+            return Reply.json("EvalParameterlist", params(lp, null));
         });
 
         // The marks given to a student, with the feedback: /studentId/lpId/type.
@@ -639,9 +627,7 @@ final class EvaluationRoutes {
                 }
                 list.add(row);
             }
-            JsonObject reply = new JsonObject();
-            reply.add("value", list);
-            return Reply.json(reply);
+            return Reply.json("value", list);
         });
 
         // Allowing (with the new submission date and time) or denying (with a reason) the requests

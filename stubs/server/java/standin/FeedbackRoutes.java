@@ -252,9 +252,7 @@ final class FeedbackRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("TimeTableListForFeedback", list);
-            return Reply.json(reply);
+            return Reply.json("TimeTableListForFeedback", list);
         });
 
         // ---- The faculty's feedback reports ----

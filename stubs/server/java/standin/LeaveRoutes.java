@@ -71,9 +71,7 @@ final class LeaveRoutes {
             if (leave == null) {
                 return Reply.refuse("No such leave");
             }
-            JsonObject reply = new JsonObject();
-            reply.add("leaveDetails", leaveDates(store, leave));
-            return Reply.json(reply);
+            return Reply.json("leaveDetails", leaveDates(store, leave));
         });
 
         // The attached file as base64 text (null when the leave has none).
@@ -125,9 +123,7 @@ final class LeaveRoutes {
                     sections.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("SectionListByBatchId", sections);
-            return Reply.json(reply);
+            return Reply.json("SectionListByBatchId", sections);
         });
 
         // Students of a section with their leave days in the range, by name, a page at a time:
@@ -266,9 +262,7 @@ final class LeaveRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("MenteesStudentList", list);
-            return Reply.json(reply);
+            return Reply.json("MenteesStudentList", list);
         });
 
         // One student's sessions of a day ("MM-dd-yyyy") with the mark of each ("NA" when not taken).
@@ -299,9 +293,7 @@ final class LeaveRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("AttendanceWithSubjectListmobile", list);
-            return Reply.json(reply);
+            return Reply.json("AttendanceWithSubjectListmobile", list);
         });
 
         // One student's counts per subject of the section, for the sessions between two days.
@@ -338,9 +330,7 @@ final class LeaveRoutes {
                         + counts.getOrDefault("L", 0) + counts.getOrDefault("E", 0));
                 list.add(row);
             }
-            JsonObject reply = new JsonObject();
-            reply.add("StudentListWithAttendanceCountList", list);
-            return Reply.json(reply);
+            return Reply.json("StudentListWithAttendanceCountList", list);
         });
 
         // A subject's sessions in a section between two days, by date ("MM-dd-yyyy"), each with
@@ -392,9 +382,7 @@ final class LeaveRoutes {
                 }
                 dates.getAsJsonArray(date).add(row);
             }
-            JsonObject reply = new JsonObject();
-            reply.add("dateWiseAttendanceList", dates);
-            return Reply.json(reply);
+            return Reply.json("dateWiseAttendanceList", dates);
         });
     }
 

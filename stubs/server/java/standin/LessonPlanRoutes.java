@@ -105,9 +105,7 @@ final class LessonPlanRoutes {
                 row.addProperty("Pcount", count.getValue());
                 list.add(row);
             }
-            JsonObject reply = new JsonObject();
-            reply.add("LPDetailList", list);
-            return Reply.json(reply);
+            return Reply.json("LPDetailList", list);
         });
 
         // The LPs of one type allocated to a section, with their dates and students.
@@ -129,9 +127,7 @@ final class LessonPlanRoutes {
                 row.addProperty("no_of_students", String.valueOf(students(store, lp, Store.text(allocation, "sectionId"))));
                 list.add(row);
             }
-            JsonObject reply = new JsonObject();
-            reply.add("FacultySectionWiseLearningParametersList", list);
-            return Reply.json(reply);
+            return Reply.json("FacultySectionWiseLearningParametersList", list);
         });
 
         // The faculty's session plans: the subject, batch and semester each plans, and its most topics.
@@ -148,9 +144,7 @@ final class LessonPlanRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("FacultyConfigSessionList", list);
-            return Reply.json(reply);
+            return Reply.json("FacultyConfigSessionList", list);
         });
 
         // A subject's planned topics in a semester, with the LPs created for each by type.
@@ -177,9 +171,7 @@ final class LessonPlanRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("TopicList", list);
-            return Reply.json(reply);
+            return Reply.json("TopicList", list);
         });
 
         // A new topic of a session plan, up to the plan's most topics.
@@ -216,15 +208,11 @@ final class LessonPlanRoutes {
         });
 
         server.route("GET", "Competency/GetCompetencyList/{}", call -> {
-            JsonObject reply = new JsonObject();
-            reply.add("CompetencyList", named(rows(store, "competencies"), "competency", null, null));
-            return Reply.json(reply);
+            return Reply.json("CompetencyList", named(rows(store, "competencies"), "competency", null, null));
         });
 
         server.route("GET", "Competency/GetSubjectOutcomeSubjectWise/{}/{}", call -> {
-            JsonObject reply = new JsonObject();
-            reply.add("SubjectOutcomeList", named(rows(store, "subjectOutcomes"), "subjectOutcome", "subjectId", call.param(0)));
-            return Reply.json(reply);
+            return Reply.json("SubjectOutcomeList", named(rows(store, "subjectOutcomes"), "subjectOutcome", "subjectId", call.param(0)));
         });
 
         // The student groups of a batch and semester (the app lists them beside the sections).
@@ -266,9 +254,7 @@ final class LessonPlanRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("AllLPlist", list);
-            return Reply.json(reply);
+            return Reply.json("AllLPlist", list);
         });
 
         // The evaluation parameters offered for an LP type: /type/campus.
@@ -282,9 +268,7 @@ final class LessonPlanRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("LPEvalutionParamList", list);
-            return Reply.json(reply);
+            return Reply.json("LPEvalutionParamList", list);
         });
 
         // A new evaluation parameter for a type; "-1" when the type already has one of that name.
@@ -355,9 +339,7 @@ final class LessonPlanRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("StudentlistwithLpAllocate", list);
-            return Reply.json(reply);
+            return Reply.json("StudentlistwithLpAllocate", list);
         });
 
         // The faculty an allocation may add: the campus's other faculty.
@@ -371,9 +353,7 @@ final class LessonPlanRoutes {
                     list.add(row);
                 }
             }
-            JsonObject reply = new JsonObject();
-            reply.add("AdditionalFacultyList", list);
-            return Reply.json(reply);
+            return Reply.json("AdditionalFacultyList", list);
         });
 
         // Sectors, a sector's companies, a company's products, the services; adding any of them.

@@ -93,6 +93,13 @@ public final class StandInServer {
             return new Reply(200, "application/json; charset=utf-8", element.toString().getBytes(StandardCharsets.UTF_8));
         }
 
+        /** A JSON object whose one member, key, holds the value: the app's list replies. */
+        public static Reply json(String key, JsonElement value) {
+            JsonObject reply = new JsonObject();
+            reply.add(key, value);
+            return json(reply);
+        }
+
         public static Reply text(int status, String text) {
             return new Reply(status, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         }

@@ -84,11 +84,6 @@ public abstract class AttendanceTest extends AppTest {
         throw new AssertionError("no session " + sessionId + " on the page");
     }
 
-    static View row(RecyclerView list, int position) {
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The dialog shown last, once one shows the view. */
     static Dialog dialogWith(int viewId) {
         waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -135,12 +130,5 @@ public abstract class AttendanceTest extends AppTest {
     static void grantAttendancePermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** The app's online check, ConnectivityManager's active network, reports the device connected or not. */
-    static void setOnline(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 }

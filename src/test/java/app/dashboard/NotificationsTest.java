@@ -111,16 +111,4 @@ public class NotificationsTest extends AppTest {
         TextView count = list.getChildAt(flat - list.getFirstVisiblePosition()).findViewById(in.privevex.management.R.id.lblNavCount);
         return count.getVisibility() == View.VISIBLE ? count.getText().toString() : null;
     }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
-            return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
 }

@@ -122,10 +122,4 @@ public class EvaluationOverviewTest extends EvaluationTest {
         waitUntil("the " + tag + " sheet", () -> overview.getChildFragmentManager().findFragmentByTag(tag) != null);
         return overview.getChildFragmentManager().findFragmentByTag(tag);
     }
-
-    static void setOnline(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
 }

@@ -170,7 +170,7 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
         assertEquals(2, adapter(screen).getItemCount());
     }
 
-    static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         return StudentListTest.row(list, position);
     }
 }

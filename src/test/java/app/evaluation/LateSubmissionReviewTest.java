@@ -44,18 +44,6 @@ public class LateSubmissionReviewTest extends EvaluationTest {
         return awaitNext(dashboard);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString()))
-            return view;
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null)
-                    return found;
-            }
-        return null;
-    }
-
     /** A tab (0 pending, 1 allowed, 2 denied) once its list is in. */
     static LateSubmissionFragment tab(LateSubmissionDetailActivity review, int index) {
         waitUntil("the tab's list", () -> review.getPagerAdapter().fragments.get(index).getView() != null

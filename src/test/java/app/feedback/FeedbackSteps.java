@@ -82,13 +82,6 @@ public abstract class FeedbackSteps extends AppTest {
         return awaitNext(login);
     }
 
-    /** The app's online check, ConnectivityManager's active network, reports the device connected or not. */
-    protected static void setOnline(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
-
     /** Starts a screen with the given intent, as the screen that opens it would. */
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();

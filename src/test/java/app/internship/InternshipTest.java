@@ -57,12 +57,6 @@ public abstract class InternshipTest extends AppTest {
         return logBook;
     }
 
-    /** The text of the row of a log book list (objectives or tasks) at position. */
-    static View row(RecyclerView list, int position) {
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The message dialog shown last, after waiting for one to show. */
     static Dialog latestDialog() {
         waitUntil("a message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()

@@ -22,8 +22,8 @@ public class CreatedLpsTest extends LessonPlanSteps {
         FacultyViewCreatedLpsActivity created = openCreatedAssignments(signIn());
         RecyclerView list = created.binding.recyclerInclude.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(textsOf(row(list, 0)).contains("Scheduling worksheet"));
-        assertTrue(textsOf(row(list, 1)).contains("Round Robin quiz"));
+        assertTrue(allTextsOf(row(list, 0)).contains("Scheduling worksheet"));
+        assertTrue(allTextsOf(row(list, 1)).contains("Round Robin quiz"));
         assertEquals("Assignment", created.binding.spAllocationType.getSelectedItem().toString());
 
         // manage: the sections the worksheet is allocated to, with their students
@@ -32,7 +32,7 @@ public class CreatedLpsTest extends LessonPlanSteps {
         RecyclerView allocated = manage.binding.historyLayout.recyclerView;
         waitUntil("the allocations", () -> allocated.getAdapter() != null && allocated.getVisibility() == View.VISIBLE);
         assertEquals(1, allocated.getAdapter().getItemCount());
-        assertTrue(textsOf(row(allocated, 0)).toString(), textsOf(row(allocated, 0)).containsAll(java.util.List.of("CSE-A", "2")));
+        assertTrue(allTextsOf(row(allocated, 0)).toString(), allTextsOf(row(allocated, 0)).containsAll(java.util.List.of("CSE-A", "2")));
     }
 
     /** From the session plan, the assignments of its second topic (CPU scheduling). */

@@ -59,13 +59,6 @@ public abstract class LessonPlanSteps extends AppTest {
         return plan;
     }
 
-    /** The item view at position of a list, scrolled to and laid out. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitUntil("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Waits for a message of the app and taps its OK. */
     static void okOnMessage() {
         waitUntil("a message", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -80,14 +73,14 @@ public abstract class LessonPlanSteps extends AppTest {
         org.robolectric.Shadows.shadowOf(caller).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
     }
 
-    /** The texts shown in a view. */
-    static List<String> textsOf(View view) {
+    /** All texts in a view, hidden and empty ones too. */
+    static List<String> allTextsOf(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof android.widget.TextView)
             texts.add(((android.widget.TextView) view).getText().toString());
         if (view instanceof android.view.ViewGroup)
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
-                texts.addAll(textsOf(((android.view.ViewGroup) view).getChildAt(i)));
+                texts.addAll(allTextsOf(((android.view.ViewGroup) view).getChildAt(i)));
         return texts;
     }
 

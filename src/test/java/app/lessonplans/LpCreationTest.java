@@ -138,7 +138,7 @@ public class LpCreationTest extends LessonPlanSteps {
         okOnMessage();
         returnResult(creation, created);
         waitUntil("the new LP listed", () -> created.lpList != null && created.lpList.size() == 3);
-        assertTrue(textsOf(row(created.binding.recyclerInclude.recyclerView, 2)).contains("Scheduler simulation"));
+        assertTrue(allTextsOf(row(created.binding.recyclerInclude.recyclerView, 2)).contains("Scheduler simulation"));
 
         // its reference files open in the file viewer
         View card = row(created.binding.recyclerInclude.recyclerView, 2);

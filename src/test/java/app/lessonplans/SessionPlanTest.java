@@ -34,7 +34,7 @@ public class SessionPlanTest extends LessonPlanSteps {
     public void aTopicWithAnOutcomeAndAFacultyFileIsUploadedAndAdded() throws Exception {
         FacultySessionPlanActivity plan = openSessionPlan();
         // the second topic counts the two assignments created for it
-        waitUntil("the second topic", () -> textsOf(row(plan.binding.includeFooter.recyclerView, 1)).containsAll(List.of("CPU scheduling", "Assignment: 2")));
+        waitUntil("the second topic", () -> allTextsOf(row(plan.binding.includeFooter.recyclerView, 1)).containsAll(List.of("CPU scheduling", "Assignment: 2")));
         LeaveRequestFormBinding form = plan.binding.includeHeader;
 
         openForm(plan);
@@ -77,7 +77,7 @@ public class SessionPlanTest extends LessonPlanSteps {
         assertEquals("Banker's algorithm", new String(Files.readAllBytes(onServer.toPath()), StandardCharsets.UTF_8));
 
         okOnMessage();
-        waitUntil("the new topic", () -> textsOf(row(plan.binding.includeFooter.recyclerView, 2)).contains("Deadlocks"));
+        waitUntil("the new topic", () -> allTextsOf(row(plan.binding.includeFooter.recyclerView, 2)).contains("Deadlocks"));
     }
 
     @Test

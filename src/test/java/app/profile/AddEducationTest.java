@@ -51,7 +51,7 @@ public class AddEducationTest extends ProfileSteps {
         RecyclerView rows = editor.getBinding().headerBinding.recyclerView;
 
         // A level the campus lacks, added from the row's "+".
-        addNew(((FacultyEducationAdapter2.EducationViewHolder) row(rows, 0)).binding.secondImage, "Doctorate");
+        addNew(((FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0)).binding.secondImage, "Doctorate");
         confirm("Education level added");
         waitUntil("the new level in the list", () -> editor.getAdapter().commonEducationList.size() == 4);
 
@@ -59,21 +59,21 @@ public class AddEducationTest extends ProfileSteps {
         select(rows, 1, holder -> holder.binding.secondSpinner, () -> detail.getEducationlevelID() == 1);
         waitUntil("the degrees", () -> editor.getAdapter().facultyEducationExeperienceList.get(0).getSpinnerDegreeLevelList().size() == 2);
         // A degree of that level, then a stream of it, added from their "+" the same way.
-        addNew(((FacultyEducationAdapter2.EducationViewHolder) row(rows, 0)).binding.firstImage, "B.Tech");
+        addNew(((FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0)).binding.firstImage, "B.Tech");
         confirm("Degree added successfully");
         waitUntil("the new degree", () -> editor.getAdapter().facultyEducationExeperienceList.get(0).getSpinnerDegreeLevelList().size() == 3);
         select(rows, 2, holder -> holder.binding.firstSpinner, () -> detail.getDegreeID() == 3);
         // The new degree's streams (none yet) arrived.
         waitUntil("the streams", () -> (Object) editor.getStreamList() != java.util.Collections.emptyList());
-        addNew(((FacultyEducationAdapter2.EducationViewHolder) row(rows, 0)).binding.thirdImage, "Data Science");
+        addNew(((FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0)).binding.thirdImage, "Data Science");
         confirm("Stream added successfully");
         waitUntil("the new stream", () -> editor.getAdapter().facultyEducationExeperienceList.get(0).getSpinnerStreamLevelList().size() == 2);
         select(rows, 1, holder -> holder.binding.thirdSpinner, () -> detail.getStreamID() == 3);
         select(rows, 3, holder -> holder.binding.fourthSpinner, () -> detail.getYearOFCompletion() > 0);
-        FacultyEducationAdapter2.EducationViewHolder entry = (FacultyEducationAdapter2.EducationViewHolder) row(rows, 0);
+        FacultyEducationAdapter2.EducationViewHolder entry = (FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0);
         entry.binding.editText.setText("Riverside Polytechnic");
         attach(editor, entry, "marks.pdf");
-        attach(editor, (FacultyEducationAdapter2.EducationViewHolder) row(rows, 0), "degree.pdf");
+        attach(editor, (FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0), "degree.pdf");
         editor.findViewById(R.id.tvSave).performClick();
         confirm("Education added successfully");
 
@@ -110,7 +110,7 @@ public class AddEducationTest extends ProfileSteps {
     static void select(RecyclerView rows, int position, Function<FacultyEducationAdapter2.EducationViewHolder, Spinner> spinner,
                        BooleanSupplier taken) {
         waitUntil("the row to take the selection", () -> {
-            Spinner shown = spinner.apply((FacultyEducationAdapter2.EducationViewHolder) row(rows, 0));
+            Spinner shown = spinner.apply((FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0));
             if (shown.getSelectedItemPosition() != position)
                 shown.setSelection(position);
             return taken.getAsBoolean();

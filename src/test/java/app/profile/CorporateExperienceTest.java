@@ -26,14 +26,14 @@ public class CorporateExperienceTest extends ProfileSteps {
         FacultyCorporateExperienceFragment corporate = section(profile, 2);
         RecyclerView list = corporate.getView().findViewById(R.id.list);
         waitUntil("the corporate row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
-                && textsOf(row(list, 0).itemView).contains("Deccan Software"));
+                && textsOf(holder(list, 0).itemView).contains("Deccan Software"));
 
-        row(list, 0).itemView.findViewById(ViewIds.imgEditFacultyDetails).performClick();
+        holder(list, 0).itemView.findViewById(ViewIds.imgEditFacultyDetails).performClick();
         ShadowActivity.IntentForResult request = shadowOf(profile).peekNextStartedActivityForResult();
         FacultyCorporateExperienceActivity editor = awaitNext(profile);
         waitUntil("the editor's row", () -> first(editor.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
-        ((EditText) row(rows, 0).itemView.findViewById(ViewIds.etResponsibilitites)).setText("Payments backend");
+        ((EditText) holder(rows, 0).itemView.findViewById(ViewIds.etResponsibilitites)).setText("Payments backend");
         editor.findViewById(R.id.tvSave).performClick();
         confirm("Corporate experience updated successfully");
         assertEquals("Payments backend", stored("corporate").get(0).getAsJsonObject().get("keyresponsibility").getAsString());
@@ -42,12 +42,12 @@ public class CorporateExperienceTest extends ProfileSteps {
         waitUntil("the list again", () -> list.getAdapter().getItemCount() == 1);
         // Refused while the server lacks the faculty's record: said so, the row kept.
         withdrawFaculty(true);
-        row(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
         confirm("");
         confirm("Failed to delete the corporate experience");
         assertEquals(1, list.getAdapter().getItemCount());
         withdrawFaculty(false);
-        row(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
         confirm("");
         waitUntil("the row deleted", () -> stored("corporate").size() == 0);
         waitUntil("the list empty", () -> list.getAdapter().getItemCount() == 0);

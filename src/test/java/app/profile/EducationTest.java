@@ -29,9 +29,9 @@ public class EducationTest extends ProfileSteps {
         FacultyEducationFragment education = section(profile, 0);
         RecyclerView list = education.getView().findViewById(R.id.list);
         waitUntil("the education rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        waitUntil("the first row's institute", () -> textsOf(row(list, 0).itemView).contains("Pune Engineering College"));
+        waitUntil("the first row's institute", () -> textsOf(holder(list, 0).itemView).contains("Pune Engineering College"));
 
-        ((FacultyEducationAdapter.FacultyViewHolder) row(list, 0)).binding.secondaryAction.performClick();
+        ((FacultyEducationAdapter.FacultyViewHolder) holder(list, 0)).binding.secondaryAction.performClick();
         confirm("");
         waitUntil("the row gone", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, stored("education").size());
@@ -54,9 +54,9 @@ public class EducationTest extends ProfileSteps {
         FacultyEducationFragment education = section(profile, 0);
         RecyclerView list = education.getView().findViewById(R.id.list);
         waitUntil("the first row's institute", () -> list.getAdapter() != null
-                && textsOf(row(list, 0).itemView).contains("Pune Engineering College"));
+                && textsOf(holder(list, 0).itemView).contains("Pune Engineering College"));
 
-        ((FacultyEducationAdapter.FacultyViewHolder) row(list, 0)).binding.attachedFileImage.performClick();
+        ((FacultyEducationAdapter.FacultyViewHolder) holder(list, 0)).binding.attachedFileImage.performClick();
         waitUntil("the attachment's files", () -> profile.getSupportFragmentManager().findFragmentByTag("Images") != null);
         ZipImageSheet files = (ZipImageSheet) profile.getSupportFragmentManager().findFragmentByTag("Images");
         List<String> names = new ArrayList<>();

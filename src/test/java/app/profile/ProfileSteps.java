@@ -79,7 +79,7 @@ public abstract class ProfileSteps extends AppTest {
     /** A drag of the first card below the second (what the drag helper tells the list), then the snackbar's Save. */
     static void dragFirstDownAndSave(FacultyProfileActivity profile, RecyclerView list) {
         SpecializationDragCallback.ItemTouchCallback cards = (SpecializationDragCallback.ItemTouchCallback) list.getAdapter();
-        RecyclerView.ViewHolder dragged = row(list, 0);
+        RecyclerView.ViewHolder dragged = holder(list, 0);
         cards.onItemMove(0, 1);
         cards.onItemClear(dragged);
         waitUntil("the save order bar", () -> profile.findViewById(com.google.android.material.R.id.snackbar_action) != null);
@@ -100,7 +100,7 @@ public abstract class ProfileSteps extends AppTest {
     }
 
     /** The view holder of a list's row, laid out as on a tall screen. */
-    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
@@ -118,19 +118,6 @@ public abstract class ProfileSteps extends AppTest {
                     return found;
             }
         return null;
-    }
-
-    /** The texts a row shows, in layout order. */
-    static List<String> textsOf(View view) {
-        List<String> out = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE)
-            return out;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0)
-            out.add(((TextView) view).getText().toString().trim());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                out.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
-        return out;
     }
 
     /** The dialog showing the text (the latest such), once there is one. */

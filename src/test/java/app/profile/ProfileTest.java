@@ -47,10 +47,4 @@ public class ProfileTest extends ProfileSteps {
         waitUntil("the personal details", () -> texts(profile).contains("Dr. Asha Rao"));
         assertEquals(View.GONE, profile.binding.viewNoInternetBinding.getRoot().getVisibility());
     }
-
-    static void setOnline(boolean online) {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-    }
 }

@@ -32,7 +32,7 @@ public class PublicationsTest extends ProfileSteps {
         FacultyPublicationsFragment publications =
                 (FacultyPublicationsFragment) ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(3);
         RecyclerView list = orderedList(profile, 3);
-        waitUntil("the book first", () -> textsOf(row(list, 0).itemView).contains("Learning from Data"));
+        waitUntil("the book first", () -> textsOf(holder(list, 0).itemView).contains("Learning from Data"));
 
         // The book dragged below the journal.
         dragFirstDownAndSave(profile, list);
@@ -40,14 +40,14 @@ public class PublicationsTest extends ProfileSteps {
         assertEquals(1, stored("publications").get(0).getAsJsonObject().get("positionId").getAsInt());
         assertEquals(0, stored("publications").get(1).getAsJsonObject().get("positionId").getAsInt());
 
-        row(list, 1).itemView.findViewById(R.id.ivDelete).performClick();
+        holder(list, 1).itemView.findViewById(R.id.ivDelete).performClick();
         confirm("Are you sure");
         waitUntil("the book deleted", () -> stored("publications").size() == 1 && list.getAdapter().getItemCount() == 1);
 
         // The journal left, changed in its editor.
-        row(list, 0).itemView.findViewById(R.id.ivEdit).performClick();
+        holder(list, 0).itemView.findViewById(R.id.ivEdit).performClick();
         FacultyAddPublicationsActivity changed = awaitNext(profile);
-        EditText detail = row(first(changed.getWindow().getDecorView(), RecyclerView.class), 0).itemView.findViewById(R.id.etPublicationDetail);
+        EditText detail = holder(first(changed.getWindow().getDecorView(), RecyclerView.class), 0).itemView.findViewById(R.id.etPublicationDetail);
         assertEquals("Sparse models for sensor data", detail.getText().toString());
         detail.setText("Sparse models for sensor networks");
         changed.findViewById(R.id.tvSave).performClick();
@@ -59,14 +59,14 @@ public class PublicationsTest extends ProfileSteps {
         choose(R.id.nav_journals);
         FacultyAddPublicationsActivity editor = awaitNext(profile);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
-        PublicationsAdapter2.ItemViewHolder2 journal = (PublicationsAdapter2.ItemViewHolder2) row(rows, 0);
+        PublicationsAdapter2.ItemViewHolder2 journal = (PublicationsAdapter2.ItemViewHolder2) holder(rows, 0);
         ((EditText) journal.itemView.findViewById(R.id.etPublicationDetail)).setText("Graphs at scale");
         ((EditText) journal.itemView.findViewById(R.id.etImpactFactor)).setText("1.4");
         ((EditText) journal.itemView.findViewById(R.id.etISSN)).setText("2345-6789");
         Spinner year = journal.itemView.findViewById(R.id.spYear);
         waitUntil("the year taken", () -> {
             year.setSelection(2);
-            row(rows, 0);
+            holder(rows, 0);
             return editor.getAdapter().publications.get(0).getYear() > 0;
         });
         editor.findViewById(R.id.tvSave).performClick();
@@ -89,7 +89,7 @@ public class PublicationsTest extends ProfileSteps {
 
         dragFirstDownAndSave(profile, list);
         confirm("Failed to save the order");
-        row(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
+        holder(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
         confirm("Are you sure");
         confirm("Failed to delete the Publication");
         assertEquals(2, list.getAdapter().getItemCount());

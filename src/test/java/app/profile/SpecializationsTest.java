@@ -32,14 +32,14 @@ public class SpecializationsTest extends ProfileSteps {
         assertEquals(0, position("Research Council"));
         assertEquals(1, position("Board of Studies"));
 
-        row(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
+        holder(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
         confirm("Are you sure");
         waitUntil("the first deleted", () -> stored("specializations").size() == 1 && list.getAdapter().getItemCount() == 1);
 
         // The one left, changed in its editor.
-        row(list, 0).itemView.findViewById(R.id.ivEdit).performClick();
+        holder(list, 0).itemView.findViewById(R.id.ivEdit).performClick();
         FacultyAddAreaOfSpecializationsActivity changed = awaitNext(profile);
-        EditText role = row(first(changed.getWindow().getDecorView(), RecyclerView.class), 0).itemView.findViewById(R.id.etRoleType);
+        EditText role = holder(first(changed.getWindow().getDecorView(), RecyclerView.class), 0).itemView.findViewById(R.id.etRoleType);
         assertEquals("Member", role.getText().toString());
         role.setText("Chair");
         changed.findViewById(R.id.tvSave).performClick();
@@ -48,7 +48,7 @@ public class SpecializationsTest extends ProfileSteps {
 
         specializations.getView().findViewById(R.id.ivAddSpecialization).performClick();
         FacultyAddAreaOfSpecializationsActivity editor = awaitNext(profile);
-        View card = row(first(editor.getWindow().getDecorView(), RecyclerView.class), 0).itemView;
+        View card = holder(first(editor.getWindow().getDecorView(), RecyclerView.class), 0).itemView;
         ((EditText) card.findViewById(R.id.etCommitteeName)).setText("Placement Cell");
         ((EditText) card.findViewById(R.id.etRoleType)).setText("Coordinator");
         editor.findViewById(R.id.tvSave).performClick();
@@ -67,7 +67,7 @@ public class SpecializationsTest extends ProfileSteps {
 
         dragFirstDownAndSave(profile, list);
         confirm("Failed to save the order");
-        row(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
+        holder(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
         confirm("Are you sure");
         confirm("Failed to delete the area of specialization");
         assertEquals(2, list.getAdapter().getItemCount());

@@ -28,15 +28,15 @@ public class TeachingExperienceTest extends ProfileSteps {
         FacultyTeachingExperienceFragment teaching = section(profile, 1);
         RecyclerView list = teaching.getView().findViewById(R.id.list);
         waitUntil("the teaching row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
-                && textsOf(row(list, 0).itemView).contains("Pune Engineering College"));
+                && textsOf(holder(list, 0).itemView).contains("Pune Engineering College"));
 
-        row(list, 0).itemView.findViewById(ViewIds.imgEditFacultyDetails).performClick();
+        holder(list, 0).itemView.findViewById(ViewIds.imgEditFacultyDetails).performClick();
         ShadowActivity.IntentForResult request = shadowOf(profile).peekNextStartedActivityForResult();
         FacultyTeachingExperienceActivity editor = awaitNext(profile);
         waitUntil("the editor's row", () -> first(editor.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
         // A college type the campus lacks, added from the row's "+" on the way.
-        TeachingExperienceAdapter2.ExperienceViewHolder card = (TeachingExperienceAdapter2.ExperienceViewHolder) row(rows, 0);
+        TeachingExperienceAdapter2.ExperienceViewHolder card = (TeachingExperienceAdapter2.ExperienceViewHolder) holder(rows, 0);
         card.binding.leftIcon.performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.edtDesignation)).setText("Deemed University");
@@ -48,7 +48,7 @@ public class TeachingExperienceTest extends ProfileSteps {
             assertEquals("Deemed University", server.store().section("profile").getAsJsonArray("collegeTypes").get(2)
                     .getAsJsonObject().get("collegeTypeName").getAsString());
         }
-        ((EditText) row(rows, 0).itemView.findViewById(ViewIds.etResponsibilitites)).setText("Compilers");
+        ((EditText) holder(rows, 0).itemView.findViewById(ViewIds.etResponsibilitites)).setText("Compilers");
         editor.findViewById(R.id.tvSave).performClick();
         confirm("Teaching experience updated successfully");
         assertEquals("Compilers", stored("teaching").get(0).getAsJsonObject().get("keyResponsibilities").getAsString());
@@ -57,12 +57,12 @@ public class TeachingExperienceTest extends ProfileSteps {
         waitUntil("the list again", () -> list.getAdapter().getItemCount() == 1);
         // Refused while the server lacks the faculty's record: said so, the row kept.
         withdrawFaculty(true);
-        row(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
         confirm("");
         confirm("Failed to delete the teaching experience");
         assertEquals(1, list.getAdapter().getItemCount());
         withdrawFaculty(false);
-        row(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
         confirm("");
         waitUntil("the row deleted", () -> stored("teaching").size() == 0);
         waitUntil("the list empty", () -> list.getAdapter().getItemCount() == 0);
