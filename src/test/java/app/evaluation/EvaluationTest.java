@@ -57,19 +57,7 @@ public abstract class EvaluationTest extends AppTest {
     }
 
     public static java.util.List<String> dialogTexts(android.app.Dialog dialog) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        collectTexts(dialog.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    static void collectTexts(View view, java.util.List<String> out) {
-        if (view.getVisibility() != View.VISIBLE)
-            return;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0)
-            out.add(((android.widget.TextView) view).getText().toString().trim());
-        if (view instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
-                collectTexts(((android.view.ViewGroup) view).getChildAt(i), out);
+        return textsOf(dialog.getWindow().getDecorView());
     }
 
     /** A row of the server's data: the submission of (lpId, studentId). */

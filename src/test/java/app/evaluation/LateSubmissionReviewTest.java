@@ -57,9 +57,7 @@ public class LateSubmissionReviewTest extends EvaluationTest {
 
     static java.util.List<String> rowTexts(View row) {
         androidx.databinding.DataBindingUtil.getBinding(row).executePendingBindings();
-        java.util.List<String> out = new java.util.ArrayList<>();
-        collectTexts(row, out);
-        return out;
+        return textsOf(row);
     }
 
     static int count(LateSubmissionFragment tab) {
