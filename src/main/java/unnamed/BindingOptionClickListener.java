@@ -23,7 +23,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
         // with a NullPointerException.
         switch (this.actionId) {
             case 0:
-                ExpandableFormBinding binding = ScpsAllocationFragment.getBinding((ScpsAllocationFragment) this.target);
+                ExpandableFormBinding binding = ((ScpsAllocationFragment) this.target).getBinding();
                 if (binding != null) {
                     binding.spSector.performClick();
                     return;
@@ -32,7 +32,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                ExpandableFormBinding binding2 = ScpsAllocationFragment.getBinding((ScpsAllocationFragment) this.target);
+                ExpandableFormBinding binding2 = ((ScpsAllocationFragment) this.target).getBinding();
                 if (binding2 != null) {
                     binding2.spCompany.performClick();
                     return;
@@ -41,7 +41,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 2:
-                ExpandableFormBinding binding3 = ScpsAllocationFragment.getBinding((ScpsAllocationFragment) this.target);
+                ExpandableFormBinding binding3 = ((ScpsAllocationFragment) this.target).getBinding();
                 if (binding3 != null) {
                     binding3.spProduct.performClick();
                     return;
@@ -50,7 +50,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 3:
-                ExpandableFormBinding binding4 = ScpsAllocationFragment.getBinding((ScpsAllocationFragment) this.target);
+                ExpandableFormBinding binding4 = ((ScpsAllocationFragment) this.target).getBinding();
                 if (binding4 != null) {
                     binding4.spServices.performClick();
                     return;
@@ -67,7 +67,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
                 // Throws if the string lookup returns null, before the dialog opens.
                 Intrinsics.checkExpressionValueIsNotNull(string,
                         "BindingUtils.string(R.string.sector)");
-                ScpsAllocationFragment.showAddDialog((ScpsAllocationFragment) this.target, string,
+                ((ScpsAllocationFragment) this.target).showAddDialog(string,
                         1);
                 return;
             case 5:
@@ -75,7 +75,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
                         R.string.company);
                 Intrinsics.checkExpressionValueIsNotNull(string2,
                         "BindingUtils.string(R.string.company)");
-                ScpsAllocationFragment.showAddDialog((ScpsAllocationFragment) this.target, string2,
+                ((ScpsAllocationFragment) this.target).showAddDialog(string2,
                         2);
                 return;
             case 6:
@@ -83,7 +83,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
                         R.string.product);
                 Intrinsics.checkExpressionValueIsNotNull(string3,
                         "BindingUtils.string(R.string.product)");
-                ScpsAllocationFragment.showAddDialog((ScpsAllocationFragment) this.target, string3,
+                ((ScpsAllocationFragment) this.target).showAddDialog(string3,
                         3);
                 return;
             case 7:
@@ -91,7 +91,7 @@ public final class BindingOptionClickListener implements View.OnClickListener {
                         R.string.service);
                 Intrinsics.checkExpressionValueIsNotNull(string4,
                         "BindingUtils.string(R.string.service)");
-                ScpsAllocationFragment.showAddDialog((ScpsAllocationFragment) this.target, string4,
+                ((ScpsAllocationFragment) this.target).showAddDialog(string4,
                         4);
                 return;
             default:

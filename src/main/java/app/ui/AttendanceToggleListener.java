@@ -15,14 +15,14 @@ public class AttendanceToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isUpdate) {
-        LpSubmissionFragment.getParentListener(host).onUpdateToggled(isUpdate);
+        host.parentListener.onUpdateToggled(isUpdate);
         if (isUpdate) {
-            LpSubmissionFragment.getMainBinding(host).summaryView.requestFocus();
-            LpSubmissionFragment.getMainBinding(host).subjectSpinnerBinding.b();
+            host.mainBinding.editText.requestFocus();
+            host.mainBinding.expandableLayout.b();
         } else {
             // Turning the toggle off also clears any text typed into the summary.
-            LpSubmissionFragment.getMainBinding(host).summaryView.setText("");
-            LpSubmissionFragment.getMainBinding(host).subjectSpinnerBinding.a();
+            host.mainBinding.editText.setText("");
+            host.mainBinding.expandableLayout.a();
         }
     }
 }

@@ -10,7 +10,7 @@ public class CancelClickListener implements View.OnClickListener {
 
     @Override
    public void onClick(View view) {
-      LpSubmissionFragment.getMinutesDialog(this.dialogHolder).dismiss();
+      this.dialogHolder.minutesDialog.dismiss();
    }
 
    public CancelClickListener(LpSubmissionFragment dialogHolder) {

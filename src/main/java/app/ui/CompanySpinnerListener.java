@@ -46,13 +46,13 @@ public final class CompanySpinnerListener implements AdapterView.OnItemSelectedL
             // holding just the "Select Product" placeholder, and the spinner goes back to position
             // 0.
             if (fragment.productAdapter != null) {
-                GeneratedOutlineSupport.setText(ScpsAllocationFragment.getBinding(fragment).btnProduct, "fragmentLpScpsAllocationBinding!!.btnProduct", (int) R.string.product);
-                ScpsAllocationFragment.getBinding(fragment).spProduct.setSelection(0);
-                ScpsAllocationFragment.setProductNames(fragment, new ArrayList());
-                ScpsAllocationFragment.getProductNames(fragment).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product));
+                GeneratedOutlineSupport.setText(fragment.getBinding().btnProduct, "fragmentLpScpsAllocationBinding!!.btnProduct", (int) R.string.product);
+                fragment.getBinding().spProduct.setSelection(0);
+                fragment.setProductNames(new ArrayList());
+                fragment.getProductNames().add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product));
                 DropDownAdapter dropDownAdapter = fragment.productAdapter;
                 if (dropDownAdapter != null) {
-                    dropDownAdapter.items = ScpsAllocationFragment.getProductNames(fragment);
+                    dropDownAdapter.items = fragment.getProductNames();
                     dropDownAdapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwNpe();
@@ -62,13 +62,13 @@ public final class CompanySpinnerListener implements AdapterView.OnItemSelectedL
             // Same reset for services, so no service stays listed for a company that is no longer
             // selected.
             if (fragment.serviceAdapter != null) {
-                GeneratedOutlineSupport.setText(ScpsAllocationFragment.getBinding(fragment).btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", (int) R.string.service);
-                ScpsAllocationFragment.getBinding(fragment).spServices.setSelection(0);
-                ScpsAllocationFragment.setServiceNames(fragment, new ArrayList());
-                ScpsAllocationFragment.getServiceNames(fragment).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
+                GeneratedOutlineSupport.setText(fragment.getBinding().btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", (int) R.string.service);
+                fragment.getBinding().spServices.setSelection(0);
+                fragment.setServiceNames(new ArrayList());
+                fragment.getServiceNames().add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
                 DropDownAdapter dropDownAdapter = fragment.serviceAdapter;
                 if (dropDownAdapter != null) {
-                    dropDownAdapter.items = ScpsAllocationFragment.getServiceNames(fragment);
+                    dropDownAdapter.items = fragment.getServiceNames();
                     dropDownAdapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwNpe();
@@ -77,21 +77,21 @@ public final class CompanySpinnerListener implements AdapterView.OnItemSelectedL
             }
         } else {
             // The name list holds the placeholder at index 0, so i indexes it directly.
-            Object obj = ScpsAllocationFragment.getCompanyNames(fragment).get(i);
+            Object obj = fragment.getCompanyNames().get(i);
             Intrinsics.checkExpressionValueIsNotNull(obj, "listCompany[i]");
             selectedItem = (String) obj;
             // The model list has no placeholder, hence i - 1; position 3 maps to model 2.
-            ScpsModel scpsModel = ScpsAllocationFragment.getCompanyModels(fragment).get(i - 1);
+            ScpsModel scpsModel = fragment.getCompanyModels().get(i - 1);
             Intrinsics.checkExpressionValueIsNotNull((Object) scpsModel, "scpsCompanyModelArrayList!![i - 1]");
-            // fetchProducts takes only the fragment, so the new company has to be stored in
+            // fetchProducts takes no company id, so the new company has to be stored in
             // fragment state first.
-            ScpsAllocationFragment.setCompanyId(fragment, scpsModel.getScpsId());
-            ScpsAllocationFragment.fetchProducts(fragment);
+            fragment.setCompanyId(scpsModel.getScpsId());
+            fragment.fetchProducts();
         }
-        TextView textView = ScpsAllocationFragment.getBinding(fragment).btnCompany;
+        TextView textView = fragment.getBinding().btnCompany;
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "fragmentLpScpsAllocationBinding!!.btnCompany");
         textView.setText(selectedItem);
-        ScpsAllocationFragment.getBinding(fragment).spCompany.setSelection(i);
+        fragment.getBinding().spCompany.setSelection(i);
     }
 
     @Override

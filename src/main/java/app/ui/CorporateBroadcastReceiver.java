@@ -33,7 +33,7 @@ public final class CorporateBroadcastReceiver extends BroadcastReceiver {
         // runs.
         if (action != null) {
             if (StringsKt.equals(action, "GET_SECTOR", true)) {
-                ScpsAllocationFragment.fetchSectors(owner);
+                owner.fetchSectors();
             }
 
         } else {
@@ -45,7 +45,7 @@ public final class CorporateBroadcastReceiver extends BroadcastReceiver {
         action = intent.getAction();
         if (action != null) {
             if (StringsKt.equals(action, "GET_COMPANY", true)) {
-                ScpsAllocationFragment.fetchCompanies(owner);
+                owner.fetchCompanies();
             }
 
         } else {
@@ -55,7 +55,7 @@ public final class CorporateBroadcastReceiver extends BroadcastReceiver {
         action = intent.getAction();
         if (action != null) {
             if (StringsKt.equals(action, "GET_PRODUCT", true)) {
-                ScpsAllocationFragment.fetchProducts(owner);
+                owner.fetchProducts();
             }
 
         } else {
@@ -65,7 +65,7 @@ public final class CorporateBroadcastReceiver extends BroadcastReceiver {
         action = intent.getAction();
         if (action != null) {
             if (StringsKt.equals(action, "GET_SERVICE", true)) {
-                ScpsAllocationFragment.fetchServices(owner);
+                owner.fetchServices();
             }
 
         } else {
@@ -75,7 +75,7 @@ public final class CorporateBroadcastReceiver extends BroadcastReceiver {
         action = intent.getAction();
         if (action != null) {
             if (StringsKt.equals(action, "POST_SECTOR_TAG", true)) {
-                ScpsAllocationFragment.insertSector(owner);
+                owner.insertSector();
             }
 
         } else {
@@ -85,7 +85,7 @@ public final class CorporateBroadcastReceiver extends BroadcastReceiver {
         action = intent.getAction();
         if (action != null) {
             if (StringsKt.equals(action, "POST_COMPANY_TAG", true)) {
-                ScpsAllocationFragment.insertCompany(owner);
+                owner.insertCompany();
             }
 
         } else {
@@ -95,7 +95,7 @@ public final class CorporateBroadcastReceiver extends BroadcastReceiver {
         action = intent.getAction();
         if (action != null) {
             if (StringsKt.equals(action, "POST_COMPANY_TAG", true)) {
-                ScpsAllocationFragment.insertProduct(owner);
+                owner.insertProduct();
             }
 
         } else {
@@ -105,7 +105,7 @@ public final class CorporateBroadcastReceiver extends BroadcastReceiver {
         action = intent.getAction();
         if (action != null) {
             if (StringsKt.equals(action, "POST_SERVICE_TAG", true)) {
-                ScpsAllocationFragment.insertService(owner);
+                owner.insertService();
             }
 
         } else {

@@ -12,6 +12,6 @@ public class DismissClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only dismisses the hours dialog and changes no other state.
-        LpSubmissionFragment.getHoursDialog(owner).dismiss();
+        owner.hoursDialog.dismiss();
     }
 }

@@ -38,7 +38,7 @@ public final class ExemptionSubmitListener implements View.OnClickListener {
         boolean isEmpty = value.length() == 0;
         if (!isEmpty) {
             dialog.dismiss();
-            ScpsAllocationFragment.updateSelection(owner, value, position);
+            owner.updateSelection(value, position);
         } else {
             binding.etInput.setError(new StringBuilder().append(label).append(" Required").toString());
         }

@@ -14,8 +14,8 @@ public class HourPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LpSubmissionFragment.setHours(dialog, LpSubmissionFragment.getHoursBinding(dialog).picker.getValue());
-        LpSubmissionFragment.getMainBinding(dialog).hourText.setText(LpSubmissionFragment.getHours(dialog) + " " + BindingUtils.getString(R.string.hour));
-        LpSubmissionFragment.getHoursDialog(dialog).dismiss();
+        dialog.hours = dialog.hoursBinding.valuePicker.getValue();
+        dialog.mainBinding.tvThird.setText(dialog.hours + " " + BindingUtils.getString(R.string.hour));
+        dialog.hoursDialog.dismiss();
     }
 }

@@ -13,10 +13,10 @@ public class MinuteSelectListener implements View.OnClickListener {
       LpSubmissionFragment fragment = this.holder;
       // The value is stored first because the label below reads it back. A picker at 30 shows
       // "30", a space, then the R.string.minute text.
-      LpSubmissionFragment.setMinutes(fragment, LpSubmissionFragment.getMinutesBinding(fragment).numberPicker.getValue());
-      LpSubmissionFragment.getMainBinding(this.holder).durationText.setText(LpSubmissionFragment.getMinutes(this.holder) + " " + BindingUtils.getString(R.string.minute));
+      fragment.minutes = fragment.minutesBinding.valuePicker.getValue();
+      this.holder.mainBinding.tvFourth.setText(this.holder.minutes + " " + BindingUtils.getString(R.string.minute));
       // Closes only after the label is updated.
-      LpSubmissionFragment.getMinutesDialog(this.holder).dismiss();
+      this.holder.minutesDialog.dismiss();
    }
 
    public MinuteSelectListener(LpSubmissionFragment holder) {

@@ -44,14 +44,14 @@ public final class ProductSpinnerListener implements AdapterView.OnItemSelectedL
             // The reset runs only once the service adapter exists. The list shrinks to the "Select
             // Service" placeholder and the spinner returns to position 0.
             if (fragment.serviceAdapter != null) {
-                GeneratedOutlineSupport.setText(ScpsAllocationFragment.getBinding(fragment).btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", (int) R.string.service);
-                ExpandableFormBinding expandableFormBinding = ScpsAllocationFragment.getBinding(fragment);
+                GeneratedOutlineSupport.setText(fragment.getBinding().btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", (int) R.string.service);
+                ExpandableFormBinding expandableFormBinding = fragment.getBinding();
                 expandableFormBinding.spServices.setSelection(0);
-                ScpsAllocationFragment.setServiceNames(fragment, new ArrayList());
-                ScpsAllocationFragment.getServiceNames(fragment).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
+                fragment.setServiceNames(new ArrayList());
+                fragment.getServiceNames().add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
                 DropDownAdapter dropDownAdapter = fragment.serviceAdapter;
                 if (dropDownAdapter != null) {
-                    dropDownAdapter.items = ScpsAllocationFragment.getServiceNames(fragment);
+                    dropDownAdapter.items = fragment.getServiceNames();
                     dropDownAdapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwNpe();
@@ -60,17 +60,17 @@ public final class ProductSpinnerListener implements AdapterView.OnItemSelectedL
             }
         } else {
             // Product names keep the placeholder at index 0, so i indexes them directly.
-            Object obj = ScpsAllocationFragment.getProductNames(fragment).get(i);
+            Object obj = fragment.getProductNames().get(i);
             Intrinsics.checkExpressionValueIsNotNull(obj, "listProduct[i]");
             selectedItem = (String) obj;
             // Services are fetched from fragment state only, since no product id is passed.
-            ScpsAllocationFragment.fetchServices(fragment);
+            fragment.fetchServices();
         }
-        TextView textView = ScpsAllocationFragment.getBinding(fragment).btnProduct;
+        TextView textView = fragment.getBinding().btnProduct;
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "fragmentLpScpsAllocationBinding!!.btnProduct");
         textView.setText(selectedItem);
         // Keeps spinnerSection on the same position as the chosen entry.
-        ScpsAllocationFragment.getBinding(fragment).spProduct.setSelection(i);
+        fragment.getBinding().spProduct.setSelection(i);
     }
 
     @Override

@@ -43,18 +43,18 @@ import app.binding.BindingUtils
  */
 class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback {
     private var sectorAdapter: DropDownAdapter? = null
-    private var companyAdapter: DropDownAdapter? = null
-    private var productAdapter: DropDownAdapter? = null
-    private var serviceAdapter: DropDownAdapter? = null
+    @JvmField var companyAdapter: DropDownAdapter? = null
+    @JvmField var productAdapter: DropDownAdapter? = null
+    @JvmField var serviceAdapter: DropDownAdapter? = null
     /**
      * Set in onCreateView; every binding!! below assumes the view exists.
      */
-    private var binding: FragmentLpScpsAllocationBinding? = null
+    var binding: FragmentLpScpsAllocationBinding? = null
 
     private var attachedContext: Context? = null
     private var progressDialog: Dialog? = null
-    private var sectorModels: ArrayList<ScpsModel>? = null
-    private var companyModels: ArrayList<ScpsModel>? = null
+    var sectorModels: ArrayList<ScpsModel>? = null
+    var companyModels: ArrayList<ScpsModel>? = null
     private var productModels: ArrayList<ScpsModel>? = null
     private var serviceModels: ArrayList<ScpsModel>? = null
     private var listener: ScpsAllocationListener? = null
@@ -62,8 +62,8 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
      * Parent id for the next level's fetch and insert. It is set from the selected or newly
      * inserted entry and stays null until then.
      */
-    private var sectorId: String?=null
-    private var companyId: String?=null
+    var sectorId: String?=null
+    var companyId: String?=null
     /**
      * Names typed in the add dialog. Each is sent as the body of the matching insert request.
      */
@@ -74,10 +74,10 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
     /**
      * Spinner labels; once a list is loaded, index 0 holds the prompt.
      */
-    private var sectorNames = ArrayList<String>()
-    private var companyNames = ArrayList<String>()
-    private var productNames = ArrayList<String>()
-    private var serviceNames = ArrayList<String>()
+    var sectorNames = ArrayList<String>()
+    var companyNames = ArrayList<String>()
+    var productNames = ArrayList<String>()
+    var serviceNames = ArrayList<String>()
     private var companySelectListener: AdapterView.OnItemSelectedListener =
         object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?,
@@ -190,7 +190,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         activity!!.unregisterReceiver(receiver)
     }
 
-    private fun fetchCompanies() {
+    fun fetchCompanies() {
         try {
             if (!BindingUtils.isNetworkAvailable()) return
 
@@ -219,7 +219,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         }
     }
 
-    private fun fetchProducts() {
+    fun fetchProducts() {
         try {
             if (!BindingUtils.isNetworkAvailable()) return
 
@@ -248,7 +248,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         }
     }
 
-    private fun fetchSectors() {
+    fun fetchSectors() {
         try {
             if (!BindingUtils.isNetworkAvailable()) return
 
@@ -276,7 +276,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         }
     }
 
-    private fun fetchServices() {
+    fun fetchServices() {
         try {
             if (!BindingUtils.isNetworkAvailable()) return
 
@@ -305,7 +305,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         }
     }
 
-    private fun showAddDialog(type: String, add: Int) {
+    fun showAddDialog(type: String, add: Int) {
         try {
             // Needs the context stored in onAttach; before attach this throws and is logged.
             val dialog = Dialog(attachedContext!!)
@@ -344,7 +344,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
     }
 
     // 1 = sector, 2 = company, 3 = product, 4 = service
-    private fun updateSelection(value: String, add: Int) {
+    fun updateSelection(value: String, add: Int) {
         when (add) {
             1 -> {
                 // The label set here is read back by the matching insert handler as the new
@@ -735,7 +735,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         }
     }
 
-    private fun insertCompany() {
+    fun insertCompany() {
         try {
             if (!BindingUtils.isNetworkAvailable()) return
 
@@ -761,7 +761,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         }
     }
 
-    private fun insertProduct() {
+    fun insertProduct() {
         try {
             if (!BindingUtils.isNetworkAvailable()) return
 
@@ -786,7 +786,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         }
     }
 
-    private fun insertSector() {
+    fun insertSector() {
         try {
             if (!BindingUtils.isNetworkAvailable()) {
                 return
@@ -810,7 +810,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         }
     }
 
-    private fun insertService() {
+    fun insertService() {
         try {
             if (!BindingUtils.isNetworkAvailable()) return
 

@@ -46,55 +46,55 @@ public final class ScpsSectorSelectListener implements AdapterView.OnItemSelecte
             // An adapter is reset only if it exists. A null adapter means that dropdown was never
             // filled, so there is nothing to clear.
             if (owner.companyAdapter != null) {
-                TextView textView = ScpsAllocationFragment.getBinding(owner).btnCompany;
+                TextView textView = owner.getBinding().btnCompany;
                 GeneratedOutlineSupport.setText(textView, "fragmentLpScpsAllocationBinding!!.btnCompany", R.string.company);
-                ScpsAllocationFragment.getBinding(owner).spCompany.setSelection(0);
+                owner.getBinding().spCompany.setSelection(0);
                 // A fresh list replaces the old one. The adapter is then pointed at it, so
                 // notifyDataSetChanged redraws from the new list and not the old reference.
-                ScpsAllocationFragment.setCompanyNames(owner, new ArrayList<>());
-                ScpsAllocationFragment.getCompanyNames(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.company));
+                owner.setCompanyNames(new ArrayList<>());
+                owner.getCompanyNames().add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.company));
                 DropDownAdapter companyAdapter = owner.companyAdapter;
-                companyAdapter.list = ScpsAllocationFragment.getCompanyNames(owner);
+                companyAdapter.items = owner.getCompanyNames();
                 companyAdapter.notifyDataSetChanged();
             }
             if (owner.productAdapter != null) {
-                TextView textView = ScpsAllocationFragment.getBinding(owner).btnProduct;
+                TextView textView = owner.getBinding().btnProduct;
                 GeneratedOutlineSupport.setText(textView, "fragmentLpScpsAllocationBinding!!.btnProduct", R.string.product);
-                ScpsAllocationFragment.getBinding(owner).spProduct.setSelection(0);
-                ScpsAllocationFragment.setProductNames(owner, new ArrayList<>());
-                ScpsAllocationFragment.getProductNames(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product));
+                owner.getBinding().spProduct.setSelection(0);
+                owner.setProductNames(new ArrayList<>());
+                owner.getProductNames().add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product));
                 DropDownAdapter productAdapter = owner.productAdapter;
-                productAdapter.list = ScpsAllocationFragment.getProductNames(owner);
+                productAdapter.items = owner.getProductNames();
                 productAdapter.notifyDataSetChanged();
             }
             if (owner.serviceAdapter != null) {
-                TextView textView = ScpsAllocationFragment.getBinding(owner).btnServices;
+                TextView textView = owner.getBinding().btnServices;
                 GeneratedOutlineSupport.setText(textView, "fragmentLpScpsAllocationBinding!!.btnServices", R.string.service);
-                ScpsAllocationFragment.getBinding(owner).spServices.setSelection(0);
-                ScpsAllocationFragment.setServiceNames(owner, new ArrayList<>());
-                ScpsAllocationFragment.getServiceNames(owner).add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
+                owner.getBinding().spServices.setSelection(0);
+                owner.setServiceNames(new ArrayList<>());
+                owner.getServiceNames().add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));
                 DropDownAdapter serviceAdapter = owner.serviceAdapter;
-                serviceAdapter.list = ScpsAllocationFragment.getServiceNames(owner);
+                serviceAdapter.items = owner.getServiceNames();
                 serviceAdapter.notifyDataSetChanged();
             }
         } else {
-            Object obj = ScpsAllocationFragment.getSectorNames(owner).get(i);
+            Object obj = owner.getSectorNames().get(i);
             Intrinsics.checkExpressionValueIsNotNull(obj, "listSector[i]");
             label = (String) obj;
             ScpsAllocationFragment scpsAllocationFragment = owner;
             // listSector holds the prompt at index 0, so each sector model sits one slot lower.
             // Spinner position 3 maps to scpsSectorModelArrayList index 2.
-            Object obj2 = ScpsAllocationFragment.getSectorModels(scpsAllocationFragment).get(i - 1);
+            Object obj2 = scpsAllocationFragment.getSectorModels().get(i - 1);
             Intrinsics.checkExpressionValueIsNotNull(obj2, "scpsSectorModelArrayList!![i - 1]");
-            ScpsAllocationFragment.setSectorId(scpsAllocationFragment, ((ScpsModel) obj2).getScpsId());
+            scpsAllocationFragment.setSectorId(((ScpsModel) obj2).getScpsId());
             // The sector id is stored first, so it is already updated when fetchCompanies runs.
-            ScpsAllocationFragment.fetchCompanies(owner);
+            owner.fetchCompanies();
         }
-        TextView textView = ScpsAllocationFragment.getBinding(owner).btnSector;
+        TextView textView = owner.getBinding().btnSector;
         Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpScpsAllocationBinding!!.btnSector");
         textView.setText(label);
         // spinnerSubject follows the same position as the chosen row, including the prompt row.
-        ScpsAllocationFragment.getBinding(owner).spSector.setSelection(i);
+        owner.getBinding().spSector.setSelection(i);
     }
 
     @Override

@@ -38,11 +38,11 @@ public final class ServicesSpinnerListener implements AdapterView.OnItemSelected
         } else {
             // listServices also holds the prompt at index 0, so the spinner position indexes it
             // directly, with no offset.
-            Object obj = ScpsAllocationFragment.getServiceNames(owner).get(i);
+            Object obj = owner.getServiceNames().get(i);
             Intrinsics.checkExpressionValueIsNotNull(obj, "listServices[i]");
             str = (String) obj;
         }
-        TextView textView = ScpsAllocationFragment.getBinding(owner).btnServices;
+        TextView textView = owner.getBinding().btnServices;
         Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpScpsAllocationBinding!!.btnServices");
         textView.setText(str);
     }

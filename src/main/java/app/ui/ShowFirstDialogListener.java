@@ -11,8 +11,8 @@ public class ShowFirstDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LpSubmissionFragment.getHoursDialog(dialog).show();
+        dialog.hoursDialog.show();
         // Touches outside do not close the hours dialog. The setting is reapplied on every click.
-        LpSubmissionFragment.getHoursDialog(dialog).setCanceledOnTouchOutside(false);
+        dialog.hoursDialog.setCanceledOnTouchOutside(false);
     }
 }

@@ -11,9 +11,9 @@ public class ShowSecondDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LpSubmissionFragment.getMinutesDialog(dialog).show();
+        dialog.minutesDialog.show();
         // Touches outside do not close the minutes dialog. The setting is reapplied on every
         // click.
-        LpSubmissionFragment.getMinutesDialog(dialog).setCanceledOnTouchOutside(false);
+        dialog.minutesDialog.setCanceledOnTouchOutside(false);
     }
 }

@@ -12,12 +12,12 @@ public class ToggleCheckListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     //Define are the button firstly checked?
-    if (LpSubmissionFragment.getMainBinding(owner).btnPositive.isChecked()) {
-      LpSubmissionFragment.setGroup(owner, true);
-      LpSubmissionFragment.getMainBinding(owner).btnNegative.setChecked(false);
+    if (owner.mainBinding.checkBoxFirst.isChecked()) {
+      owner.isGroup = true;
+      owner.mainBinding.checkBoxSecond.setChecked(false);
     } else {
-      LpSubmissionFragment.setGroup(owner, false);
-      LpSubmissionFragment.getMainBinding(owner).btnNegative.setChecked(true);
+      owner.isGroup = false;
+      owner.mainBinding.checkBoxSecond.setChecked(true);
     }
   }
 }

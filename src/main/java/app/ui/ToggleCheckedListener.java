@@ -15,9 +15,9 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            ScpsAllocationFragment.getBinding(this.owner).expandFilter.expand();
+            this.owner.getBinding().expandFilter.expand();
         } else {
-            ScpsAllocationFragment.getBinding(this.owner).expandFilter.collapse();
+            this.owner.getBinding().expandFilter.collapse();
         }
     }
 }

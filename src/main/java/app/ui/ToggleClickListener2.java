@@ -12,12 +12,12 @@ public class ToggleClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     //Define are the button firstly checked?
-    if (LpSubmissionFragment.getMainBinding(owner).btnNegative.isChecked()) {
-      LpSubmissionFragment.setGroup(owner, false);
-      LpSubmissionFragment.getMainBinding(owner).btnPositive.setChecked(false);
+    if (owner.mainBinding.checkBoxSecond.isChecked()) {
+      owner.isGroup = false;
+      owner.mainBinding.checkBoxFirst.setChecked(false);
     } else {
-      LpSubmissionFragment.setGroup(owner, true);
-      LpSubmissionFragment.getMainBinding(owner).btnPositive.setChecked(true);
+      owner.isGroup = true;
+      owner.mainBinding.checkBoxFirst.setChecked(true);
     }
   }
 }
