@@ -24,7 +24,8 @@ import java.util.Map;
  * FacultySectionWiseLearningParameters/user/type/subject/section/semester, GetFacultySessionTopics/
  * subject/semester, GetAllLPList/subject/campus/topic/type, GetStudentsForLPAllocation/batch/
  * semester/section/lp/type/group flag, GetProduct/company/campus. An LP allocation row is one
- * student's: (lpId, sectionId, studentId) with the timing posted.
+ * student's: (lpId, sectionId, studentId) with the timing posted; with isgroup "Y" its sectionId is
+ * a student group's id and groupName the allocation's group name.
  */
 final class LessonPlanRoutes {
     static final String[] TYPES = {"", "Assignment", "CaseStudy", "Viva", "PreReading", "Presentation"};
@@ -379,6 +380,12 @@ final class LessonPlanRoutes {
                 if (posted.size() == 0 || Store.text(body, "allocate_date").isEmpty()) {
                     return Reply.json(status("PIBMFAIL", ""));
                 }
+                // every row is checked before any is stored
+                for (JsonElement element : posted) {
+                    if (!belongs(store, element.getAsJsonObject())) {
+                        return Reply.json(status("PIBMFAIL", ""));
+                    }
+                }
                 for (JsonElement element : posted) {
                     JsonObject student = element.getAsJsonObject();
                     JsonObject row = allocation(store, Store.text(lp, "id"), Store.text(student, "student_id"));
@@ -390,6 +397,7 @@ final class LessonPlanRoutes {
                     row.addProperty("studentId", Store.text(student, "student_id"));
                     row.addProperty("sectionId", Store.text(student, "section_id"));
                     row.addProperty("groupName", Store.text(student, "groupName"));
+                    row.addProperty("isgroup", Store.text(student, "isgroup"));
                     for (String key : new String[]{"allocate_date", "allocate_time", "deadLine_date", "deadLine_time",
                             "evaluation_date", "evaluation_time", "additionalFacultyId", "isOnlineSubmission",
                             "sector_id", "company_id", "product_id", "service_id", "topic"}) {
@@ -400,7 +408,7 @@ final class LessonPlanRoutes {
             Map<String, Integer> perSection = new LinkedHashMap<>();
             for (JsonObject row : rows(store, "allocations")) {
                 if (Store.text(row, "lpId").equals(Store.text(lp, "id"))) {
-                    perSection.merge(Store.text(row, "sectionId"), 1, Integer::sum);
+                    perSection.merge(unitName(store, row), 1, Integer::sum);
                 }
             }
             JsonArray list = new JsonArray();
@@ -408,7 +416,7 @@ final class LessonPlanRoutes {
                 JsonObject row = new JsonObject();
                 row.addProperty("lpTitle", Store.text(lp, "title"));
                 row.addProperty("topic", topicName(store, Store.text(lp, "topicId")));
-                row.addProperty("SectionName", Store.text(store.find("sections", "id", section.getKey()), "name"));
+                row.addProperty("SectionName", section.getKey());
                 row.addProperty("no_of_students", String.valueOf(section.getValue()));
                 list.add(row);
             }
@@ -547,12 +555,33 @@ final class LessonPlanRoutes {
         return null;
     }
 
-    /** "NA" when the LP is not allocated, else its sections' names. */
+    /**
+     * Whether a posted row's student is in the section its section_id names, or, with isgroup "Y",
+     * in the student group it names.
+     */
+    private static boolean belongs(Store store, JsonObject posted) {
+        String id = Store.text(posted, "section_id"), studentId = Store.text(posted, "student_id");
+        if ("Y".equals(Store.text(posted, "isgroup"))) {
+            JsonObject group = find(store, "studentGroups", "id", id);
+            return group != null && Store.contains(group.getAsJsonArray("studentIds"), studentId);
+        }
+        JsonObject student = store.user(studentId);
+        return store.find("sections", "id", id) != null && student != null && Store.text(student, "sectionId").equals(id);
+    }
+
+    /** The name of the section an allocation row is for, or (isgroup "Y") of its student group. */
+    private static String unitName(Store store, JsonObject row) {
+        JsonObject unit = "Y".equals(Store.text(row, "isgroup")) ? find(store, "studentGroups", "id", Store.text(row, "sectionId"))
+                : store.find("sections", "id", Store.text(row, "sectionId"));
+        return Store.text(unit, "name");
+    }
+
+    /** "NA" when the LP is not allocated, else the names of its sections and student groups. */
     private static String allocatedTo(Store store, JsonObject lp) {
         java.util.Set<String> names = new java.util.LinkedHashSet<>();
         for (JsonObject row : rows(store, "allocations")) {
             if (Store.text(row, "lpId").equals(Store.text(lp, "id"))) {
-                names.add(Store.text(store.find("sections", "id", Store.text(row, "sectionId")), "name"));
+                names.add(unitName(store, row));
             }
         }
         return names.isEmpty() ? "NA" : String.join(", ", names);

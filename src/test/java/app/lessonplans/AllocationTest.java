@@ -128,6 +128,48 @@ public class AllocationTest extends LessonPlanSteps {
         waitUntil("the list fetched again", () -> created.lpList != shown && created.lpList.size() == 2);
     }
 
+    /** A group allocation: a student ticked under a student group goes with the group and the name typed. */
+    @Test
+    public void aWorksheetIsAllocatedToAStudentGroup() {
+        FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(signIn());
+        row(created.binding.recyclerInclude.recyclerView, 0).findViewById(R.id.btnAllocate).performClick();
+        LPsAllocationActivity allocation = awaitNext(created);
+        CheckableController timing = (CheckableController) pages(allocation).get(0);
+        waitUntil("the timing page", () -> timing.getView() != null);
+        pickDate(CheckableController.getBinding(timing).tvAllocationDate, LocalDate.now().plusDays(1));
+        pickTime(CheckableController.getBinding(timing).tvAllocationTime, 9, 0);
+        pickDate(CheckableController.getBinding(timing).tvSubmissionDate, LocalDate.now().plusDays(4));
+        pickTime(CheckableController.getBinding(timing).tvSubmissionTime, 17, 0);
+        timing.getView().findViewById(R.id.rBtnGroup).performClick();
+        CheckableController.getBinding(timing).edtGroupName.setText("Kernel hackers");
+        allocation.binding.nextButton.performClick();
+        assertEquals(1, allocation.binding.allocationViewPager.getCurrentItem());
+
+        LpAllocationFragment students = (LpAllocationFragment) pages(allocation).get(1);
+        waitUntil("the students", () -> LpAllocationFragment.getStudentAdapter(students) != null);
+        int team = -1;
+        for (int i = 0; i < LpAllocationFragment.getSectionList(students).size(); i++)
+            if ("Y".equals(LpAllocationFragment.getSectionList(students).get(i).getIsGroup()))
+                team = i;
+        assertTrue(String.valueOf(LpAllocationFragment.getSectionList(students)), team > 0);
+        LpAllocationFragment.getBinding(students).spSection.setSelection(team);
+        // Team Kernel: two members already have the worksheet, the third is ticked
+        RecyclerView members = LpAllocationFragment.getBinding(students).recyclerInclude.recyclerView;
+        waitUntil("the group's members", () -> members.getAdapter() != null && members.getAdapter().getItemCount() == 3
+                && "91".equals(LpAllocationFragment.getSectionId(students)));
+        row(members, 2).performClick();
+        allocation.binding.nextButton.performClick();
+        allocation.binding.nextButton.performClick();
+
+        waitUntil("the allocation posted", () -> rows("allocations").size() == 3);
+        JsonObject posted = rows("allocations").get(2);
+        assertEquals("204", posted.get("studentId").getAsString());
+        assertEquals("91", posted.get("sectionId").getAsString());
+        assertEquals("Y", posted.get("isgroup").getAsString());
+        assertEquals("Kernel hackers", posted.get("groupName").getAsString());
+        assertEquals("The allocation is done", LpCreationTest.message());
+    }
+
     static java.util.List<androidx.fragment.app.Fragment> pages(LPsAllocationActivity allocation) {
         return ((app.adapters.TabPagerAdapter) allocation.binding.allocationViewPager.getAdapter()).fragments;
     }

@@ -225,8 +225,11 @@ public class LPsAllocationActivity extends BaseActivity implements ScpsAllocatio
             for (StudentPojo student : activity.students) {
                 JSONObject row = new JSONObject();
                 row.put("student_id", student.getMainId());
+                // a student ticked under a student group: section_id is the group's id, flagged "Y"
                 row.put("section_id", student.getSectionId());
-                row.put("groupName", student.getLpGroupName());
+                row.put("isgroup", student.getIsGroupSession());
+                // a group allocation carries the group name typed on the timing page
+                row.put("groupName", Boolean.TRUE.equals(activity.isGroup) ? activity.groupName : student.getLpGroupName());
                 students.put(row);
             }
             body.put("students", students);
