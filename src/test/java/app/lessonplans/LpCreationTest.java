@@ -97,7 +97,10 @@ public class LpCreationTest extends LessonPlanSteps {
         submission.mainBinding.tvThird.performClick();
         submission.hoursBinding.valuePicker.setValue(2);
         submission.hoursBinding.subtitleText.performClick();
+        // the marks field shows only with evaluation
+        assertEquals(View.GONE, submission.mainBinding.editText.getVisibility());
         submission.mainBinding.switchToggle.setChecked(true);
+        assertEquals(View.VISIBLE, submission.mainBinding.editText.getVisibility());
         assertEquals(4, creation.binding.viewPager.getFragmentViewCount());
         submission.mainBinding.editText.setText("20");
         next(creation);
