@@ -39,19 +39,19 @@ public final class TopicFeedbackClickListener implements View.OnClickListener {
                 // The toggle icon always shows the view the next click switches to. While the
                 // chart is visible, a click shows the numeric layout and sets the pie icon.
                 // Otherwise the chart is shown and the icon becomes the "123" text.
-                if (FacultyOverallTopicFeedbackActivity.isChartShown((FacultyOverallTopicFeedbackActivity) host)) {
-                    AppCompatImageView graphToggle = (AppCompatImageView) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.imgViewShowGraph);
-                    Drawable pieIcon = FacultyOverallTopicFeedbackActivity.getPieIconOf((FacultyOverallTopicFeedbackActivity) host);
+                if (((FacultyOverallTopicFeedbackActivity) host).getChartShown()) {
+                    AppCompatImageView graphToggle = (AppCompatImageView) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.imgViewShowGraph);
+                    Drawable pieIcon = ((FacultyOverallTopicFeedbackActivity) host).getPieIcon();
                     graphToggle.setImageDrawable(pieIcon);
-                    LinearLayout numericLayout = (LinearLayout) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.ll_chart_numeric);
+                    LinearLayout numericLayout = (LinearLayout) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.ll_chart_numeric);
                     Intrinsics.checkExpressionValueIsNotNull(numericLayout, "ll_chart_numeric");
                     numericLayout.setVisibility(View.VISIBLE);
-                    PieChart pieChart = (PieChart) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.topicFeedback_pie_chart);
+                    PieChart pieChart = (PieChart) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.topicFeedback_pie_chart);
                     Intrinsics.checkExpressionValueIsNotNull(pieChart, "topicFeedback_pie_chart");
                     pieChart.setVisibility(View.GONE);
                     // The flag must flip together with the visibility changes, or the next click
                     // toggles the wrong way.
-                    FacultyOverallTopicFeedbackActivity.setChartShown((FacultyOverallTopicFeedbackActivity) host, false);
+                    ((FacultyOverallTopicFeedbackActivity) host).setChartShown(false);
                 } else {
                     // The numeric-view icon is a text drawable reading "123", tinted with the
                     // activity's text color.
@@ -61,32 +61,32 @@ public final class TopicFeedbackClickListener implements View.OnClickListener {
                     // The text is assigned straight to the field, so updateLayout runs after that
                     // assignment and before the color is applied.
                     textDrawable.updateLayout();
-                    textDrawable.setTextColor(FacultyOverallTopicFeedbackActivity.getTextColorOf((FacultyOverallTopicFeedbackActivity) host));
-                    ((AppCompatImageView) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.imgViewShowGraph)).setImageDrawable(textDrawable);
-                    PieChart pieChart = (PieChart) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.topicFeedback_pie_chart);
+                    textDrawable.setTextColor(((FacultyOverallTopicFeedbackActivity) host).getTextColorAttr());
+                    ((AppCompatImageView) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.imgViewShowGraph)).setImageDrawable(textDrawable);
+                    PieChart pieChart = (PieChart) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.topicFeedback_pie_chart);
                     Intrinsics.checkExpressionValueIsNotNull(pieChart, "topicFeedback_pie_chart");
                     pieChart.setVisibility(View.VISIBLE);
-                    LinearLayout numericLayout = (LinearLayout) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.ll_chart_numeric);
+                    LinearLayout numericLayout = (LinearLayout) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.ll_chart_numeric);
                     Intrinsics.checkExpressionValueIsNotNull(numericLayout, "ll_chart_numeric");
                     numericLayout.setVisibility(View.GONE);
-                    FacultyOverallTopicFeedbackActivity.setChartShown((FacultyOverallTopicFeedbackActivity) host, true);
+                    ((FacultyOverallTopicFeedbackActivity) host).setChartShown(true);
                 }
                 return;
             case 1:
                 FacultyOverallTopicFeedbackActivity.reloadFeedback((FacultyOverallTopicFeedbackActivity) host);
                 return;
             case 2:
-                ExpandableLayout detailLayout = (ExpandableLayout) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.layout_expandDetail);
+                ExpandableLayout detailLayout = (ExpandableLayout) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.layout_expandDetail);
                 Intrinsics.checkExpressionValueIsNotNull(detailLayout, "layout_expandDetail");
                 // The expand icon is shown only while the layout is collapsed.
                 if (detailLayout.isExpanded()) {
-                    ((ExpandableLayout) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.layout_expandDetail)).collapse();
-                    ImageView expandIcon = (ImageView) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.iV_detail_expand);
+                    ((ExpandableLayout) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.layout_expandDetail)).collapse();
+                    ImageView expandIcon = (ImageView) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.iV_detail_expand);
                     Intrinsics.checkExpressionValueIsNotNull(expandIcon, "iV_detail_expand");
                     expandIcon.setVisibility(View.VISIBLE);
                 } else {
-                    ((ExpandableLayout) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.layout_expandDetail)).expand();
-                    ImageView expandIcon = (ImageView) ((FacultyOverallTopicFeedbackActivity) host)._$_findCachedViewById(ViewIds.iV_detail_expand);
+                    ((ExpandableLayout) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.layout_expandDetail)).expand();
+                    ImageView expandIcon = (ImageView) ((FacultyOverallTopicFeedbackActivity) host).findViewById(ViewIds.iV_detail_expand);
                     Intrinsics.checkExpressionValueIsNotNull(expandIcon, "iV_detail_expand");
                     // INVISIBLE rather than GONE keeps the icon's space in the layout, so the row
                     // does not shift when it hides.

@@ -27,7 +27,7 @@ public final class UnderDevelopmentClickListener implements View.OnClickListener
          String message = BindingUtils.getString(R.string.under_development);
          // This throws if the resource lookup gives null, so the dialog never gets a null message.
          Intrinsics.checkExpressionValueIsNotNull(message, "BindingUtils.string(R.string.under_development)");
-         FeedbackParameterFragment.showMessageDialog(fragment, message);
+         fragment.showMessageDialog(message);
          return;
       case 1:
          FeedbackParameterFragment.openParameterSheet((FeedbackParameterFragment)this.target);

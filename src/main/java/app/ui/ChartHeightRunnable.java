@@ -15,13 +15,13 @@ public final class ChartHeightRunnable implements Runnable {
     @Override
     public final void run() {
         FacultyRatingFragment2 fragment = owner;
-        ViewGroup viewGroup = FacultyRatingFragment2.access$getFragmentFacultyRatingBinding$p(fragment).viewPagerFacultyRating;
+        ViewGroup viewGroup = fragment.getFragmentFacultyRatingBinding().wrappableViewPagerFacultyRating;
         Intrinsics.checkExpressionValueIsNotNull(viewGroup, "fragmentFacultyRatingBin\u2026bleViewPagerFacultyRating");
         fragment.currentPosition = viewGroup.getHeight();
         FacultyRatingFragment2 fragment2 = owner;
         // -1 is MATCH_PARENT, so the pie chart fills the width and takes the pager's height.
         fragment2.pieChartLayoutParams = new LinearLayout.LayoutParams(-1, fragment2.currentPosition);
-        ViewGroup viewGroup2 = FacultyRatingFragment2.access$getFragmentFacultyRatingBinding$p(owner).pieChartFacultyRating;
+        ViewGroup viewGroup2 = owner.getFragmentFacultyRatingBinding().pieChartFacultyRating;
         Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "fragmentFacultyRatingBinding.pieChartFacultyRating");
         viewGroup2.setLayoutParams(owner.pieChartLayoutParams);
     }

@@ -19,12 +19,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
      * Unchecking only clears the flag and removes no inserted text.
      */
     @Override public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        FeedbackParameterFragment.setMandatory(this.screen, isChecked);
-        if (FeedbackParameterFragment.isMandatory(this.screen)) {
+        this.screen.setMandatory(isChecked);
+        if (this.screen.isMandatory()) {
             FeedbackParameterFragment fragment = this.screen;
             String value = BindingUtils.getString(R.string.feedback_mandatory_text);
             Intrinsics.checkExpressionValueIsNotNull(value, "BindingUtils.string(R.st….feedback_mandatory_text)");
-            FeedbackParameterFragment.insertParameterStatic(fragment, value);
+            fragment.insertParameter(value);
         }
     }
 }

@@ -36,8 +36,8 @@ class FacultyRatingFragment2 : Fragment() {
     var facultyClassRating: FacultyClassRating? = null
     lateinit var fragmentFacultyRatingBinding: PieChartPagerBinding
     var showPieChart: Boolean = false
-    private var currentPosition = 0
-    var pieChartLayoutParams:LinearLayout.LayoutParams?=null
+    @JvmField var currentPosition = 0
+    @JvmField var pieChartLayoutParams:LinearLayout.LayoutParams?=null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -58,8 +58,8 @@ class FacultyRatingFragment2 : Fragment() {
         }
     }
 
-    private var pages = ArrayList<Fragment>()
-    private var dotViews = ArrayList<ImageView>()
+    var pages = ArrayList<Fragment>()
+    var dotViews = ArrayList<ImageView>()
     private var selectedDot: ImageView? = null
 
     /**
@@ -190,7 +190,7 @@ class FacultyRatingFragment2 : Fragment() {
         dataSet1.setColors(colrs)
     }
 
-    private fun ignoreFragment(fragment: Fragment) {
+    fun ignoreFragment(fragment: Fragment) {
 
     }
 
@@ -208,7 +208,7 @@ class FacultyRatingFragment2 : Fragment() {
         override fun onPageScrollStateChanged(i: Int) {}
     }
 
-    private fun selectDot(dot: ImageView) {
+    fun selectDot(dot: ImageView) {
         dot.setImageDrawable(if (BindingUtils.isLightTheme()) BindingUtils.getDrawable(R.drawable.selecteditem_dot) else BindingUtils.getDrawable(R.drawable.selecteditem_dot_dark))
         selectedDot!!.setImageDrawable(if (BindingUtils.isLightTheme()) BindingUtils.getDrawable(R.drawable.nonselecteditem_dot) else BindingUtils.getDrawable(R.drawable.nonselecteditem_dot_dark))
         selectedDot = dot

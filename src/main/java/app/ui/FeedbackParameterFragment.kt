@@ -63,7 +63,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
      * request is built and applied to every question or parameter in that request, not stored per
      * row.
      */
-    private var isMandatory: Boolean = true
+    var isMandatory: Boolean = true
 
     override fun onParameterSelected(position: Int, parameterId: Int) {
         // no-op
@@ -614,6 +614,8 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
         @JvmStatic fun getParameterList(f: FeedbackParameterFragment) = f.parameterList
         @JvmStatic fun getCallback(f: FeedbackParameterFragment): ParameterCallback = f
         @JvmStatic fun updateEmptyStateStatic(f: FeedbackParameterFragment) = f.updateEmptyState()
+        // The add-parameter dialog, opened as its button does (UnderDevelopmentClickListener).
+        @JvmStatic fun openParameterSheet(f: FeedbackParameterFragment) = f.findCachedView(ViewIds.imgAddParameter)?.performClick()
     }
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)
@@ -702,7 +704,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
      * Sends a new parameter (request 104) using the current mandatory flag. When offline, only a
      * message is shown and no progress dialog is opened.
      */
-    private fun insertParameter(parameterName: CharSequence) {
+    fun insertParameter(parameterName: CharSequence) {
         try {
             val parameterJson = JSONObject()
             parameterJson.put("id", 0)

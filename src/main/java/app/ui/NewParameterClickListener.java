@@ -36,7 +36,7 @@ public final class NewParameterClickListener implements View.OnClickListener {
             FeedbackParameterFragment screen = this.screen;
             String emptyMessage = BindingUtils.getString(R.string.emptyParameter);
             Intrinsics.checkExpressionValueIsNotNull(emptyMessage, "BindingUtils.string(R.string.emptyParameter)");
-            FeedbackParameterFragment.insertParameterStatic(screen, emptyMessage);
+            screen.insertParameter(emptyMessage);
         } else {
             FeedbackParameterFragment screen = this.screen;
             // The field is read again through the fragment's cached view lookup. A null view
@@ -45,7 +45,7 @@ public final class NewParameterClickListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(edtNewParameter2, "edtNewParameter");
             Editable parameterEditable2 = edtNewParameter2.getText();
             Intrinsics.checkExpressionValueIsNotNull(parameterEditable2, "edtNewParameter.text");
-            FeedbackParameterFragment.insertParameterStatic(screen, StringsKt.trim(parameterEditable2));
+            screen.insertParameter(StringsKt.trim(parameterEditable2));
         }
     }
 }

@@ -33,10 +33,10 @@ public final class PageDotsListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int i) {
         String currentFragment = "Current Selected Fragment  " + i;
-        FacultyRatingFragment2.access$ignoreFragment(this.owner, (Fragment) FacultyRatingFragment2.access$getPages$p(this.owner).get(i));
+        this.owner.ignoreFragment((Fragment) this.owner.getPages().get(i));
         FacultyRatingFragment2 fragment = this.owner;
-        Object obj = FacultyRatingFragment2.access$getDots$p(fragment).get(i);
+        Object obj = fragment.getDotViews().get(i);
         Intrinsics.checkExpressionValueIsNotNull(obj, "dots[position]");
-        FacultyRatingFragment2.access$selectDot(fragment, (ImageView) obj);
+        fragment.selectDot((ImageView) obj);
     }
 }

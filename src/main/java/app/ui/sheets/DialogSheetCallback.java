@@ -5,8 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
- * Only STATE_HIDDEN calls a(false, false) on the owner; other states and slide offsets are
- * ignored.
+ * Only STATE_HIDDEN dismisses the owner; other states and slide offsets are ignored.
  */
 public final class DialogSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     private final OverallTopicFeedbackFilterSheet owner;
@@ -18,7 +17,7 @@ public final class DialogSheetCallback extends BottomSheetBehavior.BottomSheetCa
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         if(newState == BottomSheetBehavior.STATE_HIDDEN) {
-            owner.a(false,false);
+            owner.dismiss();
         }
     }
 

@@ -57,7 +57,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
     private lateinit var filterDialog: OverallTopicFeedbackFilterSheet
     private var filterMap: HashMap<String, ArrayList<String>>? = null
     private var filterBundle: Bundle? = null
-    private var chartShown = true
+    var chartShown = true
 
     private var facultyId = ""
     private var topicId = ""
@@ -417,7 +417,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
 
     }
 
-    private fun getTextColorAttr(): Int {
+    fun getTextColorAttr(): Int {
         val color = TypedValue()
         // With resolveRefs true a colour reference is followed, so data holds the final colour
         // value.
@@ -456,7 +456,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
 
     }
 
-    private fun getPieIcon() : Drawable {
+    fun getPieIcon() : Drawable {
 
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_pie_graph)!!
 
