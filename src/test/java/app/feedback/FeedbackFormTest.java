@@ -50,6 +50,8 @@ public class FeedbackFormTest extends FeedbackSteps {
         // The new parameter's first question, then the whole form confirmed.
         typeQuestion(form, 3, "The explanations were easy to follow");
         typeQuestion(form, 2, "The session started on time");
+        // The form's labels and its question rows'.
+        assertTrue(textsOf(form.requireView()).containsAll(List.of("Add new parameter", "Parameters", "Mandatory", "Question", "Weightage")));
         form.requireView().findViewById(R.id.btnConfirmChanges).performClick();
         awaitMessage("Changes saved for the question");
         List<JsonObject> clarity = stored("questions").stream().filter(q -> q.get("parameterId").getAsString().equals("4")).collect(Collectors.toList());

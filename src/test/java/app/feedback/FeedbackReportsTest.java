@@ -63,6 +63,13 @@ public class FeedbackReportsTest extends FeedbackSteps {
         waitUntil("the overall scores", () -> texts(screen).containsAll(List.of("3.5", "3.33")));
         List<String> shown = texts(screen);
         assertEquals(List.of("Teaching", "3.5", "Engagement", "3.33"), shown.subList(shown.size() - 4, shown.size()));
+        assertTrue(shown.containsAll(List.of("Topic", "Score", "Overall", "Subjects", "Section")));
+
+        // CPU scheduling has no rated topic questions yet: no overall link.
+        sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback).performClick();
+        FacultyViewTopicFeedbackActivity topic = awaitNext(screen);
+        waitUntil("the topic's empty state", () -> texts(topic).contains("No data found"));
+        assertFalse(texts(topic).contains("Overall"));
     }
 
     /** My Time Table from the drawer, then today's Operating Systems session's "see feedback". */
@@ -100,6 +107,8 @@ public class FeedbackReportsTest extends FeedbackSteps {
         waitUntil("the parameter tabs", () -> ratings.getChartFragments().size() == 2);
         assertTrue(texts(ratings).containsAll(List.of("Teaching", "Engagement")));
         waitUntil("the first parameter's questions", () -> texts(ratings).contains("The objectives of the session were clear"));
+        assertFalse(texts(ratings).contains("Try Again"));
+        assertTrue(texts(ratings).containsAll(List.of("Strongly agree", "Agree", "Disagree", "Strongly disagree", "Not applicable")));
     }
 
     @Test
@@ -116,8 +125,10 @@ public class FeedbackReportsTest extends FeedbackSteps {
         FacultyViewFeedbackActivity screen = openFeedback();
         sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback).performClick();
         FacultyViewTopicFeedbackActivity topic = awaitNext(screen);
+        assertFalse(texts(topic).contains("Try Again"));
         waitUntil("the topic's questions", () -> texts(topic).contains("How well did you understand the process states?"));
         assertTrue(texts(topic).contains("Can you trace a process through its states?"));
+        assertTrue(texts(topic).containsAll(List.of("Session number", "Present", "Absent", "Overall", "Understood", "Partially understood", "Not understood")));
         // Two of the section's three students gave feedback.
         waitUntil("the topic's attendance", () -> topic.getBinding().tvNoOfStudentsPresent.getText().length() > 0);
         assertEquals("2", topic.getBinding().tvNoOfStudentsPresent.getText().toString());
@@ -132,6 +143,7 @@ public class FeedbackReportsTest extends FeedbackSteps {
         shadowOf(screen).clickMenuItem(R.id.menu_evaluation_filter);
         waitUntil("the filter", () -> screen.getFilterSheet().getView() != null);
         FacultyFeedbackFilterSheet sheet = screen.getFilterSheet();
+        assertTrue(textsOf(sheet.requireView()).contains("Close"));
         Spinner sessions = FacultyFeedbackFilterSheet.getBinding(sheet).spinnerSessionNumber;
         waitUntil("the day's sessions", () -> sessions.getAdapter() != null && sessions.getAdapter().getCount() == 2);
         sessions.setSelection(1, false);
@@ -151,6 +163,7 @@ public class FeedbackReportsTest extends FeedbackSteps {
         waitUntil("the topic's questions", () -> texts(topic).contains("How well did you understand the process states?"));
         topic.getBinding().tvbtnOverAll.performClick();
         FacultyOverallTopicFeedbackActivity overall = awaitNext(topic);
+        assertFalse(texts(overall).contains("Try Again"));
         // The second question: one student understood it, one partly.
         waitUntil("the topic's understanding", () -> texts(overall).containsAll(List.of("50%", "0%")));
 
@@ -158,6 +171,7 @@ public class FeedbackReportsTest extends FeedbackSteps {
         waitUntil("the filter", () -> !overall.getSupportFragmentManager().getFragments().isEmpty()
                 && overall.getSupportFragmentManager().getFragments().get(0).getView() != null);
         OverallTopicFeedbackFilterSheet sheet = (OverallTopicFeedbackFilterSheet) overall.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(textsOf(sheet.requireView()).contains("Close"));
         FeedbackFilterExpandableListItem subjects = sheet.requireView().findViewById(R.id.subject_filter_list);
         waitUntil("the subjects", () -> subjects.filterList != null && subjects.filterList.size() == 1);
         subjects.onItemClicked(0);

@@ -22,6 +22,7 @@ import in.privevex.management.R;
 import in.privevex.view.CustomStepView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,7 @@ public class GiveFeedbackTest extends FeedbackSteps {
         // The token runs out as the form opens: after the refresh each question shows once and the
         // faculty card loads.
         StudentGiveFeedBackActivity screen = openSession(true);
+        assertFalse(texts(screen).contains("Try Again"));
         CustomStepView steps = screen.findViewById(R.id.feedback_questions_pager);
         waitUntil("the topic and general questions", () -> steps.adapter != null && steps.adapter.getCount() == 5);
         waitUntil("the faculty card", () -> texts(screen).contains("M.Tech"));
@@ -94,6 +96,7 @@ public class GiveFeedbackTest extends FeedbackSteps {
         waitUntil("the filter", () -> screen.getSupportFragmentManager().findFragmentByTag("SGFBA") != null
                 && StudentFeedbackFilterSheet.getBinding((StudentFeedbackFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("SGFBA")) != null);
         StudentFeedbackFilterSheet sheet = (StudentFeedbackFilterSheet) screen.getSupportFragmentManager().findFragmentByTag("SGFBA");
+        assertTrue(textsOf(StudentFeedbackFilterSheet.getBinding(sheet).getRoot()).contains("Close"));
         FeedbackFilterExpandableListItem subjects = StudentFeedbackFilterSheet.getBinding(sheet).subjectFilterList;
         waitUntil("the student's subjects", () -> subjects.filterList != null && !subjects.filterList.isEmpty());
         subjects.onItemClicked(0);

@@ -23,6 +23,7 @@ import in.privevex.activities.FacultyCreateFeedbackActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +37,9 @@ public class TopicQuestionsTest extends FeedbackSteps {
      */
     private FacultyCreateFeedbackActivity openProcessStates() {
         FacultyCreateFeedbackActivity screen = tapProcessStates(true);
+        assertFalse(texts(screen).contains("Try Again"));
         waitUntil("the topic's questions", screen::getHasQuestions);
-        assertTrue(texts(screen).containsAll(List.of("Operating Systems (CS401)", "Process states")));
+        assertTrue(texts(screen).containsAll(List.of("Operating Systems (CS401)", "Topic", "Process states", "Session")));
         return screen;
     }
 
@@ -87,7 +89,10 @@ public class TopicQuestionsTest extends FeedbackSteps {
     @Test
     public void aDraftStaysHiddenFromStudents() {
         FacultyCreateFeedbackActivity screen = openProcessStates();
+        // The save and edit buttons show only once the menu button opens them.
+        assertFalse(screen.getBinding().fabTertiary.isShown());
         screen.getBinding().fabSecondary.performClick();
+        assertTrue(screen.getBinding().fabTertiary.isShown());
         screen.getBinding().fabTertiary.performClick();
         awaitMessage("Question saved successfully");
         List<JsonObject> topic = stored("questions").stream().filter(q -> q.get("topicId").getAsString().equals("301")).collect(Collectors.toList());
