@@ -37,7 +37,7 @@ public final class RemarkStatusClickListener implements android.view.View.OnClic
                     str = "BindingUtils.string(R.string.not_submitted)";
                 }
                 Intrinsics.checkExpressionValueIsNotNull(string, str);
-                EvaluationStudentAdapter.showAlertFor((EvaluationStudentAdapter) this.adapter, string);
+                ((EvaluationStudentAdapter) this.adapter).showAlert(string);
                 return;
             case 1:
                 if (((EvaluationStudentListPojo) this.student).isSubmissionDone()) {
@@ -53,7 +53,7 @@ public final class RemarkStatusClickListener implements android.view.View.OnClic
                     str = "BindingUtils.string(R.string.not_submitted)";
                 }
                 Intrinsics.checkExpressionValueIsNotNull(string, str);
-                EvaluationStudentAdapter.showAlertFor((EvaluationStudentAdapter) this.adapter, string);
+                ((EvaluationStudentAdapter) this.adapter).showAlert(string);
                 return;
             default:
                 throw null;

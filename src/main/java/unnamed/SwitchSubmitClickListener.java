@@ -25,15 +25,15 @@ public final class SwitchSubmitClickListener implements View.OnClickListener {
       switch(this.action) {
       case 0:
          // getAdapterPosition gives -1 while the holder has no bound position, and get(-1) throws.
-         EvaluationStudentAdapter.getPositionClickListener(((EvaluationStudentAdapter.StudentViewHolder)this.target).adapter).onCardClick(((EvaluationStudentAdapter.StudentViewHolder)this.target).adapter.studentListModel.get(((EvaluationStudentAdapter.StudentViewHolder)this.target).getAdapterPosition()), ((EvaluationStudentAdapter.StudentViewHolder)this.target).getAdapterPosition());
+         ((EvaluationStudentAdapter.StudentViewHolder)this.target).adapter.positionClickListener.onCardClick(((EvaluationStudentAdapter.StudentViewHolder)this.target).adapter.studentListModel.get(((EvaluationStudentAdapter.StudentViewHolder)this.target).getAdapterPosition()), ((EvaluationStudentAdapter.StudentViewHolder)this.target).getAdapterPosition());
          return;
       case 1:
-         Switch offlineSwitch = ((EvaluationStudentAdapter.StudentViewHolder)this.target).studentBinding.switchOfflineSubmitted;
+         Switch offlineSwitch = ((EvaluationStudentAdapter.StudentViewHolder)this.target).getCardEvaluationStudentViewBinding().switchOfflineSubmitted;
          Intrinsics.checkExpressionValueIsNotNull(offlineSwitch, "cardEvaluationStudentVie…ng.switchOfflineSubmitted");
          // The switch has already toggled when the click arrives, so only a change to checked
          // marks the student. Unchecking does nothing here.
          if (offlineSwitch.isChecked()) {
-            SubmissionController helper = EvaluationStudentAdapter.getHelper(((EvaluationStudentAdapter.StudentViewHolder)this.target).adapter);
+            SubmissionController helper = ((EvaluationStudentAdapter.StudentViewHolder)this.target).adapter.helper;
             // A null helper or student list throws before any entry is read.
             if (helper == null) {
                Intrinsics.throwNpe();

@@ -20,6 +20,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes the submission and position captured at bind time. A row that has moved since
         // binding still reports its old position.
-        EvaluationStudentAdapter.getPositionClickListener(owner).onPositionClicked(submission, position);
+        owner.positionClickListener.onCardClick(submission, position);
     }
 }

@@ -38,46 +38,46 @@ public final class EvaluationStatusClickListener implements View.OnClickListener
         if (!submission.isEvaluationDone()) {
             // The LP type must be a numeric string or parseInt throws NumberFormatException. Every
             // value other than 1 takes the Live JAM branch.
-            if (Integer.parseInt(EvaluationStudentAdapter.getLpType(owner)) == 1) // if LP Type is Fixed
+            if (Integer.parseInt(owner.lpType) == 1) // if LP Type is Fixed
             {
                 // return if the submission status is pending and not allow to give remark for pending students for fixed type LP
                 if (statusView.getText().toString().equals(BindingUtils.getString(R.string.pending))) {
-                    EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.getString(R.string.kindly_change_the_remark));
+                    owner.showAlert(BindingUtils.getString(R.string.kindly_change_the_remark));
                 } else {
                     // This is reached only when the shown status differs from the pending string
                     // by an exact, case-sensitive String.equals.
-                    EvaluationStudentAdapter.StudentClickListener listener = owner.listener;
+                    EvaluationStudentAdapter.StudentActionListener listener = owner.listener;
                     if (listener == null) {
                         // With no listener attached, the click is dropped with no alert.
                         return;
                     }
                     // The student is read again from the display list at click time, not taken
                     // from the captured submission, so position must still index that list.
-                    listener.onStudentClicked(position, (EvaluationStudentListPojo) EvaluationStudentAdapter.getDisplayList(owner).get(position));
+                    listener.onStudentClicked(position, (EvaluationStudentListPojo) owner.getDisplayList().get(position));
                 }
             } else { // if LP Type is Live JAM
 
                 // return if the submission has not been submitted
-                if (StringsKt.equals((CharSequence) statusView.getText().toString(), (CharSequence) BindingUtils.getString(R.string.pending), true)) {
+                if (StringsKt.equals(statusView.getText().toString(), BindingUtils.getString(R.string.pending), true)) {
                     // Status is checked before the remark, so an unsubmitted row shows the
                     // not-submitted alert even when its remark is also pending.
-                    EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.getString(R.string.not_submitted));
+                    owner.showAlert(BindingUtils.getString(R.string.not_submitted));
                 } else {
                     // return if remark is pending on a submitted project
-                    if (StringsKt.equals((CharSequence) remarkView.getText().toString(), (CharSequence) BindingUtils.getString(R.string.pending), true)) {
-                        EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.getString(R.string.kindly_change_the_remark));
+                    if (StringsKt.equals(remarkView.getText().toString(), BindingUtils.getString(R.string.pending), true)) {
+                        owner.showAlert(BindingUtils.getString(R.string.kindly_change_the_remark));
                     } else {
                         // else open the dialog
-                        EvaluationStudentAdapter.StudentClickListener listener = owner.listener;
+                        EvaluationStudentAdapter.StudentActionListener listener = owner.listener;
                         if (listener == null) {
                             return;
                         }
-                        listener.onStudentClicked(position, (EvaluationStudentListPojo) EvaluationStudentAdapter.getDisplayList(owner).get(position));
+                        listener.onStudentClicked(position, (EvaluationStudentListPojo) owner.getDisplayList().get(position));
                     }
                 }
             }
         } else {
-            EvaluationStudentAdapter.showAlertFor(owner, BindingUtils.getString(R.string.evaluation_already_done));
+            owner.showAlert(BindingUtils.getString(R.string.evaluation_already_done));
         }
     }
 }

@@ -39,8 +39,8 @@ class EvaluationStudentAdapter(
     val evaluationListPojoArrayStudentList: ArrayList<EvaluationStudentListPojo>,
     val mContext: Context,
     lpId: String,
-    private val lpType: String,
-    private val positionClickListener: OnCardClickListener
+    @JvmField val lpType: String,
+    @JvmField val positionClickListener: OnCardClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     private var STUDENT_VIEW = 0
     private val GROUP_VIEW = 1
@@ -140,6 +140,7 @@ class EvaluationStudentAdapter(
     }
 
     inner class StudentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField val adapter = this@EvaluationStudentAdapter
         var cardEvaluationStudentViewBinding: EvaluationStudentCardBinding =
             EvaluationStudentCardBinding.bind(itemView)
 
@@ -452,6 +453,7 @@ class EvaluationStudentAdapter(
     }
 
     inner class GroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField val adapter = this@EvaluationStudentAdapter
         var cardEvaluationStudentGroupViewBinding: EvaluationStudentGroupBinding =
             EvaluationStudentGroupBinding.bind(itemView)
 

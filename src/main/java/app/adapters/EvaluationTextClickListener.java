@@ -36,16 +36,16 @@ public final class EvaluationTextClickListener implements View.OnClickListener {
         // The pending branch comes first, so a pending row is handled even when evaluation is
         // already done.
         if (StringsKt.equals(statusView.getText().toString(), BindingUtils.getString(R.string.pending), true)) {
-            EvaluationStudentAdapter.getHelper(owner).handleSubmission(submission, position, group, false);
+            owner.helper.onSubmitAction(submission, position, group, false);
         } else if (!submission.isEvaluationDone()) {
             // A row that is neither pending nor offline and not yet evaluated gets no action and
             // no alert.
             if (StringsKt.equals(statusView.getText().toString(), BindingUtils.getString(R.string.offline), true)) {
-                EvaluationStudentAdapter.getHelper(owner).handleSubmission(submission, position, group, true);
+                owner.helper.onSubmitAction(submission, position, group, true);
             }
         } else {
             // Reached only when the status is not pending and evaluation is done.
-            EvaluationStudentAdapter.showAlertFor(owner,
+            owner.showAlert(
                 BindingUtils.getString(R.string.cannot_revert_submission_as_evaluation_done));
         }
     }

@@ -18,12 +18,12 @@ public final class OfflineSubmittedClickListener implements View.OnClickListener
 
 	@Override
 	public final void onClick(View view) {
-		Switch offlineSwitch = this.holder.groupBinding.switchOfflineSubmitted;
+		Switch offlineSwitch = this.holder.getCardEvaluationStudentGroupViewBinding().switchToggle;
 		Intrinsics.checkExpressionValueIsNotNull(offlineSwitch, "cardEvaluationStudentGro\u2026ng.switchOfflineSubmitted");
 		// Acts only when the switch is checked after the tap. Unchecking sends nothing to the
 		// controller.
 		if (offlineSwitch.isChecked()) {
-			SubmissionController helper = EvaluationStudentAdapter.getHelper(this.holder.adapter);
+			SubmissionController helper = this.holder.adapter.helper;
 			if (helper != null) {
 				EvaluationStudentAdapter.GroupViewHolder groupViewHolder = this.holder;
 				ArrayList arrayList = groupViewHolder.adapter.studentListModel;

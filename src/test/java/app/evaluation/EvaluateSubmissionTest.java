@@ -29,6 +29,7 @@ import in.privevex.activities.StudentEvaluationActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,10 +72,13 @@ public class EvaluateSubmissionTest extends EvaluationTest {
         EvaluationLpDetailsFragment details = page(screen, EvaluationLpDetailsFragment.class);
         waitUntil("the LP's relevant topics", () -> details.relevanceTopics.size() == 2);
         assertEquals("scheduling_reference.pdf", details.binding.refFileText.getText().toString());
+        assertEquals(View.GONE, details.binding.noInternetLayout.container.getVisibility());
+        assertTrue(textsOf(details.getView()).containsAll(java.util.List.of("Hot points", "Relevant topics")));
 
         WrittenSubmissionFragment answer = page(screen, WrittenSubmissionFragment.class);
         FilesEvaluationFragment files = page(screen, FilesEvaluationFragment.class);
         waitUntil("the file offered for download", () -> "arjun_scheduling.pdf".equals(files.attachFileName));
+        assertFalse(files.getView().findViewById(R.id.progress_draft_download).isShown());
         files.binding.button.performClick();
         waitUntil("the file downloaded by FTP", () -> files.submissionFiles.size() == 1);
         assertEquals("Scheduling comparison by Arjun", new String(java.nio.file.Files.readAllBytes(

@@ -25,6 +25,7 @@ import in.privevex.activities.LateSubmissionRequestApprovalActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,8 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
         LateSubmissionRequestApprovalActivity screen = openRequests(signIn());
         assertEquals(2, adapter(screen).getItemCount());
         assertTrue(texts(screen).contains("Sara Thomas"));
+        assertTrue(textsOf(card(screen, 0)).containsAll(java.util.List.of("Allow", "Deny", "Proposed deadline")));
+        assertEquals(View.GONE, screen.findViewById(R.id.txtViewnoDataFound).getVisibility());
 
         // Sara proposes a day before the evaluation: allowed at once, until what she proposed.
         card(screen, 0).findViewById(R.id.tvAllow).performClick();
@@ -127,6 +130,7 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
         sheet.binding.submitButton.performClick();
         waitUntil("the denied requests", () -> adapter(screen).getItemCount() == 1 && texts(screen).contains("Arjun Nair"));
         assertTrue(texts(screen).contains("Denied"));
+        assertFalse(textsOf(card(screen, 0)).contains("Allow"));
 
         // A search within the filter: nobody by that name was denied.
         LateSubmissionRequestApprovalActivity.getSearchView(screen).setQuery("Meera", true);

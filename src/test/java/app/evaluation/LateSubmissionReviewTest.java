@@ -23,6 +23,7 @@ import in.privevex.management.R;
 import static app.evaluation.LateSubmissionApprovalTest.request;
 import static app.evaluation.StudentListTest.field;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -92,6 +93,7 @@ public class LateSubmissionReviewTest extends EvaluationTest {
         pending.getView().findViewById(R.id.tvBtnAllow).performClick();
         waitUntil("the allow sheet", () -> sheet(review) != null && sheet(review).binding != null);
         DateController sheet = sheet(review);
+        assertFalse(find(sheet.binding.getRoot(), "Try Again").isShown());
 
         LocalDate date = LocalDate.now().plusDays(4);
         sheet.binding.checkText.performClick();

@@ -49,6 +49,7 @@ public class StudentListTest extends EvaluationTest {
         EvaluationStudentListActivity groups = openTeamBeta(dashboard);
         assertTrue(texts(groups).contains("Sara Thomas"));
         View sara = row(groups.binding.recyclerView.recyclerView, 0);
+        assertTrue(textsOf(sara).containsAll(List.of("Marks", "Submission", "Remark")));
 
         // The remarks case studies offer; picking one for Sara goes to the server.
         Spinner remarks = sara.findViewById(R.id.spinnerRemarkSelection);
@@ -80,6 +81,7 @@ public class StudentListTest extends EvaluationTest {
 
         shadowOf(students).clickMenuItem(R.id.menu_evaluation_sort);
         EvaluationSortDialog sort = (EvaluationSortDialog) sheet(students, "Sort");
+        assertTrue(textsOf(sort.binding.getRoot()).containsAll(List.of("Evaluation date", "Latest first", "Student name", "Z to A")));
         sort.binding.getRoot().findViewById(R.id.rb_student_name_z_a).performClick();
         waitUntil("Z to A", () -> names(students).equals(List.of("Sara Thomas", "Rohan Kulkarni", "Arjun Nair")));
 
@@ -136,6 +138,10 @@ public class StudentListTest extends EvaluationTest {
         assertTrue(submission(702, 201).get("evaluated").getAsBoolean());
         assertEquals("8.0", field(submission(702, 203), "marks"));
         waitUntil("Team Alpha marked evaluated", () -> groups.adapter.studentListModel.get(0).isEvaluationDone());
+
+        // No group's members were opened, so back closes the list.
+        groups.onBackPressed();
+        assertTrue(groups.isFinishing());
     }
 
     static EvaluationMarksFragment marksSheet(EvaluationStudentListActivity screen) {

@@ -122,8 +122,8 @@ public class StudentLearningParameterViewPojo {
     // sorting by date latest first.
     public static final Comparator<StudentLearningParameterViewPojo> SORT_BY_ALLOCATION_LATEST_FIRST =
             new Comparator<StudentLearningParameterViewPojo>() {
-                // Three-level key: allocated date, then allocated time, then compareTimesFallback
-                // on the same time strings. Each later level is consulted only when the earlier
+                // Three-level key: allocated date, then allocated time in hours, then in minutes on
+                // the same time strings. Each later level is consulted only when the earlier
                 // one returns 0. The direction is whatever DateUtils.getDaysBetweenDates gives for
                 // (first, second).
                 @Override
@@ -131,11 +131,11 @@ public class StudentLearningParameterViewPojo {
                     int c = DateUtils.getDaysBetweenDates(studentLpsListRecyclerViewPojo.getAllocatedDate(), t1.getAllocatedDate());
 
                     if (c == 0) {
-                        c = DateUtils.getMinutesBetweenTimes(studentLpsListRecyclerViewPojo.getAllocatedTime(), t1.getAllocatedTime());
+                        c = DateUtils.getHoursBetweenTimes(studentLpsListRecyclerViewPojo.getAllocatedTime(), t1.getAllocatedTime());
 
-                        // Reached only when compareTimes reports the two times equal.
+                        // Reached only when getHoursBetweenTimes reports the two times equal.
                         if (c == 0)
-                            c = DateUtils.compareTimesFallback(studentLpsListRecyclerViewPojo.getAllocatedTime(), t1.getAllocatedTime());
+                            c = DateUtils.getMinutesBetweenTimes(studentLpsListRecyclerViewPojo.getAllocatedTime(), t1.getAllocatedTime());
                     }
 
                     // A 0 here means all three levels tied, so a stable sort keeps such rows in
@@ -154,10 +154,10 @@ public class StudentLearningParameterViewPojo {
                     int c = DateUtils.getDaysBetweenDates(t1.getAllocatedDate(), studentLpsListRecyclerViewPojo.getAllocatedDate());
 
                     if (c == 0) {
-                        c = DateUtils.getMinutesBetweenTimes(t1.getAllocatedTime(), studentLpsListRecyclerViewPojo.getAllocatedTime());
+                        c = DateUtils.getHoursBetweenTimes(t1.getAllocatedTime(), studentLpsListRecyclerViewPojo.getAllocatedTime());
 
                         if (c == 0)
-                            c = DateUtils.compareTimesFallback(t1.getAllocatedTime(), studentLpsListRecyclerViewPojo.getAllocatedTime());
+                            c = DateUtils.getMinutesBetweenTimes(t1.getAllocatedTime(), studentLpsListRecyclerViewPojo.getAllocatedTime());
                     }
 
                     return c;
@@ -174,10 +174,10 @@ public class StudentLearningParameterViewPojo {
                     int c = DateUtils.getDaysBetweenDates(studentLpsListRecyclerViewPojo.getDeadlineDate(), t1.getDeadlineDate());
 
                     if (c == 0) {
-                        c = DateUtils.getMinutesBetweenTimes(studentLpsListRecyclerViewPojo.getDeadlineTime(), t1.getDeadlineTime());
+                        c = DateUtils.getHoursBetweenTimes(studentLpsListRecyclerViewPojo.getDeadlineTime(), t1.getDeadlineTime());
 
                         if (c == 0)
-                            c = DateUtils.compareTimesFallback(studentLpsListRecyclerViewPojo.getDeadlineTime(), t1.getDeadlineTime());
+                            c = DateUtils.getMinutesBetweenTimes(studentLpsListRecyclerViewPojo.getDeadlineTime(), t1.getDeadlineTime());
                     }
 
                     return c;
@@ -194,10 +194,10 @@ public class StudentLearningParameterViewPojo {
                     int c = DateUtils.getDaysBetweenDates(t1.getDeadlineDate(), studentLpsListRecyclerViewPojo.getDeadlineDate());
 
                     if (c == 0) {
-                        c = DateUtils.getMinutesBetweenTimes(t1.getDeadlineTime(), studentLpsListRecyclerViewPojo.getDeadlineTime());
+                        c = DateUtils.getHoursBetweenTimes(t1.getDeadlineTime(), studentLpsListRecyclerViewPojo.getDeadlineTime());
 
                         if (c == 0)
-                            c = DateUtils.compareTimesFallback(t1.getDeadlineTime(), studentLpsListRecyclerViewPojo.getDeadlineTime());
+                            c = DateUtils.getMinutesBetweenTimes(t1.getDeadlineTime(), studentLpsListRecyclerViewPojo.getDeadlineTime());
                     }
 
                     return c;
