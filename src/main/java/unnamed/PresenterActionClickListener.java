@@ -27,12 +27,12 @@ public final class PresenterActionClickListener implements View.OnClickListener 
 
             // Kinds 0 and 1 open the same picker and differ only in the int passed.
             case 0: {
-                GrievanceFilterDialog.showDatePicker((GrievanceFilterDialog) this.owner, 0);
+                ((GrievanceFilterDialog) this.owner).showDatePicker(0);
                 return;
             }
 
             case 1: {
-                GrievanceFilterDialog.showDatePicker((GrievanceFilterDialog) this.owner, 1);
+                ((GrievanceFilterDialog) this.owner).showDatePicker(1);
                 return;
             }
 
@@ -42,7 +42,7 @@ public final class PresenterActionClickListener implements View.OnClickListener 
             }
 
             case 3: {
-                ((GrievanceFilterDialog) this.owner).resetFilters();
+                ((GrievanceFilterDialog) this.owner).clearFilters();
                 return;
             }
 
@@ -51,7 +51,7 @@ public final class PresenterActionClickListener implements View.OnClickListener 
             case 4: {
 
                 try {
-                    GrievanceFilterDialog.clearFilters((GrievanceFilterDialog) this.owner);
+                    ((GrievanceFilterDialog) this.owner).clearFilters();
                 } catch (Exception throwable) {
                     throwable.printStackTrace();
                     String errorMessage = throwable.getMessage();

@@ -52,8 +52,8 @@ final class ServicesRoutes {
             if (store.user(call.param(0)) == null) {
                 return Reply.refuse("No such user");
             }
-            return Reply.json(page(grievances(store, call.param(0), null),
-                    Integer.parseInt(call.param(1)), Integer.parseInt(call.param(2))));
+            return page(grievances(store, call.param(0), null),
+                    Integer.parseInt(call.param(1)), Integer.parseInt(call.param(2)));
         });
 
         // Filtered: {userId, categoryId (0 = any), status, priority, fromDate, toDate ("dd MMM yyyy"),
@@ -63,8 +63,8 @@ final class ServicesRoutes {
             if (store.user(Store.text(filter, "userId")) == null) {
                 return Reply.refuse("No such user");
             }
-            return Reply.json(page(grievances(store, Store.text(filter, "userId"), filter),
-                    Integer.parseInt(call.param(0)), Integer.parseInt(call.param(1))));
+            return page(grievances(store, Store.text(filter, "userId"), filter),
+                    Integer.parseInt(call.param(0)), Integer.parseInt(call.param(1)));
         });
 
         // The categories the user answers on the campus.
@@ -226,12 +226,13 @@ final class ServicesRoutes {
                 && (to.isEmpty() || !created.isAfter(LocalDate.parse(to, FILTER_DATE)));
     }
 
-    private static JsonArray page(List<JsonObject> rows, int page, int pageSize) {
+    /** A page of rows; none is an empty body, which the app reads as nothing found. */
+    private static Reply page(List<JsonObject> rows, int page, int pageSize) {
         JsonArray reply = new JsonArray();
         for (int i = Math.max(0, (page - 1) * pageSize); i < Math.min(rows.size(), page * pageSize); i++) {
             reply.add(rows.get(i));
         }
-        return reply;
+        return reply.size() == 0 ? Reply.text(204, "") : Reply.json(reply);
     }
 
     /** A chat row as the app reads it: {sender, message, date, attachment}. */

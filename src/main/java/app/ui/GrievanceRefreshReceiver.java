@@ -32,7 +32,7 @@ public final class GrievanceRefreshReceiver extends BroadcastReceiver {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            SwipeRefreshLayout swipeRefreshLayout = binding.recyclerViewInclude.swipeContainer;
+            SwipeRefreshLayout swipeRefreshLayout = binding.recyclerViewInclude.swipeRefreshLayout;
             Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "fragmentResponderGrievan\u2026Grievances.swipeContainer");
             // The spinner is turned on before the fetch starts.
             swipeRefreshLayout.setRefreshing(true);

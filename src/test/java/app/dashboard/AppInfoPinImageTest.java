@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -37,19 +38,24 @@ public class AppInfoPinImageTest extends AppTest {
         settings.findViewById(R.id.tvAppInfo).performClick();
         AppInfoActivity info = follow(settings);
         assertTrue(texts(info).contains("Version 2.0.5"));
+        assertEquals(View.GONE, info.findViewById(R.id.ai_progressbar).getVisibility());
 
-        // The store offers nothing: no update sheet.
+        // The store offers nothing: no update sheet, and the user is told the latest is installed.
+        int toasts = ShadowToast.shownToastCount();
         info.findViewById(R.id.updatebtn).performClick();
-        waitUntil("the store's answer", () -> true);
+        waitUntil("the store's answer", () -> ShadowToast.shownToastCount() == toasts + 1);
         assertNull(info.getSupportFragmentManager().findFragmentByTag("In App Update Fragment"));
+        assertEquals("You already have the latest version installed", ShadowToast.getTextOfLatestToast());
 
         // Once the store has a newer version, the sheet offers it and its button asks the store.
         FakeAppUpdateManager store = (FakeAppUpdateManager) ClassRoomAppController.getAppUpdateManager(info);
         store.setUpdateAvailable(206);
         info.findViewById(R.id.updatebtn).performClick();
         waitUntil("the update sheet", () -> info.getSupportFragmentManager().findFragmentByTag("In App Update Fragment") != null);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         InAppUpdateSheet sheet = (InAppUpdateSheet) info.getSupportFragmentManager().findFragmentByTag("In App Update Fragment");
         waitUntil("the sheet's view", () -> sheet.binding != null);
+        assertTrue(textsOf(sheet.binding.getRoot()).contains("A new version of the app is available. Please update."));
         sheet.binding.button.performClick();
         assertTrue(store.isImmediateFlowVisible());
     }

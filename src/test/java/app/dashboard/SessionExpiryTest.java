@@ -1,6 +1,5 @@
 package app.dashboard;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,15 +34,21 @@ public class SessionExpiryTest extends AppTest {
         }
         DrawerMenuTest.tapGroup(dashboard, "Home");
 
-        waitUntil("the expiry message", () -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs())
-                if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), "Your session has expired. Please sign in again."))
-                    return true;
-            return false;
-        });
+        waitUntil("the expiry message", () -> expiryMessages(true) > 0);
         waitUntil("the sign-in screen", () -> shadowOf(dashboard).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertNull(new UserDao().getSelectedUser());
+
+        // Both of the page's requests had their refresh refused: still one expiry, one message and
+        // one sign-in screen.
+        idleAfter();
+        assertEquals(1, expiryMessages(false));
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    private static long expiryMessages(boolean showing) {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> (!showing || dialog.isShowing())
+                && shows(dialog.getWindow().getDecorView(), "Your session has expired. Please sign in again.")).count();
     }
 
     private static boolean shows(View view, String text) {

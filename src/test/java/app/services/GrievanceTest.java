@@ -59,25 +59,45 @@ public class GrievanceTest extends AppTest {
         return ids.toString();
     }
 
-    /** The filter sheet lists the responder's categories; a status chosen there narrows the list. */
+    /**
+     * The filter sheet lists the responder's categories; a status chosen there narrows the list, and
+     * one that no grievance has says so in place of the rows shown before.
+     */
     @Test
     public void theFilterSheetNarrowsTheList() {
         DashBoardActivity dashboard = signIn();
         GrievanceFragment grievances = openGrievances(dashboard);
-        shadowOf(dashboard).clickMenuItem(R.id.menu_evaluation_filter);
-        waitUntil("the filter sheet", () -> sheet(grievances) != null && sheet(grievances).getDialog() != null);
-        GrievanceFilterDialog sheet = sheet(grievances);
-        View root = sheet.getDialog().findViewById(R.id.category_filter_list).getRootView();
+        View root = openFilterSheet(dashboard, grievances, null);
         GrievanceFilterExpandableListItem categories = root.findViewById(R.id.category_filter_list);
         waitUntil("the categories", () -> categories.getList() != null && categories.getList().size() == 2);
         assertEquals("Hostel", categories.getList().get(1).getFilterChildValues());
+        assertEquals("Start date", ((TextView) root.findViewById(R.id.etStartDate)).getHint().toString());
+        assertEquals(View.GONE, categories.countView.getVisibility());
 
-        GrievanceFilterExpandableListItem status = root.findViewById(R.id.status_filter_list);
-        status.headerLayout.performClick();
-        select(status, "Resolved");
-        root.findViewById(R.id.button_apply_filter).performClick();
+        filterByStatus(root, "Resolved");
         waitUntil("the filtered list", () -> list(grievances).getAdapter().getItemCount() == 1);
         assertEquals("503", ids(grievances));
+
+        filterByStatus(openFilterSheet(dashboard, grievances, sheet(grievances)), "Closed");
+        waitUntil("no grievance found", () -> list(grievances).getVisibility() == View.GONE);
+        assertTrue(texts(dashboard).contains("No grievances found"));
+    }
+
+    /** Opens the filter sheet from the menu (a new one, after the earlier one) and waits for its lists; returns its view. */
+    private static View openFilterSheet(DashBoardActivity dashboard, GrievanceFragment grievances, GrievanceFilterDialog earlier) {
+        shadowOf(dashboard).clickMenuItem(R.id.menu_evaluation_filter);
+        waitUntil("the filter sheet", () -> sheet(grievances) != null && sheet(grievances) != earlier && sheet(grievances).getDialog() != null);
+        View root = sheet(grievances).getDialog().findViewById(R.id.category_filter_list).getRootView();
+        GrievanceFilterExpandableListItem status = root.findViewById(R.id.status_filter_list);
+        waitUntil("the filter lists", () -> status.getList() != null);
+        return root;
+    }
+
+    private static void filterByStatus(View root, String value) {
+        GrievanceFilterExpandableListItem status = root.findViewById(R.id.status_filter_list);
+        status.headerLayout.performClick();
+        select(status, value);
+        root.findViewById(R.id.button_apply_filter).performClick();
     }
 
     /** Scrolling to the end loads the next page after the first 20, keeping every row of the first. */

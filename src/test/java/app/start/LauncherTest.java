@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 import app.AppTest;
 import in.privevex.activities.CampusConfigurationActivity;
 import in.privevex.activities.DashBoardActivity;
@@ -16,8 +18,10 @@ public class LauncherTest extends AppTest {
 
     @Test
     public void freshInstallOpensCampusConfiguration() {
-        Activity next = awaitNext(launch());
+        Activity launcher = launch();
+        Activity next = awaitNext(launcher);
         assertEquals(CampusConfigurationActivity.class, next.getClass());
+        assertEquals(Arrays.asList("Welcome"), texts(launcher));
     }
 
     @Test

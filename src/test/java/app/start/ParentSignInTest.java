@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
+
 import app.database.AppPreferences;
 import app.database2.AcademicPatternTable;
 import app.database2.UserDao;
@@ -29,6 +31,7 @@ public class ParentSignInTest extends StartSteps {
     private LoginActivity parentSignIn(String mobile) {
         configureCampus();
         UserSelectionActivity selection = Robolectric.buildActivity(UserSelectionActivity.class).setup().get();
+        assertTrue(texts(selection).containsAll(Arrays.asList("Classroom Plus", "Student", "Parent")));
         selection.findViewById(R.id.layoutParent).performClick();
         LoginActivity login = follow(selection);
         waitUntil("the parent sign-in screen", () -> login.findViewById(R.id.passwordInputLayout).getVisibility() != View.VISIBLE);

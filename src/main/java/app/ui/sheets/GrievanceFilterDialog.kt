@@ -406,7 +406,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
    * not the text. The back button passes false, so it applies the filters without hiding the
    * sheet.
    */
-  private fun applyFilters(shouldClose: Boolean) {
+  fun applyFilters(shouldClose: Boolean) {
     val startDate = binding!!.etStartDate.text.toString()
     val endDate = binding!!.etEndDate.text.toString()
     if (startDate.isNotEmpty() && endDate.isNotEmpty()
@@ -429,7 +429,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
     }
   }
 
-  private fun clearFilters() {
+  fun clearFilters() {
     binding!!.etEndDate.setText("")
     binding!!.etStartDate.setText("")
     // Any open filter list is hidden before the selections are cleared.
@@ -444,7 +444,7 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
     applyFilters(true)
   }
 
-  private fun showDatePicker(startOrEnd: Int) {
+  fun showDatePicker(startOrEnd: Int) {
     // 0 selects the start date; any other value selects the end date. The chosen calendar sets the
     // day the picker opens on.
     val calendar = if (startOrEnd == 0) this.startDate else this.endDate

@@ -38,7 +38,12 @@ public final class AppInfoActivity extends BaseActivity implements UpdateListene
     }
 
     @Override
-    public void onToggle(final boolean installed) {
+    public void onToggle(final boolean updateAvailable) {
+        // The update check tells whether an update is offered; none offered means the latest is installed.
+        onInstallChecked(!updateAvailable);
+    }
+
+    public void onInstallChecked(final boolean installed) {
         // Only a positive result produces a toast; a false result is silent.
         if (installed) {
             Toast.makeText(this, BindingUtils.getString(R.string.already_installed), Toast.LENGTH_SHORT).show();

@@ -90,13 +90,18 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
     public Drawable badgeIcon;
     public ActionBarDrawerToggle drawerToggle;
     public final BroadcastReceiver dashboardReceiver = new DashboardBroadcastReceiver(this);
-    /** An expired session (the server refusing a new token) leads back to sign-in. */
+    /**
+     * An expired session (the server refusing a new token) leads back to sign-in, once however
+     * many requests had their refresh refused.
+     */
     public final BroadcastReceiver sessionReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            new SessionExpiryTask().execute();
+            if (sessionExpiry == null)
+                sessionExpiry = new SessionExpiryTask().execute();
         }
     };
+    public AsyncTask<Void, Void, Void> sessionExpiry;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1015,6 +1015,9 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         @JvmStatic fun onLogoutClick(activity: SettingsActivity) = activity.logout()
         @JvmStatic fun uploadProfilePicFromActivity(activity: SettingsActivity, path: String) = activity.uploadProfilePic(path)
         @JvmStatic fun showMainSettingsFromActivity(activity: SettingsActivity) = activity.showMainSettings()
+        @JvmStatic fun dismissProgress(activity: SettingsActivity) = activity.dismissProgress()
+        @JvmStatic fun showCropConfirmFromActivity(activity: SettingsActivity) = activity.showCropConfirmDialog()
+        @JvmStatic fun showErrorFromActivity(activity: SettingsActivity, message: String?) = activity.showErrorDialog(message)
         @JvmStatic fun animateView(activity: SettingsActivity, view: View, animNum: Int, showOrHide: Int) =
                 activity.animateLayout(view, animNum, showOrHide)
 

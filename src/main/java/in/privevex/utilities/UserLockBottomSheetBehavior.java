@@ -32,12 +32,12 @@ public class UserLockBottomSheetBehavior<V extends View> extends BottomSheetBeha
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         return false;
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         return false;
     }
 
@@ -45,22 +45,22 @@ public class UserLockBottomSheetBehavior<V extends View> extends BottomSheetBeha
      * Empty body: consumed is left untouched, so nothing is consumed.
      */
     @Override
-    public void a(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed, int type) {
 
     }
 
     @Override
-    public boolean b(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         return false;
     }
 
     @Override
-    public void d(CoordinatorLayout coordinatorLayout, V child, View target) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int type) {
 
     }
 
     @Override
-    public boolean a(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY) {
+    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, V child, View target, float velocityX, float velocityY) {
         return false;
     }
 }
