@@ -34,22 +34,22 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                 }
                 if (BindingUtils.isNetworkAvailable()) {
                     ChangePasswordFragment fragment = (ChangePasswordFragment) this.target;
-                    InputFormBinding inputFormBinding = fragment.binding;
+                    InputFormBinding inputFormBinding = fragment.fragmentChangeYourPasswordBinding;
                     if (inputFormBinding != null) {
                         AppCompatEditText fragmentChangeYourPasswordBinding = inputFormBinding.passwordField;
                         Intrinsics.checkExpressionValueIsNotNull((Object) fragmentChangeYourPasswordBinding, "fragmentChangeYourPasswordBinding!!.etOldPswd");
                         fragment.oldPassword = StringsKt.trim(String.valueOf(fragmentChangeYourPasswordBinding.getText())).toString();
-                        InputFormBinding inputFormBinding2 = fragment.binding;
+                        InputFormBinding inputFormBinding2 = fragment.fragmentChangeYourPasswordBinding;
                         if (inputFormBinding2 != null) {
                             AppCompatEditText fragmentChangeYourPasswordBinding2 = inputFormBinding2.emailField;
                             Intrinsics.checkExpressionValueIsNotNull((Object) fragmentChangeYourPasswordBinding2, "fragmentChangeYourPasswordBinding!!.etNewPswd");
                             fragment.newPassword = StringsKt.trim(String.valueOf(fragmentChangeYourPasswordBinding2.getText())).toString();
-                            InputFormBinding inputFormBinding3 = fragment.binding;
+                            InputFormBinding inputFormBinding3 = fragment.fragmentChangeYourPasswordBinding;
                             if (inputFormBinding3 != null) {
                                 AppCompatEditText fragmentChangeYourPasswordBinding3 = inputFormBinding3.nameField;
                                 Intrinsics.checkExpressionValueIsNotNull((Object) fragmentChangeYourPasswordBinding3, "fragmentChangeYourPasswordBinding!!.etConfirmPswd");
                                 fragment.confirmPassword = StringsKt.trim(String.valueOf(fragmentChangeYourPasswordBinding3.getText())).toString();
-                                InputFormBinding inputFormBinding4 = fragment.binding;
+                                InputFormBinding inputFormBinding4 = fragment.fragmentChangeYourPasswordBinding;
                                 if (inputFormBinding4 != null) {
                                     AppCompatEditText fragmentChangeYourPasswordBinding4 = inputFormBinding4.mobileField;
                                     Intrinsics.checkExpressionValueIsNotNull((Object) fragmentChangeYourPasswordBinding4, "fragmentChangeYourPasswordBinding!!.etOTP");
@@ -121,15 +121,15 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                                             }
                                         }
                                         Intrinsics.checkExpressionValueIsNotNull((Object) string, str);
-                                        fragment.err(string);
+                                        fragment.showError(string);
                                     }
                                     if (valid) {
-                                        ChangePasswordFragment.showProgress((ChangePasswordFragment) this.target);
+                                        ((ChangePasswordFragment) this.target).showProgress();
                                         JSONObject body = new JSONObject();
-                                        body.put("NewPassword", ChangePasswordFragment.getNewPassword((ChangePasswordFragment) this.target));
-                                        body.put("ConfirmPassword", ChangePasswordFragment.getConfirmPassword((ChangePasswordFragment) this.target));
-                                        body.put("Password", ChangePasswordFragment.getOldPassword((ChangePasswordFragment) this.target));
-                                        body.put("UserId", String.valueOf(ChangePasswordFragment.getAuthToken((ChangePasswordFragment) this.target)));
+                                        body.put("NewPassword", ((ChangePasswordFragment) this.target).newPassword);
+                                        body.put("ConfirmPassword", ((ChangePasswordFragment) this.target).confirmPassword);
+                                        body.put("Password", ((ChangePasswordFragment) this.target).oldPassword);
+                                        body.put("UserId", String.valueOf(((ChangePasswordFragment) this.target).authToken));
                                         NetworkWrapper requestHelper = new NetworkWrapper(152, (ChangePasswordFragment) this.target);
                                         String url = ServiceUrls.MobileEndpoints.changePasswordUrl;
                                         Intrinsics.checkExpressionValueIsNotNull((Object) url, "WebConfig.WebAPIEndPoints.UPDATE_NEW_PASSWORD");
@@ -149,8 +149,8 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                ChangePasswordFragment.dismissProgress((ChangePasswordFragment) this.target);
-                ViewDataBinding viewDataBinding = ChangePasswordFragment.getDataBinding((ChangePasswordFragment) this.target);
+                ((ChangePasswordFragment) this.target).dismissProgress();
+                ViewDataBinding viewDataBinding = ((ChangePasswordFragment) this.target).fragmentChangeYourPasswordBinding;
                 if (viewDataBinding != null) {
                     BindingUtils.showSnackbar(viewDataBinding.getRoot(), BindingUtils.getString(R.string.internet_alert), ((ChangePasswordFragment) this.target).getContext());
                 } else {
@@ -160,7 +160,7 @@ public final class ChangePasswordClickListener implements android.view.View.OnCl
                 return;
             }
             ChangePasswordFragment fragment = (ChangePasswordFragment) this.target;
-            ChangePasswordFragment.sendOtp(fragment, String.valueOf(ChangePasswordFragment.getAuthToken(fragment)));
+            fragment.requestOtp(String.valueOf(fragment.authToken));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -12,26 +12,26 @@ import java.util.Calendar;
  * Opens a date picker preset to the owner's start date. The picked date goes to DateSetListener.
  */
 public final class DateFieldClickListener implements View.OnClickListener {
-    public final ActivityCallback.DateFieldOwner owner;
+    public final PublicationsAdapter2.ProjectViewHolder owner;
 
     @Override
     public final void onClick(View view) {
-        Context context = owner.outer.context;
+        Context context = owner.adapter.context;
         DateSetListener startDateListener = new DateSetListener(this); // Instantiate the start date listener
         // Read the default date for the DatePicker from the start date
-        int year = DateUtils.parseCalendar(owner.outer.startDate).get(Calendar.YEAR);
+        int year = DateUtils.parseCalendar(owner.adapter.startDate).get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, as DatePickerDialog expects, so a March start date gives 2
         // with no adjustment.
-        int month = DateUtils.parseCalendar(owner.outer.startDate).get(Calendar.MONTH);
-        int dayOfMonth = DateUtils.parseCalendar(owner.outer.startDate).get(Calendar.DAY_OF_MONTH);
+        int month = DateUtils.parseCalendar(owner.adapter.startDate).get(Calendar.MONTH);
+        int dayOfMonth = DateUtils.parseCalendar(owner.adapter.startDate).get(Calendar.DAY_OF_MONTH);
         // Initialise the date picker that should derive date default to the given start date
         DatePickerDialog calDatePicker = new DatePickerDialog(context, startDateListener, year, month, dayOfMonth);
         // The limit is applied before show, so the picker never appears without it.
-        owner.outer.limitMaxDate(calDatePicker.getDatePicker(), true);
+        owner.adapter.setMaxDate(calDatePicker.getDatePicker(), true);
         calDatePicker.show();
     }
 
-    public DateFieldClickListener(ActivityCallback.DateFieldOwner owner) {
+    public DateFieldClickListener(PublicationsAdapter2.ProjectViewHolder owner) {
         this.owner = owner;
     }
 }

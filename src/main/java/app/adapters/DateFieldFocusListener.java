@@ -6,9 +6,9 @@ import android.view.View;
 import app.util.DateUtils;
 
 public final class DateFieldFocusListener implements View.OnFocusChangeListener {
-    public final ActivityCallback.DateFieldHolder owner;
+    public final PublicationsAdapter2.PublicationViewHolder owner;
 
-    public DateFieldFocusListener(ActivityCallback.DateFieldHolder owner) {
+    public DateFieldFocusListener(PublicationsAdapter2.PublicationViewHolder owner) {
         this.owner = owner;
     }
 
@@ -18,11 +18,11 @@ public final class DateFieldFocusListener implements View.OnFocusChangeListener 
         if (focused) {
             // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, the order
             // the dialog's constructor takes.
-            DatePickerDialog dialog = new DatePickerDialog(owner.outer.context, new EndDateChangedListener(this), DateUtils.parseCalendar(owner.outer.selectedDate).get(1),
-                    DateUtils.parseCalendar(owner.outer.selectedDate).get(2),
-                    DateUtils.parseCalendar(owner.outer.selectedDate).get(5));
+            DatePickerDialog dialog = new DatePickerDialog(owner.adapter.context, new EndDateChangedListener(this), DateUtils.parseCalendar(owner.adapter.date).get(1),
+                    DateUtils.parseCalendar(owner.adapter.date).get(2),
+                    DateUtils.parseCalendar(owner.adapter.date).get(5));
             // Configured before show() so the picker is set up when first drawn.
-            owner.outer.configureDatePicker(dialog.getDatePicker(), false);
+            owner.adapter.setMaxDate(dialog.getDatePicker(), false);
             dialog.show();
         }
     }

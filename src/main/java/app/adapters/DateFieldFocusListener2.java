@@ -13,28 +13,28 @@ import java.util.Calendar;
  * DurationDateSetListener.
  */
 public final class DateFieldFocusListener2 implements View.OnFocusChangeListener {
-    public final ActivityCallback.DateFieldOwner owner;
+    public final PublicationsAdapter2.ProjectViewHolder owner;
 
     @Override
     public final void onFocusChange(View view, boolean selected) {
         // Losing focus does nothing.
         if (selected) {
-            Context context = owner.outer.context;
+            Context context = owner.adapter.context;
             DurationDateSetListener startDateListener = new DurationDateSetListener(this);
             // Read the default date for the DatePicker from the start date
-            int year = DateUtils.parseCalendar(owner.outer.startDate).get(Calendar.YEAR);
+            int year = DateUtils.parseCalendar(owner.adapter.startDate).get(Calendar.YEAR);
             // Calendar.MONTH is zero-based, as DatePickerDialog expects, so no offset is applied.
-            int month = DateUtils.parseCalendar(owner.outer.startDate).get(Calendar.MONTH);
-            int dayOfMonth = DateUtils.parseCalendar(owner.outer.startDate).get(Calendar.DAY_OF_MONTH);
+            int month = DateUtils.parseCalendar(owner.adapter.startDate).get(Calendar.MONTH);
+            int dayOfMonth = DateUtils.parseCalendar(owner.adapter.startDate).get(Calendar.DAY_OF_MONTH);
             // Initialise the date picker that should derive date default to the given start date
             DatePickerDialog calDatePicker = new DatePickerDialog(context, startDateListener, year, month, dayOfMonth);
             // The limit is set before show, so the picker never appears without it.
-            owner.outer.limitMaxDate(calDatePicker.getDatePicker(), true);
+            owner.adapter.setMaxDate(calDatePicker.getDatePicker(), true);
             calDatePicker.show();
         }
     }
 
-    public DateFieldFocusListener2(ActivityCallback.DateFieldOwner owner) {
+    public DateFieldFocusListener2(PublicationsAdapter2.ProjectViewHolder owner) {
         this.owner = owner;
     }
 }

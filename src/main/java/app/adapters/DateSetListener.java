@@ -20,15 +20,15 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOnMonth) {
-        ActivityCallback.ItemViewHolder viewHolder = this.holder.owner;
-        ActivityCallback activityCallback = viewHolder.this$0;
+        PublicationsAdapter2.ProjectViewHolder viewHolder = this.holder.owner;
+        PublicationsAdapter2 activityCallback = viewHolder.adapter;
         // dateMode is read when the date is picked, not when the dialog opened.
-        int dateMode = activityCallback.dateMode;
+        int dateMode = activityCallback.duration;
         AddProjectPublicationBinding binding = viewHolder.binding;
         if (binding == null) {
             throw new NullPointerException();
         }
-        TextInputEditText etEndDate = binding.etEndDate;
+        TextInputEditText etEndDate = binding.urlInput;
         // The adapter position is taken at pick time, so it follows any moves made while the
         // dialog was open.
         int position = this.holder.owner.getAdapterPosition();
@@ -36,18 +36,18 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         if (binding1 == null) {
             throw new NullPointerException();
         }
-        TextInputLayout tilStartDate = binding1.tilStartDate;
+        TextInputLayout tilStartDate = binding1.statusLayout;
         AddProjectPublicationBinding binding2 = this.holder.owner.binding;
         if (binding2 == null) {
             throw new NullPointerException();
         }
-        TextInputEditText etDuration = binding2.etDuration;
+        TextInputEditText etDuration = binding2.descriptionInput;
         AddProjectPublicationBinding binding3 = this.holder.owner.binding;
         if (binding3 == null) {
             throw new NullPointerException();
         }
-        TextInputEditText edStartDate = binding3.edStartDate;
-        activityCallback.onDateChanged(year, month, dayOnMonth, dateMode, etEndDate, position, tilStartDate,
+        TextInputEditText edStartDate = binding3.titleInput;
+        activityCallback.setEndDate(year, month, dayOnMonth, dateMode, etEndDate, position, tilStartDate,
                 etDuration, edStartDate);
     }
 }

@@ -10,12 +10,12 @@ public final class DurationDateSetListener implements DatePickerDialog.OnDateSet
     public final void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
         // Every argument is read from the owner when the date is picked, not when the picker
         // opened. selectedMonth is zero-based.
-        owner.owner.outer.onDurationSet(selectedYear, selectedMonth, selectedDay,
-            owner.owner.outer.duration, owner.owner.binding.etEndDate,
-            owner.owner.getSelectedDuration(),
-            owner.owner.binding.tilStartDate,
-            owner.owner.binding.etDuration,
-            owner.owner.binding.edStartDate);
+        owner.owner.adapter.setEndDate(selectedYear, selectedMonth, selectedDay,
+            owner.owner.adapter.duration, owner.owner.binding.urlInput,
+            owner.owner.getAdapterPosition(),
+            owner.owner.binding.statusLayout,
+            owner.owner.binding.descriptionInput,
+            owner.owner.binding.titleInput);
     }
 
     public DurationDateSetListener(DateFieldFocusListener2 owner) {

@@ -9,7 +9,7 @@ import app.util.DateUtils;
  * Focus variant of EndDateClickListener: it opens the end-date picker when the field gains focus.
  */
 public final class EndDateFocusListener implements View.OnFocusChangeListener {
-    public final ActivityCallback.FormHolder owner;
+    public final PublicationsAdapter2.ProjectViewHolder owner;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
@@ -17,13 +17,13 @@ public final class EndDateFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, all read from the activity's
             // endDate.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.activity.context, new EndDatePickedFocusListener(this), DateUtils.parseCalendar(this.owner.activity.endDate).get(1), DateUtils.parseCalendar(this.owner.activity.endDate).get(2), DateUtils.parseCalendar(this.owner.activity.endDate).get(5));
-            this.owner.activity.limitMaxDate(datePickerDialog.getDatePicker(), false);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new EndDatePickedFocusListener(this), DateUtils.parseCalendar(this.owner.adapter.date).get(1), DateUtils.parseCalendar(this.owner.adapter.date).get(2), DateUtils.parseCalendar(this.owner.adapter.date).get(5));
+            this.owner.adapter.setMaxDate(datePickerDialog.getDatePicker(), false);
             datePickerDialog.show();
         }
     }
 
-    public EndDateFocusListener(ActivityCallback.FormHolder formHolder) {
+    public EndDateFocusListener(PublicationsAdapter2.ProjectViewHolder formHolder) {
         this.owner = formHolder;
     }
 }

@@ -19,33 +19,33 @@ public final class EndDatePickedFocusListener implements DatePickerDialog.OnDate
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        ActivityCallback.FormHolder formHolder = this.owner.owner;
-        ActivityCallback.FormHolder holder = formHolder;
-        ActivityCallback activity = formHolder.activity;
+        PublicationsAdapter2.ProjectViewHolder formHolder = this.owner.owner;
+        PublicationsAdapter2.ProjectViewHolder holder = formHolder;
+        PublicationsAdapter2 activity = formHolder.adapter;
         // editable is taken from the activity and passed to updateEndDate unchanged.
-        int editable = activity.editable;
+        int editable = activity.type;
         AddProjectPublicationBinding binding = holder.binding;
         // Each nested step re-reads holder.binding; a null at any level throws
         // NullPointerException before any field is updated.
         if (binding != null) {
-            TextInputEditText textInputEditText = binding.etEndDate;
+            TextInputEditText textInputEditText = binding.urlInput;
             Intrinsics.checkExpressionValueIsNotNull(textInputEditText, "binding!!.etEndDate");
-            // Duration is captured before the update, as it stood when the picker closed.
-            int duration = holder.getDuration();
+            // The row's position is captured before the update, as it stood when the picker closed.
+            int duration = holder.getAdapterPosition();
             AddProjectPublicationBinding binding2 = holder.binding;
             if (binding2 != null) {
-                TextInputLayout textInputLayout = binding2.tilEndDate;
+                TextInputLayout textInputLayout = binding2.categoryLayout;
                 Intrinsics.checkExpressionValueIsNotNull(textInputLayout, "binding!!.tilEndDate");
                 AddProjectPublicationBinding binding3 = holder.binding;
                 if (binding3 != null) {
-                    TextInputEditText textInputEditText2 = binding3.etDuration;
+                    TextInputEditText textInputEditText2 = binding3.descriptionInput;
                     Intrinsics.checkExpressionValueIsNotNull(textInputEditText2, "binding!!.etDuration");
                     AddProjectPublicationBinding binding4 = holder.binding;
                     if (binding4 != null) {
-                        TextInputEditText textInputEditText3 = binding4.edStartDate;
+                        TextInputEditText textInputEditText3 = binding4.titleInput;
                         Intrinsics.checkExpressionValueIsNotNull(textInputEditText3, "binding!!.edStartDate");
                         // month arrives zero-based from DatePicker, so 0 is January.
-                        activity.updateEndDate(year, month, dayOfMonth, editable, textInputEditText, duration, textInputLayout, textInputEditText2, textInputEditText3);
+                        activity.setEndDate(year, month, dayOfMonth, editable, textInputEditText, duration, textInputLayout, textInputEditText2, textInputEditText3);
                         return;
                     }
                     Intrinsics.throwNpe();

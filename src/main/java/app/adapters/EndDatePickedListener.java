@@ -19,34 +19,34 @@ public final class EndDatePickedListener implements DatePickerDialog.OnDateSetLi
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        ActivityCallback.FormHolder formHolder = this.clickListener.owner;
-        ActivityCallback.FormHolder holder = formHolder;
-        ActivityCallback activity = formHolder.activity;
+        PublicationsAdapter2.ProjectViewHolder formHolder = this.clickListener.owner;
+        PublicationsAdapter2.ProjectViewHolder holder = formHolder;
+        PublicationsAdapter2 activity = formHolder.adapter;
         // editable comes from the activity, not the holder, and is passed through unchanged.
-        int editable = activity.editable;
+        int editable = activity.type;
         AddProjectPublicationBinding binding = holder.binding;
         // The binding is re-read and re-checked before each field; a null binding at any step
         // throws NullPointerException and no field is updated.
         if (binding != null) {
-            TextInputEditText textInputEditText = binding.etEndDate;
+            TextInputEditText textInputEditText = binding.urlInput;
             Intrinsics.checkExpressionValueIsNotNull(textInputEditText, "binding!!.etEndDate");
-            // Duration is read before updateEndDate runs, so the activity sees the value from when
+            // The row's position is read before setEndDate runs, so the adapter sees the value from when
             // the picker closed.
-            int duration = holder.getDuration();
+            int duration = holder.getAdapterPosition();
             AddProjectPublicationBinding binding2 = holder.binding;
             if (binding2 != null) {
-                TextInputLayout textInputLayout = binding2.tilEndDate;
+                TextInputLayout textInputLayout = binding2.categoryLayout;
                 Intrinsics.checkExpressionValueIsNotNull(textInputLayout, "binding!!.tilEndDate");
                 AddProjectPublicationBinding binding3 = holder.binding;
                 if (binding3 != null) {
-                    TextInputEditText textInputEditText2 = binding3.etDuration;
+                    TextInputEditText textInputEditText2 = binding3.descriptionInput;
                     Intrinsics.checkExpressionValueIsNotNull(textInputEditText2, "binding!!.etDuration");
                     AddProjectPublicationBinding binding4 = holder.binding;
                     if (binding4 != null) {
-                        TextInputEditText textInputEditText3 = binding4.edStartDate;
+                        TextInputEditText textInputEditText3 = binding4.titleInput;
                         Intrinsics.checkExpressionValueIsNotNull(textInputEditText3, "binding!!.edStartDate");
                         // month is zero-based as DatePicker delivers it, so 0 is January.
-                        activity.updateEndDate(year, month, dayOfMonth, editable, textInputEditText, duration, textInputLayout, textInputEditText2, textInputEditText3);
+                        activity.setEndDate(year, month, dayOfMonth, editable, textInputEditText, duration, textInputLayout, textInputEditText2, textInputEditText3);
                         return;
                     }
                     Intrinsics.throwNpe();

@@ -36,15 +36,15 @@ import app.binding.BindingUtils
 class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValidator,
     ResponseListener {
 
-    private var fragmentChangeYourPasswordBinding: ChangePasswordBinding? = null
+    @JvmField var fragmentChangeYourPasswordBinding: ChangePasswordBinding? = null
     private var progressDialog: Dialog? = null
-    private var otp: String? = null
-    private var password: String? = null
-    private var oldPassword: String? = null
-    private var newPassword: String? = null
-    private var confirmPassword: String? = null
-    private var enteredOtp: String? = null
-    private var authToken: String? = null
+    @JvmField var otp: String? = null
+    @JvmField var password: String? = null
+    @JvmField var oldPassword: String? = null
+    @JvmField var newPassword: String? = null
+    @JvmField var confirmPassword: String? = null
+    @JvmField var enteredOtp: String? = null
+    @JvmField var authToken: String? = null
 
     private var clientDetails: ClientDetailsModel = ClientDetailsTable().clientDetails
 
@@ -82,7 +82,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
         }
     }
 
-    private fun requestOtp(authtoken: String) {
+    fun requestOtp(authtoken: String) {
         if (BindingUtils.isNetworkAvailable()) {
             showProgress()
             if (AuthTokenManager.isTokenExpired()) {
@@ -135,7 +135,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
         return error == null;
     }
 
-    private fun showError(error: String) {
+    fun showError(error: String) {
 
         try {
             AlertDialogFragment(
@@ -216,14 +216,14 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
         }
     }
 
-    private fun dismissProgress() {
+    fun dismissProgress() {
         progressDialog?.apply {
             if (isShowing)
                 dismiss()
         }
     }
 
-    private fun showProgress() {
+    fun showProgress() {
         try {
             if (progressDialog == null)
                 progressDialog = BindingUtils.createProgressDialog(context)

@@ -16,11 +16,11 @@ public final class EducationDialogCallback implements ActivityLogBookListener {
 
     @Override
     public void onPositiveClick() {
-        if (FacultyEducationFragment.getShowConfirmButtons(this.owner)) {
+        if (this.owner.getShowConfirmButtons()) {
             FacultyEducationFragment fragment = this.owner;
-            FacultyEducationDetailModel model = FacultyEducationFragment.getSelectedModel(fragment);
+            FacultyEducationDetailModel model = fragment.getSelectedModel();
             if (model == null) throw null;
-            FacultyEducationFragment.callDeleteEducation(fragment, model);
+            fragment.deleteEducation(model);
         }
         this.dialog.dismiss();
     }

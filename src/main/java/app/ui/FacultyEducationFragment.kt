@@ -55,7 +55,7 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
     private var adapter: FacultyEducationAdapter? = null
     private var progressDialog: Dialog? = null
     private var educationList: ArrayList<FacultyEducationDetailModel>? = ArrayList()
-    private var showConfirmButtons: Boolean = true
+    var showConfirmButtons: Boolean = true
     var fileModel: FacultyEducationDetailModel = FacultyEducationDetailModel()
     var selectedModel: FacultyEducationDetailModel? = null
     private lateinit var binding: ContentIncludesBinding

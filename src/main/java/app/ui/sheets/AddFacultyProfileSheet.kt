@@ -167,17 +167,19 @@ class AddFacultyProfileSheet : BottomSheetDialogFragment() {
         }
     }
 
+    private var clickListener: View.OnClickListener = MainClickListener(this)
+
     /**
      * Ids are compared against the binding, so the binding must still be set when a click arrives.
      */
-    private var clickListener: View.OnClickListener = View.OnClickListener{ clickedView ->
+    fun onViewClick(clickedView: View?) {
         clickedView?.let {
 
 
-            // The labelled return ends handling for this click only.
+            // The return ends handling for this click only.
             if (!isClickAllowed(it))
             {
-                return@OnClickListener
+                return
             }
 
             val view = it

@@ -14,6 +14,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddFacultyProfileSheet.onViewClick(this.sheet, view);
+        this.sheet.onViewClick(view);
     }
 }
