@@ -25,8 +25,8 @@ import java.util.List;
  * designations, to which the app may add.
  *
  * Names that go with ids (a country's, a degree's, a designation's ...) and the years.months of an
- * experience are computed from the rows when read; what the app sends is stored as sent. A
- * change or delete answers "1".
+ * experience are computed from the rows when read, and an experience's dates are answered in the
+ * form the app reads; what the app sends is stored as sent. A change or delete answers "1".
  */
 final class ProfileRoutes {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM-dd-yyyy");
@@ -235,6 +235,7 @@ final class ProfileRoutes {
             JsonObject row = withFaculty(faculty, element);
             row.addProperty("collegeTypeName", name(store, "collegeTypes", "collegeTypeID", row, "collegeTypeID", "collegeTypeName"));
             row.addProperty("designationName", name(store, "designations", "designationID", row, "designationID", "designation"));
+            datesAsRead(row);
             row.addProperty("techningTotalExperience", period(row));
             reply.add(row);
         }
@@ -246,6 +247,7 @@ final class ProfileRoutes {
         for (JsonElement element : faculty.getAsJsonArray("corporate")) {
             JsonObject row = withFaculty(faculty, element);
             row.addProperty("designationName", name(store, "designations", "designationID", row, "designationID", "designation"));
+            datesAsRead(row);
             row.addProperty("corporateTotalExperience", period(row));
             reply.add(row);
         }
@@ -280,11 +282,26 @@ final class ProfileRoutes {
         return row;
     }
 
-    /** From fromDate to todate as "years.months" (e.g. "5.11"). */
+    /**
+     * An experience's fromDate and todate in the form the app reads, yyyy-MM-dd'T'HH:mm:ss. The app
+     * sends a picked date as MM-dd-yyyy; an entry changed without a new date keeps the form it was
+     * read in.
+     */
+    private static void datesAsRead(JsonObject row) {
+        for (String key : new String[] {"fromDate", "todate"}) {
+            try {
+                row.addProperty(key, LocalDate.parse(Store.text(row, key), DAY) + "T00:00:00");
+            } catch (RuntimeException alreadyAsRead) {
+                // kept as stored
+            }
+        }
+    }
+
+    /** From fromDate to todate (as the app reads them) as "years.months" (e.g. "5.11"). */
     private static String period(JsonObject row) {
         try {
-            Period period = Period.between(LocalDate.parse(Store.text(row, "fromDate"), DAY),
-                    LocalDate.parse(Store.text(row, "todate"), DAY).plusDays(1));
+            Period period = Period.between(LocalDate.parse(Store.text(row, "fromDate").substring(0, 10)),
+                    LocalDate.parse(Store.text(row, "todate").substring(0, 10)).plusDays(1));
             return period.getYears() + "." + period.getMonths();
         } catch (RuntimeException notADate) {
             return "0.0";

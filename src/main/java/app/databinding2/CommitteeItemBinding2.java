@@ -126,7 +126,7 @@ public class CommitteeItemBinding2 extends CardAreaOfSpecializationBinding {
     @Override
     public void setAreaOfSpecialization(AreaofSpecialization areaOfSpecialization) {
         // No registration is made here, so only this setter marks the card dirty.
-        this.mAreaOfSpecialization = this.mAreaOfSpecialization;
+        this.mAreaOfSpecialization = areaOfSpecialization;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

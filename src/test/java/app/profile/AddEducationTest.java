@@ -18,6 +18,7 @@ import org.junit.Test;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 import java.util.function.Function;
@@ -71,10 +72,11 @@ public class AddEducationTest extends ProfileSteps {
         select(rows, 1, holder -> holder.binding.thirdSpinner, () -> detail.getStreamID() == 3);
         select(rows, 3, holder -> holder.binding.fourthSpinner, () -> detail.getYearOFCompletion() > 0);
         FacultyEducationAdapter2.EducationViewHolder entry = (FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0);
+        assertTrue(textsOf(entry.itemView).containsAll(List.of("Completed", "Pursuing")));
         entry.binding.editText.setText("Riverside Polytechnic");
         attach(editor, entry, "marks.pdf");
         attach(editor, (FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0), "degree.pdf");
-        editor.findViewById(R.id.tvSave).performClick();
+        find(editor.getWindow().getDecorView(), "Save").performClick();
         confirm("Education added successfully");
 
         assertEquals(3, stored("education").size());

@@ -14,32 +14,32 @@ import in.privevex.activities.FacultyAddAreaOfSpecializationsActivity;
 import in.privevex.activities.FacultyAddPublicationsActivity;
 import in.privevex.activities.FacultyProfileActivity;
 import in.privevex.activities.FacultyTeachingExperienceActivity;
-import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: the hub's "add to profile" sheet opens the section editors with the entries they check against, publications by their kind. */
+/** Job: the hub's "add to profile" sheet opens the section editors, each row by its name, with the entries they check against, publications by their kind. */
 public class AddToProfileSheetTest extends ProfileSteps {
 
     @Test
     public void sheetOpensTheEditors() {
         FacultyProfileActivity profile = openProfile();
+        assertEquals("Add", profile.binding.button.getText().toString());
 
-        Intent teaching = pick(profile, R.id.tvTeachingExperience);
+        Intent teaching = pick(profile, "Teaching experience");
         assertEquals(FacultyTeachingExperienceActivity.class.getName(), teaching.getComponent().getClassName());
         assertEquals(1, ((List<?>) teaching.getSerializableExtra("previousList")).size());
-        Intent education = pick(profile, R.id.tvEducationalQualification);
+        Intent education = pick(profile, "Faculty education");
         assertEquals(AddFacultyEducationActivity.class.getName(), education.getComponent().getClassName());
         assertEquals(2, ((List<?>) education.getBundleExtra("BUNDLE_KEY").getSerializable("facultyEducationExeperience")).size());
-        Intent specialization = pick(profile, R.id.tvAreaOfSpecialization);
+        Intent specialization = pick(profile, "Area of specialization");
         assertEquals(FacultyAddAreaOfSpecializationsActivity.class.getName(), specialization.getComponent().getClassName());
         assertEquals(2, ((List<?>) specialization.getSerializableExtra("previousList")).size());
 
         Dialog again = openSheet(profile);
-        again.findViewById(R.id.tvPublications).performClick();
-        again.findViewById(R.id.tvInternational).performClick();
+        find(again.getWindow().getDecorView(), "Publications").performClick();
+        find(again.getWindow().getDecorView(), "National journal").performClick();
         Intent journal = shadowOf(profile).getNextStartedActivity();
         assertEquals(FacultyAddPublicationsActivity.class.getName(), journal.getComponent().getClassName());
         assertEquals(2, journal.getIntExtra("publicationType", 0));
@@ -47,10 +47,10 @@ public class AddToProfileSheetTest extends ProfileSteps {
         assertNull(shadowOf(profile).getNextStartedActivity());
     }
 
-    /** Taps the sheet's row; returns the editor it started, once the sheet closed. */
-    static Intent pick(FacultyProfileActivity profile, int row) {
+    /** Taps the sheet's row named so; returns the editor it started, once the sheet closed. */
+    static Intent pick(FacultyProfileActivity profile, String row) {
         Dialog sheet = openSheet(profile);
-        sheet.findViewById(row).performClick();
+        find(sheet.getWindow().getDecorView(), row).performClick();
         Intent editor = shadowOf(profile).getNextStartedActivity();
         waitUntil("the sheet closed", () -> !sheet.isShowing());
         return editor;

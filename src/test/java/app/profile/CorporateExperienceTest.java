@@ -63,8 +63,8 @@ public class CorporateExperienceTest extends ProfileSteps {
         CorporateExperienceModel entry = editor.getAdapter().experienceList.get(0);
         entry.setOrganizationName("Deccan Software");
         entry.setDesignationID(2);
-        entry.setFromDate("07-01-2008");
-        entry.setTodate("06-30-2009");
+        entry.setFromDate("2008-07-01T00:00:00");
+        entry.setTodate("2009-06-30T00:00:00");
         entry.setKeyresponsibility("Backend services");
         editor.findViewById(R.id.tvSave).performClick();
         dialogShowing("This Corporate experience is already added");

@@ -30,7 +30,7 @@ public class PersonalDetailsTest extends ProfileSteps {
                 && "Pune".equals(selected(edit.binding.spMailingCity)));
         assertEquals(3, edit.binding.spMailingState.getAdapter().getCount());
         edit.binding.etCategory.setText("Research");
-        edit.binding.ivSave.performClick();
+        find(edit.getWindow().getDecorView(), "Save").performClick();
         confirm("Profile updated");
         assertEquals("Research", faculty().getAsJsonObject("personalDetails").get("category").getAsString());
 

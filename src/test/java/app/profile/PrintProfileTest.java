@@ -29,5 +29,8 @@ public class PrintProfileTest extends ProfileSteps {
         assertTrue(page.contains("+91 9800000101<br/>"));
         assertTrue(page.contains("+91 02024000101\n"));
         assertTrue(page.contains("Learning from Data"));
+        // The teaching and corporate experiences' months.
+        assertTrue(page.contains("Jul 2009 - Jun 2015"));
+        assertTrue(page.contains("Jul 2008 Jun 2009"));
     }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+
+import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
 import app.adapters.PublicationsAdapter2;
@@ -60,6 +62,7 @@ public class PublicationsTest extends ProfileSteps {
         FacultyAddPublicationsActivity editor = awaitNext(profile);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
         PublicationsAdapter2.ItemViewHolder2 journal = (PublicationsAdapter2.ItemViewHolder2) holder(rows, 0);
+        assertTrue(textsOf(journal.itemView).containsAll(List.of("Yes", "No")));
         ((EditText) journal.itemView.findViewById(R.id.etPublicationDetail)).setText("Graphs at scale");
         ((EditText) journal.itemView.findViewById(R.id.etImpactFactor)).setText("1.4");
         ((EditText) journal.itemView.findViewById(R.id.etISSN)).setText("2345-6789");

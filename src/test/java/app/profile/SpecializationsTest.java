@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.util.List;
+
 import app.adapters.TabPagerAdapter;
 import app.ui.FacultySpecializationFragment;
 import in.privevex.activities.FacultyAddAreaOfSpecializationsActivity;
@@ -26,6 +28,8 @@ public class SpecializationsTest extends ProfileSteps {
         FacultySpecializationFragment specializations =
                 (FacultySpecializationFragment) ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(4);
         RecyclerView list = orderedList(profile, 4);
+        // Each card shows its committee and the role in it.
+        waitUntil("the first card's texts", () -> textsOf(holder(list, 0).itemView).containsAll(List.of("Board of Studies", "Member")));
 
         dragFirstDownAndSave(profile, list);
         confirm("Order saved successfully");

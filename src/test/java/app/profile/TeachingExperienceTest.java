@@ -40,7 +40,7 @@ public class TeachingExperienceTest extends ProfileSteps {
         card.binding.leftIcon.performClick();
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.edtDesignation)).setText("Deemed University");
-        add.findViewById(R.id.tvOk).performClick();
+        find(add.getWindow().getDecorView(), "OK").performClick();
         confirm("College type added");
         waitUntil("the new type offered", () -> card.adapter.collegeTypes.size() == 4
                 && "Deemed University".equals(card.adapter.collegeTypes.get(3).itemType));
