@@ -18,7 +18,6 @@ import org.junit.Test;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 import java.util.function.Function;
@@ -72,7 +71,8 @@ public class AddEducationTest extends ProfileSteps {
         select(rows, 1, holder -> holder.binding.thirdSpinner, () -> detail.getStreamID() == 3);
         select(rows, 3, holder -> holder.binding.fourthSpinner, () -> detail.getYearOFCompletion() > 0);
         FacultyEducationAdapter2.EducationViewHolder entry = (FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0);
-        assertTrue(textsOf(entry.itemView).containsAll(List.of("Completed", "Pursuing")));
+        // Still pursuing after all: the year picked goes.
+        find(entry.itemView, "Pursuing").performClick();
         entry.binding.editText.setText("Riverside Polytechnic");
         attach(editor, entry, "marks.pdf");
         attach(editor, (FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0), "degree.pdf");
@@ -84,6 +84,8 @@ public class AddEducationTest extends ProfileSteps {
         assertEquals("Riverside Polytechnic", saved.get("instituteName").getAsString());
         assertEquals(3, saved.get("degreeID").getAsInt());
         assertEquals(3, saved.get("streamID").getAsInt());
+        assertEquals("Pursuing", saved.get("completedPursuing").getAsString());
+        assertEquals(0, saved.get("yearOFCompletion").getAsInt());
         assertEquals("Doctorate", choices("educationLevels").get(2).getAsJsonObject().get("educationName").getAsString());
         assertEquals("B.Tech", choices("degrees").get(2).getAsJsonObject().get("degreenName").getAsString());
         assertEquals(3, choices("streams").get(2).getAsJsonObject().get("degreeID").getAsInt());

@@ -5,6 +5,8 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
+
 import in.privevex.activities.FacultyProfileActivity;
 import in.privevex.activities.FacultyProfilePersonalDetails;
 import in.privevex.management.R;
@@ -29,10 +31,15 @@ public class PersonalDetailsTest extends ProfileSteps {
         waitUntil("the mailing state and city", () -> "Maharashtra".equals(selected(edit.binding.spMailingState))
                 && "Pune".equals(selected(edit.binding.spMailingCity)));
         assertEquals(3, edit.binding.spMailingState.getAdapter().getCount());
+        assertTrue(texts(edit).containsAll(List.of("Contact details", "Emergency contact details", "Reservation by",
+                "Physically challenged", "Mailing details", "Permanent address", "Mailing address")));
         edit.binding.etCategory.setText("Research");
+        // The mailing address no longer the permanent one: the box ticked for the seed's faculty, unticked.
+        find(edit.getWindow().getDecorView(), "Same as permanent address").performClick();
         find(edit.getWindow().getDecorView(), "Save").performClick();
         confirm("Profile updated");
         assertEquals("Research", faculty().getAsJsonObject("personalDetails").get("category").getAsString());
+        assertEquals(0, faculty().getAsJsonObject("personalDetails").get("isSameMailingAddress").getAsInt());
 
         shadowOf(profile).receiveResult(request.intent,
                 shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());

@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -22,14 +23,15 @@ import in.privevex.activities.FacultyProfileActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job: publications, listed, put in a new order, one deleted, one changed and a journal added by type; each reaches the server. */
+/** Job: publications, listed, put in a new order, one deleted, one changed, a journal and a conference paper added by type; each reaches the server. */
 public class PublicationsTest extends ProfileSteps {
 
     @Test
-    public void oneDeletedOneChangedAndAJournalAdded() {
+    public void oneDeletedOneChangedAndAJournalAndAConferencePaperAdded() {
         FacultyProfileActivity profile = openProfile();
         FacultyPublicationsFragment publications =
                 (FacultyPublicationsFragment) ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(3);
@@ -49,12 +51,16 @@ public class PublicationsTest extends ProfileSteps {
         // The journal left, changed in its editor.
         holder(list, 0).itemView.findViewById(R.id.ivEdit).performClick();
         FacultyAddPublicationsActivity changed = awaitNext(profile);
-        EditText detail = holder(first(changed.getWindow().getDecorView(), RecyclerView.class), 0).itemView.findViewById(R.id.etPublicationDetail);
+        View card = holder(first(changed.getWindow().getDecorView(), RecyclerView.class), 0).itemView;
+        EditText detail = card.findViewById(R.id.etPublicationDetail);
         assertEquals("Sparse models for sensor data", detail.getText().toString());
         detail.setText("Sparse models for sensor networks");
+        // No longer UGC approved.
+        find(card, "No").performClick();
         changed.findViewById(R.id.tvSave).performClick();
         confirm("Publication updated successfully");
         assertEquals("Sparse models for sensor networks", stored("publications").get(0).getAsJsonObject().get("publicationDetails").getAsString());
+        assertFalse(stored("publications").get(0).getAsJsonObject().get("ucgApproved").getAsBoolean());
 
         // The add icon's menu of types: "Journals" tapped in the popup the app shows.
         publications.getView().findViewById(R.id.ivAddSpecialization).performClick();
@@ -81,6 +87,27 @@ public class PublicationsTest extends ProfileSteps {
         assertEquals("2345-6789", added.get("issn").getAsString());
         assertEquals(2, added.get("publicationcategoryID").getAsInt());
         assertTrue(added.get("year").getAsInt() > 2000);
+
+        // A conference paper, its proceeding published.
+        publications.getView().findViewById(R.id.ivAddSpecialization).performClick();
+        choose(R.id.nav_conference);
+        FacultyAddPublicationsActivity conference = awaitNext(profile);
+        RecyclerView conferenceRows = first(conference.getWindow().getDecorView(), RecyclerView.class);
+        View paper = holder(conferenceRows, 0).itemView;
+        ((EditText) paper.findViewById(R.id.etPublicationDetail)).setText("Edge inference");
+        ((EditText) paper.findViewById(R.id.etOrganizingAuthority)).setText("IEEE Pune");
+        find(paper, "Yes").performClick();
+        Spinner conferenceYear = paper.findViewById(R.id.spYear);
+        waitUntil("the year taken", () -> {
+            conferenceYear.setSelection(2);
+            holder(conferenceRows, 0);
+            return conference.getAdapter().publications.get(0).getYear() > 0;
+        });
+        conference.findViewById(R.id.tvSave).performClick();
+        confirm("Publication added successfully");
+        JsonObject paperAdded = stored("publications").get(2).getAsJsonObject();
+        assertEquals("Edge inference", paperAdded.get("publicationDetails").getAsString());
+        assertEquals("Yes", paperAdded.get("proceedingPublished").getAsString());
     }
 
     /** The server refuses the new order and the delete: the app says which failed and keeps the list. */
