@@ -20,6 +20,6 @@ public class SessionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Forwards the session captured at construction, not one looked up by position at click
         // time.
-        adapter.childListener.onChildClick(this.session);
+        adapter.childListener.openSessionAttendance(this.session);
     }
 }

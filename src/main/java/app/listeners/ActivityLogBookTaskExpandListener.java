@@ -22,21 +22,21 @@ public final class ActivityLogBookTaskExpandListener implements View.OnClickList
     public final void onClick(View view) {
         // The binding is read again before each use. A null binding at any read ends the click in
         // an exception.
-        DashboardBinding b = ActivityLogBook.getBinding(activity);
+        DashboardBinding b = activity.binding;
         if (b != null) {
             // The layout is toggled here first. toggleSection then receives the same layout
             // together with the summaryThree header.
             b.bottomExpandable.toggle(true);
             ActivityLogBook activityLogBook = this.activity;
-            b = ActivityLogBook.getBinding(activityLogBook);
+            b = activityLogBook.binding;
             if (b != null) {
                 ExpandableLayout expandableLayout = b.bottomExpandable;
                 Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "activityLogBookBinding!!.expandableTaskLayout");
-                b = ActivityLogBook.getBinding(this.activity);
+                b = this.activity.binding;
                 if (b != null) {
                     TextView textView = b.summaryThree;
                     Intrinsics.checkExpressionValueIsNotNull(textView, "activityLogBookBinding!!.txtViewTaskHeader");
-                    activityLogBook.toggleSection(expandableLayout, textView);
+                    activityLogBook.setupExpandable(expandableLayout, textView);
                     return;
                 }
                 Intrinsics.throwNpe();

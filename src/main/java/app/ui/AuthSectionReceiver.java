@@ -22,7 +22,7 @@ public class AuthSectionReceiver extends BroadcastReceiver
         if (intent.getAction().equalsIgnoreCase("auth_section_by_batch_pattern"))
         {
             if (intent.getBooleanExtra("result", false))
-                owner.reloadSections();
+                owner.loadSectionsByBatch();
         }
     }
 }

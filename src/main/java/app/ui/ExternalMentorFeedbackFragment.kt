@@ -24,19 +24,19 @@ import app.crash.CrashReporter
 
 class ExternalMentorFeedbackFragment : Fragment() {
 
-    private var externalMentorFeedbackQuestionFragment: OptionsBinding? = null
+    var externalMentorFeedbackQuestionFragment: OptionsBinding? = null
 
     private var mContext: Context? = null
 
-    private var listener: OnRadioButtonClicked? = null
+    var listener: OnRadioButtonClicked? = null
 
     // Text of the option picked in the radio group
-    private var selectedOption: String? = null
+    var selectedOption: String? = null
 
     @JvmField
     var feedbackGiven = false
 
-    private var internshipParameter: InternshipParameterPojo? = null
+    var internshipParameter: InternshipParameterPojo? = null
 
     private var weekCount: String? = null
 
@@ -115,7 +115,7 @@ class ExternalMentorFeedbackFragment : Fragment() {
      * theme's textColorWhite for both icon and border. Children that are not RadioButtons are
      * skipped.
      */
-    private fun updateCheckedState(checkedRadioButton: RadioButton, radioGroup: RadioGroup) {
+    fun updateCheckedState(checkedRadioButton: RadioButton, radioGroup: RadioGroup) {
         try {
             val childCount = radioGroup.childCount
             val typedValue = TypedValue()
@@ -155,7 +155,7 @@ class ExternalMentorFeedbackFragment : Fragment() {
         }
     }
 
-    private fun getCheckedDrawable(checkedId: Int): Drawable {
+    fun getCheckedDrawable(checkedId: Int): Drawable {
         try {
             var color = ContextCompat.getColor(activity!!, R.color.colorBlack)
             // Each option id maps to its own color resource. Any other id keeps the initial value.

@@ -14,6 +14,6 @@ public final class ForwardingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OverallParameterFragment.onToggleClick(this.owner);
+        this.owner.toggleChart();
     }
 }

@@ -19,23 +19,23 @@ public class MenteeBatchFilterListener implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
         // Nothing happens unless more than one batch entry exists. Position 0 is the prompt entry.
-        if (owner.getBatchCount() > 1)
+        if (owner.refreshCount > 1)
         {
             if (position > 0)
             {
-                owner.setSelectedBatch(owner.getBatchNames().get(position));
-                owner.getBinding().tvBatch.setText(owner.getSelectedBatch());
-                owner.updateSpinnersWith(owner.getBatchToCourses().get(owner.getSelectedBatch()), true, null, false);
-                owner.getAdapter().getFilter().filter(owner.getSelectedBatch());
+                owner.selectedBatch = owner.batchNames.get(position);
+                owner.binding.btnPositive.setText(owner.selectedBatch);
+                owner.updateSpinners(owner.batchesByCourse.get(owner.selectedBatch), true, null, false);
+                owner.adapter.getFilter().filter(owner.selectedBatch);
 
                 // A count of 2 is the prompt plus one course. That course is shown and the course
                 // picker is locked.
-                if (owner.getBinding().spinnerCourse.getAdapter().getCount() == 2)
+                if (owner.binding.spinnerGroup.getAdapter().getCount() == 2)
                 {
-                    owner.getBinding().tvCourse.setText(owner.getCourseNames().get(1));
-                    owner.getBinding().spinnerCourse.setEnabled(false);
-                    owner.getBinding().spinnerCourse.setClickable(false);
-                    owner.getBinding().tvCourse.setClickable(false);
+                    owner.binding.btnNegative.setText(owner.courseNames.get(1));
+                    owner.binding.spinnerGroup.setEnabled(false);
+                    owner.binding.spinnerGroup.setClickable(false);
+                    owner.binding.btnNegative.setClickable(false);
                 }
 
                 // This arms the reset branch, so picking position 0 later clears the filter.
@@ -43,19 +43,19 @@ public class MenteeBatchFilterListener implements AdapterView.OnItemSelectedList
             }
             else if (position == 0 && owner.isFirstLoad)
             {
-                owner.setSelectedBatch(BindingUtils.getString(R.string.select_batch));
+                owner.selectedBatch = BindingUtils.getString(R.string.select_batch);
                 // With the count at 1, the outer check fails and later selections are ignored
                 // until the count is raised again.
-                owner.setBatchCount(1);
+                owner.refreshCount = 1;
                 owner.isFirstLoad = false;
 
-                owner.getBinding().tvBatch.setText(owner.getSelectedBatch());
-                owner.updateSpinnersWith(owner.getCourseSet(owner.getBatchToCourses()), true, owner.getCourseSet(owner.getCoursesByBatch()), true);
-                owner.getAdapter().getFilter().filter(owner.getSelectedBatch());
+                owner.binding.btnPositive.setText(owner.selectedBatch);
+                owner.updateSpinners(owner.collectValues(owner.batchesByCourse), true, owner.collectValues(owner.coursesByBatch), true);
+                owner.adapter.getFilter().filter(owner.selectedBatch);
 
-                owner.getBinding().spinnerCourse.setEnabled(true);
-                owner.getBinding().spinnerCourse.setClickable(true);
-                owner.getBinding().tvCourse.setClickable(true);
+                owner.binding.spinnerGroup.setEnabled(true);
+                owner.binding.spinnerGroup.setClickable(true);
+                owner.binding.btnNegative.setClickable(true);
             }
         }
     }

@@ -20,23 +20,23 @@ public class MenteeCourseFilterListener implements AdapterView.OnItemSelectedLis
     {
         // Nothing happens unless more than one course entry exists. Position 0 is the prompt
         // entry.
-        if (owner.getCourseCount() > 1)
+        if (owner.filterCount > 1)
         {
             if (position > 0)
             {
-                owner.setSelectedCourse(owner.getCourseNames().get(position));
-                owner.getBinding().tvCourse.setText(owner.getSelectedCourse());
-                owner.updateSpinnersWith(null, false, owner.getCoursesByBatch().get(owner.getSelectedCourse()), true);
-                owner.getAdapter().getFilter().filter(owner.getSelectedCourse());
+                owner.selectedCourse = owner.courseNames.get(position);
+                owner.binding.btnNegative.setText(owner.selectedCourse);
+                owner.updateSpinners(null, false, owner.coursesByBatch.get(owner.selectedCourse), true);
+                owner.adapter.getFilter().filter(owner.selectedCourse);
 
                 // A count of 2 is the prompt plus one batch. That batch is shown and the batch
                 // picker is locked.
-                if (owner.getBinding().spinnerBatch.getAdapter().getCount() == 2)
+                if (owner.binding.spinnerSection.getAdapter().getCount() == 2)
                 {
-                    owner.getBinding().tvBatch.setText(owner.getBatchNames().get(1));
-                    owner.getBinding().spinnerBatch.setEnabled(false);
-                    owner.getBinding().spinnerBatch.setClickable(false);
-                    owner.getBinding().tvBatch.setClickable(false);
+                    owner.binding.btnPositive.setText(owner.batchNames.get(1));
+                    owner.binding.spinnerSection.setEnabled(false);
+                    owner.binding.spinnerSection.setClickable(false);
+                    owner.binding.btnPositive.setClickable(false);
                 }
 
                 // This arms the reset branch, so picking position 0 later clears the filter.
@@ -44,19 +44,19 @@ public class MenteeCourseFilterListener implements AdapterView.OnItemSelectedLis
             }
             else if (position == 0 && owner.isFilterActive)
             {
-                owner.setSelectedCourse(BindingUtils.getString(R.string.select_course));
+                owner.selectedCourse = BindingUtils.getString(R.string.select_course);
                 // With the count at 1, the outer check fails and later selections are ignored
                 // until the count is raised again.
-                owner.setCourseCount(1);
+                owner.filterCount = 1;
                 owner.isFilterActive = false;
 
-                owner.getBinding().tvCourse.setText(owner.getSelectedCourse());
-                owner.getAdapter().getFilter().filter(owner.getSelectedCourse());
-                owner.updateSpinnersWith(owner.getCourseSet(owner.getBatchToCourses()), true, owner.getCourseSet(owner.getCoursesByBatch()), true);
+                owner.binding.btnNegative.setText(owner.selectedCourse);
+                owner.adapter.getFilter().filter(owner.selectedCourse);
+                owner.updateSpinners(owner.collectValues(owner.batchesByCourse), true, owner.collectValues(owner.coursesByBatch), true);
 
-                owner.getBinding().spinnerBatch.setEnabled(true);
-                owner.getBinding().spinnerBatch.setClickable(true);
-                owner.getBinding().tvBatch.setClickable(true);
+                owner.binding.spinnerSection.setEnabled(true);
+                owner.binding.spinnerSection.setClickable(true);
+                owner.binding.btnPositive.setClickable(true);
             }
         }
 

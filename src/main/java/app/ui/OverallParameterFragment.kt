@@ -149,7 +149,7 @@ class OverallParameterFragment : Fragment() {
     }
 
     // Switches between the pie chart and the radar chart.
-    private fun toggleChart() {
+    fun toggleChart() {
         if (isRadarMode) {
             isRadarMode = false
             binding!!.apply {

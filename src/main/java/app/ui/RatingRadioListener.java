@@ -21,14 +21,14 @@ public final class RatingRadioListener implements RadioGroup.OnCheckedChangeList
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
       View checkedView = group.findViewById(checkedId);
       RadioButton selectedButton = (RadioButton)checkedView;
-      ExternalMentorFeedbackFragment.setWeekCount(this.fragment, selectedButton.getText().toString());
+      this.fragment.setSelectedOption(selectedButton.getText().toString());
       // The fragment is marked as answered on any change, even one with no matching case below.
-      this.fragment.selected = true;
-      OnRadioButtonClicked listener = ExternalMentorFeedbackFragment.getListener(this.fragment);
+      this.fragment.feedbackGiven = true;
+      OnRadioButtonClicked listener = this.fragment.getListener();
       // The listener is optional. Without it, the choice is only stored on the fragment.
       if (listener != null) {
-         String weekCount = ExternalMentorFeedbackFragment.getWeekCount(this.fragment);
-         InternshipParameterPojo parameter = this.fragment.internshipParameter;
+         String weekCount = this.fragment.getSelectedOption();
+         InternshipParameterPojo parameter = this.fragment.getInternshipParameter();
          // internshipParameter must be set before any selection. Its id is sent as a string.
          listener.onRadioButtonClicked(weekCount, String.valueOf(parameter.getParamId()));
       }
@@ -37,28 +37,28 @@ public final class RatingRadioListener implements RadioGroup.OnCheckedChangeList
       // neither.
       switch(checkedId) {
       case R.id.rb_above:
-         selectedButton.setBackgroundDrawable(ExternalMentorFeedbackFragment.getCheckedDrawable(this.fragment, R.id.rb_above));
-         OptionsBinding binding = ExternalMentorFeedbackFragment.getBinding(this.fragment);
+         selectedButton.setBackgroundDrawable(this.fragment.getCheckedDrawable(R.id.rb_above));
+         OptionsBinding binding = this.fragment.getExternalMentorFeedbackQuestionFragment();
          binding.subtitleLabel.setTextColor(this.fragment.getResources().getColor(R.color.textColorLeaveHistory));
          break;
       case R.id.rb_below:
-         selectedButton.setBackgroundDrawable(ExternalMentorFeedbackFragment.getCheckedDrawable(this.fragment, R.id.rb_below));
-         binding = ExternalMentorFeedbackFragment.getBinding(this.fragment);
+         selectedButton.setBackgroundDrawable(this.fragment.getCheckedDrawable(R.id.rb_below));
+         binding = this.fragment.getExternalMentorFeedbackQuestionFragment();
          binding.subtitleLabel.setTextColor(this.fragment.getResources().getColor(R.color.feedbackDisAgree));
          break;
       case R.id.rb_exceed:
-         selectedButton.setBackgroundDrawable(ExternalMentorFeedbackFragment.getCheckedDrawable(this.fragment, R.id.rb_exceed));
-         binding = ExternalMentorFeedbackFragment.getBinding(this.fragment);
+         selectedButton.setBackgroundDrawable(this.fragment.getCheckedDrawable(R.id.rb_exceed));
+         binding = this.fragment.getExternalMentorFeedbackQuestionFragment();
          binding.subtitleLabel.setTextColor(this.fragment.getResources().getColor(R.color.feedbackUnderstood));
          break;
       case R.id.rb_meet:
-         selectedButton.setBackgroundDrawable(ExternalMentorFeedbackFragment.getCheckedDrawable(this.fragment, R.id.rb_meet));
-         binding = ExternalMentorFeedbackFragment.getBinding(this.fragment);
+         selectedButton.setBackgroundDrawable(this.fragment.getCheckedDrawable(R.id.rb_meet));
+         binding = this.fragment.getExternalMentorFeedbackQuestionFragment();
          binding.subtitleLabel.setTextColor(this.fragment.getResources().getColor(R.color.feedbackMeetExpectation));
          break;
       case R.id.rb_need:
-         selectedButton.setBackgroundDrawable(ExternalMentorFeedbackFragment.getCheckedDrawable(this.fragment, R.id.rb_need));
-         binding = ExternalMentorFeedbackFragment.getBinding(this.fragment);
+         selectedButton.setBackgroundDrawable(this.fragment.getCheckedDrawable(R.id.rb_need));
+         binding = this.fragment.getExternalMentorFeedbackQuestionFragment();
          binding.subtitleLabel.setTextColor(this.fragment.getResources().getColor(R.color.feedbackStronglyDisAgree));
          break;
       default:
@@ -68,7 +68,7 @@ public final class RatingRadioListener implements RadioGroup.OnCheckedChangeList
       ExternalMentorFeedbackFragment owner = this.fragment;
       // Runs after styling, with the selected button passed so the rest of the group can be
       // updated around it.
-      ExternalMentorFeedbackFragment.updateRadioButtons(owner, selectedButton, group);
+      owner.updateCheckedState(selectedButton, group);
    }
 
    public RatingRadioListener(ExternalMentorFeedbackFragment fragment) {
