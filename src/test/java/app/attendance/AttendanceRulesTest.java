@@ -37,6 +37,7 @@ public class AttendanceRulesTest extends AttendanceTest {
         AttendanceActivity attendance = awaitNext(dash);
         Dialog refused = dialogWith(R.id.tvMessage);
         assertEquals(attendance.getString(R.string.not_allow_attendance_message), message(refused));
+        assertFalse(texts(attendance).contains("Try Again"));
         assertNull(attendance.attendanceAdapter);
         assertFalse(attendance.attendanceAllowed);
     }

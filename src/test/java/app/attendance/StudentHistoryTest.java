@@ -2,6 +2,8 @@ package app.attendance;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -42,6 +44,28 @@ public class StudentHistoryTest extends AttendanceTest {
 
     @Test
     public void participationHistoryFromTheParticipationList() {
+        // Arjun (203), rated MP before, rated in five more sessions of the subject: 5 points in 6.
+        String[] results = {"HP", "HP", "NP", "NP", "NP"};
+        synchronized (server.store()) {
+            JsonObject attendance = server.store().section("attendance");
+            for (int i = 0; i < results.length; i++) {
+                JsonObject session = new JsonObject();
+                session.addProperty("id", 911 + i);
+                session.addProperty("day", -2 - i);
+                session.addProperty("start", "09:00");
+                session.addProperty("end", "10:00");
+                session.addProperty("subjectId", 41);
+                session.addProperty("facultyId", 102);
+                session.addProperty("room", "LH-101");
+                attendance.getAsJsonArray("sessions").add(session);
+                JsonObject result = new JsonObject();
+                result.addProperty("sessionId", 911 + i);
+                result.addProperty("studentId", 203);
+                result.addProperty("result", results[i]);
+                result.addProperty("remark", "NA");
+                attendance.getAsJsonArray("participation").add(result);
+            }
+        }
         DashBoardActivity dash = signIn();
         TimeTableFragment3 today = openTimeTable(dash);
         sessionRow(today, TAKEN_TODAY).findViewById(R.id.classParticipation).performClick();
@@ -53,7 +77,15 @@ public class StudentHistoryTest extends AttendanceTest {
         waitUntil("the history", () -> history.adapter != null);
         assertEquals(1, history.historyList.size());
         assertEquals(0, history.historyList.get(0).getClassParticipantResult());
-        assertTrue(texts(history).contains("0.0 / 10"));
+        assertTrue(texts(history).containsAll(List.of("0.0 / 10", "Low participation history")));
+
+        // Arjun's 4.17 of 10 is moderate, as the participation list rates it.
+        history.finish();
+        ClassParticipationTest.card(participation.binding.timeTableBinding.recyclerView, 1).marksText.performClick();
+        StudentHistoryActivity arjun = awaitNext(participation);
+        waitUntil("the history", () -> arjun.adapter != null);
+        assertEquals(6, arjun.historyList.size());
+        assertTrue(texts(arjun).containsAll(List.of("4.166666666666667 / 10", "Moderate participation history")));
     }
 
     static List<String> statuses(List<StudentHistoryModel> rows) {

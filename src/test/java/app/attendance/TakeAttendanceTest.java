@@ -47,7 +47,15 @@ public class TakeAttendanceTest extends AttendanceTest {
         // Sara came 10 minutes late.
         card(students, 2).radioLeave.performClick();
         Dialog late = dialogWith(R.id.edtLateBy);
-        ((EditText) late.findViewById(R.id.edtLateBy)).setText("10");
+        EditText lateBy = late.findViewById(R.id.edtLateBy);
+        // No time, then one past the session's end: the dialog stays and says which.
+        lateBy.setText("");
+        late.findViewById(R.id.tvOk).performClick();
+        assertEquals("Please enter a valid late time", String.valueOf(lateBy.getError()));
+        lateBy.setText("600");
+        late.findViewById(R.id.tvOk).performClick();
+        assertEquals("The late time must be within the session time", String.valueOf(lateBy.getError()));
+        lateBy.setText("10");
         late.findViewById(R.id.tvOk).performClick();
         // Rohan is exempted for a reason not in the list: "Other", then typed.
         card(students, 0).radioAbsent.performClick();

@@ -22,6 +22,7 @@ import in.privevex.management.R;
 import in.privevex.models.InternPojo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job: a mentor's interns and one intern's internship, with its weekly and overall charts. */
@@ -33,7 +34,14 @@ public class InternsTest extends InternshipTest {
         FacultyInternFragment interns = openInterns(dash);
         assertEquals(List.of("Rohan Kulkarni", "Arjun Nair"), names(interns));
         assertEquals("Attendance Analytics Dashboard", interns.getAdapter().filteredList.get(0).getProjectName());
-        assertTrue(texts(dash).contains("Asha Rao"));
+        assertTrue(texts(dash).containsAll(List.of("Asha Rao", "Internal mentor", "External mentor", "View log book")));
+        // Nothing failed: no retry shows; a search that finds no one says so.
+        assertFalse(texts(dash).contains("Try Again"));
+        assertFalse(texts(dash).contains("No data found"));
+        interns.getFacultyInternListBinding().editText.setText("zz");
+        waitUntil("no match", () -> texts(dash).contains("No data found"));
+        interns.getFacultyInternListBinding().editText.setText("");
+        waitUntil("all interns", () -> names(interns).size() == 2 && !texts(dash).contains("No data found"));
 
         FacultyInternDetailsActivity details = openIntern(dash, interns, "Rohan Kulkarni");
         InternshipFragment internship = (InternshipFragment) details.getSupportFragmentManager().findFragmentById(R.id.frameLayoutContainer);
@@ -51,6 +59,7 @@ public class InternsTest extends InternshipTest {
         assertTrue(pages.get(0) instanceof WeeklyParameterPerformanceFragment);
         assertTrue(pages.get(1) instanceof OverallParameterFragment);
         assertTrue(texts(details).containsAll(List.of("Weekly parameter wise performance", "Overall parameter wise performance")));
+        assertFalse(texts(details).contains("No data found"));
     }
 
     static List<String> names(FacultyInternFragment interns) {

@@ -47,6 +47,8 @@ public class WeeklyFeedbackTest extends InternshipTest {
         FacultyInternDetailsActivity details = openIntern(dash, openInterns(dash), "Arjun Nair");
         waitUntil("the weekly feedback", () -> details.findViewById(R.id.viewPager) != null
                 && ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter() != null);
+        // The parameter charts have nothing to show and say so.
+        assertTrue(texts(details).contains("No data found"));
         details.findViewById(R.id.llOpenWeeklyBottomSheet).performClick();
         assertEquals("No weekly data found", message(latestDialog()));
         assertNull(shadowOf(details).peekNextStartedActivity());

@@ -113,16 +113,21 @@ public class LeaveApprovalTest extends AppTest {
         PendingLeaveFragment pending = pendingLeaves(this);
         // Priority requests (poked) come first, each group under its header.
         assertEquals(List.of("Priority applications", "Rohan Kulkarni", "Other applications", "Sara Thomas"), rows(pending));
+        // Nothing failed: no retry shows; a search that finds no one says so.
+        assertFalse(texts(pending.getActivity()).contains("Try Again"));
+        pending.binding.searchInput.setText("zz");
+        waitUntil("no match", () -> texts(pending.getActivity()).contains("No data found"));
         // The search keeps the requests whose student's name or roll number matches, under their header.
         pending.binding.searchInput.setText("sara");
         waitUntil("Sara's request", () -> rows(pending).equals(List.of("Other applications", "Sara Thomas")));
         pending.binding.searchInput.setText("cse23001");
         waitUntil("Rohan's request", () -> rows(pending).equals(List.of("Priority applications", "Rohan Kulkarni")));
         pending.binding.searchInput.setText("");
-        waitUntil("all requests", () -> rows(pending).size() == 4);
+        waitUntil("all requests", () -> rows(pending).size() == 4 && !texts(pending.getActivity()).contains("No data found"));
 
         FacultyLeaveDetailsActivity details = open(pending, "Rohan Kulkarni");
-        assertTrue(texts(details).containsAll(List.of("Medical Leave", "Fever", "Down with viral fever, the doctor advised three days of rest.")));
+        assertTrue(texts(details).containsAll(List.of("Leave", "Medical Leave", "Subject", "Fever", "Reason",
+                "Down with viral fever, the doctor advised three days of rest.")));
         // The signed-in approver is listed last, and only its pending entry offers the buttons.
         assertEquals(2, details.approversAdapter.getItemCount());
         assertEquals(5001, details.approvers.get(1).getApproval_id());

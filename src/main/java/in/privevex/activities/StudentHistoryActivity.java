@@ -551,12 +551,12 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
             starPercent = Float.parseFloat(scoreInString);
             binding.timeText.setText(scoreInString + " / 10");
         } else binding.timeText.setText("0 / 10");
-        // Bands are 0 to 4 inclusive for low and 5 to 7 inclusive for moderate. Any other value
-        // falls to the high branch.
+        // Bands are 0 to 4 inclusive for low and above 4 up to 7 inclusive for moderate. Any other
+        // value falls to the high branch.
         if (starPercent >= 0 && starPercent <= 4) {
             binding.timeText.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
             binding.nameText.setText(BindingUtils.getString(R.string.low_participant_history));
-        } else if (starPercent >= 5 && starPercent <= 7) {
+        } else if (starPercent > 4 && starPercent <= 7) {
             binding.timeText.setTextColor(BindingUtils.getColor(R.color.colorExemption));
             binding.nameText.setText(BindingUtils.getString(R.string.moderate_participant_history));
         } else {
