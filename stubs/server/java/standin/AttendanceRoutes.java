@@ -22,7 +22,8 @@ import java.util.Locale;
  * (also by pages for offline use), exemption reasons, taking attendance, the attendance of a
  * section's sessions, class participation, a student's session history, the attendance benchmark
  * and the notice after attendance. What the app posts (marks, participation, notices) is what it
- * later reads.
+ * later reads. A session's topic is the lesson-plan topic the feedback data links it to, and its
+ * feedback state whether students rated it (FeedbackRoutes).
  */
 final class AttendanceRoutes {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM-dd-yyyy");
@@ -246,12 +247,16 @@ final class AttendanceRoutes {
             return Reply.json(reply);
         });
 
-        // A student's marks in the subject's sessions, oldest first.
+        // A student's marks in the subject's sessions between two days ("MM-dd-yyyy"), oldest first.
         server.route("GET", "MobileAppService/GetStudentSubjectSessionWiseAttendance/{}/{}/{}/{}", call -> {
             JsonObject student = student(store, call.param(0));
+            int from = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(2), DAY));
+            int to = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(3), DAY));
             List<JsonObject> held = new ArrayList<>();
             for (JsonObject session : byDay(sessions(store))) {
-                if (Store.text(session, "subjectId").equals(call.param(1)) && !marksOf(store, Store.text(session, "id")).isEmpty()) {
+                int day = session.get("day").getAsInt();
+                if (Store.text(session, "subjectId").equals(call.param(1)) && day >= from && day <= to
+                        && !marksOf(store, Store.text(session, "id")).isEmpty()) {
                     held.add(session);
                 }
             }
@@ -343,15 +348,15 @@ final class AttendanceRoutes {
         for (JsonObject mark : marks) {
             pic = pic.isEmpty() ? Store.text(mark, "pic") : pic;
         }
-        JsonElement topic = store.section("attendance").getAsJsonObject("topics").get(sessionId);
+        String topicId = FeedbackRoutes.topicOf(store, session);
         JsonObject row = new JsonObject();
         row.addProperty("start_time", LocalTime.parse(Store.text(session, "start")).format(clock));
         row.addProperty("end_time", LocalTime.parse(Store.text(session, "end")).format(clock));
         row.addProperty("SubjectName", Store.text(subject, "name"));
         row.addProperty("SubjectCode", Store.text(subject, "code"));
         row.addProperty("subject_id", Store.text(subject, "id"));
-        row.addProperty("topic", topic == null ? "NA" : topic.getAsString());
-        row.addProperty("topic_id", 0);
+        row.addProperty("topic", FeedbackRoutes.topicName(store, topicId));
+        row.addProperty("topic_id", Integer.parseInt(topicId));
         row.addProperty("BatchName", Store.text(batch, "name"));
         row.addProperty("SemesterName", semester == null ? "NA" : Store.text(semester, "name"));
         row.addProperty("SectionName", Store.text(store.find("sections", "id", Store.text(subject, "sectionId")), "name"));
@@ -377,7 +382,7 @@ final class AttendanceRoutes {
         row.addProperty("isGroup", "N");
         row.addProperty("ValidCode", "0");
         row.addProperty("ismerged", false);
-        row.addProperty("FeedbackStatus", "false");
+        row.addProperty("FeedbackStatus", String.valueOf(!FeedbackRoutes.ratingsOf(store, session, null).isEmpty()));
         return row;
     }
 

@@ -653,7 +653,7 @@ final class FeedbackRoutes {
         return number;
     }
 
-    private static String topicOf(Store store, JsonObject session) {
+    static String topicOf(Store store, JsonObject session) {
         for (JsonObject link : rows(store, "sessions")) {
             if (text(link, "sessionId").equals(text(session, "id"))) {
                 return text(link, "topicId");
@@ -662,7 +662,7 @@ final class FeedbackRoutes {
         return "0";
     }
 
-    private static String topicName(Store store, String topicId) {
+    static String topicName(Store store, String topicId) {
         for (JsonElement topic : store.section("lessonplans").getAsJsonArray("topics")) {
             if (Store.text(topic.getAsJsonObject(), "id").equals(topicId)) {
                 return Store.text(topic.getAsJsonObject(), "topic");
@@ -680,7 +680,7 @@ final class FeedbackRoutes {
     }
 
     /** The session's ratings, of general questions of one parameter, or all when parameterId is null. */
-    private static List<JsonObject> ratingsOf(Store store, JsonObject session, String parameterId) {
+    static List<JsonObject> ratingsOf(Store store, JsonObject session, String parameterId) {
         List<JsonObject> ratings = new ArrayList<>();
         for (JsonObject rating : rows(store, "ratings")) {
             if (text(rating, "sessionId").equals(text(session, "id"))

@@ -527,8 +527,7 @@ final class LeaveRoutes {
     }
 
     private static String topic(Store store, JsonObject session) {
-        JsonObject topics = store.section("attendance").getAsJsonObject("topics");
-        return topics != null && topics.has(Store.text(session, "id")) ? topics.get(Store.text(session, "id")).getAsString() : "";
+        return FeedbackRoutes.topicName(store, FeedbackRoutes.topicOf(store, session));
     }
 
     private static int studentsOf(Store store, String sectionId) {

@@ -25,6 +25,12 @@ public class StudentHistoryTest extends AttendanceTest {
 
     @Test
     public void attendanceHistoryFromTheAttendanceList() {
+        // A mark of tomorrow's session (906): past the history's range, from the batch's start to today.
+        JsonObject tomorrow = ViewAttendanceTest.stored(203, "P");
+        tomorrow.addProperty("sessionId", 906);
+        synchronized (server.store()) {
+            server.store().section("attendance").getAsJsonArray("marks").add(tomorrow);
+        }
         DashBoardActivity dash = signIn();
         grantAttendancePermissions();
         TimeTableFragment3 today = openTimeTable(dash);
