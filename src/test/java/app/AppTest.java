@@ -298,6 +298,13 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Taps a view as a user can: it is shown and takes room on the screen. */
+    public static void tap(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0)
+            throw new AssertionError("a user can't tap " + view + ": shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight());
+        view.performClick();
+    }
+
     /** The item view at position of a list, scrolled to and laid out. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
