@@ -4,6 +4,8 @@ import org.junit.Test;
 
 import java.util.List;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.AppTest;
 import app.ui.FacultyHomeFragment;
 import in.privevex.activities.DashBoardActivity;
@@ -23,9 +25,14 @@ public class HomeTest extends AppTest {
         // Each part loads by itself: today's sessions, then attendance (30 + 2 late of 36 sessions),
         // LP results, CP score; pending and upcoming lesson plans, the evaluation deviations per
         // subject; the latest events.
-        List<String> expected = List.of("LH-102", "Lab-2", "88.9 %", "12.0 %", "7.4",
+        List<String> expected = List.of("LH-102", "88.9 %", "12.0 %", "7.4",
                 "3", "5", "Data Structures (CS201)", "12.5%", "Faculty development programme");
         waitUntil("the home page's parts", () -> texts(dashboard).containsAll(expected));
+        // The pager opens at the first session not yet over (LH-102 runs now); the day's last
+        // (Lab-2 at 14:00, or LH-102 late in the day) is on the last pages at any time of day.
+        ViewPager sessions = home.binding.includeStatus.timeTablePager;
+        sessions.setCurrentItem(sessions.getAdapter().getCount() - 1, false);
+        waitUntil("the day's last session", () -> texts(dashboard).contains("Lab-2"));
 
         home.binding.includeList.secondDeviationTab.performClick();
         waitUntil("the submission deviations", () -> texts(dashboard).contains("20.0%"));

@@ -72,7 +72,7 @@ public class ChatTest extends AppTest {
         ChatActivity chat = openChatOfFirstGrievance();
         assertTrue(texts(chat).contains("I will check with the exam cell."));
         type(chat, "Your marks are updated now.");
-        chat.binding.messageInput.messageSendButton.performClick();
+        tap(chat.binding.messageInput.messageSendButton);
         waitUntil("the reply in the chat", () -> chat.messages.size() == 4);
         assertEquals("Your marks are updated now.", Store.text(lastChat(), "message"));
         assertEquals("101", Store.text(lastChat(), "sender"));
@@ -86,7 +86,7 @@ public class ChatTest extends AppTest {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.pdf");
         Files.write(picked.toPath(), "%PDF-1.4 notes".getBytes(StandardCharsets.UTF_8));
         type(chat, "The corrected sheet");
-        chat.binding.messageInput.attachmentButton.performClick();
+        tap(chat.binding.messageInput.attachmentButton);
         Intent pick = shadowOf(chat).getNextStartedActivity();
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         waitUntil("the reply with its file", () -> chat.messages.size() == 4);
@@ -114,7 +114,7 @@ public class ChatTest extends AppTest {
         type(chat, "Checking");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
-        chat.binding.messageInput.messageSendButton.performClick();
+        tap(chat.binding.messageInput.messageSendButton);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(before, chatCount());
         assertEquals("Checking", chat.binding.messageInput.messageInput.getText().toString());

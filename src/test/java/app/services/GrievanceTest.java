@@ -97,7 +97,7 @@ public class GrievanceTest extends AppTest {
         GrievanceFilterExpandableListItem status = root.findViewById(R.id.status_filter_list);
         status.headerLayout.performClick();
         select(status, value);
-        root.findViewById(R.id.button_apply_filter).performClick();
+        tap(root.findViewById(R.id.button_apply_filter));
     }
 
     /** Scrolling to the end loads the next page after the first 20, keeping every row of the first. */

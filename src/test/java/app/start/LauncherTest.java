@@ -10,8 +10,10 @@ import app.AppTest;
 import in.privevex.activities.CampusConfigurationActivity;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.LoginActivity;
+import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** The splash screen sends the user where the stored state says. */
 public class LauncherTest extends AppTest {
@@ -22,6 +24,7 @@ public class LauncherTest extends AppTest {
         Activity next = awaitNext(launcher);
         assertEquals(CampusConfigurationActivity.class, next.getClass());
         assertEquals(Arrays.asList("Welcome"), texts(launcher));
+        assertFalse(launcher.findViewById(R.id.imgCampusLogo).isShown());
     }
 
     @Test
