@@ -862,7 +862,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
     }
 
     private fun setupListeners() {
-        binding!!.switchActive.setOnCheckedChangeListener { _, _ ->  }
+        binding!!.switchActive.setOnCheckedChangeListener(ToggleCheckedListener(this))
         binding!!.btnSector.setOnClickListener { showAddDialog(
             BindingUtils.getString(R.string.add_section),
             1) }

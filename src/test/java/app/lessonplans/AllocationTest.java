@@ -22,6 +22,7 @@ import in.privevex.activities.LPsAllocationActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job: allocate an LP: timing, students, sector/company/product/service, then the allocation is posted. */
@@ -80,11 +81,21 @@ public class AllocationTest extends LessonPlanSteps {
         RecyclerView studentRows = LpAllocationFragment.getBinding(students).recyclerInclude.recyclerView;
         waitUntil("the section's students", () -> studentRows.getAdapter() != null && studentRows.getAdapter().getItemCount() == 3);
         row(studentRows, 2).performClick();
+        // the students chosen so far, in a sheet its close icon closes
+        LpAllocationFragment.getBinding(students).tvTotalAllocation.performClick();
+        app.ui.sheets.SelectedLpAllocationStudentSheet chosen = LpAllocationFragment.getDialogHelper(students);
+        waitUntil("the chosen students", () -> chosen.getDialog() != null && chosen.getDialog().isShowing());
+        tap(chosen.getDialog().findViewById(R.id.btnclose));
+        waitUntil("the sheet closed", () -> chosen.getDialog() == null || !chosen.getDialog().isShowing());
         allocation.binding.nextButton.performClick();
         assertEquals(2, allocation.binding.allocationViewPager.getCurrentItem());
         app.ui.ScpsAllocationFragment scps = (app.ui.ScpsAllocationFragment) pages(allocation).get(2);
         waitUntil("the sectors", () -> scps.getView() != null && ((android.widget.Spinner) scps.getView().findViewById(R.id.spSector)).getCount() > 1);
         app.databinding2.ExpandableFormBinding form = androidx.databinding.DataBindingUtil.getBinding(scps.getView());
+        // the sector, company, product and service fields show once SCPS is switched on
+        assertFalse(onScreen(form.spSector));
+        form.switchActive.performClick();
+        waitUntil("the SCPS fields", () -> onScreen(form.spSector));
         form.spSector.setSelection(1);
         waitUntil("the sector's companies", () -> form.spCompany.getCount() == 2);
         form.spCompany.setSelection(1);

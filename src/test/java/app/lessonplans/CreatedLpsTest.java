@@ -12,6 +12,7 @@ import in.privevex.activities.FacultyViewCreatedLpsActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs: the LPs created for a topic, and where one is allocated. */
@@ -25,6 +26,17 @@ public class CreatedLpsTest extends LessonPlanSteps {
         assertTrue(allTextsOf(row(list, 0)).contains("Scheduling worksheet"));
         assertTrue(allTextsOf(row(list, 1)).contains("Round Robin quiz"));
         assertEquals("Assignment", created.binding.spAllocationType.getSelectedItem().toString());
+
+        // a card's details stay folded until its header is tapped
+        app.databinding2.CardLpAllocationFacultyBinding card = androidx.databinding.DataBindingUtil.getBinding(row(list, 0));
+        assertFalse(onScreen(card.labelFour));
+        tap(card.layoutDetails);
+        waitUntil("the worksheet's details", () -> onScreen(card.labelFour));
+        assertEquals("Work out FCFS and SJF for the given processes.", card.labelFour.getText().toString());
+        // an allocated LP is not edited
+        tap(card.layoutActions);
+        assertEquals("This Assignment is already allocated to CSE-A", LpCreationTest.message());
+        okOnMessage();
 
         // manage: the sections the worksheet is allocated to, with their students
         row(list, 0).findViewById(R.id.btnManageLp).performClick();

@@ -77,7 +77,7 @@ public class LpCreationTest extends LessonPlanSteps {
         app.ui.sheets.TopicRelevanceFragment topics = topicSheet(details);
         assertEquals(2, topics.adapter.getItemCount());
         viewIn(row(topics.binding.includedRow.recyclerView, 0), CheckBox.class).performClick();
-        topics.binding.imageIcon.performClick();
+        tap(topics.binding.imageIcon);
         assertEquals("Process states", details.binding.headerText.getText().toString());
         next(creation);
 
@@ -108,6 +108,14 @@ public class LpCreationTest extends LessonPlanSteps {
         // step 4: the parameters' marks must add up to the LP's
         EvaluationParamFragment evaluation = (EvaluationParamFragment) creation.pagerAdapter.fragments.get(3);
         waitUntil("the parameters", () -> evaluation.paramAdapter != null && evaluation.paramAdapter.getItemCount() == 2);
+        // a parameter not listed yet is added for the type
+        tap(evaluation.binding.searchIcon);
+        app.databinding2.TextInputBinding addParam = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
+        addParam.etInput.setText("Originality");
+        addParam.tvHelper.performClick();
+        waitUntil("the parameter added", () -> evaluation.paramAdapter.getItemCount() == 3);
+        assertEquals("Originality", rows("evaluationParams").get(rows("evaluationParams").size() - 1).get("name").getAsString());
         row(evaluation.binding.filterLayout.recyclerView, 0).performClick();
         row(evaluation.binding.filterLayout.recyclerView, 0).performClick();
         RecyclerView marks = evaluation.binding.resultsLayout.recyclerView;

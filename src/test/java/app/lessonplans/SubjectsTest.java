@@ -17,6 +17,7 @@ import in.privevex.management.R;
 
 import static app.services.ServicesTestData.count;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs: my subjects with their figures per section; the LPs of one type allocated to a section. */
@@ -42,12 +43,24 @@ public class SubjectsTest extends LessonPlanSteps {
         assertEquals("7.5/10", os.binding.timeFilter.valueOne.getText().toString());
         RecyclerView lpSections = os.binding.semesterFilter.recyclerSection;
         assertEquals("CSE-A : 1 Allocated", ((android.widget.TextView) row(lpSections, 0).findViewById(R.id.tvSection)).getText().toString());
+
+        // offline, the page offers Try Again alone: no subject tabs around it
+        setOnline(false);
+        openPage(dash, "My Time Table");
+        FacultySubjectsFragment offline = (FacultySubjectsFragment) openPage(dash, "My Subjects");
+        waitUntil("Try Again", () -> offline.getView() != null && find(offline.getView(), "Try Again").isShown());
+        assertFalse(offline.getBinding().tabLayout.isShown());
     }
 
     @Test
     public void aSectionsLpsOfOneTypeAreListedAndTheTypeCanBeSwitched() {
         DashBoardActivity dash = signIn();
         SubjectDetailFragment os = subjectPage(openSubjects(dash), 0);
+        // the types sheet closes from its close icon; the section opens it again
+        row(os.binding.semesterFilter.recyclerSection, 0).performClick();
+        waitUntil("the LP types", () -> dash.getSupportFragmentManager().findFragmentByTag("show") != null);
+        tap(dash.getSupportFragmentManager().findFragmentByTag("show").getView().findViewById(R.id.btnclose));
+        waitUntil("the LP types closed", () -> dash.getSupportFragmentManager().findFragmentByTag("show") == null);
         row(os.binding.semesterFilter.recyclerSection, 0).performClick();
         waitUntil("the LP types", () -> dash.getSupportFragmentManager().findFragmentByTag("show") != null);
         SubjectLpSectionDialog types = (SubjectLpSectionDialog) dash.getSupportFragmentManager().findFragmentByTag("show");
