@@ -45,7 +45,7 @@ public class AddEducationTest extends ProfileSteps {
         FacultyEducationFragment education = section(profile, 0);
         RecyclerView list = education.getView().findViewById(R.id.list);
         waitUntil("the education rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        education.getView().findViewById(R.id.imageViewAdd).performClick();
+        tap(education.getView().findViewById(R.id.imageViewAdd));
         AddFacultyEducationActivity editor = awaitNext(profile);
         waitUntil("the education levels", () -> editor.getAdapter() != null);
         RecyclerView rows = editor.getBinding().headerBinding.recyclerView;
@@ -123,7 +123,7 @@ public class AddEducationTest extends ProfileSteps {
 
     /** Types a name in the dialog the row's "+" opens and adds it. */
     static void addNew(View plus, String name) {
-        plus.performClick();
+        tap(plus);
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.editText)).setText(name);
         add.findViewById(R.id.btnAdd).performClick();

@@ -15,6 +15,7 @@ import in.privevex.management.R;
 import in.privevex.models.CorporateExperienceModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job: corporate experience, listed with its total, an entry changed in the editor, then deleted (a refused delete reported). */
@@ -28,26 +29,29 @@ public class CorporateExperienceTest extends ProfileSteps {
         waitUntil("the corporate row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && textsOf(holder(list, 0).itemView).contains("Deccan Software"));
 
-        holder(list, 0).itemView.findViewById(ViewIds.imgEditFacultyDetails).performClick();
+        tap(holder(list, 0).itemView.findViewById(ViewIds.imgEditFacultyDetails));
         ShadowActivity.IntentForResult request = shadowOf(profile).peekNextStartedActivityForResult();
         FacultyCorporateExperienceActivity editor = awaitNext(profile);
         waitUntil("the editor's row", () -> first(editor.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
+        // A company has no college type: that field is hidden.
+        assertFalse(holder(rows, 0).itemView.findViewById(ViewIds.spinnerCollegeType).isShown());
         ((EditText) holder(rows, 0).itemView.findViewById(ViewIds.etResponsibilitites)).setText("Payments backend");
         editor.findViewById(R.id.tvSave).performClick();
         confirm("Corporate experience updated successfully");
         assertEquals("Payments backend", stored("corporate").get(0).getAsJsonObject().get("keyresponsibility").getAsString());
 
         shadowOf(profile).receiveResult(request.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        waitUntil("the list again", () -> list.getAdapter().getItemCount() == 1);
+        waitUntil("the list again, changed", () -> list.getAdapter().getItemCount() == 1
+                && textsOf(holder(list, 0).itemView).contains("Payments backend"));
         // Refused while the server lacks the faculty's record: said so, the row kept.
         withdrawFaculty(true);
-        holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        tap(holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails));
         confirm("");
         confirm("Failed to delete the corporate experience");
         assertEquals(1, list.getAdapter().getItemCount());
         withdrawFaculty(false);
-        holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        tap(holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails));
         confirm("");
         waitUntil("the row deleted", () -> stored("corporate").size() == 0);
         waitUntil("the list empty", () -> list.getAdapter().getItemCount() == 0);

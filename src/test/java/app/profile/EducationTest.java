@@ -31,7 +31,7 @@ public class EducationTest extends ProfileSteps {
         waitUntil("the education rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         waitUntil("the first row's institute", () -> textsOf(holder(list, 0).itemView).contains("Pune Engineering College"));
 
-        ((FacultyEducationAdapter.FacultyViewHolder) holder(list, 0)).binding.secondaryAction.performClick();
+        tap(((FacultyEducationAdapter.FacultyViewHolder) holder(list, 0)).binding.secondaryAction);
         confirm("");
         waitUntil("the row gone", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, stored("education").size());

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.graphics.Rect;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -13,6 +14,7 @@ import in.privevex.management.R;
 import in.privevex.models.CommonSpinnerModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +24,7 @@ public class PersonalDetailsTest extends ProfileSteps {
     @Test
     public void savedDetailsReachTheServerAndTheHub() {
         FacultyProfileActivity profile = openProfileFromSettings();
-        profile.binding.imageView.performClick();
+        tap(profile.binding.imageView);
         ShadowActivity.IntentForResult request = shadowOf(profile).peekNextStartedActivityForResult();
         FacultyProfilePersonalDetails edit = awaitNext(profile);
         waitUntil("the departments and country codes", () -> edit.binding.spDepartment.getAdapter() != null
@@ -31,6 +33,11 @@ public class PersonalDetailsTest extends ProfileSteps {
         waitUntil("the mailing state and city", () -> "Maharashtra".equals(selected(edit.binding.spMailingState))
                 && "Pune".equals(selected(edit.binding.spMailingCity)));
         assertEquals(3, edit.binding.spMailingState.getAdapter().getCount());
+        // The seed's faculty has no alternate e-mail: its section starts closed and opens from its header.
+        assertFalse(edit.binding.etAlternateEmail.getGlobalVisibleRect(new Rect()));
+        tap(edit.binding.layoutEmailHeader);
+        waitUntil("the alternate e-mail shown", () -> edit.binding.etAlternateEmail.getHeight() > 0
+                && edit.binding.layoutOtherEmailDetail.getHeight() >= edit.binding.etAlternateEmail.getHeight());
         assertTrue(texts(edit).containsAll(List.of("Contact details", "Emergency contact details", "Reservation by",
                 "Physically challenged", "Mailing details", "Permanent address", "Mailing address")));
         edit.binding.etCategory.setText("Research");

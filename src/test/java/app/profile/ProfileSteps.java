@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.AppTest;
@@ -26,7 +27,11 @@ import in.privevex.activities.FacultyProfileActivity;
 import in.privevex.activities.SettingsActivity;
 import in.privevex.management.R;
 
-/** What the profile tests share: opening the profile as a user would, its sections, rows and dialogs. */
+/**
+ * What the profile tests share: opening the profile as a user would, its sections, rows and dialogs.
+ * The screens are tall (their generated layouts stack every view), so the device is too.
+ */
+@Config(qualifiers = "h2400dp")
 public abstract class ProfileSteps extends AppTest {
 
     /**
@@ -80,6 +85,8 @@ public abstract class ProfileSteps extends AppTest {
     static void dragFirstDownAndSave(FacultyProfileActivity profile, RecyclerView list) {
         SpecializationDragCallback.ItemTouchCallback cards = (SpecializationDragCallback.ItemTouchCallback) list.getAdapter();
         RecyclerView.ViewHolder dragged = holder(list, 0);
+        // The drag starts at the card's handle, which a user must be able to reach.
+        tap(dragged.itemView.findViewById(R.id.ivReorder));
         cards.onItemMove(0, 1);
         cards.onItemClear(dragged);
         waitUntil("the save order bar", () -> profile.findViewById(com.google.android.material.R.id.snackbar_action) != null);

@@ -44,12 +44,12 @@ public class PublicationsTest extends ProfileSteps {
         assertEquals(1, stored("publications").get(0).getAsJsonObject().get("positionId").getAsInt());
         assertEquals(0, stored("publications").get(1).getAsJsonObject().get("positionId").getAsInt());
 
-        holder(list, 1).itemView.findViewById(R.id.ivDelete).performClick();
+        tap(holder(list, 1).itemView.findViewById(R.id.ivDelete));
         confirm("Are you sure");
         waitUntil("the book deleted", () -> stored("publications").size() == 1 && list.getAdapter().getItemCount() == 1);
 
         // The journal left, changed in its editor.
-        holder(list, 0).itemView.findViewById(R.id.ivEdit).performClick();
+        tap(holder(list, 0).itemView.findViewById(R.id.ivEdit));
         FacultyAddPublicationsActivity changed = awaitNext(profile);
         View card = holder(first(changed.getWindow().getDecorView(), RecyclerView.class), 0).itemView;
         EditText detail = card.findViewById(R.id.etPublicationDetail);
@@ -63,7 +63,7 @@ public class PublicationsTest extends ProfileSteps {
         assertFalse(stored("publications").get(0).getAsJsonObject().get("ucgApproved").getAsBoolean());
 
         // The add icon's menu of types: "Journals" tapped in the popup the app shows.
-        publications.getView().findViewById(R.id.ivAddSpecialization).performClick();
+        tap(publications.getView().findViewById(R.id.ivAddSpecialization));
         choose(R.id.nav_journals);
         FacultyAddPublicationsActivity editor = awaitNext(profile);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
@@ -89,7 +89,7 @@ public class PublicationsTest extends ProfileSteps {
         assertTrue(added.get("year").getAsInt() > 2000);
 
         // A conference paper, its proceeding published.
-        publications.getView().findViewById(R.id.ivAddSpecialization).performClick();
+        tap(publications.getView().findViewById(R.id.ivAddSpecialization));
         choose(R.id.nav_conference);
         FacultyAddPublicationsActivity conference = awaitNext(profile);
         RecyclerView conferenceRows = first(conference.getWindow().getDecorView(), RecyclerView.class);
@@ -119,7 +119,7 @@ public class PublicationsTest extends ProfileSteps {
 
         dragFirstDownAndSave(profile, list);
         confirm("Failed to save the order");
-        holder(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
+        tap(holder(list, 0).itemView.findViewById(R.id.ivDelete));
         confirm("Are you sure");
         confirm("Failed to delete the Publication");
         assertEquals(2, list.getAdapter().getItemCount());

@@ -36,12 +36,12 @@ public class SpecializationsTest extends ProfileSteps {
         assertEquals(0, position("Research Council"));
         assertEquals(1, position("Board of Studies"));
 
-        holder(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
+        tap(holder(list, 0).itemView.findViewById(R.id.ivDelete));
         confirm("Are you sure");
         waitUntil("the first deleted", () -> stored("specializations").size() == 1 && list.getAdapter().getItemCount() == 1);
 
         // The one left, changed in its editor.
-        holder(list, 0).itemView.findViewById(R.id.ivEdit).performClick();
+        tap(holder(list, 0).itemView.findViewById(R.id.ivEdit));
         FacultyAddAreaOfSpecializationsActivity changed = awaitNext(profile);
         EditText role = holder(first(changed.getWindow().getDecorView(), RecyclerView.class), 0).itemView.findViewById(R.id.etRoleType);
         assertEquals("Member", role.getText().toString());
@@ -50,7 +50,7 @@ public class SpecializationsTest extends ProfileSteps {
         confirm("Area of specialization updated successfully");
         assertEquals("Chair", stored("specializations").get(0).getAsJsonObject().get("roleType").getAsString());
 
-        specializations.getView().findViewById(R.id.ivAddSpecialization).performClick();
+        tap(specializations.getView().findViewById(R.id.ivAddSpecialization));
         FacultyAddAreaOfSpecializationsActivity editor = awaitNext(profile);
         View card = holder(first(editor.getWindow().getDecorView(), RecyclerView.class), 0).itemView;
         ((EditText) card.findViewById(R.id.etCommitteeName)).setText("Placement Cell");
@@ -71,7 +71,7 @@ public class SpecializationsTest extends ProfileSteps {
 
         dragFirstDownAndSave(profile, list);
         confirm("Failed to save the order");
-        holder(list, 0).itemView.findViewById(R.id.ivDelete).performClick();
+        tap(holder(list, 0).itemView.findViewById(R.id.ivDelete));
         confirm("Are you sure");
         confirm("Failed to delete the area of specialization");
         assertEquals(2, list.getAdapter().getItemCount());

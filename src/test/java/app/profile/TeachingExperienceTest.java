@@ -30,14 +30,14 @@ public class TeachingExperienceTest extends ProfileSteps {
         waitUntil("the teaching row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && textsOf(holder(list, 0).itemView).contains("Pune Engineering College"));
 
-        holder(list, 0).itemView.findViewById(ViewIds.imgEditFacultyDetails).performClick();
+        tap(holder(list, 0).itemView.findViewById(ViewIds.imgEditFacultyDetails));
         ShadowActivity.IntentForResult request = shadowOf(profile).peekNextStartedActivityForResult();
         FacultyTeachingExperienceActivity editor = awaitNext(profile);
         waitUntil("the editor's row", () -> first(editor.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
         // A college type the campus lacks, added from the row's "+" on the way.
         TeachingExperienceAdapter2.ExperienceViewHolder card = (TeachingExperienceAdapter2.ExperienceViewHolder) holder(rows, 0);
-        card.binding.leftIcon.performClick();
+        tap(card.binding.leftIcon);
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.edtDesignation)).setText("Deemed University");
         find(add.getWindow().getDecorView(), "OK").performClick();
@@ -54,15 +54,16 @@ public class TeachingExperienceTest extends ProfileSteps {
         assertEquals("Compilers", stored("teaching").get(0).getAsJsonObject().get("keyResponsibilities").getAsString());
 
         shadowOf(profile).receiveResult(request.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        waitUntil("the list again", () -> list.getAdapter().getItemCount() == 1);
+        waitUntil("the list again, changed", () -> list.getAdapter().getItemCount() == 1
+                && textsOf(holder(list, 0).itemView).contains("Compilers"));
         // Refused while the server lacks the faculty's record: said so, the row kept.
         withdrawFaculty(true);
-        holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        tap(holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails));
         confirm("");
         confirm("Failed to delete the teaching experience");
         assertEquals(1, list.getAdapter().getItemCount());
         withdrawFaculty(false);
-        holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails).performClick();
+        tap(holder(list, 0).itemView.findViewById(ViewIds.imgDeleteFacultyDetails));
         confirm("");
         waitUntil("the row deleted", () -> stored("teaching").size() == 0);
         waitUntil("the list empty", () -> list.getAdapter().getItemCount() == 0);
