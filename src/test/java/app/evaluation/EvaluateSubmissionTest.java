@@ -39,11 +39,11 @@ public class EvaluateSubmissionTest extends EvaluationTest {
     /** Opens the students of one count of the scheduling assignment, then the first one's submission. */
     StudentEvaluationActivity openSubmission(DashBoardActivity dashboard, int countView) {
         FacultyEvaluationFragment overview = openEvaluation(dashboard);
-        card(overview, "Process Scheduling Assignment").findViewById(countView).performClick();
+        tap(count(overview, "Process Scheduling Assignment", countView));
         EvaluationStudentListActivity students = awaitNext(dashboard);
         waitUntil("the students", () -> students.adapter != null);
         View row = StudentListTest.row(students.binding.recyclerViewSecond.recyclerView, 0);
-        ((EvaluationStudentCardBinding) DataBindingUtil.getBinding(row)).sessionLayout.performClick();
+        tap(((EvaluationStudentCardBinding) DataBindingUtil.getBinding(row)).sessionLayout);
         return awaitNext(students);
     }
 

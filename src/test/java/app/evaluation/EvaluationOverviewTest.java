@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +41,7 @@ public class EvaluationOverviewTest extends EvaluationTest {
         assertTrue(texts.toString(), texts.contains("Process Scheduling Assignment"));
 
         // Process Scheduling: 3 allocated, 1 on time (Rohan), 1 late (Arjun), 1 pending (Sara).
-        card(overview, "Process Scheduling Assignment").findViewById(R.id.lpSubmittedContainer).performClick();
+        tap(count(overview, "Process Scheduling Assignment", R.id.lpSubmittedContainer));
         EvaluationStudentListActivity students = awaitNext(dashboard);
         waitUntil("the submitted students", () -> students.adapter != null);
         assertEquals(1, students.adapter.getStudentListCount());
@@ -65,7 +64,7 @@ public class EvaluationOverviewTest extends EvaluationTest {
         // The sort sheet orders by subject name, Z to A; the filter stays.
         menuAction(dashboard, R.id.menu_evaluation_sort).performClick();
         LpEvaluationSortSheet sort = (LpEvaluationSortSheet) sheet(overview, "Sort");
-        sort.binding.getRoot().<RadioButton>findViewById(R.id.radioBtn_subjectName_last_evaluation_sort).setChecked(true);
+        tap(sort.binding.getRoot().findViewById(R.id.radioBtn_subjectName_last_evaluation_sort));
         assertEquals(1, overview.adapter.displayList.size());
         assertEquals("Operating Systems Lab", overview.lpList.get(0).getSubjectName());
         assertEquals("Data Structures", overview.lpList.get(3).getSubjectName());

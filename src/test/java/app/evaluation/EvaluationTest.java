@@ -48,6 +48,28 @@ public abstract class EvaluationTest extends AppTest {
         throw new AssertionError("no card for " + lpTitle);
     }
 
+    /**
+     * A count of the LP's card as a user reaches it: the card's counts stay folded away until its
+     * arrow is tapped.
+     */
+    public static View count(FacultyEvaluationFragment overview, String lpTitle, int countId) {
+        View card = card(overview, lpTitle);
+        if (!((in.privevex.view.ExpandableLayout) card.findViewById(R.id.evaluationLpFooter)).isExpanded()) {
+            org.junit.Assert.assertTrue("a folded card hides its counts", folded(card.findViewById(countId), card));
+            tap(card.findViewById(R.id.imgCollapseView));
+            waitUntil("the counts unfolded", () -> !folded(card(overview, lpTitle).findViewById(countId), card(overview, lpTitle)));
+        }
+        return card(overview, lpTitle).findViewById(countId);
+    }
+
+    /** Whether the view lies in a part of root folded away (a part that takes no height). */
+    public static boolean folded(View view, View root) {
+        for (View part = view; part != root; part = (View) part.getParent())
+            if (part.getHeight() == 0)
+                return true;
+        return false;
+    }
+
     /** The latest dialog, once one shows the text. */
     public static android.app.Dialog dialogShowing(String text) {
         waitUntil("a dialog with " + text, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null

@@ -70,6 +70,7 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
         assertEquals(2, adapter(screen).getItemCount());
         assertTrue(texts(screen).contains("Sara Thomas"));
         assertTrue(textsOf(card(screen, 0)).containsAll(java.util.List.of("Allow", "Deny", "Proposed deadline")));
+        assertTrue(folded(find(card(screen, 0), "Was down with fever"), card(screen, 0)));
         assertEquals(View.GONE, screen.findViewById(R.id.txtViewnoDataFound).getVisibility());
 
         // Sara proposes a day before the evaluation: allowed at once, until what she proposed.

@@ -71,6 +71,7 @@ public class LateSubmissionReviewTest extends EvaluationTest {
         LateSubmissionFragment pending = tab(review, 0);
         assertEquals(1, count(pending));
         assertTrue(rowTexts(row(pending, 0)).contains("Sara Thomas"));
+        assertTrue(folded(find(row(pending, 0), "Was down with fever"), row(pending, 0)));
         assertEquals(1, count(tab(review, 2)));
         assertTrue(rowTexts(row(tab(review, 2), 0)).contains("Arjun Nair"));
 

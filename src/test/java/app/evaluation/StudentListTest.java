@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
 import app.databinding2.EvaluationMarksCardBinding;
+import app.databinding2.EvaluationStudentCardBinding;
 import app.databinding2.EvaluationStudentGroupBinding;
 import app.binding.BindingUtils;
 import app.ui.sheets.EvaluationFilterSheet;
@@ -24,6 +25,7 @@ import in.privevex.activities.EvaluationStudentListActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +35,7 @@ public class StudentListTest extends EvaluationTest {
     /** Opens the groups of the deadlock case study (all allocated) and Team Beta's members. */
     EvaluationStudentListActivity openTeamBeta(DashBoardActivity dashboard) {
         FacultyEvaluationFragment overview = openEvaluation(dashboard);
-        card(overview, "Deadlock Case Study").findViewById(R.id.lpAllocatedContainer).performClick();
+        tap(count(overview, "Deadlock Case Study", R.id.lpAllocatedContainer));
         EvaluationStudentListActivity groups = awaitNext(dashboard);
         waitUntil("the groups", () -> groups.adapter != null);
         assertEquals(2, groups.adapter.getStudentListCount());
@@ -75,14 +77,22 @@ public class StudentListTest extends EvaluationTest {
     public void sortOrdersTheStudentsAndTheFilterCountsAndNarrowsThem() {
         DashBoardActivity dashboard = signIn();
         FacultyEvaluationFragment overview = openEvaluation(dashboard);
-        card(overview, "Process Scheduling Assignment").findViewById(R.id.lpAllocatedContainer).performClick();
+        tap(count(overview, "Process Scheduling Assignment", R.id.lpAllocatedContainer));
         EvaluationStudentListActivity students = awaitNext(dashboard);
         waitUntil("the students", () -> students.adapter != null && students.adapter.getStudentListCount() == 3);
+        // An assignment offers no remarks and its cards keep the offline switch away; a card's
+        // dates stay folded until its arrow is tapped.
+        View first = row(students.binding.recyclerViewSecond.recyclerView, 0);
+        EvaluationStudentCardBinding card = (EvaluationStudentCardBinding) DataBindingUtil.getBinding(first);
+        assertTrue(!card.spinnerRemarkSelection.isShown() && !card.switchOfflineSubmitted.isShown());
+        assertTrue(folded(card.tvExemptionReason, first));
+        tap(card.ivExpandLayoutArrow);
+        waitUntil("the dates unfolded", () -> !folded(card.tvExemptionReason, row(students.binding.recyclerViewSecond.recyclerView, 0)));
 
         shadowOf(students).clickMenuItem(R.id.menu_evaluation_sort);
         EvaluationSortDialog sort = (EvaluationSortDialog) sheet(students, "Sort");
         assertTrue(textsOf(sort.binding.getRoot()).containsAll(List.of("Evaluation date", "Latest first", "Student name", "Z to A")));
-        sort.binding.getRoot().findViewById(R.id.rb_student_name_z_a).performClick();
+        tap(sort.binding.getRoot().findViewById(R.id.rb_student_name_z_a));
         waitUntil("Z to A", () -> names(students).equals(List.of("Sara Thomas", "Rohan Kulkarni", "Arjun Nair")));
 
         // The filter's action view: one status picked counts 1 on the sheet's button and the badge.
@@ -123,14 +133,16 @@ public class StudentListTest extends EvaluationTest {
     public void quickMarksSheetEvaluatesTheWholeGroup() {
         DashBoardActivity dashboard = signIn();
         FacultyEvaluationFragment overview = openEvaluation(dashboard);
-        card(overview, "Deadlock Case Study").findViewById(R.id.lpAllocatedContainer).performClick();
+        tap(count(overview, "Deadlock Case Study", R.id.lpAllocatedContainer));
         EvaluationStudentListActivity groups = awaitNext(dashboard);
         waitUntil("the groups", () -> groups.adapter != null);
         View teamAlpha = row(groups.binding.recyclerViewSecond.recyclerView, 0);
-        ((EvaluationStudentGroupBinding) DataBindingUtil.getBinding(teamAlpha)).expandIcon.performClick();
+        assertTrue(folded(((EvaluationStudentGroupBinding) DataBindingUtil.getBinding(teamAlpha)).tvStatus, teamAlpha));
+        tap(((EvaluationStudentGroupBinding) DataBindingUtil.getBinding(teamAlpha)).expandIcon);
 
         EvaluationMarksFragment sheet = marksSheet(groups);
         waitUntil("the evaluation parameters", () -> sheet.paramAdapter != null);
+        assertFalse(sheet.binding.tvTitle.isShown());
         View analysis = row(sheet.binding.recyclerView, 0);
         ((EvaluationMarksCardBinding) DataBindingUtil.getBinding(analysis)).marksInput.setText("8");
         sheet.binding.btnSecondary.performClick();
