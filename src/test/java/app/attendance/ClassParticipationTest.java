@@ -9,12 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
 import app.databinding2.CardRateClassParticipantBinding;
+import app.databinding2.TimeTableDetailBinding;
 import app.ui.TimeTableFragment3;
 import in.privevex.activities.ClassParticipantActivity;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job: rate the class participation of a session whose attendance was taken today. */
@@ -28,8 +30,10 @@ public class ClassParticipationTest extends AttendanceTest {
         ClassParticipantActivity participation = awaitNext(dash);
         waitUntil("the students", () -> participation.adapter != null);
         RecyclerView students = participation.binding.timeTableBinding.recyclerView;
+        // Participation was not rated yet in this session: no remark of it shows.
+        assertFalse(((TimeTableDetailBinding) participation.binding.timeTableBinding).noteText.isShown());
         // Rohan takes part highly, Sara moderately; Arjun was absent and stays not rated.
-        card(students, 0).layoutStatus.performClick();
+        tap(card(students, 0).layoutStatus);
         card(students, 2).starTwoIcon.performClick();
         assertEquals(false, card(students, 1).expandIcon.isEnabled());
 

@@ -1,5 +1,6 @@
 package app.attendance;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding2.StudentHistoryBinding;
 import app.ui.TimeTableFragment3;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.ClassParticipantActivity;
@@ -18,6 +20,7 @@ import in.privevex.management.R;
 import in.privevex.models.StudentHistoryModel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job: a student's history in the subject, from the student's row. */
@@ -46,6 +49,13 @@ public class StudentHistoryTest extends AttendanceTest {
         // Attended (late included) 1 of 2 sessions.
         assertEquals("50.0%", history.binding.mTitle);
         assertTrue(texts(history).containsAll(List.of("Operating Systems (CS401)", "Arjun Nair", "CPU scheduling")));
+        // A session's row shows its attendance, not a participation score; its topic shows once
+        // the row is tapped open.
+        StudentHistoryBinding row = DataBindingUtil.getBinding(row(history.binding.includeRecyclerHorizontal.recyclerView, 0));
+        assertFalse(row.ivArrow.isShown());
+        assertFalse(onScreen(row.topicText));
+        tap(row.layoutDetails);
+        waitUntil("the session's details", () -> onScreen(row.topicText));
     }
 
     @Test
@@ -84,6 +94,8 @@ public class StudentHistoryTest extends AttendanceTest {
         assertEquals(1, history.historyList.size());
         assertEquals(0, history.historyList.get(0).getClassParticipantResult());
         assertTrue(texts(history).containsAll(List.of("0.0 / 10", "Low participation history")));
+        // A session's row shows its participation score, not an attendance remark.
+        assertFalse(((StudentHistoryBinding) DataBindingUtil.getBinding(row(history.binding.includeRecyclerHorizontal.recyclerView, 0))).tvTime.isShown());
 
         // Arjun's 4.17 of 10 is moderate, as the participation list rates it.
         history.finish();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding2.AttendanceCardBinding;
 import app.ui.FacultyHomeFragment;
 import app.ui.TimeTableFragment2;
 import app.ui.TimeTableFragment3;
@@ -22,6 +25,7 @@ import in.privevex.management.R;
 import in.privevex.models.StudentPojo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +49,8 @@ public class ViewAttendanceTest extends AttendanceTest {
         waitUntil("the attendance", () -> !view.students.isEmpty());
         assertEquals(List.of("P", "A", "P"), statuses(view.students));
         assertTrue(texts(view).containsAll(List.of("Operating Systems (CS401)", "Rohan Kulkarni", "Arjun Nair", "Sara Thomas")));
+        // Neither was late or exempted: no late or exemption line shows.
+        assertFalse(((AttendanceCardBinding) DataBindingUtil.getBinding(row(view.binding.chipBinding.sessionsList, 0))).presentText.isShown());
 
         // Edit: Arjun was there after all; all present.
         shadowOf(view).clickMenuItem(R.id.menu_edit_attendance);
@@ -76,7 +82,7 @@ public class ViewAttendanceTest extends AttendanceTest {
         home.binding.includeStatus.timeTablePager.setCurrentItem(taken);
         waitUntil("the card", () -> card(home, TAKEN_TODAY) != null);
         TimeTableFragment2 card = card(home, TAKEN_TODAY);
-        card.binding.attendanceButton.performClick();
+        tap(card.binding.attendanceButton);
         ViewAttendanceActivity view = awaitNext(dash);
         waitUntil("the attendance", () -> !view.students.isEmpty());
         assertEquals(List.of("P", "A", "P"), statuses(view.students));

@@ -1,5 +1,7 @@
 package app.internship;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import in.privevex.activities.FacultyInternDetailsActivity;
 import in.privevex.management.R;
 import in.privevex.models.InternPojo;
 
+import static app.attendance.AttendanceTest.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,13 +37,20 @@ public class InternsTest extends InternshipTest {
         FacultyInternFragment interns = openInterns(dash);
         assertEquals(List.of("Rohan Kulkarni", "Arjun Nair"), names(interns));
         assertEquals("Attendance Analytics Dashboard", interns.getAdapter().filteredList.get(0).getProjectName());
-        assertTrue(texts(dash).containsAll(List.of("Asha Rao", "Internal mentor", "External mentor", "View log book")));
+        // An internal mentor sees the internal mentor's part of a row, not the external one's.
+        assertTrue(texts(dash).containsAll(List.of("Asha Rao", "Internal mentor", "View log book")));
+        assertFalse(texts(dash).contains("External mentor"));
+        // The row's details open from its "Details".
+        View row = row(interns.getFacultyInternListBinding().includeNoInternet.recyclerView, 0);
+        assertFalse(onScreen(row.findViewById(R.id.tvProjectObjective)));
+        tap(row.findViewById(R.id.llViewMore));
+        waitUntil("the intern's details", () -> onScreen(row.findViewById(R.id.tvProjectObjective)));
         // Nothing failed: no retry shows; a search that finds no one says so.
         assertFalse(texts(dash).contains("Try Again"));
         assertFalse(texts(dash).contains("No data found"));
         interns.getFacultyInternListBinding().editText.setText("zz");
         waitUntil("no match", () -> texts(dash).contains("No data found"));
-        interns.getFacultyInternListBinding().editText.setText("");
+        tap(interns.getFacultyInternListBinding().imageView);
         waitUntil("all interns", () -> names(interns).size() == 2 && !texts(dash).contains("No data found"));
 
         FacultyInternDetailsActivity details = openIntern(dash, interns, "Rohan Kulkarni");

@@ -39,7 +39,7 @@ public abstract class InternshipTest extends AppTest {
                 waitUntil("the row of " + student, () -> list.findViewHolderForAdapterPosition(0) != null);
                 final int row = i;
                 waitUntil("the row of " + student, () -> list.findViewHolderForAdapterPosition(row) != null);
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ivGotoNext).performClick();
+                tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ivGotoNext));
                 return awaitNext(dash);
             }
         }

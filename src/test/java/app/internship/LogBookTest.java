@@ -10,6 +10,7 @@ import org.junit.Test;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
+import app.databinding2.InternProjectBinding;
 import app.ui.WeekLogFragment;
 import app.ui.sheets.TaskDetailBottomSheet;
 import in.privevex.activities.ActivityLogBook;
@@ -17,6 +18,7 @@ import in.privevex.activities.DashBoardActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -43,6 +45,8 @@ public class LogBookTest extends InternshipTest {
     @Test
     public void mentorReviewsATaskOfTheDay() {
         ActivityLogBook logBook = openRohansLogBook();
+        // The internal mentor's own part of the header does not show to them.
+        assertFalse(((InternProjectBinding) logBook.binding.headerLayout).internalMentorNameView.isShown());
         assertEquals("Design the attendance summary API",
                 ((TextView) row(logBook.binding.cardOne.recyclerView, 0).findViewById(R.id.txtViewObjectiveShow)).getText().toString());
         assertEquals("Draft the REST endpoints for section summaries",

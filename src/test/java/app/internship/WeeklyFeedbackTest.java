@@ -19,6 +19,7 @@ import in.privevex.activities.WeeklyIntershipFeedbackActivity;
 import in.privevex.management.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,13 +33,15 @@ public class WeeklyFeedbackTest extends InternshipTest {
         FacultyInternDetailsActivity details = openIntern(dash, openInterns(dash), "Rohan Kulkarni");
         waitUntil("the weekly feedback", () -> details.findViewById(R.id.viewPager) != null
                 && ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter() != null);
-        details.findViewById(R.id.llOpenWeeklyBottomSheet).performClick();
+        tap(details.findViewById(R.id.llOpenWeeklyBottomSheet));
         WeeklyIntershipFeedbackActivity weekly = awaitNext(details);
         waitUntil("the first week", () -> texts(weekly).contains("Settled in quickly"));
         List<String> shown = texts(weekly);
         assertTrue(shown.containsAll(List.of("Week 1", "Week 2", "68%", "Good grasp of the brief", "Karan Shah", "Asha Rao")));
         // Week 2 has no internal remark yet.
         assertTrue(shown.contains("No remark"));
+        tap(weekly.findViewById(R.id.imgClose));
+        assertTrue(weekly.isFinishing());
     }
 
     @Test
@@ -49,7 +52,8 @@ public class WeeklyFeedbackTest extends InternshipTest {
                 && ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter() != null);
         // The parameter charts have nothing to show and say so.
         assertTrue(texts(details).contains("No data found"));
-        details.findViewById(R.id.llOpenWeeklyBottomSheet).performClick();
+        assertFalse(details.findViewById(R.id.btnPieOrRadar).isShown());
+        tap(details.findViewById(R.id.llOpenWeeklyBottomSheet));
         assertEquals("No weekly data found", message(latestDialog()));
         assertNull(shadowOf(details).peekNextStartedActivity());
     }
@@ -73,6 +77,8 @@ public class WeeklyFeedbackTest extends InternshipTest {
                 && logBook.getSupportFragmentManager().findFragmentByTag("ViewWeekFeedback").getView() != null);
         WeekFeedbackBottomSheet sheet = (WeekFeedbackBottomSheet) logBook.getSupportFragmentManager().findFragmentByTag("ViewWeekFeedback");
         assertEquals("Clear demo of the data model", sheet.getBinding().includedTimerBinding.tvCount.getText().toString());
+        // The sheet shows the numbers only, without the chart switch.
+        assertFalse(sheet.getBinding().includedFacultyBinding.textViewOne.isShown());
         assertEquals(View.VISIBLE, sheet.getBinding().linearList.getVisibility());
 
         sheet.getBinding().etApprovalMessage.setText("Good progress on the data model");

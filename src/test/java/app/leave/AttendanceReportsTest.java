@@ -17,7 +17,10 @@ import java.util.List;
 import app.AppTest;
 import app.adapters.AttendanceSectionAdapter;
 import app.adapters.MenteesAttendanceAdapter;
+import app.attendance.AttendanceTest;
 import app.database2.FacultyBatchStore;
+import app.databinding2.AbstractMenteeAttendanceCardBinding;
+import app.databinding2.CardDateWiseAttendanceBinding;
 import app.ui.AttendanceCalendarFragment;
 import app.ui.FacultySubjectsFragment;
 import app.ui.MenteesAttendanceFragment;
@@ -38,6 +41,7 @@ import in.privevex.models.SubjectAttendancePojo;
 import in.privevex.models.TimeTablePojo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,6 +138,13 @@ public class AttendanceReportsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil("all mentees again", () -> page.adapter.getItemCount() == 3);
 
+        // The first mentee's row starts open with their contact details; a tap on it closes them.
+        RecyclerView mentees = page.binding.includedSection.recyclerView;
+        AbstractMenteeAttendanceCardBinding first = androidx.databinding.DataBindingUtil.getBinding(row(mentees, 0));
+        assertTrue(AttendanceTest.onScreen(first.txtRollNo));
+        tap(first.layoutContainer);
+        waitUntil("the mentee's details to close", () -> !AttendanceTest.onScreen(first.txtRollNo));
+
         // Subject-wise attendance of one mentee, then the sessions of one subject.
         StudentAttendanceViewActivity student = menu(page, "Rohan Kulkarni", R.id.menu_subject_wise_attendance);
         waitUntil("the subjects", () -> student.findVisibleFragment() instanceof SubjectAttendanceFragment
@@ -146,8 +157,8 @@ public class AttendanceReportsTest extends AppTest {
 
         RecyclerView list = subjects.binding.includeHeader.recyclerView;
         waitUntil("the subject rows", () -> list.findViewHolderForAdapterPosition(0) != null);
-        ((app.databinding2.SubjectAttendanceItemBinding) androidx.databinding.DataBindingUtil.getBinding(
-                list.findViewHolderForAdapterPosition(0).itemView)).container.performClick();
+        tap(((app.databinding2.SubjectAttendanceItemBinding) androidx.databinding.DataBindingUtil.getBinding(
+                list.findViewHolderForAdapterPosition(0).itemView)).container);
         SessionWiseAttendanceActivity sessions = awaitNext(student);
         waitUntil("the sessions", () -> sessions.adapter != null);
         assertEquals(marksInSubject("201", "41"), sessions.sessions.size());
@@ -167,6 +178,11 @@ public class AttendanceReportsTest extends AppTest {
         for (TimeTablePojo session : calendar.sessions)
             subjects.add(session.getSubjectName() + " " + session.getAttendanceStatus());
         assertTrue(subjects.toString(), subjects.contains("Operating Systems P"));
+        // A session's faculty and room show once its card is tapped open.
+        CardDateWiseAttendanceBinding card = androidx.databinding.DataBindingUtil.getBinding(row(calendar.binding.profileInclude.recyclerView, 0));
+        assertFalse(AttendanceTest.onScreen(card.txtRoom));
+        tap(card.layoutHeader);
+        waitUntil("the session's details", () -> AttendanceTest.onScreen(card.txtRoom));
     }
 
     /** Picks a range on the date range dialog the menu opens and confirms it. */
@@ -216,7 +232,7 @@ public class AttendanceReportsTest extends AppTest {
         // The session's row opens the attendance taken in it: Rohan present, Arjun late, Sara exempted.
         RecyclerView list = dates.binding.includeRecyclerView.recyclerView;
         waitUntil("the session's row", () -> sessionRow(list, "901") != null);
-        sessionRow(list, "901").binding.layout.performClick();
+        tap(sessionRow(list, "901").binding.layout);
         ViewAttendanceActivity view = awaitNext(dates);
         waitUntil("the attendance", () -> !view.students.isEmpty());
         List<String> statuses = new ArrayList<>();

@@ -149,6 +149,8 @@ public class LeaveApprovalTest extends AppTest {
     public void rejectingNeedsACommentAndARefusedDecisionKeepsTheScreen() {
         PendingLeaveFragment pending = pendingLeaves(this);
         FacultyLeaveDetailsActivity details = open(pending, "Sara Thomas");
+        // Sara's request has no attachment: no file shows.
+        assertFalse(details.binding.leaveSection.fileIcon.isShown());
 
         details.binding.rejectButton.performClick();
         confirm(BindingUtils.getString(R.string.rejectRemarkAlert));
@@ -156,6 +158,8 @@ public class LeaveApprovalTest extends AppTest {
 
         // The comment is typed in the signed-in approver's row of the approvers list.
         RecyclerView approvers = details.binding.approversSection.recyclerView;
+        // The other approver's row has no comment field.
+        assertFalse(row(approvers, 0).findViewById(R.id.etApprovalMessage).isShown());
         approvers.scrollToPosition(1);
         waitUntil("the approver rows", () -> approvers.findViewHolderForAdapterPosition(1) != null);
         ((EditText) approvers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etApprovalMessage)).setText("Exams that week");
@@ -197,7 +201,7 @@ public class LeaveApprovalTest extends AppTest {
         String expected = new String(Base64.getDecoder().decode(leave("801").get("file").getAsString()), StandardCharsets.UTF_8);
         assertEquals(expected, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
 
-        details.binding.leaveSection.leaveDataButton.performClick();
+        tap(details.binding.leaveSection.leaveDataButton);
         waitUntil("the leave calendar", () -> details.getSupportFragmentManager().findFragmentByTag("CalendarDialog") != null);
         CalendarDialogFragment calendar = (CalendarDialogFragment) details.getSupportFragmentManager().findFragmentByTag("CalendarDialog");
         java.time.LocalDate from = server.store().today().minusDays(1);

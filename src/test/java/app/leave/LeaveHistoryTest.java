@@ -108,7 +108,7 @@ public class LeaveHistoryTest extends AppTest {
         waitUntil("the details sheet", () -> card.getChildFragmentManager().findFragmentByTag("LeaveHistoryModule") != null);
         LeaveHistoryDialog sheet = (LeaveHistoryDialog) card.getChildFragmentManager().findFragmentByTag("LeaveHistoryModule");
         waitUntil("the leave dates", () -> LeaveHistoryDialog.getLeaveDetails(sheet) != null);
-        sheet.getDialog().findViewById(in.privevex.management.R.id.imgBntCalener).performClick();
+        tap(sheet.getDialog().findViewById(in.privevex.management.R.id.imgBntCalener));
         waitUntil("the leave calendar", () -> student.getSupportFragmentManager().findFragmentByTag("CalendarDialog") != null);
         CalendarDialogFragment calendar = (CalendarDialogFragment) student.getSupportFragmentManager().findFragmentByTag("CalendarDialog");
         String month = server.store().today().minusDays(8).format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy", java.util.Locale.US));
@@ -128,7 +128,7 @@ public class LeaveHistoryTest extends AppTest {
         pending.binding.reasonView.performClick();
         LeaveApprovalTest.confirm(BindingUtils.getString(R.string.something_wrong));
         LeaveHistoryDialog refused = (LeaveHistoryDialog) pending.getChildFragmentManager().findFragmentByTag("LeaveHistoryModule");
-        refused.getDialog().findViewById(R.id.imgBntCalener).performClick();
+        tap(refused.getDialog().findViewById(R.id.imgBntCalener));
         LeaveApprovalTest.confirm(BindingUtils.getString(R.string.noLeaveDataAvailable));
     }
 
