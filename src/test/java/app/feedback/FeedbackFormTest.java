@@ -15,17 +15,28 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.ui.FeedbackParameterFragment;
+import in.privevex.activities.DashBoardActivity;
 import in.privevex.management.R;
 import in.privevex.models.FeedbackParameterPojo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job: the general feedback form, its parameters and their questions, from the drawer. */
 public class FeedbackFormTest extends FeedbackSteps {
 
-    private FeedbackParameterFragment openForm() {
-        FeedbackParameterFragment form = (FeedbackParameterFragment) openPage(signIn(), "Feedback Parameters");
+    /** Offline, the form first shows only its retry button, which then loads it. */
+    private FeedbackParameterFragment openForm(boolean online) {
+        DashBoardActivity dash = signIn();
+        setOnline(online);
+        FeedbackParameterFragment form = (FeedbackParameterFragment) openPage(dash, "Feedback Parameters");
+        if (!online) {
+            assertTrue(textsOf(form.requireView()).contains("Try Again"));
+            assertFalse(textsOf(form.requireView()).contains("Add new parameter"));
+            setOnline(true);
+            form.requireView().findViewById(R.id.btnTryAgain).performClick();
+        }
         waitUntil("the parameters and their questions", () -> form.parameterList.size() == 3
                 && form.parameterList.get(0).getParamaterQuestionList().size() == 3);
         return form;
@@ -33,13 +44,13 @@ public class FeedbackFormTest extends FeedbackSteps {
 
     @Test
     public void facultyAddsAParameterAndConfirmsTheForm() {
-        FeedbackParameterFragment form = openForm();
+        FeedbackParameterFragment form = openForm(true);
         assertEquals(List.of("Teaching", "Engagement", "Punctuality"),
                 form.parameterList.stream().map(FeedbackParameterPojo::getParameterName).collect(Collectors.toList()));
         // A parameter without questions starts with one empty question of weightage 100.
         assertEquals("100.0", form.parameterList.get(2).getParamaterQuestionList().get(0).getQuestionWeightage());
 
-        form.requireView().findViewById(R.id.imgAddParameter).performClick();
+        tap(form.requireView().findViewById(R.id.imgAddParameter));
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.view_parameter_text_field)).setText("Clarity");
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -49,6 +60,12 @@ public class FeedbackFormTest extends FeedbackSteps {
 
         // The new parameter's first question, then the whole form confirmed.
         typeQuestion(form, 3, "The explanations were easy to follow");
+        // Its row's icons add a question below it and remove that one again.
+        tap(questionRow(form, 3, 0).findViewById(R.id.imgAddQuestion));
+        awaitMessage("Please set the weightage for each question").findViewById(R.id.tvOk).performClick();
+        assertEquals(3, form.parameterList.get(3).getParamaterQuestionList().size());
+        tap(questionRow(form, 3, 1).findViewById(R.id.imgRemoveQuestion));
+        assertEquals(2, form.parameterList.get(3).getParamaterQuestionList().size());
         typeQuestion(form, 2, "The session started on time");
         // The form's labels and its question rows'.
         assertTrue(textsOf(form.requireView()).containsAll(List.of("Add new parameter", "Parameters", "Mandatory", "Question", "Weightage")));
@@ -62,19 +79,24 @@ public class FeedbackFormTest extends FeedbackSteps {
 
     /** Taps the parameter's row open and types into its first question. */
     private static void typeQuestion(FeedbackParameterFragment form, int group, String text) {
+        ((EditText) questionRow(form, group, 0).findViewById(R.id.edtParameterQuestion)).setText(text);
+    }
+
+    /** The parameter's row tapped open; the row of one of its questions, laid out. */
+    private static View questionRow(FeedbackParameterFragment form, int group, int child) {
         ExpandableListView list = form.requireView().findViewById(R.id.feedbackExpandListView);
         if (!list.isGroupExpanded(group))
             list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)), group);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
-        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, 0));
-        ((EditText) list.getChildAt(flat - list.getFirstVisiblePosition()).findViewById(R.id.edtParameterQuestion)).setText(text);
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
+        return list.getChildAt(flat - list.getFirstVisiblePosition());
     }
 
     @Test
     public void aParameterNameInUseIsRefused() {
-        FeedbackParameterFragment form = openForm();
-        form.requireView().findViewById(R.id.imgAddParameter).performClick();
+        FeedbackParameterFragment form = openForm(false);
+        tap(form.requireView().findViewById(R.id.imgAddParameter));
         AlertDialog add = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.view_parameter_text_field)).setText("Teaching");
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

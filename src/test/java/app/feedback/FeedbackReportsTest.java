@@ -1,11 +1,14 @@
 package app.feedback;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -15,6 +18,7 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.FacultyRatingFragment2;
 import app.ui.ParameterWiseOverallSessionFragment;
 import app.ui.TimeTableFragment;
 import app.ui.TimeTableFragment3;
@@ -25,12 +29,14 @@ import in.privevex.activities.FacultyViewRemarkActivity;
 import in.privevex.activities.FacultyViewTopicFeedbackActivity;
 import in.privevex.adapters.FacultyOverallTopicFeedbackActivity;
 import in.privevex.management.R;
+import in.privevex.view.ExpandableLayout;
 import in.privevex.view.FeedbackFilterExpandableListItem;
 import app.ui.sheets.FacultyFeedbackFilterSheet;
 import app.ui.sheets.OverallTopicFeedbackFilterSheet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,11 +71,22 @@ public class FeedbackReportsTest extends FeedbackSteps {
         assertEquals(List.of("Teaching", "3.5", "Engagement", "3.33"), shown.subList(shown.size() - 4, shown.size()));
         assertTrue(shown.containsAll(List.of("Topic", "Score", "Overall", "Subjects", "Section")));
 
-        // CPU scheduling has no rated topic questions yet: no overall link.
-        sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback).performClick();
+        // The session's arrows page through its parameters.
+        View page = sessionPage(screen).requireView();
+        ViewPager parameters = page.findViewById(R.id.feedbackParamterRatingPager);
+        waitUntil("the right arrow", () -> page.findViewById(R.id.ivMoveRatingRight).getHeight() > 0);
+        tap(page.findViewById(R.id.ivMoveRatingRight));
+        assertEquals(1, parameters.getCurrentItem());
+        waitUntil("the left arrow", () -> page.findViewById(R.id.ivMoveRatingLeft).getHeight() > 0);
+        tap(page.findViewById(R.id.ivMoveRatingLeft));
+        assertEquals(0, parameters.getCurrentItem());
+
+        // CPU scheduling has no rated topic questions yet: no overall link, no session details.
+        tap(sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback));
         FacultyViewTopicFeedbackActivity topic = awaitNext(screen);
         waitUntil("the topic's empty state", () -> texts(topic).contains("No data found"));
         assertFalse(texts(topic).contains("Overall"));
+        assertFalse(texts(topic).contains("Session number"));
     }
 
     /** My Time Table from the drawer, then today's Operating Systems session's "see feedback". */
@@ -102,28 +119,42 @@ public class FeedbackReportsTest extends FeedbackSteps {
     @Test
     public void ratingsPerParameter() {
         FacultyViewFeedbackActivity screen = openTodaysFeedback();
-        sessionPage(screen).requireView().findViewById(R.id.btnViewStudentRating).performClick();
+        tap(sessionPage(screen).requireView().findViewById(R.id.btnViewStudentRating));
         FacultyViewFeedbackRatingActivity ratings = awaitNext(screen);
         waitUntil("the parameter tabs", () -> ratings.getChartFragments().size() == 2);
         assertTrue(texts(ratings).containsAll(List.of("Teaching", "Engagement")));
         waitUntil("the first parameter's questions", () -> texts(ratings).contains("The objectives of the session were clear"));
         assertFalse(texts(ratings).contains("Try Again"));
         assertTrue(texts(ratings).containsAll(List.of("Strongly agree", "Agree", "Disagree", "Strongly disagree", "Not applicable")));
+        // The session card opens its details from its arrow and shuts them from the card.
+        ExpandableLayout details = ratings.findViewById(R.id.expandableLayoutRating);
+        tap(ratings.findViewById(R.id.imageViewExpandCollapse));
+        assertTrue(details.isExpanded());
+        tap(ratings.findViewById(R.id.cardViewExpandable));
+        assertFalse(details.isExpanded());
+        // The chart button turns the first parameter to its pie chart, without the question dots.
+        FacultyRatingFragment2 first = (FacultyRatingFragment2) ratings.getChartFragments().get(0);
+        tap(ratings.findViewById(R.id.btnPieOrStarReport));
+        assertTrue(first.getShowPieChart());
+        assertFalse(first.requireView().findViewById(R.id.viewPagerCountDotsEvent).isShown());
     }
 
     @Test
     public void remarksOfTheSession() {
         FacultyViewFeedbackActivity screen = openFeedback();
-        sessionPage(screen).requireView().findViewById(R.id.btnViewRemark).performClick();
+        tap(sessionPage(screen).requireView().findViewById(R.id.btnViewRemark));
         FacultyViewRemarkActivity remarks = awaitNext(screen);
         waitUntil("the remarks", () -> texts(remarks).contains("Clear examples"));
         assertTrue(texts(remarks).contains("Too fast at the end"));
+        // The session row opens its details.
+        tap(remarks.findViewById(R.id.ll_sectionDetail));
+        assertTrue(((ExpandableLayout) remarks.findViewById(R.id.layout_detail)).isExpanded());
     }
 
     @Test
     public void topicUnderstanding() {
         FacultyViewFeedbackActivity screen = openFeedback();
-        sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback).performClick();
+        tap(sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback));
         FacultyViewTopicFeedbackActivity topic = awaitNext(screen);
         assertFalse(texts(topic).contains("Try Again"));
         waitUntil("the topic's questions", () -> texts(topic).contains("How well did you understand the process states?"));
@@ -133,6 +164,9 @@ public class FeedbackReportsTest extends FeedbackSteps {
         waitUntil("the topic's attendance", () -> topic.getBinding().tvNoOfStudentsPresent.getText().length() > 0);
         assertEquals("2", topic.getBinding().tvNoOfStudentsPresent.getText().toString());
         assertEquals("1", topic.getBinding().tvNoOfStudentsAbsent.getText().toString());
+        // The session card opens those details.
+        tap(topic.getBinding().cardDetail);
+        assertTrue(topic.getBinding().expandDetail.isExpanded());
     }
 
     @Test
@@ -146,6 +180,10 @@ public class FeedbackReportsTest extends FeedbackSteps {
         assertTrue(textsOf(sheet.requireView()).contains("Close"));
         Spinner sessions = FacultyFeedbackFilterSheet.getBinding(sheet).spinnerSessionNumber;
         waitUntil("the day's sessions", () -> sessions.getAdapter() != null && sessions.getAdapter().getCount() == 2);
+        // The day opens the date picker.
+        tap(FacultyFeedbackFilterSheet.getBinding(sheet).leftLayout);
+        assertTrue(latestDialog() instanceof DatePickerDialog && latestDialog().isShowing());
+        latestDialog().dismiss();
         sessions.setSelection(1, false);
         sessions.getOnItemSelectedListener().onItemSelected(sessions, new View(screen), 1, 1);
         FacultyFeedbackFilterSheet.getBinding(sheet).btnApplyFilter.performClick();
@@ -158,7 +196,7 @@ public class FeedbackReportsTest extends FeedbackSteps {
     @Test
     public void overallUnderstandingOfATopicAndAnotherTopicByFilter() {
         FacultyViewFeedbackActivity screen = openFeedback();
-        sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback).performClick();
+        tap(sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback));
         FacultyViewTopicFeedbackActivity topic = awaitNext(screen);
         waitUntil("the topic's questions", () -> texts(topic).contains("How well did you understand the process states?"));
         topic.getBinding().tvbtnOverAll.performClick();
@@ -166,6 +204,11 @@ public class FeedbackReportsTest extends FeedbackSteps {
         assertFalse(texts(overall).contains("Try Again"));
         // The second question: one student understood it, one partly.
         waitUntil("the topic's understanding", () -> texts(overall).containsAll(List.of("50%", "0%")));
+        // Its numbers toggle turns to the pie icon.
+        ImageView toggle = overall.findViewById(R.id.imgViewShowGraph);
+        Drawable numbers = toggle.getDrawable();
+        tap(toggle);
+        assertNotSame(numbers, toggle.getDrawable());
 
         shadowOf(overall).clickMenuItem(R.id.menu_evaluation_filter);
         waitUntil("the filter", () -> !overall.getSupportFragmentManager().getFragments().isEmpty()
@@ -181,5 +224,6 @@ public class FeedbackReportsTest extends FeedbackSteps {
         sheet.requireView().findViewById(R.id.button_apply_filter).performClick();
         // CPU scheduling has no rated topic questions yet.
         waitUntil("the other topic", () -> texts(overall).contains("No data found"));
+        assertFalse(texts(overall).contains("50%"));
     }
 }

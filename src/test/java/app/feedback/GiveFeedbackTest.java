@@ -1,8 +1,10 @@
 package app.feedback;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -49,9 +51,9 @@ public class GiveFeedbackTest extends FeedbackSteps {
     /** Answers the page shown with the given button, then moves on. */
     private static void answer(CustomStepView steps, int button) {
         FeedbackQuestionFragment page = (FeedbackQuestionFragment) steps.adapter.getItem(steps.viewPager.getCurrentItem());
-        waitUntil("the question", () -> page.getView() != null);
-        page.requireView().findViewById(button).performClick();
-        steps.nextButton.performClick();
+        waitUntil("the question laid out", () -> page.getView() != null && !page.requireView().isLayoutRequested());
+        tap(page.requireView().findViewById(button));
+        tap(steps.nextButton);
     }
 
     @Test
@@ -63,6 +65,14 @@ public class GiveFeedbackTest extends FeedbackSteps {
         CustomStepView steps = screen.findViewById(R.id.feedback_questions_pager);
         waitUntil("the topic and general questions", () -> steps.adapter != null && steps.adapter.getCount() == 5);
         waitUntil("the faculty card", () -> texts(screen).contains("M.Tech"));
+        // The card's dots open its details; tapping the details shuts them.
+        View summary = screen.findViewById(R.id.clCollapsed);
+        View details = screen.findViewById(R.id.clExpanded);
+        assertFalse(details.isShown());
+        tap(screen.findViewById(R.id.imageViewDots));
+        waitUntil("the card's details", () -> details.isShown() && !summary.isShown());
+        tap(details);
+        waitUntil("the card's summary", () -> summary.isShown() && !details.isShown());
 
         // Topic questions come first.
         answer(steps, R.id.btnUnderstood);
@@ -70,7 +80,7 @@ public class GiveFeedbackTest extends FeedbackSteps {
         answer(steps, R.id.btnAgree);
         answer(steps, R.id.btnStronglyAgree);
         answer(steps, R.id.btnDisAgree);
-        steps.nextButton.performClick();
+        tap(steps.nextButton);
         Dialog remark = latestDialog();
         ((EditText) remark.findViewById(R.id.edtExemption)).setText("  More examples please ");
         remark.findViewById(R.id.tvOk).performClick();
@@ -105,6 +115,10 @@ public class GiveFeedbackTest extends FeedbackSteps {
         faculty.onItemClicked(0);
         // Today the faculty has one Operating Systems session: CPU scheduling.
         waitUntil("today's session", () -> StudentFeedbackFilterSheet.getTimeTableList(sheet).size() == 1);
+        // The day opens the date picker.
+        tap(StudentFeedbackFilterSheet.getBinding(sheet).llDateContainer);
+        assertTrue(latestDialog() instanceof DatePickerDialog && latestDialog().isShowing());
+        latestDialog().dismiss();
         StudentFeedbackFilterSheet.getBinding(sheet).btnApply.performClick();
         // Its topic's only question is a draft, so the general questions remain.
         waitUntil("the other session's questions", () -> steps.adapter.getCount() == 3);

@@ -21,6 +21,7 @@ import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.FacultySessionPlanActivity;
 import in.privevex.activities.FacultyCreateFeedbackActivity;
 import in.privevex.management.R;
+import in.privevex.view.ExpandableLayout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,6 +67,11 @@ public class TopicQuestionsTest extends FeedbackSteps {
     @Test
     public void facultyAddsAQuestionAndSendsThem() {
         FacultyCreateFeedbackActivity screen = openProcessStates();
+        // The header's arrow shows the topic and session.
+        ExpandableLayout header = screen.getBinding().expandableLayout;
+        assertEquals(0, header.getHeight());
+        screen.getBinding().imageView.performClick();
+        waitUntil("the topic and session", () -> header.getHeight() > 0);
         FacultyQuestionAdapter adapter = screen.getAdapter();
         assertEquals(List.of("How well did you understand the process states?", "Can you trace a process through its states?"),
                 adapter.questionList.stream().map(q -> q.getMQuestion()).collect(Collectors.toList()));
@@ -115,10 +121,12 @@ public class TopicQuestionsTest extends FeedbackSteps {
     public void offlineTheQuestionsLoadOnRetry() {
         FacultyCreateFeedbackActivity screen = tapProcessStates(false);
         waitUntil("the no-internet view", () -> screen.getBinding().noInternetView.container.getVisibility() == View.VISIBLE);
+        assertFalse(texts(screen).contains("Topic"));
         setOnline(true);
         screen.getBinding().noInternetView.retryButton.performClick();
         waitUntil("the topic's questions", screen::getHasQuestions);
         assertEquals(2, screen.getAdapter().questionList.size());
+        assertTrue(texts(screen).contains("Topic"));
         assertEquals(View.GONE, screen.getBinding().noInternetView.container.getVisibility());
     }
 }
