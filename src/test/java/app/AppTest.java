@@ -305,6 +305,14 @@ public abstract class AppTest {
         view.performClick();
     }
 
+    /** Whether a user sees a view: shown, and no folded part (height 0) around it clips it away. */
+    public static boolean onScreen(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
+            if (v.getHeight() == 0)
+                return false;
+        return view.isShown();
+    }
+
     /** The item view at position of a list, scrolled to and laid out. */
     public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);

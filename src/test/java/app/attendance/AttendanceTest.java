@@ -131,9 +131,4 @@ public abstract class AttendanceTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WAKE_LOCK,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
-
-    /** Whether any part of the view is on the screen (a collapsed card's details are not). */
-    public static boolean onScreen(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect());
-    }
 }

@@ -23,7 +23,6 @@ import in.privevex.activities.FacultyInternDetailsActivity;
 import in.privevex.management.R;
 import in.privevex.models.InternPojo;
 
-import static app.attendance.AttendanceTest.onScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

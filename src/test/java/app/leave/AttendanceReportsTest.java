@@ -141,9 +141,9 @@ public class AttendanceReportsTest extends AppTest {
         // The first mentee's row starts open with their contact details; a tap on it closes them.
         RecyclerView mentees = page.binding.includedSection.recyclerView;
         AbstractMenteeAttendanceCardBinding first = androidx.databinding.DataBindingUtil.getBinding(row(mentees, 0));
-        assertTrue(AttendanceTest.onScreen(first.txtRollNo));
+        assertTrue(onScreen(first.txtRollNo));
         tap(first.layoutContainer);
-        waitUntil("the mentee's details to close", () -> !AttendanceTest.onScreen(first.txtRollNo));
+        waitUntil("the mentee's details to close", () -> !onScreen(first.txtRollNo));
 
         // Subject-wise attendance of one mentee, then the sessions of one subject.
         StudentAttendanceViewActivity student = menu(page, "Rohan Kulkarni", R.id.menu_subject_wise_attendance);
@@ -180,9 +180,9 @@ public class AttendanceReportsTest extends AppTest {
         assertTrue(subjects.toString(), subjects.contains("Operating Systems P"));
         // A session's faculty and room show once its card is tapped open.
         CardDateWiseAttendanceBinding card = androidx.databinding.DataBindingUtil.getBinding(row(calendar.binding.profileInclude.recyclerView, 0));
-        assertFalse(AttendanceTest.onScreen(card.txtRoom));
+        assertFalse(onScreen(card.txtRoom));
         tap(card.layoutHeader);
-        waitUntil("the session's details", () -> AttendanceTest.onScreen(card.txtRoom));
+        waitUntil("the session's details", () -> onScreen(card.txtRoom));
     }
 
     /** Picks a range on the date range dialog the menu opens and confirms it. */

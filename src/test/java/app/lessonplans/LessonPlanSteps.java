@@ -84,14 +84,6 @@ public abstract class LessonPlanSteps extends AppTest {
         return texts;
     }
 
-    /** Whether a user sees a view: shown, and no folded part (height 0) around it clips it away. */
-    static boolean onScreen(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null)
-            if (v.getHeight() == 0)
-                return false;
-        return view.isShown();
-    }
-
     /** The rows of a list of the stand-in's lesson plan data (read under its lock). */
     static List<JsonObject> rows(String list) {
         List<JsonObject> rows = new ArrayList<>();
