@@ -1,6 +1,5 @@
 package app.profile;
 
-import android.graphics.Rect;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class PersonalDetailsTest extends ProfileSteps {
                 && "Pune".equals(selected(edit.binding.spMailingCity)));
         assertEquals(3, edit.binding.spMailingState.getAdapter().getCount());
         // The seed's faculty has no alternate e-mail: its section starts closed and opens from its header.
-        assertFalse(edit.binding.etAlternateEmail.getGlobalVisibleRect(new Rect()));
+        assertFalse(onScreen(edit.binding.etAlternateEmail));
         tap(edit.binding.layoutEmailHeader);
         waitUntil("the alternate e-mail shown", () -> edit.binding.etAlternateEmail.getHeight() > 0
                 && edit.binding.layoutOtherEmailDetail.getHeight() >= edit.binding.etAlternateEmail.getHeight());

@@ -72,12 +72,7 @@ public class PublicationsTest extends ProfileSteps {
         ((EditText) journal.itemView.findViewById(R.id.etPublicationDetail)).setText("Graphs at scale");
         ((EditText) journal.itemView.findViewById(R.id.etImpactFactor)).setText("1.4");
         ((EditText) journal.itemView.findViewById(R.id.etISSN)).setText("2345-6789");
-        Spinner year = journal.itemView.findViewById(R.id.spYear);
-        waitUntil("the year taken", () -> {
-            year.setSelection(2);
-            holder(rows, 0);
-            return editor.getAdapter().publications.get(0).getYear() > 0;
-        });
+        pickYear(editor, rows, journal.itemView);
         editor.findViewById(R.id.tvSave).performClick();
         confirm("Publication added successfully");
 
@@ -97,12 +92,7 @@ public class PublicationsTest extends ProfileSteps {
         ((EditText) paper.findViewById(R.id.etPublicationDetail)).setText("Edge inference");
         ((EditText) paper.findViewById(R.id.etOrganizingAuthority)).setText("IEEE Pune");
         find(paper, "Yes").performClick();
-        Spinner conferenceYear = paper.findViewById(R.id.spYear);
-        waitUntil("the year taken", () -> {
-            conferenceYear.setSelection(2);
-            holder(conferenceRows, 0);
-            return conference.getAdapter().publications.get(0).getYear() > 0;
-        });
+        pickYear(conference, conferenceRows, paper);
         conference.findViewById(R.id.tvSave).performClick();
         confirm("Publication added successfully");
         JsonObject paperAdded = stored("publications").get(2).getAsJsonObject();
@@ -123,6 +113,16 @@ public class PublicationsTest extends ProfileSteps {
         confirm("Are you sure");
         confirm("Failed to delete the Publication");
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** Picks the third year of a new publication's year list, until its editor has taken it. */
+    static void pickYear(FacultyAddPublicationsActivity editor, RecyclerView rows, View item) {
+        Spinner year = item.findViewById(R.id.spYear);
+        waitUntil("the year taken", () -> {
+            year.setSelection(2);
+            holder(rows, 0);
+            return editor.getAdapter().publications.get(0).getYear() > 0;
+        });
     }
 
     /** Taps the item of the popup menu the app showed last. */
