@@ -100,6 +100,24 @@ public abstract class AppTest {
         }
     }
 
+    /** Volley's requests not yet finished (delivered, or discarded once cancelled). */
+    private static int requestsInFlight() {
+        app.auth.RequestQueueManager manager = app.auth.RequestQueueManager.instance;
+        if (manager == null || manager.requestQueue == null)
+            return 0;
+        java.util.Set<?> requests;
+        try {
+            java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            requests = (java.util.Set<?>) current.get(manager.requestQueue);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        synchronized (requests) {
+            return requests.size();
+        }
+    }
+
     /**
      * Each test is a fresh install with its own data folder, but the storage classes keep their
      * open database in static fields, which outlive a test in the same class loader (an app's
@@ -128,15 +146,16 @@ public abstract class AppTest {
 
     /**
      * The test's background tasks end in the test (its process would end with it): AsyncTask's
-     * executor serves the whole run, so a late task would hold up the next test's tasks and hand
-     * its result to a screen of this test while the next one runs.
+     * executor, Volley's queue and Glide serve the whole run, so a late task would hold up the next test's
+     * tasks, and a late task or reply would reach the main looper while Robolectric sets up the next
+     * test, before it has an application (a NullPointerException in that test).
      */
     @After
     public void idleAfter() {
         ShadowLooper.idleMainLooper();
         ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 20000;
-        while (tasks.getActiveCount() > 0 || !shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+        while (tasks.getActiveCount() > 0 || requestsInFlight() > 0 || !shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
             assertTrue("timed out waiting for the test's background tasks", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
             try {
@@ -145,6 +164,9 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+        // Glide's loads end too: its executors are shut down (the next test's first image starts a new Glide).
+        com.bumptech.glide.Glide.tearDown();
+        ShadowLooper.idleMainLooper();
         // A test class may have asked for spinners as on a device; the next one starts with Robolectric's.
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
