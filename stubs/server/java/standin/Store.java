@@ -13,10 +13,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.zip.CRC32;
@@ -142,6 +144,17 @@ public final class Store {
     public static String text(JsonObject row, String key) {
         JsonElement value = row.get(key);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /**
+     * A date the app sends, in each form its pickers write: "MM-dd-yyyy" (or "M-d-yyyy"),
+     * "dd MMM yyyy" (DateUtils.formatCalendarLong), or "yyyy-MM-dd" with or without a time.
+     */
+    public static LocalDate day(String date) {
+        if (date.matches("\\d{4}-\\d\\d-\\d\\d.*")) {
+            return LocalDate.parse(date.substring(0, 10));
+        }
+        return LocalDate.parse(date, DateTimeFormatter.ofPattern(date.contains(" ") ? "d MMM yyyy" : "M-d-yyyy", Locale.US));
     }
 
     /** Whether a JSON array member holds the value (compared as text). */
