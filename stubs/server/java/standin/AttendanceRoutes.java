@@ -26,7 +26,6 @@ import java.util.Locale;
  * feedback state whether students rated it (FeedbackRoutes).
  */
 final class AttendanceRoutes {
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM-dd-yyyy");
     private static final DateTimeFormatter CLOCK = DateTimeFormatter.ofPattern("hh:mma", Locale.US);
     private static final DateTimeFormatter CLOCK_24 = DateTimeFormatter.ofPattern("HH:mm:ss");
     private static final int PAGE = 10;
@@ -37,9 +36,9 @@ final class AttendanceRoutes {
     static void register(StandInServer server) {
         final Store store = server.store();
 
-        // The faculty's sessions of a day ("MM-dd-yyyy"), in the order they start.
+        // The faculty's sessions of a day, in the order they start.
         server.route("GET", "MobileAppService/GetTimeTable/{}/{}", call -> {
-            LocalDate day = LocalDate.parse(call.param(1), DAY);
+            LocalDate day = Store.day(call.param(1));
             int offset = (int) ChronoUnit.DAYS.between(store.today(), day);
             JsonArray reply = new JsonArray();
             for (JsonObject session : byDay(sessions(store))) {
@@ -151,13 +150,13 @@ final class AttendanceRoutes {
             return Reply.json(reply);
         });
 
-        // The marks of the section's sessions between two days ("MM-dd-yyyy"), a row per student.
+        // The marks of the section's sessions between two days, a row per student.
         server.route("GET", "MobileAppService/GetAttendanceSummary/{}/{}/{}/{}/{}", call -> {
             if (!Store.text(store.campus(), "id").equals(call.param(0))) {
                 return Reply.refuse("No such campus");
             }
-            int from = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(2), DAY));
-            int to = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(3), DAY));
+            int from = (int) ChronoUnit.DAYS.between(store.today(), Store.day(call.param(2)));
+            int to = (int) ChronoUnit.DAYS.between(store.today(), Store.day(call.param(3)));
             JsonArray rows = new JsonArray();
             for (JsonObject session : sessions(store)) {
                 int day = session.get("day").getAsInt();
@@ -247,11 +246,11 @@ final class AttendanceRoutes {
             return Reply.json(reply);
         });
 
-        // A student's marks in the subject's sessions between two days ("MM-dd-yyyy"), oldest first.
+        // A student's marks in the subject's sessions between two days, oldest first.
         server.route("GET", "MobileAppService/GetStudentSubjectSessionWiseAttendance/{}/{}/{}/{}", call -> {
             JsonObject student = student(store, call.param(0));
-            int from = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(2), DAY));
-            int to = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(3), DAY));
+            int from = (int) ChronoUnit.DAYS.between(store.today(), Store.day(call.param(2)));
+            int to = (int) ChronoUnit.DAYS.between(store.today(), Store.day(call.param(3)));
             List<JsonObject> held = new ArrayList<>();
             for (JsonObject session : byDay(sessions(store))) {
                 int day = session.get("day").getAsInt();

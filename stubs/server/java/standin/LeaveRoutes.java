@@ -28,8 +28,8 @@ import java.util.Map;
  * subject and per session for one student).
  *
  * A leave is approved once its priority approver or all its approvers approve it, and rejected as
- * soon as one approver rejects it. Dates in the data are days from today; the app sends dates as
- * MM-dd-yyyy.
+ * soon as one approver rejects it. Dates in the data are days from today; the app sends dates in
+ * each form Store.day reads.
  */
 final class LeaveRoutes {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM-dd-yyyy");
@@ -136,8 +136,8 @@ final class LeaveRoutes {
                 }
             }
             students.sort(Comparator.comparing(LeaveRoutes::name));
-            LocalDate from = LocalDate.parse(call.param(3), DAY);
-            LocalDate to = LocalDate.parse(call.param(4), DAY);
+            LocalDate from = Store.day(call.param(3));
+            LocalDate to = Store.day(call.param(4));
             int size = Integer.parseInt(call.param(7));
             int first = (Integer.parseInt(call.param(6)) - 1) * size;
             JsonArray reply = new JsonArray();
@@ -161,7 +161,7 @@ final class LeaveRoutes {
         // One student's leaves in the range, counted per status.
         server.route("GET", "Leave/GetLeaves/{}/{}/{}/{}", call -> {
             Map<String, double[]> counts = new LinkedHashMap<>();
-            for (JsonObject leave : leavesOf(store, call.param(0), LocalDate.parse(call.param(1), DAY), LocalDate.parse(call.param(2), DAY))) {
+            for (JsonObject leave : leavesOf(store, call.param(0), Store.day(call.param(1)), Store.day(call.param(2)))) {
                 double[] count = counts.computeIfAbsent(Store.text(leave, "status"), key -> new double[2]);
                 count[0]++;
                 count[1] += leave.get("days").getAsDouble();
@@ -180,7 +180,7 @@ final class LeaveRoutes {
         // One student's leaves in the range, grouped per status, each with its approvers.
         server.route("GET", "Leave/GetstudentdetailsLeaves/{}/{}/{}/{}", call -> {
             Map<String, JsonArray> groups = new LinkedHashMap<>();
-            for (JsonObject leave : leavesOf(store, call.param(0), LocalDate.parse(call.param(1), DAY), LocalDate.parse(call.param(2), DAY))) {
+            for (JsonObject leave : leavesOf(store, call.param(0), Store.day(call.param(1)), Store.day(call.param(2)))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("created_Date", store.dateTime(leave.get("applied").getAsInt()) + ".000");
                 row.addProperty("reason", Store.text(leave, "reason"));
@@ -265,10 +265,10 @@ final class LeaveRoutes {
             return Reply.json("MenteesStudentList", list);
         });
 
-        // One student's sessions of a day ("MM-dd-yyyy") with the mark of each ("NA" when not taken).
+        // One student's sessions of a day with the mark of each ("NA" when not taken).
         server.route("GET", "MobileAppService/GetDateWiseAttendace/{}/{}", call -> {
             JsonObject student = store.user(call.param(0));
-            int day = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(1), DAY));
+            int day = (int) ChronoUnit.DAYS.between(store.today(), Store.day(call.param(1)));
             JsonArray list = new JsonArray();
             for (JsonObject session : AttendanceRoutes.sessions(store)) {
                 JsonObject subject = subjectOf(store, session);
@@ -299,8 +299,8 @@ final class LeaveRoutes {
         // One student's counts per subject of the section, for the sessions between two days.
         server.route("GET", "MobileAppService/GetSubjectListWithAttendanceCountByStudentId/{}/{}/{}/{}", call -> {
             JsonObject student = store.user(call.param(0));
-            int from = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(2), DAY));
-            int to = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(3), DAY));
+            int from = (int) ChronoUnit.DAYS.between(store.today(), Store.day(call.param(2)));
+            int to = (int) ChronoUnit.DAYS.between(store.today(), Store.day(call.param(3)));
             JsonArray list = new JsonArray();
             for (JsonObject subject : store.list("subjects")) {
                 if (student == null || !Store.text(subject, "sectionId").equals(Store.text(student, "sectionId"))) {
@@ -336,8 +336,8 @@ final class LeaveRoutes {
         // A subject's sessions in a section between two days, by date ("MM-dd-yyyy"), each with
         // the counts of its marks: {user}/{from}/{to}/{section}/{subject}.
         server.route("GET", "MobileAppService/GetFacultyDateWiseAttendance/{}/{}/{}/{}/{}", call -> {
-            int from = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(1), DAY));
-            int to = (int) ChronoUnit.DAYS.between(store.today(), LocalDate.parse(call.param(2), DAY));
+            int from = (int) ChronoUnit.DAYS.between(store.today(), Store.day(call.param(1)));
+            int to = (int) ChronoUnit.DAYS.between(store.today(), Store.day(call.param(2)));
             JsonObject dates = new JsonObject();
             List<JsonObject> sessions = new ArrayList<>(AttendanceRoutes.sessions(store));
             sessions.sort(Comparator.comparingInt(session -> session.get("day").getAsInt()));

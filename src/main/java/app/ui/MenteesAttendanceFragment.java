@@ -181,7 +181,7 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
     menu.inflate(R.menu.menu_student_attendance);
     menu.getMenu().findItem(R.id.menu_date_range).setVisible(false);
     //Get the Mentees item from the list
-    MenteesAttendancePojo item_mentee = mentees.get(adapterIndex);
+    MenteesAttendancePojo item_mentee = MenteesAttendanceAdapter.getFilteredMentees(adapter).get(adapterIndex);
     menu.setOnMenuItemClickListener(new MenteeAttendanceMenuListener(this, item_mentee));
     menu.show();
   }

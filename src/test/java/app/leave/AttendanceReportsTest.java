@@ -80,12 +80,23 @@ public class AttendanceReportsTest extends AppTest {
         list.scrollToPosition(row);
         waitUntil("the row of " + name, () -> list.findViewHolderForAdapterPosition(row) != null);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvMentieeStudentHistory).performClick();
-        // The item tapped in the popup the row shows.
+        pick(item);
+        return awaitNext(page.getActivity());
+    }
+
+    /** Taps the item in the popup menu shown last. */
+    static void pick(int item) {
         android.widget.ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         for (int i = 0; i < items.getAdapter().getCount(); i++)
             if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == item)
                 items.performItemClick(null, i, items.getAdapter().getItemId(i));
-        return awaitNext(page.getActivity());
+    }
+
+    /** The mentee's subject-wise attendance, once its subjects show. */
+    static SubjectAttendanceFragment subjects(StudentAttendanceViewActivity student) {
+        waitUntil("the subjects", () -> student.findVisibleFragment() instanceof SubjectAttendanceFragment
+                && ((SubjectAttendanceFragment) student.findVisibleFragment()).attendanceAdapter != null);
+        return (SubjectAttendanceFragment) student.findVisibleFragment();
     }
 
     static android.widget.ListView listIn(android.view.View view) {
@@ -134,6 +145,8 @@ public class AttendanceReportsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil("the filtered mentees", () -> page.adapter.getItemCount() == 1);
         assertEquals("Meera Kulkarni", MenteesAttendanceAdapter.getFilteredMentees(page.adapter).get(0).getName());
+        // Her row's menu opens her attendance.
+        assertEquals("Data Structures", subjects(menu(page, "Meera Kulkarni", R.id.menu_subject_wise_attendance)).subjectList.get(0).getSubjectName());
         page.binding.spinnerSection.setSelection(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         waitUntil("all mentees again", () -> page.adapter.getItemCount() == 3);
@@ -147,9 +160,7 @@ public class AttendanceReportsTest extends AppTest {
 
         // Subject-wise attendance of one mentee, then the sessions of one subject.
         StudentAttendanceViewActivity student = menu(page, "Rohan Kulkarni", R.id.menu_subject_wise_attendance);
-        waitUntil("the subjects", () -> student.findVisibleFragment() instanceof SubjectAttendanceFragment
-                && ((SubjectAttendanceFragment) student.findVisibleFragment()).attendanceAdapter != null);
-        SubjectAttendanceFragment subjects = (SubjectAttendanceFragment) student.findVisibleFragment();
+        SubjectAttendanceFragment subjects = subjects(student);
         List<String> names = new ArrayList<>();
         for (SubjectAttendancePojo subject : subjects.subjectList)
             names.add(subject.getSubjectName());
@@ -162,6 +173,22 @@ public class AttendanceReportsTest extends AppTest {
         SessionWiseAttendanceActivity sessions = awaitNext(student);
         waitUntil("the sessions", () -> sessions.adapter != null);
         assertEquals(marksInSubject("201", "41"), sessions.sessions.size());
+
+        // A custom range from the date popup, over yesterday's mark: its count, then its session.
+        java.time.LocalDate yesterday = server.store().today().minusDays(1);
+        app.adapters.SubjectAttendanceAdapter overall = subjects.attendanceAdapter;
+        tap(subjects.binding.ivIcon);
+        pick(R.id.menu_customize_range);
+        setRange(student, "SubjectAttendanceFragment", yesterday.minusDays(1), yesterday);
+        waitUntil("the range's subjects", () -> subjects.attendanceAdapter != overall || onScreen(subjects.binding.includeFooter.layoutContainer));
+        assertFalse(onScreen(subjects.binding.includeFooter.layoutContainer));
+        app.databinding2.SubjectAttendanceItemBinding ranged = androidx.databinding.DataBindingUtil.getBinding(row(list, 0));
+        assertEquals("1 / 1 sessions", ranged.titleText.getText().toString());
+        tap(ranged.container);
+        SessionWiseAttendanceActivity inRange = awaitNext(student);
+        waitUntil("the range's sessions", () -> inRange.adapter != null);
+        assertEquals(1, inRange.sessions.size());
+        assertEquals(yesterday.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US)), inRange.sessions.get(0).getSessionDate());
     }
 
     @Test
@@ -188,9 +215,13 @@ public class AttendanceReportsTest extends AppTest {
     /** Picks a range on the date range dialog the menu opens and confirms it. */
     static void pickRange(DateWiseAttendanceActivity dates, java.time.LocalDate from, java.time.LocalDate to) {
         shadowOf(dates).clickMenuItem(R.id.menu_customize_range);
-        waitUntil("the range dialog", () -> dates.getSupportFragmentManager().findFragmentByTag("DateWiseAttendanceActivity") != null);
-        app.ui.sheets.DateRangePickerDialog picker = (app.ui.sheets.DateRangePickerDialog)
-                dates.getSupportFragmentManager().findFragmentByTag("DateWiseAttendanceActivity");
+        setRange(dates, "DateWiseAttendanceActivity", from, to);
+    }
+
+    /** Picks a range on the date range dialog shown under the tag and confirms it. */
+    static void setRange(androidx.fragment.app.FragmentActivity screen, String tag, java.time.LocalDate from, java.time.LocalDate to) {
+        waitUntil("the range dialog", () -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        app.ui.sheets.DateRangePickerDialog picker = (app.ui.sheets.DateRangePickerDialog) screen.getSupportFragmentManager().findFragmentByTag(tag);
         // The start tab's picker, then the end tab's.
         ((android.widget.DatePicker) picker.getDialog().findViewById(R.id.start_date_picker)).updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
         ((android.widget.DatePicker) picker.getDialog().findViewById(R.id.end_date_picker)).updateDate(to.getYear(), to.getMonthValue() - 1, to.getDayOfMonth());
