@@ -725,9 +725,6 @@ final class EvaluationRoutes {
 
     /** "yyyy-MM-dd" of a filter date the app sends (MM-dd-yyyy or yyyy-MM-ddTHH:mm:ss), "" for none. */
     static String isoDay(String date) {
-        if (date.matches("\\d\\d-\\d\\d-\\d{4}")) {
-            return date.substring(6) + "-" + date.substring(0, 5);
-        }
-        return date.length() >= 10 ? date.substring(0, 10) : "";
+        return date.isEmpty() ? "" : Store.day(date).toString();
     }
 }

@@ -235,8 +235,7 @@ final class FeedbackRoutes {
         });
 
         server.route("POST", "MobileAppService/GetTimeTableForFeedback", call -> {
-            String[] date = call.field("date").split("-");
-            LocalDate day = LocalDate.of(Integer.parseInt(date[2]), Integer.parseInt(date[0]), Integer.parseInt(date[1]));
+            LocalDate day = Store.day(call.field("date"));
             JsonArray list = new JsonArray();
             for (JsonObject session : timetable(store)) {
                 if (text(session, "facultyId").equals(call.field("UserId")) && text(session, "subjectId").equals(call.field("Subject_Id"))

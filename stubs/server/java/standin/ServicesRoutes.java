@@ -8,11 +8,9 @@ import standin.StandInServer.Reply;
 
 import java.nio.file.Files;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Stand-in for the college's server, grievance area (data: campus.json "grievance"), and the
@@ -23,7 +21,6 @@ import java.util.Locale;
  * server first) join. "created" values are days from today.
  */
 final class ServicesRoutes {
-    private static final DateTimeFormatter FILTER_DATE = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH);
 
     private ServicesRoutes() {
     }
@@ -222,8 +219,8 @@ final class ServicesRoutes {
         LocalDate created = store.today().plusDays(grievance.get("created").getAsInt());
         String from = Store.text(filter, "fromDate");
         String to = Store.text(filter, "toDate");
-        return (from.isEmpty() || !created.isBefore(LocalDate.parse(from, FILTER_DATE)))
-                && (to.isEmpty() || !created.isAfter(LocalDate.parse(to, FILTER_DATE)));
+        return (from.isEmpty() || !created.isBefore(Store.day(from)))
+                && (to.isEmpty() || !created.isAfter(Store.day(to)));
     }
 
     /** A page of rows; none is an empty body, which the app reads as nothing found. */
