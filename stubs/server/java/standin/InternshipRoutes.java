@@ -67,7 +67,7 @@ final class InternshipRoutes {
             if (project == null || !Store.text(project, "studentRefId").equals(call.param(1))) {
                 return Reply.refuse("No such project");
             }
-            LocalDate to = LocalDate.parse(call.param(4), DAY);
+            LocalDate to = Store.day(call.param(4));
             JsonArray reply = new JsonArray();
             LocalDate first = firstMonday(store, project);
             for (int week = 1; !first.plusWeeks(week - 1).isAfter(to); week++) {
@@ -88,7 +88,7 @@ final class InternshipRoutes {
                 return Reply.refuse("No such project");
             }
             String access = call.param(6);
-            LocalDate date = LocalDate.parse(call.param(3), DAY);
+            LocalDate date = Store.day(call.param(3));
             JsonObject reply = new JsonObject();
             JsonArray objectives = new JsonArray();
             for (JsonObject objective : rows(store, "objectives")) {
@@ -180,7 +180,7 @@ final class InternshipRoutes {
             if (project == null || !Store.text(project, "internalMentorId").equals(call.field("InternalMentorId"))) {
                 return Reply.refuse("Only the project's internal mentor can publish its log book");
             }
-            int week = weekOf(store, project, LocalDate.parse(call.field("WeekStartDate"), DAY));
+            int week = weekOf(store, project, Store.day(call.field("WeekStartDate")));
             if (!submittedIn(store, project, week)) {
                 return Reply.refuse("Nothing was submitted in that week");
             }
@@ -325,7 +325,7 @@ final class InternshipRoutes {
     private static LocalDate date(Store store, JsonObject row) {
         JsonElement date = row.get("logBookDate");
         if (date != null && !date.getAsString().isEmpty()) {
-            return LocalDate.parse(date.getAsString(), DAY);
+            return Store.day(date.getAsString());
         }
         return store.today().plusDays(row.get("day").getAsInt());
     }

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 
 import standin.StandInServer.Reply;
 
-import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,7 +28,6 @@ import java.util.Map;
  */
 final class LessonPlanRoutes {
     static final String[] TYPES = {"", "Assignment", "CaseStudy", "Viva", "PreReading", "Presentation"};
-    private static final DateTimeFormatter MDY = DateTimeFormatter.ofPattern("MM-dd-yyyy");
 
     private LessonPlanRoutes() {
     }
@@ -615,7 +613,7 @@ final class LessonPlanRoutes {
             return store.dateTime(allocation.get(name + "Day").getAsInt());
         }
         String date = Store.text(allocation, name + "Date");
-        return date.isEmpty() ? "NA" : LocalDate.parse(date, MDY) + "T00:00:00";
+        return date.isEmpty() ? "NA" : Store.day(date) + "T00:00:00";
     }
 
     /** The app's "HH:mm" as "hh:mma". */

@@ -10,7 +10,6 @@ import standin.StandInServer.Reply;
 
 import java.time.LocalDate;
 import java.time.Period;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -29,7 +28,6 @@ import java.util.List;
  * form the app reads; what the app sends is stored as sent. A change or delete answers "1".
  */
 final class ProfileRoutes {
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM-dd-yyyy");
     private static final String PROFILE = "faculty-profile/{}/";
     /** The publication types by publicationcategoryID, 1 to 5, as the app names them in its URLs. */
     private static final String[] TYPES = {"Book", "Journal", "Conference", "Seminar", "Project"};
@@ -284,14 +282,14 @@ final class ProfileRoutes {
 
     /**
      * An experience's fromDate and todate in the form the app reads, yyyy-MM-dd'T'HH:mm:ss. The app
-     * sends a picked date as MM-dd-yyyy; an entry changed without a new date keeps the form it was
-     * read in.
+     * sends a picked date as MM-dd-yyyy, and a date not picked again in the form it was read in;
+     * anything else (no date) is kept as stored.
      */
     private static void datesAsRead(JsonObject row) {
         for (String key : new String[] {"fromDate", "todate"}) {
             try {
-                row.addProperty(key, LocalDate.parse(Store.text(row, key), DAY) + "T00:00:00");
-            } catch (RuntimeException alreadyAsRead) {
+                row.addProperty(key, Store.day(Store.text(row, key)) + "T00:00:00");
+            } catch (RuntimeException noDate) {
                 // kept as stored
             }
         }

@@ -21,7 +21,6 @@ import java.util.List;
  * server first) join. "created" values are days from today.
  */
 final class ServicesRoutes {
-
     private ServicesRoutes() {
     }
 
