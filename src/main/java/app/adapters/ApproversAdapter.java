@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -59,8 +60,8 @@ public class ApproversAdapter extends RecyclerView.Adapter {
 
         ApproversPojo approver = approvers.get(position);
 
-        // These defaults remain when the status is not p, a or r. In that case timeText gets no
-        // new background.
+        // These defaults remain when the status is not p, a or r. In that case timeText's
+        // background is cleared.
         String title = "NA";
         int color = R.color.approvalInTAT;
 
@@ -81,12 +82,16 @@ public class ApproversAdapter extends RecyclerView.Adapter {
                 color = R.color.approvalStatusRejected;
                 holder1.binding.timeText.setBackground(createRoundedBackground(BindingUtils.getColor(color)));
                 break;
+            default:
+                holder1.binding.timeText.setBackground(null);
+                break;
 
         }
         holder1.binding.timeText.setText(title);
 
         // "Y" is compared after trimming, but "N" is compared untrimmed. Any other value hides the
         // icon.
+        holder1.binding.closeIcon.setVisibility(View.VISIBLE);
         if (approver.getIsPriorityApproval().trim().equalsIgnoreCase("Y")) {
             holder1.binding.closeIcon.setImageResource(R.drawable.ic_priority_approver_color_icon);
         }else {
@@ -118,7 +123,11 @@ public class ApproversAdapter extends RecyclerView.Adapter {
                 holder1.binding.actionLayout.setVisibility(View.VISIBLE);
                 holder1.binding.txtTitleDesc.setVisibility(View.GONE);
                 holder1.binding.setApproverName("0");
-                holder1.binding.editText.addTextChangedListener(new SearchTextWatcher(this, holder1));
+                if (holder1.textWatcher != null) {
+                    holder1.binding.editText.removeTextChangedListener(holder1.textWatcher);
+                }
+                holder1.textWatcher = new SearchTextWatcher(this, holder1);
+                holder1.binding.editText.addTextChangedListener(holder1.textWatcher);
             } else {
                 holder1.binding.actionLayout.setVisibility(View.GONE);
                 holder1.binding.txtTitleDesc.setVisibility(View.VISIBLE);
@@ -161,6 +170,7 @@ public class ApproversAdapter extends RecyclerView.Adapter {
     class ApproverViewHolder extends RecyclerView.ViewHolder {
 
         public ApprovalRowBinding binding;
+        public TextWatcher textWatcher;
 
         public ApproverViewHolder(@NonNull View itemView) {
             super(itemView);
