@@ -89,6 +89,7 @@ class AreaOfSpecializationAdapter(
         if (moved) {
             // Clears the selection after a reorder, because indices now point at different items.
             adapterCallbacks.setSelectedPosition(-1)
+            moved = false
         }
     }
 
