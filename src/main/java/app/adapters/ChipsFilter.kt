@@ -19,13 +19,13 @@ class ChipsFilter(private val adapter: ChipsAdapter): Filter() {
         // A null constraint leaves suggestions untouched and returns empty results with a count of
         // 0.
         if (constraint != null) {
-            adapter.suggestions.clear()
+            val matches = ArrayList<ChipsItemModel>()
             try {
                 for (i in 0 until adapter.items.size) {
                     // Case-insensitive substring match on the title. An empty constraint matches
                     // every item.
                     if (adapter.items[i].itemTitle.lowercase().contains(constraint.toString().lowercase())) {
-                        adapter.suggestions.add(adapter.items[i])
+                        matches.add(adapter.items[i])
                     }
                 }
             }
@@ -33,13 +33,18 @@ class ChipsFilter(private val adapter: ChipsAdapter): Filter() {
                 GeneratedOutlineSupport.logException(e, e)
             }
 
-            filterResults.values = adapter.suggestions
-            filterResults.count = adapter.suggestions.size
+            filterResults.values = matches
+            filterResults.count = matches.size
         }
         return filterResults
     }
 
     override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        @Suppress("UNCHECKED_CAST")
+        (results?.values as? List<ChipsItemModel>)?.let {
+            adapter.suggestions.clear()
+            adapter.suggestions.addAll(it)
+        }
         // With zero matches the dataset is invalidated instead of changed.
         if (results != null && results.count > 0) {
             adapter.notifyDataSetChanged()
