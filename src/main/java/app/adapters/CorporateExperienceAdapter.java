@@ -281,7 +281,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                 if (toDate.getText().length() > 0 && !StringsKt.contains(toDate.getText(), " ", false)) {
                     // A negative comparison still shows and stores the picked from-date, with the
                     // error left on the field for the user to correct.
-                    if (DateUtils.getDaysBetweenDates(DateUtils.formatDate(monthOfYear, dayOfMonth, year), adapter.formattedToDate) < 0) {
+                    if (DateUtils.getDaysBetweenDates(DateUtils.formatDate(monthOfYear, dayOfMonth, year), toDate.getText().toString()) < 0) {
                         fromDate.setText(adapter.formattedFromDate, TextView.BufferType.EDITABLE);
                         fromDate.setError(BindingUtils.getString(R.string.togreaterFrom));
                         adapter.experienceList.get(holder.getAdapterPosition()).setFromDate(String.valueOf(adapter.formattedFromDate));
@@ -290,7 +290,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                     fromDate.setError(null);
                     toDate.setError(null);
                     fromDate.setText(adapter.formattedFromDate, TextView.BufferType.EDITABLE);
-                    adapter.experienceList.get(holder.getAdapterPosition()).setTodate(String.valueOf(adapter.formattedToDate));
+                    adapter.experienceList.get(holder.getAdapterPosition()).setTodate(toDate.getText().toString());
                 } else {
                     // With no to-date yet there is nothing to compare, so the from-date is
                     // accepted as picked.
@@ -304,7 +304,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                     adapter.setFormattedToDate(DateUtils.formatDate(monthOfYear, dayOfMonth, year));
                     // On a negative comparison the picked to-date is still shown and stored, and
                     // the error marks it for correction.
-                    if (DateUtils.getDaysBetweenDates(adapter.formattedFromDate, DateUtils.formatDate(monthOfYear, dayOfMonth, year)) < 0) {
+                    if (DateUtils.getDaysBetweenDates(fromDate.getText().toString(), DateUtils.formatDate(monthOfYear, dayOfMonth, year)) < 0) {
                         toDate.setText(adapter.formattedToDate, TextView.BufferType.EDITABLE);
                         toDate.setError(BindingUtils.getString(R.string.fromLessTo));
                         adapter.experienceList.get(holder.getAdapterPosition()).setTodate(String.valueOf(adapter.formattedToDate));
@@ -314,8 +314,8 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                     fromDate.setError(null);
                     toDate.setText(DateUtils.formatDate(monthOfYear, dayOfMonth, year), TextView.BufferType.EDITABLE);
                     // A valid range clears errors on both fields and stores both dates, keeping
-                    // the entry consistent with the shared values.
-                    adapter.experienceList.get(holder.getAdapterPosition()).setFromDate(String.valueOf(adapter.formattedFromDate));
+                    // the entry consistent with the dates shown on this card.
+                    adapter.experienceList.get(holder.getAdapterPosition()).setFromDate(fromDate.getText().toString());
                     adapter.experienceList.get(holder.getAdapterPosition()).setTodate(DateUtils.formatDate(monthOfYear, dayOfMonth, year));
                     return;
                 }
@@ -369,8 +369,8 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                 editableHash = 0;
             }
 
-            // Both fields share this watcher; the hash tells which one changed
-            if (nameHash == editableHash) {
+            // Both fields share this watcher; the editable instance tells which one changed
+            if (collegeName.getText() == editable) {
                 CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setOrganizationName(editable.toString());
             } else {
                 EditText responsibilities;
