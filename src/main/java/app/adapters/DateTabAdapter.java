@@ -130,8 +130,8 @@ public class DateTabAdapter extends RecyclerView.Adapter<DateTabAdapter.DateView
             ((AttendanceCalendarFragment) viewHolder.outerAdapter().listener).selectDay(datePojo.getDate());
          } else {
             int count = viewHolder.outerAdapter().selectedCount;
-            if (count > 1 && count < 7
-                    || BindingUtils.getColor(R.color.colorWhite) == datePojo.getColorCode()) {
+            if (count >= 1 && count < 7
+                    && BindingUtils.getColor(R.color.colorWhite) == datePojo.getColorCode()) {
                datePojo.setColorCode(BindingUtils.getColor(R.color.colorAccent));
                viewHolder.outerAdapter().selectedCount += 1;
                viewHolder.outerAdapter().notifyItemChanged(viewHolder.getAdapterPosition());
