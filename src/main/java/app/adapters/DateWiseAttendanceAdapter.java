@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -57,14 +58,15 @@ public class DateWiseAttendanceAdapter extends RecyclerView.Adapter {
             String status = timeTable.getAttendanceStatus();
 
             // These checks are case-sensitive, so only the exact codes "P", "A" and "E" get a
-            // colour. Any other status, including "L", leaves the text colour unchanged from the
-            // previous bind.
+            // colour. Any other status, including "L", gets the card's original text colour.
             if (status.equals("P")) {
                 viewHolder.binding.txtPeriod.setTextColor(BindingUtils.getColor(R.color.colorPresent));
             } else if (status.equals("A")) {
                 viewHolder.binding.txtPeriod.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
             } else if (status.equals("E")) {
                 viewHolder.binding.txtPeriod.setTextColor(BindingUtils.getColor(R.color.colorExemption));
+            } else {
+                viewHolder.binding.txtPeriod.setTextColor(viewHolder.defaultPeriodColors);
             }
 
             // Both branches set visibility, so a recycled card never keeps the detail row of an
@@ -115,12 +117,14 @@ public class DateWiseAttendanceAdapter extends RecyclerView.Adapter {
     class DateWiseAttendanceViewHolder extends RecyclerView.ViewHolder {
 
         public CardDateWiseAttendanceBinding binding;
+        public ColorStateList defaultPeriodColors;
         public final DateWiseAttendanceAdapter adapter = DateWiseAttendanceAdapter.this;
 
         public DateWiseAttendanceViewHolder(@NonNull View itemView) {
             super(itemView);
 
             binding = CardDateWiseAttendanceBinding.bind(itemView);
+            defaultPeriodColors = binding.txtPeriod.getTextColors();
 
             // The listeners are made once per holder, so they must resolve the item at click time
             // rather than capture a position.
