@@ -155,7 +155,7 @@ class EducationSpinnerListener constructor(val holder: FacultyEducationAdapter2.
 
 
             }
-            else{
+            else if (holder.adapterPosition > -1) {
                 // Selecting the first entry clears the year to 0.
                 holder.adapter.facultyEducationExeperienceList[holder.adapterPosition].facultyEducationExeperience!!.yearOFCompletion  =
                     0
