@@ -43,7 +43,9 @@ public class EvaluationMarksAdapter2 extends RecyclerView.Adapter   {
         try {
             EvaluationParamPojo paramPojo = items.get(position);
             // The watcher gets this adapter, the row's model, its position and the input field.
-            marksViewHolder.binding.marksInput.addTextChangedListener(new MarksTextWatcher(this, paramPojo, position, marksViewHolder.binding.marksInput));
+            marksViewHolder.binding.marksInput.removeTextChangedListener(marksViewHolder.marksWatcher);
+            marksViewHolder.marksWatcher = new MarksTextWatcher(this, paramPojo, position, marksViewHolder.binding.marksInput);
+            marksViewHolder.binding.marksInput.addTextChangedListener(marksViewHolder.marksWatcher);
             marksViewHolder.binding.setEvaluationParam(paramPojo);
 
         } catch (Exception e) {
@@ -58,6 +60,7 @@ public class EvaluationMarksAdapter2 extends RecyclerView.Adapter   {
 
     class MarksViewHolder extends RecyclerView.ViewHolder {
         public EvaluationMarksCardBinding binding;
+        public MarksTextWatcher marksWatcher;
 
         public MarksViewHolder(View view) {
             super(view);
