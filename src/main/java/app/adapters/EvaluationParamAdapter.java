@@ -45,6 +45,7 @@ public class EvaluationParamAdapter extends RecyclerView.Adapter implements Filt
          */
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Checked rows go out with "from" and stay in the list. Unchecked rows go out with
             // "to" and are removed.
             if (checkedStates.get(getAdapterPosition(), false)) {
