@@ -102,7 +102,7 @@ class EvaluationStudentAdapter(
 
     override fun getItemCount() = studentListModel?.size ?: 0
     override fun getItemViewType(position: Int): Int {
-        val pojo = originalList[position]
+        val pojo = studentListModel!![position]
         return if (pojo.isGroup) GROUP_VIEW else STUDENT_VIEW
     }
 
@@ -375,6 +375,8 @@ class EvaluationStudentAdapter(
                                 )
                             }, 500)
                         }
+                    } else {
+                        binding.tvSubmissionStatus.setOnClickListener(null)
                     }
                 }
                 BindingUtils.with(mContext).load(pojo.userPic)
@@ -394,6 +396,7 @@ class EvaluationStudentAdapter(
                 val binding = holderView.cardEvaluationStudentGroupViewBinding
 
                 if (pojo.isSubmissionDone) {
+                    binding.llSubmissionDate.visibility = View.VISIBLE
                     if (pojo.isOfflineSubmission) {
                         binding.tvSubmissionStatus.background =
                             BindingUtils.getDrawable(R.drawable.lp_submission_offline_background)
@@ -533,8 +536,8 @@ class EvaluationStudentAdapter(
                 originalList.forEach {
                     it.isSubmissionDone = !isUnSelected
                     it.studentSubmittedDate =
-                        if (isUnSelected) DateUtils.getCurrentFormatted("dd MMM yyyy") else ""
-                    it.studentSubmittedTime = if (isUnSelected) DateUtils.getNowFormatted("h:mma") else ""
+                        if (!isUnSelected) DateUtils.getCurrentFormatted("dd MMM yyyy") else ""
+                    it.studentSubmittedTime = if (!isUnSelected) DateUtils.getNowFormatted("h:mma") else ""
                     // The status text and colours become offlineSubmitted whatever the value of
                     // isUnSelected.
                     it.studentFilterStatus = BindingUtils.getString(R.string.offlineSubmitted)
@@ -545,8 +548,8 @@ class EvaluationStudentAdapter(
                 studentListModel?.forEach {
                     it.isSubmissionDone = !isUnSelected
                     it.studentSubmittedDate =
-                        if (isUnSelected) DateUtils.getCurrentFormatted("dd MMM yyyy") else ""
-                    it.studentSubmittedTime = if (isUnSelected) DateUtils.getNowFormatted("h:mma") else ""
+                        if (!isUnSelected) DateUtils.getCurrentFormatted("dd MMM yyyy") else ""
+                    it.studentSubmittedTime = if (!isUnSelected) DateUtils.getNowFormatted("h:mma") else ""
                     it.studentFilterStatus = BindingUtils.getString(R.string.offlineSubmitted)
                     it.statusColor = BindingUtils.getColor(R.color.statusSubmitted)
                     it.statusVerticalBarColor = BindingUtils.getColor(R.color.statusSubmitted)
