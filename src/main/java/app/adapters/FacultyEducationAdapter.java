@@ -145,7 +145,7 @@ public final class FacultyEducationAdapter extends RecyclerView.Adapter<FacultyE
                   status = View.VISIBLE;
             }
 
-            listener.setEmptyViewVisibility(status);
+            if (listener != null) listener.setEmptyViewVisibility(status);
             notifyItemRangeRemoved(position, 1);
       }
 
