@@ -154,7 +154,7 @@ class FacultyQuestionAdapter(
                 }
             }
 
-            questionList!![adapterPosition].mCompetencyIndex = pos
+            questionList!![adapterPosition].mCompetencyIndex = binding.facultySelectCompetency.selectedItemPosition
 
             // Setting the competency name
             val model = questionList!![adapterPosition]
