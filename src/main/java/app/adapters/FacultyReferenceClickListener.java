@@ -14,6 +14,10 @@ public class FacultyReferenceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The row is looked up when clicked, so it follows moves. Passes the faculty reference
         // file first, then the faculty original file.
-        holder.adapter.secondaryCallback.openReferenceFile(holder.adapter.topics.get(holder.getAdapterPosition()).getFacultyReferenceFile(), holder.adapter.topics.get(holder.getAdapterPosition()).getFacultyOriginalFile());
+        int position = holder.getAdapterPosition();
+        if (position == -1) {
+            return;
+        }
+        holder.adapter.secondaryCallback.openReferenceFile(holder.adapter.topics.get(position).getFacultyReferenceFile(), holder.adapter.topics.get(position).getFacultyOriginalFile());
     }
 }
