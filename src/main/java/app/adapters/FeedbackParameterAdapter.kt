@@ -224,7 +224,7 @@ class FeedbackParameterAdapter(context: Context?, feedbackParameterList: Mutable
     }
 
     override fun hasStableIds(): Boolean {
-        return true
+        return false
     }
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
