@@ -96,7 +96,7 @@ class FeedbackPerformancePagerAdapter(private val context: Context?, private val
         var roundedStr = DecimalFormat("##.00").parse(floatNumberToRoundOff).toString()
         val decimalString = roundedStr.substring(roundedStr.indexOf(".") + 1, roundedStr.length)
         // Drop the fraction when it is zero
-        if (decimalString.toInt() <= 0) roundedStr = roundedStr.substring(0, roundedStr.indexOf("."))
+        if (roundedStr.contains(".") && decimalString.toInt() <= 0) roundedStr = roundedStr.substring(0, roundedStr.indexOf("."))
         return roundedStr
     }
 }
