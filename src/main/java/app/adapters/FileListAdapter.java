@@ -52,7 +52,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
     * (.doc/.odt). Anything else, including unknown types, gets the text-document icon.
     */
    public final int getIconResId(String ext) {
-      return StringsKt.contains((CharSequence)".pdf", (CharSequence)ext, false) ? R.drawable.ic_pdf_document : (FileUtils.isArchive(ext) ? R.drawable.ic_zip_rar_file : (!StringsKt.contains((CharSequence)".xls", (CharSequence)ext, false) && !StringsKt.contains((CharSequence)".ods", (CharSequence)ext, false) ? (!StringsKt.contains((CharSequence)".doc", (CharSequence)ext, false) && !StringsKt.contains((CharSequence)".odt", (CharSequence)ext, false) ? R.drawable.ic_text_document : R.drawable.ic_word_document) : R.drawable.ic_excel_document));
+      return StringsKt.contains((CharSequence)ext, (CharSequence)".pdf", false) ? R.drawable.ic_pdf_document : (FileUtils.isArchive(ext) ? R.drawable.ic_zip_rar_file : (!StringsKt.contains((CharSequence)ext, (CharSequence)".xls", false) && !StringsKt.contains((CharSequence)ext, (CharSequence)".ods", false) ? (!StringsKt.contains((CharSequence)ext, (CharSequence)".doc", false) && !StringsKt.contains((CharSequence)ext, (CharSequence)".odt", false) ? R.drawable.ic_text_document : R.drawable.ic_word_document) : R.drawable.ic_excel_document));
    }
 
    @Override
