@@ -116,6 +116,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     final String name = filteredItems.get(position).getFilterChildValues();
                     final boolean isSelected = filteredItems.get(position).isSelected();
 
+                    ((FilterChildViewHolder) holder).binding.checkBox.setOnCheckedChangeListener(null);
                     ((FilterChildViewHolder) holder).binding.checkBox.setText(name);
                     // The count is reported only when selectedValues actually changes, so binding
                     // the same row again does not count it twice. selectionListener has to be
@@ -140,7 +141,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else {
                         ((FilterChildViewHolder) holder).binding.checkBox.setChecked(isSelected);
 
-                        if (isSelected)
+                        if (isSelected && !selectedValues.contains(name))
                             selectedValues.add(name);
                     }
 
