@@ -67,7 +67,7 @@ class GrievanceAdapter(
     fun addLoadingFooter() {
         val paging = Footer(BindingUtils.getString(R.string.strLoading))
         filterGrievanceList.add(paging)
-        notifyItemInserted(filterGrievanceList.size)
+        notifyItemInserted(filterGrievanceList.size - 1)
     }
 
     inner class LoaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
@@ -132,7 +132,7 @@ class GrievanceAdapter(
                         BindingUtils.getString(R.string.dots)
                     ).build()
                 }
-                // The date field is written only when createdDate is non-empty. An ISO-style
+                // The date field is cleared when createdDate is empty. An ISO-style
                 // timestamp with a 'T' separator becomes day, short month name and year.
                 if (model.createdDate.isNotEmpty()) {
                     val startDate = DateUtils.reformatDate(
@@ -145,6 +145,8 @@ class GrievanceAdapter(
                         startDate,
                         BindingUtils.getString(R.string.dots)
                     ).build()
+                } else {
+                    gridViewHolder.cardViewStudentGrievance.txtStartDate.text = null
                 }
                 // Priority is matched case-insensitively. Values other than low, medium and high
                 // leave the text colour as it was.
