@@ -27,9 +27,13 @@ public final class InstituteNameWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // The position is read per change. An unbound holder reports -1, and the get then throws.
+        // The position is read per change. An unbound holder reports -1, and the change is skipped.
+        int position = holder.getAdapterPosition();
+        if (position == -1) {
+            return;
+        }
         FacultyEducationDetailModel detailModel = holder.adapter.facultyEducationExeperienceList
-                .get(holder.getAdapterPosition())
+                .get(position)
                 .getFacultyEducationExeperience();
         // Text set programmatically during a bind also passes through here.
         detailModel.setInstituteName(String.valueOf(charSequence));
