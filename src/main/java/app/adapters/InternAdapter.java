@@ -90,14 +90,18 @@ public final class InternAdapter extends RecyclerView.Adapter implements Filtera
         // Deferred so the line check runs on a later pass of the main loop, after binding has set
         // the text.
         tvProjectObjective.postDelayed(new ViewMoreLineChecker(tvProjectObjective), 10L);
-        // A date of "NA" skips the text update for this bind. Other values are parsed with a
+        // A date of "NA" clears the text for this bind. Other values are parsed with a
         // literal 'T' between date and time and shown as day, short month name and year.
         if (!StringsKt.equals(internListPojo.getProjectStartDate(), "NA", true)) {
             tvDate.setText(DateUtils.reformatDate(internListPojo.getProjectStartDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy"));
+        } else {
+            tvDate.setText("");
         }
 
         if (!StringsKt.equals(internListPojo.getProjectEndDate(), "NA", true)) {
             tvEndDate.setText(DateUtils.reformatDate(internListPojo.getProjectEndDate(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy"));
+        } else {
+            tvEndDate.setText("");
         }
 
         // Each of the three image loads below needs the adapter context and throws if it is null.
