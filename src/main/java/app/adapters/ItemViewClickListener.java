@@ -15,6 +15,10 @@ public class ItemViewClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        (holder.owner.callback).onFeedbackClick(holder.owner.sessions.get(holder.getAdapterPosition()), holder.getAdapterPosition(),v.getId());
+        int position = holder.getAdapterPosition();
+        if (position == -1) {
+            return;
+        }
+        (holder.owner.callback).onFeedbackClick(holder.owner.sessions.get(position), position,v.getId());
     }
 }
