@@ -131,7 +131,9 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             LPViewHolder lpViewHolder = (LPViewHolder) holder;
             lpViewHolder.getBinding(lpViewHolder).setCountListModel(lp);
             // A non-empty type must be numeric text. parseInt is not guarded here. Types outside 1
-            // to 5 keep the colour and label left by a recycled card.
+            // to 5 show no divider colour and no type label.
+            lpViewHolder.getBinding(lpViewHolder).dividerView.setBackground(null);
+            lpViewHolder.getBinding(lpViewHolder).countView.setText("");
             if (lp.getLearningParametertype() != null && !lp.getLearningParametertype().isEmpty()) {
                 if (Integer.parseInt(lp.getLearningParametertype()) == 1) {
                     applyCardColor(lpViewHolder, R.color.colorAssignment, R.string.assignment);
@@ -175,6 +177,7 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 loaderViewHolder.binding.retryButton.setOnClickListener(new LpCountClickListener(this));
             } else {
                 LoaderViewHolder loaderViewHolder = (LoaderViewHolder) holder;
+                loaderViewHolder.binding.progressBar.setVisibility(View.VISIBLE);
                 loaderViewHolder.binding.retryButton.setVisibility(View.GONE);
 
             }
@@ -303,6 +306,9 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // parses to more than 0. Otherwise a message naming that count is shown. Ids not
             // listed return silently.
             ArrayList<LPCountListModel> lpCountList = displayList.size() > 0 ? displayList : lpList;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             LPCountListModel item = lpCountList.get(getAdapterPosition());
             String msg = null;
             switch (view.getId()) {
