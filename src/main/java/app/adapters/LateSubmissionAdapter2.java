@@ -88,8 +88,8 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
      */
     public final void updateEmptyView() {
         ArrayList<LateSubmissionPendingLPsModel> requests = this.lateSubmissionRequestList;
-        if (requests != null) {
-            if (requests.size() > 0 && this.emptyStateView != null) {
+        if (requests != null && this.emptyStateView != null) {
+            if (requests.size() > 0) {
                 this.emptyStateView.setEmptyViewVisibility(View.GONE);
             } else {
                 this.emptyStateView.setEmptyViewVisibility(View.VISIBLE);
@@ -284,6 +284,13 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
                     proposedTimeView.setText(proposedTime);
                 }
             }
+        }
+
+        LateSubmissionApprovalCardBinding resetBinding = requestHolder.approvalBinding;
+        if (resetBinding != null) {
+            resetBinding.tvDeny.setVisibility(View.VISIBLE);
+        } else {
+            throw new NullPointerException();
         }
 
         // "P" is matched case-insensitively and shows the allow/deny controls. Any other status
@@ -621,7 +628,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
         public final void setItemSelected(boolean isSelected, int position) {
             View cardView = this.itemView;
             cardView.setActivated(isSelected);
-            lateSubmissionRequestList.get(this.getAdapterPosition()).setSelected(isSelected);
+            lateSubmissionRequestList.get(position).setSelected(isSelected);
             if (isSelected) {
                 LateSubmissionApprovalCardBinding selectedItemBinding = approvalBinding;
                 if (selectedItemBinding != null) {
