@@ -43,6 +43,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
     public CardClickCallback cardClickListener;
     public EmptyStateView emptyStateView;
     public SelectionListener selectionListener;
+    public LateSubmissionFilter filter;
 
     /**
      * @param updateUIAfterSearch      callback that shows or hides the empty state view
@@ -183,8 +184,11 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
 
     @Override
     public Filter getFilter() {
-        // Returns a new filter bound to this adapter on every call.
-        return new LateSubmissionFilter(this);
+        // Returns the same filter on every call, so it keeps the full list between searches.
+        if (this.filter == null) {
+            this.filter = new LateSubmissionFilter(this);
+        }
+        return this.filter;
     }
 
     @Override

@@ -6,16 +6,24 @@ import `in`.privevex.models.LateSubmissionPendingLPsModel
 
 class LateSubmissionFilter(private val owner: LateSubmissionAdapter2) : Filter() {
 
+    private var fullList: ArrayList<LateSubmissionPendingLPsModel>? = null
+    private var published: List<LateSubmissionPendingLPsModel>? = null
+
     override fun performFiltering(constraint: CharSequence): FilterResults {
         val filterResults = FilterResults()
+        val current = owner.lateSubmissionRequestList
+        if (fullList == null || current != published) {
+            fullList = ArrayList(current)
+        }
+        val source = fullList!!
 
         if (!TextUtils.isEmpty(constraint.toString())) {
             val searchLetter = constraint.toString()
             val filteredList = ArrayList<LateSubmissionPendingLPsModel>()
 
-            // Each search runs over the list left by the last publishResults, because that call
-            // replaces this list's contents.
-            for (student in owner.lateSubmissionRequestList) {
+            // Each search runs over the saved full list, not the list left by the last
+            // publishResults.
+            for (student in source) {
                 // Name and roll number are asserted non-null, and the match is a case-insensitive
                 // substring test.
                 if (student.getName()!!.lowercase().contains(searchLetter.lowercase()) ||
@@ -26,8 +34,8 @@ class LateSubmissionFilter(private val owner: LateSubmissionAdapter2) : Filter()
             }
             filterResults.values = filteredList
         } else {
-            // An empty query hands back the live list instance itself, not a copy.
-            filterResults.values = owner.lateSubmissionRequestList
+            // An empty query hands back the saved full list.
+            filterResults.values = source
         }
 
         return filterResults
@@ -38,6 +46,7 @@ class LateSubmissionFilter(private val owner: LateSubmissionAdapter2) : Filter()
         val values = ArrayList(results.values as ArrayList<LateSubmissionPendingLPsModel>)
         owner.lateSubmissionRequestList.clear()
         owner.lateSubmissionRequestList.addAll(values)
+        published = values
         owner.updateEmptyView()
     }
 }
