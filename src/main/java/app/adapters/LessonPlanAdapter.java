@@ -153,6 +153,9 @@ public class LessonPlanAdapter extends RecyclerView.Adapter {
             if (lessonPlan.isViewExpand()){
                 holder.binding.expandableLayout.expand();
                 BindingUtils.rotate(holder.binding.arrowView, 180, 600);
+            } else {
+                holder.binding.expandableLayout.collapse();
+                holder.binding.arrowView.setRotation(0f);
             }
             // White text marks the current user's own lesson plans. All others use the hint
             // colour.
