@@ -42,9 +42,9 @@ public class LpCountFilter extends Filter {
                 for (LPCountListModel model : owner.getLpList()) {
 
                     for (int i = 0; i < owner.getTypeOfLpFilter().size(); i++) {
-                        // This is a substring test. For example, a filter entry of "12" matches
-                        // types 1, 2 and 12.
-                        if (owner.getTypeOfLpFilter().get(i).contains(String.valueOf(model.getLearningParametertype()))) {
+                        // This is an exact match. For example, a filter entry of "12" matches
+                        // type 12 only.
+                        if (owner.getTypeOfLpFilter().get(i).equals(String.valueOf(model.getLearningParametertype()))) {
                             arrayList.add(model);
                             break;
                         }
