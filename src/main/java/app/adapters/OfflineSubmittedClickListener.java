@@ -29,7 +29,11 @@ public final class OfflineSubmittedClickListener implements View.OnClickListener
 				ArrayList arrayList = groupViewHolder.adapter.studentListModel;
 				if (arrayList != null) {
 					// Reports the student at the holder's index from getAdapterPosition(), with both flags true.
-					helper.onSubmitAction(arrayList.get(groupViewHolder.getAdapterPosition()), this.holder.getAdapterPosition(), true, true);
+					int position = groupViewHolder.getAdapterPosition();
+					if (position < 0) {
+						return;
+					}
+					helper.onSubmitAction(arrayList.get(position), position, true, true);
 				} else {
 					Intrinsics.throwNpe();
 					throw null;
