@@ -10,6 +10,8 @@ import androidx.viewpager.widget.PagerAdapter
 import `in`.privevex.management.R
 import `in`.privevex.models.ViewAverageParameterWiseScoreModel
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * One page per parameter score. The list is kept by reference, not copied.
@@ -33,7 +35,7 @@ class ParameterScorePagerAdapter(private val context: Context?, parametersScores
             val parameterScore:Float = parameterScores[position].parameterScore
             // Rounds to one decimal, then goes through Float to restore a leading zero. 0.5
             // formats as ".5" and shows "0.5", and 3.46 shows "3.5".
-            text = DecimalFormat("##.0").format(parameterScore).toFloat().toString()
+            text = DecimalFormat("##.0", DecimalFormatSymbols(Locale.US)).format(parameterScore).toFloat().toString()
         }
 
         (layout.findViewById<View>(R.id.ratingBarParameterScore) as RatingBar).rating = parameterScores[position].parameterScore
