@@ -48,7 +48,7 @@ public class ParticipantFilter extends Filter {
                         }
                     }
                 }
-                RateParticipantAdapter.setSearchResults(owner, filteredResults);
+                RateParticipantAdapter.setSearchResults(owner, levelMatches(RateParticipantAdapter.getAllParticipants(owner)));
             } else {
                 RateParticipantAdapter.setEnabled(owner, false);
                 // With no text search locked in, clearing the level filter resets both the
@@ -61,7 +61,7 @@ public class ParticipantFilter extends Filter {
                     // While a search is locked, the narrower filtered list is kept; if it is not
                     // smaller than all participants, the full list is used.
                     boolean isMoreResults = RateParticipantAdapter.getFilteredParticipants(owner).size() < RateParticipantAdapter.getAllParticipants(owner).size();
-                    RateParticipantAdapter.setSearchResults(owner, isMoreResults ? RateParticipantAdapter.getFilteredParticipants(owner) : RateParticipantAdapter.getAllParticipants(owner));
+                    RateParticipantAdapter.setSearchResults(owner, RateParticipantAdapter.getAllParticipants(owner));
                     filteredResults = isMoreResults ? RateParticipantAdapter.getFilteredParticipants(owner) : RateParticipantAdapter.getAllParticipants(owner);
                 }
             }
@@ -115,6 +115,16 @@ public class ParticipantFilter extends Filter {
         RateParticipantAdapter.setVisibleParticipants(owner, (ArrayList<StudentClassParticipantSessionModel>)
                 filterResults.values);
         owner.notifyDataSetChanged();
+    }
+
+    private ArrayList<StudentClassParticipantSessionModel> levelMatches(ArrayList<StudentClassParticipantSessionModel> participants) {
+        ArrayList<StudentClassParticipantSessionModel> matches = new ArrayList<>();
+        for (StudentClassParticipantSessionModel participant : participants) {
+            if (RateParticipantAdapter.getLevelLabels(owner).contains(participant.getOverallParticipation())) {
+                matches.add(participant);
+            }
+        }
+        return matches;
     }
 
     public ParticipantFilter(RateParticipantAdapter adapter) {
