@@ -54,9 +54,10 @@ class PublicationActionListener(private val fragment: PublicationsAdapter2, priv
                     items.add(model)
                     fragment.isModified = true
                     fragment.listener.scrollToLast()
-                    // The second argument is a count. With 3 items after the add, this refreshes
-                    // positions 1 and 2: the previous last row and the new one.
-                    fragment.notifyItemRangeChanged(items.size - 2, items.size - 1)
+                    // The new row is reported as inserted, and the previous last row, if any, is
+                    // refreshed.
+                    fragment.notifyItemInserted(items.size - 1)
+                    if (items.size > 1) fragment.notifyItemChanged(items.size - 2)
                 }
 
                 R.id.ivRemove -> {
