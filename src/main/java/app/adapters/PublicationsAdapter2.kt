@@ -302,6 +302,9 @@ class PublicationsAdapter2(
                     itemView.findViewById(R.id.etDuration), itemView.findViewById(R.id.edStartDate))
             }, calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
             setMaxDate(dialog.datePicker, isStart)
+            row()?.startDate?.takeIf { !isStart && it.isNotEmpty() }?.let {
+                dialog.datePicker.minDate = DateUtils.parseCalendar(it).timeInMillis
+            }
             dialog.show()
         }
 
