@@ -205,8 +205,15 @@ public class RateParticipantAdapter extends RecyclerView.Adapter implements Filt
                 }
             }
             // Overall score colours: 0-4 red, above 4 up to 7 orange, otherwise green
-            double rollNumber =  Double.parseDouble(model.getStudentOverallscore());
-            if (rollNumber >= 0 && rollNumber <= 4){
+            double rollNumber = Double.NaN;
+            try {
+                rollNumber = Double.parseDouble(model.getStudentOverallscore());
+            } catch (Exception e) {
+                GeneratedOutlineSupport.logException(e, e);
+            }
+            if (Double.isNaN(rollNumber)) {
+                viewHolder.binding.rollNoText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            } else if (rollNumber >= 0 && rollNumber <= 4){
                 viewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
                 viewHolder.binding.rollNoText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.circular_fill_red),null);
             }else if (rollNumber > 4 && rollNumber <= 7){
@@ -290,6 +297,7 @@ public class RateParticipantAdapter extends RecyclerView.Adapter implements Filt
                 } else {
                     if (model.isExemptionStatus()){
                         setRowEnabled(viewHolder, false, R.color.exemptionLight);
+                        viewHolder.binding.nameText.setVisibility(View.VISIBLE);
                         viewHolder.binding.nameText.setText(BindingUtils.getString(R.string.exemption_reason) + ": " + model.getExemptionReason());
                     }else {
                         setRowEnabled(viewHolder, true, R.color.colorWhite);
