@@ -29,15 +29,16 @@ public class SearchTextWatcher implements TextWatcher {
         boolean containsSpace = charSequence != null && charSequence.toString()
                 .startsWith(" ");
 
-        if (containsSpace)
+        if (containsSpace) {
             viewHolder.binding.editText.setText("");
-        else {
+            return;
+        } else {
             count = charSequence != null ? charSequence.toString().length() : 0;
             viewHolder.binding.setApproverName(String.valueOf(count));
 
 
         }
-        // The search listener gets every change, including text that was just cleared.
+        // The search listener gets every change that remains in the field.
         listener.listener.setComment(charSequence.toString());
 
     }
