@@ -75,7 +75,7 @@ public final class SectionsFeedbackAdapter extends RecyclerView.Adapter {
             throw SectionsFeedbackAdapter.<RuntimeException>sneakyThrow(e);
         }
         int i = StringsKt.indexOf(roundOffFloatNumber, ".", 0, false);
-        if (Integer.parseInt(roundOffFloatNumber.substring(i + 1, roundOffFloatNumber.length())) <= 0) {
+        if (i >= 0 && Integer.parseInt(roundOffFloatNumber.substring(i + 1, roundOffFloatNumber.length())) <= 0) {
             roundOffFloatNumber = roundOffFloatNumber.substring(0, StringsKt.indexOf(roundOffFloatNumber, ".", 0, false));
             Intrinsics.checkExpressionValueIsNotNull(roundOffFloatNumber, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }
