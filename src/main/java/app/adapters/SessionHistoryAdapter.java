@@ -84,9 +84,11 @@ public class SessionHistoryAdapter extends RecyclerView.Adapter implements Filte
                 viewHolder.binding.tvTime.setVisibility(View.VISIBLE);
                 viewHolder.binding.tvTitle.setVisibility(View.VISIBLE);
                 viewHolder.binding.tvTime.setText(BindingUtils.getString(R.string.late_by));
-                // With no late value, tvTitle keeps whatever text it had before.
+                // With no late value, tvTitle is left empty.
                 if (model.getLateBy() != null) {
                     viewHolder.binding.tvTitle.setText(model.getLateBy() + " " + BindingUtils.getString(R.string.minute));
+                } else {
+                    viewHolder.binding.tvTitle.setText("");
                 }
             }
         }else {
