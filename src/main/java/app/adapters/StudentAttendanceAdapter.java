@@ -236,12 +236,12 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
                 // Both strings must match "MM-dd-yyyy HH:mm"; a parse failure leaves diff at 0.
                 startDateTime = new DateTime(new SimpleDateFormat("MM-dd-yyyy HH:mm", Locale.US).parse(startTime));
                 endDateTime = new DateTime(new SimpleDateFormat("MM-dd-yyyy HH:mm", Locale.US).parse(checkInTime));
-                // One or more full days gives days, not minutes: start 10:00, check-in 10:25 the
-                // same day gives 25, the next day at 10:30 gives 1. A check-in before the start
+                // Minutes are counted across days too: start 10:00, check-in 10:25 the
+                // same day gives 25, the next day at 10:30 gives 1470. A check-in before the start
                 // gives negative minutes.
                 int daysBetween = Days.daysBetween(startDateTime, endDateTime).getDays();
                 if (daysBetween > 0) {
-                    diff = daysBetween;
+                    diff = Minutes.minutesBetween(startDateTime, endDateTime).getMinutes();
                 } else {
                     int min = Minutes.minutesBetween(startDateTime, endDateTime).getMinutes();
                     diff = min;
