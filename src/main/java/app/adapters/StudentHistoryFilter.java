@@ -18,11 +18,10 @@ public class StudentHistoryFilter extends Filter {
         String filterString = status.toString();
         // An empty constraint keeps every item.
         boolean hasFile = !filterString.isEmpty();
-        filterByStatus(filterString, hasFile);
         FilterResults results = new FilterResults();
-        // filterByStatus has already replaced visibleHistoryList. The result simply carries that
-        // same list.
-        results.values = owner.visibleHistory;
+        // The list is filtered and renumbered in publishResults, on the UI thread. The result
+        // carries the constraint.
+        results.values = filterString;
         return results;
     }
 
@@ -30,7 +29,8 @@ public class StudentHistoryFilter extends Filter {
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
 
         // setting new filtered history list and notifying the callback and adapter
-        owner.visibleHistory = (ArrayList<StudentHistoryModel>) results.values;
+        String filterString = (String) results.values;
+        filterByStatus(filterString, !filterString.isEmpty());
         SessionHistoryAdapter.getCallback(owner).onListFiltered(owner.visibleHistory);
         owner.notifyDataSetChanged();
 
