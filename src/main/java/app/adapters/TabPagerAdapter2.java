@@ -19,10 +19,10 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter {
 
     }
 
-    // -1: pages are always recreated on refresh
+    // POSITION_NONE: pages are always recreated on refresh
     @Override
     public int getItemPosition(Object object) {
-        return -1;
+        return POSITION_NONE;
     }
 
 
