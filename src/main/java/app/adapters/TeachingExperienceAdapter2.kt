@@ -165,7 +165,7 @@ class TeachingExperienceAdapter2 (
 
                     // A negative count is treated as the to date lying before the newly picked
                     // from date, and the pick is flagged with an error.
-                    val to_days=DateUtils.getDaysBetweenDates(DateUtils.formatDate(monthOfYear, dayOfMonth, year),toDate)
+                    val to_days=DateUtils.getDaysBetweenDates(DateUtils.formatDate(monthOfYear, dayOfMonth, year),view.etToDate.text.toString())
 
                     if(to_days<0){
                         view.etFromDate.setText(fromDate, BufferType.EDITABLE)
@@ -180,7 +180,7 @@ class TeachingExperienceAdapter2 (
                         view.etToDate.error = null
                         view.etFromDate.setText(fromDate, BufferType.EDITABLE)
 
-                        experiences.get(adapterPosition).todate=toDate.toString()
+                        experiences.get(adapterPosition).todate=view.etToDate.text.toString()
 
                     }
 
@@ -201,7 +201,7 @@ class TeachingExperienceAdapter2 (
                     setToDate2(DateUtils.formatDate(monthOfYear, dayOfMonth, year))
 
 
-                    val from_days=DateUtils.getDaysBetweenDates(fromDate, DateUtils.formatDate(monthOfYear, dayOfMonth, year))
+                    val from_days=DateUtils.getDaysBetweenDates(view.etFromDate.text.toString(), DateUtils.formatDate(monthOfYear, dayOfMonth, year))
 
                     if(from_days<0){
                         view.etToDate.setText(toDate, BufferType.EDITABLE)
@@ -216,9 +216,9 @@ class TeachingExperienceAdapter2 (
                         view.etToDate.setText(DateUtils.formatDate(monthOfYear, dayOfMonth, year), BufferType.EDITABLE)
 
 
-                        // Accepting a to date also writes the current from date into the model, so
+                        // Accepting a to date also writes this row's from date into the model, so
                         // both ends of the row are stored together.
-                        experiences.get(adapterPosition).fromDate = fromDate.toString()
+                        experiences.get(adapterPosition).fromDate = view.etFromDate.text.toString()
 
 
                         experiences.get(adapterPosition).todate = DateUtils.formatDate(monthOfYear, dayOfMonth, year)
@@ -251,11 +251,11 @@ class TeachingExperienceAdapter2 (
         override fun afterTextChanged(s: Editable?) {
 
             // The same watcher serves both fields, so find out which one was edited
-            if (binding!!.cardView.atCollegeName.text.hashCode() == s.hashCode()) {
+            if (binding!!.cardView.atCollegeName.text === s) {
                 // Binding calls setText on these fields, which runs this watcher and writes the
                 // same text back into the bound row's model.
                 this@TeachingExperienceAdapter2.experiences[adapterPosition].collegeName = s!!.toString()
-            }  else if (binding!!.cardView.etResponsibilitites.text.hashCode() == s.hashCode()) {
+            }  else if (binding!!.cardView.etResponsibilitites.text === s) {
                 this@TeachingExperienceAdapter2.experiences[adapterPosition].keyResponsibilities= s!!.toString()
             }
 
