@@ -21,6 +21,9 @@ public class TimeTableActionListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
+      if (this.holder.getAdapterPosition() < 0) {
+         return;
+      }
       TimeTablePojo sessions = this.adapter.sessions.get(this.holder.getAdapterPosition());
       // The callback must be a TimeTableFragment3; any other ItemActionListener fails the cast
       // below with a ClassCastException.
