@@ -73,6 +73,8 @@ public class TimeTableAdapter extends RecyclerView.Adapter {
 
          if (session.getIsGroup().equals("Y")) {
             h.binding.groupText.setText("Group");
+         } else {
+            h.binding.groupText.setText(BindingUtils.getString(R.string.section));
          }
 
          // Built as date, space, end time to match "dd MMM yyyy h:mma", e.g. "12 Jan 2023 3:30PM".
@@ -138,6 +140,7 @@ public class TimeTableAdapter extends RecyclerView.Adapter {
                      h.binding.dividerView.setVisibility(View.GONE);
                      h.binding.feedbackLayout.setVisibility(View.GONE);
                      h.binding.periodText.setText(BindingUtils.getString(R.string.viewFeedback));
+                     h.binding.periodText.setVisibility(View.VISIBLE);
                   } else {
                      h.binding.periodText.setText(BindingUtils.getString(R.string.give_feedback));
                      h.binding.dividerView.setVisibility(View.VISIBLE);
