@@ -46,11 +46,15 @@ public class TopicParamAdapter extends RecyclerView.Adapter {
             holder.binding.tilTopic.setHint(paramName);
             // A null value is shown as an empty field.
             final String value = model.getParameterValue() != null ? model.getParameterValue() : "";
+            if (holder.watcher != null) {
+                holder.binding.edtTopic.removeTextChangedListener(holder.watcher);
+            }
             holder.binding.edtTopic.setText(value);
 
             // The watcher keeps the position from bind time and writes every change into topics at
             // that index.
-            holder.binding.edtTopic.addTextChangedListener(new ParameterTextWatcher(this,position));
+            holder.watcher = new ParameterTextWatcher(this,position);
+            holder.binding.edtTopic.addTextChangedListener(holder.watcher);
 
         } catch (Exception e) {
             // Any failure while binding is logged instead of crashing the list, and the row may be
@@ -66,6 +70,7 @@ public class TopicParamAdapter extends RecyclerView.Adapter {
 
     class ParamViewHolder extends RecyclerView.ViewHolder {
         public AddTopicBottomSheetBinding binding;
+        ParameterTextWatcher watcher;
 
         public ParamViewHolder(@NonNull View itemView) {
             super(itemView);
