@@ -4,6 +4,7 @@ import app.database.AppPreferences;
 
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
 
@@ -25,7 +26,7 @@ public class AuthArrayParsingRequest extends JsonArrayRequest {
     @Override
     public Response<JSONArray> parseNetworkResponse(NetworkResponse response) {
         // On an unsupported charset or a body that isn't a JSON object, a top-level array
-        // included, this empty array is still delivered as success, not as an error.
+        // included, a parse error is delivered instead of this array.
         JSONArray jsonArray=new JSONArray();
         if (response != null) {
             try {
@@ -34,11 +35,13 @@ public class AuthArrayParsingRequest extends JsonArrayRequest {
                 jsonArray.put(jObject);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
+                return Response.error(new ParseError(e));
             } catch (JSONException e) {
                 e.printStackTrace();
+                return Response.error(new ParseError(e));
             }
         }
-        // The cache entry is built from the raw response even when parsing failed.
+        // The cache entry is built from the raw response.
         Cache.Entry cacheEntry = com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response);
         return Response.success(jsonArray, cacheEntry);
     }
