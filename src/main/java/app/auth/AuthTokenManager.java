@@ -81,7 +81,7 @@ public final class AuthTokenManager {
             }
         };
         Context context = ClassRoomAppController.getInstance();
-        context.registerReceiver(done, new IntentFilter(action));
+        context.registerReceiver(done, new IntentFilter(action != null && !action.isEmpty() ? action : "auth_token_updated"));
         try {
             refreshToken(action);
             broadcast.await(30, TimeUnit.SECONDS);
