@@ -72,7 +72,7 @@ public final class ChatMessageAdapter
             // or the reformat throws.
             timeStamp = DateUtils.getCurrentTime12h();
             try {
-                CharSequence date = msgModel.date;
+                CharSequence date = msgModel.date != null ? msgModel.date : "";
                 if (date != null) {
                     if (date.length() > 0 ? true : false) {
                         String fullDate = msgModel.date;
@@ -152,8 +152,7 @@ public final class ChatMessageAdapter
                         throw null;
                     }
                 } else {
-                    // A null date ends up here and aborts the block. The catch reports it, and the
-                    // body text is not set on this bind.
+                    // A null date is read as empty above, so this branch is not reached for it.
                     Intrinsics.throwNpe();
                     throw null;
                 }
@@ -179,7 +178,7 @@ public final class ChatMessageAdapter
             ReceivedMessageViewHolder receivedHolder = (ReceivedMessageViewHolder) holder;
             timeStamp = DateUtils.getCurrentTime12h();
             try {
-                CharSequence date = msgModel.date;
+                CharSequence date = msgModel.date != null ? msgModel.date : "";
                 if (date != null) {
                     if (date.length() > 0 ? true : false) {
                         CharSequence fullDate = msgModel.date;
