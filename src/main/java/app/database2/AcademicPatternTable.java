@@ -32,8 +32,11 @@ public class AcademicPatternTable implements PatternStore {
 
     @Override
     public void savePatterns(JSONArray patternData) {
+        boolean inTransaction = false;
         try {
             ensureOpen();
+            database.beginTransaction();
+            inTransaction = true;
             // Deleting first means a null or empty array clears all stored patterns.
             database.delete("MY_ACADEMIC_PATTERNS", null, null);
             if (patternData != null && patternData.length() > 0) {
@@ -42,7 +45,8 @@ public class AcademicPatternTable implements PatternStore {
                     ContentValues pattern = new ContentValues();
                     pattern.put("patternID", patternObject.getString("pattern_id"));
                     // batch_id is optional and stored as an empty string when absent; the other
-                    // keys are required and a missing one ends the loop with earlier rows kept.
+                    // keys are required and a missing one ends the loop, and the transaction
+                    // rolls back the delete and earlier inserts.
                     pattern.put("batchID", patternObject.has("batch_id") ? patternObject.getString("batch_id") : "");
                     pattern.put("patternName", patternObject.getString("PatternName"));
                     // Drops the time part: input in yyyy-MM-dd'T'HH:mm:ss form is stored as its
@@ -55,10 +59,14 @@ public class AcademicPatternTable implements PatternStore {
                     database.insert("MY_ACADEMIC_PATTERNS", null, pattern);
                 }
             }
+            database.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
+            if (inTransaction) {
+                database.endTransaction();
+            }
             checkOpen();
         }
     }
@@ -112,7 +120,7 @@ public class AcademicPatternTable implements PatternStore {
         // The subquery finds the current pattern's ID; rows with a greater patternID count as
         // later patterns.
         Cursor cursor = database.rawQuery("SELECT startDate FROM MY_ACADEMIC_PATTERNS WHERE patternID" +
-                " > (SELECT patternID FROM  MY_ACADEMIC_PATTERNS WHERE isCurrentPattern = 'Y') LIMIT 1", null);
+                " > (SELECT patternID FROM  MY_ACADEMIC_PATTERNS WHERE isCurrentPattern = 'Y') ORDER BY patternID LIMIT 1", null);
         try {
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToLast();
@@ -126,6 +134,7 @@ public class AcademicPatternTable implements PatternStore {
                 date = formatDate.format(new Date(calendar.getTimeInMillis()));
             } else {
                 // With no later pattern, the range ends where the current pattern ends.
+                if (cursor != null && !cursor.isClosed()) cursor.close();
                 cursor = database.query("MY_ACADEMIC_PATTERNS", null, "isCurrentPattern = ?", new String[]{"Y"}, null, null, null);
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToLast();
@@ -168,7 +177,7 @@ public class AcademicPatternTable implements PatternStore {
         String date = null;
         ensureOpen();
         Cursor cursor = database.rawQuery("SELECT startDate FROM MY_ACADEMIC_PATTERNS WHERE patternID" +
-                " > ? LIMIT 1", new String[]{String.valueOf(pId)});
+                " > ? ORDER BY patternID LIMIT 1", new String[]{String.valueOf(pId)});
         try {
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToLast();
@@ -180,6 +189,7 @@ public class AcademicPatternTable implements PatternStore {
                 date = formatDate.format(new Date(calendar.getTimeInMillis()));
             } else {
                 // With no later pattern, the given pattern's own end date is returned.
+                if (cursor != null && !cursor.isClosed()) cursor.close();
                 cursor = database.query("MY_ACADEMIC_PATTERNS", null, "patternID = ?", new String[]{pId}, null, null, null);
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
