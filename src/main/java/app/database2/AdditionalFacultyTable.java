@@ -28,8 +28,11 @@ public class AdditionalFacultyTable implements FacultyStore {
 
     @Override
     public void saveFaculty(JSONArray facultyData) {
+        boolean inTransaction = false;
         try {
             ensureOpen();
+            database.beginTransaction();
+            inTransaction = true;
             // The delete runs before the null/empty check, so a null or empty array leaves the
             // table empty.
             database.delete("ADDITIONAL_FACULTY", null, null);
@@ -38,7 +41,7 @@ public class AdditionalFacultyTable implements FacultyStore {
                     JSONObject teacherData = facultyData.getJSONObject(i);
                     ContentValues additionalFaculty = new ContentValues();
                     // getString throws if UserId or UserName is missing; the catch then ends the
-                    // loop, and rows inserted before it stay.
+                    // loop, and the transaction rolls back the delete and earlier inserts.
                     additionalFaculty.put("facultyID", teacherData.getString("UserId"));
                     additionalFaculty.put("facultyName", teacherData.getString("UserName"));
                     // Fetches the connection again before each insert in case it was closed during
@@ -47,10 +50,14 @@ public class AdditionalFacultyTable implements FacultyStore {
                     database.insert("ADDITIONAL_FACULTY", null, additionalFaculty);
                 }
             }
+            database.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
+            if (inTransaction) {
+                database.endTransaction();
+            }
             checkOpen();
         }
     }
@@ -81,6 +88,7 @@ public class AdditionalFacultyTable implements FacultyStore {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+                cursor.close();
                 checkOpen();
             }
         } else {
