@@ -67,6 +67,7 @@ public final class ClientDetailsTable {
                 } finally {
                     // Runs after the return value is computed, so the probe happens on the success
                     // and the failure path.
+                    cursor.close();
                     checkOpen();
                 }
             }
@@ -116,6 +117,10 @@ public final class ClientDetailsTable {
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
                 // A fresh model is returned so fields filled before the failure are dropped.
                 return new ClientDetailsModel();
+            } finally {
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
             }
         } catch (SQLiteException e) {
             e.printStackTrace();
