@@ -87,6 +87,10 @@ public final class FacultyBatchStore {
          e.printStackTrace();
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
       } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
+
          this.closeDatabaseIfOpen();
       }
 
@@ -107,6 +111,10 @@ public final class FacultyBatchStore {
          e.printStackTrace();
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
       } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
+
          this.closeDatabaseIfOpen();
       }
 
@@ -136,6 +144,10 @@ public final class FacultyBatchStore {
          e.printStackTrace();
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
       } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
+
          this.closeDatabaseIfOpen();
       }
 
@@ -156,6 +168,10 @@ public final class FacultyBatchStore {
          e.printStackTrace();
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
       } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
+
          this.closeDatabaseIfOpen();
       }
 
@@ -164,7 +180,7 @@ public final class FacultyBatchStore {
 
    public String getDayBeforeNextPatternStart(String patternId, String batchId) {
       // The single row matched here is treated as the next pattern of the same batch.
-      String query = "SELECT startDate FROM FACULTY_BATCH_PATTERNS WHERE patternID > ? AND batchID = ? LIMIT 1";
+      String query = "SELECT startDate FROM FACULTY_BATCH_PATTERNS WHERE patternID > ? AND batchID = ? ORDER BY patternID LIMIT 1";
       String result = null;
       this.openDatabase();
       SQLiteDatabase database = this.db;
@@ -183,6 +199,9 @@ public final class FacultyBatchStore {
             // No following pattern: use this pattern's own end date
             this.openDatabase();
             SQLiteDatabase patternDatabase = this.db;
+            if (cursor != null) {
+               cursor.close();
+            }
             cursor = patternDatabase.query("FACULTY_BATCH_PATTERNS", (String[])null, "patternID = ? AND batchID = ?", new String[]{patternId, batchId}, (String)null, (String)null, (String)null);
             if (cursor != null && cursor.getCount() > 0) {
                cursor.moveToFirst();
@@ -223,6 +242,7 @@ public final class FacultyBatchStore {
       try {
          this.openDatabase();
          SQLiteDatabase database = this.db;
+         database.beginTransaction();
          // Both tables are emptied before inserting, so each call replaces every stored batch and
          // pattern. An empty or null array leaves both tables empty.
          database.delete("MY_BATCHES", (String)null, (String[])null);
@@ -246,7 +266,7 @@ public final class FacultyBatchStore {
                database = this.db;
                database.insert("MY_BATCHES", (String)null, values);
                // getJSONArray throws when batchPatternList is absent. The catch below then stops
-               // the loop, so later batches are not saved while earlier ones stay stored.
+               // the loop and the whole save is rolled back, so the previously stored data remains.
                JSONArray patterns = batch.getJSONArray("batchPatternList");
                if (patterns.length() > 0) {
                   // Its finally block calls closeDatabaseIfOpen, which does not close anything, so
@@ -255,10 +275,15 @@ public final class FacultyBatchStore {
                }
             }
          }
+         this.db.setTransactionSuccessful();
       } catch (Exception e) {
          e.printStackTrace();
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
       } finally {
+         if (this.db != null && this.db.inTransaction()) {
+            this.db.endTransaction();
+         }
+
          this.closeDatabaseIfOpen();
       }
    }
@@ -286,6 +311,10 @@ public final class FacultyBatchStore {
          e.printStackTrace();
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
       } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
+
          this.closeDatabaseIfOpen();
       }
 
@@ -308,6 +337,10 @@ public final class FacultyBatchStore {
          e.printStackTrace();
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
       } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
+
          this.closeDatabaseIfOpen();
       }
 
@@ -329,6 +362,10 @@ public final class FacultyBatchStore {
          e.printStackTrace();
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
       } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
+
          this.closeDatabaseIfOpen();
       }
 
@@ -349,6 +386,10 @@ public final class FacultyBatchStore {
          e.printStackTrace();
          AppPreferences.logThrowableWithMessage(e.getMessage(), e);
       } finally {
+         if (cursor != null) {
+            cursor.close();
+         }
+
          this.closeDatabaseIfOpen();
       }
 
