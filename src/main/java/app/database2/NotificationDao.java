@@ -118,6 +118,7 @@ public class NotificationDao implements NotificationStore {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+                c.close();
                 closeDatabase();
             }
         }
@@ -181,6 +182,7 @@ public class NotificationDao implements NotificationStore {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+                c.close();
                 closeDatabase();
             }
         }
@@ -248,6 +250,7 @@ public class NotificationDao implements NotificationStore {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+                c.close();
                 closeDatabase();
             }
         }
@@ -283,6 +286,7 @@ public class NotificationDao implements NotificationStore {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+                c.close();
                 closeDatabase();
             }
         }
@@ -303,6 +307,8 @@ public class NotificationDao implements NotificationStore {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
+            if (cursor != null)
+                cursor.close();
             closeDatabase();
         }
         return 0;
