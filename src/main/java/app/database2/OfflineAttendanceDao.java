@@ -116,8 +116,9 @@ public class OfflineAttendanceDao implements AttendanceRepository {
 
         if(rowId>0) {
 
+            Cursor cursor = null;
             try {
-                Cursor cursor = getDatabase().query("OFFLINE_ATTENDANCE_STUDENT_LIST", null, "rowID = ? ", new String[]{String.valueOf(rowId)}, null, null, null);
+                cursor = getDatabase().query("OFFLINE_ATTENDANCE_STUDENT_LIST", null, "rowID = ? ", new String[]{String.valueOf(rowId)}, null, null, null);
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
                     attendanceFlags = cursor.getString(cursor.getColumnIndex("attendanceFlags"));
@@ -126,6 +127,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(),e);
             } finally {
+                if (cursor != null) cursor.close();
                 releaseDatabase();
             }
         }
@@ -139,8 +141,9 @@ public class OfflineAttendanceDao implements AttendanceRepository {
     public String getAttendanceFlagsForStudent(String rowId,String studentId){
 
         String attendanceFlags = "";
+        Cursor cursor = null;
         try {
-            Cursor cursor = getDatabase().query("OFFLINE_ATTENDANCE_STUDENT_LIST", null, "rowID = ? AND studentID = ?", new String[]{rowId,studentId}, null, null, null);
+            cursor = getDatabase().query("OFFLINE_ATTENDANCE_STUDENT_LIST", null, "rowID = ? AND studentID = ?", new String[]{rowId,studentId}, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 attendanceFlags = cursor.getString(cursor.getColumnIndex("attendanceFlags"));
@@ -149,6 +152,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(),e);
         } finally {
+            if (cursor != null) cursor.close();
             releaseDatabase();
         }
 
@@ -253,8 +257,9 @@ public class OfflineAttendanceDao implements AttendanceRepository {
 
         OfflineAttendanceModel attendanceModel=new OfflineAttendanceModel();
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = getDatabase().query("OFFLINE_SESSION_ATTENDANCE",null, "sessionID = ?", new String[]{sessionId},null,null,null);
+            cursor = getDatabase().query("OFFLINE_SESSION_ATTENDANCE",null, "sessionID = ?", new String[]{sessionId},null,null,null);
 
             if (cursor != null && cursor.getCount() > 0) {
 
@@ -279,6 +284,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
             AppPreferences.logThrowableWithMessage(e.getMessage(),e);
         }
         finally {
+            if (cursor != null && !cursor.isClosed()) cursor.close();
             releaseDatabase();
         }
         return attendanceModel;
@@ -292,9 +298,10 @@ public class OfflineAttendanceDao implements AttendanceRepository {
 
         ArrayList<StudentPojo> lstStudent = null;
 
+        Cursor cursor = null;
         try {
             lstStudent = new ArrayList<>();
-            Cursor cursor = getDatabase().query("OFFLINE_ATTENDANCE_STUDENT_LIST", null, "rowID = ? ", new String[]{rowID}, null, null, null);
+            cursor = getDatabase().query("OFFLINE_ATTENDANCE_STUDENT_LIST", null, "rowID = ? ", new String[]{rowID}, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 do {
@@ -318,6 +325,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
             return null;
         }
         finally {
+            if (cursor != null) cursor.close();
             releaseDatabase();
         }
         return lstStudent;
@@ -366,6 +374,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
             attendanceModel = null;
         }
         finally {
+            if (cursor != null) cursor.close();
             releaseDatabase();
         }
 
@@ -381,8 +390,9 @@ public class OfflineAttendanceDao implements AttendanceRepository {
 
         ArrayList<OfflineAttendanceModel> result=new ArrayList<OfflineAttendanceModel>();
 
+        Cursor cursor = null;
         try {
-            Cursor cursor= getDatabase().query("OFFLINE_SESSION_ATTENDANCE",null,null,null,null,null,null);
+            cursor= getDatabase().query("OFFLINE_SESSION_ATTENDANCE",null,null,null,null,null,null);
 
             if(cursor.moveToFirst()){
 
@@ -411,6 +421,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
             AppPreferences.logThrowableWithMessage(e.getMessage(),e);
         }
         finally {
+            if (cursor != null) cursor.close();
             releaseDatabase();
         }
 
@@ -452,6 +463,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
             AppPreferences.logThrowableWithMessage(e.getMessage(),e);
         }
         finally {
+            if (cursor != null) cursor.close();
             releaseDatabase();
         }
     }
@@ -463,8 +475,9 @@ public class OfflineAttendanceDao implements AttendanceRepository {
 
         boolean sessionFound = false;
 
+        Cursor cursor = null;
         try {
-             Cursor cursor = getDatabase().query("OFFLINE_SESSION_ATTENDANCE",null, "sessionID = ?", new String[]{sessionID},null,null,null);
+             cursor = getDatabase().query("OFFLINE_SESSION_ATTENDANCE",null, "sessionID = ?", new String[]{sessionID},null,null,null);
 
             if (cursor == null) {
                 return false;
@@ -481,6 +494,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
             return false;
         }
         finally {
+            if (cursor != null) cursor.close();
             releaseDatabase();
         }
 
@@ -491,8 +505,9 @@ public class OfflineAttendanceDao implements AttendanceRepository {
 
         boolean sessionFound = false;
 
+        Cursor cursor = null;
         try {
-            Cursor cursor = getDatabase().query("OFFLINE_ATTENDANCE_STUDENT_LIST",null, "rowID = ? AND studentID = ?", new String[]{rowID,studentID},null,null,null);
+            cursor = getDatabase().query("OFFLINE_ATTENDANCE_STUDENT_LIST",null, "rowID = ? AND studentID = ?", new String[]{rowID,studentID},null,null,null);
 
             if (cursor == null) {
                 return false;
@@ -509,6 +524,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
             return false;
         }
         finally {
+            if (cursor != null) cursor.close();
             releaseDatabase();
         }
 
@@ -559,6 +575,7 @@ public class OfflineAttendanceDao implements AttendanceRepository {
             AppPreferences.logThrowableWithMessage(e.getMessage(),e);
         }
         finally {
+            if (cursor != null) cursor.close();
             releaseDatabase();
         }
         return result;
