@@ -66,6 +66,10 @@ class OfflineTimeTableDao : TimeTableRepository {
         } catch (e: Exception) {
             e.printStackTrace()
             logThrowableWithMessage(e.message, e)
+        } finally {
+            if (cursor != null && !cursor.isClosed) {
+                cursor.close()
+            }
         }
         // Empty when no row matches the session or reading fails.
         return keyValue
@@ -138,6 +142,10 @@ class OfflineTimeTableDao : TimeTableRepository {
         } catch (e: Exception) {
             e.printStackTrace()
             logThrowableWithMessage(e.message, e)
+        } finally {
+            if (cursor != null && !cursor.isClosed) {
+                cursor.close()
+            }
         }
 
         return pojo
@@ -267,6 +275,10 @@ class OfflineTimeTableDao : TimeTableRepository {
                 logThrowableWithMessage(e.message, e)
                 // A read failure returns the rows built so far.
                 return timeTables
+            } finally {
+                if (!cursor.isClosed) {
+                    cursor.close()
+                }
             }
         }
         try {
@@ -463,6 +475,9 @@ class OfflineTimeTableDao : TimeTableRepository {
             ex.printStackTrace()
             logThrowableWithMessage(ex.message, ex)
         } finally {
+            if (cursor != null && !cursor.isClosed) {
+                cursor.close()
+            }
             checkDatabase()
         }
         return map
