@@ -50,6 +50,7 @@ public final class RoleAccessDao {
                e.printStackTrace();
                AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+               cursor.close();
                this.checkDatabase();
             }
             return false;
