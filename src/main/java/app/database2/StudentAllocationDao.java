@@ -124,6 +124,8 @@ public class StudentAllocationDao implements StudentDao {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
+            if (cursor != null)
+                cursor.close();
             closeDatabase();
         }
 
@@ -184,10 +186,14 @@ public class StudentAllocationDao implements StudentDao {
 
                 openDatabase();
                 SQLiteStatement statement = database.compileStatement(updateQuery);
-                for (int i = 0; i < updateConditionStrings.length; i++) {
-                    statement.bindString(i + 1, updateConditionStrings[i]);
+                try {
+                    for (int i = 0; i < updateConditionStrings.length; i++) {
+                        statement.bindString(i + 1, updateConditionStrings[i]);
+                    }
+                    statement.executeUpdateDelete();
+                } finally {
+                    statement.close();
                 }
-                statement.executeUpdateDelete();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -285,10 +291,11 @@ public class StudentAllocationDao implements StudentDao {
         ArrayList<StudentPojo> myStudentPojos = new ArrayList<>();
 
         // fetch student details
+        Cursor  cursor = null;
         try {
             openDatabase();
             //query student List
-            Cursor  cursor = database.rawQuery(query.toString(), new String[]{String.valueOf(isGroupSession)});
+            cursor = database.rawQuery(query.toString(), new String[]{String.valueOf(isGroupSession)});
 
             //fetch the student data
             if (cursor != null && cursor.getCount() > 0) {
@@ -314,6 +321,8 @@ public class StudentAllocationDao implements StudentDao {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
+            if (cursor != null)
+                cursor.close();
             closeDatabase();
         }
 
@@ -324,9 +333,9 @@ public class StudentAllocationDao implements StudentDao {
     public int countUnallocated(String sectionId) {
         int count = 0;
 
+        Cursor cursor = null;
         try {
             openDatabase();
-            Cursor cursor;
             // A null sectionId counts state-0 rows in every section. COUNT(*) always yields one
             // row, and the method returns 0 only when no row matches or an error occurs.
             if (sectionId == null)
@@ -343,6 +352,8 @@ public class StudentAllocationDao implements StudentDao {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
+            if (cursor != null)
+                cursor.close();
             closeDatabase();
         }
 
