@@ -67,6 +67,7 @@ public class SubjectDao implements SubjectStore {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+                cursor.close();
                 closeDatabase();
             }
         }
@@ -96,6 +97,7 @@ public class SubjectDao implements SubjectStore {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+                cursor.close();
                 closeDatabase();
             }
         }
