@@ -81,6 +81,8 @@ public final class TechnicalDetailsDao {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+                if (cursor != null && !cursor.isClosed())
+                    cursor.close();
                 closeDatabase();
             }
         } catch (SQLiteException e) {
@@ -115,6 +117,8 @@ public final class TechnicalDetailsDao {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+                if (cursor != null && !cursor.isClosed())
+                    cursor.close();
                 closeDatabase();
             }
         } catch (SQLiteException e) {
@@ -210,6 +214,8 @@ public final class TechnicalDetailsDao {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             } finally {
+                if (cursor != null && !cursor.isClosed())
+                    cursor.close();
                 closeDatabase();
             }
         } catch (SQLiteException e) {
