@@ -58,6 +58,7 @@ public class TopicDao implements TopicDaoInterface {
                 e.printStackTrace();
                 AppPreferences.logThrowableWithMessage(e.getMessage() , e);
             }finally {
+                cursor.close();
                 checkOpen();
             }
         } else {
@@ -84,6 +85,9 @@ public class TopicDao implements TopicDaoInterface {
             // topic.
             return false;
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             checkOpen();
         }
     }
