@@ -181,9 +181,9 @@ public class UserDao implements UserDaoInterface {
                 cur.moveToFirst();
                 String profilePic = cur.getString(cur.getColumnIndex("profile_pic"));
                 // A value without "http" is treated as relative and prefixed with the upload URL;
-                // "a.jpg" becomes the upload URL followed by "a.jpg". A null value throws here,
-                // and the catch then returns null.
-                if (!profilePic.contains("http")) {
+                // "a.jpg" becomes the upload URL followed by "a.jpg". A null value is kept as
+                // null.
+                if (profilePic != null && !profilePic.contains("http")) {
                     profilePic = new TechnicalDetailsDao().getUploadUrl() + profilePic;
                 }
 
@@ -199,11 +199,11 @@ public class UserDao implements UserDaoInterface {
                         cur.getString(cur.getColumnIndex("userName")),
                         cur.getInt(cur.getColumnIndex("isSelectedUser")));
             }
-            if (cur != null && !cur.isClosed())
-                cur.close();
-
         } catch (Exception e) {
             CrashReporter.report(e, e);
+        } finally {
+            if (cur != null && !cur.isClosed())
+                cur.close();
         }
         // Null when no user is selected or the read failed.
         return user;
