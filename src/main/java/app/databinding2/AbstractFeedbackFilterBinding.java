@@ -44,7 +44,7 @@ public abstract class AbstractFeedbackFilterBinding extends BaseBinding {
 
         this.btnClose = btnClose;
 
-        this.llDateContainer = llDate;
+        this.llDateContainer = llDateContainer;
 
         this.llSessionContainer = llSessionContainer;
 
