@@ -73,7 +73,7 @@ public class ChildCardBinding extends StudentSelectCardBinding {
                 lastName = model.getLast_name();
             }
             // Builds first name, a space, then last name.
-            fullName = fullName + " " + lastName;
+            fullName = (fullName != null ? fullName : "") + " " + (lastName != null ? lastName : "");
         }
         if ((flags & 3) != 0) {
             TextViewBindingAdapter.setText(this.textViewName, fullName);
