@@ -226,7 +226,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding {
                 // read TextUtils.isEmpty(personalDetails.category)
                 personalDetailsCategoryEmpty = TextUtils.isEmpty(personalDetailsCategory);
                 // read (personalDetails.title) + (" ")
-                personalDetailsTitleFirstName = (personalDetailsTitle) + (" ");
+                personalDetailsTitleFirstName = (personalDetailsTitle != null ? personalDetailsTitle : "") + (" ");
                 // read TextUtils.isEmpty(personalDetails.domain)
                 personalDetailsDomainEmpty = TextUtils.isEmpty(personalDetailsDomain);
                 // read TextUtils.isEmpty(personalDetails.firstName)
@@ -267,7 +267,7 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding {
                 // read personalDetailsFirstNameEmpty ? View.INVISIBLE : View.VISIBLE
                 personalDetailsFirstNameEmptyViewINVISIBLEVISIBLE = ((personalDetailsFirstNameEmpty) ? (View.INVISIBLE) : (View.VISIBLE));
                 // read ((((personalDetails.title) + (" ")) + (personalDetails.firstName)) + (" ")) + (personalDetails.lastName)
-                fullName = ((personalDetailsTitleFirstName) + (" ")) + (personalDetailsLastName);
+                fullName = ((personalDetailsTitleFirstName) + (" ")) + (personalDetailsLastName != null ? personalDetailsLastName : "");
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.tvFullName, fullName);
