@@ -62,8 +62,8 @@ public class RatingViewBinding extends RatingLayoutBinding {
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[8]
         );
-        this.linearLayoutRatingView = (android.widget.LinearLayout) bindings[0];
-        this.linearLayoutRatingView.setTag(null);
+        this.linearLayoutRatingView = (android.widget.LinearLayout) bindings[1];
+        root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field initializers run after super(...) returns, so the all-ones initial mDirtyFlags has
         // already been set. This call replaces it with 0x1.
