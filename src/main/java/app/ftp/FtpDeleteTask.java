@@ -56,8 +56,8 @@ public class FtpDeleteTask extends AsyncTask<String, Void, Boolean> {
 
         boolean uploaded = false;
 
+        FTPClient ftpClient = new FTPClient();
         try {
-            FTPClient ftpClient = new FTPClient();
             ftpClient.setDefaultTimeout(15 * 1000);
             ftpClient.setConnectTimeout(15 * 1000);
 
@@ -81,6 +81,14 @@ public class FtpDeleteTask extends AsyncTask<String, Void, Boolean> {
             }
         } catch (Exception e) {
             CrashReporter.report(e, e);
+        } finally {
+            if (ftpClient.isConnected()) {
+                try {
+                    ftpClient.disconnect();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
         }
         return uploaded;
     }
