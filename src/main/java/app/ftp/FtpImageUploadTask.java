@@ -111,8 +111,8 @@ public class FtpImageUploadTask extends AsyncTask<String, Void, Boolean> {
 
         boolean uploaded = false;
 
+        FTPClient ftpClient = new FTPClient();
         try {
-            FTPClient ftpClient = new FTPClient();
             ftpClient.setDefaultTimeout(15 * 1000);
             ftpClient.setConnectTimeout(15 * 1000);
 
@@ -140,7 +140,11 @@ public class FtpImageUploadTask extends AsyncTask<String, Void, Boolean> {
                 if (fileName != null && fileName.isEmpty() == false &&
                         filePath != null && filePath.isEmpty() == false) {
                     FileInputStream fileInputStream = new FileInputStream(new File(filePath));
-                    uploaded = ftpClient.storeFile(ftpDirectory + fileName, fileInputStream);
+                    try {
+                        uploaded = ftpClient.storeFile(ftpDirectory + fileName, fileInputStream);
+                    } finally {
+                        fileInputStream.close();
+                    }
                 }
                 logs.append("Reply String: " + ftpClient.getReplyString()).append("\n");
                 ftpClient.getReplyString();
@@ -150,6 +154,14 @@ public class FtpImageUploadTask extends AsyncTask<String, Void, Boolean> {
             }
         } catch (Exception e) {
             CrashReporter.report(e, e);
+        } finally {
+            if (ftpClient.isConnected()) {
+                try {
+                    ftpClient.disconnect();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return uploaded;
     }
