@@ -90,9 +90,9 @@ public class FtpMultiUploadTask extends AsyncTask<String, Void, Boolean> {
         logs.append("Delete File name: " + this.fileName).append("\n");
 
         boolean uploaded = false;
+        FTPClient ftpClient = new FTPClient();
 
         try {
-            FTPClient ftpClient = new FTPClient();
             ftpClient.setDefaultTimeout(15 * 1000);
             ftpClient.setConnectTimeout(15 * 1000);
 
@@ -119,8 +119,9 @@ public class FtpMultiUploadTask extends AsyncTask<String, Void, Boolean> {
                 ftpClient.enterLocalPassiveMode();
                 ftpClient.getReplyString();
 
-                FileInputStream fileInputStream = new FileInputStream(pair.getKey());
-                uploaded = ftpClient.storeFile(ftpDirectory + pair.getKey().getName(), fileInputStream);
+                try (FileInputStream fileInputStream = new FileInputStream(pair.getKey())) {
+                    uploaded = ftpClient.storeFile(ftpDirectory + pair.getKey().getName(), fileInputStream);
+                }
 
                 ftpClient.getReplyString();
                 results.put(pair.getKey().getAbsolutePath(), uploaded);
@@ -134,6 +135,13 @@ public class FtpMultiUploadTask extends AsyncTask<String, Void, Boolean> {
             }
         } catch (Exception e) {
             CrashReporter.report(e, e);
+        } finally {
+            if (ftpClient.isConnected()) {
+                try {
+                    ftpClient.disconnect();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return uploaded;
     }
