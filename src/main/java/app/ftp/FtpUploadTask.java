@@ -14,6 +14,7 @@ import in.privevex.models.TechnicalDetailModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import org.apache.commons.net.ftp.FTPClient;
 import app.binding.BindingUtils;
@@ -71,8 +72,8 @@ public class FtpUploadTask extends AsyncTask<String, Integer, Boolean> {
         StringBuilder prints = new StringBuilder();
         prints.append("Class file name: " + fileName).append("\n");
         prints.append("Class file Path: " + filePath).append("\n");
+        FTPClient ftpClient = new FTPClient();
         try {
-            FTPClient ftpClient = new FTPClient();
             ftpClient.setDefaultTimeout(15 * 1000);
             ftpClient.setConnectTimeout(15 * 1000);
 
@@ -87,7 +88,11 @@ public class FtpUploadTask extends AsyncTask<String, Integer, Boolean> {
                 ftpClient.getReplyString();
 
                 FileOutputStream fileOutputStream = new FileOutputStream(new File(filePath));
-                flag = ftpClient.retrieveFile(ftpDirectory + fileName, fileOutputStream);
+                try {
+                    flag = ftpClient.retrieveFile(ftpDirectory + fileName, fileOutputStream);
+                } finally {
+                    fileOutputStream.close();
+                }
 
                 ftpClient.getReplyString();
                 ftpClient.getReplyString();
@@ -98,6 +103,13 @@ public class FtpUploadTask extends AsyncTask<String, Integer, Boolean> {
             }
         } catch (Exception e) {
             CrashReporter.report(e, e);
+        } finally {
+            if (ftpClient.isConnected()) {
+                try {
+                    ftpClient.disconnect();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return flag;
     }
