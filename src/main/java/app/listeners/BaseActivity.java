@@ -282,6 +282,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 MonthYearPickerDialog.maxYear = calendarEndDate.get(Calendar.YEAR);
             }
             monthYearPickerDialog.buildDialog(new PeriodPickerConfirmListener(this, monthYearPickerDialog, textView), null);
+            monthYearPickerDialog.dialog.show();
         } catch (Exception e) {
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
@@ -419,12 +420,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         String jsonString;
         try {
             Resources resources = this.getResources();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(resources.openRawResource(resourceId)));
             String line;
             StringBuilder responseStrBuilder = new StringBuilder();
-
-            while ((line = reader.readLine()) != null) {
-                responseStrBuilder.append(line).append("\n");
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(resources.openRawResource(resourceId)))) {
+                while ((line = reader.readLine()) != null) {
+                    responseStrBuilder.append(line).append("\n");
+                }
             }
             jsonString = responseStrBuilder.toString();
             JSONArray jsonArray = new JSONObject(jsonString).getJSONArray("arrayResponse");
