@@ -26,7 +26,7 @@ public class EvaluationSubmitCallback implements ActivityLogBookListener {
                     ? EvaluationStudentListActivity.getGroupAdapter(activity)
                     : EvaluationStudentListActivity.getStudentAdapter(activity);
 
-            adapter.markOfflineSubmitted(
+            if (adapter != null) adapter.markOfflineSubmitted(
                     EvaluationStudentListActivity.getAssignment(activity),
                     EvaluationStudentListActivity.getSubmissionData(activity),
                     Boolean.valueOf(flag),
