@@ -32,7 +32,7 @@ public class OfflineAttendanceLoader implements Runnable {
         String groupId = activity.sessionPojo.getSectionId();
         // This value is matched against the students' student_valid_code column in the query.
         String facultyId = ViewAttendanceActivity.getValidCode(activity);
-        Cursor cursor;
+        Cursor cursor = null;
         JSONArray jOfflineStu = new JSONArray();
 
         try {
@@ -74,6 +74,9 @@ public class OfflineAttendanceLoader implements Runnable {
             e.printStackTrace();
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
             // The database is released whether the query succeeded or failed.
             dao.releaseDatabase();
         }
