@@ -57,12 +57,13 @@ class JsonRequest(
 
     override fun getHeaders(): MutableMap<String, String> {
         // No JSON content type for GET and DELETE
+        val headers = HashMap(headerParams)
         if (method != Request.Method.GET && method != Request.Method.DELETE) {
-            headerParams["Content-Type"] = "application/json; charset=UTF-8"
+            headers["Content-Type"] = "application/json; charset=UTF-8"
         }
         // Header values may hold the bearer token, so only the names are logged
-        Log.i("Network Request: ", "Headers: ${headerParams.keys}")
-        // Returns the caller's map itself, so the Content-Type entry stays in it.
-        return headerParams
+        Log.i("Network Request: ", "Headers: ${headers.keys}")
+        // Returns a copy of the caller's map, so the Content-Type entry stays out of it.
+        return headers
     }
 }
