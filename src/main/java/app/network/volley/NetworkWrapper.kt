@@ -26,10 +26,10 @@ class NetworkWrapper(val method: Int, val networkResponseCallback: ResponseListe
     init {
         // headers is shared by every instance, so each construction overwrites the one Referer
         // entry that all requests send.
-        headers["Referer"] = NetworkConfig.getReferer()
+        synchronized(headers) { headers["Referer"] = NetworkConfig.getReferer() }
         // The stored token, written by AuthTokenManager, is sent as the Authorization header.
         val token = AppPreferences.getStringPreference("AUTH_TOKEN")
-        if (token != null) setAuthorization(token) else headers.remove("Authorization")
+        if (token != null) setAuthorization(token) else synchronized(headers) { headers.remove("Authorization") }
         Log.i(tag, "Network Wrapper Volley Initialized")
     }
 
@@ -60,7 +60,8 @@ class NetworkWrapper(val method: Int, val networkResponseCallback: ResponseListe
             if (requestObject != null) {
                 Log.i(tag, "Request Object : $requestObject")
             }
-            val jsonRequest = JsonRequest(httpMethod, resourceURL, requestObject, headers,
+            val requestHeaders = synchronized(headers) { HashMap(headers) }
+            val jsonRequest = JsonRequest(httpMethod, resourceURL, requestObject, requestHeaders,
                 NetworkResponseListener(this), NetworkErrorListener(this))
             // Timeout is 12500 ms per attempt, with Volley's default retry count and backoff
             // multiplier.
@@ -98,7 +99,7 @@ class NetworkWrapper(val method: Int, val networkResponseCallback: ResponseListe
         @JvmStatic
         fun setAuthorization(value: String) {
             // A value "abc" is stored as "bearer abc" and is sent on every later request.
-            headers["Authorization"] = "bearer $value"
+            synchronized(headers) { headers["Authorization"] = "bearer $value" }
         }
     }
 }
