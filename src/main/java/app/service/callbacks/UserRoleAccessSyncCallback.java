@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the stored role access rows and broadcasts the outcome: 1 once a non-empty list is
- * handled, 0 for an empty body or list, -1 on failure.
+ * stored, 0 for an empty body or list, -1 on failure.
  */
 public final class UserRoleAccessSyncCallback implements ResponseListener {
 
@@ -43,6 +43,7 @@ public final class UserRoleAccessSyncCallback implements ResponseListener {
             // Check if response is valid ...
             if ((accessModelList != null) && (accessModelList.size() > 0)) {
                 RoleAccessDao accessDao = new RoleAccessDao();
+                boolean synced = false;
                 try {
                     // Clear previous access if any
                     if (accessDao.hasRoleAccess()) {
@@ -97,15 +98,16 @@ public final class UserRoleAccessSyncCallback implements ResponseListener {
                             contentValues.put("pageModuleId",
                                     ("NA".equals(CommonUtils.valueOrNA(accessModels.getPage_module_id())) ?
                                             "0" : accessModels.getPage_module_id()));
-                            // insert returns -1 on failure instead of throwing, and rowId keeps
-                            // only the last row's result.
+                            // insert returns -1 on failure instead of throwing, and the loop
+                            // stops at the first failed row.
                             rowId = Objects.requireNonNull(accessDao.database)
                                     .insert("USER_ROLE_ACCESS", null, contentValues);
+                            if (rowId == -1) break;
                         }
-                        // The commit depends on the last insert alone, so if it returns -1 the
-                        // whole batch is rolled back.
+                        // Any failed insert leaves rowId at -1, so the whole batch is rolled back.
                         if (rowId > 0) {
                             Objects.requireNonNull(accessDao.database).setTransactionSuccessful();
+                            synced = true;
 
                             String insertedMessage = "Inserted Successfully==" + rowId;
                         }
@@ -122,8 +124,8 @@ public final class UserRoleAccessSyncCallback implements ResponseListener {
                     }
                     accessDao.checkDatabase();
                 }
-                // Broadcast result - true
-                intent.putExtra("KEY_USER_ROLE_ACCESS_SYNC", 1);
+                // Broadcast result - true once stored, else failure
+                intent.putExtra("KEY_USER_ROLE_ACCESS_SYNC", synced ? 1 : -1);
             } else {
                 // Broadcast result - false
                 intent.putExtra("KEY_USER_ROLE_ACCESS_SYNC", 0);
