@@ -299,8 +299,6 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
                     if (AuthTokenManager.isTokenExpired()) {
                         AuthTokenManager.refreshToken("auth_change_password_clicked")
                     }else{
-                        BindingUtils.showToast(requireContext(), ServiceUrls.MobileEndpoints.changePasswordViaMobileNoUrl())
-
                         var volleyRequest = NetworkWrapper(152, this)
                         val requestParams: MutableMap<String, Any> =
                             HashMap()
