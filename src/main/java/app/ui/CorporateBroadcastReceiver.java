@@ -94,7 +94,7 @@ public final class CorporateBroadcastReceiver extends BroadcastReceiver {
         }
         action = intent.getAction();
         if (action != null) {
-            if (StringsKt.equals(action, "POST_COMPANY_TAG", true)) {
+            if (StringsKt.equals(action, "POST_PRODUCT_TAG", true)) {
                 owner.insertProduct();
             }
 
