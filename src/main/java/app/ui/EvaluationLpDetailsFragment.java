@@ -169,11 +169,13 @@ public class EvaluationLpDetailsFragment extends Fragment implements ApiCallback
                     }
                 } catch (Exception e) {
                     GeneratedOutlineSupport.logException(e, e);
+                    setViewState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
                 }
             } else if (taskCode == 100) {
                 try {
                     if (result != null && result.has("RelevanceTopicList")) {
                         JSONArray relevanceTopicArray = result.getJSONArray("RelevanceTopicList");
+                        relevanceTopics.clear();
                         for (int i = 0; i < relevanceTopicArray.length(); i++) {
                             RelevanceTopic topicModel = new RelevanceTopic();
                             topicModel.setId(relevanceTopicArray.getJSONObject(i).getString("TopicId"));
@@ -201,7 +203,7 @@ public class EvaluationLpDetailsFragment extends Fragment implements ApiCallback
     }
 
     public String wrapHtml(String html) {
-        boolean isLightTheme = AppPreferences.getStringPreference("currentAppTheme").equals("white");
+        boolean isLightTheme = "white".equals(AppPreferences.getStringPreference("currentAppTheme"));
         StringBuilder strBuilder = new StringBuilder();
         strBuilder.append("<html><head><style type='text/css'>\n" +
                 "@font-face { font-family: 'arial';" + "font-size: 14px;" + "src: url('" +
