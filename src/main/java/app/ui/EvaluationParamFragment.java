@@ -94,11 +94,11 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
     }
 
     @Override
-    public void onStop() {
+    public void onPause() {
         // Must pair with the registration in onResume(). Unregistering a receiver that is not registered
         // throws IllegalArgumentException.
         getActivity().unregisterReceiver(receiver);
-        super.onStop();
+        super.onPause();
     }
 
     @Override
