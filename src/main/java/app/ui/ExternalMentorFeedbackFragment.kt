@@ -157,7 +157,7 @@ class ExternalMentorFeedbackFragment : Fragment() {
 
     fun getCheckedDrawable(checkedId: Int): Drawable {
         try {
-            var color = ContextCompat.getColor(activity!!, R.color.colorBlack)
+            var color = R.color.colorBlack
             // Each option id maps to its own color resource. Any other id keeps the initial value.
             color = when (checkedId) {
                 R.id.rb_meet -> R.color.feedbackMeetExpectation
