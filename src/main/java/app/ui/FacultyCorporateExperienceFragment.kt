@@ -128,8 +128,8 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
                 if (AuthTokenManager.isTokenExpired()) {
                     AuthTokenManager.refreshToken("GET_FACULTY_CORPORATE_DETAILS_TAG")
                 } else {
-                    // userRefId must parse as an Int. Otherwise the catch logs it, and no request
-                    // or error view follows.
+                    // userRefId must parse as an Int. Otherwise the catch logs it and shows the
+                    // empty view instead of sending a request.
                     NetworkWrapper(215, this).sendRequest(
                             0,
                             ServiceUrls.MobileEndpoints.corporateExperienceUrl(Integer.parseInt(
@@ -147,6 +147,10 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
+            hideProgress()
+            updateViewState(View.VISIBLE, View.GONE, View.GONE,
+                    BindingUtils.getString(R.string.empty_string),
+                    BindingUtils.getString(R.string.empty_string), R.drawable.ic_sad)
         }
 
     }
@@ -192,13 +196,14 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
 
     override fun <T> openEditor(item: T, position: Int) {
         val model = item as CorporateExperienceModel
-        // The edited model is removed before the list is sent as "previousList", so the editor
-        // receives only the other entries. The list is rebuilt from the server when request 23
-        // returns.
-        adapter!!.corporateExpList.remove(model)
+        // The edited model is removed from a copy of the list sent as "previousList", so the
+        // editor receives only the other entries. The list is rebuilt from the server when
+        // request 23 returns.
+        val list = ArrayList(adapter!!.corporateExpList)
+        list.remove(model)
         val editIntent = Intent(getContext(), FacultyCorporateExperienceActivity::class.java)
         editIntent.putExtra("CORPORATE_EXPERIENCE", model)
-        editIntent.putExtra("previousList", adapter!!.corporateExpList)
+        editIntent.putExtra("previousList", list)
         startActivityForResult(editIntent, 23)
         activity!!.overridePendingTransition(R.anim.slide_in_bottom, R.anim.no_animation)
     }
@@ -379,9 +384,9 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
     }
 
     /**
-     * Each corporateTotalExperience must read "years.months" with integers on both sides of the
-     * dot. A value without a dot or with non-digits throws, and the caller's catch logs it without
-     * updating the total.
+     * Each corporateTotalExperience reads "years.months" with integers on both sides of the dot,
+     * or only "years" when there is no months part. A value with non-digits throws, and the
+     * caller's catch logs it without updating the total.
      */
     private fun updateTotalExperience(experiences: ArrayList<CorporateExperienceModel>) {
 
@@ -392,7 +397,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
             val totalExp = experienceModel.corporateTotalExperience
             val experience = totalExp.split(".")
             year += Integer.parseInt(experience[0])
-            month += Integer.parseInt(experience[1])
+            month += if (experience.size > 1) Integer.parseInt(experience[1]) else 0
         }
         // Months are summed before they carry into years. For "2.5" and "1.9", the sums are 3
         // years and 14 months, which become 4 years 2 months.
@@ -408,9 +413,9 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         try {
-            // Fetches on visibility change only after onResume. Before that the view may not
-            // exist, and onResume fetches anyway.
-            if (isAdded && resumed) {
+            // Fetches when the page becomes visible, only after onResume. Before that the view
+            // may not exist, and onResume fetches anyway.
+            if (isVisibleToUser && isAdded && resumed) {
                 fetchExperiences()
             }
         } catch (e: Exception) {
