@@ -458,7 +458,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                     break skipCount;
                 case 65:
                     if (isError) {
-                        setCardStates(true, false, false, false);
+                        setCardStates(false, false, true, false);
                     } else {
                         JSONObject payload = (JSONObject) response;
                         try {
@@ -479,7 +479,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                                 // hasData true shows the chart and hides the error view.
                                 setCardStates(false, false, false, true);
                             } else {
-                                setCardStates(true, false, false, false);
+                                setCardStates(false, false, true, false);
                             }
                         } catch (Exception e) {
                             CrashReporter.report(e, e);
@@ -488,7 +488,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                     break;
                 case 66:
                     if (isError) {
-                        setCardStates(true, false, false, false);
+                        setCardStates(false, false, true, false);
                     } else {
                         JSONObject payload = (JSONObject) response;
                         try {
@@ -504,7 +504,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                                 binding.includeTabs.setCourseCompletion(completionPercent);
                                 binding.includeTabs.completionProgress.setProgress(Math.round(Float.parseFloat(completionPercent)));
                             } else {
-                                setCardStates(true, false, false, false);
+                                setCardStates(false, false, true, false);
                             }
                         } catch (Exception e) {
                             CrashReporter.report(e, e);
@@ -513,7 +513,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                     break;
                 case 67:
                     if (isError) {
-                        setCardStates(true, false, false, false);
+                        setCardStates(false, false, true, false);
                     } else {
                         JSONObject payload = (JSONObject) response;
                         try {
@@ -524,7 +524,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                                 overallScore = String.format("%.1f", Float.parseFloat(orZero(payload.getString("Overallscore"))));
                                 binding.includeTabs.setOverallScore(overallScore);
                             } else {
-                                setCardStates(true, false, false, false);
+                                setCardStates(false, false, true, false);
                             }
                         } catch (Exception e) {
                             CrashReporter.report(e, e);
@@ -533,7 +533,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                     break;
                 case 68:
                     if (isError) {
-                        setCardStates(true, false, false, false);
+                        setCardStates(false, false, true, false);
                     } else {
                         JSONObject payload = (JSONObject) response;
                         try {
@@ -541,7 +541,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                                 lpCount = String.format("%.1f", Float.parseFloat(orZero(payload.getString("TotalLPCount"))));
                                 binding.includeTabs.setLpCount(lpCount);
                             } else {
-                                setCardStates(true, false, false, false);
+                                setCardStates(false, false, true, false);
                             }
                         } catch (Exception e) {
                             CrashReporter.report(e, e);
