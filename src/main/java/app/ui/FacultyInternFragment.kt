@@ -48,7 +48,7 @@ class FacultyInternFragment : Fragment(), ApiCallback, OnCardClickListener, Empt
   private var context: Context? = null
 
   /**
-   * Registered in onResume() and unregistered in onStop(), so updates for "auth_token_updated" arrive only
+   * Registered in onResume() and unregistered in onPause(), so updates for "auth_token_updated" arrive only
    * between those two calls.
    */
   private var tokenUpdateReceiver: BroadcastReceiver = AuthTokenReceiver(this)
@@ -78,14 +78,14 @@ class FacultyInternFragment : Fragment(), ApiCallback, OnCardClickListener, Empt
     }
 
     super.onResume()
-    // Registered after super.onResume(), while onStop() unregisters before super.onStop(), so
+    // Registered after super.onResume(), while onPause() unregisters before super.onPause(), so
     // registration and unregistration stay paired.
     activity!!.registerReceiver(tokenUpdateReceiver, IntentFilter("auth_token_updated"))
   }
 
-  override fun onStop() {
+  override fun onPause() {
     activity!!.unregisterReceiver(tokenUpdateReceiver)
-    super.onStop()
+    super.onPause()
   }
 
   fun fetchInterns() {
@@ -203,8 +203,8 @@ class FacultyInternFragment : Fragment(), ApiCallback, OnCardClickListener, Empt
       facultyInternListBinding!!.editText.setText("")
       val isExternal = AppPreferences.getStringPreference("user_type") == "EXM"
 
-      // Any missing or mistyped key throws JSONException and abandons the whole list. The view
-      // states then stay as they were.
+      // Any missing or mistyped key throws JSONException and abandons the whole list. The empty
+      // state then shows a load-error message.
       for (i in 0..jsonArray.length() - 1) {
         val jsonObject = jsonArray.getJSONObject(i)
         val intern = InternPojo()
@@ -228,15 +228,15 @@ class FacultyInternFragment : Fragment(), ApiCallback, OnCardClickListener, Empt
         intern.setInternalMentorName(CommonUtils.valueOrNA(jsonObject.getString("internalMentorName")))
         intern.setInternalMentorId(jsonObject.getInt("internalMentorId"))
         intern.setInternalMentorEmail(CommonUtils.valueOrNA(jsonObject.getString("internalMentorEmail")))
-        // Unlike the student image, this value is compared as returned, without valueOrNA.
-        val mentorImage = jsonObject.getString("internalMentorImage")
+        // Like the student image, this value is normalised with valueOrNA.
+        val mentorImage = CommonUtils.valueOrNA(jsonObject.getString("internalMentorImage"))
         intern.setInternalMentorImage(if (mentorImage == "NA") "" else ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + mentorImage)
         intern.setInternalMentorPhone(CommonUtils.valueOrNA(jsonObject.getString("internalMentorPhone")))
         intern.setInternalMentorDesignation(CommonUtils.valueOrNA(jsonObject.getString("internalMentorDesignation")))
         intern.setExternalMentorName(CommonUtils.valueOrNA(jsonObject.getString("externalMentorName")))
         intern.setExternalMentorId(jsonObject.getInt("externalMentorId"))
         intern.setExternalMentorEmail(CommonUtils.valueOrNA(jsonObject.getString("externalMentorEmail")))
-        val externalMentorImage = jsonObject.getString("externalMentorImage")
+        val externalMentorImage = CommonUtils.valueOrNA(jsonObject.getString("externalMentorImage"))
         intern.setExternalMentorImage(if (externalMentorImage == "NA") "" else ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + externalMentorImage)
         intern.setExternalMentorPhone(CommonUtils.valueOrNA(jsonObject.getString("externalMentorPhone")))
         intern.setExternalMentorDesignation(CommonUtils.valueOrNA(jsonObject.getString("externalMentorDesignation")))
@@ -255,6 +255,7 @@ class FacultyInternFragment : Fragment(), ApiCallback, OnCardClickListener, Empt
     } catch (e: Exception) {
       e.printStackTrace()
       AppPreferences.logThrowableWithMessage(e.message, e)
+      setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.page_loading_error))
     } finally {
       hideProgress()
     }
