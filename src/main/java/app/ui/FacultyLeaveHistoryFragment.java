@@ -78,6 +78,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
     public int                                     patternId, batchId, sectionId, pageNumber;
     public boolean                                 isFirstPage;
     public BroadcastReceiver                       authReceiver;
+    private boolean                                receiverRegistered;
 
     /**
      * Starts on page 1 with empty dates. The receiver is created once, so register and unregister
@@ -112,7 +113,10 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
         super.onResume();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("auth_section_by_batch_pattern");
-        getActivity().registerReceiver(authReceiver,intentFilter);
+        if (!receiverRegistered) {
+            getActivity().registerReceiver(authReceiver,intentFilter);
+            receiverRegistered = true;
+        }
     }
 
     /**
@@ -121,7 +125,10 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
      */
     @Override
     public void onStop() {
-        getActivity().unregisterReceiver(authReceiver);
+        if (receiverRegistered) {
+            getActivity().unregisterReceiver(authReceiver);
+            receiverRegistered = false;
+        }
         super.onStop();
     }
 
@@ -285,7 +292,9 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
         isFirstPage=true;
         pageNumber=1;
         noMoreStudents=false;
-        adapter.notifyDataSetChanged();
+        if (adapter!=null) {
+            adapter.notifyDataSetChanged();
+        }
     }
     /**
      * Used from outside the fragment. It resets only when rows exist, but always shows the list
@@ -357,7 +366,9 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                     // between pages.
                     removeLoadingItem();
                     if (adapter!=null){
+                        int start=adapter.leaves.size();
                         adapter.leaves.addAll(leaves);
+                        adapter.notifyItemRangeInserted(start, leaves.size());
                     }
                 }
                 showState(View.GONE, View.VISIBLE, View.GONE,null);
@@ -441,7 +452,11 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                     String sectionUrl = ServiceUrls.MobileEndpoints.sectionByBatchPatternUrl(batchId, patternId,
                             new UserDao().getSelectedUser().getCampusId());
                     new ApiRequester(74, this).getJsonObjectWithAuth(0, sectionUrl);
+                } else {
+                    showState(View.VISIBLE, View.GONE, View.GONE, null);
                 }
+            } else {
+                dismissDialog();
             }
         }catch (Exception e){GeneratedOutlineSupport.logException(e,e);}
     }
@@ -585,12 +600,13 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
                 binding.thirdSpinner.setAdapter(sectionSpinnerAdapter);
                 binding.thirdSpinner.setOnItemSelectedListener(sectionSelectionListener);
             } else {
-                // With no sections, only the placeholder is added, and the spinner keeps whatever
-                // adapter it already had.
+                // With no sections, only the placeholder is added, and the spinner is given
+                // that one-entry list.
                 SectionModel section = new SectionModel();
                 section.setSectionId("-1");
                 section.setSectionName(BindingUtils.getString(R.string.select_section));
                 sections.add(0, section);
+                binding.thirdSpinner.setAdapter(new SectionSpinnerAdapter(context, sections));
             }
         } catch (Exception e) {
             e.printStackTrace();
