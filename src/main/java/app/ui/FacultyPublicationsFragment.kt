@@ -78,6 +78,8 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
     private val intentFilter = IntentFilter()
     // Extracted files per list position, filled once a publication's archive is unzipped
     private val downloadedFiles = LinkedHashMap<Int, ArrayList<CommonFileModel>>()
+    // List position tapped for each archive name whose download was started
+    private val downloadPositions = HashMap<String, Int>()
     private val receiver = FacultyPublicationsReceiver(this)
 
     override fun onDestroyView() {
@@ -312,10 +314,11 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
         val model = data as PublicationsModel
         val publicationType: Int = model.publicationcategoryID
         val intent = Intent(activity, FacultyAddPublicationsActivity::class.java)
-        // Removed from this fragment's list only. The fetch in onResume replaces the whole list
+        // Removed from a copy of the list only. The fetch in onResume replaces the whole list
         // when the user returns.
-        publications.remove(model)
-        intent.putExtra("previousList", adapter!!.publicationsList)
+        val list = ArrayList(adapter!!.publicationsList)
+        list.remove(model)
+        intent.putExtra("previousList", list)
         // Only types 1 to 5 are forwarded. Any other category starts the editor without a
         // "publicationType" extra.
         when (publicationType) {
@@ -365,6 +368,7 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
                     // Creates an empty placeholder that the transfer task then fills at this
                     // absolute path.
                     if (!localFile.exists()) localFile.createNewFile()
+                    downloadPositions[localFile.name] = position
                     FtpUploadTask(
                         this.context,
                         true,
@@ -551,7 +555,7 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
     override fun setUserVisibleHint(visible: Boolean) {
         super.setUserVisibleHint(visible)
         try {
-            if (isAdded && needsReload) {
+            if (visible && isAdded && needsReload) {
                 val selectedUser = UserDao().selectedUser
                 val publicationsApi = ServiceUrls.MobileEndpoints.publicationsUrl(
                     selectedUser.userRefId.toInt()
@@ -623,10 +627,10 @@ class FacultyPublicationsFragment : Fragment(), PopupMenu.OnMenuItemClickListene
                         list.add(commonFile)
                     }
                 }
-                // Stored under selectedCategory as it is when extraction finishes, not as it was
-                // when the download started.
-                downloadedFiles[selectedCategory] = list
-                openFileListScreen()
+                // Stored under the position that was tapped when this archive's download started.
+                val position = downloadPositions[File(zipFileName).name] ?: selectedCategory
+                downloadedFiles[position] = list
+                if (position == selectedCategory) openFileListScreen()
             }
         }
     }
