@@ -57,6 +57,7 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
     private var progressDialog: Dialog? = null
     private var binding: SpecializationBaseBinding? = null
     private var adapter: AreaOfSpecializationAdapter? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     /**
      * Unregistering throws IllegalArgumentException if the receiver was never registered, so the
@@ -145,7 +146,9 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
         adapter = AreaOfSpecializationAdapter(context!!, specializations, this, this)
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding!!.rvSpecialization.list.layoutManager = layoutManager
+        itemTouchHelper?.attachToRecyclerView(null)
         val touchHelper = ItemTouchHelper(SpecializationDragCallback(adapter))
+        itemTouchHelper = touchHelper
         // The adapter keeps the touch helper so it can start drags itself; the order it ends up
         // with is sent by the save action.
         adapter!!.layoutManager = touchHelper
@@ -396,9 +399,9 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
             getContext(),
             FacultyAddAreaOfSpecializationsActivity::class.java
         )
-        // The edited item is removed in place from the adapter's list before it is sent as
+        // The edited item is removed from a copy of the adapter's list before it is sent as
         // "previousList", so the list passed on holds only the other entries.
-        adapter!!.specializations.let { list ->
+        ArrayList(adapter!!.specializations).let { list ->
             list.remove(data)
             intent.putExtra("previousList", list)
         }
@@ -522,9 +525,9 @@ class FacultySpecializationFragment : Fragment(), ResponseListener, AdapterCallb
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         try {
-            // A load runs here only while the fragment is attached and started. When this fires at
-            // the same time as onStart, the list can be requested twice.
-            if (isAdded && shouldRefresh)
+            // A load runs here only when the page is shown while the fragment is attached and
+            // started. When this fires at the same time as onStart, the list can be requested twice.
+            if (isVisibleToUser && isAdded && shouldRefresh)
                 loadData(
                     "GET_FACULTY_SPECIALIZATION",
                     219,
