@@ -46,7 +46,7 @@ class FacultySubjectsFragment : Fragment(), ResponseListener {
     private var progressDialog: Dialog? = null
     internal val subjectModels = arrayListOf<SubjectModel>()
     private var userId: String = ""
-    private val receiverFilter = IntentFilter()
+    private val receiverFilter = IntentFilter("get_subjects_for_faculty")
     val subjectDateHelper = FacultyBatchStore()
 
     internal var context: Context? = null
@@ -110,6 +110,7 @@ class FacultySubjectsFragment : Fragment(), ResponseListener {
         if (responseObject.toString().isNotEmpty()) {
             val fetchedSubjects = Gson().fromJson<ArrayList<AllocatedSubject>>(responseObject.toString(), AllocatedSubjectListType().type)
             try {
+                subjectModels.clear()
                 if (fetchedSubjects.size > 0) {
                     subjectsAdapter = LooseFragmentTabAdapter(childFragmentManager, context)
                     val batchDateDao = FacultyBatchStore()
@@ -202,6 +203,7 @@ class FacultySubjectsFragment : Fragment(), ResponseListener {
                 }
             } catch (e: Exception) {
                 CrashReporter.report(e, e)
+                showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
             }
 
         } else {
