@@ -104,9 +104,9 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
     override fun setUserVisibleHint(visible: Boolean) {
         super.setUserVisibleHint(visible)
         try {
-            // The list is loaded only when both hold. onResume checks the same condition, so
-            // either path can start the load.
-            if (isVisible && resumed) {
+            // The list is loaded only when the page is shown and both hold. onResume checks the
+            // same two, so either path can start the load.
+            if (visible && isVisible && resumed) {
                 fetchExperiences()
             }
         } catch (e: Exception) {
@@ -117,8 +117,8 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onStop() {
+        super.onStop()
         // unregisterReceiver throws when the receiver is not registered, for example when
         // registration in onStart failed. That exception is caught here.
         try {
@@ -361,19 +361,19 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
 
     fun <T> editExperience(experience: T, position: Int) {
         var exp = experience as TeachingExperienceModel
-        val list = adapter!!.teachingExpList
-        // This removes the entry from the adapter's own list, so "previousList" holds only the
+        val list = ArrayList(adapter!!.teachingExpList)
+        // This removes the entry from a copy of the adapter's list, so "previousList" holds only the
         // other entries.
         list.remove(exp)
         val intent = Intent(getContext(), FacultyTeachingExperienceActivity::class.java)
         intent.putExtra("TEACHING_EXPERIENCE", exp)
         intent.putExtra("previousList" , list)
+        // Request code 22 makes onActivityResult reload the list, whatever the result code is.
+        startActivityForResult(intent, 22, null)
         activity!!.overridePendingTransition(
             R.anim.slide_in_bottom,
             R.anim.no_animation
         )
-        // Request code 22 makes onActivityResult reload the list, whatever the result code is.
-        startActivityForResult(intent, 22, null)
     }
 
     fun showConfirmDialog(message: String, isClose: Boolean) {
@@ -410,7 +410,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
                 progressDialog!!.show()
             }
         }
-        if (progressDialog!!.isShowing) {
+        if (progressDialog!!.isShowing || binding!!.rvTeachingExperience.swipeContainer.isRefreshing) {
             return
         }
         progressDialog!!.show()
