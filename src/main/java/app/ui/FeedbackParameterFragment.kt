@@ -89,7 +89,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Needs fragmentContext, so it must run after onAttach. The adapter gets parameterList,
-        // which parseParameterList appends to without clearing it first.
+        // which parseParameterList clears and refills on each load.
         feedbackParameterAdapter = FeedbackParameterAdapter(fragmentContext, parameterList, this)
         val expandableListView: ExpandableListView = requireView().findViewById(ViewIds.feedbackExpandListView)
         expandableListView.setAdapter(feedbackParameterAdapter)
@@ -110,8 +110,11 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
                         // Hides all three views until the response arrives. The 132 branch of
                         // onApiResponse shows the root container again.
                         setLayoutVisibility(GONE, GONE, GONE, null)
+                    } else {
+                        dismissProgressDialog()
                     }
                 } else {
+                    dismissProgressDialog()
                     showMessageDialog(BindingUtils.getString(R.string.no_internet_toast))
                 }
             } catch (ex: Exception) {
@@ -177,12 +180,11 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
             val switchFeedbackMandatory = requireView().findViewById<View>(
                 ViewIds.switchFeedbackMandatory
             ) as Switch
-            // Turning the switch on marks everything mandatory and empties parameterList. Turning
-            // it off only clears the flag.
+            // Turning the switch on marks everything mandatory; the loaded parameters stay.
+            // Turning it off only clears the flag.
             switchFeedbackMandatory.setOnCheckedChangeListener { compoundButton: CompoundButton?, z: Boolean ->
                 if (z) {
                     isMandatory = true
-                    parameterList.clear()
                     return@setOnCheckedChangeListener
                 }
                 isMandatory = false
@@ -750,6 +752,7 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
             if (response != null) {
                 val responseArry = response as JSONArray
                 if (responseArry.get(0) != "" && responseArry.getJSONObject(0) is JSONObject) {
+                    parameterList.clear()
                     val responseCount = responseArry.length()
                     var i = 0
                     while (i < responseCount) {
