@@ -13,6 +13,7 @@ internal class FeedbackParamsResponseHandler(private val host: FeedbackParameter
         override fun onApiResponse(isSuccessful: Boolean, data: Any?, requestId: Int) {
             // The dialog is dismissed before parsing so it closes even if parsing throws.
             host.dismissProgressDialog()
+            if (data !is JSONArray) return
             val jsonData = data as JSONArray
             val questionsList = ArrayList<FeedbackParameterQuestionPojo>()
             if (jsonData.length() > 0) {
