@@ -171,7 +171,7 @@ class FeedbackQuestionFragment : TopicQuestionHost() {
     override fun getButtonDrawable(viewId: Int): Drawable {
         try {
             // This is the fallback when viewId matches none of the cases below.
-            var color = ContextCompat.getColor(activity!!, R.color.colorBlack)
+            var color = R.color.colorBlack
 
             when (viewId) {
                 R.id.btnStronglyAgree, R.id.btnUnderstood -> color = R.color.feedbackStronglyAgree
