@@ -283,12 +283,11 @@ public class FilesEvaluationFragment extends Fragment
     public final boolean unzipFile(String zipFile, String output) {
         // Returns false only on IOException; other exceptions reach openFile's catch. Entries
         // already on disk are not rewritten but are still listed.
-        try {
-            // openFile passes a folder that already ends with a separator, giving a doubled
-            // separator that java.io.File normalises.
-            FileInputStream fileInput = new FileInputStream(zipFile + "/" + output);
-            ZipInputStream zipInput = new ZipInputStream(
-                    new BufferedInputStream(fileInput));
+        // openFile passes a folder that already ends with a separator, giving a doubled
+        // separator that java.io.File normalises.
+        try (FileInputStream fileInput = new FileInputStream(zipFile + "/" + output);
+             ZipInputStream zipInput = new ZipInputStream(
+                    new BufferedInputStream(fileInput))) {
             ZipEntry zipEntry;
             int BUFFER_SIZE = 1024;
             File baseDir = new File(zipFile);
@@ -319,13 +318,17 @@ public class FilesEvaluationFragment extends Fragment
                     // closeEntry runs only after writing; for skipped files, getNextEntry closes
                     // the current entry anyway.
                     if (!file.exists()) {
+                        file.getParentFile().mkdirs();
                         FileOutputStream fileOutput = new FileOutputStream(filePath);
-                        int bytesRead;
-                        byte[] buffer = new byte[BUFFER_SIZE];
-                        while ((bytesRead = zipInput.read(buffer)) != -1) {
-                            fileOutput.write(buffer, 0, bytesRead);
+                        try {
+                            int bytesRead;
+                            byte[] buffer = new byte[BUFFER_SIZE];
+                            while ((bytesRead = zipInput.read(buffer)) != -1) {
+                                fileOutput.write(buffer, 0, bytesRead);
+                            }
+                        } finally {
+                            fileOutput.close();
                         }
-                        fileOutput.close();
                         zipInput.closeEntry();
                     }
                     // Every file entry inside the folder is listed, including ones that were
