@@ -116,8 +116,8 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
                                 responseObject.toString(),
                                 GrievanceListToken().type
                             )
-                        // A non-empty response that parses to an empty list changes no list, view
-                        // or loading flag.
+                        // A non-empty response that parses to an empty list is handled as an empty
+                        // page below.
                         if (loadedList.size > 0) {
                             if (binding!!.rvGrievances.swipeContainer.isRefreshing) {
                                 grievanceList.clear()
@@ -170,6 +170,26 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
                             }
                             isLoading = false
                             setViewStates(View.GONE, View.VISIBLE, View.GONE, null)
+                        } else if (isFreshLoad) {
+                            isLoading = false
+                            setViewStates(
+                                View.GONE,
+                                View.GONE,
+                                View.VISIBLE,
+                                BindingUtils.getString(R.string.No_Grievances_Found)
+                            )
+                        } else {
+                            if (!binding!!.rvGrievances.swipeContainer.isRefreshing) {
+                                removeLoadingItem()
+                                pageNumber--
+                            }
+                            isLoading = false
+                            hasNoMoreData = true
+                            Toast.makeText(
+                                context,
+                                BindingUtils.getString(R.string.no_more_allocated_lps),
+                                Toast.LENGTH_SHORT
+                            ).show()
                         }
                     }
                 } else {
@@ -274,6 +294,10 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
         try {
             // The no-internet message shows the retry view. Other failures change the views only
             // for the generic message or the request code; the progress is hidden in every case.
+            if (isLoadingMore && listAdapter != null) {
+                removeLoadingItem()
+                pageNumber--
+            }
             if (message == ErrorMessages.noInternetMessage()) {
                 setViewStates(View.VISIBLE, View.GONE, View.GONE, null)
             } else if (message == "Something goes wrong" || responseCode == 270) {
