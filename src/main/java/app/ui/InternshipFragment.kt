@@ -303,6 +303,7 @@ class InternshipFragment : Fragment(), ApiCallback {
     override fun onApiResponse(isError: Boolean, result: Any?, requestId: Int) {
         // Any error, from either request, shows the empty view with a generic message.
         if (isError) {
+            dismissProgressDialog()
             showStateViews(View.GONE, View.GONE,
                 View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
             return
@@ -338,7 +339,7 @@ class InternshipFragment : Fragment(), ApiCallback {
                         val imageUrl =
                             CommonUtils.valueOrNA(jsonObject.getString("studentImage"))
                         // The student image is checked after valueOrNA and falls back to "". The
-                        // mentor images below are compared as received and fall back to
+                        // mentor images below are also checked after valueOrNA and fall back to
                         // "/no_image.jpg".
                         jsonObj!!.studentImageURL =
                             if (imageUrl == "NA") "" else ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + imageUrl
@@ -359,7 +360,7 @@ class InternshipFragment : Fragment(), ApiCallback {
                             jsonObject.getString("internalMentorEmail")
                         ) else ""
 
-                    val iImageUrl = jsonObject.getString("internalMentorImage")
+                    val iImageUrl = CommonUtils.valueOrNA(jsonObject.getString("internalMentorImage"))
                     jsonObj!!.internalMentorImage =
                         if (iImageUrl == "NA") "/no_image.jpg"
                         else ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + iImageUrl
@@ -375,7 +376,7 @@ class InternshipFragment : Fragment(), ApiCallback {
                     jsonObj!!.externalMentorEmail =
                         CommonUtils.valueOrNA(jsonObject.getString("externalMentorEmail"))
 
-                    val eImageUrl = jsonObject.getString("externalMentorImage")
+                    val eImageUrl = CommonUtils.valueOrNA(jsonObject.getString("externalMentorImage"))
                     jsonObj!!.externalMentorImage =
                         if (eImageUrl == "NA") "/no_image.jpg"
                         else ServiceUrls.LeaveFeedbackUrls.ftpAccessUrl + eImageUrl
@@ -398,6 +399,9 @@ class InternshipFragment : Fragment(), ApiCallback {
                 }
             } catch (e: Exception) {
                 CrashReporter.report(e, e)
+                dismissProgressDialog()
+                showStateViews(View.GONE, View.GONE,
+                    View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
             }
         } else if (requestId == 115) {
             val jsonArray = result as JSONArray
