@@ -364,23 +364,23 @@ public class LessonPlanFragment extends Fragment implements AllocationStepValida
 				Uri uri = AsyncParameters.returnUri;
 
 				ContentResolver contentResolver = LessonPlanFragment.this.getContext().getApplicationContext().getContentResolver();
-				InputStream in = contentResolver.openInputStream(uri);
-				FileOutputStream out = new FileOutputStream(dFilePath);
-				// Reads in 1 KB chunks and writes only the bytes actually read, because the last
-				// chunk is usually partial.
-				byte[] buffer = new byte[1024];
-				int read;
-				while ((read = in.read(buffer)) != -1) {
-					out.write(buffer, 0, read);
+				try (InputStream in = contentResolver.openInputStream(uri);
+					 FileOutputStream out = new FileOutputStream(dFilePath)) {
+					// Reads in 1 KB chunks and writes only the bytes actually read, because the last
+					// chunk is usually partial.
+					byte[] buffer = new byte[1024];
+					int read;
+					while ((read = in.read(buffer)) != -1) {
+						out.write(buffer, 0, read);
+					}
+					out.flush();
 				}
-				out.flush();
-				out.close();
-				in.close();
 
 			} catch (Exception e) {
 				CrashReporter.report(e, e);
+				return "error";
 			}
-			// The result is always null, and onPostExecute does not use it.
+			// The result is null on success and non-null when the copy failed.
 			return null;
 		}
 
@@ -388,6 +388,12 @@ public class LessonPlanFragment extends Fragment implements AllocationStepValida
 		@Override
 		public void onPostExecute(String result) {
 			super.onPostExecute(result);
+			if (result != null) {
+				if (progressDialog.isShowing())
+					progressDialog.dismiss();
+				showError(BindingUtils.getString(R.string.something_wrong));
+				return;
+			}
 			// The entry is built from the values held on AsyncParameters, not from the task's
 			// arguments.
 			String filePath = AsyncParameters.downloadFilePath.getAbsolutePath();
