@@ -244,8 +244,6 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        activity!!.registerReceiver(allocationReceiver, IntentFilter("GET_LP_ALLOCATION_STUDENTS"))
-
         // spinnerDefaultSelectionString is lateinit, so it must be assigned before
         // createDefaultSection reads it on the next line.
         spinnerDefaultSelectionString = BindingUtils.getString(R.string.select_section_group_student)
@@ -323,6 +321,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
         } finally {
+            cursor?.close()
             dbo.closeDatabase()
         }
 
@@ -341,7 +340,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
                     val userModel: UserModel? = UserDao().getSelectedUser()
                     jsonObject.put("Tokan", userModel!!.authToken)
                     // The action name equals the filter that allocationReceiver is registered with
-                    // in onViewCreated.
+                    // in onResume.
                     if (AuthTokenManager.isTokenExpired()) {
                         AuthTokenManager.refreshToken("GET_LP_ALLOCATION_STUDENTS")
                         return
@@ -555,7 +554,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
         if (studentAdapter != null) {
             val studentPojos = studentListDbo!!.queryStudents(sectionId, subjectId, -1)
 
-            Collections.sort(studentList, rollNoComparator)
+            Collections.sort(studentPojos, rollNoComparator)
             studentAdapter!!.updateList(studentPojos)
         }
     }
@@ -654,6 +653,12 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
      val searchFocusListener : View.OnFocusChangeListener = SearchFocusListener(this)
 
     val allocationReceiver : BroadcastReceiver = LpAllocationReceiver(this)
+
+    override fun onResume() {
+        super.onResume()
+
+        activity!!.registerReceiver(allocationReceiver, IntentFilter("GET_LP_ALLOCATION_STUDENTS"))
+    }
 
     override fun onPause() {
         super.onPause()
