@@ -66,6 +66,17 @@ public class LpSubmissionFragment extends Fragment implements AllocationStepVali
     }
 
     @Override
+    public void onDestroyView() {
+        if (hoursDialog != null) {
+            hoursDialog.dismiss();
+        }
+        if (minutesDialog != null) {
+            minutesDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         mainBinding = (SwitchExpandableBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_set_lp_submission_details,
@@ -141,10 +152,10 @@ public class LpSubmissionFragment extends Fragment implements AllocationStepVali
             }
             mainBinding.tvThird.setOnClickListener((View v) -> {
                 // The label shows the current value 1-based. For example, hours = 3 shows "Item 4
-                // out of 100".
-                hoursBinding.footerText.setText("Item " + (hours + 1) + " out of " + hoursBinding.valuePicker.getMaxValue());
+                // out of 101".
+                hoursBinding.footerText.setText("Item " + (hours + 1) + " out of " + (hoursBinding.valuePicker.getMaxValue() + 1));
                 hoursBinding.valuePicker.setOnValueChangedListener((NumberPicker picker, int oldVal, int newVal) -> {
-                    hoursBinding.footerText.setText("Item " + (newVal + 1) + " out of " + hoursBinding.valuePicker.getMaxValue());
+                    hoursBinding.footerText.setText("Item " + (newVal + 1) + " out of " + (hoursBinding.valuePicker.getMaxValue() + 1));
                     hoursBinding.valuePicker.setDisplayedValues(null);
                     hoursBinding.valuePicker.invalidate();
                     hoursBinding.valuePicker.setMinValue(0);
@@ -152,7 +163,6 @@ public class LpSubmissionFragment extends Fragment implements AllocationStepVali
                     hoursBinding.valuePicker.setWrapSelectorWheel(true);
                 });
 
-                hoursBinding.valuePicker.setOnValueChangedListener(this);
                 hoursDialog.show();
             });
             mainBinding.tvFourth.setOnClickListener((View v) -> {
@@ -166,7 +176,6 @@ public class LpSubmissionFragment extends Fragment implements AllocationStepVali
                     minutesBinding.valuePicker.setWrapSelectorWheel(true);
                 });
 
-                minutesBinding.valuePicker.setOnValueChangedListener(this);
                 minutesDialog.show();
             });
             mainBinding.switchToggle.setOnCheckedChangeListener((CompoundButton
@@ -335,6 +344,9 @@ public class LpSubmissionFragment extends Fragment implements AllocationStepVali
                     saveListener.saveDuration(hours, minutes);
                 }
             }
+        } catch (NumberFormatException e) {
+            showMessage(BindingUtils.getString(R.string.enterEvaluationMarks));
+            return false;
         } catch (Exception e) {
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             return false;
