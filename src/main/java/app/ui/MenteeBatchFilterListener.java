@@ -37,6 +37,13 @@ public class MenteeBatchFilterListener implements AdapterView.OnItemSelectedList
                     owner.binding.spinnerGroup.setClickable(false);
                     owner.binding.btnNegative.setClickable(false);
                 }
+                else
+                {
+                    owner.binding.btnNegative.setText(owner.courseNames.get(0));
+                    owner.binding.spinnerGroup.setEnabled(true);
+                    owner.binding.spinnerGroup.setClickable(true);
+                    owner.binding.btnNegative.setClickable(true);
+                }
 
                 // This arms the reset branch, so picking position 0 later clears the filter.
                 owner.isFirstLoad = true;
