@@ -38,6 +38,13 @@ public class MenteeCourseFilterListener implements AdapterView.OnItemSelectedLis
                     owner.binding.spinnerSection.setClickable(false);
                     owner.binding.btnPositive.setClickable(false);
                 }
+                else
+                {
+                    owner.binding.btnPositive.setText(owner.batchNames.get(0));
+                    owner.binding.spinnerSection.setEnabled(true);
+                    owner.binding.spinnerSection.setClickable(true);
+                    owner.binding.btnPositive.setClickable(true);
+                }
 
                 // This arms the reset branch, so picking position 0 later clears the filter.
                 owner.isFilterActive = true;
