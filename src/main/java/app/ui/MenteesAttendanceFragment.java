@@ -79,7 +79,7 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
    * Dispatched when a batch is picked in the batch spinner (spinnerSection)
    */
   public AdapterView.OnItemSelectedListener batchSelectedListener = new BatchSelectedListener(this);
-  public IntentFilter intentFilter = new IntentFilter();
+  public IntentFilter intentFilter = new IntentFilter("get_mentees");
   public BroadcastReceiver updateReceiver = new MenteesReceiver(this);
   /**
    * Merges every value set into one. Duplicates collapse, the order is unspecified, and an empty
@@ -168,6 +168,8 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
       e.printStackTrace();
     }
     super.onResume();
+    // Paired with the unregister in onPause, so every resume listens again.
+    getActivity().registerReceiver(updateReceiver, intentFilter);
   }
 
   @Override
@@ -220,6 +222,8 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
       // hidden.
       if (json.has("MenteesStudentList")) {
         setSectionVisibility(View.GONE, View.VISIBLE, View.GONE, null);
+        binding.layoutFirst.setVisibility(View.VISIBLE);
+        binding.layoutSecond.setVisibility(View.VISIBLE);
         // Get Mentees list.
         menteesJson = json.getJSONArray("MenteesStudentList");
         populateMentees(menteesJson);
@@ -238,6 +242,7 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
       e.printStackTrace();
       //Log error
       AppPreferences.logThrowableWithMessage(e.getMessage(), e);
+      setSectionVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
     } finally {
       // The finally block stops the dialog and the refresh spinner even when parsing throws.
       if (loadingDialog.isShowing()) loadingDialog.dismiss();
@@ -304,7 +309,9 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
 
         // An empty number becomes "NA". From Lollipop on, the number is formatted for the device's
         // default country.
+        String rawNumber = number;
         number = number.isEmpty() ? "NA" : (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP ? (PhoneNumberUtils.formatNumber(number, Locale.getDefault().getCountry())) : (PhoneNumberUtils.formatNumber(number)));
+        if (number == null) number = rawNumber;
         mentee.setContactNumber(number);
         String courseName = json_mentee.getString("CourseName");
         String sectionName = json_mentee.getString("BatchName");
