@@ -72,12 +72,13 @@ public class MonthCalendarFragment extends Fragment implements MonthCalendarList
                 // month is zero-based, as Calendar.MONTH is, because it is compared with
                 // cal.get(Calendar.MONTH) below.
                 cal.set(year, month, 1);
+                int leadingAndMonthDays = cal.get(Calendar.DAY_OF_WEEK) - 1 + cal.getActualMaximum(Calendar.DAY_OF_MONTH);
                 // Calendar numbers SUNDAY as 1. If the 1st falls on day 4, adding 1 - 4 = -3 days
                 // lands on the Sunday before it, which may be in the previous month.
                 cal.add(Calendar.DAY_OF_WEEK, 1 - cal.get(Calendar.DAY_OF_WEEK));      // move back to the first day of the week
 
-                String weeksMessage = "No. of Weeks in Month: " + DateUtils.getDaysInMonth(month);
-                int weeksInMonth = DateUtils.getDaysInMonth(month);
+                String weeksMessage = "No. of Weeks in Month: " + ((leadingAndMonthDays + 6) / 7);
+                int weeksInMonth = (leadingAndMonthDays + 6) / 7;
                 // The grid has seven columns, so each group of seven cells is one row.
                 for (int i = 1; i <= (weeksInMonth*7); i++) {
 
@@ -196,6 +197,9 @@ public class MonthCalendarFragment extends Fragment implements MonthCalendarList
             ex.printStackTrace();
             AppPreferences.logThrowableWithMessage(ex.getMessage(), ex);
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             databaseAccess.checkOpen();
         }
         outState.putParcelableArrayList("LeaveDetailList", localDateList);
@@ -230,8 +234,13 @@ public class MonthCalendarFragment extends Fragment implements MonthCalendarList
             else
             {
                 String message = "Saved Instance NOT NULL of Page: " + position;
-                // On restore, only the grid is set up. The calendar is not rebuilt on this path.
-                setupRecyclerView();
+                // On restore, the saved list is shown. The calendar is rebuilt only when no list was saved.
+                dateList = savedInstanceState.getParcelableArrayList("LeaveDetailList");
+                if (dateList == null || dateList.isEmpty()) {
+                    setupCalendar();
+                } else {
+                    setupRecyclerView();
+                }
             }
         }
         catch (Exception ex)
