@@ -334,6 +334,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
                             // Appends to the adapter already on screen instead of replacing it.
                             adapter.addNotification(header, notificationModel);
                         }
+                        filterId = new NotificationDao().getLastServerId();
                     }
                 }
             } else {
@@ -491,7 +492,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
                         setViewState(View.GONE, View.GONE, View.VISIBLE, message);
                     }
 
-                    if (progressDialog.isShowing()) {
+                    if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                     if (binding.includedHeader.swipeRefreshLayout.isRefreshing()) {
@@ -502,7 +503,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
                 VolleyError error = (VolleyError) response;
 
                 alertDialogFragment.show();
-                if (progressDialog.isShowing()) {
+                if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
                 if (binding.includedHeader.swipeRefreshLayout.isRefreshing()) {
@@ -515,7 +516,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         } finally {
             // Dismissed again here so the indicators stop even if the branches above threw.
-            if (progressDialog.isShowing()) {
+            if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
             if (binding.includedHeader.swipeRefreshLayout.isRefreshing()) {
