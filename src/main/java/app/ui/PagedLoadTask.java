@@ -46,7 +46,7 @@ public class PagedLoadTask extends EndlessScrollListener {
             adapter.showLoadMore = true;
             LPCountListModel model = new LPCountListModel();
             adapter.lpList.add(model);
-            adapter.notifyItemInserted(adapter.lpList.size());
+            adapter.notifyItemInserted(adapter.lpList.size() - 1);
         }
 
         // hasMorePages is cleared after every call. Another footer needs it set again elsewhere
