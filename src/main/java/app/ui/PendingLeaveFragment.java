@@ -91,15 +91,23 @@ public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemC
      */
     public BroadcastReceiver tokenReceiver = new AuthTokenUpdateReceiverAlt(this);
 
+    private boolean tokenReceiverRegistered = false;
+
     @Override
     public void onResume() {
         super.onResume();
-        getActivity().registerReceiver(tokenReceiver, new IntentFilter("auth_token_updated"));
+        if (!tokenReceiverRegistered) {
+            getActivity().registerReceiver(tokenReceiver, new IntentFilter("auth_token_updated"));
+            tokenReceiverRegistered = true;
+        }
     }
 
     @Override
     public void onStop() {
-        getActivity().unregisterReceiver(tokenReceiver);
+        if (tokenReceiverRegistered) {
+            getActivity().unregisterReceiver(tokenReceiver);
+            tokenReceiverRegistered = false;
+        }
         super.onStop();
     }
 
@@ -208,11 +216,27 @@ public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemC
                     // lists.
                     GrievanceListItem listItem = adapter.visibleItems.get(position);
 
+                    int index = adapter.allItems.indexOf(listItem);
+
                     adapter.allItems.remove(listItem);
 
                     adapter.visibleItems.remove(listItem);
 
                     leaves.remove(listItem);
+
+                    // A header left with no rows under it is removed as well.
+                    if (index > 0 && adapter.allItems.get(index - 1) instanceof Header
+                            && (index >= adapter.allItems.size() || adapter.allItems.get(index) instanceof Header)) {
+
+                        Object header = adapter.allItems.get(index - 1);
+
+                        adapter.allItems.remove(header);
+
+                        adapter.visibleItems.remove(header);
+
+                        leaves.remove(header);
+
+                    }
 
                     adapter.notifyDataSetChanged();
 
