@@ -96,6 +96,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                             }
                         }
                     } else {
+                        companyId = null
                         // Choosing the prompt clears products to a list holding only their prompt,
                         // so no product of the previous company stays selectable.
                         productNames = ArrayList()
@@ -128,6 +129,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                             }
                         }
                     } else {
+                        sectorId = null
                         // Back on the prompt, both lower levels (company and product) are reset to
                         // prompt-only lists. A newly set spinner adapter normally reports position
                         // 0 once laid out, which also lands in this branch.
@@ -183,11 +185,29 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
         }
     }
 
+    private var receiverRegistered = false
+
     override fun onStop() {
         super.onStop()
-        // Pairs with registerReceiver in onViewCreated. Unregistering a receiver that is not
-        // registered throws IllegalArgumentException.
-        activity!!.unregisterReceiver(receiver)
+        // Pairs with registerReceiver in onViewCreated and onStart. Unregistering a receiver that
+        // is not registered throws IllegalArgumentException.
+        if (receiverRegistered) {
+            activity!!.unregisterReceiver(receiver)
+            receiverRegistered = false
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (!receiverRegistered) {
+            val filter = IntentFilter()
+            filter.addAction("GET_SECTOR")
+            filter.addAction("GET_COMPANY")
+            filter.addAction("GET_PRODUCT")
+            filter.addAction("GET_SERVICE")
+            activity!!.registerReceiver(receiver, filter)
+            receiverRegistered = true
+        }
     }
 
     fun fetchCompanies() {
@@ -402,7 +422,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         // the prompt first whatever the sort order. Example: ["Select Sector",
                         // "X", "Y"] plus "Z" is 4 items, 3 after the removal, and 4 again once the
                         // prompt is re-added.
-                        sectorNames.removeAt(0)
+                        if (sectorNames.size > 1) sectorNames.removeAt(0)
                         sectorModels!!.removeAll { it.scpsId == "-1" } // the prompt row, once added
                         Collections.sort(sectorNames, ScpsModel.SORT)
                         Collections.sort(sectorModels, ScpsModel.SORT_BY_A_TO_Z)
@@ -423,6 +443,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         if (sectorAdapter != null) {
                             sectorAdapter!!.items = sectorNames
                             sectorAdapter!!.notifyDataSetChanged()
+                            if (binding!!.spSector.adapter !== sectorAdapter) binding!!.spSector.adapter = sectorAdapter
                         }
                         binding!!.spSector.setSelection(
                             sectorNames.indexOf(binding!!.btnSector.text.toString()))
@@ -468,9 +489,10 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         // Same list update as for sectors: append, drop the prompt, sort, re-add
                         // the prompt at index 0.
                         model.scpsName = binding!!.btnCompany.text.toString()
+                        if (companyModels == null) companyModels = ArrayList()
                         companyModels!!.add(model)
                         companyNames.add(binding!!.btnCompany.text.toString())
-                        companyNames.removeAt(0)
+                        if (companyNames.size > 1) companyNames.removeAt(0)
                         companyModels!!.removeAll { it.scpsId == "-1" } // the prompt row, once added
                         Collections.sort(companyNames, ScpsModel.SORT)
                         Collections.sort(companyModels, ScpsModel.SORT_BY_A_TO_Z)
@@ -482,9 +504,11 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         companyModels!!.add(0, model2)
                         dialog.message = BindingUtils.getString(R.string.company) + " " + BindingUtils.getString(R.string.added_successfully)
                         dialog.show()
+                        if (companyAdapter == null) companyAdapter = DropDownAdapter(attachedContext, companyNames)
                         if (companyAdapter != null) {
                             companyAdapter!!.items = companyNames
                             companyAdapter!!.notifyDataSetChanged()
+                            if (binding!!.spCompany.adapter !== companyAdapter) binding!!.spCompany.adapter = companyAdapter
                         }
                         binding!!.spCompany.setSelection(companyNames.indexOf(binding!!.btnCompany.text.toString()))
                         // The new company becomes the parent for the product reload below.
@@ -522,9 +546,10 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         val model = ScpsModel()
                         model.scpsId = productId
                         model.scpsName = binding!!.btnProduct.text.toString()
+                        if (productModels == null) productModels = ArrayList()
                         productModels!!.add(model)
                         productNames.add(binding!!.btnProduct.text.toString())
-                        productNames.removeAt(0)
+                        if (productNames.size > 1) productNames.removeAt(0)
                         productModels!!.removeAll { it.scpsId == "-1" } // the prompt row, once added
                         Collections.sort(productNames, ScpsModel.SORT)
                         Collections.sort(productModels, ScpsModel.SORT_BY_A_TO_Z)
@@ -540,9 +565,11 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                                 BindingUtils.getString(R.string.added_successfully)
                         dialog.show()
 
+                        if (productAdapter == null) productAdapter = DropDownAdapter(attachedContext, productNames)
                         if (productAdapter != null) {
                             productAdapter!!.items = productNames
                             productAdapter!!.notifyDataSetChanged()
+                            if (binding!!.spProduct.adapter !== productAdapter) binding!!.spProduct.adapter = productAdapter
                         }
                         binding!!.spProduct.setSelection(productNames.indexOf(binding!!.btnProduct.text.toString()))
                         // After a product is added, the service list is reloaded. The sector and
@@ -580,9 +607,10 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         val model = ScpsModel()
                         model.scpsId = serviceId
                         model.scpsName = binding!!.btnServices.text.toString()
+                        if (serviceModels == null) serviceModels = ArrayList()
                         serviceModels!!.add(model)
                         serviceNames.add(binding!!.btnServices.text.toString())
-                        serviceNames.removeAt(0)
+                        if (serviceNames.size > 1) serviceNames.removeAt(0)
                         serviceModels!!.removeAll { it.scpsId == "-1" } // the prompt row, once added
                         Collections.sort(serviceNames, ScpsModel.SORT)
                         Collections.sort(serviceModels, ScpsModel.SORT_BY_A_TO_Z)
@@ -596,9 +624,11 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
                         dialog.message = BindingUtils.getString(R.string.service) + " " +
                                 BindingUtils.getString(R.string.added_successfully)
                         dialog.show()
+                        if (serviceAdapter == null) serviceAdapter = DropDownAdapter(attachedContext, serviceNames)
                         if (serviceAdapter != null) {
                             serviceAdapter!!.items = serviceNames
                             serviceAdapter!!.notifyDataSetChanged()
+                            if (binding!!.spServices.adapter !== serviceAdapter) binding!!.spServices.adapter = serviceAdapter
                         }
                     }else{
                         dialog.message = resources.getString(R.string.duplicate_scps,
@@ -719,6 +749,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
             filter.addAction("GET_PRODUCT")
             filter.addAction("GET_SERVICE")
             activity!!.registerReceiver(receiver, filter)
+            receiverRegistered = true
             progressDialog = BindingUtils.createProgressDialog(attachedContext)
             // Fresh label lists each time the view is created, so labels from an earlier view are
             // not reused.
