@@ -61,9 +61,8 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
             } return true;
 
         case R.id.default_sort:
-            // default_sort sorts the fragment's stored list in place by roll number, while the
-            // adapter is handed the queried list.
-            Collections.sort(LpAllocationFragment.getStudentList(this.screen), ObjectListUtils.rollNoComparator);
+            // default_sort sorts the queried list by roll number before the adapter is handed it.
+            Collections.sort(sortedStudentsList, ObjectListUtils.rollNoComparator);
             if (LpAllocationFragment.getStudentAdapter(this.screen) != null) {
                 studentAdapter = LpAllocationFragment.getStudentAdapter(this.screen);
                 if (studentAdapter == null) {
