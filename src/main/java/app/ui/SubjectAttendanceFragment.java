@@ -70,6 +70,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
     public Context context;
     public float density;
     public Dialog progressDialog;
+    private final Handler setupHandler = new Handler();
     public PopupMenu pendingTask;
     /**
      * This receiver is unregistered in onDestroy(), so it must be registered before then, or
@@ -184,6 +185,10 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        setupHandler.removeCallbacksAndMessages(null);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         // Throws if refreshReceiver was never registered with this activity.
         getActivity().unregisterReceiver(refreshReceiver);
     }
@@ -214,7 +219,7 @@ public class SubjectAttendanceFragment extends Fragment implements ApiCallback, 
         // AttendanceLoadRunnable runs.
         showProgress();
 
-        new Handler().postDelayed(new AttendanceSetupRunnable(this), 450L);
+        setupHandler.postDelayed(new AttendanceSetupRunnable(this), 450L);
     }
 
     /**
