@@ -58,6 +58,8 @@ public class SubjectDetailsLoader implements Runnable {
                     } catch (Throwable th) {
                         batchStore.closeDatabaseIfOpen();
                         throw th;
+                    } finally {
+                        cursor.close();
                     }
                 } else {
                     batchName = null;
@@ -90,6 +92,8 @@ public class SubjectDetailsLoader implements Runnable {
                             } catch (Throwable th) {
                                 batchStore.closeDatabaseIfOpen();
                                 throw th;
+                            } finally {
+                                cursor2.close();
                             }
                         } else {
                             batchName = null;
