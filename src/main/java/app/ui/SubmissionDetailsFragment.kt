@@ -562,9 +562,9 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             userObj.put("Marks", marks)
 
             val dList = JSONArray()
-            // Requires evaluationAdapter whenever hasEvalution is true. Without evaluation the key
-            // below is still sent, as an empty array.
-            if (hasEvalution) {
+            // Without evaluation, or with no evaluation list loaded, the key below is still sent, as
+            // an empty array.
+            if (hasEvalution && evaluationAdapter != null) {
                 val listItems = evaluationAdapter!!.items
                 for (pojo in listItems) {
                     val evalObj = JSONObject()
@@ -578,7 +578,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
             userObj.put("MarkListForEvaluation", dList)
 
             if (AuthTokenManager.isTokenExpired()) {
-                AuthTokenManager.refreshToken(actionLpSubmission)
+                AuthTokenManager.refreshToken(actionEvaluationOfAllLp)
             } else {
                 val apiRequester = ApiRequester(SUBMIT_EVALUATION, this)
                 apiRequester.postJsonRequest(
@@ -794,11 +794,11 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     }
 
     private fun showRemarks(remarks: String?) {
-        // remarks holds the valueOrNA result, so later empty checks see that value rather than the
-        // raw feedback.
-        this.remarks = CommonUtils.valueOrNA(remarks)
+        // remarks holds the raw feedback, so later empty checks see it; only the subtitle shows
+        // the valueOrNA result.
+        this.remarks = remarks ?: ""
         binding.toolbarBinding.layoutHeader.visibility = View.VISIBLE
-        binding.toolbarBinding.setSubtitle(this.remarks)
+        binding.toolbarBinding.setSubtitle(CommonUtils.valueOrNA(remarks))
     }
 
     private fun loadEvaluationDetails() {
