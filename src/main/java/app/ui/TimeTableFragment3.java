@@ -403,6 +403,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
                     }
                 } catch (Exception e) {
                     GeneratedOutlineSupport.logException(e, e);
+                    showStatus(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
                 }
                 dataLoaded = true;
                 return;
