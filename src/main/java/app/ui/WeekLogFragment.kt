@@ -50,6 +50,7 @@ class WeekLogFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        selectedView = null
     }
 
     override fun onDetach() {
