@@ -2,6 +2,7 @@ package app.ui
 
 import android.graphics.PorterDuff
 import android.graphics.Typeface
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,6 +21,19 @@ class WeekViewPopulator(val fragment: WeekLogFragment) : Runnable {
         val linearLayout =
             fragment.findCachedViewById(ViewIds.linearLayoutWeeks) as LinearLayout
         val width = linearLayout.width
+        if (width == 0) {
+            // Run again once the strip has been laid out.
+            linearLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    v.post(this@WeekViewPopulator)
+                }
+            })
+            return
+        }
         val intValue = BindingUtils.getDimension(R.dimen.dp_2).toInt()
         // Seven cells share the width, and each has a margin of intValue on both sides, so 14
         // margins come off. Width 700 with intValue 4 gives (700 - 56) / 7 = 92 per cell.
