@@ -352,6 +352,9 @@ public final class WeeklyFeedbackFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (viewCache != null) {
+            viewCache.clear();
+        }
         binding = (ScrollContentBinding2) DataBindingUtil.inflate(layoutInflater,
                 R.layout.fragment_weekly_internship_feedback_pager, viewGroup, false);
         ViewDataBinding viewBinding = binding;
