@@ -33,6 +33,7 @@ class WeeklyParameterPerformanceFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache?.clear()
+        binding = null
     }
 
     override fun onCreateView(
@@ -160,7 +161,7 @@ class WeeklyParameterPerformanceFragment : Fragment() {
                         val arrayList1: ArrayList<Entry> = ArrayList()
                         for (i in 0 until internshipDataList.size) {
                             val e = Entry()
-                            if (internshipDataList[i].listParameters.size > 0) {
+                            if (internshipDataList[i].listParameters.size > position) {
                                 e.x = i.toFloat()
                                 e.y = internshipDataList[i].listParameters[position].paramWeeklyRating.toFloat()
                                 arrayList1.add(e)
@@ -172,7 +173,7 @@ class WeeklyParameterPerformanceFragment : Fragment() {
                             val arrayList2: ArrayList<Entry> = ArrayList()
                             for (i in 0 until internshipDataList.size) {
                                 val e = Entry()
-                                if (internshipDataList[i].listParameters.size > 0) {
+                                if (internshipDataList[i].listParameters.size > position) {
                                     e.x = -1f
                                     e.y = internshipDataList[i].listParameters[position].paramWeeklyRating.toFloat()
                                     arrayList2.add(e)
