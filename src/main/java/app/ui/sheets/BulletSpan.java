@@ -3,6 +3,7 @@ package app.ui.sheets;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.os.Build;
 import android.os.Parcel;
 import android.text.Layout;
 import android.text.ParcelableSpan;
@@ -35,6 +36,14 @@ public class BulletSpan implements LeadingMarginSpan, ParcelableSpan
    * Whether the color should be applied to the bullet.
    */
   public final boolean applyColor;
+  /**
+   * Radius of this span's bullet.
+   */
+  private final int radius;
+  /**
+   * Path object for drawing this span's bullet on a hardware-accelerated canvas.
+   */
+  private Path path;
 
   /**
    * Instantiates a new bullet span.
@@ -48,9 +57,9 @@ public class BulletSpan implements LeadingMarginSpan, ParcelableSpan
     this.gapWidth = gapWidth;
     this.applyColor = true;
 
-    // The radius is static, so each new span changes it for every span. circlePath keeps the
-    // radius it was built with, because it is created only once.
+    // The static radius records the last span created; each span draws with its own radius.
     BulletSpan.bulletRadius = bulletRadius;
+    this.radius = bulletRadius;
 
     this.color = color;
   }
@@ -65,10 +74,14 @@ public class BulletSpan implements LeadingMarginSpan, ParcelableSpan
    */
   public void writeToParcel(Parcel dest, int flags)
   {
-    // Gap width is cut to an int when parcelled, and bulletRadius is not written at all.
+    // Gap width is cut to an int when parcelled; the radius follows on platforms that read it.
     dest.writeInt((int) this.gapWidth);
     dest.writeInt(this.applyColor ? 1 : 0);
     dest.writeInt(this.color);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+    {
+      dest.writeInt(this.radius);
+    }
   }
 
   /**
@@ -106,22 +119,22 @@ public class BulletSpan implements LeadingMarginSpan, ParcelableSpan
       // than in the drawCircle branch. For example, 7 becomes 8.4.
       if (c.isHardwareAccelerated())
       {
-        if (circlePath == null)
+        if (path == null)
         {
-          circlePath = new Path();
-          circlePath.addCircle(0.0f, 0.0f, 1.2f * bulletRadius, Path.Direction.CW);
+          path = new Path();
+          path.addCircle(0.0f, 0.0f, 1.2f * radius, Path.Direction.CW);
         }
 
         c.save();
         // The vertical centre is (top + bottom) / 1.7, which sits below the line midpoint. For
         // example, top 0 and bottom 34 gives 20.
-        c.translate(x + dir + bulletRadius, (top + bottom) / 1.7f);
-        c.drawPath(circlePath, p);
+        c.translate(x + dir + radius, (top + bottom) / 1.7f);
+        c.drawPath(path, p);
         c.restore();
       }
       else
       {
-        c.drawCircle(x + dir + bulletRadius, (top + bottom) / 1.7f, bulletRadius, p);
+        c.drawCircle(x + dir + radius, (top + bottom) / 1.7f, radius, p);
       }
 
       // The paint is shared with text drawing, so its colour and style must be restored.
