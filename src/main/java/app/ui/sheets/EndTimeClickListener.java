@@ -20,6 +20,6 @@ public final class EndTimeClickListener implements View.OnClickListener {
         Ref.BooleanRef pendingFlag = new Ref.BooleanRef();
         pendingFlag.element = true;
         Context context = this.owner.mContext;
-        new TimePickerDialog(context, new EndTimeSetListener(this, pendingFlag), this.owner.getCalendar().get(10), this.owner.getCalendar().get(12), true).show();
+        new TimePickerDialog(context, new EndTimeSetListener(this, pendingFlag), this.owner.getCalendar().get(11), this.owner.getCalendar().get(12), true).show();
     }
 }
