@@ -434,6 +434,8 @@ public class EvaluationMarksFragment extends BottomSheetDialogFragment implement
                         }
                         requester.getJsonObjectWithAuth(Methodget, URL);
                     }
+                } else {
+                    hideProgress();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
