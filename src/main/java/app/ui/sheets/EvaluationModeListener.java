@@ -4,6 +4,8 @@ import in.privevex.models.EvaluationStudentListPojo;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import app.callbacks.ActivityLogBookListener;
 import app.listeners.EvaluationPojoCallback;
@@ -36,9 +38,9 @@ public class EvaluationModeListener implements ActivityLogBookListener
     {
       if (EvaluationMarksFragment.getMarks(host) != null)
       {
-        // Rounds to at most two decimals, so 7.456 becomes 7.46 and 7.0 becomes 7. The default
-        // locale may make the separator a comma.
-        DecimalFormat df = new DecimalFormat("#.##");
+        // Rounds to at most two decimals, so 7.456 becomes 7.46 and 7.0 becomes 7. The separator
+        // is always a dot.
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Throws NumberFormatException when the marks are not numeric
 
         double score = Double.parseDouble(EvaluationMarksFragment.getMarks(host));
