@@ -487,7 +487,10 @@ class GrievanceFilterDialog : BottomSheetDialogFragment(), ResponseListener,
     calendar.timeInMillis = DateUtils.parseToMillis(date, "MM-dd-yyyy")
     // The warning does not undo the pick. applyFilters refuses to apply while the start date is
     // still after the end date.
-    if (this.startDate.timeInMillis > this.endDate.timeInMillis) {
+    if (this.binding!!.etStartDate.text.toString().isNotEmpty()
+      && this.binding!!.etEndDate.text.toString().isNotEmpty()
+      && this.startDate.timeInMillis > this.endDate.timeInMillis
+    ) {
       showErrorDialog("Please select valid start and end date")
     }
   }
