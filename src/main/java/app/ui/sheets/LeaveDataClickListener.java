@@ -26,14 +26,14 @@ public class LeaveDataClickListener implements View.OnClickListener
         try
         {
             // Details are handed over only when present and non-empty. Otherwise the no-data
-            // message appears only if hasError reports true; if not, the click does nothing.
+            // message appears if hasError reports true or the details arrived empty; if not, the click does nothing.
             if (LeaveHistoryDialog.getLeaveDetails(owner) != null && LeaveHistoryDialog.getLeaveDetails(owner).length() > 0)
             {
                 ((BaseActivity) owner.getActivity()).showLeaveCalendar(LeaveHistoryDialog.getLeaveDetails(owner));
             }
             else
             {
-                if (LeaveHistoryDialog.hasError(owner))
+                if (LeaveHistoryDialog.hasError(owner) || LeaveHistoryDialog.getLeaveDetails(owner) != null)
                 {
                     LeaveHistoryDialog.showError(owner, BindingUtils.getString(R.string.noLeaveDataAvailable));
                 }
