@@ -92,7 +92,7 @@ public class LeaveHistoryDialog extends BottomSheetDialogFragment implements Rat
                                 this, "FTL", false,
                                 true);
                         binding.attachmentsList.setLayoutManager(mLayoutManager);
-                        binding.attachmentsList.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+                        binding.attachmentsList.addItemDecoration(new DividerItemDecoration(getActivity(), RecyclerView.VERTICAL));
                         binding.attachmentsList.setAdapter(adapter);
                     } else {
                         binding.remarks.setVisibility(View.VISIBLE);
@@ -105,12 +105,11 @@ public class LeaveHistoryDialog extends BottomSheetDialogFragment implements Rat
         binding.statusIcon.setOnClickListener(new DismissClickListener(this));
         binding.leaveTypeIcon.setOnClickListener(new LeaveDataClickListener(this));
         if (BindingUtils.isNetworkAvailable()) {
-            // dismissTask is posted after 100 ms on the main looper whether or not a request
-            // follows.
-            handler.postDelayed(dismissTask, 100);
+            // dismissTask is posted after 100 ms on the main looper when a request follows.
             ApiRequester requester = new ApiRequester(83, this);
             // The details request is only sent when the map supplied a leave record.
             if (leaveHistory != null) {
+                handler.postDelayed(dismissTask, 100);
                 String url = ServiceUrls.LeaveFeedbackUrls
                         .leaveDetailsUrl(leaveHistory.getLeaveId(), new UserDao()
                                 .getSelectedUser().getCampusId());
@@ -243,9 +242,9 @@ public class LeaveHistoryDialog extends BottomSheetDialogFragment implements Rat
     }
 
     /**
-     * From Lollipop on, measured as the content view's top minus the visible frame's top. Earlier
-     * versions read the system status_bar_height dimension. Returns 0 when the resource is absent
-     * or anything throws.
+     * Reads the system status_bar_height dimension. From Lollipop on, the visible frame's top is
+     * used when the resource is absent; earlier versions return 0 then. Returns 0 when anything
+     * throws.
      */
     public int getStatusBarHeight() {
         int result = 0;
@@ -254,9 +253,8 @@ public class LeaveHistoryDialog extends BottomSheetDialogFragment implements Rat
                 Rect r = new Rect();
                 Window w = getActivity().getWindow();
                 w.getDecorView().getWindowVisibleDisplayFrame(r);
-                int tv = r.top;
-                int cv = w.findViewById(Window.ID_ANDROID_CONTENT).getTop();
-                result = cv - tv;
+                int resId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+                result = resId > 0 ? getResources().getDimensionPixelSize(resId) : r.top;
             } else {
                 int resourceId = getResources().getIdentifier("status_bar_height",
                         "dimen", "android");
