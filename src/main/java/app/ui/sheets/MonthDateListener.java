@@ -12,8 +12,8 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the picked month and day into the sheet's shared Calendar, then refreshes the date
- * labels. The year is only shown, never set on the Calendar.
+ * Writes the picked year, month and day into the sheet's shared Calendar, then refreshes the date
+ * labels. The year is both shown and set on the Calendar.
  */
 public final class MonthDateListener implements DatePickerDialog.OnDateSetListener {
 
@@ -31,6 +31,7 @@ public final class MonthDateListener implements DatePickerDialog.OnDateSetListen
             if (calendar != null) {
                 // Field 2 is Calendar.MONTH and takes the picker's zero-based month. Field 5, set
                 // next, is DAY_OF_MONTH.
+                calendar.set(Calendar.YEAR, year);
                 calendar.set(2, month);
                 Calendar dayCalendar = FacultyFeedbackFilterSheet.getCalendar(this.parent);
                 if (dayCalendar != null) {
