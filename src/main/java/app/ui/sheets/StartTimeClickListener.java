@@ -16,6 +16,6 @@ public final class StartTimeClickListener implements View.OnClickListener {
         Context context = this.owner.mContext;
         // Opens a 24-hour picker with no open flag, so every callback is applied by
         // StartTimeSetListener.
-        new TimePickerDialog(context, new StartTimeSetListener(this), this.owner.getCalendar().get(10), this.owner.getCalendar().get(12), true).show();
+        new TimePickerDialog(context, new StartTimeSetListener(this), this.owner.getCalendar().get(11), this.owner.getCalendar().get(12), true).show();
     }
 }
