@@ -170,11 +170,12 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
             "Subject : " + filter.filterChildValues
             subjectId = filter.fieldId.toInt()
             subjectName = filter.filterChildValues + " (" + filter.extraField + ")"
-            // Picking a subject reloads its faculty. The session state is cleared only if a
-            // faculty was already chosen, and facultyId keeps its old value.
+            // Picking a subject reloads its faculty. The session state and the faculty id are
+            // cleared only if a faculty was already chosen.
             loadFacultyForSubject(subjectId)
             if (facultyId >= 0) {
                 resetSelection(false)
+                facultyId = -1
             }
 
         } else if (id == binding.facultyFilterList.id) {
@@ -641,6 +642,9 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
      * that position, not the session text.
      */
     fun applyFilter(dismiss: Boolean) {
+        if (sessionPosition !in timeTableList.indices || sessionNoList.getOrNull(sessionPosition)?.leaveTypeId == -1) {
+            return
+        }
         if (selectionCallback != null) {
             filterMap["subjectList"] = getSelectedFilters(binding.subjectFilterList)
             filterMap["facultyList"] = getSelectedFilters(binding.facultyFilterList)
