@@ -74,8 +74,10 @@ public class StudentGroupLpFragment extends BottomSheetDialogFragment implements
 
     @Override
     public void onResume() {
-        // This action name is the same one passed to requestServerTime in refreshMembers.
-        context.registerReceiver(memberReceiver, new IntentFilter("GetLpGroupMembersWithLpdetails"));
+        // These action names are the ones passed to refreshToken in refreshMembers.
+        IntentFilter filter = new IntentFilter("GetLpGroupMembersWithLpdetails");
+        filter.addAction("GET_VIEW_STUDENT_GROUP_MEMBER_LEARNING_PARAMETER");
+        context.registerReceiver(memberReceiver, filter);
         // base lifecycle bookkeeping
         super.onResume();
     }
