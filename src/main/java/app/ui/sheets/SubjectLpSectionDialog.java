@@ -224,8 +224,8 @@ public class SubjectLpSectionDialog extends BottomSheetDialogFragment
     }
 
     /**
-     * Builds one row per known type. An empty array returns without touching the views, so the
-     * progress bar stays visible.
+     * Builds one row per known type. An empty array shows an empty list and hides the progress
+     * bar.
      */
     private void populateLpList(JSONArray array){
         try{
@@ -300,6 +300,12 @@ public class SubjectLpSectionDialog extends BottomSheetDialogFragment
                 LinearLayoutManager manager = new LinearLayoutManager(context,
                         RecyclerView.VERTICAL,false);
                 binding.recyclerView.setLayoutManager(manager);
+                lpAdapter = new MySubjectLpAdapter(context,lpModels);
+                lpAdapter.listener = this;
+                binding.recyclerView.setAdapter(lpAdapter);
+                binding.progressBar.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+            }else{
                 lpAdapter = new MySubjectLpAdapter(context,lpModels);
                 lpAdapter.listener = this;
                 binding.recyclerView.setAdapter(lpAdapter);
