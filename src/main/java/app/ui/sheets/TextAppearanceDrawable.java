@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -266,7 +267,7 @@ public class TextAppearanceDrawable extends Drawable
 
     public int getOpacity()
     {
-        return paint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     public boolean isStateful()
