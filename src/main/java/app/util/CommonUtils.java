@@ -133,7 +133,12 @@ public class CommonUtils {
     @SuppressLint("MissingPermission")
     public static void storeDeviceImei(Context context) {
         TelephonyManager telManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String deviceImei = telManager != null ? telManager.getDeviceId() : "";
+        String deviceImei = "";
+        try {
+            deviceImei = telManager != null ? telManager.getDeviceId() : "";
+        } catch (SecurityException e) {
+            // the device id is not readable here; ANDROID_ID is used below
+        }
 
         // Falls back to ANDROID_ID when the telephony service is missing or returns a null or
         // empty id.
