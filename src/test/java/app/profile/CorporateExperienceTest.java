@@ -1,11 +1,19 @@
 package app.profile;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonObject;
 
 import app.databinding.ViewIds;
 import app.ui.FacultyCorporateExperienceFragment;
@@ -73,5 +81,53 @@ public class CorporateExperienceTest extends ProfileSteps {
         editor.findViewById(R.id.tvSave).performClick();
         dialogShowing("This Corporate experience is already added");
         assertEquals(1, stored("corporate").size());
+    }
+
+    /**
+     * Two new entries; the first one's start date corrected after the second was added: each
+     * entry keeps its own dates (the other card's or today's are not compared or saved).
+     */
+    @Test
+    public void firstEntryCorrectedAfterASecondKeepsItsDates() {
+        FacultyProfileActivity profile = openProfile();
+        AddToProfileSheetTest.openSheet(profile).findViewById(R.id.tvCorporateExperience).performClick();
+        FacultyCorporateExperienceActivity editor = awaitNext(profile);
+        waitUntil("the designations", () -> editor.getAdapter() != null && editor.getAdapter().designationList.size() == 3);
+        RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
+        fill(rows, 0, "Acme Labs", 2015, 0, 1, 2016, 11, 31);
+        tap(card(rows, 0).findViewById(ViewIds.ivAddMore));
+        fill(rows, 1, "Bright Systems", 2017, 0, 1, 2018, 5, 30);
+        pickDate(card(rows, 0).findViewById(ViewIds.etFromDate), 2015, 5, 1);
+        editor.findViewById(R.id.tvSave).performClick();
+        confirm("Corporate experience added successfully");
+        JsonObject acme = stored("corporate").get(1).getAsJsonObject();
+        assertEquals("Acme Labs", acme.get("organizationName").getAsString());
+        assertEquals("06-01-2015", acme.get("fromDate").getAsString());
+        assertEquals("12-31-2016", acme.get("todate").getAsString());
+    }
+
+    /** A card's organization, its designation (the campus's second) and its dates picked, as a user fills it. */
+    private static void fill(RecyclerView rows, int row, String organization, int fromYear, int fromMonth, int fromDay,
+                             int toYear, int toMonth, int toDay) {
+        ((EditText) card(rows, row).findViewById(ViewIds.atCollegeName)).setText(organization);
+        ((Spinner) card(rows, row).findViewById(ViewIds.spinnerDesignation)).setSelection(2);
+        waitUntil("the designation shown", () -> ((TextView) card(rows, row).findViewById(ViewIds.tvDesignation)).getText().toString().equals("Software Engineer"));
+        pickDate(card(rows, row).findViewById(ViewIds.etFromDate), fromYear, fromMonth, fromDay);
+        pickDate(card(rows, row).findViewById(ViewIds.etToDate), toYear, toMonth, toDay);
+    }
+
+    /** A card, scrolled to, as the user sees it. */
+    private static View card(RecyclerView rows, int row) {
+        rows.scrollToPosition(row);
+        return holder(rows, row).itemView;
+    }
+
+    /** Taps a date field and sets the date in the picker it opens. */
+    private static void pickDate(View field, int year, int month, int day) {
+        tap(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the picker closed", () -> !picker.isShowing());
     }
 }
