@@ -20,8 +20,11 @@ public class TimeTableItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ItemActionListener callback = holder.owner.callback;
-        // The adapter position must still be valid when clicked, because it is used to index
+        // A row no longer in the list (position -1) is ignored, because the position indexes
         // sessions.
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         TimeTablePojo currentItem = holder.owner.sessions.get(holder.getAdapterPosition());
         int currentPosition = holder.getAdapterPosition();
         callback.openSessionScreen(currentItem, currentPosition);
