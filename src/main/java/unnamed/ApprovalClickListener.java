@@ -27,6 +27,11 @@ public final class ApprovalClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       String status;
       LateSubmissionApprovalCardBinding binding;
+      // A card no longer in the list (position -1) is ignored, because the position indexes the
+      // request list.
+      if (((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition() < 0) {
+         return;
+      }
       switch(this.action) {
       case 0:
          // Taps select only while allow and deny are shown; otherwise the tap is ignored.
