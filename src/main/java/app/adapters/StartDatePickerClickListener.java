@@ -7,6 +7,7 @@ import android.view.View;
 import java.util.Calendar;
 
 import app.util.DateUtils;
+import in.privevex.responsemodels.PublicationsModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,6 +40,11 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
                     // Limits are applied before show(). This call passes false, where the
                     // experience pickers pass true.
                     this.owner.adapter.setMaxDate(datePickerDialog.getDatePicker(), false);
+                    // The earliest end date is this row's own start date, when it has one.
+                    PublicationsModel row = this.owner.row();
+                    if (row != null && row.getStartDate() != null && !row.getStartDate().isEmpty()) {
+                        datePickerDialog.getDatePicker().setMinDate(DateUtils.parseCalendar(row.getStartDate()).getTimeInMillis());
+                    }
                     datePickerDialog.show();
                     return;
                 }
