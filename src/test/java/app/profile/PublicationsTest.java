@@ -132,4 +132,43 @@ public class PublicationsTest extends ProfileSteps {
             if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId)
                 items.performItemClick(null, i, i);
     }
+
+    /** A project changed in its editor takes an end date after its own start, not only today. */
+    @Test
+    public void aChangedProjectTakesAnEndDateAfterItsStart() {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        java.time.format.DateTimeFormatter shown = java.time.format.DateTimeFormatter.ofPattern("MM-dd-yyyy");
+        synchronized (server.store()) {
+            JsonObject project = new JsonObject();
+            project.addProperty("publicationID", 3);
+            project.addProperty("publicationcategoryID", 5);
+            project.addProperty("positionId", 2);
+            project.addProperty("projectTitle", "Campus energy monitor");
+            project.addProperty("fundingAgency", "State research council");
+            project.addProperty("startDate", today.minusDays(60).format(shown));
+            project.addProperty("endDate", today.minusDays(50).format(shown));
+            project.addProperty("fileName", "");
+            faculty().getAsJsonArray("publications").add(project);
+        }
+        FacultyProfileActivity profile = openProfile();
+        RecyclerView list = ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(3).getView().findViewById(R.id.list);
+        waitUntil("the project listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        RecyclerView.Adapter<?> firstLoad = list.getAdapter();
+        section(profile, 3);
+        waitUntil("the list loaded again", () -> list.getAdapter() != firstLoad && list.getAdapter().getItemCount() == 3);
+        tap(holder(list, 2).itemView.findViewById(R.id.ivEdit));
+        FacultyAddPublicationsActivity editor = awaitNext(profile);
+        View card = holder(first(editor.getWindow().getDecorView(), RecyclerView.class), 0).itemView;
+
+        // The project ran on: its end moved to 30 days ago.
+        tap(card.findViewById(R.id.etEndDate));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.time.LocalDate end = today.minusDays(30);
+        assertTrue("the picker offers " + end, picker.getDatePicker().getMinDate()
+                <= end.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        picker.updateDate(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(end.format(shown), ((EditText) card.findViewById(R.id.etEndDate)).getText().toString());
+    }
 }
