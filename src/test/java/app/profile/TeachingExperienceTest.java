@@ -68,4 +68,40 @@ public class TeachingExperienceTest extends ProfileSteps {
         waitUntil("the row deleted", () -> stored("teaching").size() == 0);
         waitUntil("the list empty", () -> list.getAdapter().getItemCount() == 0);
     }
+
+    /** Two new entries: the first one's to date is checked against its own from date, which it keeps. */
+    @Test
+    public void aFirstEntryKeepsItsOwnDatesWhenASecondIsAdded() {
+        FacultyProfileActivity profile = openProfile();
+        FacultyTeachingExperienceFragment teaching = section(profile, 1);
+        RecyclerView list = teaching.getView().findViewById(R.id.list);
+        waitUntil("the teaching row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        tap(teaching.getBinding().imageViewAvatar);
+        FacultyTeachingExperienceActivity editor = awaitNext(profile);
+        waitUntil("the editor's row", () -> first(editor.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
+        RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        pick(holder(rows, 0).itemView.findViewById(ViewIds.etFromDate), today.minusDays(400));
+        pick(holder(rows, 0).itemView.findViewById(ViewIds.etToDate), today.minusDays(300));
+        tap(holder(rows, 0).itemView.findViewById(ViewIds.ivAddMore));
+        waitUntil("a second row", () -> rows.getAdapter().getItemCount() == 2 && holder(rows, 1) != null);
+
+        // The first entry ended later than entered: its to date moved, then the second row removed.
+        EditText to = holder(rows, 0).itemView.findViewById(ViewIds.etToDate);
+        pick(to, today.minusDays(250));
+        assertEquals(null, to.getError());
+        tap(holder(rows, 1).itemView.findViewById(ViewIds.ivRemove));
+        waitUntil("one row again", () -> rows.getAdapter().getItemCount() == 1);
+        String shown = java.time.format.DateTimeFormatter.ofPattern("MM-dd-yyyy").format(today.minusDays(400));
+        assertEquals(shown, ((EditText) holder(rows, 0).itemView.findViewById(ViewIds.etFromDate)).getText().toString());
+    }
+
+    /** Taps a date field and picks the day in the picker it opens. */
+    static void pick(android.view.View field, java.time.LocalDate day) {
+        tap(field);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
 }
