@@ -1,5 +1,8 @@
 package app.start;
 
+import android.content.Context;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import app.database.AppPreferences;
 import app.database2.UserDao;
@@ -93,5 +97,16 @@ public class SignInTest extends StartSteps {
         ((EditText) form.findViewById(R.id.etNewPswd)).setText(next);
         ((EditText) form.findViewById(R.id.etConfirmPswd)).setText(confirm);
         ((EditText) form.findViewById(R.id.etOTP)).setText(otp);
+    }
+
+    /** From Android 10 the device id is refused (getDeviceId throws); sign-in goes on with ANDROID_ID. */
+    @Test
+    public void aDeviceThatWithholdsItsIdSignsInWithItsAndroidId() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        signIn();
+        assertEquals("101", new UserDao().getSelectedUser().getAuthToken());
+        assertEquals(Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID),
+                AppPreferences.getStringPreference("DEVICE_IMEI_NUMBER"));
     }
 }
