@@ -31,9 +31,8 @@ public class UserModel extends BaseObservable {
         this.userRefId = userRefId;
         this.fName = fName;
         this.lName = lName;
-        // String concatenation turns a null part into the text "null". For example, fName "X" with
-        // lName null gives "X null".
-        this.fullName = fName + " " + lName;
+        // A null part counts as empty. For example, fName "X" with lName null gives "X ".
+        this.fullName = (fName != null ? fName : "") + " " + (lName != null ? lName : "");
         this.email = email;
         this.profilePic = profilePic;
         this.userType = userType;
@@ -103,7 +102,7 @@ public class UserModel extends BaseObservable {
      * call this after changing either one.
      */
     public void setFullName() {
-        this.fullName = this.fName + " " + this.lName;
+        this.fullName = (this.fName != null ? this.fName : "") + " " + (this.lName != null ? this.lName : "");
     }
 
     public void setFullName(String fullName) {
