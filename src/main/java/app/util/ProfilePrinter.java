@@ -60,9 +60,9 @@ public class ProfilePrinter {
         //----------- Personal Details Section -----------//
         String personalData="<div class='col-md-3' style='background-color:#293e49; padding:20px 10px 20px 20px;'>\n";
         personalData+="<img src=\"http://upload.campus-portal.example/"+escapeHtml(pDModel.getImage())+"\"  width='200' height='200'class='img-responsive'/><br/>\n";
-        personalData+="<span class='text-muted'><h1 style='color:#ffffff; font-size:200%;'>"+escapeHtml(pDModel.getTitle())+escapeHtml(pDModel.getFirstName())+" "+escapeHtml(pDModel.getLastName())+"</h1></span><br/>\n";
+        personalData+="<span class='text-muted'><h1 style='color:#ffffff; font-size:200%;'>"+escapeHtml(pDModel.getTitle() != null ? pDModel.getTitle() : "")+escapeHtml(pDModel.getFirstName())+" "+escapeHtml(pDModel.getLastName() != null ? pDModel.getLastName() : "")+"</h1></span><br/>\n";
         personalData+="<p style='color:#ffffff; font-size:14px;'>\n"
-                + escapeHtml(pDModel.getFirstName())+" "+escapeHtml(pDModel.getLastName())+"<br/>\n";
+                + escapeHtml(pDModel.getFirstName())+" "+escapeHtml(pDModel.getLastName() != null ? pDModel.getLastName() : "")+"<br/>\n";
                 if(isNotBlank(pDModel.getSpecialization())){
                     personalData+=escapeHtml(pDModel.getSpecialization())+"<br/>\n";
                 }
