@@ -92,9 +92,12 @@ public class EvaluateSubmissionTest extends EvaluationTest {
         ((EvaluationMarksCardBinding) DataBindingUtil.getBinding(StudentListTest.row(parameters, 0))).marksInput.setText("5");
         ((EvaluationMarksCardBinding) DataBindingUtil.getBinding(StudentListTest.row(parameters, 1))).marksInput.setText("3");
         submission.getBinding().toolbarBinding.btnSecondary.performClick();
+        // No remark was given: a remark is asked for, and "Save and close" saves without one.
+        dialogShowing("Please add your remarks").findViewById(R.id.tvCancel).performClick();
         dialogShowing("Evaluation saved successfully").findViewById(R.id.tvOk).performClick();
         assertTrue(submission(701, 203).get("evaluated").getAsBoolean());
         assertEquals("8.0", submission(701, 203).get("marks").getAsString());
+        assertEquals("", submission(701, 203).get("feedback").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
