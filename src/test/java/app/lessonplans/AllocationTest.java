@@ -142,15 +142,8 @@ public class AllocationTest extends LessonPlanSteps {
     /** A group allocation: a student ticked under a student group goes with the group and the name typed. */
     @Test
     public void aWorksheetIsAllocatedToAStudentGroup() {
-        FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(signIn());
-        row(created.binding.recyclerInclude.recyclerView, 0).findViewById(R.id.btnAllocate).performClick();
-        LPsAllocationActivity allocation = awaitNext(created);
+        LPsAllocationActivity allocation = timedAllocation();
         CheckableController timing = (CheckableController) pages(allocation).get(0);
-        waitUntil("the timing page", () -> timing.getView() != null);
-        pickDate(CheckableController.getBinding(timing).tvAllocationDate, LocalDate.now().plusDays(1));
-        pickTime(CheckableController.getBinding(timing).tvAllocationTime, 9, 0);
-        pickDate(CheckableController.getBinding(timing).tvSubmissionDate, LocalDate.now().plusDays(4));
-        pickTime(CheckableController.getBinding(timing).tvSubmissionTime, 17, 0);
         timing.getView().findViewById(R.id.rBtnGroup).performClick();
         CheckableController.getBinding(timing).edtGroupName.setText("Kernel hackers");
         allocation.binding.nextButton.performClick();
@@ -194,6 +187,20 @@ public class AllocationTest extends LessonPlanSteps {
         waitUntil("the date set", () -> !dialog.isShowing());
     }
 
+    /** Opens the first created LP's allocation and picks its allocation and submission times. */
+    LPsAllocationActivity timedAllocation() {
+        FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(signIn());
+        row(created.binding.recyclerInclude.recyclerView, 0).findViewById(R.id.btnAllocate).performClick();
+        LPsAllocationActivity allocation = awaitNext(created);
+        CheckableController timing = (CheckableController) pages(allocation).get(0);
+        waitUntil("the timing page", () -> timing.getView() != null);
+        pickDate(CheckableController.getBinding(timing).tvAllocationDate, LocalDate.now().plusDays(1));
+        pickTime(CheckableController.getBinding(timing).tvAllocationTime, 9, 0);
+        pickDate(CheckableController.getBinding(timing).tvSubmissionDate, LocalDate.now().plusDays(4));
+        pickTime(CheckableController.getBinding(timing).tvSubmissionTime, 17, 0);
+        return allocation;
+    }
+
     static void pickTime(View field, int hour, int minute) {
         field.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -201,5 +208,41 @@ public class AllocationTest extends LessonPlanSteps {
         ((TimePickerDialog) dialog).updateTime(hour, minute);
         ((TimePickerDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the time set", () -> !dialog.isShowing());
+    }
+
+    /** A service added before any product is chosen shows in the service list and can be chosen. */
+    @Test
+    public void aServiceIsAddedBeforeAProductIsChosen() {
+        LPsAllocationActivity allocation = timedAllocation();
+        allocation.binding.nextButton.performClick();
+
+        LpAllocationFragment students = (LpAllocationFragment) pages(allocation).get(1);
+        waitUntil("the students", () -> LpAllocationFragment.getStudentAdapter(students) != null);
+        int cseA = -1;
+        for (int i = 0; i < LpAllocationFragment.getSectionList(students).size(); i++)
+            if (LpAllocationFragment.getSectionList(students).get(i).getSectionName().startsWith("CSE-A"))
+                cseA = i;
+        LpAllocationFragment.getBinding(students).spSection.setSelection(cseA);
+        RecyclerView studentRows = LpAllocationFragment.getBinding(students).recyclerInclude.recyclerView;
+        waitUntil("the section's students", () -> studentRows.getAdapter() != null && studentRows.getAdapter().getItemCount() == 3);
+        row(studentRows, 2).performClick();
+        allocation.binding.nextButton.performClick();
+
+        app.ui.ScpsAllocationFragment scps = (app.ui.ScpsAllocationFragment) pages(allocation).get(2);
+        waitUntil("the sectors", () -> scps.getView() != null && ((android.widget.Spinner) scps.getView().findViewById(R.id.spSector)).getCount() > 1);
+        app.databinding2.ExpandableFormBinding form = androidx.databinding.DataBindingUtil.getBinding(scps.getView());
+        form.switchActive.performClick();
+        waitUntil("the SCPS fields", () -> onScreen(form.spSector));
+        form.btnServices.performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        app.databinding2.TextInputBinding addForm = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0));
+        addForm.etInput.setText("Code review");
+        addForm.tvError.performClick();
+        waitUntil("the service added", () -> form.spServices.getCount() == 2);
+        assertEquals("Service Added successfully", LpCreationTest.message());
+        okOnMessage();
+        form.spServices.setSelection(1);
+        assertEquals("Code review", form.spServices.getSelectedItem());
     }
 }
