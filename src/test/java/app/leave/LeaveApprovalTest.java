@@ -210,4 +210,16 @@ public class LeaveApprovalTest extends AppTest {
         // One page per month the three days touch.
         assertEquals(from.getMonthValue() == from.plusDays(2).getMonthValue() ? 1 : 2, calendar.adapter.getCount());
     }
+
+    /** Once the only priority request is approved, its emptied group goes with it. */
+    @Test
+    public void approvingTheLastPriorityRequestDropsItsHeader() {
+        PendingLeaveFragment pending = pendingLeaves(this);
+        FacultyLeaveDetailsActivity details = open(pending, "Rohan Kulkarni");
+        details.binding.approveButton.performClick();
+        confirm(BindingUtils.getString(R.string.approve_leave_alert));
+        confirm(BindingUtils.getString(R.string.approvedSuccessfull));
+        shadowOf(pending.getActivity()).receiveResult(request, Activity.RESULT_OK, shadowOf(details).getResultIntent());
+        assertEquals(List.of("Other applications", "Sara Thomas"), rows(pending));
+    }
 }
