@@ -64,14 +64,6 @@ public class SetupTask implements Runnable {
 
             MenteesAttendanceFragment.reloadMentees(owner);
 
-            // get_mentees is added to the fragment's filter before registering, so that broadcast
-            // reaches the update receiver.
-            MenteesAttendanceFragment.getIntentFilter(owner).addAction("get_mentees");
-            // If the fragment is detached, getActivity() returns null. The resulting exception is
-            // logged below and the remaining listeners are not attached.
-            owner.getActivity().registerReceiver(MenteesAttendanceFragment.getUpdateReceiver(owner),
-                    MenteesAttendanceFragment.getIntentFilter(owner));
-
             // The refresh button and the swipe gesture both call reloadMentees. Only the button
             // path catches and logs exceptions itself.
             MenteesAttendanceFragment.getBinding(owner).includedEmpty.retryButton.setOnClickListener(
