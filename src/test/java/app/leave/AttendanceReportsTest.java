@@ -281,4 +281,18 @@ public class AttendanceReportsTest extends AppTest {
         }
         return null;
     }
+
+    /** The mentees page left for another app and come back to, twice, stays open. */
+    @Test
+    public void theMenteesPageIsLeftAndReturnedToTwice() {
+        MenteesAttendanceFragment page = mentees(this);
+        for (int i = 0; i < 2; i++) {
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, page.getActivity(), "performPause");
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, page.getActivity(), "performResume",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        }
+        assertTrue(page.isResumed());
+        assertEquals(3, page.adapter.getItemCount());
+    }
 }
