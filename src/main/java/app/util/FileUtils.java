@@ -356,18 +356,18 @@ public class FileUtils {
             try {
                 File file = AsyncParameters.downloadFilePath;
                 Uri uri = AsyncParameters.returnUri;
-                InputStream openInputStream = this.context.getApplicationContext().getContentResolver().openInputStream(uri);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                byte[] buffer = new byte[1024];
-                while (true) {
-                    int read = openInputStream.read(buffer);
-                    if (read == -1) {
-                        break;
+                try (InputStream openInputStream = this.context.getApplicationContext().getContentResolver().openInputStream(uri);
+                     FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[1024];
+                    while (true) {
+                        int read = openInputStream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        fileOutputStream.write(buffer, 0, read);
                     }
-                    fileOutputStream.write(buffer, 0, read);
+                    fileOutputStream.flush();
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
                 return Boolean.valueOf(true);
             } catch (Exception e) {
                 e.printStackTrace();
