@@ -127,31 +127,38 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 	@SuppressLint("StaticFieldLeak")
 	inner class CopyFileTask : AsyncTask<AsyncParameters, Void, String>() {
 		var dialog: Dialog? = BindingUtils.createProgressDialog(this@AddFacultyEducationActivity)
-		// Copies in 4 KB chunks. Errors are only logged, and onPostExecute still attaches the
-		// target path, even if that file is partial or empty.
+		// Copies in 4 KB chunks. A failed copy returns "error": onPostExecute then reports it and
+		// attaches nothing.
 		override fun doInBackground(vararg params: AsyncParameters?): String {
 			try {
 				val downloadFilePath = AsyncParameters.downloadFilePath
 				val returnUri = AsyncParameters.returnUri
-				val inputStream = applicationContext.contentResolver.openInputStream(returnUri)
-				val os = FileOutputStream(downloadFilePath!!)
-				val readBuf = ByteArray(4 * 1024)
-				var read = inputStream!!.read(readBuf)
-				while (read != -1) {
-					os.write(readBuf, 0, read)
-					read = inputStream.read(readBuf)
+				applicationContext.contentResolver.openInputStream(returnUri)!!.use { inputStream ->
+					FileOutputStream(downloadFilePath!!).use { os ->
+						val readBuf = ByteArray(4 * 1024)
+						var read = inputStream.read(readBuf)
+						while (read != -1) {
+							os.write(readBuf, 0, read)
+							read = inputStream.read(readBuf)
+						}
+						os.flush()
+					}
 				}
-				os.flush()
-				os.close()
 			} catch (e: Exception) {
 				AppPreferences.logThrowable(e)
 				e.printStackTrace()
+				return "error"
 			}
 			return ""
 		}
 
 		override fun onPostExecute(s: String) {
 			super.onPostExecute(s)
+			if (s.isNotEmpty()) {
+				if (dialog!!.isShowing) dialog!!.dismiss()
+				showMessage(BindingUtils.getString(R.string.something_wrong))
+				return
+			}
 			val downloadFilePath = AsyncParameters.downloadFilePath
 			val filePath = downloadFilePath!!.absolutePath
 			fileName = filePath.substring(filePath.lastIndexOf('/') + 1)
