@@ -999,26 +999,33 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
                 val file = AsyncParameters.downloadFilePath
                 val uri = AsyncParameters.returnUri
 
-                val input =
-                    getApplicationContext().getContentResolver().openInputStream(uri)
-                val output: FileOutputStream = FileOutputStream(file)
-                // The stream is copied in 4 KB chunks until read() returns -1.
-                val buf = ByteArray(1024 * 4)
-                while (true) {
-                    val read = input!!.read(buf)
-                    if (read == -1) break
-                    output.write(buf, 0, read)
+                getApplicationContext().getContentResolver().openInputStream(uri)!!.use { input ->
+                    FileOutputStream(file).use { output ->
+                        // The stream is copied in 4 KB chunks until read() returns -1.
+                        val buf = ByteArray(1024 * 4)
+                        while (true) {
+                            val read = input.read(buf)
+                            if (read == -1) break
+                            output.write(buf, 0, read)
+                        }
+                        output.flush()
+                    }
                 }
-                output.flush()
-                output.close()
             } catch (ex: java.lang.Exception) {
                 CrashReporter.report(ex, ex)
+                return "error"
             }
             return null
         }
 
         override fun onPostExecute(s: String?) {
             super.onPostExecute(s)
+            // A failed copy is reported and nothing is added.
+            if (s != null) {
+                if (dialog!!.isShowing) dialog!!.dismiss()
+                showMessage(BindingUtils.getString(R.string.something_wrong), false)
+                return
+            }
 
             // The copied file then goes through the same 5 MB check as a local pick.
             val downFile: File = AsyncParameters.downloadFilePath
