@@ -86,6 +86,16 @@ public final class CheckableController extends Fragment implements AllocationSte
     public final Random random = new Random();
 
     @Override
+    public void onResume() {
+        super.onResume();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("get_additional_faculty_token");
+        // The action matches the one passed to refreshToken in loadFaculty, so the refresh
+        // broadcast reaches facultyReceiver.
+        getActivity().registerReceiver(facultyReceiver, filter);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         getActivity().unregisterReceiver(facultyReceiver);
@@ -427,12 +437,6 @@ public final class CheckableController extends Fragment implements AllocationSte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("get_additional_faculty_token");
-        // The action matches the one passed to refreshToken in loadFaculty, so the refresh
-        // broadcast reaches facultyReceiver.
-        getActivity().registerReceiver(facultyReceiver, filter);
-
         binding = DataBindingUtil.inflate(inflater, in.privevex.management.R.layout.fragment_lp_timings_allocation,
                 container, false);
 
