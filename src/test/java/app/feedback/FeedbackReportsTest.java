@@ -226,4 +226,25 @@ public class FeedbackReportsTest extends FeedbackSteps {
         waitUntil("the other topic", () -> texts(overall).contains("No data found"));
         assertFalse(texts(overall).contains("50%"));
     }
+
+    @Test
+    public void aDayPickedInAnotherYearListsThatDaysSessions() {
+        // Spinners as on a device: the sheet's spinners are refilled after the day is picked.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        FacultyViewFeedbackActivity screen = openFeedback();
+        shadowOf(screen).clickMenuItem(R.id.menu_evaluation_filter);
+        waitUntil("the filter", () -> screen.getFilterSheet().getView() != null);
+        FacultyFeedbackFilterSheet sheet = screen.getFilterSheet();
+        Spinner sessions = FacultyFeedbackFilterSheet.getBinding(sheet).spinnerSessionNumber;
+        waitUntil("the day's sessions", () -> sessions.getAdapter() != null && sessions.getAdapter().getCount() == 2);
+        android.widget.SpinnerAdapter today = sessions.getAdapter();
+        // The day of yesterday's rated session, a year earlier: no session was rated then.
+        java.time.LocalDate day = server.store().today().minusDays(1).minusYears(1);
+        tap(FacultyFeedbackFilterSheet.getBinding(sheet).leftLayout);
+        DatePickerDialog picker = (DatePickerDialog) latestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("that day's sessions", () -> sessions.getAdapter() != today);
+        assertEquals(1, sessions.getAdapter().getCount());
+    }
 }
