@@ -382,20 +382,21 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
     private fun openEditActivity(faculty: FacultyEducationDetailModel?) {
         val intent = Intent(getContext(), AddFacultyEducationActivity::class.java)
         val bundle = Bundle()
+        val others = educationList?.let { ArrayList(it) }
         if (faculty != null) {
             // A null or empty createdBy is stored as "" before parceling.
             if (TextUtils.isEmpty(faculty.createdBy)) {
                 faculty.createdBy = ""
             }
             bundle.putParcelable(EDITABLE_ITEM_KEY, faculty)
-            // The item being edited is taken out of the list before the list goes to the editor,
-            // so the list passed under EXPERIENCE_KEY holds only the other entries.
-            educationList?.remove(faculty)
+            // The item being edited is taken out of a copy of the list before it goes to the
+            // editor, so the list passed under EXPERIENCE_KEY holds only the other entries.
+            others?.remove(faculty)
         } else {
             bundle.putParcelable(EDITABLE_ITEM_KEY, null)
         }
-        if (educationList != null) {
-            bundle.putSerializable(EXPERIENCE_KEY, educationList)
+        if (others != null) {
+            bundle.putSerializable(EXPERIENCE_KEY, others)
         }
         intent.putExtra(BUNDLE_KEY_NAME, bundle)
 
@@ -600,9 +601,9 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         try {
-            // Visibility changes reload only once the fragment is attached and resumed; onResume
-            // covers the first load.
-            if (isAdded && isResumed)
+            // The page being shown reloads only once the fragment is attached and resumed;
+            // onResume covers the first load.
+            if (isVisibleToUser && isAdded && isResumed)
                 loadEducationDetails()
         } catch (e: Exception) {
             AppPreferences.logThrowableWithMessage(e.message, e)
