@@ -104,4 +104,17 @@ public class FeedbackFormTest extends FeedbackSteps {
         assertEquals(3, stored("parameters").size());
         assertTrue(form.parameterList.size() == 3);
     }
+
+    @Test
+    public void theMandatorySwitchKeepsTheParametersToConfirm() {
+        FeedbackParameterFragment form = openForm(true);
+        // Every parameter made mandatory: the form keeps its parameters, and a question typed then is saved.
+        tap(form.requireView().findViewById(R.id.switchFeedbackMandatory));
+        assertEquals(3, form.parameterList.size());
+        typeQuestion(form, 2, "The session started on time");
+        form.requireView().findViewById(R.id.btnConfirmChanges).performClick();
+        awaitMessage("Changes saved for the question");
+        assertTrue(stored("questions").stream().anyMatch(q -> q.get("question").getAsString().equals("The session started on time")
+                && q.get("mandatory").getAsString().equals("Y")));
+    }
 }
