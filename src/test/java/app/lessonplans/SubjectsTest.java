@@ -74,4 +74,15 @@ public class SubjectsTest extends LessonPlanSteps {
         ((Spinner) lps.findViewById(R.id.lps_list_spinner)).setSelection(2);
         waitUntil("no viva", () -> !texts(lps).contains("Scheduling worksheet"));
     }
+
+    @Test
+    public void mySubjectsLoadOnceAnExpiredTokenIsRenewed() {
+        DashBoardActivity dash = signIn();
+        waitUntil("the semesters", () -> new app.database2.FacultyBatchStore().getPatternStartDate("24", "11") != null);
+        FacultySubjectsFragment subjects = (FacultySubjectsFragment) openPage(dash, "My Subjects");
+        // The token runs out as the page opens: its request waits for the new token, then the tabs show.
+        app.database.AppPreferences.putStringPreference("AUTH_TOKEN_EXPIRY", "1");
+        waitUntil("the subjects", () -> subjects.getSubjectsAdapter() != null);
+        assertEquals(List.of("CS401", "CS402L", "CS201"), subjects.getSubjectsAdapter().titles);
+    }
 }
