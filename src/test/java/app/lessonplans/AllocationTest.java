@@ -71,15 +71,7 @@ public class AllocationTest extends LessonPlanSteps {
         // every group and section is fetched in turn, then the last one's students are shown
         waitUntil("the students", () -> LpAllocationFragment.getStudentAdapter(students) != null);
         // the section's students: two already have the worksheet, the third is ticked
-        android.widget.Spinner sections = LpAllocationFragment.getBinding(students).spSection;
-        int cseA = -1;
-        for (int i = 0; i < LpAllocationFragment.getSectionList(students).size(); i++)
-            if (LpAllocationFragment.getSectionList(students).get(i).getSectionName().startsWith("CSE-A"))
-                cseA = i;
-        assertTrue(String.valueOf(LpAllocationFragment.getSectionList(students)), cseA > 0);
-        sections.setSelection(cseA);
-        RecyclerView studentRows = LpAllocationFragment.getBinding(students).recyclerInclude.recyclerView;
-        waitUntil("the section's students", () -> studentRows.getAdapter() != null && studentRows.getAdapter().getItemCount() == 3);
+        RecyclerView studentRows = sectionStudents(students, "CSE-A");
         row(studentRows, 2).performClick();
         // the students chosen so far, in a sheet its close icon closes
         LpAllocationFragment.getBinding(students).tvTotalAllocation.performClick();
@@ -89,9 +81,7 @@ public class AllocationTest extends LessonPlanSteps {
         waitUntil("the sheet closed", () -> chosen.getDialog() == null || !chosen.getDialog().isShowing());
         allocation.binding.nextButton.performClick();
         assertEquals(2, allocation.binding.allocationViewPager.getCurrentItem());
-        app.ui.ScpsAllocationFragment scps = (app.ui.ScpsAllocationFragment) pages(allocation).get(2);
-        waitUntil("the sectors", () -> scps.getView() != null && ((android.widget.Spinner) scps.getView().findViewById(R.id.spSector)).getCount() > 1);
-        app.databinding2.ExpandableFormBinding form = androidx.databinding.DataBindingUtil.getBinding(scps.getView());
+        app.databinding2.ExpandableFormBinding form = scpsForm(allocation);
         // the sector, company, product and service fields show once SCPS is switched on
         assertFalse(onScreen(form.spSector));
         form.switchActive.performClick();
@@ -103,19 +93,8 @@ public class AllocationTest extends LessonPlanSteps {
         form.spProduct.setSelection(1);
         waitUntil("the services", () -> form.spServices.getCount() == 2);
 
-        // a service that is not listed yet is added
-        form.btnServices.performClick();
-        Dialog add = ShadowDialog.getLatestDialog();
-        app.databinding2.TextInputBinding addForm = androidx.databinding.DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0));
-        addForm.etInput.setText("Code review");
-        addForm.tvError.performClick();
-        waitUntil("the service added", () -> form.spServices.getCount() == 3);
-        assertEquals("Service Added successfully", LpCreationTest.message());
-        okOnMessage();
-        // the list stays sorted by name
-        form.spServices.setSelection(1);
-        assertEquals("Code review", form.spServices.getSelectedItem());
+        // a service that is not listed yet is added, and the list stays sorted by name
+        addService(form, "Code review", 3);
         form.edtTopic.setText("Scheduling in practice");
 
         allocation.binding.nextButton.performClick();
@@ -201,6 +180,42 @@ public class AllocationTest extends LessonPlanSteps {
         return allocation;
     }
 
+    /** Shows the section whose name starts with prefix and returns its three students' rows. */
+    static RecyclerView sectionStudents(LpAllocationFragment students, String prefix) {
+        int section = -1;
+        for (int i = 0; i < LpAllocationFragment.getSectionList(students).size(); i++)
+            if (LpAllocationFragment.getSectionList(students).get(i).getSectionName().startsWith(prefix))
+                section = i;
+        assertTrue(String.valueOf(LpAllocationFragment.getSectionList(students)), section > 0);
+        LpAllocationFragment.getBinding(students).spSection.setSelection(section);
+        RecyclerView studentRows = LpAllocationFragment.getBinding(students).recyclerInclude.recyclerView;
+        waitUntil("the section's students", () -> studentRows.getAdapter() != null && studentRows.getAdapter().getItemCount() == 3);
+        return studentRows;
+    }
+
+    /** The SCPS page's form, once its sectors are fetched. */
+    static app.databinding2.ExpandableFormBinding scpsForm(LPsAllocationActivity allocation) {
+        app.ui.ScpsAllocationFragment scps = (app.ui.ScpsAllocationFragment) pages(allocation).get(2);
+        waitUntil("the sectors", () -> scps.getView() != null && ((android.widget.Spinner) scps.getView().findViewById(R.id.spSector)).getCount() > 1);
+        app.databinding2.ExpandableFormBinding form = androidx.databinding.DataBindingUtil.getBinding(scps.getView());
+        return form;
+    }
+
+    /** Adds a service through its dialog; the list then holds count entries, the new one first after the prompt. */
+    static void addService(app.databinding2.ExpandableFormBinding form, String name, int count) {
+        form.btnServices.performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        app.databinding2.TextInputBinding addForm = androidx.databinding.DataBindingUtil.getBinding(
+                ((android.view.ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0));
+        addForm.etInput.setText(name);
+        addForm.tvError.performClick();
+        waitUntil("the service added", () -> form.spServices.getCount() == count);
+        assertEquals("Service Added successfully", LpCreationTest.message());
+        okOnMessage();
+        form.spServices.setSelection(1);
+        assertEquals(name, form.spServices.getSelectedItem());
+    }
+
     static void pickTime(View field, int hour, int minute) {
         field.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -218,31 +233,13 @@ public class AllocationTest extends LessonPlanSteps {
 
         LpAllocationFragment students = (LpAllocationFragment) pages(allocation).get(1);
         waitUntil("the students", () -> LpAllocationFragment.getStudentAdapter(students) != null);
-        int cseA = -1;
-        for (int i = 0; i < LpAllocationFragment.getSectionList(students).size(); i++)
-            if (LpAllocationFragment.getSectionList(students).get(i).getSectionName().startsWith("CSE-A"))
-                cseA = i;
-        LpAllocationFragment.getBinding(students).spSection.setSelection(cseA);
-        RecyclerView studentRows = LpAllocationFragment.getBinding(students).recyclerInclude.recyclerView;
-        waitUntil("the section's students", () -> studentRows.getAdapter() != null && studentRows.getAdapter().getItemCount() == 3);
+        RecyclerView studentRows = sectionStudents(students, "CSE-A");
         row(studentRows, 2).performClick();
         allocation.binding.nextButton.performClick();
 
-        app.ui.ScpsAllocationFragment scps = (app.ui.ScpsAllocationFragment) pages(allocation).get(2);
-        waitUntil("the sectors", () -> scps.getView() != null && ((android.widget.Spinner) scps.getView().findViewById(R.id.spSector)).getCount() > 1);
-        app.databinding2.ExpandableFormBinding form = androidx.databinding.DataBindingUtil.getBinding(scps.getView());
+        app.databinding2.ExpandableFormBinding form = scpsForm(allocation);
         form.switchActive.performClick();
         waitUntil("the SCPS fields", () -> onScreen(form.spSector));
-        form.btnServices.performClick();
-        Dialog add = ShadowDialog.getLatestDialog();
-        app.databinding2.TextInputBinding addForm = androidx.databinding.DataBindingUtil.getBinding(
-                ((android.view.ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0));
-        addForm.etInput.setText("Code review");
-        addForm.tvError.performClick();
-        waitUntil("the service added", () -> form.spServices.getCount() == 2);
-        assertEquals("Service Added successfully", LpCreationTest.message());
-        okOnMessage();
-        form.spServices.setSelection(1);
-        assertEquals("Code review", form.spServices.getSelectedItem());
+        addService(form, "Code review", 2);
     }
 }
