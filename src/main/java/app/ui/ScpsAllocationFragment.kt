@@ -199,15 +199,18 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
 
     override fun onStart() {
         super.onStart()
-        if (!receiverRegistered) {
-            val filter = IntentFilter()
-            filter.addAction("GET_SECTOR")
-            filter.addAction("GET_COMPANY")
-            filter.addAction("GET_PRODUCT")
-            filter.addAction("GET_SERVICE")
-            activity!!.registerReceiver(receiver, filter)
-            receiverRegistered = true
-        }
+        registerScpsReceiver()
+    }
+
+    private fun registerScpsReceiver() {
+        if (receiverRegistered) return
+        val filter = IntentFilter()
+        filter.addAction("GET_SECTOR")
+        filter.addAction("GET_COMPANY")
+        filter.addAction("GET_PRODUCT")
+        filter.addAction("GET_SERVICE")
+        activity!!.registerReceiver(receiver, filter)
+        receiverRegistered = true
     }
 
     fun fetchCompanies() {
@@ -743,13 +746,7 @@ class ScpsAllocationFragment : Fragment(), AllocationStepValidator, ApiCallback 
             // The receiver is registered before the first fetch so that a retry broadcast can be
             // handled. progressDialog is created before fetchSectors because the response path
             // dismisses it.
-            val filter = IntentFilter()
-            filter.addAction("GET_SECTOR")
-            filter.addAction("GET_COMPANY")
-            filter.addAction("GET_PRODUCT")
-            filter.addAction("GET_SERVICE")
-            activity!!.registerReceiver(receiver, filter)
-            receiverRegistered = true
+            registerScpsReceiver()
             progressDialog = BindingUtils.createProgressDialog(attachedContext)
             // Fresh label lists each time the view is created, so labels from an earlier view are
             // not reused.
