@@ -66,6 +66,7 @@ public class DateUtils {
 	{
 		// Set the month to get the weeks for
 		Calendar days = DateUtils.getCalendarNow();
+		days.set(Calendar.DAY_OF_MONTH, 1);
 		// monthInYear is zero-based (January is 0), and the year stays the current one. The result
 		// is the number of week rows, usually 4 to 6, not a day count.
 		days.set(Calendar.MONTH, monthInYear);
@@ -649,6 +650,7 @@ public class DateUtils {
 		Calendar cal = DateUtils.getCalendarNow();
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 		Date stamp = new Date(cal.getTimeInMillis());
 		String result = sdf.format(stamp);
 
