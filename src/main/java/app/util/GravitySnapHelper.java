@@ -157,9 +157,9 @@ public class GravitySnapHelper extends LinearSnapHelper {
     }
 
     public final int distanceToEnd(View targetView, OrientationHelper helper) {
-        // In RTL the end distance equals the start distance
+        // In RTL the end distance is measured from the decorated end edge
         if (isRtl) {
-            return distanceToStart(targetView, helper);
+            return helper.getDecoratedEnd(targetView) - helper.getEndAfterPadding();
         }
         return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
     }
