@@ -16,8 +16,8 @@ import java.util.Arrays;
 public class MonthYearPickerDialog {
     public static final String[] MONTHS_SHORT = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
     /**
-     * displayedMonths, maxMonthIndex and monthList are static, so setMonthRange on one instance
-     * changes the month range of every later dialog.
+     * displayedMonths, maxMonthIndex and monthList are static and shared; each new instance
+     * resets them to all twelve months.
      */
     public static String[] displayedMonths = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
     public static int minYear = 2000, maxYear = 2100;
@@ -97,15 +97,17 @@ public class MonthYearPickerDialog {
         dialogView = activity.getLayoutInflater().inflate(R.layout.month_year_pickerdashboard_view, null);
         // This resets the shared static list for every instance.
         monthList=new ArrayList<>();
+        displayedMonths = MONTHS_SHORT.clone();
+        maxMonthIndex = displayedMonths.length - 1;
 
     }
 
     public void setMonthRange(int fromMonth, int toMonth,int currentMonth) {
         int fm = fromMonth;
         int tm = toMonth;
-        // Bounds are 0-based indexes into MONTHS_SHORT. Only a strictly increasing range is
-        // applied; an equal or wrapping pair such as Nov–Feb leaves the previous months in place.
-        if(tm>fm) {
+        // Bounds are 0-based indexes into MONTHS_SHORT. Only a non-decreasing range is
+        // applied; a wrapping pair such as Nov–Feb leaves the previous months in place.
+        if(tm>=fm) {
             monthList = new ArrayList<>();
 
             for (int i = fm; i <= tm; i++) {
