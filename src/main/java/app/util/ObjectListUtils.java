@@ -53,7 +53,7 @@ public class ObjectListUtils {
                                 isElementInBirthdayListCounter++;
                             }
                         } else {
-                            if (firstObjectValue.equals(secondObjectValue)) {
+                            if (firstObjectValue == null ? secondObjectValue == null : firstObjectValue.equals(secondObjectValue)) {
                                 isElementInBirthdayListCounter++;
                             }
                         }
