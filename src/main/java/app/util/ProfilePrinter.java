@@ -70,13 +70,14 @@ public class ProfilePrinter {
         // them. A DOB that fails to parse prints "DOB: " with no value.
         personalData+=( isNotBlank(pDModel.getDob())?"DOB: "+formatDate(pDModel.getDob(),dateFormat)+"<br/>\n":"")
                 +(isNotBlank(pDModel.getBlood_Group())?"Blood Group: "+escapeHtml(pDModel.getBlood_Group()):"")+"</p>\n"+"<br/>\n";
-        // Email lines are skipped when blank, but the phone lines are always printed.
+        // Email lines and the alternate and landline phone lines are skipped when blank, but the
+        // main mobile line is always printed.
         personalData+="<p style='color:#ffffff; font-size:14px;'>\n"
                 +"Contact<br/>\n"+( isNotBlank(pDModel.getEmail())?escapeHtml(pDModel.getEmail())+"<br/>\n":"")
                 +( isNotBlank(pDModel.getAlternateEmailID())?escapeHtml(pDModel.getAlternateEmailID())+"<br/>\n":"")
                 +escapeHtml(pDModel.getMobile_CountryCode())+" "+escapeHtml(pDModel.getMobileNo())+"<br/>\n"
-                +escapeHtml(pDModel.getMobile_CountryCode())+" "+ "" +escapeHtml(pDModel.getAlternateMobileNo())+"<br/>\n"
-                +escapeHtml(pDModel.getLandline_CountryCode())+" "+ "" +escapeHtml(pDModel.getContactNo())+"\n"+"</p>\n";
+                +(isNotBlank(pDModel.getAlternateMobileNo())?escapeHtml(pDModel.getMobile_CountryCode())+" "+ "" +escapeHtml(pDModel.getAlternateMobileNo())+"<br/>\n":"")
+                +(isNotBlank(pDModel.getContactNo())?escapeHtml(pDModel.getLandline_CountryCode())+" "+ "" +escapeHtml(pDModel.getContactNo())+"\n":"")+"</p>\n";
                 // Each address block also repeats state, city, country and pin from the same
                 // model, so both blocks show the same values for these.
                 if(isNotBlank(pDModel.getAddress())){
@@ -122,7 +123,7 @@ public class ProfilePrinter {
             teachingExpData ="<hr class='no-margins'>\n";
             teachingExpData +="<div style='padding-top:2%;'><span style='font-size:16px;'>TEACHING EXPERIENCE </span>";
             // Years and months are summed separately from values like "2.6". For example "2.6" and
-            // "1.8" give 3 and 14, printed as "3.14". Months are not folded into years.
+            // "1.8" give 3 and 14, then every 12 months are folded into a year, printed as "4.2".
             int totalExperienceYear = 0;
             int totalExperienceMonth = 0;
             for(TeachingExperienceModel techModel : teachExpModels){
@@ -136,6 +137,8 @@ public class ProfilePrinter {
                     t.getMessage();t.printStackTrace();
                 }
             }
+            totalExperienceYear += totalExperienceMonth / 12;
+            totalExperienceMonth = totalExperienceMonth % 12;
             String   getYearsExp=  totalExperienceYear+"."+totalExperienceMonth;
             teachingExpData +="<span class='pull-right'>Total <span class='label-info'> &nbsp; ";
             try{
@@ -191,6 +194,8 @@ public class ProfilePrinter {
                 }
 
             }
+            totalCorporateExperienceYear += totalCorporateExperienceMonth / 12;
+            totalCorporateExperienceMonth = totalCorporateExperienceMonth % 12;
             String corporateExp= totalCorporateExperienceYear+"."+totalCorporateExperienceMonth;
             corporateData += "<div style='padding-top:2%;'>";
             corporateData +="<span style='font-size:16px;'>CORPORATE EXPERIENCE</span>\n";
@@ -208,9 +213,10 @@ public class ProfilePrinter {
                 // here.
                 String coreExpData=""+coreVo.getCorporateTotalExperience();
                 String yearsExp= stripLeadingZeros(coreExpData);
+                corporateData +=formatDate(coreVo.getFromDate(),null)+" "+formatDate(coreVo.getTodate(),null);
                 if(!TextUtils.isEmpty(yearsExp)){
                     String expYears=escapeHtml(BindingUtils.formatNumber(""+yearsExp));
-                    corporateData +=formatDate(coreVo.getFromDate(),null)+" "+formatDate(coreVo.getTodate(),null) +"&nbsp;"+"<span class='label-info' style='background-color:#1c84c6;'> &nbsp; "
+                    corporateData +="&nbsp;"+"<span class='label-info' style='background-color:#1c84c6;'> &nbsp; "
                             + (yearsExp.equals("" + coreVo.getCorporateTotalExperience()) ?expYears + " Year " : expYears + " Months ") +
                             " &nbsp;</span>\n";
                 }
@@ -267,7 +273,8 @@ public class ProfilePrinter {
                 }else if (pubVo.getPublicationcategorylevel().equalsIgnoreCase("Journal")){
                     // The first journal's heading carries no number; numbering appears from the
                     // second journal on.
-                    pubData += "<b style=\"color:#db9140;\">" +
+                    pubData += "<li class=\"warning-element\" id=\"task1\">\n"+
+                    "<b style=\"color:#db9140;\">" +
                     "INTERNATIONAL /NATIONAL JOURNALS "+(internation_nationalCount>1? internation_nationalCount:"")+"</b>"+
                     "<div class=\"agile-detail\">"+escapeHtml(pubVo.getPublicationDetails())+"</div>\n" +
                             "<p>\n"+
@@ -367,6 +374,8 @@ public class ProfilePrinter {
         // but the output uses the device default, so month names follow the device language. A
         // ParseException returns an empty string.
         String formatedDate="";
+        if (date == null)
+            return formatedDate;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(dateFormat == null ? "MMM yyyy" : dateFormat);
             formatedDate = sdf.format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(date));
