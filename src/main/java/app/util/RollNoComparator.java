@@ -49,11 +49,11 @@ public final class RollNoComparator implements Comparator {
                 ch2 = secondStudentRollNo.charAt(index2);
             } while (Character.isDigit(ch2) == Character.isDigit(space2[0]));
 
-            String str1 = new String(space1);
-            String str2 = new String(space2);
+            String str1 = new String(space1, 0, i1);
+            String str2 = new String(space2, 0, i2);
             int result;
             if (Character.isDigit(space1[0]) && Character.isDigit(space2[0])) {
-                // trim strips the '\0' padding before parsing; a digit run past the int range
+                // each string holds only its run, without the '\0' padding; a digit run past the int range
                 // throws NumberFormatException.
                 Integer firstNumber = Integer.parseInt(str1.trim());
                 Integer secondNumber = Integer.parseInt(str2.trim());
