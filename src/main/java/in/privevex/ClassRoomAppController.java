@@ -109,8 +109,11 @@ public final class ClassRoomAppController extends Application {
         try (Cursor cursor = instance.getContentResolver().query(uri, null, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 int column = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                if (column >= 0 && cursor.getString(column) != null)
-                    name = cursor.getString(column);
+                if (column >= 0 && cursor.getString(column) != null) {
+                    String base = new File(cursor.getString(column)).getName();
+                    if (!base.isEmpty() && !base.equals(".") && !base.equals(".."))
+                        name = base;
+                }
             }
         } catch (Exception ignored) {
             // a provider without display names keeps the generated name
