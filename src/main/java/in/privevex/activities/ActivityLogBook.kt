@@ -274,6 +274,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
             binding.summaryTwo.setOnClickListener(ObjectiveExpandClickListener(this))
             objectiveTaskAdapter = ObjectiveTaskAdapter(this, objectives, isExternalOrFaculty, !isExternalOrFaculty, this)
             objectiveTaskAdapter!!.inlineEdit = true
+            if (hasInReviewTask) objectiveTaskAdapter!!.editable = false
             val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             binding.cardOne.recyclerView.layoutManager = layoutManager
             // The layout manager is set now; the runnable posted 50 ms later does the rest.
@@ -334,9 +335,9 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
             val endMonSun = Calendar.getInstance()
             endMonSun.timeInMillis = projectEndDateTime
             var week: ArrayList<LogDate> = ArrayList()
+            // The first page's Monday, before mondayCal walks on.
             val day = Calendar.getInstance()
-            day.timeInMillis = projectStartDateTime
-            day[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+            day.timeInMillis = mondayCal.timeInMillis
             // Despite its name, this holds the project start, and days before it are not
             // touchable.
             val currentDay: Calendar = Calendar.getInstance()
@@ -390,21 +391,16 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                 }
                 if (!currentWeekFound) {
                     if (DateUtils.getCurrentDate() == SimpleDateFormat("MM-dd-yyyy", Locale.US).format(mondayCal.time)) {
-                        // Counts whole days from the start's Monday to today, then divides by 7 to
-                        // get the zero-based page. For example, Mon 4 Mar to Wed 20 Mar is 16
-                        // days, which gives 2, the third page. A project that starts on a Sunday
-                        // gets one week added.
-                        currentWeekIndex = ((mondayCal.timeInMillis - day.timeInMillis) / (1000 * 60 * 60 * 24) / 7).toInt()
-                        if (currentDay[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) {
-                            currentWeekIndex++
-                        }
+                        // Counts whole days from the first page's Monday to today, then divides
+                        // by 7 to get the zero-based page. For example, Mon 4 Mar to Wed 20 Mar is
+                        // 16 days, which gives 2, the third page.
+                        currentWeekIndex = (Math.round((mondayCal.timeInMillis - day.timeInMillis) / (1000.0 * 60 * 60 * 24)) / 7).toInt()
                     }
                 }
                 mondayCal.add(Calendar.DAY_OF_MONTH, 1)
             }
             // Today was not inside the project range, so the project's last day on the final page
-            // is marked instead. The index is set one past the last page; ViewPager clamps it to
-            // the last page when it is applied below.
+            // is marked instead. The index is set to the last page.
             if (!todayFound) {
                 for (j in 0 until week.size) {
                     if (week[j].stringDate == dateFormat.format(endMonSun.time)) {
@@ -413,7 +409,7 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                         break
                     }
                 }
-                currentWeekIndex = weekFragments.size
+                currentWeekIndex = weekFragments.size - 1
             }
             setupWeekPager()
             // Counts the weeks up to and including the current one, or every page when the index
@@ -1505,11 +1501,13 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
                     ApiRequester(reqId, this).postJsonRequest(2, LeaveFeedbackUrls.putInternshipObjectUrl, prepareSubmission(status))
                 }
             } else {
+                hideLoading()
                 updateViewVisibility(View.VISIBLE, View.GONE, View.GONE, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
+            hideLoading()
         }
     }
 
@@ -1605,11 +1603,11 @@ class ActivityLogBook : BaseActivity(), ApiCallback, AppBarLayout.OnOffsetChange
     /**
      * In the summary path, each rating is already a total over weekCount weeks, so the maximum is
      * parameters * weekCount * 5. For example, a sum of 30 with 5 parameters over 2 weeks gives
-     * 3000 / 50 = 60. An empty list gives 0.
+     * 3000 / 50 = 60. An empty list or a zero week count gives 0.
      */
     private fun calculateOverallPercent(parameters: ArrayList<InternshipParameterPojo>): Int {
         var sum = 0
-        if (parameters.size > 0) {
+        if (parameters.size > 0 && weekCount > 0) {
             for (parameter in parameters) {
                 sum += parameter.paramWeeklyRating
             }
