@@ -648,6 +648,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                             alertDialogFragment.show();
                         }
                     } else {
+                        alertDialogFragment.message = BindingUtils.getString(R.string.attendance_post_error);
                         alertDialogFragment.show();
                     }
                     hideProgress();
@@ -714,6 +715,8 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                 String UserId = studentJsonObject.getString("UserId");
                 String StudentName = studentJsonObject.getString("StudentName");
                 String profilePic = studentJsonObject.getString("user_pic");
+                exempted = false;
+                exemptionReason = "NA";
                 if (studentJsonObject.has("isExempted")) {
                     exempted = studentJsonObject.getBoolean("isExempted");
                     exemptionReason = studentJsonObject.getString("ExemptionReason");
@@ -843,6 +846,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
             if (requestCode == 100) {
                 cameraRequested = false;
                 attendancePicName = "";
+                imageCaptured = false;
                 try {
                     if (!imageCaptured) {
                         imageCaptured = false;
