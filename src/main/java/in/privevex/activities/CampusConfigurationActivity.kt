@@ -493,20 +493,21 @@ class CampusConfigurationActivity : BaseActivity(), ResponseListener {
      */
     private fun downloadAsBase64(url: String): String {
         try {
-            val inputStream = URL(url).openConnection().getInputStream()
-            val buffer = ByteArray(1024)
-            val temp = ByteArrayOutputStream()
+            URL(url).openConnection().getInputStream().use { inputStream ->
+                val buffer = ByteArray(1024)
+                val temp = ByteArrayOutputStream()
 
-            var numberOfBytesRead = inputStream.read(buffer, 0, buffer.size)
-            while (numberOfBytesRead != -1) {
-                temp.write(buffer, 0, numberOfBytesRead)
-                numberOfBytesRead = inputStream.read(buffer, 0, buffer.size)
+                var numberOfBytesRead = inputStream.read(buffer, 0, buffer.size)
+                while (numberOfBytesRead != -1) {
+                    temp.write(buffer, 0, numberOfBytesRead)
+                    numberOfBytesRead = inputStream.read(buffer, 0, buffer.size)
+                }
+
+                val result = temp.toByteArray()
+                temp.flush()
+                inputStream.close()
+                return Base64.encodeToString(result, Base64.DEFAULT)
             }
-
-            val result = temp.toByteArray()
-            temp.flush()
-            inputStream.close()
-            return Base64.encodeToString(result, Base64.DEFAULT)
         } catch (e: IOException) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
