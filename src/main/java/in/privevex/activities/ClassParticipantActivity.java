@@ -269,7 +269,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
                         // with ClassParticipantDismissListener run on dismiss. Without the key the
                         // success message still shows, but with no callback.
                         if(jsonObject.has("lastInsertedId")) {
-                            if (jsonObject.getString("lastInsertedId") != null) {
+                            if (!jsonObject.isNull("lastInsertedId")) {
                                 alertDF.show();
                                 alertDF.callback = new ClassParticipantDismissListener(this);
                                 alertDF.setCancelable(false);
@@ -452,6 +452,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
             }
         } catch (Exception e) {
             GeneratedOutlineSupport.logException(e,e);
+            setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
         }
     }
 
