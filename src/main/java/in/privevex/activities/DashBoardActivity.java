@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -111,8 +112,13 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
         IntentFilter filter = new IntentFilter("update_read_status");
         filter.addAction("update_profile_pic");
         filter.addAction("clear_badge");
-        registerReceiver(dashboardReceiver, filter);
-        registerReceiver(sessionReceiver, new IntentFilter("session_expired"));
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(dashboardReceiver, filter, RECEIVER_NOT_EXPORTED);
+            registerReceiver(sessionReceiver, new IntentFilter("session_expired"), RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(dashboardReceiver, filter);
+            registerReceiver(sessionReceiver, new IntentFilter("session_expired"));
+        }
         // A new dashboard has no page on screen yet (a launch from a notification opens one
         // without choosing its entry).
         resetDrawer();
