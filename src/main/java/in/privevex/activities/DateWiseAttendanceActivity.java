@@ -137,8 +137,12 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This pairs with registerReceiver in initViews.
-        unregisterReceiver(receiver);
+        // This pairs with registerReceiver in initViews, which may not have been reached.
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            GeneratedOutlineSupport.logException(e, e);
+        }
     }
 
 
@@ -359,7 +363,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
         if (progressDialog.isShowing())
             progressDialog.dismiss();
         // A missing or JSON-null list shows no_attendance_data. A present but empty object takes
-        // the no_sessions branches below, which also hide the date range and sort menu items.
+        // the no_sessions branch below, which hides the sort menu item but keeps the date range.
         if (!response.isNull("dateWiseAttendanceList")) {
             sessionsAdapterList = new ArrayList<>();
 
@@ -473,9 +477,11 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
                     // the list is shown.
                     view=View.GONE;
 
+                    if (menuSort != null)
+                        menuSort.setVisible(true);
                     setLayoutVisibility(View.GONE, View.VISIBLE, view, BindingUtils.getString(R.string.no_sessions));
                 } else {
-                    menuDateRange.setVisible(false);
+                    menuDateRange.setVisible(true);
                     menuSort.setVisible(false);
                     setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_sessions));
                 }
