@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -65,6 +66,7 @@ import in.privevex.models.ViewStudentGroupLpModel;
 import in.privevex.responsemodels.AssessmentsStatusRemarkModel;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -584,7 +586,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
                     if (dd1 >= 0 && status) {
                         marks = df2.format(dd1);
                         if (marks.contains(".00") || marks.contains(".0")) {
-                            marks = new BigDecimal(dd1).stripTrailingZeros().toPlainString();
+                            marks = new BigDecimal(dd1).setScale(2, RoundingMode.HALF_EVEN).stripTrailingZeros().toPlainString();
                         }
                     }
                 }
@@ -668,7 +670,8 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             // Request code 1 is the evaluation screen opened from onCardClick. The returned
             // position picks the row in studentListModel, and defaults to 0 when missing.
             if (resultCode == RESULT_OK && requestCode == 1) {
-                adapter.markEvaluated(adapter.studentListModel.get(data.getIntExtra("position", 0)),
+                EvaluationStudentAdapter resultAdapter = binding.llFooter.getVisibility() == View.VISIBLE && groupAdapter != null ? groupAdapter : adapter;
+                resultAdapter.markEvaluated(resultAdapter.studentListModel.get(data.getIntExtra("position", 0)),
                         data.getIntExtra("position", 0));
             }
         } catch (Exception e) {
@@ -812,9 +815,8 @@ public class EvaluationStudentListActivity extends BaseActivity implements
             // learningParamId and subjectId must be numeric, since parseInt throws otherwise. This
             // method has no catch of its own.
             String url = ServiceUrls.MobileEndpoints.lpGroupMembersWithLpDetailsUrl(Integer.parseInt(learningParamId),
-                    learningParamType, groupName, Integer.parseInt(subjectId), eagerLoad);
-            // Spaces anywhere in the URL, including the group name, become %20. Other characters
-            // pass unchanged.
+                    learningParamType, Uri.encode(groupName), Integer.parseInt(subjectId), eagerLoad);
+            // The group name is percent-encoded, and any other spaces in the URL become %20.
             requester.getJsonObjectWithAuth(0, url.replaceAll(" ", "%20"));
         }
     }
@@ -1057,6 +1059,11 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     public final void parseStudentList(JSONArray response) throws JSONException {
 
         studentList = new ArrayList<>();
+        sectionFilters.clear();
+        statusFilters.clear();
+        submissionDateFilters.clear();
+        allocationDateFilters.clear();
+        evaluationDateFilters.clear();
         int length = response.length();
         // A non-empty array always builds and shows the list, even when clickedView matches no
         // row. For example, a missing clickedView of -1 gives an empty list. Only an empty array
@@ -1165,7 +1172,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
                         if (dd1 >= 0 && isEvaluated) {
                             obtainedMarks = df2.format(dd1);
                             if (obtainedMarks.contains(".00") || obtainedMarks.contains(".0")) {
-                                obtainedMarks = new BigDecimal(dd1).stripTrailingZeros().toPlainString();
+                                obtainedMarks = new BigDecimal(dd1).setScale(2, RoundingMode.HALF_EVEN).stripTrailingZeros().toPlainString();
                             }
                         } else {
                             obtainedMarks = "-";
@@ -1305,8 +1312,8 @@ public class EvaluationStudentListActivity extends BaseActivity implements
 
                             studentList.add(pojo);
                             // Only rows added to the list contribute filter values, and a value
-                            // shared by many rows is kept once. These sets are fields, and nothing
-                            // in this method removes from them.
+                            // shared by many rows is kept once. These sets are fields, cleared at
+                            // the start of this method.
                             if (!CommonUtils.valueOrNA(evaluationDate).equals("NA")) {
                                 evaluationDateFilters.add(evaluationDate);
                             }
