@@ -57,6 +57,7 @@ public final class FacultyAddAreaOfSpecializationsActivity extends BaseActivity 
     @Override
     public void onBackPressed() {
         finish();
+        overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom);
     }
 
     @Override
