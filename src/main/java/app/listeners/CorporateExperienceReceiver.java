@@ -29,14 +29,17 @@ public final class CorporateExperienceReceiver extends BroadcastReceiver {
         }
     
         String action = intent.getAction();
-        // Two separate ifs compare against two different tags, so at most one call runs per
-        // broadcast.
+        // Separate ifs compare against different tags, so at most one call runs per broadcast.
         if (Intrinsics.areEqual("POST_FACULTY_CORPORATE_DETAILS_TAG", (Object) action)) {
             FacultyCorporateExperienceActivity.submitExperiences(activity);
         }
     
         if (Intrinsics.areEqual("GET_FACULTY_DESIGNATIONS_TAG", (Object) action)) {
             FacultyCorporateExperienceActivity.refreshDesignations(activity);
+        }
+
+        if (Intrinsics.areEqual("POST_FACULTY_DESIGNATIONS_TAG", (Object) action)) {
+            FacultyCorporateExperienceActivity.submitDesignation(activity);
         }
     }
 

@@ -304,6 +304,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, Respons
 
     override fun onBackPressed() {
         finish()
+        overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom)
     }
 
     override fun onDestroy() {
@@ -312,7 +313,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, Respons
     }
 
     override fun onPause() {
-        // This is paired with the registration in onResume, so the receiver only gets the two
+        // This is paired with the registration in onResume, so the receiver only gets the
         // tagged actions while the screen is in the foreground.
         unregisterReceiver(this.actionReceiver)
         CommonUtils.hideKeyboard(this)
@@ -323,6 +324,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, Respons
         try {
             intentFilter.addAction("POST_FACULTY_CORPORATE_DETAILS_TAG")
             intentFilter.addAction("GET_FACULTY_DESIGNATIONS_TAG")
+            intentFilter.addAction("POST_FACULTY_DESIGNATIONS_TAG")
             registerReceiver(this.actionReceiver, intentFilter)
         } catch (e: Exception) {
             e.printStackTrace()
