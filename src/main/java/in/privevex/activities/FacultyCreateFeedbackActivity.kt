@@ -254,7 +254,7 @@ class FacultyCreateFeedbackActivity : BaseActivity(), FacultyAddQuestionListener
                 // at the end.
                 questions.add(position + 1, newQuestion)
                 adapter!!.notifyDataSetChanged()
-                layoutManager!!.smoothScrollToPosition(binding!!.recyclerView, null, questions.size)
+                layoutManager!!.smoothScrollToPosition(binding!!.recyclerView, null, position + 1)
             }
         }
         if (message != null)
@@ -488,10 +488,13 @@ class FacultyCreateFeedbackActivity : BaseActivity(), FacultyAddQuestionListener
                     message = BindingUtils.getString(R.string.something_wrong)
                 }
             } else {
+                hideProgress()
                 isFormValid = false
                 message = BindingUtils.getString(R.string.something_wrong)
             }
             showMessage(message)
+        } else {
+            hideProgress()
         }
     }
 
