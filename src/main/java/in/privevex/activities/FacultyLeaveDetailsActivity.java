@@ -571,6 +571,9 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
             } else {
                 approversLoaded = true;
                 leaveDetailsLoaded = true;
+                if (method == 78) {
+                    setLoadingState(View.GONE, View.VISIBLE, View.GONE, null);
+                }
                 if (method == 81) {
                     String message = BindingUtils.getString(R.string.page_loading_error);
                     showErrorMessage(message);
