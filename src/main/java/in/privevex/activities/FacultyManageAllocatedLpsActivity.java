@@ -85,8 +85,8 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
                                 String responseMessage = response.getString("status");
                                 if ("PIBMSUCESS".equals(responseMessage)) {
                                     JSONArray historyArray = response.getJSONArray("facultyManageAllocatedList");
-                                    // A JSONException from parsing is caught below, so a bad entry
-                                    // leaves the previous view state in place.
+                                    // A JSONException from parsing is caught below, where the retry
+                                    // view is shown and the dialog is dismissed.
                                     parseAllocations(historyArray);
                                 } else if ("PIBMFAIL".equals(responseMessage)) {
                                     updateViewState(GONE, GONE, VISIBLE, null);
@@ -95,6 +95,7 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
                         } catch (Exception je) {
                             je.printStackTrace();
                             AppPreferences.logThrowableWithMessage(je.getMessage(), je);
+                            updateViewState(VISIBLE, GONE, GONE, null);
                         }
                         break;
 
