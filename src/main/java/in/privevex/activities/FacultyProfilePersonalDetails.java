@@ -566,6 +566,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             if (requestCode == 2)
             {
                 mailingStateList.clear();
+                mailingStateIndex = -1;
                 mailingStateList.add(createPlaceholder());
                 if (!TextUtils.isEmpty(response.toString()) && !response.toString().equals("[]"))
                 {
@@ -591,6 +592,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             else if (requestCode == 3)
             {
                 permanentStateList.clear();
+                permanentStateIndex = -1;
                 permanentStateList.add(createPlaceholder());
                 if (!TextUtils.isEmpty(response.toString()) && !response.toString().equals("[]"))
                 {
@@ -616,6 +618,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             else if (requestCode == 4)
             {
                 mailingCityList.clear();
+                mailingCityIndex = -1;
                 mailingCityList.add(createPlaceholder());
                 if (!TextUtils.isEmpty(response.toString()) && !response.toString().equals("[]"))
                 {
@@ -641,6 +644,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             else if (requestCode == 5)
             {
                 permanentCityList.clear();
+                permanentCityIndex = -1;
                 permanentCityList.add(createPlaceholder());
                 if (!TextUtils.isEmpty(response.toString()) && !response.toString().equals("[]"))
                 {
