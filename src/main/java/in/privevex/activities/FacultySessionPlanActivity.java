@@ -731,6 +731,8 @@ public class FacultySessionPlanActivity extends BaseActivity implements ApiCallb
 
     /** "notes.pdf" becomes "notes_5_6_9" + a timestamp + ".pdf" (CommonUtils.removeMarkerSuffix undoes it). */
     private static String uniqueName(String name) {
+        if (name.indexOf(".") < 0)
+            return name + "_5_6_9" + DateUtils.getCurrentCompactTimestamp();
         return name.substring(0, name.indexOf(".")) + "_5_6_9" + DateUtils.getCurrentCompactTimestamp()
                 + name.substring(name.indexOf("."));
     }
