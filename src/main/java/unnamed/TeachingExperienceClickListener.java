@@ -6,8 +6,6 @@ import app.adapters.TeachingExperienceAdapter2;
 
 import in.privevex.activities.FacultyTeachingExperienceActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class TeachingExperienceClickListener implements android.view.View.OnClickListener {
     public final int type;
     public final Object target;
@@ -20,13 +18,11 @@ public final class TeachingExperienceClickListener implements android.view.View.
         } else if (i == 1) {
             FacultyTeachingExperienceActivity facultyTeachingExperienceActivity = (FacultyTeachingExperienceActivity) this.target;
             TeachingExperienceAdapter2 adapter = FacultyTeachingExperienceActivity.getAdapter(facultyTeachingExperienceActivity);
+            // Without a list (its loads failed) the entries as opened are checked and sent.
             if (adapter != null) {
                 FacultyTeachingExperienceActivity.setExperienceList(facultyTeachingExperienceActivity, adapter.experiences);
-                FacultyTeachingExperienceActivity.validateAndSave((FacultyTeachingExperienceActivity) this.target);
-                return;
             }
-            Intrinsics.throwNpe();
-            throw null;
+            FacultyTeachingExperienceActivity.validateAndSave((FacultyTeachingExperienceActivity) this.target);
         } else {
             throw null;
         }

@@ -107,7 +107,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, Response
         // Rows being edited are checked together with previousList, the entries passed in by the
         // caller, so a new row may not repeat a saved one on any of the six fields above.
         val finalExperienceList = ArrayList<Any>()
-        finalExperienceList.addAll(adapter!!.experiences)
+        finalExperienceList.addAll(adapter?.experiences ?: experienceList)
         finalExperienceList.addAll(previousList)
         // A lone entry cannot be a duplicate, so the field comparison is skipped for lists of one.
         if(finalExperienceList.size > 1 && ObjectListUtils().hasDuplicateFields(finalExperienceList,duplicateFields)){
@@ -303,7 +303,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, Response
                     }
                     229 ->{
                         loadCount++
-                        if(typeItems.isNotEmpty() || loadCount != 2) return
+                        if(adapter != null || loadCount != 2) return
                         setupRecyclerView()
                     }
                     230 ->{
@@ -311,7 +311,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, Response
                     }
                     235 ->{
                         loadCount++
-                        if(designationItems.isNotEmpty() || loadCount != 2) return
+                        if(adapter != null || loadCount != 2) return
                         setupRecyclerView()
                     }
                     236 ->{
@@ -559,12 +559,12 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, Response
     @Override
     override fun onBackPressed() {
         finish()
+        // This sets the exit animation of the sheet: it slides out to the bottom.
+        overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom)
     }
 
     override fun onDestroy() {
         super.onDestroy();
-        // This sets the exit animation of the sheet: it slides out to the bottom.
-        overridePendingTransition(R.anim.no_animation, R.anim.slide_out_bottom)
     }
 
     override fun onPause() {
