@@ -112,6 +112,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                     learningParameterTypeNames = BindingUtils.getStringArray(R.array.lps_array);
                     setupTypeSpinner(learningParameterTypeNames);
                 } else {
+                    dialog.dismiss();
                     throw null;
                 }
             } else {
@@ -383,7 +384,7 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                     String refFileName = CommonUtils.valueOrNA(jsonObject.getString("ref_file_name")),
                             mainFileName = CommonUtils.valueOrNA(CommonUtils.valueOrNA(jsonObject.getString("mainFileName")));
                     facultyViewCreatedLPsModel.setMainRefFileName(CommonUtils.removeMarkerSuffix(refFileName));
-                    facultyViewCreatedLPsModel.setMain_main_File(CommonUtils.removeMarkerSuffix(refFileName));
+                    facultyViewCreatedLPsModel.setMain_main_File(CommonUtils.removeMarkerSuffix(mainFileName));
                     facultyViewCreatedLPsModel.setMain_File(CommonUtils.valueOrNA(mainFileName));
                     facultyViewCreatedLPsModel.setRefFileName(refFileName);
                     facultyViewCreatedLPsModel.setMarks(CommonUtils.valueOrNA(jsonObject.getString("Marks")));
@@ -429,8 +430,8 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
         unregisterReceiver(authResultReceiver);
     }
 
@@ -562,33 +563,6 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
                         lpCountListModel.setLearningParameterId(facultyViewCreatedLPsModel.getLpId());
                         lateLpIntent.putExtra("lpCountListModel", lpCountListModel);
                         startActivity(lateLpIntent);
-                    } else {
-                        throw null;
-                    }
-
-                    if (facultyViewCreatedLPsModel != null) {
-                        if (!"NA".equals(facultyViewCreatedLPsModel.getAllocatedTo())) {
-                            if (context != null) {
-                                AlertDialogFragment alertDialog =
-                                        new AlertDialogFragment(context, null,
-                                                BindingUtils.getString(R.string.something_wrong),
-                                                true, null);
-                                alertDialog.setCancelable(false);
-                                alertDialog.setCanceledOnTouchOutside(false);
-                                if (context != null) {
-                                    String message =
-                                            context.getResources().getString(R.string.already_allocated,
-                                                    CommonUtils.getActivityTypeName(getLearningParameterType()),
-                                                    facultyViewCreatedLPsModel.getAllocatedTo());
-                                    alertDialog.message = message;
-                                    alertDialog.show();
-                                } else {
-                                    throw null;
-                                }
-                            } else {
-                                throw null;
-                            }
-                        }
                     } else {
                         throw null;
                     }
