@@ -399,11 +399,15 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                     else -> {
                     }
                 }
-            } else setViewStates(0, 8, 8, BindingUtils.getString(R.string.something_wrong))
+            } else {
+                setViewStates(0, 8, 8, BindingUtils.getString(R.string.something_wrong))
+                hideProgress()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
             setViewStates(0, 8, 8, BindingUtils.getString(R.string.something_wrong))
+            hideProgress()
         }
     }
 
@@ -621,10 +625,10 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
             parametersModel.sessionParameter = parameterName
             parametersModel.parameterScore = roundedScore.toFloat()
             parametersModel.parameterScoreString = score
-            // colors[index] does not wrap, so parameterList needs no more entries than
-            // feedback_colors has.
-            parametersModel.indicatorColor = colors[index]
-            if (!parametersLegendsMap.containsKey(parameterId)) parametersLegendsMap[parameterId] = LegendsModel(colors[index], parameterName)
+            // cycle through the palette when there are more parameters than colors
+            val color = colors[index % colors.size]
+            parametersModel.indicatorColor = color
+            if (!parametersLegendsMap.containsKey(parameterId)) parametersLegendsMap[parameterId] = LegendsModel(color, parameterName)
             parametersPojoList.add(parametersModel)
         }
         return parametersPojoList
