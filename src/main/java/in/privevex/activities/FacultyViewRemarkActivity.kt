@@ -43,6 +43,7 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
     private val remarkSet = LinkedHashSet<String>()
     private var feedbackModel: FeedbackOverallSessionModel? = null
     private val authTokenReceiver: BroadcastReceiver = FacultyViewRemarkReceiver(this)
+    private var receiverRegistered = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
@@ -85,7 +86,7 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
                     ) {
                         val date: String? =
                             DateUtils.reformatDate(feedbackModel!!.sessionDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
-                        var timeRange = feedbackModel!!.timeslot.replace("\\s+", "")
+                        var timeRange = feedbackModel!!.timeslot.replace(Regex("\\s+"), "")
                         // For example "09:00:00to10:00:00" splits into two times and becomes
                         // "9:00AM To 10:00AM".
                         val timeArray = timeRange.split("to", ignoreCase = true)
@@ -194,13 +195,17 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
         super.onResume()
         // Registered on resume and unregistered on stop; the filter action must match what the
         // token refresh broadcasts.
-        registerReceiver(authTokenReceiver, IntentFilter("auth_token_updated"))
+        if (!receiverRegistered) {
+            registerReceiver(authTokenReceiver, IntentFilter("auth_token_updated"))
+            receiverRegistered = true
+        }
     }
 
     override fun onStop() {
         try {
             // unregisterReceiver throws if the receiver is not registered, so that failure is only
             // printed.
+            receiverRegistered = false
             unregisterReceiver(authTokenReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
