@@ -423,6 +423,7 @@ class FacultyViewTopicFeedbackActivity
                     GONE,
                     BindingUtils.getString(R.string.something_wrong)
                 )
+                dismissProgress()
             } else {
                 // The ids 111 and 126 must match the ones passed to ApiRequester in the two fetch
                 // methods. Any other id is ignored.
@@ -585,9 +586,11 @@ class FacultyViewTopicFeedbackActivity
                     val noFeedbackOfStudent = jsonObject.getInt("noFeedbackOfStudent")
 
                     // Sum of per-question percentages; averaged over the question count in the pie chart
-                    understoodPercent += understoodStudent * 100 / noFeedbackOfStudent
-                    partialPercent += partialStudent * 100 / noFeedbackOfStudent
-                    notUnderstoodPercent += notUnderstoodStudent * 100 / noFeedbackOfStudent
+                    if (noFeedbackOfStudent > 0) {
+                        understoodPercent += understoodStudent * 100 / noFeedbackOfStudent
+                        partialPercent += partialStudent * 100 / noFeedbackOfStudent
+                        notUnderstoodPercent += notUnderstoodStudent * 100 / noFeedbackOfStudent
+                    }
 
                     val model = FacultyViewTopicFeedbackModel(
                         questionID, topicID, sessionID, question, understoodStudent, partialStudent, notUnderstoodStudent, noFeedbackOfStudent
