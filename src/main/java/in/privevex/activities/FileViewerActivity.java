@@ -58,6 +58,7 @@ public class FileViewerActivity extends BaseActivity {
      * because a plain link has no FTP file to fetch.
      */
     public boolean isDirectUrl = false;
+    private boolean receiverRegistered = false;
 
 
     public final void showErrorDialog(String msg) {
@@ -119,7 +120,7 @@ public class FileViewerActivity extends BaseActivity {
                 binding.progressBar.setVisibility(View.GONE);
                 String logMessage = "Compress URL ---- " + url;
                 // Request code 200 is the same code that onRequestPermissionsResult checks.
-                if (BindingUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
+                if (!isDirectUrl && BindingUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, 200)) {
                     Context dialogContext = context;
                     String dialogMessage = BindingUtils.getString(R.string.compressFile);
                     FileViewerDialogClickListener downloadFileListener = new FileViewerDialogClickListener(this);
@@ -315,7 +316,10 @@ public class FileViewerActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        registerReceiver(downloadReceiver, new IntentFilter("lp_attachment"));
+        if (!receiverRegistered) {
+            registerReceiver(downloadReceiver, new IntentFilter("lp_attachment"));
+            receiverRegistered = true;
+        }
     }
 
     /**
@@ -325,6 +329,7 @@ public class FileViewerActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         unregisterReceiver(downloadReceiver);
+        receiverRegistered = false;
     }
 
     /**
