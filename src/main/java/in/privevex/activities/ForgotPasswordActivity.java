@@ -85,17 +85,20 @@ public final class ForgotPasswordActivity extends BaseActivity implements Respon
             }
 
             // The branding colour is applied only for a non-empty code. Color.parseColor throws on
-            // a malformed code, and the outer catch then skips the rest of the setup, including
-            // the click listener.
+            // a malformed code; the colour is then skipped and the rest of the setup still runs,
+            // including the click listener.
             if (!((color_code = campusDetails.getColorCode()) == null || color_code.length() == 0)) {
-                this.binding.tvLabel.setBackgroundColor(Color.parseColor(color_code));
-                TextInputLayout emailInputLayout = (TextInputLayout) getCachedView(ViewIds.emailInputLayout);
-                emailInputLayout.setBoxStrokeColor(Color.parseColor(color_code));
-                TextInputLayout emailInputLayoutFontColor = (TextInputLayout) getCachedView(ViewIds.emailInputLayout);
-                emailInputLayoutFontColor.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.colorWhite)));
+                try {
+                    this.binding.tvLabel.setBackgroundColor(Color.parseColor(color_code));
+                    TextInputLayout emailInputLayout = (TextInputLayout) getCachedView(ViewIds.emailInputLayout);
+                    emailInputLayout.setBoxStrokeColor(Color.parseColor(color_code));
+                    TextInputLayout emailInputLayoutFontColor = (TextInputLayout) getCachedView(ViewIds.emailInputLayout);
+                    emailInputLayoutFontColor.setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(this.context, R.color.colorWhite)));
+                } catch (Exception e) {
+                    GeneratedOutlineSupport.logException(e, e);
+                }
             }
 
-            this.binding.ivIcon.setImageBitmap(CommonUtils.decodeBase64Image(this.campusDetails.getCampusLogo()));
             this.binding.etInput.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.ic_person), null, null, null);
             try {
                 this.binding.tvLabel.setOnClickListener(new ForgotPasswordClickListener(this));
@@ -245,8 +248,8 @@ public final class ForgotPasswordActivity extends BaseActivity implements Respon
 
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         IntentFilter filter = new IntentFilter();
         filter.addAction("auth_forgot_password");
         this.registerReceiver(this.resetReceiver, filter);
@@ -255,7 +258,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements Respon
 
     @Override
     public void onStop() {
-        // Unregistered before super runs, pairing with the registration in onResume.
+        // Unregistered before super runs, pairing with the registration in onStart.
         this.unregisterReceiver(this.resetReceiver);
         super.onStop();
     }
