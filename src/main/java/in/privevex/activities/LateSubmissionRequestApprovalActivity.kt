@@ -127,6 +127,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
     @SuppressLint("WrongConstant")
     private fun showSnackbar() {
         try {
+            val isNew = this.snackbar == null
             if (this.snackbar == null) {
                 // -2 is Snackbar.LENGTH_INDEFINITE, and the raw value is why WrongConstant is
                 // suppressed. The bar stays until the selection empties or an update succeeds.
@@ -142,6 +143,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                 // 4 is View.INVISIBLE. The default text is hidden so only the custom layout shows.
                 textView.visibility = 4
 
+                if (isNew) {
                 val fab = binding.coordinatorContainer
                 fab.viewTreeObserver.addOnGlobalLayoutListener(SnackbarLayoutListener(snackbarLayout))
 
@@ -166,6 +168,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                 snackView.setPadding(0, 0, 0, 0)
                 // Index 0 puts the custom layout before the snackbar's own children.
                 snackbarLayout.addView(snackView, 0)
+                }
 
                 snackbar.show()
             }
@@ -191,10 +194,11 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                 // 285: pending request list, 286: request status update
                 when (networkCallBackRequest) {
 
-                    // A failed list load only hides the progress dialog below; the views keep
-                    // their current state.
+                    // A failed list load stops the refresh spinner and clears the loading flag;
+                    // the views keep their current state.
                     285 -> {
-
+                        isLoading = false
+                        binding.recyclerLateRequests.swipeContainer.isRefreshing = false
                     }
                     286 -> {
                         // The overrides are cleared on failure too, so a retry falls back to each
@@ -229,7 +233,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                             lateSubmissionList!!.clear()
                             setupAdapter()
                             setViewStates(
-                                0,
+                                8,
                                 8,
                                 0,
                                 BindingUtils.getString(R.string.no_data_found)
@@ -247,7 +251,6 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                         if (list.size > 0) {
                             if (binding.recyclerLateRequests.swipeContainer.isRefreshing) {
                                 lateSubmissionList?.clear()
-                                fetchRequests(1, pageNo * pageSize)
 
                             }
                             if (isFirstPage) {
@@ -644,6 +647,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                     val count =
                         adapter1.lateSubmissionRequestList.size
                     // Selects only the rows loaded so far and shows their allow/deny controls.
+                    it.selectedCount = 0
                     for (i in 0 until count) {
                         it.selectedCount++
                         adapter1.lateSubmissionRequestList[i].setAllowDenyVisibility(true)
@@ -679,16 +683,9 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
 
         try {
 
-            this.startDate = DateUtils.reformatDate(
-                startDate,
-                "dd MMM yyyy",
-                "yyyy-MM-dd'T'HH:mm:ss"
-            )
-            this.endDate =
-                DateUtils.reformatDate(
-                    endDate,
-                    "dd MMM yyyy", "yyyy-MM-dd'T'HH:mm:ss"
-                )
+            // The sheet's dates are kept as "dd MMM yyyy", the form fetchRequests reads.
+            this.startDate = startDate
+            this.endDate = endDate
             this.assessmentType = assesmentType
             // Filter sheet labels map to request codes: allowed to R.string.Y, denied to
             // R.string.N, and anything else to an empty status.
@@ -896,7 +893,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
             this.allowedStatus = allowedStatus1
             // When a token refresh is due, this call sends no update request.
             if (AuthTokenManager.isTokenExpired())
-                AuthTokenManager.refreshToken("get_late_submission_request")
+                AuthTokenManager.refreshToken("update_late_submission_request")
             else {
                 val requestModels: List<LateSubmissionUpdateModel> =
                     lateSubmissionList.map {
