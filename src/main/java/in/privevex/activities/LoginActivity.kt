@@ -507,6 +507,7 @@ class LoginActivity : BaseActivity(), ResponseListener {
         val loginUserModels = Gson().fromJson<List<LoginUserModel>>(loginUsersJson, object : TypeToken<List<LoginUserModel>>() {}.type)
 
         if (loginUserModels.isEmpty()) {
+            showErrorDialog(BindingUtils.getString(R.string.invalid_credentials), true, null)
             return
         }
 
