@@ -271,8 +271,8 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 
 	public final void handleFacultyResponse(JSONObject facultyResult) {
 
-		// Built up front but shown only when a status is present and is not "PIBMSUCESS". A
-		// response without "status" leaves the view as it was.
+		// Built up front but shown only when a status is present and is neither "PIBMSUCESS" nor
+		// "PIBMFAIL". A response without "status" leaves the view as it was.
 		Dialog alertDialog = new AlertDialogFragment(context, null,
 				BindingUtils.getString(R.string.something_wrong), true, null);
 		try {
@@ -281,23 +281,20 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 				if ("PIBMSUCESS".equals(statusResult)) {
 
 					if (facultyResult.has("FacultyAttendanceList")) {
+						// This runs first, so the parser below sets the final view state.
+						setViewStates(View.GONE, View.VISIBLE, View.GONE, null);
 						JSONArray attendanceResult = facultyResult
 								.getJSONArray("FacultyAttendanceList");
 						parseSubjectSessions(attendanceResult);
 					} else {
-						String statusMessage = "";
-						if ("PIBMFAIL".equals(statusResult)) {
-							statusMessage = BindingUtils.getString(R.string.no_sessions);
-							setViewStates(View.GONE, View.GONE, View.VISIBLE,
-									statusMessage);
-						} else if ("PIBMFAIL".equals(statusResult)) {
-							statusMessage = BindingUtils.getString(R.string.no_result);
-							setViewStates(View.GONE, View.GONE, View.VISIBLE,
-									statusMessage);
-						}
+						String statusMessage = BindingUtils.getString(R.string.no_result);
+						setViewStates(View.GONE, View.GONE, View.VISIBLE,
+								statusMessage);
 					}
-					// This runs last, so it replaces whatever view state the branch above set.
-					setViewStates(View.GONE, View.VISIBLE, View.GONE, null);
+				} else if ("PIBMFAIL".equals(statusResult)) {
+					String statusMessage = BindingUtils.getString(R.string.no_sessions);
+					setViewStates(View.GONE, View.GONE, View.VISIBLE,
+							statusMessage);
 				} else {
 					alertDialog.show();
 				}
