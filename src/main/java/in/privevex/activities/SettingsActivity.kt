@@ -12,6 +12,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.AsyncTask
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -462,6 +463,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
                                     // text.
                                     if (path != null) {
                                         showProgress()
+                                        cropImagePath = path
                                         val file = File(path)
 
                                         val asyncParams = AsyncParameters(file, uri)
@@ -923,7 +925,8 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // is paused are not handled. RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this
     // app.
     override fun onResume() {
-        registerReceiver(profileUpdateReceiver, actionFilter)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(profileUpdateReceiver, actionFilter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(profileUpdateReceiver, actionFilter)
         super.onResume()
     }
 
