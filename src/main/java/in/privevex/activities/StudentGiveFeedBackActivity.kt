@@ -725,6 +725,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
                     107, 108, 110 -> parseQuestions(response as JSONArray)
                     149 -> updateFacultyInfo(response as JSONArray)
                     129 -> {
+                        dismissProgressDialog()
                         val json = response as JSONArray
                         if (json.length() > 0) {
                             val msgJson: JSONObject = json.getJSONObject(0)
@@ -744,12 +745,13 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
             } else {
                 //Error Response in case of post feedback only else skip
                 if (requestCode == 129) {
+                    dismissProgressDialog()
                     val msg = BindingUtils.getString(R.string.failedToPostDataToServer)
                     showMessageDialog(msg, false)
                 }
 
-                // Only the 107/108 pair dismisses the progress dialog on error. Errors from 110
-                // and 149 do not dismiss it here.
+                // Besides the post, only the 107/108 pair dismisses the progress dialog on error.
+                // Errors from 110 and 149 do not dismiss it here.
                 if (requestCode == 107 || requestCode == 108) {
                     dismissProgressDialog()
                 }
