@@ -259,9 +259,11 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
                     break;
                 case 25: {
                     try {
-                        if (jsonObject != null && jsonObject.length() > 0) {
-                            if (jsonObject.has("rateStudentListForSessionwise"))
-                                populateParticipantList(jsonObject.getJSONArray("rateStudentListForSessionwise"));
+                        if (jsonObject != null && jsonObject.length() > 0 && jsonObject.has("rateStudentListForSessionwise"))
+                            populateParticipantList(jsonObject.getJSONArray("rateStudentListForSessionwise"));
+                        else {
+                            setLayoutVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_history));
+                            dismissDialog();
                         }
                     } catch (final Exception e) {
                         GeneratedOutlineSupport.logException(e, e);
