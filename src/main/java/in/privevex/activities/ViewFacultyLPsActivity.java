@@ -274,6 +274,9 @@ public class ViewFacultyLPsActivity extends BaseActivity implements ApiCallback 
         } catch (Exception e) {
             e.printStackTrace();
 
+            // hide the stale list and show an error message
+            setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
+
             // log exception message
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
 
