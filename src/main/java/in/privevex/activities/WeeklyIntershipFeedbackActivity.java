@@ -85,7 +85,12 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
 
         pagerAdapter = new LooseFragmentTabAdapter(getSupportFragmentManager(), context);
 
-        // get(0) throws IndexOutOfBoundsException when the list is empty. The header starts with
+        if (feedbackList.isEmpty()) {
+            finish();
+            return;
+        }
+
+        // The list is not empty here. The header starts with
         // the first element's week number.
         String strWeeklyTitle = BindingUtils.getString(R.string.week) + " " + ((InternshipWeeklyFeedbackPojo) feedbackList.get(0)).getWeekNumber() + " " + BindingUtils.getString(R.string.to) + " " + BindingUtils.getString(R.string.week);
         int endWeek = 0;
@@ -184,6 +189,11 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
         // Sets the slide-in-top and slide-out-bottom transition for this activity's exit.
         this.overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
     }
