@@ -214,6 +214,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
 
             } else {
 
+                hideProgress()
                 AlertDialogFragment(
                     this@FacultyOverallTopicFeedbackActivity,
                     null,
@@ -240,7 +241,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
     private fun showChartData(dataArray: JSONArray) {
 
         try {
-            // The count is both the empty check and the divisor for the slices below.
+            // The count is the empty check.
             itemCount = dataArray.length()
             if (itemCount > 0) {
 
@@ -265,13 +266,20 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
 
                     // Each share is a percentage of noFeedbackOfStudent, for example understood 30
                     // of 40 gives 75.
-                    val understoodPercent = understood * 100f / notUnderstood2.toFloat()
-                    val partiallyUnderstoodPercent = partiallyUnderstood * 100f / notUnderstood2.toFloat()
-                    val notUnderstoodPercent = notUnderstood * 100f / notUnderstood2.toFloat()
+                    val understoodPercent = if (notUnderstood2 == 0) 0f else understood * 100f / notUnderstood2.toFloat()
+                    val partiallyUnderstoodPercent = if (notUnderstood2 == 0) 0f else partiallyUnderstood * 100f / notUnderstood2.toFloat()
+                    val notUnderstoodPercent = if (notUnderstood2 == 0) 0f else notUnderstood * 100f / notUnderstood2.toFloat()
 
 
-                    // Reset so that the next tap on the toggle switches it to the pie icon.
+                    // Reset, with the numeric icon, so that the next tap on the toggle switches it
+                    // to the pie icon.
                     chartShown = true
+                    binding.imgViewShowGraph.setImageDrawable(TextAppearanceDrawable(this).apply {
+                        applyTypeface(null, Typeface.BOLD)
+                        text = "123"
+                        updateLayout()
+                        setTextColor(getTextColorAttr())
+                    })
                     binding.topicFeedbackPieChart.setUsePercentValues(false)
                     binding.topicFeedbackPieChart.setCenterTextColor(0)
                     binding.topicFeedbackPieChart.setDrawHoleEnabled(true)
@@ -288,12 +296,10 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
                     legend.isEnabled = false
 
                     val pieEntries = ArrayList<PieEntry>()
-                    // Slices are scaled down by the number of returned items, so 75 with three
-                    // items becomes a slice of 25, while the text views below show the unscaled
-                    // 75.
-                    pieEntries.add(PieEntry(understoodPercent / itemCount))
-                    pieEntries.add(PieEntry(partiallyUnderstoodPercent / itemCount))
-                    pieEntries.add(PieEntry(notUnderstoodPercent / itemCount))
+                    // Slices hold the same unscaled percentages as the text views below.
+                    pieEntries.add(PieEntry(understoodPercent))
+                    pieEntries.add(PieEntry(partiallyUnderstoodPercent))
+                    pieEntries.add(PieEntry(notUnderstoodPercent))
 
                     val dataSet = PieDataSet(pieEntries, "")
                     val data = PieData(dataSet)
