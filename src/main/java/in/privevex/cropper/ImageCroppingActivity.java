@@ -220,7 +220,7 @@ public class ImageCroppingActivity extends BaseActivity {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         // The string returned by insertImage is parsed into the URI that is given back.
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Title", null);
-        return Uri.parse(path);
+        return path != null ? Uri.parse(path) : null;
     }
 
     public final void setupToolbar() {
