@@ -63,6 +63,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
         try {
             // Save the token; start UpdateDeviceToken if it differs from the stored one or was never set.
             String tokenDeviceLog = "Device Token ----- : " + token;
+            String previousToken = AppPreferences.getStringPreference("DEVICE_INSTANCE_ID");
             AppPreferences.putStringPreference("DEVICE_INSTANCE_ID", token);
 
             UserDao userTable = new UserDao();
@@ -73,7 +74,7 @@ public class FirebaseMessageService extends FirebaseMessagingService {
                     String device_token = AppPreferences.getStringPreference("DEVICE_INSTANCE_ID");
                     // Runs only when a user is selected and has a non-null auth token. The token
                     // itself is saved above in every case, whether or not a user is selected.
-                    if(device_token != null && (!DeviceTokenSet || (!Objects.equals(device_token,token)))) {
+                    if(device_token != null && (!DeviceTokenSet || (!Objects.equals(previousToken,token)))) {
                         Intent intent = new Intent(ClassRoomAppController.getInstance(), UpdateDeviceToken.class);
                         // The token travels in the extra keyed "updated_device_token". Renaming
                         // the key requires the same change wherever UpdateDeviceToken reads it.
