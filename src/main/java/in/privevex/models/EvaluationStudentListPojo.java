@@ -517,9 +517,8 @@ public class EvaluationStudentListPojo implements Parcelable {
         dest.writeString(this.facultyEvaluationTime);
         dest.writeString(this.studentId);
         dest.writeString(this.studentFilterStatus);
-        // isOnlineSubmission must be set before parceling. booleanValue() on a null value throws
-        // NullPointerException and aborts the write.
-        dest.writeByte((byte) (this.isOnlineSubmission.booleanValue() ? 1 : 0));
+        // A null isOnlineSubmission is written as 0, so it reads back as false.
+        dest.writeByte((byte) (Boolean.TRUE.equals(this.isOnlineSubmission) ? 1 : 0));
         dest.writeString(this.groupId);
         dest.writeByte((byte) (this.isOfflineSubmission ? 1 : 0));
         dest.writeString(this.submissionStatusRemark);
