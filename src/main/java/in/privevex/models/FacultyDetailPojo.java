@@ -2,8 +2,13 @@ package in.privevex.models;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -552,7 +557,7 @@ public final class FacultyDetailPojo implements Serializable {
      * Each instance creates its own empty JSONObject. The getter returns this same object, so
      * changes made through it show up in this instance.
      */
-    public JSONObject facultyImage = new JSONObject();
+    public transient JSONObject facultyImage = new JSONObject();
     /**
      * The image is held in four separate fields (facultyImage, facultyImageString,
      * facultyImageFilename, facultyProfileImage) plus image. Nothing here keeps them in step, so
@@ -561,5 +566,20 @@ public final class FacultyDetailPojo implements Serializable {
     public String facultyImageString = "";
     public String facultyImageFilename = "";
     public String facultyProfileImage = "";
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(facultyImage == null ? null : facultyImage.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        try {
+            facultyImage = json == null ? null : new JSONObject(json);
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
+    }
 
 }
