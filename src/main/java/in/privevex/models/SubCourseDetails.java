@@ -110,7 +110,7 @@ public final class SubCourseDetails implements Parcelable {
         subcourse = value;
         value = parcel.readString();
         description = value;
-        campusId = 0;
+        campusId = parcel.readInt();
     }
 
 
