@@ -373,9 +373,8 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                     }
 
                     // A copy of the request body is uploaded as a JSON file named
-                    // faculty_session_time. Any failure here is only logged and does not stop the
-                    // post.
-                    String filename = offlineAttendanceModel.getFacultyId() + '_' + offlineAttendanceModel.getSessionId() + '_' + DateUtils.getCalendarNow().getTimeInMillis() + "_Request.json";
+                    // session_time. Any failure here is only logged and does not stop the post.
+                    String filename = offlineAttendanceModel.getSessionId() + '_' + DateUtils.getCalendarNow().getTimeInMillis() + "_Request.json";
                     String tmpFilePath = FileUtils.writeTempFile(filename, requestObject.toString());
                     if (tmpFilePath != null) {
                         (new FtpImageUploadTask(ClassRoomAppController.getInstance(), false, "post_attendance_offline", false)).execute(new String[]{filename, tmpFilePath});
@@ -646,7 +645,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                     JSONArray offlineStudentResponseArray = serverResponseObject.getJSONArray("studentData");
                     boolean hasStudent = offlineStudentResponseArray.length() > 0;
                     // An empty page or a failed insert ends the chain without a finish
-                    // notification.
+                    // notification, and the next daily run is scheduled.
                     if (hasStudent){
 
                         TimeTableStudentStore offlineTimeTableStudentDbo = offlineStudentTable;
@@ -654,9 +653,15 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                         boolean isStudentSynced = offlineTimeTableStudentDbo.insertStudentList(offlineStudentResponseArray);
                         if (isStudentSynced){
                             syncOfflineTimeTable();
+                        } else {
+                            scheduleJob("call_offline_time_table");
                         }
 
+                    } else {
+                        scheduleJob("call_offline_time_table");
                     }
+                } else {
+                    scheduleJob("call_offline_time_table");
                 }
             } else if (requestId == 6) {
                 String successMessage = responseObject.toString();
@@ -703,9 +708,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                             // The server reply is uploaded as a JSON file in the same way. A
                             // failure is logged and does not affect the sync.
                             try {
-                                UserDao userDao = new UserDao();
-                                UserModel userModel = userDao.getSelectedUser();
-                                String responseFileName = userModel.getAuthToken() + '_' + syncSessionId + '_' + DateUtils.getCalendarNow().getTimeInMillis() + "_Response.json";
+                                String responseFileName = syncSessionId + '_' + DateUtils.getCalendarNow().getTimeInMillis() + "_Response.json";
                                 String tmpFilePath = FileUtils.writeTempFile(responseFileName, serverResponseObject.toString());
                                 if (tmpFilePath != null) {
                                     (new FtpImageUploadTask(ClassRoomAppController.getInstance(), false, "post_attendance_offline", false)).execute(new String[]{responseFileName, tmpFilePath});
@@ -729,9 +732,10 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                 }
             }
         } catch (JSONException exception) {
-            // JSONException leaves this callback unchecked, so callers cannot catch it as a
-            // checked exception.
-            throw sneakyThrow(exception);
+            // A malformed reply is handled in the same way as a failed request.
+            exception.printStackTrace();
+            AppPreferences.logThrowableWithMessage(exception.getMessage(), exception);
+            onFailure(responseObject, String.valueOf(exception.getMessage()), requestId);
         }
     }
 
@@ -780,7 +784,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                     syncOfflineAttendance();
                 }
 
-                return true;
+                return attendance_check;
 
             }
             return true;
@@ -887,11 +891,5 @@ public final class ClassroomDataSyncService extends JobService implements Respon
         if (receiverRegistered) {
             unregisterReceiver(syncReceiver);
         }
-    }
-
-    // Rethrows a checked exception unchanged from a method that cannot declare it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
