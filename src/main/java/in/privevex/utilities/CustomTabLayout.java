@@ -42,6 +42,7 @@ public class CustomTabLayout extends TabLayout {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
             dividerFactor = a.getInt(0, dividerFactor);
+            a.recycle();
         }
         applyTabWidth();
     }
@@ -52,6 +53,7 @@ public class CustomTabLayout extends TabLayout {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTabLayout);
             dividerFactor = a.getInt(0, dividerFactor);
+            a.recycle();
         }
         applyTabWidth();
     }
