@@ -58,6 +58,7 @@ public class RoundedImageView extends ImageView {
             // field, still black, because setBorderColor only changes the paint.
             setShadow(a.getFloat(5, shadowRadius = 8.0f), a.getColor(4, borderColor));
         }
+        a.recycle();
     }
 
     /**
