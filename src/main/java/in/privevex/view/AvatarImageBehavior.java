@@ -81,7 +81,7 @@ public class AvatarImageBehavior extends CoordinatorLayout.Behavior<RelativeLayo
             targetWidth = (int) (context.getResources().getDisplayMetrics().widthPixels * .81);
         }
 
-        if (initialOffset == 0) {
+        if ((int) initialOffset == 0) {
             initialOffset = dependency.getY();
         }
 
@@ -89,6 +89,10 @@ public class AvatarImageBehavior extends CoordinatorLayout.Behavior<RelativeLayo
             // For example, child height 300, bottomOffset 100, anchorY 500 and half height 50 give
             // 200 / 900 = 0.22.
             scaleThreshold = (child.getHeight() - bottomOffset) / ((anchorY - avatarHalfHeight) * 2);
+        }
+
+        if ((int) initialOffset == 0) {
+            return false;
         }
 
         // 1.0 at the start; Y 250 of 500 gives 0.5.
