@@ -41,6 +41,7 @@ public class BulletTextView extends TextView {
             // Read as an int, default 10, replacing the initial 7.
             bulletRadius = a.getInt(2, 10);
             bulletEnabled = a.getBoolean(0, true);
+            a.recycle();
         }
         applyBulletSpan();
     }
@@ -53,6 +54,7 @@ public class BulletTextView extends TextView {
             bulletWidth = a.getDimension(1, defaultBulletWidth);
             bulletRadius = a.getInt(2, 10);
             bulletEnabled = a.getBoolean(0, true);
+            a.recycle();
         }
         applyBulletSpan();
     }
@@ -65,6 +67,7 @@ public class BulletTextView extends TextView {
             bulletWidth = a.getDimension(1, defaultBulletWidth);
             bulletRadius = a.getInt(2, 10);
             bulletEnabled = a.getBoolean(0, true);
+            a.recycle();
         }
         applyBulletSpan();
     }
