@@ -111,7 +111,7 @@ public class CustomStepView extends RelativeLayout {
             // 1000 px wide scroll view, 40 px padding and 4 slots, each marker is 240 px wide.
             int divider = adapter.getCount() > getResources().getInteger(R.integer.numberOfSteps) ? getResources().getInteger(R.integer.numberOfSteps) : adapter.getCount();
 
-            int padding = (int) dpToPx(getResources().getDimension(R.dimen.dp_12));
+            int padding = (int) getResources().getDimension(R.dimen.dp_12);
             int eachItemWidth = (int) ((steps - padding) / divider);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(eachItemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             params.gravity = Gravity.CENTER_VERTICAL;
@@ -155,11 +155,12 @@ public class CustomStepView extends RelativeLayout {
     }
 
     public void initView(Context context, AttributeSet attrs, int defStyleAttr) {
+        TypedArray a = null;
         try {
             this.context = context;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             inflater.inflate(R.layout.layout_step_view_pager, this, true);
-            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomStepView, defStyleAttr, 0);
+            a = context.obtainStyledAttributes(attrs, R.styleable.CustomStepView, defStyleAttr, 0);
             // Relies on the child order in layout_step_view_pager: scroll view, pager, button bar;
             // then back, indicator, next inside the bar. Reordering the layout makes these casts
             // fail inside the catch and leaves the fields null.
@@ -184,6 +185,8 @@ public class CustomStepView extends RelativeLayout {
             nextButton.setOnClickListener(new StepNextClickListener(this));
         } catch (Exception ex) {
             GeneratedOutlineSupport.logException(ex, ex);
+        } finally {
+            if (a != null) a.recycle();
         }
     }
 
@@ -230,8 +233,8 @@ public class CustomStepView extends RelativeLayout {
                     // The reveal radius is the diagonal, so the circle covers the whole view. A 40
                     // × 40 px view gives 56.
                     int dimension = (int) Math.hypot((double) width, (double) height);
-                    int cx = (int) (ms_stepNumber.getX() + (width / 2));
-                    int cy = (int) (ms_stepNumber.getY() + (height / 2));
+                    int cx = width / 2;
+                    int cy = height / 2;
                     Animator mCircularRevealAnimator = ViewAnimationUtils.createCircularReveal(ms_stepNumber, cx, cy, 0, dimension);
                     mCircularRevealAnimator.addListener(new BackgroundSwapListener(ms_stepNumber, newCircle, mDrawableAccent));
                     mCircularRevealAnimator.setDuration(300);
