@@ -203,7 +203,7 @@ public class FeedbackFilterExpandableListItem extends LinearLayout implements Fi
         this.title = title;
         titleView.setText(title);
         titleView.setTextColor(BindingUtils.getColor(colorResId));
-        searchEditText.setTextColor(colorResId);
+        searchEditText.setTextColor(BindingUtils.getColor(colorResId));
         setTag(title);
     }
 
