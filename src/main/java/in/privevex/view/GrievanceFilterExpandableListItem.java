@@ -108,7 +108,7 @@ public class GrievanceFilterExpandableListItem extends LinearLayout implements F
             selectedFilters = adapter.selectedValues;
         } else {
             for (LPsFilterListPojo filter : filterList) {
-                if (filter.isSelected())
+                if (filter.isSelected() && !selectedFilters.contains(filter.getFilterChildValues()))
                     selectedFilters.add(filter.getFilterChildValues());
             }
         }
@@ -203,7 +203,7 @@ public class GrievanceFilterExpandableListItem extends LinearLayout implements F
         this.title = title;
         titleView.setText(title);
         titleView.setTextColor(BindingUtils.getColor(colorResId));
-        searchEditText.setTextColor(colorResId);
+        searchEditText.setTextColor(BindingUtils.getColor(colorResId));
         setTag(title);
     }
 
@@ -230,9 +230,8 @@ public class GrievanceFilterExpandableListItem extends LinearLayout implements F
 
 
     /**
-     * Position indexes both adapter.filteredItems and filterList, so both must hold the same item
-     * there. That is true while the search text filters nothing. The adapter item's current
-     * selected state is copied onto filterList's item.
+     * Position indexes adapter.filteredItems, so the clicked item is taken from there whatever the
+     * search text filters. The adapter item's current selected state is set on that item.
      */
     @Override
     public void onItemClicked(int position) {
@@ -240,15 +239,15 @@ public class GrievanceFilterExpandableListItem extends LinearLayout implements F
             if (adapter.filteredItems.get(position).getFieldId() != null) {
                 if (!adapter.filteredItems.get(position).getFieldId().equals("-1")) {
                     if (adapter.filteredItems.get(position).isSelected()) {
-                        filterList.get(position).setSelected(true);
+                        adapter.filteredItems.get(position).setSelected(true);
                         // Title "Class" with value "A" reads "Class(A)".
-                        titleView.setText(title + "(" + filterList.get(position).getFilterChildValues() + ")");
+                        titleView.setText(title + "(" + adapter.filteredItems.get(position).getFilterChildValues() + ")");
                         // The listener receives the adapter's item. It is notified before
                         // collapsing on select and after collapsing on clear.
                         selectionListener.onFilterSelected(this, adapter.filteredItems.get(position));//call this function only if filter is selected
                         toggleExpansion();
                     } else {
-                        filterList.get(position).setSelected(false);
+                        adapter.filteredItems.get(position).setSelected(false);
                         titleView.setText(title);
                         toggleExpansion();
                         selectionListener.onFilterCleared(this, adapter.filteredItems.get(position));//call this function if filter is clear
