@@ -108,13 +108,14 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
     }
 
     /**
-     * Expanded: returns the adapter's selectedValues list itself. Collapsed: appends selected
-     * values to selectedFilters and keeps earlier entries.
+     * Expanded: returns the adapter's selectedValues list itself. Collapsed: stores a new list of
+     * the selected values in selectedFilters.
      */
     public ArrayList<String> getSelectedFiltersList() {
         if (isExpanded) {
             selectedFilters = adapter.selectedValues;
         } else {
+            selectedFilters = new ArrayList<>();
             for (LPsFilterListPojo filter : filterList) {
                 if (filter.isSelected())
                     selectedFilters.add(filter.getFilterChildValues());
@@ -215,7 +216,7 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
     public void setTitle(String title, int colorResId, Drawable icon) {
         titleView.setText(title);
         titleView.setTextColor(BindingUtils.getColor(colorResId));
-        searchEditText.setTextColor(colorResId);
+        searchEditText.setTextColor(BindingUtils.getColor(colorResId));
         // API 22 and up use the platform tint. API 21 and below go through CompoundButtonCompat.
         if (Build.VERSION.SDK_INT > 21) {
             checkBox.setButtonTintList(ContextCompat.getColorStateList(context, colorResId));
