@@ -27,7 +27,8 @@ public class SingleSwipableViewPager extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Short-circuit: when swiping is disabled the detector is not fed at all, and no touch is
         // intercepted or consumed.
-        return this.swipeEnabled && gestureDetector.onTouchEvent(ev);
+        return this.swipeEnabled && gestureDetector.onTouchEvent(ev)
+                && ev.getActionMasked() != MotionEvent.ACTION_DOWN;
     }
 
     @Override
