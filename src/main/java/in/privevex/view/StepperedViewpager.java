@@ -1,9 +1,7 @@
 package in.privevex.view;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -81,11 +79,10 @@ public class StepperedViewpager extends RelativeLayout {
 
             float px = BindingUtils.getDimension(R.dimen.dp_10);
             float padding = BindingUtils.getDimension(R.dimen.dp_3);
-            Resources r = getResources();
 
-            // The resource dimension is converted again as a dp value.
-            int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px, r.getDisplayMetrics());
-            int paddingInPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, r.getDisplayMetrics());
+            // The resource dimension is already in pixels.
+            int pixels = (int) px;
+            int paddingInPx = (int) padding;
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(pixels, pixels);
 
