@@ -15,11 +15,12 @@ public final class AdapterActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
+      if (((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition() == -1) return;
       switch(this.action) {
       case 0:
          FacultyEducationAdapter editAdapter = ((FacultyEducationAdapter.FacultyViewHolder)this.target).adapter;
          // The item and its position are read at click time, not at bind time, so the callback
-         // sees the row's current index. While no position is bound it is -1 and get throws.
+         // sees the row's current index. While no position is bound it is -1 and the click is ignored.
          editAdapter.cardClickListener.onEditClicked(editAdapter.items.get(((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition()), ((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition());
          return;
       case 1:
