@@ -23,6 +23,7 @@ public final class AdapterActionClickListener2 implements View.OnClickListener {
             case 0: {
                 PublicationsAdapter.PublicationViewHolder holder = (PublicationsAdapter.PublicationViewHolder) this.host;
                 PublicationsAdapter adapter = holder.adapter;
+                if (holder.getAdapterPosition() == -1) return;
                 // The item and the index are both read from getAdapterPosition(), so they refer to
                 // the same row.
                 adapter.listener.onCardClick(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
@@ -31,12 +32,14 @@ public final class AdapterActionClickListener2 implements View.OnClickListener {
             case 1: {
                 PublicationsAdapter.PublicationViewHolder holder = (PublicationsAdapter.PublicationViewHolder) this.host;
                 PublicationsAdapter adapter = holder.adapter;
+                if (holder.getAdapterPosition() == -1) return;
                 adapter.listener.onEditClicked(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
                 return;
             }
             case 2: {
                 PublicationsAdapter.PublicationViewHolder holder = (PublicationsAdapter.PublicationViewHolder) this.host;
                 PublicationsAdapter adapter = holder.adapter;
+                if (holder.getAdapterPosition() == -1) return;
                 adapter.listener.onDeleteClicked(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
                 return;
             }
