@@ -112,13 +112,20 @@ public final class EducationClickListener implements View.OnClickListener {
                             // The entry is removed from the list before the adapter is told. That
                             // makes size() - 1 below the new last index, and removing the only
                             // entry gives -1.
-                            educationViewHolder.adapter.facultyEducationExeperienceList.remove(educationViewHolder.getAdapterPosition());
+                            int position = educationViewHolder.getAdapterPosition();
+                            if (position < 0) {
+                                return;
+                            }
+                            educationViewHolder.adapter.facultyEducationExeperienceList.remove(position);
                             FacultyEducationAdapter2.EducationViewHolder educationViewHolder2 = (FacultyEducationAdapter2.EducationViewHolder) this.target;
                             educationViewHolder2.adapter.notifyItemRemoved(educationViewHolder2.getAdapterPosition());
                             FacultyEducationAdapter2 facultyEducationAdapter25 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter;
                             facultyEducationAdapter25.notifyItemChanged(facultyEducationAdapter25.facultyEducationExeperienceList.size() - 1);
                         } else if (mode == 8) {
                             FacultyEducationAdapter2.EducationViewHolder educationViewHolder3 = (FacultyEducationAdapter2.EducationViewHolder) this.target;
+                            if (educationViewHolder3.getAdapterPosition() < 0) {
+                                return;
+                            }
                             FacultyEducationAdapter2 facultyEducationAdapter26 = educationViewHolder3.adapter;
                             DialogHelper dialogHelper3 = facultyEducationAdapter26.facultyEducationSelectionListener;
                             FacultyEducationExeperienceModel facultyEducationExeperienceModel3 = facultyEducationAdapter26.facultyEducationExeperienceList.get(educationViewHolder3.getAdapterPosition());
