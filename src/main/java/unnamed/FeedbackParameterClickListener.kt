@@ -59,7 +59,7 @@ class FeedbackParameterClickListener(
                     val manage = adapter.manageListener as FeedbackParameterFragment
                     manage.showMessageDialog(BindingUtils.getString(R.string.emptyQuestion))
                 } else {
-                    val sText = (binding.element as android.widget.EditText).text.trim()
+                    val sText = (binding.element as android.widget.EditText).text.trim().toString()
                     val paramaterQuestionList = adapter.parameterList[groupPosition].paramaterQuestionList
                     val questionPojo = adapter.getChild(groupPosition, childPosition) as FeedbackParameterQuestionPojo
                     // The question is stored trimmed.
