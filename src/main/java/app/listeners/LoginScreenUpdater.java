@@ -82,10 +82,14 @@ public final class LoginScreenUpdater implements Runnable {
             binding.logoImage.setImageBitmap(backgroundBitmap);
         }
 
-        // Client details must be present here. A null or empty code skips all theming. Any other
-        // value must be a format Color.parseColor accepts, such as #RRGGBB, or it throws
-        // IllegalArgumentException.
-        final String colorCode = holder.activity.getClientDetails().getColorCode();
+        // Client details must be present here. A null or empty code skips all theming, and so
+        // does a code Color.parseColor can't read (it accepts formats such as #RRGGBB).
+        String colorCode = holder.activity.getClientDetails().getColorCode();
+        try {
+            Color.parseColor(colorCode);
+        } catch (RuntimeException e) {
+            colorCode = null;
+        }
         if ((colorCode != null) && (!(colorCode.length() == 0))) {
             AbstractLoginBinding binding = holder.activity.getActivityLoginBinding();
             if (binding == null) {
