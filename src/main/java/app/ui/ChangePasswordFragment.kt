@@ -270,7 +270,8 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
         fragmentChangeYourPasswordBinding!!.labelText.text = "Note : " + BindingUtils.getString(R.string.password_criteria)
         fragmentChangeYourPasswordBinding!!.labelText.setTextColor(resources.getColor(R.color.statusLateSubmission))
 
-        val colorCode = clientDetails.colorCode
+        // A code Color.parseColor can't read (e.g. without its '#') themes nothing, as an empty one.
+        val colorCode = clientDetails.colorCode?.takeIf { runCatching { Color.parseColor(it) }.isSuccess }
         if (colorCode != null && colorCode.isNotEmpty()) {
             fragmentChangeYourPasswordBinding!!.submitButton.setBackgroundColor(Color.parseColor(colorCode))
             // The form's own fields and resend link take the campus colour (the sheet has no
