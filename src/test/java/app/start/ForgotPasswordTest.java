@@ -44,4 +44,13 @@ public class ForgotPasswordTest extends StartSteps {
             assertTrue(server.store().passwordResets.isEmpty());
         }
     }
+
+    @Test
+    public void aCampusColourTheScreenCannotReadStillLetsTheResetBeSent() {
+        synchronized (server.store()) {
+            server.store().campus().addProperty("colorCode", "1565C0");
+        }
+        ForgotPasswordActivity forgot = requestReset(FACULTY_EMAIL);
+        assertEquals(forgot.getString(R.string.sent_email), awaitAlert());
+    }
 }
