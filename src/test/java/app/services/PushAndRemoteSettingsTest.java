@@ -27,6 +27,17 @@ public class PushAndRemoteSettingsTest extends AppTest {
         assertEquals("push-token-1", Store.text(SyncAfterSignInTest.device("101"), "fcmToken"));
     }
 
+    /** A token renewed after one was sent replaces it on the server. */
+    @Test
+    public void aRenewedPushTokenReplacesTheOldOneOnTheServer() {
+        signIn();
+        waitUntil("the device", () -> SyncAfterSignInTest.device("101") != null);
+        service().onNewToken("push-token-1");
+        waitUntil("the first token", () -> "push-token-1".equals(Store.text(SyncAfterSignInTest.device("101"), "fcmToken")));
+        service().onNewToken("push-token-2");
+        waitUntil("the renewed token", () -> "push-token-2".equals(Store.text(SyncAfterSignInTest.device("101"), "fcmToken")));
+    }
+
     /**
      * The app's start (Robolectric's, before the test) loads the remote settings, which report on
      * the main thread: they replace flags stored before they arrive (here with their defaults).
