@@ -52,6 +52,20 @@ public class PersonalDetailsTest extends ProfileSteps {
         assertTrue(texts(profile).contains("Research"));
     }
 
+    /** Another mailing country: its states are offered with none chosen, and the old state's cities go. */
+    @Test
+    public void anotherMailingCountryLeavesItsStateAndCityToChoose() {
+        FacultyProfileActivity profile = openProfileFromSettings();
+        tap(profile.binding.imageView);
+        FacultyProfilePersonalDetails edit = awaitNext(profile);
+        waitUntil("the mailing state and city", () -> "Maharashtra".equals(selected(edit.binding.spMailingState))
+                && "Pune".equals(selected(edit.binding.spMailingCity)));
+        edit.binding.spMailingCountry.setSelection(2);
+        waitUntil("Nepal's states", () -> edit.binding.spMailingState.getAdapter().getCount() == 2);
+        assertEquals(0, edit.binding.spMailingState.getSelectedItemPosition());
+        waitUntil("the cities cleared", () -> edit.binding.spMailingCity.getAdapter().getCount() == 1);
+    }
+
     static String selected(Spinner spinner) {
         Object item = spinner.getSelectedItem();
         return item == null ? null : ((CommonSpinnerModel) item).getName();
