@@ -384,13 +384,14 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
 
     /**
      * For "notes.pdf" the remote name is "notes" plus AppPaths.fileNameSuffix plus ".pdf". A name
-     * with no dot makes substring throw, which is caught below, so nothing is uploaded.
+     * with no dot just gets the suffix.
      */
     public final void uploadSelectedFile() {
         try {
             if (!AppPreferences.getBooleanPreference("ENABLE_AWS_S3")) {
                 // upload only when S3 is not enabled
-                remoteFileName = fileName.substring(0, fileName.lastIndexOf(".")) + AppPaths.fileNameSuffix + fileName.substring(fileName.lastIndexOf("."));
+                int dot = fileName.lastIndexOf(".");
+                remoteFileName = dot < 0 ? fileName + AppPaths.fileNameSuffix : fileName.substring(0, dot) + AppPaths.fileNameSuffix + fileName.substring(dot);
                 if (BindingUtils.isNetworkAvailable()) {
                     FtpImageUploadTask uploadTask = new FtpImageUploadTask(context, false, fileType);
                     uploadTask.execute(remoteFileName, uploadFile.getAbsolutePath());
