@@ -252,10 +252,9 @@ public class CommonUtils {
     public static String removeMarkerSuffix(String fileNameWithSuffix) {
         try {
             if (!fileNameWithSuffix.equals("NA") && fileNameWithSuffix.contains("_5_6_9")) {
-                // With no dot, substring(-1) throws and the catch returns the name unchanged; a
-                // null name returns null.
+                // A name with no dot has no extension to keep; a null name returns null.
                 int fileExtensionStartIndex = fileNameWithSuffix.lastIndexOf(".");
-                String fileExtension = fileNameWithSuffix.substring(fileExtensionStartIndex);
+                String fileExtension = fileExtensionStartIndex < 0 ? "" : fileNameWithSuffix.substring(fileExtensionStartIndex);
 
                 int fileNameSuffixStart = fileNameWithSuffix.lastIndexOf("_5_6_9");
                 return fileNameWithSuffix
