@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -177,8 +178,8 @@ public class StudentGroupLpFragment extends BottomSheetDialogFragment implements
                     AuthTokenManager.refreshToken("GET_VIEW_STUDENT_GROUP_MEMBER_LEARNING_PARAMETER");
                 } else {
                     apiRequester = new ApiRequester(32, this);
-                    // Only the group id has its spaces replaced with %20 here.
-                    url = ServiceUrls.MobileEndpoints.lpGroupMembersUrl(learningParameterId, groupId.replaceAll(" ", "%20"), learningParameterType);
+                    // Only the group id is percent-encoded here.
+                    url = ServiceUrls.MobileEndpoints.lpGroupMembersUrl(learningParameterId, Uri.encode(groupId), learningParameterType);
                     apiRequester.getJsonObjectWithAuth(0, url);
                 }
             } else {
@@ -188,9 +189,10 @@ public class StudentGroupLpFragment extends BottomSheetDialogFragment implements
                     apiRequester = new ApiRequester(103, this);
                     // The online-submission flag is sent as 'Y' or 'N'.
                     Character isOnline = (isOnlineSubmission) ? 'Y' : 'N';
-                    // Here the whole built URL has its spaces replaced. learningParameterId must
-                    // be numeric, or NumberFormatException reaches the caller.
-                    url = ServiceUrls.MobileEndpoints.lpGroupMembersWithLpDetailsUrl(Integer.parseInt(learningParameterId), learningParameterType, groupId, subjectId, isOnline).replaceAll(" ", "%20");
+                    // The group id is percent-encoded and any other spaces in the URL become %20.
+                    // learningParameterId must be numeric, or NumberFormatException reaches the
+                    // caller.
+                    url = ServiceUrls.MobileEndpoints.lpGroupMembersWithLpDetailsUrl(Integer.parseInt(learningParameterId), learningParameterType, Uri.encode(groupId), subjectId, isOnline).replaceAll(" ", "%20");
                     apiRequester.getJsonObjectWithAuth(0, url);
                 }
             }
