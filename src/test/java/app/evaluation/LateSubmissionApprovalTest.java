@@ -87,6 +87,15 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
     }
 
     @Test
+    public void requestAllowedAsTheTokenRunsOutIsSentOnceItIsRenewed() {
+        LateSubmissionRequestApprovalActivity screen = openRequests(signIn());
+        app.database.AppPreferences.putStringPreference("AUTH_TOKEN_EXPIRY", "1");
+        card(screen, 0).findViewById(R.id.tvAllow).performClick();
+        waitUntil("Sara's request allowed", () -> "Y".equals(StudentListTest.field(request(1), "status")));
+        waitUntil("Sara's card gone", () -> adapter(screen).getItemCount() == 1);
+    }
+
+    @Test
     public void requestsSelectedTogetherAreDeniedInOneUpdate() {
         LateSubmissionRequestApprovalActivity screen = openRequests(signIn());
         card(screen, 0).performLongClick();
