@@ -47,6 +47,24 @@ public class CreatedLpsTest extends LessonPlanSteps {
         assertTrue(allTextsOf(row(allocated, 0)).toString(), allTextsOf(row(allocated, 0)).containsAll(java.util.List.of("CSE-A", "2")));
     }
 
+    @Test
+    public void anAssignmentsMainFileOpensUnderItsOwnName() {
+        synchronized (server.store()) {
+            for (com.google.gson.JsonElement lp : server.store().section("lessonplans").getAsJsonArray("lps"))
+                if (lp.getAsJsonObject().get("id").getAsInt() == 601) {
+                    lp.getAsJsonObject().addProperty("refFile", "scheduling_notes_5_6_920240101.pdf");
+                    lp.getAsJsonObject().addProperty("masterFile", "fcfs_sjf_5_6_920240101.pdf");
+                }
+        }
+        FacultyViewCreatedLpsActivity created = openCreatedAssignments(signIn());
+        app.databinding2.CardLpAllocationFacultyBinding card = androidx.databinding.DataBindingUtil.getBinding(row(created.binding.recyclerInclude.recyclerView, 0));
+        tap(card.layoutDetails);
+        waitUntil("the worksheet's details", () -> onScreen(card.tvMainFile));
+        tap(card.tvMainFile);
+        in.privevex.activities.FileViewerActivity viewer = awaitNext(created);
+        assertTrue(texts(viewer).toString(), texts(viewer).contains("fcfs_sjf.pdf"));
+    }
+
     /** From the session plan, the assignments of its second topic (CPU scheduling). */
     public static FacultyViewCreatedLpsActivity openCreatedAssignments(in.privevex.activities.DashBoardActivity dash) {
         FacultySessionPlanActivity plan = openSessionPlan(dash);
