@@ -32,12 +32,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job: the students (or groups) of one LP: members, offline submissions, remarks, quick marks. */
 public class StudentListTest extends EvaluationTest {
 
-    /** Opens the groups of the deadlock case study (all allocated) and Team Beta's members. */
-    EvaluationStudentListActivity openTeamBeta(DashBoardActivity dashboard) {
+    /** Opens the groups of the deadlock case study (all allocated). */
+    EvaluationStudentListActivity deadlockGroups(DashBoardActivity dashboard) {
         FacultyEvaluationFragment overview = openEvaluation(dashboard);
         tap(count(overview, "Deadlock Case Study", R.id.lpAllocatedContainer));
         EvaluationStudentListActivity groups = awaitNext(dashboard);
         waitUntil("the groups", () -> groups.adapter != null);
+        return groups;
+    }
+
+    /** The deadlock case study's groups, and Team Beta's members. */
+    EvaluationStudentListActivity openTeamBeta(DashBoardActivity dashboard) {
+        EvaluationStudentListActivity groups = deadlockGroups(dashboard);
         assertEquals(2, groups.adapter.getStudentListCount());
         View teamBeta = row(groups.binding.recyclerViewSecond.recyclerView, 1);
         ((EvaluationStudentGroupBinding) DataBindingUtil.getBinding(teamBeta)).switchToggle.performClick();
@@ -116,6 +122,30 @@ public class StudentListTest extends EvaluationTest {
         dialogShowing(BindingUtils.getString(R.string.noStudentListForSorting));
     }
 
+    @Test
+    public void groupMemberEvaluatedFromTheMembersIsMarkedAmongThem() {
+        EvaluationStudentListActivity groups = deadlockGroups(signIn());
+        View teamAlpha = row(groups.binding.recyclerViewSecond.recyclerView, 0);
+        ((EvaluationStudentGroupBinding) DataBindingUtil.getBinding(teamAlpha)).switchToggle.performClick();
+        waitUntil("Team Alpha's members", () -> groups.groupAdapter != null && groups.groupAdapter.getStudentListCount() == 2);
+
+        // The second member's submission is marked; back on the members, that row shows evaluated.
+        View member = row(groups.binding.recyclerView.recyclerView, 1);
+        tap(((EvaluationStudentCardBinding) DataBindingUtil.getBinding(member)).sessionLayout);
+        in.privevex.activities.StudentEvaluationActivity screen = awaitNext(groups);
+        app.ui.SubmissionDetailsFragment submission = EvaluateSubmissionTest.page(screen, app.ui.SubmissionDetailsFragment.class);
+        waitUntil("the evaluation parameters", () -> submission.getBinding().toolbarBinding.recyclerView.getAdapter() != null);
+        submission.getBinding().toolbarBinding.tvTitle.performClick();
+        ((EvaluationMarksCardBinding) DataBindingUtil.getBinding(row(submission.getBinding().toolbarBinding.recyclerView, 0))).marksInput.setText("7");
+        submission.getBinding().toolbarBinding.btnSecondary.performClick();
+        dialogShowing("Please add your remarks").findViewById(R.id.tvCancel).performClick();
+        dialogShowing("Evaluation saved successfully").findViewById(R.id.tvOk).performClick();
+        waitUntil("the evaluation closed", screen::isFinishing);
+        shadowOf(groups).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(groups.groupAdapter.studentListModel.get(1).isEvaluationDone());
+        assertFalse(groups.adapter.studentListModel.get(1).isEvaluationDone());
+    }
+
     static List<String> names(EvaluationStudentListActivity screen) {
         List<String> out = new java.util.ArrayList<>();
         for (int i = 0; i < screen.adapter.getStudentListCount(); i++)
@@ -131,11 +161,7 @@ public class StudentListTest extends EvaluationTest {
 
     @Test
     public void quickMarksSheetEvaluatesTheWholeGroup() {
-        DashBoardActivity dashboard = signIn();
-        FacultyEvaluationFragment overview = openEvaluation(dashboard);
-        tap(count(overview, "Deadlock Case Study", R.id.lpAllocatedContainer));
-        EvaluationStudentListActivity groups = awaitNext(dashboard);
-        waitUntil("the groups", () -> groups.adapter != null);
+        EvaluationStudentListActivity groups = deadlockGroups(signIn());
         View teamAlpha = row(groups.binding.recyclerViewSecond.recyclerView, 0);
         assertTrue(folded(((EvaluationStudentGroupBinding) DataBindingUtil.getBinding(teamAlpha)).tvStatus, teamAlpha));
         tap(((EvaluationStudentGroupBinding) DataBindingUtil.getBinding(teamAlpha)).expandIcon);
