@@ -477,8 +477,12 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with registerReceiver in initialize.
-        unregisterReceiver(receiver);
+        // Pairs with registerReceiver in initialize, which may not have been reached.
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            GeneratedOutlineSupport.logException(e, e);
+        }
     }
 
     /**
