@@ -229,11 +229,10 @@ public class AttendanceReportsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aSubjectsSessionsAreListedByDateAndOpenTheirAttendance() {
+    /** My Subjects, the first subject's (Operating Systems) page: its section CSE-A opens the sessions by date. */
+    DateWiseAttendanceActivity sessionsByDate() {
         DashBoardActivity dash = signIn();
         waitUntil("the semesters", () -> new FacultyBatchStore().getPatternStartDate("24", "11") != null);
-        // My Subjects, the first subject's (Operating Systems) page: its section CSE-A opens the sessions by date.
         FacultySubjectsFragment subjects = (FacultySubjectsFragment) openPage(dash, "My Subjects");
         waitUntil("the subject pages", () -> subjects.getSubjectsAdapter() != null
                 && ((SubjectDetailFragment) subjects.getSubjectsAdapter().fragments.get(0)).binding != null);
@@ -242,6 +241,12 @@ public class AttendanceReportsTest extends AppTest {
         sections.findViewHolderForAdapterPosition(0).itemView.performClick();
         DateWiseAttendanceActivity dates = awaitNext(dash);
         waitUntil("the sessions by date", () -> dates.sessionsAdapter != null);
+        return dates;
+    }
+
+    @Test
+    public void aSubjectsSessionsAreListedByDateAndOpenTheirAttendance() {
+        DateWiseAttendanceActivity dates = sessionsByDate();
 
         List<String> headers = new ArrayList<>();
         for (SessionsAttendanceHeaderPojo header : dates.sessionsAdapterList)
@@ -270,6 +275,18 @@ public class AttendanceReportsTest extends AppTest {
         for (StudentPojo student : view.students)
             statuses.add(student.getAttendanceStatus());
         assertEquals(List.of("P", "L", "E"), statuses);
+    }
+
+    /** A range without sessions says so, and its menu stays, so that another range can be picked. */
+    @Test
+    public void aRangeWithoutSessionsLeavesTheRangeMenu() {
+        DateWiseAttendanceActivity dates = sessionsByDate();
+
+        java.time.LocalDate day = server.store().today().minusDays(3);
+        pickRange(dates, day, day);
+        waitUntil("the empty range", () -> dates.sessionsAdapterList.isEmpty() && dates.binding.includeEmptyView.layoutContainer.isShown());
+        assertEquals("No sessions", dates.binding.includeEmptyView.txtMessage.getText().toString());
+        assertTrue(shadowOf(dates).getOptionsMenu().findItem(R.id.menu_date_range).isVisible());
     }
 
     static AttendanceSectionAdapter.AttendanceChildHolder sessionRow(RecyclerView list, String sessionId) {
