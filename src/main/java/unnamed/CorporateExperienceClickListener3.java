@@ -6,8 +6,6 @@ import app.adapters.CorporateExperienceAdapter;
 
 import in.privevex.activities.FacultyCorporateExperienceActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Handles clicks on a FacultyCorporateExperienceActivity. Mode 0 closes the activity, mode 1
  * validates the experiences, and any other mode throws.
@@ -23,16 +21,14 @@ public final class CorporateExperienceClickListener3 implements View.OnClickList
             if (mode == 1) {
                 FacultyCorporateExperienceActivity facultyCorporateExperienceActivity = (FacultyCorporateExperienceActivity) this.target;
                 CorporateExperienceAdapter adapter = FacultyCorporateExperienceActivity.getAdapter(facultyCorporateExperienceActivity);
+                // The adapter's list is handed to the activity before validation, so
+                // validateExperiences works on the adapter's current entries. Without a list (its
+                // load failed) the entries as opened are checked and sent.
                 if (adapter != null) {
-                    // The adapter's list is handed to the activity before validation, so
-                    // validateExperiences works on the adapter's current entries. A null adapter
-                    // throws.
                     FacultyCorporateExperienceActivity.setExperienceList(facultyCorporateExperienceActivity, adapter.experienceList);
-                    FacultyCorporateExperienceActivity.validateExperiences((FacultyCorporateExperienceActivity) this.target);
-                    return;
                 }
-                Intrinsics.throwNpe();
-                throw null;
+                FacultyCorporateExperienceActivity.validateExperiences((FacultyCorporateExperienceActivity) this.target);
+                return;
             }
             throw null;
         }

@@ -520,9 +520,9 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, Respons
                 add("keyresponsibility")
             }
             val experienceModels: ArrayList<CorporateExperienceModel> = ArrayList()
-            // This reads the adapter's list rather than experienceList, so the adapter must
-            // already exist. In edit mode it exists only after the designation list has loaded.
-            experienceModels.addAll(adapter!!.experienceList)
+            // This reads the adapter's list, or experienceList while the adapter does not exist
+            // yet. In edit mode it exists only after the designation list has loaded.
+            experienceModels.addAll(adapter?.experienceList ?: experienceList)
             experienceModels.addAll(previousExperiences)
             // A single record cannot duplicate anything, so the check only runs with two or more
             // entries. Rows being saved are compared together with previousExperiences.
