@@ -58,7 +58,8 @@ public final class TeachingExperienceClickListener2 implements View.OnClickListe
             case 3:
                 TeachingExperienceAdapter2.ExperienceViewHolder holder3 = (TeachingExperienceAdapter2.ExperienceViewHolder)this.target;
                 // The row is removed by its current adapter position. A holder without a position
-                // (-1) makes ArrayList.remove throw IndexOutOfBoundsException.
+                // (-1, e.g. a second quick tap) is ignored.
+                if (holder3.getAdapterPosition() == -1) return;
                 holder3.adapter.experiences.remove(holder3.getAdapterPosition());
 				((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.notifyDataSetChanged();
                 return;
