@@ -74,6 +74,7 @@ public final class CorporateExperienceClickListener2 implements View.OnClickList
             // Removes this holder's entry, then calls notifyDataSetChanged() after the change, as kind 0 does.
             case 2: {
                 final CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder = (CorporateExperienceAdapter.ExperienceViewHolder)this.owner;
+                if (experienceViewHolder.getAdapterPosition() == -1) return;
                 (experienceViewHolder.adapter.experienceList).remove(experienceViewHolder.getAdapterPosition());
                 ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.notifyDataSetChanged();
 
