@@ -14,6 +14,7 @@ public final class EditDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
+        if (((AreaOfSpecializationAdapter.SpecializationViewHolder)this.target).getAdapterPosition() == -1) return;
         switch (this.action) {
             case 0:
                 AreaOfSpecializationAdapter.SpecializationViewHolder holder = (AreaOfSpecializationAdapter.SpecializationViewHolder)this.target;
