@@ -19,6 +19,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
+        if (((CorporateExperienceAdapter2.ExperienceViewHolder)this.target).getAdapterPosition() == -1) return;
         switch (this.action) {
             case 0:
                 CorporateExperienceAdapter2.ExperienceViewHolder holder = (CorporateExperienceAdapter2.ExperienceViewHolder)this.target;
