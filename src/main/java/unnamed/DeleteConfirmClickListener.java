@@ -27,6 +27,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
+        if (((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition() == -1) return;
 
         switch (this.kind) {
 
