@@ -217,6 +217,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 		model.fileName = file.name
 		list.add(model)
 		adapter!!.experienceList[0].commonFileModelList.add(model)
+		adapter!!.experienceList[0].filesize += FileUtils.getFileSizeMb(file.absolutePath)
 		adapter!!.notifyDataSetChanged()
 	}
 
