@@ -802,8 +802,8 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 				return
 			}
 			// 100 is the camera request. The photo was written to imageFile, which openCamera set
-			// before starting the capture.
-			if (requestCode == 100) {
+			// before starting the capture; after a recreation it is gone, and nothing is attached.
+			if (requestCode == 100 && imageFile != null) {
 				val filePath = imageFile!!.absolutePath
 				attachFile(filePath)
 			}
