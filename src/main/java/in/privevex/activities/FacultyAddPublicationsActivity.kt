@@ -253,13 +253,13 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
     }
 
     /**
-     * Takes everything after the first dot, so "notes.zip" yields "zip". A blank name returns
+     * Takes everything after the last dot, so "notes.zip" yields "zip". A blank name returns
      * false.
      */
     fun isZipFile(file: String): Boolean {
         var extension: String? = null
         if (!file.isBlank()) {
-            extension = file.substring(file.indexOf(".") + 1)
+            extension = file.substring(file.lastIndexOf(".") + 1)
             return extension.equals("zip", ignoreCase = true)
         }
         return false
