@@ -344,9 +344,8 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 
 	fun isZipFile(fileName: String): Boolean {
 		if (!fileName.isBlank() && fileName.contains(".")) {
-			// The extension is everything after the first dot. "report.zip" gives "zip"; "a.b.zip"
-			// gives "b.zip" and is not treated as zip.
-			val extension = fileName.substring(fileName.indexOf(".") + 1, fileName.length)
+			// The extension is everything after the last dot. "report.zip" and "a.b.zip" give "zip".
+			val extension = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length)
 			return extension.equals("zip", true)
 		}
 		return false
