@@ -7,6 +7,7 @@ import android.os.AsyncTask
 import android.widget.Toast
 
 import app.util.AppPaths
+import app.util.FileUtils
 
 import `in`.privevex.activities.FacultyAddPublicationsActivity
 import `in`.privevex.management.R
@@ -71,6 +72,7 @@ internal class PublicationsReceiver(private val activity: FacultyAddPublications
                 // Assumes the adapter holds at least one publication. The file goes to the first
                 // one.
                 this.activity.adapter!!.publications[0].commonFileModelList.add(model)
+                this.activity.adapter!!.publications[0].filesize += FileUtils.getFileSizeMb(file.absolutePath)
                 this.activity.adapter!!.notifyDataSetChanged()
 
             } else
