@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
+import app.adapters.CorporateExperienceAdapter;
+import app.database.AppPreferences;
 import app.databinding.ViewIds;
 import app.ui.FacultyCorporateExperienceFragment;
 import in.privevex.activities.FacultyProfileActivity;
@@ -89,10 +92,7 @@ public class CorporateExperienceTest extends ProfileSteps {
      */
     @Test
     public void firstEntryCorrectedAfterASecondKeepsItsDates() {
-        FacultyProfileActivity profile = openProfile();
-        AddToProfileSheetTest.openSheet(profile).findViewById(R.id.tvCorporateExperience).performClick();
-        FacultyCorporateExperienceActivity editor = awaitNext(profile);
-        waitUntil("the designations", () -> editor.getAdapter() != null && editor.getAdapter().designationList.size() == 3);
+        FacultyCorporateExperienceActivity editor = newEntryEditor();
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
         fill(rows, 0, "Acme Labs", 2015, 0, 1, 2016, 11, 31);
         tap(card(rows, 0).findViewById(ViewIds.ivAddMore));
@@ -104,6 +104,30 @@ public class CorporateExperienceTest extends ProfileSteps {
         assertEquals("Acme Labs", acme.get("organizationName").getAsString());
         assertEquals("06-01-2015", acme.get("fromDate").getAsString());
         assertEquals("12-31-2016", acme.get("todate").getAsString());
+    }
+
+    /** A designation added while the token has run out: sent once a new token comes, then offered. */
+    @Test
+    public void designationAddedOnceAnExpiredTokenIsRenewed() {
+        FacultyCorporateExperienceActivity editor = newEntryEditor();
+        RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
+        tap(((CorporateExperienceAdapter.ExperienceViewHolder) holder(rows, 0)).binding.rightIcon);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edtDesignation)).setText("Architect");
+        AppPreferences.putStringPreference("AUTH_TOKEN_EXPIRY", "1");
+        find(add.getWindow().getDecorView(), "OK").performClick();
+        confirm("Designation added");
+        waitUntil("the new designation offered", () -> editor.getAdapter().designationList.size() == 4
+                && "Architect".equals(editor.getAdapter().designationList.get(3).getItemType()));
+    }
+
+    /** The profile's add sheet opens the corporate editor on a new entry, its designations loaded. */
+    FacultyCorporateExperienceActivity newEntryEditor() {
+        FacultyProfileActivity profile = openProfile();
+        AddToProfileSheetTest.openSheet(profile).findViewById(R.id.tvCorporateExperience).performClick();
+        FacultyCorporateExperienceActivity editor = awaitNext(profile);
+        waitUntil("the designations", () -> editor.getAdapter() != null && editor.getAdapter().designationList.size() == 3);
+        return editor;
     }
 
     /** A card's organization, its designation (the campus's second) and its dates picked, as a user fills it. */
