@@ -575,8 +575,10 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
                     }
                 }
 
-            } else
+            } else {
                 showStateVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
+                hideProgressDialog()
+            }
         } catch (ex: Exception) {
             logThrowableWithMessage(ex.message, ex)
             showStateVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
