@@ -2,6 +2,8 @@ package app.profile;
 
 import android.webkit.WebView;
 
+import com.google.gson.JsonNull;
+
 import org.junit.Test;
 
 import app.databinding.ViewIds;
@@ -32,5 +34,17 @@ public class PrintProfileTest extends ProfileSteps {
         // The teaching and corporate experiences' months.
         assertTrue(page.contains("Jul 2009 - Jun 2015"));
         assertTrue(page.contains("Jul 2008 Jun 2009"));
+    }
+
+    @Test
+    public void printShowsACurrentPositionWithNoEndDate() {
+        synchronized (server.store()) {
+            faculty().getAsJsonArray("teaching").get(0).getAsJsonObject().add("todate", JsonNull.INSTANCE);
+        }
+        FacultyProfileActivity profile = openProfile();
+        shadowOf(profile).clickMenuItem(R.id.print_profile);
+        HtmlViewerActivity viewer = awaitNext(profile);
+        String page = shadowOf((WebView) viewer.findViewById(ViewIds.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("Jul 2009 - <"));
     }
 }
