@@ -82,13 +82,7 @@ public class FtpDeleteTask extends AsyncTask<String, Void, Boolean> {
         } catch (Exception e) {
             CrashReporter.report(e, e);
         } finally {
-            if (ftpClient.isConnected()) {
-                try {
-                    ftpClient.disconnect();
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                }
-            }
+            FtpUploadTask.disconnectIfConnected(ftpClient);
         }
         return uploaded;
     }

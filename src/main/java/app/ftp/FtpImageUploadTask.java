@@ -155,13 +155,7 @@ public class FtpImageUploadTask extends AsyncTask<String, Void, Boolean> {
         } catch (Exception e) {
             CrashReporter.report(e, e);
         } finally {
-            if (ftpClient.isConnected()) {
-                try {
-                    ftpClient.disconnect();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            FtpUploadTask.disconnectIfConnected(ftpClient);
         }
         return uploaded;
     }

@@ -136,12 +136,7 @@ public class FtpMultiUploadTask extends AsyncTask<String, Void, Boolean> {
         } catch (Exception e) {
             CrashReporter.report(e, e);
         } finally {
-            if (ftpClient.isConnected()) {
-                try {
-                    ftpClient.disconnect();
-                } catch (Exception ignored) {
-                }
-            }
+            FtpUploadTask.disconnectIfConnected(ftpClient);
         }
         return uploaded;
     }

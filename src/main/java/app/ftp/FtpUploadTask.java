@@ -104,12 +104,7 @@ public class FtpUploadTask extends AsyncTask<String, Integer, Boolean> {
         } catch (Exception e) {
             CrashReporter.report(e, e);
         } finally {
-            if (ftpClient.isConnected()) {
-                try {
-                    ftpClient.disconnect();
-                } catch (IOException ignored) {
-                }
-            }
+            disconnectIfConnected(ftpClient);
         }
         return flag;
     }
@@ -145,4 +140,14 @@ public class FtpUploadTask extends AsyncTask<String, Integer, Boolean> {
         }
     }
 
+    /** Closes a connection that a failed transfer left open; a failure to close is only printed. */
+    static void disconnectIfConnected(FTPClient ftpClient) {
+        if (ftpClient.isConnected()) {
+            try {
+                ftpClient.disconnect();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 }
