@@ -62,7 +62,7 @@ public class AppInfoPinImageTest extends AppTest {
 
     /**
      * The PIN screen keeps the digits typed; its back closes the "Set lock" step. The viewer shows the
-     * user's photo from the file server. (Next checks the PIN's rule, but the first commit drops the
+     * user's photo from the file server. (Next checks the PIN's rule, but the code drops the
      * result, so no refusal shows.)
      */
     @Test
