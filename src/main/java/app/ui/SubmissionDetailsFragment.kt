@@ -664,7 +664,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     private val actionLpSubmission = "GetStudentLPSubmission"
     private val actionEvaluationOfAllLp = "EvaluationOfAllLp"
 
-    private val submissionReceiver = ActionReceiver2(this)
+    private val submissionReceiver = SubmissionDetailsReceiver(this)
 
     /**
      * The request code picks the handler. Any code not listed below is ignored.

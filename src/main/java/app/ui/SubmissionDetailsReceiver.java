@@ -9,7 +9,7 @@ import app.core.listeners.RefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class ActionReceiver2 extends BroadcastReceiver {
+public final class SubmissionDetailsReceiver extends BroadcastReceiver {
     public final SubmissionDetailsFragment host;
 
     /**
@@ -52,7 +52,7 @@ public final class ActionReceiver2 extends BroadcastReceiver {
         }
     }
 
-    public ActionReceiver2(SubmissionDetailsFragment host) {
+    public SubmissionDetailsReceiver(SubmissionDetailsFragment host) {
         this.host = host;
     }
 }
