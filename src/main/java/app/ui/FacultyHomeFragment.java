@@ -102,7 +102,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
     public Handler handler = new Handler();
     public Runnable refreshRunnable = new CheckAndRefreshTask(this);
     public IntentFilter receiverFilter = new IntentFilter();
-    public BroadcastReceiver updateReceiver = new ActionReceiver3(this);
+    public BroadcastReceiver updateReceiver = new FacultyHomeReceiver(this);
 
     public static void setupClickListeners(FacultyHomeFragment fragment) {
         fragment.binding.includeList.firstDeviationTab.setOnClickListener(fragment.tabClickListener);

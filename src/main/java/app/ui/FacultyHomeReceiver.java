@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-public class ActionReceiver3 extends BroadcastReceiver {
+public class FacultyHomeReceiver extends BroadcastReceiver {
     public final FacultyHomeFragment owner;
 
-    public ActionReceiver3(FacultyHomeFragment owner) {
+    public FacultyHomeReceiver(FacultyHomeFragment owner) {
         this.owner = owner;
     }
 
