@@ -391,7 +391,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
                 alertDialog.positiveText = BindingUtils.getString(R.string.strYes)
                 alertDialog.negativeText = BindingUtils.getString(R.string.no)
             }
-            alertDialog.callback = ConfirmDialogCallback2(this, isClose, alertDialog)
+            alertDialog.callback = TeachingExperienceDeleteCallback(this, isClose, alertDialog)
             alertDialog.show()
         } catch (e: Exception) {
             ExceptionHandler.handleException(e, e)

@@ -6,13 +6,13 @@ import app.ui.sheets.AlertDialogFragment;
 /**
  * Confirm callback for the teaching experience delete prompt.
  */
-public final class ConfirmDialogCallback2 implements ActivityLogBookListener {
+public final class TeachingExperienceDeleteCallback implements ActivityLogBookListener {
 
     public final FacultyTeachingExperienceFragment owner;
     public final boolean refreshOnDismiss;
     public final AlertDialogFragment dialog;
 
-    public ConfirmDialogCallback2(FacultyTeachingExperienceFragment owner, boolean refreshOnDismiss, AlertDialogFragment dialog) {
+    public TeachingExperienceDeleteCallback(FacultyTeachingExperienceFragment owner, boolean refreshOnDismiss, AlertDialogFragment dialog) {
         this.owner = owner;
         this.refreshOnDismiss = refreshOnDismiss;
         this.dialog = dialog;
