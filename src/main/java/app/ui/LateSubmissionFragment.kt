@@ -151,7 +151,7 @@ class LateSubmissionFragment : Fragment(), PageListener, ApiCallback, ActionCall
 
             contentBinding.tvError.setOnClickListener(ExemptionClickListener(this,
                 contentBinding, dialog, list))
-            contentBinding.tvLabel.setOnClickListener(DialogDismissListener2(dialog))
+            contentBinding.tvLabel.setOnClickListener(DenyReasonDismissListener(dialog))
 
             dialog.show()
         } catch (ex: Exception) {

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * The only effect of a click is to dismiss the dialog given at construction.
  */
-public final class DialogDismissListener2 implements View.OnClickListener {
+public final class DenyReasonDismissListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
@@ -15,7 +15,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public DialogDismissListener2(Dialog dialog) {
+    public DenyReasonDismissListener(Dialog dialog) {
         this.dialog = dialog;
     }
 }
