@@ -348,7 +348,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
 
         val actionView = filterItem.actionView
         filterBadge = actionView!!.findViewById(R.id.filter_badge)
-        actionView.setOnClickListener(MenuItemClickListener2(this, filterItem))
+        actionView.setOnClickListener(GrievanceFilterClickListener(this, filterItem))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

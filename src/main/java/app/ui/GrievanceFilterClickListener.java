@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a view click to the owner's b method, along with the menu item captured at
  * construction.
  */
-public final class MenuItemClickListener2 implements View.OnClickListener {
+public final class GrievanceFilterClickListener implements View.OnClickListener {
     public final GrievanceFragment owner;
     public final MenuItem item;
 
-    public MenuItemClickListener2(GrievanceFragment owner, MenuItem item) {
+    public GrievanceFilterClickListener(GrievanceFragment owner, MenuItem item) {
         this.owner = owner;
         this.item = item;
     }
