@@ -142,7 +142,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
                 binding.noInternetBinding.container.setVisibility(View.GONE);
                 binding.emptyBinding.layoutContainer.setVisibility(View.GONE);
                 ((BaseActivity) getActivity()).setRefreshColors(binding.recyclerBinding.swipeRefreshLayout);
-                binding.noInternetBinding.retryButton.setOnClickListener(new RefreshClickListener2(this));
+                binding.noInternetBinding.retryButton.setOnClickListener(new TimeTableRetryListener(this));
                 binding.recyclerBinding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
                 progressDialog = BindingUtils.createProgressDialog(context);
                 if (date != null)

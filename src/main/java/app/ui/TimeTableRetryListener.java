@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-public class RefreshClickListener2 implements View.OnClickListener {
+public class TimeTableRetryListener implements View.OnClickListener {
     public final TimeTableFragment3 owner;
 
-    public RefreshClickListener2(TimeTableFragment3 owner) {
+    public TimeTableRetryListener(TimeTableFragment3 owner) {
         this.owner = owner;
     }
 
