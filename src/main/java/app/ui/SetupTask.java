@@ -67,7 +67,7 @@ public class SetupTask implements Runnable {
             // The refresh button and the swipe gesture both call reloadMentees. Only the button
             // path catches and logs exceptions itself.
             MenteesAttendanceFragment.getBinding(owner).includedEmpty.retryButton.setOnClickListener(
-                    new RefreshClickListener3(this));
+                    new MenteesRetryClickListener(this));
 
             MenteesAttendanceFragment.getBinding(owner).includedSection.swipeRefreshLayout.setOnRefreshListener(
                     new RefreshListener2(this));

@@ -3,10 +3,10 @@ package app.ui;
 import android.view.View;
 import app.crash.CrashReporter;
 
-public class RefreshClickListener3 implements View.OnClickListener {
+public class MenteesRetryClickListener implements View.OnClickListener {
     public final SetupTask owner;
 
-    public RefreshClickListener3(SetupTask owner) {
+    public MenteesRetryClickListener(SetupTask owner) {
         this.owner = owner;
     }
 
