@@ -70,7 +70,7 @@ public class SetupTask implements Runnable {
                     new MenteesRetryClickListener(this));
 
             MenteesAttendanceFragment.getBinding(owner).includedSection.swipeRefreshLayout.setOnRefreshListener(
-                    new RefreshListener2(this));
+                    new MenteesRefreshListener(this));
 
             ((BaseActivity) owner.getActivity()).setRefreshColors(
                     MenteesAttendanceFragment.getBinding(owner).includedSection.swipeRefreshLayout);

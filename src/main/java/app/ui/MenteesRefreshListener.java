@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public class MenteesRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final SetupTask owner;
 
-    public RefreshListener2(SetupTask owner) {
+    public MenteesRefreshListener(SetupTask owner) {
         this.owner = owner;
     }
 
