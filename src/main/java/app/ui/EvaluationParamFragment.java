@@ -298,7 +298,7 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
         binding.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener2(this, spanCount));
         binding.searchView.setOnQueryTextListener(new SearchQueryListener2(this));
 
-        binding.progressLayout.retryButton.setOnClickListener(new ReloadClickListener2(this));
+        binding.progressLayout.retryButton.setOnClickListener(new EvaluationParamRetryListener(this));
         binding.searchIcon.setOnClickListener(this.clickListener);
         binding.footerLayout.textView.setOnClickListener(this.clickListener);
 

@@ -5,10 +5,10 @@ import android.view.View;
 import in.privevex.management.R;
 import app.binding.BindingUtils;
 
-public class ReloadClickListener2 implements View.OnClickListener {
+public class EvaluationParamRetryListener implements View.OnClickListener {
     public final EvaluationParamFragment owner;
 
-    public ReloadClickListener2(EvaluationParamFragment owner) {
+    public EvaluationParamRetryListener(EvaluationParamFragment owner) {
         this.owner = owner;
     }
 
