@@ -15,7 +15,7 @@ public class CheckAndRefreshTask implements Runnable {
         }
         // This is skipped when the fragment is detached, because getActivity() is then null.
         if(owner.getActivity() != null) {
-            owner.getActivity().runOnUiThread(new ReloadRunnable2(this));
+            owner.getActivity().runOnUiThread(new LastTabSelectRunnable(this));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-public class ReloadRunnable2 implements Runnable {
+public class LastTabSelectRunnable implements Runnable {
     public final CheckAndRefreshTask host;
 
-    public ReloadRunnable2(CheckAndRefreshTask host) {
+    public LastTabSelectRunnable(CheckAndRefreshTask host) {
         this.host = host;
     }
 
