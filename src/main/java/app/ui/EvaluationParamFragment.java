@@ -295,7 +295,7 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
         binding.resultsLayout.recyclerView.setAdapter(marksAdapter);
         marksAdapter.listener = this;
 
-        binding.searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener2(this, spanCount));
+        binding.searchView.setOnQueryTextFocusChangeListener(new EvaluationParamSearchFocusListener(this, spanCount));
         binding.searchView.setOnQueryTextListener(new SearchQueryListener2(this));
 
         binding.progressLayout.retryButton.setOnClickListener(new EvaluationParamRetryListener(this));

@@ -3,11 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-public class SearchFocusListener2 implements View.OnFocusChangeListener {
+public class EvaluationParamSearchFocusListener implements View.OnFocusChangeListener {
     public final EvaluationParamFragment owner;
     public final int focusCount;
 
-    public SearchFocusListener2(EvaluationParamFragment owner, int focusCount) {
+    public EvaluationParamSearchFocusListener(EvaluationParamFragment owner, int focusCount) {
         this.owner = owner;
         this.focusCount = focusCount;
     }
