@@ -296,7 +296,7 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
         marksAdapter.listener = this;
 
         binding.searchView.setOnQueryTextFocusChangeListener(new EvaluationParamSearchFocusListener(this, spanCount));
-        binding.searchView.setOnQueryTextListener(new SearchQueryListener2(this));
+        binding.searchView.setOnQueryTextListener(new EvaluationParamSearchListener(this));
 
         binding.progressLayout.retryButton.setOnClickListener(new EvaluationParamRetryListener(this));
         binding.searchIcon.setOnClickListener(this.clickListener);

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.appcompat.widget.SearchView;
 
-public class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+public class EvaluationParamSearchListener implements SearchView.OnQueryTextListener {
     public final EvaluationParamFragment owner;
 
-    public SearchQueryListener2(EvaluationParamFragment owner) {
+    public EvaluationParamSearchListener(EvaluationParamFragment owner) {
         this.owner = owner;
     }
 
