@@ -320,7 +320,7 @@ class LateSubmissionFragment : Fragment(), PageListener, ApiCallback, ActionCall
         try {
             binding!!.noInternetView.retryButton.setOnClickListener(LateSubmissionClickListener(this))
             binding!!.recyclerView.swipeRefreshLayout.setOnRefreshListener(
-                SwipeRefreshListener2(this)
+                LateSubmissionSwipeRefreshListener(this)
             )
         } catch (ex: Exception) {
             CrashReporter.report(ex, ex)

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class SwipeRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public final class LateSubmissionSwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LateSubmissionFragment owner;
 
-    public SwipeRefreshListener2(LateSubmissionFragment owner) {
+    public LateSubmissionSwipeRefreshListener(LateSubmissionFragment owner) {
         this.owner = owner;
     }
 
