@@ -122,7 +122,7 @@ public class EvaluationMarksFragment extends BottomSheetDialogFragment implement
 
             dialogBinding.tvError.setOnClickListener(new TextInputSubmitListener(this,
                     dialogBinding, dialog));
-            dialogBinding.tvLabel.setOnClickListener(new DismissClickListener4(this, dialog));
+            dialogBinding.tvLabel.setOnClickListener(new MarksDialogDismissListener(this, dialog));
             dialog.show();
         } catch (Exception exception) {
             CrashReporter.report(exception, exception);
