@@ -43,7 +43,7 @@ import app.crash.CrashReporter
  */
 class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
 
-    val layoutWatcher = SheetStateCallback2(this)
+    val layoutWatcher = WeekFeedbackSheetCallback(this)
     private var context: Context? = null
     var binding: FacultyApprovalLayoutBinding? = null
     var presenter: InternshipPresenter? = null

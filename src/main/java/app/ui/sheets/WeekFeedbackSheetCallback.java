@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Closes the week feedback sheet once it has been swiped out of view.
  */
-public final class SheetStateCallback2 extends BottomSheetBehavior.BottomSheetCallback {
+public final class WeekFeedbackSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final WeekFeedbackBottomSheet parent;
 
-    public SheetStateCallback2(WeekFeedbackBottomSheet weekFeedbackBottomSheet) {
+    public WeekFeedbackSheetCallback(WeekFeedbackBottomSheet weekFeedbackBottomSheet) {
         this.parent = weekFeedbackBottomSheet;
     }
 
