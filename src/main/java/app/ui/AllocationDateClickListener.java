@@ -43,9 +43,9 @@ public final class AllocationDateClickListener implements View.OnClickListener {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            DateSetListener2
+            SubmissionDateSetListener
                     onDateSetListener =
-                    new DateSetListener2(this);
+                    new SubmissionDateSetListener(this);
             // The picker starts at the owner's calendar, which is read three times; each read must
             // be non-null.
             Calendar c = CheckableController.getCalendar(owner);

@@ -3,7 +3,7 @@ package app.ui;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-public final class DateSetListener2 implements DatePickerDialog.OnDateSetListener {
+public final class SubmissionDateSetListener implements DatePickerDialog.OnDateSetListener {
    public final AllocationDateClickListener owner;
 
    @Override
@@ -19,7 +19,7 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
 
    }
 
-   public DateSetListener2(AllocationDateClickListener owner) {
+   public SubmissionDateSetListener(AllocationDateClickListener owner) {
       this.owner = owner;
    }
 }
