@@ -126,7 +126,7 @@ class FacultyFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback {
         binding.spinnerSessionTime.adapter = LeaveTypeAdapter(context, timeSlotList, false)
         binding.spinnerSessionNumber.setSelection(selectedSessionIndex)
         binding.spinnerSessionTime.setSelection(selectedSessionIndex)
-        binding.spinnerSessionNumber.onItemSelectedListener = LeaveTypeSelectionListener2(this)
+        binding.spinnerSessionNumber.onItemSelectedListener = SessionNumberSelectionListener(this)
         binding.spinnerSessionTime.onItemSelectedListener = SessionTimeSelectionListener(this)
         if (response.length() == 0) showMessage(BindingUtils.getString(R.string.no_session_available_selected_date))
     }
@@ -166,7 +166,7 @@ class FacultyFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback {
     }
 
     companion object {
-        // Accessors used by the sheet's listeners (MonthDateListener, LeaveTypeSelectionListener2,
+        // Accessors used by the sheet's listeners (MonthDateListener, SessionNumberSelectionListener,
         // SessionTimeSelectionListener, PanelClickListener).
         @JvmStatic fun getBinding(sheet: FacultyFeedbackFilterSheet) = sheet.binding
         @JvmStatic fun getCalendar(sheet: FacultyFeedbackFilterSheet) = sheet.calendar

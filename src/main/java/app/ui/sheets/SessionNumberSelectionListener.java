@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles picks in the session-number spinner. Its list holds LeaveTypeModel entries, and an entry
  * whose id is -1 carries no value.
  */
-public final class LeaveTypeSelectionListener2 implements AdapterView.OnItemSelectedListener {
+public final class SessionNumberSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final FacultyFeedbackFilterSheet parent;
 
-    public LeaveTypeSelectionListener2(FacultyFeedbackFilterSheet facultyFeedbackFilterSheet) {
+    public SessionNumberSelectionListener(FacultyFeedbackFilterSheet facultyFeedbackFilterSheet) {
         this.parent = facultyFeedbackFilterSheet;
     }
 
