@@ -116,8 +116,8 @@ public final class DateController extends BottomSheetDialogFragment implements A
         binding.inputEditText.setText(isGroup ? first.getGroupName() : "");
         binding.titleText.setText(R.string.select_add_faculty);
         binding.titleText.setOnClickListener(new ProxyClickListener(this));
-        binding.iconImage.setOnClickListener(new unnamed.BottomSheetClickListener2(0, this));
-        binding.sectionButton.setOnClickListener(new unnamed.BottomSheetClickListener2(1, this));
+        binding.iconImage.setOnClickListener(new unnamed.DateControllerClickListener(0, this));
+        binding.sectionButton.setOnClickListener(new unnamed.DateControllerClickListener(1, this));
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new DialogLayoutListener(this));
         loadFaculty();
         return binding.getRoot();

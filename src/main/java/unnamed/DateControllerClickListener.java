@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.ui.sheets.DateController;
 
-public final class BottomSheetClickListener2 implements View.OnClickListener {
+public final class DateControllerClickListener implements View.OnClickListener {
     // selects which of the bottom sheet's click actions runs
     public final int mode;
     public final Object owner;
 
-    public BottomSheetClickListener2(int mode, Object owner) {
+    public DateControllerClickListener(int mode, Object owner) {
         this.mode = mode;
         this.owner = owner;
     }
