@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.CardClickListener
 import unnamed.ItemActionClickListener
-import unnamed.ItemActionClickListener2
+import unnamed.ProjectPublicationClickListener
 import unnamed.ItemClickListener
 import unnamed.ItemClickListener2
 import java.util.Calendar
@@ -289,7 +289,7 @@ class PublicationsAdapter2(
         @JvmField val binding: AddProjectPublicationBinding = AddProjectPublicationBinding.bind(view)
 
         init {
-            listen(ItemActionClickListener2(0, this), R.id.etYear, ItemActionClickListener2(1, this))
+            listen(ProjectPublicationClickListener(0, this), R.id.etYear, ProjectPublicationClickListener(1, this))
             view.findViewById<View>(R.id.edStartDate).setOnClickListener { pickDate(duration, startDate, true) }
             view.findViewById<View>(R.id.etEndDate).setOnClickListener { pickDate(type, date, false) }
         }

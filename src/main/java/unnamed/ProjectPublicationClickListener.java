@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click listener for project publication rows. The target is the view holder.
  */
-public final class ItemActionClickListener2 implements View.OnClickListener {
+public final class ProjectPublicationClickListener implements View.OnClickListener {
     // Selects which of the handlers below this listener runs.
     public final int action;
     public final Object target;
@@ -40,7 +40,7 @@ public final class ItemActionClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ItemActionClickListener2(int action, Object target) {
+    public ProjectPublicationClickListener(int action, Object target) {
         this.action = action;
         this.target = target;
     }
