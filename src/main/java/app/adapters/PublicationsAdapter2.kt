@@ -32,7 +32,7 @@ import unnamed.CardClickListener
 import unnamed.ItemActionClickListener
 import unnamed.ProjectPublicationClickListener
 import unnamed.ItemClickListener
-import unnamed.ItemClickListener2
+import unnamed.BookPublicationClickListener
 import java.util.Calendar
 
 /**
@@ -191,7 +191,7 @@ class PublicationsAdapter2(
         @JvmField val binding: CardAddBookPublicationBinding = CardAddBookPublicationBinding.bind(view)
 
         init {
-            listen(ItemClickListener2(0, this), R.id.etPublishingYear, ItemClickListener2(1, this))
+            listen(BookPublicationClickListener(0, this), R.id.etPublishingYear, BookPublicationClickListener(1, this))
         }
 
         override fun texts(model: PublicationsModel) = listOf(

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Click listener for book publication rows. The target is the view holder.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class BookPublicationClickListener implements View.OnClickListener {
     // Selects which of the handlers below this listener runs.
     public final int action;
     public final Object target;
@@ -40,7 +40,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener2(int action, Object target) {
+    public BookPublicationClickListener(int action, Object target) {
         this.action = action;
         this.target = target;
     }
