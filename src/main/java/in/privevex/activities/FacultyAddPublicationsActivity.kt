@@ -44,7 +44,7 @@ import `in`.privevex.models.CommonFileModel
 import `in`.privevex.responsemodels.PublicationsModel
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.PublicationsClickListener2
+import unnamed.PublicationFormClickListener
 import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
@@ -147,7 +147,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
         publicationsBinding!!.icon.setOnClickListener {
             finish()
         }
-        publicationsBinding!!.titleText.setOnClickListener(PublicationsClickListener2(1, this))
+        publicationsBinding!!.titleText.setOnClickListener(PublicationFormClickListener(1, this))
         val list = ArrayList<PublicationsModel>()
         if (!isEditPublication) {
             val userID: String = UserDao().selectedUser.userRefId

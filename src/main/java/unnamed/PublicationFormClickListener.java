@@ -12,7 +12,7 @@ import in.privevex.activities.FacultyAddPublicationsActivity;
  * Click handler for FacultyAddPublicationsActivity. Kind 0 closes the screen and kind 1 submits
  * the form. Any other kind throws NullPointerException.
  */
-public final class PublicationsClickListener2 implements View.OnClickListener {
+public final class PublicationFormClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
@@ -43,7 +43,7 @@ public final class PublicationsClickListener2 implements View.OnClickListener {
         }
     }
 
-    public PublicationsClickListener2(int i, Object obj) {
+    public PublicationFormClickListener(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }
