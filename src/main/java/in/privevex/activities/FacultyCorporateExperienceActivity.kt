@@ -22,7 +22,7 @@ import app.databinding2.RecyclerViewBinding
 import app.interfaces.ApiCallback2
 import app.listeners.BaseActivity
 import unnamed.CorporateExperienceClickListener
-import unnamed.CorporateExperienceClickListener3
+import unnamed.CorporateExperienceFormClickListener
 import app.listeners.CorporateExperienceDialogListener
 import app.listeners.CorporateExperienceReceiver
 import app.listeners.DesignationListTypeToken
@@ -67,8 +67,8 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, Respons
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initialize()
-        binding!!.icon.setOnClickListener(CorporateExperienceClickListener3(0, this))
-        binding!!.titleText.setOnClickListener(CorporateExperienceClickListener3(1, this))
+        binding!!.icon.setOnClickListener(CorporateExperienceFormClickListener(0, this))
+        binding!!.titleText.setOnClickListener(CorporateExperienceFormClickListener(1, this))
     }
 
     override fun initialize() {

@@ -10,7 +10,7 @@ import in.privevex.activities.FacultyCorporateExperienceActivity;
  * Handles clicks on a FacultyCorporateExperienceActivity. Mode 0 closes the activity, mode 1
  * validates the experiences, and any other mode throws.
  */
-public final class CorporateExperienceClickListener3 implements View.OnClickListener {
+public final class CorporateExperienceFormClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
@@ -35,7 +35,7 @@ public final class CorporateExperienceClickListener3 implements View.OnClickList
         ((FacultyCorporateExperienceActivity) this.target).finish();
     }
 
-    public CorporateExperienceClickListener3(int i, Object obj) {
+    public CorporateExperienceFormClickListener(int i, Object obj) {
         this.mode = i;
         this.target = obj;
     }
