@@ -20,7 +20,7 @@ import app.adapters.CorporateExperienceAdapter2
 import app.databinding2.NoInternetBinding
 import app.databinding2.RefreshableListBinding
 import app.databinding2.ViewEmptyBinding
-import unnamed.CorporateExperienceClickListener4
+import unnamed.CorporateExperienceFragmentClickListener
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database.AppPreferences
@@ -185,13 +185,13 @@ class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseLis
 
         val imgIcon = binding!!.imgIcon
 
-        imgIcon.setOnClickListener(CorporateExperienceClickListener4(0, this))
+        imgIcon.setOnClickListener(CorporateExperienceFragmentClickListener(0, this))
 
         val refreshListener = CorporateRefreshListener(this)
         binding!!.layoutStatus.swipeContainer.setOnRefreshListener(refreshListener)
 
         val addMore = binding!!.viewNoInternet.button
-        addMore.setOnClickListener(CorporateExperienceClickListener4(1, this))
+        addMore.setOnClickListener(CorporateExperienceFragmentClickListener(1, this))
     }
 
     override fun <T> openEditor(item: T, position: Int) {

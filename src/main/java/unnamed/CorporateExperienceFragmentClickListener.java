@@ -9,12 +9,12 @@ import app.ui.FacultyCorporateExperienceFragment;
 import in.privevex.activities.FacultyCorporateExperienceActivity;
 import in.privevex.management.R;
 
-public final class CorporateExperienceClickListener4 implements View.OnClickListener {
+public final class CorporateExperienceFragmentClickListener implements View.OnClickListener {
     // selects which of the fragment's click actions runs
     public final int mode;
     public final Object owner;
 
-    public CorporateExperienceClickListener4(int mode, Object owner) {
+    public CorporateExperienceFragmentClickListener(int mode, Object owner) {
         this.mode = mode;
         this.owner = owner;
     }
