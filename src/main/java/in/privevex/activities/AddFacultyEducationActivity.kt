@@ -80,7 +80,7 @@ import java.util.Collections
 
 import org.json.JSONObject
 
-import unnamed.EducationClickListener2
+import unnamed.EducationFormClickListener
 import app.binding.BindingUtils
 import app.network.json.JsonUtils
 
@@ -1111,8 +1111,8 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 			initialDetails = bundle.getSerializable(FacultyEducationFragment.EXPERIENCE_KEY) as ArrayList<FacultyEducationDetailModel>
 		}
 		binding!!.setDescription(BindingUtils.getString(R.string.education))
-		binding!!.icon.setOnClickListener(EducationClickListener2(0, this))
-		binding!!.titleText.setOnClickListener(EducationClickListener2(1, this))
+		binding!!.icon.setOnClickListener(EducationFormClickListener(0, this))
+		binding!!.titleText.setOnClickListener(EducationFormClickListener(1, this))
 	}
 
 	fun loadEducationLevels() {

@@ -21,11 +21,11 @@ import app.binding.BindingUtils;
  * The host must be an AddFacultyEducationActivity. Mode 0 closes the screen. Mode 1 validates the
  * entered education rows and saves them.
  */
-public final class EducationClickListener2 implements View.OnClickListener {
+public final class EducationFormClickListener implements View.OnClickListener {
     public final int mode;
     public final Object host;
 
-    public EducationClickListener2(int mode, Object host) {
+    public EducationFormClickListener(int mode, Object host) {
         this.mode = mode;
         this.host = host;
     }
