@@ -30,7 +30,7 @@ import app.databinding2.DetailHeaderBinding
 import app.databinding2.NoInternetBinding
 import app.databinding2.RefreshableListBinding
 import app.databinding2.ViewEmptyBinding
-import unnamed.TeachingExperienceClickListener3
+import unnamed.TeachingExperienceFragmentClickListener
 import `in`.privevex.activities.FacultyTeachingExperienceActivity
 import `in`.privevex.management.R
 import `in`.privevex.models.TeachingExperienceModel
@@ -95,10 +95,10 @@ class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseLi
         // The index 0 or 1 given to the listener tells the avatar click apart from the retry
         // click.
         binding!!.imageViewAvatar.setOnClickListener (
-            TeachingExperienceClickListener3(0, this)
+            TeachingExperienceFragmentClickListener(0, this)
         )
         binding!!.rvTeachingExperience.swipeContainer.setOnRefreshListener(FacultyRefreshListener(this))
-        binding!!.viewNoInternet.retryButton.setOnClickListener(TeachingExperienceClickListener3(1, this))
+        binding!!.viewNoInternet.retryButton.setOnClickListener(TeachingExperienceFragmentClickListener(1, this))
     }
 
     override fun setUserVisibleHint(visible: Boolean) {

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * The host must be a FacultyTeachingExperienceFragment. Mode 0 opens the editor activity. Mode 1
  * calls callFetch on the fragment.
  */
-public final class TeachingExperienceClickListener3 implements View.OnClickListener {
+public final class TeachingExperienceFragmentClickListener implements View.OnClickListener {
     public final int mode;
     public final Object host;
 
-    public TeachingExperienceClickListener3(int mode, Object host) {
+    public TeachingExperienceFragmentClickListener(int mode, Object host) {
         this.mode = mode;
         this.host = host;
     }
