@@ -17,7 +17,7 @@ import app.listeners.AdapterCallbacks
 import app.listeners.EmptyStateView
 import `in`.privevex.management.R
 import `in`.privevex.responsemodels.PublicationsModel
-import unnamed.AdapterActionClickListener2
+import unnamed.PublicationCardClickListener
 
 /**
  * The publication cards of the profile: details, publisher and ISBN/ISSN, an attachment icon when
@@ -39,9 +39,9 @@ class PublicationsAdapter(
         val binding: FacultyPublicationBinding = FacultyPublicationBinding.bind(view)
 
         init {
-            view.findViewById<ImageView>(R.id.imgPublicationsFiles).setOnClickListener(AdapterActionClickListener2(0, this))
-            view.findViewById<ImageView>(R.id.ivEdit).setOnClickListener(AdapterActionClickListener2(1, this))
-            view.findViewById<ImageView>(R.id.ivDelete).setOnClickListener(AdapterActionClickListener2(2, this))
+            view.findViewById<ImageView>(R.id.imgPublicationsFiles).setOnClickListener(PublicationCardClickListener(0, this))
+            view.findViewById<ImageView>(R.id.ivEdit).setOnClickListener(PublicationCardClickListener(1, this))
+            view.findViewById<ImageView>(R.id.ivDelete).setOnClickListener(PublicationCardClickListener(2, this))
             view.findViewById<ImageView>(R.id.ivReorder).setOnTouchListener { _, event ->
                 if (event.actionMasked == MotionEvent.ACTION_DOWN) touchHelper?.startDrag(this)
                 false

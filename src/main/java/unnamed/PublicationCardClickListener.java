@@ -8,11 +8,11 @@ import app.adapters.PublicationsAdapter;
  * Row actions for a publication: mode 0 is click, mode 1 edit and mode 2 delete. Each passes the
  * adapter's listener the item at the holder's adapter position together with that position.
  */
-public final class AdapterActionClickListener2 implements View.OnClickListener {
+public final class PublicationCardClickListener implements View.OnClickListener {
     public final int mode;
     public final Object host;
 
-    public AdapterActionClickListener2(int mode, Object host) {
+    public PublicationCardClickListener(int mode, Object host) {
         this.mode = mode;
         this.host = host;
     }
