@@ -31,7 +31,7 @@ import in.privevex.activities.FacultyCorporateExperienceActivity;
 import in.privevex.management.R;
 import in.privevex.models.CorporateExperienceModel;
 import in.privevex.models.SpinnerItemModel;
-import unnamed.CorporateExperienceClickListener2;
+import unnamed.CorporateExperienceCardClickListener;
 
 import java.util.ArrayList;
 import app.binding.BindingUtils;
@@ -251,12 +251,12 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ((ImageView) this.binding.cardView.findViewById(ViewIds.ivAddMore)).setOnClickListener(new CorporateExperienceClickListener2(0, this));
-            this.binding.rightIcon.setOnClickListener(new CorporateExperienceClickListener2(1, this));
+            ((ImageView) this.binding.cardView.findViewById(ViewIds.ivAddMore)).setOnClickListener(new CorporateExperienceCardClickListener(0, this));
+            this.binding.rightIcon.setOnClickListener(new CorporateExperienceCardClickListener(1, this));
             ((ImageView) this.binding.cardView.findViewById(ViewIds.ivRemove))
-                    .setOnClickListener(new CorporateExperienceClickListener2(2, this));
+                    .setOnClickListener(new CorporateExperienceCardClickListener(2, this));
             ((TextView) this.binding.cardView.findViewById(ViewIds.tvDesignation))
-                    .setOnClickListener(new CorporateExperienceClickListener2(3, this));
+                    .setOnClickListener(new CorporateExperienceCardClickListener(3, this));
             ((EditText) this.binding.cardView.findViewById(ViewIds.etFromDate))
                     .setOnClickListener(new DateFieldClickListener2(this));
             ((EditText) this.binding.cardView.findViewById(ViewIds.etFromDate))

@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * owner must be a CorporateExperienceAdapter.ExperienceViewHolder for every kind.
  */
-public final class CorporateExperienceClickListener2 implements View.OnClickListener {
+public final class CorporateExperienceCardClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object owner;
 
 
-    public CorporateExperienceClickListener2(final int n, final Object o) {
+    public CorporateExperienceCardClickListener(final int n, final Object o) {
         this.kind = n;
         this.owner = o;
     }
