@@ -65,7 +65,7 @@ import app.util.BitmapSampler
 import app.util.CommonUtils
 import app.util.FileUtils
 import unnamed.SettingsClickListener
-import unnamed.SettingsClickListener2
+import unnamed.SettingsPasswordClickListener
 
 import `in`.privevex.ClassRoomAppController
 import `in`.privevex.management.R
@@ -649,12 +649,12 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
         binding!!.layoutChangePassword.etNewPassword.addTextChangedListener(this)
         binding!!.layoutChangePassword.etNewPassword.onFocusChangeListener = this
         binding!!.layoutChangePassword.etConfirmNewPassword.addTextChangedListener(this)
-        findViewById<TextView>(ViewIds.tvChangePassword).setOnClickListener(SettingsClickListener2(0, this))
-        findViewById<FloatingActionButton>(ViewIds.btnGoToNewPassword).setOnClickListener(SettingsClickListener2(1, this))
-        findViewById<FloatingActionButton>(ViewIds.btnStoreNewPassword).setOnClickListener(SettingsClickListener2(2, this))
-        findViewById<ImageView>(ViewIds.ivGoToMainSettings).setOnClickListener(SettingsClickListener2(4, this))
-        findViewById<FloatingActionButton>(ViewIds.btnGoToMainSettings1).setOnClickListener(SettingsClickListener2(5, this))
-        findViewById<FloatingActionButton>(ViewIds.btnGoToMainSettings2).setOnClickListener(SettingsClickListener2(3, this))
+        findViewById<TextView>(ViewIds.tvChangePassword).setOnClickListener(SettingsPasswordClickListener(0, this))
+        findViewById<FloatingActionButton>(ViewIds.btnGoToNewPassword).setOnClickListener(SettingsPasswordClickListener(1, this))
+        findViewById<FloatingActionButton>(ViewIds.btnStoreNewPassword).setOnClickListener(SettingsPasswordClickListener(2, this))
+        findViewById<ImageView>(ViewIds.ivGoToMainSettings).setOnClickListener(SettingsPasswordClickListener(4, this))
+        findViewById<FloatingActionButton>(ViewIds.btnGoToMainSettings1).setOnClickListener(SettingsPasswordClickListener(5, this))
+        findViewById<FloatingActionButton>(ViewIds.btnGoToMainSettings2).setOnClickListener(SettingsPasswordClickListener(3, this))
         binding!!.contentLayout!!.setOnClickListener(SettingsClickListener(0, this))
         binding!!.imageButtonPic.setOnClickListener(SettingsClickListener(1, this))
         binding!!.profileImage.setOnClickListener(SettingsClickListener(2, this))

@@ -23,13 +23,13 @@ import app.binding.BindingUtils;
 /**
  * owner must be a SettingsActivity.
  */
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class SettingsPasswordClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object owner;
 
 
-    public SettingsClickListener2(final int n, final Object o) {
+    public SettingsPasswordClickListener(final int n, final Object o) {
         this.kind = n;
         this.owner = o;
     }
