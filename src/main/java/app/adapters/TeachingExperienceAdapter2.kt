@@ -26,7 +26,7 @@ import `in`.privevex.activities.FacultyTeachingExperienceActivity
 import `in`.privevex.management.R
 import `in`.privevex.models.SpinnerItemModel
 import `in`.privevex.models.TeachingExperienceModel
-import unnamed.TeachingExperienceClickListener2
+import unnamed.TeachingExperienceCardClickListener
 import app.binding.BindingUtils
 
 /**
@@ -138,12 +138,12 @@ class TeachingExperienceAdapter2 (
             binding!!.autoCompleteInput.setAdapter(adapter)
 
             binding!!.autoCompleteInput.setOnItemClickListener(this)
-            binding!!.cardView.ivAddMore.setOnClickListener(TeachingExperienceClickListener2(0, this))
-            binding!!.rightIcon.setOnClickListener(TeachingExperienceClickListener2(1, this))
-            binding!!.leftIcon.setOnClickListener(TeachingExperienceClickListener2(2, this))
-            binding!!.cardView.ivRemove.setOnClickListener(TeachingExperienceClickListener2(3, this))
-            binding!!.cardView.tvCollegeType.setOnClickListener(TeachingExperienceClickListener2(4, this))
-            binding!!.cardView.tvDesignation.setOnClickListener(TeachingExperienceClickListener2(5, this))
+            binding!!.cardView.ivAddMore.setOnClickListener(TeachingExperienceCardClickListener(0, this))
+            binding!!.rightIcon.setOnClickListener(TeachingExperienceCardClickListener(1, this))
+            binding!!.leftIcon.setOnClickListener(TeachingExperienceCardClickListener(2, this))
+            binding!!.cardView.ivRemove.setOnClickListener(TeachingExperienceCardClickListener(3, this))
+            binding!!.cardView.tvCollegeType.setOnClickListener(TeachingExperienceCardClickListener(4, this))
+            binding!!.cardView.tvDesignation.setOnClickListener(TeachingExperienceCardClickListener(5, this))
             binding!!.cardView.etFromDate.setOnClickListener(DateClickListener(this))
             binding!!.cardView.etFromDate.setOnFocusChangeListener(StartDateFocusListener(this))
 

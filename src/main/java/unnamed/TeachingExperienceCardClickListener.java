@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click listener for teaching experience rows. The target is the view holder, and its outer
  * adapter holds the list and the listener.
  */
-public final class TeachingExperienceClickListener2 implements View.OnClickListener {
+public final class TeachingExperienceCardClickListener implements View.OnClickListener {
     // Selects which of the handlers below this listener runs.
     public final int action;
     public final Object target;
@@ -93,7 +93,7 @@ public final class TeachingExperienceClickListener2 implements View.OnClickListe
         }
     }
 
-    public TeachingExperienceClickListener2(int action, Object target) {
+    public TeachingExperienceCardClickListener(int action, Object target) {
         this.action = action;
         this.target = target;
     }
