@@ -43,7 +43,7 @@ import `in`.privevex.models.FacultyViewTopicFeedbackModel
 import `in`.privevex.models.FeedbackOverallSessionModel
 import org.json.JSONArray
 import org.json.JSONException
-import unnamed.TopicFeedbackClickListener2
+import unnamed.ViewTopicFeedbackClickListener
 import app.binding.BindingUtils
 import app.crash.CrashReporter
 import app.util.CommonUtils
@@ -711,19 +711,19 @@ class FacultyViewTopicFeedbackActivity
         // The first argument tells the shared listener which view was tapped. Each view must keep
         // its own code, 0 to 4.
         binding.tvbtnOverAll.setOnClickListener(
-            TopicFeedbackClickListener2(0, this)
+            ViewTopicFeedbackClickListener(0, this)
         )
         binding.viewEmpty.imgIcon.setOnClickListener(
-            TopicFeedbackClickListener2(1, this)
+            ViewTopicFeedbackClickListener(1, this)
         )
         binding.cardDetail.setOnClickListener(
-            TopicFeedbackClickListener2(2, this)
+            ViewTopicFeedbackClickListener(2, this)
         )
         findViewById<AppCompatImageView>(ViewIds.imgView123).setOnClickListener(
-            TopicFeedbackClickListener2(3, this)
+            ViewTopicFeedbackClickListener(3, this)
         )
         binding.viewNoInternet.retryButton.setOnClickListener(
-            TopicFeedbackClickListener2(4, this)
+            ViewTopicFeedbackClickListener(4, this)
         )
     }
 
@@ -818,7 +818,7 @@ class FacultyViewTopicFeedbackActivity
     }
 
     companion object {
-        // Accessors used by TopicFeedbackClickListener2 and FacultyTopicFeedbackReceiver.
+        // Accessors used by ViewTopicFeedbackClickListener and FacultyTopicFeedbackReceiver.
         @JvmStatic fun getBinding(a: FacultyViewTopicFeedbackActivity) = a.binding
         @JvmStatic fun isChartShown(a: FacultyViewTopicFeedbackActivity) = a.isPieChartVisible
         @JvmStatic fun setChartShown(a: FacultyViewTopicFeedbackActivity, shown: Boolean) {

@@ -19,12 +19,12 @@ import app.binding.BindingUtils;
  * Mode 0 opens the overall screen, 1 forwards to the view-overall button, 2 toggles the detail
  * panel, 3 switches between list and chart, and 4 refreshes.
  */
-public final class TopicFeedbackClickListener2 implements View.OnClickListener {
+public final class ViewTopicFeedbackClickListener implements View.OnClickListener {
     // selects which of the activity's click actions runs
     public final int mode;
     public final Object owner;
 
-    public TopicFeedbackClickListener2(int mode, Object owner) {
+    public ViewTopicFeedbackClickListener(int mode, Object owner) {
         this.mode = mode;
         this.owner = owner;
     }
