@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class TabPageChangeListener2 implements ViewPager.OnPageChangeListener {
+public class TimeTableDayPageListener implements ViewPager.OnPageChangeListener {
     public final TimeTableFragment owner;
-    public TabPageChangeListener2(TimeTableFragment owner) {
+    public TimeTableDayPageListener(TimeTableFragment owner) {
         this.owner = owner;
     }
 
