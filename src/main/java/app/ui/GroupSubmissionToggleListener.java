@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-public class ToggleClickListener2 implements View.OnClickListener {
+public class GroupSubmissionToggleListener implements View.OnClickListener {
   public final LpSubmissionFragment owner;
 
-  public ToggleClickListener2(LpSubmissionFragment owner) {
+  public GroupSubmissionToggleListener(LpSubmissionFragment owner) {
     this.owner = owner;
   }
 
