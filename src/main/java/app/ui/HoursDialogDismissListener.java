@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-public class DismissClickListener2 implements View.OnClickListener {
+public class HoursDialogDismissListener implements View.OnClickListener {
     public final LpSubmissionFragment owner;
 
-    public DismissClickListener2(LpSubmissionFragment owner) {
+    public HoursDialogDismissListener(LpSubmissionFragment owner) {
         this.owner = owner;
     }
 
