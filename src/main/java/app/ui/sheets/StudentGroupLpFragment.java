@@ -292,7 +292,7 @@ public class StudentGroupLpFragment extends BottomSheetDialogFragment implements
             // both are skipped.
             refreshMembers(isFromEvaluation);
 
-            binding.imageView.setOnClickListener(new DismissClickListener2(this));
+            binding.imageView.setOnClickListener(new StudentGroupLpCloseListener(this));
 
             // Shows the subject name normally, and the group id when opened from evaluation.
             if (!isFromEvaluation)

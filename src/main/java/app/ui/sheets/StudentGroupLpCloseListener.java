@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Each click calls a(false, false) on the fragment.
  */
-public class DismissClickListener2 implements View.OnClickListener {
+public class StudentGroupLpCloseListener implements View.OnClickListener {
 
     private final StudentGroupLpFragment holder;
 
-    public DismissClickListener2(StudentGroupLpFragment holder) {
+    public StudentGroupLpCloseListener(StudentGroupLpFragment holder) {
         this.holder = holder;
     }
 
