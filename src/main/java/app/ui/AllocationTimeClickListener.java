@@ -25,7 +25,7 @@ public final class AllocationTimeClickListener implements View.OnClickListener {
             if (charSequence == null) throw null;
 
             if (charSequence.length() != 0) {
-                TimePickerDialog timePickerDialog = new TimePickerDialog(CheckableController.getContext(owner), new TimeSetListener2(this), CheckableController.getAllocationCalendar(owner).get(Calendar.HOUR_OF_DAY), CheckableController.getAllocationCalendar(owner).get(Calendar.MINUTE), true);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(CheckableController.getContext(owner), new SubmissionTimeSetListener(this), CheckableController.getAllocationCalendar(owner).get(Calendar.HOUR_OF_DAY), CheckableController.getAllocationCalendar(owner).get(Calendar.MINUTE), true);
                 CheckableController.setDialogOpen(owner, true);
                 timePickerDialog.show();
                 return;

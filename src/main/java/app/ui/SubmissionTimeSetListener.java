@@ -3,10 +3,10 @@ package app.ui;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-public final class TimeSetListener2 implements TimePickerDialog.OnTimeSetListener {
+public final class SubmissionTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final AllocationTimeClickListener owner;
 
-    public TimeSetListener2(AllocationTimeClickListener owner) {
+    public SubmissionTimeSetListener(AllocationTimeClickListener owner) {
         this.owner = owner;
     }
 
