@@ -9,7 +9,7 @@ import in.privevex.management.R;
 
 import java.util.Calendar;
 
-import unnamed.TimeSetListener2;
+import unnamed.EvaluationTimeSetListener;
 import app.binding.BindingUtils;
 
 public final class DateTimeClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class DateTimeClickListener implements View.OnClickListener {
                 CharSequence submissionTime = CheckableController.getSubmissionTime(owner);
                 if (submissionTime == null) throw null;
                 if (submissionTime.length() != 0) {
-                    TimePickerDialog timePickerDialog = new TimePickerDialog(CheckableController.getContext(owner), new unnamed.TimeSetListener2(1, this), CheckableController.getSubmissionCalendar(owner).get(Calendar.HOUR_OF_DAY), CheckableController.getSubmissionCalendar(owner).get(Calendar.MINUTE), true);
+                    TimePickerDialog timePickerDialog = new TimePickerDialog(CheckableController.getContext(owner), new unnamed.EvaluationTimeSetListener(1, this), CheckableController.getSubmissionCalendar(owner).get(Calendar.HOUR_OF_DAY), CheckableController.getSubmissionCalendar(owner).get(Calendar.MINUTE), true);
                     CheckableController.setDialogOpen(owner, true);
                     timePickerDialog.show();
                     return;
@@ -43,7 +43,7 @@ public final class DateTimeClickListener implements View.OnClickListener {
                 CharSequence allocationTime = CheckableController.getAllocationTime(owner);
                 if (allocationTime == null) throw null;
                 if (allocationTime.length() != 0) {
-                    TimePickerDialog timePickerDialog = new TimePickerDialog(CheckableController.getContext(owner), new unnamed.TimeSetListener2(0, this), CheckableController.getSubmissionCalendar(owner).get(Calendar.HOUR_OF_DAY), CheckableController.getSubmissionCalendar(owner).get(Calendar.MINUTE), true);
+                    TimePickerDialog timePickerDialog = new TimePickerDialog(CheckableController.getContext(owner), new unnamed.EvaluationTimeSetListener(0, this), CheckableController.getSubmissionCalendar(owner).get(Calendar.HOUR_OF_DAY), CheckableController.getSubmissionCalendar(owner).get(Calendar.MINUTE), true);
                     CheckableController.setDialogOpen(owner, true);
                     timePickerDialog.show();
                     return;

@@ -10,11 +10,11 @@ import app.ui.CheckableController;
  * Both modes do the same thing: they apply the picked time to the owner at most once per open
  * picker. The host must be a DateTimeClickListener.
  */
-public final class TimeSetListener2 implements TimePickerDialog.OnTimeSetListener {
+public final class EvaluationTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final int mode;
     public final Object host;
 
-    public TimeSetListener2(int mode, Object host) {
+    public EvaluationTimeSetListener(int mode, Object host) {
         this.mode = mode;
         this.host = host;
     }
