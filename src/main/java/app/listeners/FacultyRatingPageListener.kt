@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.viewpager.widget.ViewPager
-import app.ui.FacultyRatingFragment2
+import app.ui.FacultyClassRatingFragment
 import `in`.privevex.activities.FacultyViewFeedbackRatingActivity
 
 class FacultyRatingPageListener(val activity: FacultyViewFeedbackRatingActivity) :
@@ -14,7 +14,7 @@ class FacultyRatingPageListener(val activity: FacultyViewFeedbackRatingActivity)
         // type.
         activity.selectedFragment = activity.chartFragments.get(position)
         activity.showStarChart =
-            (activity.selectedFragment as FacultyRatingFragment2).showPieChart
+            (activity.selectedFragment as FacultyClassRatingFragment).showPieChart
         // The mode must be set before the icon update reads it.
         activity.selectTab(position)
         activity.updateChartToggleIcon()

@@ -3,7 +3,7 @@ package app.listeners
 import android.view.View
 import android.widget.HorizontalScrollView
 import app.databinding.ViewIds
-import app.ui.FacultyRatingFragment2
+import app.ui.FacultyClassRatingFragment
 import com.github.mikephil.charting.charts.PieChart
 import `in`.privevex.activities.FacultyViewFeedbackRatingActivity
 import `in`.privevex.view.WrappableViewPager
@@ -13,7 +13,7 @@ class FacultyRatingToggleListener(val activity: FacultyViewFeedbackRatingActivit
     override fun onClick(v: View?) {
         // Does nothing until a page has been selected.
         if (activity.selectedFragment != null) {
-            val rd = activity.selectedFragment as FacultyRatingFragment2
+            val rd = activity.selectedFragment as FacultyClassRatingFragment
             val chart = rd.requireView().findViewById<PieChart>(ViewIds.pieChartFacultyRating)
             // Toggles from the chart's visibility: GONE switches to the pie chart, and INVISIBLE
             // counts as shown.

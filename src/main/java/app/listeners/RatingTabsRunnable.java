@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.databinding.ViewIds;
-import app.ui.FacultyRatingFragment2;
+import app.ui.FacultyClassRatingFragment;
 import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultyViewFeedbackRatingActivity;
 import in.privevex.management.R;
@@ -130,7 +130,7 @@ public final class RatingTabsRunnable implements Runnable {
                 // Each tab gets exactly one fragment, added in the same order as the tabs.
                 FacultyClassRating classRating = facultyClassRatings.get(tabWidth);
                 Intrinsics.checkExpressionValueIsNotNull(classRating, "facultyClassRatingList!![i]");
-                charFragments.add(FacultyRatingFragment2.newInstance(classRating));
+                charFragments.add(FacultyClassRatingFragment.newInstance(classRating));
                 next = tabWidth + 1;
             }
         }

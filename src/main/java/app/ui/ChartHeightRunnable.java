@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartHeightRunnable implements Runnable {
-    public final FacultyRatingFragment2 owner;
+    public final FacultyClassRatingFragment owner;
 
     /**
      * This must run after layout, because getHeight is 0 before the pager is measured. The pager's
@@ -14,11 +14,11 @@ public final class ChartHeightRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        FacultyRatingFragment2 fragment = owner;
+        FacultyClassRatingFragment fragment = owner;
         ViewGroup viewGroup = fragment.getFragmentFacultyRatingBinding().wrappableViewPagerFacultyRating;
         Intrinsics.checkExpressionValueIsNotNull(viewGroup, "fragmentFacultyRatingBin\u2026bleViewPagerFacultyRating");
         fragment.currentPosition = viewGroup.getHeight();
-        FacultyRatingFragment2 fragment2 = owner;
+        FacultyClassRatingFragment fragment2 = owner;
         // -1 is MATCH_PARENT, so the pie chart fills the width and takes the pager's height.
         fragment2.pieChartLayoutParams = new LinearLayout.LayoutParams(-1, fragment2.currentPosition);
         ViewGroup viewGroup2 = owner.getFragmentFacultyRatingBinding().pieChartFacultyRating;
@@ -26,7 +26,7 @@ public final class ChartHeightRunnable implements Runnable {
         viewGroup2.setLayoutParams(owner.pieChartLayoutParams);
     }
 
-    public ChartHeightRunnable(FacultyRatingFragment2 owner) {
+    public ChartHeightRunnable(FacultyClassRatingFragment owner) {
         this.owner = owner;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the page indicator dots in step with the pager.
  */
 public final class PageDotsListener implements ViewPager.OnPageChangeListener {
-    public final FacultyRatingFragment2 owner;
+    public final FacultyClassRatingFragment owner;
 
     @Override
     public void onPageScrollStateChanged(int i) {
@@ -22,7 +22,7 @@ public final class PageDotsListener implements ViewPager.OnPageChangeListener {
     public void onPageScrolled(int i, float f, int i2) {
     }
 
-    public PageDotsListener(FacultyRatingFragment2 owner) {
+    public PageDotsListener(FacultyClassRatingFragment owner) {
         this.owner = owner;
     }
 
@@ -34,7 +34,7 @@ public final class PageDotsListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int i) {
         String currentFragment = "Current Selected Fragment  " + i;
         this.owner.ignoreFragment((Fragment) this.owner.getPages().get(i));
-        FacultyRatingFragment2 fragment = this.owner;
+        FacultyClassRatingFragment fragment = this.owner;
         Object obj = fragment.getDotViews().get(i);
         Intrinsics.checkExpressionValueIsNotNull(obj, "dots[position]");
         fragment.selectDot((ImageView) obj);

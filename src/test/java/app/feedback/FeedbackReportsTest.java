@@ -18,7 +18,7 @@ import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.FacultyRatingFragment2;
+import app.ui.FacultyClassRatingFragment;
 import app.ui.ParameterWiseOverallSessionFragment;
 import app.ui.TimeTableFragment;
 import app.ui.TimeTableFragment3;
@@ -133,7 +133,7 @@ public class FeedbackReportsTest extends FeedbackSteps {
         tap(ratings.findViewById(R.id.cardViewExpandable));
         assertFalse(details.isExpanded());
         // The chart button turns the first parameter to its pie chart, without the question dots.
-        FacultyRatingFragment2 first = (FacultyRatingFragment2) ratings.getChartFragments().get(0);
+        FacultyClassRatingFragment first = (FacultyClassRatingFragment) ratings.getChartFragments().get(0);
         tap(ratings.findViewById(R.id.btnPieOrStarReport));
         assertTrue(first.getShowPieChart());
         assertFalse(first.requireView().findViewById(R.id.viewPagerCountDotsEvent).isShown());

@@ -32,7 +32,7 @@ import app.binding.BindingUtils
  * Shows one rating as a pager of per-question pages with a row of dots, or as a ring chart of how
  * ratings split from four down to zero.
  */
-class FacultyRatingFragment2 : Fragment() {
+class FacultyClassRatingFragment : Fragment() {
     var facultyClassRating: FacultyClassRating? = null
     lateinit var fragmentFacultyRatingBinding: PieChartPagerBinding
     var showPieChart: Boolean = false
@@ -221,8 +221,8 @@ class FacultyRatingFragment2 : Fragment() {
          * in onViewCreated.
          */
         @JvmStatic
-        fun newInstance(facultyClassRating: FacultyClassRating): FacultyRatingFragment2 {
-            val fragment = FacultyRatingFragment2()
+        fun newInstance(facultyClassRating: FacultyClassRating): FacultyClassRatingFragment {
+            val fragment = FacultyClassRatingFragment()
             val b = Bundle()
             b.putParcelable("facultyClassRating", facultyClassRating)
             fragment.arguments = b
