@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import app.listeners.ItemActionListener;
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.models.TimeTablePojo;
 
 /**
@@ -25,11 +25,11 @@ public class TimeTableActionListener implements View.OnClickListener {
          return;
       }
       TimeTablePojo sessions = this.adapter.sessions.get(this.holder.getAdapterPosition());
-      // The callback must be a TimeTableFragment3; any other ItemActionListener fails the cast
+      // The callback must be a DayTimeTableFragment; any other ItemActionListener fails the cast
       // below with a ClassCastException.
       ItemActionListener callback = this.adapter.callback;
       int p = this.holder.getAdapterPosition();
       int id = view.getId();
-      ((TimeTableFragment3) callback).onFeedbackClick(sessions, p, id);
+      ((DayTimeTableFragment) callback).onFeedbackClick(sessions, p, id);
    }
 }

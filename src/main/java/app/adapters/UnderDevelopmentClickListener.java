@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.management.R;
 import app.binding.BindingUtils;
 
@@ -15,10 +15,10 @@ public class UnderDevelopmentClickListener implements View.OnClickListener {
     }
 
     /**
-     * The adapter's callback must be a TimeTableFragment3, or the cast throws on click.
+     * The adapter's callback must be a DayTimeTableFragment, or the cast throws on click.
      */
     @Override
     public void onClick(View v) {
-        BindingUtils.showSnackbar(((TimeTableFragment3)holder.owner.callback).binding.getRoot(), BindingUtils.getString(R.string.under_development), ((TimeTableFragment3)holder.owner.callback).context);
+        BindingUtils.showSnackbar(((DayTimeTableFragment)holder.owner.callback).binding.getRoot(), BindingUtils.getString(R.string.under_development), ((DayTimeTableFragment)holder.owner.callback).context);
     }
 }

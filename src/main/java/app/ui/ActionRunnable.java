@@ -5,16 +5,16 @@ package app.ui;
  */
 public class ActionRunnable implements Runnable {
 
-    public final TimeTableFragment3 owner;
+    public final DayTimeTableFragment owner;
     public final String value;
 
-    public ActionRunnable(TimeTableFragment3 owner, String actionValue) {
+    public ActionRunnable(DayTimeTableFragment owner, String actionValue) {
         this.owner = owner;
         this.value = actionValue;
     }
 
     @Override
     public void run() {
-        TimeTableFragment3.loadTimeTable(owner, value);
+        DayTimeTableFragment.loadTimeTable(owner, value);
     }
 }

@@ -3,9 +3,9 @@ package app.ui;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-	public final TimeTableFragment3 owner;
+	public final DayTimeTableFragment owner;
 
-    public RefreshListener(TimeTableFragment3 owner) {
+    public RefreshListener(DayTimeTableFragment owner) {
         this.owner = owner;
     }
 
@@ -13,8 +13,8 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         // Reloads for the owner's current date only when isDataLoaded is true. Otherwise the swipe
         // starts no load.
-        if (TimeTableFragment3.isDataLoaded(this.owner)) {
-            TimeTableFragment3.loadTimeTable(this.owner, TimeTableFragment3.getDate(this.owner));
+        if (DayTimeTableFragment.isDataLoaded(this.owner)) {
+            DayTimeTableFragment.loadTimeTable(this.owner, DayTimeTableFragment.getDate(this.owner));
         }
     }
 }

@@ -143,7 +143,7 @@ public class TimeTableFragment extends Fragment {
             else
                 date.setColorCode(BindingUtils.getColor(R.color.colorWhite));
             dayList.add(date);
-            Fragment fragment = new TimeTableFragment3();
+            Fragment fragment = new DayTimeTableFragment();
             fragment.setArguments(new Bundle());
             pagerAdapter.addFragment(fragment, date.getDay());
         }

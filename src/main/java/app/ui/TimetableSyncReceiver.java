@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 
 public class TimetableSyncReceiver extends BroadcastReceiver {
-    public final TimeTableFragment3 owner;
+    public final DayTimeTableFragment owner;
 
-    public TimetableSyncReceiver(TimeTableFragment3 timeTableFragment3) {
-        this.owner = timeTableFragment3;
+    public TimetableSyncReceiver(DayTimeTableFragment dayTimeTableFragment) {
+        this.owner = dayTimeTableFragment;
     }
 
     @Override
@@ -16,12 +16,12 @@ public class TimetableSyncReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // The intent must carry an action, or equals throws NullPointerException.
         if (action.equals("time_table_token")) {
-            TimeTableFragment3.loadTimeTable(owner, TimeTableFragment3.getDate(owner));
+            DayTimeTableFragment.loadTimeTable(owner, DayTimeTableFragment.getDate(owner));
         } else if (action.equals("OFFLINE_TIMETABLE_SYNC")) {
             String sessionId = intent.getStringExtra("sessionId");
             // A missing status is passed on as 0, and a missing sessionId as null.
             int syncStatus = intent.getIntExtra("OFFLINE_SYNC_STATUS", 0);
-            TimeTableFragment3.markSessionSynced(owner, sessionId, syncStatus);
+            DayTimeTableFragment.markSessionSynced(owner, sessionId, syncStatus);
         }
     }
 }

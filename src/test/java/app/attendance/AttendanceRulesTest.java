@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.database2.OfflineAttendanceDao;
 
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.management.R;
@@ -46,7 +46,7 @@ public class AttendanceRulesTest extends AttendanceTest {
     public void leavingAnUnsavedRollCallKeepsItOnTheDevice() {
         DashBoardActivity dash = signIn();
         grantAttendancePermissions();
-        TimeTableFragment3 today = openTimeTable(dash);
+        DayTimeTableFragment today = openTimeTable(dash);
         sessionRow(today, RUNNING).findViewById(R.id.takeAttendance).performClick();
         // The screen the tap started, built with its controller kept so that the user can leave it.
         ActivityController<AttendanceActivity> screen = Robolectric.buildActivity(AttendanceActivity.class,
@@ -74,7 +74,7 @@ public class AttendanceRulesTest extends AttendanceTest {
             marks.add(mark);
         }
         DashBoardActivity dash = signIn();
-        TimeTableFragment3 today = openTimeTable(dash);
+        DayTimeTableFragment today = openTimeTable(dash);
         sessionRow(today, "904").findViewById(R.id.classParticipation).performClick();
         assertEquals(dash.getString(R.string.take_attendance_first), message(dialogWith(R.id.tvMessage)));
 

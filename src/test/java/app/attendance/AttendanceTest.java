@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.AppTest;
 import app.ui.TimeTableFragment;
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.management.R;
 
@@ -47,7 +47,7 @@ public abstract class AttendanceTest extends AppTest {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("MM-dd-yyyy");
 
     /** Opens My Time Table from the drawer and waits for today's sessions. */
-    static TimeTableFragment3 openTimeTable(DashBoardActivity dash) {
+    static DayTimeTableFragment openTimeTable(DashBoardActivity dash) {
         openPage(dash, "My Time Table");
         waitUntil("today's sessions", () -> today(dash) != null && today(dash).adapter != null);
         return today(dash);
@@ -67,16 +67,16 @@ public abstract class AttendanceTest extends AppTest {
     }
 
     /** The page of the day selected in the timetable. */
-    static TimeTableFragment3 today(DashBoardActivity dash) {
+    static DayTimeTableFragment today(DashBoardActivity dash) {
         Fragment page = dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
         if (!(page instanceof TimeTableFragment) || ((TimeTableFragment) page).pagerAdapter == null)
             return null;
         ViewPager pager = ((TimeTableFragment) page).binding.viewPager;
-        return (TimeTableFragment3) ((TimeTableFragment) page).pagerAdapter.fragments.get(pager.getCurrentItem());
+        return (DayTimeTableFragment) ((TimeTableFragment) page).pagerAdapter.fragments.get(pager.getCurrentItem());
     }
 
     /** The row of the session in the day's list. */
-    static View sessionRow(TimeTableFragment3 day, String sessionId) {
+    static View sessionRow(DayTimeTableFragment day, String sessionId) {
         for (int i = 0; i < day.pojos.size(); i++) {
             if (day.pojos.get(i).getSessionId().equals(sessionId))
                 return row(day.binding.recyclerBinding.recyclerView, i);

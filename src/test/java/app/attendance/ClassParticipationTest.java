@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import app.databinding2.CardRateClassParticipantBinding;
 import app.databinding2.TimeTableDetailBinding;
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.activities.ClassParticipantActivity;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.management.R;
@@ -25,7 +25,7 @@ public class ClassParticipationTest extends AttendanceTest {
     @Test
     public void ratesEachStudentWithARemark() {
         DashBoardActivity dash = signIn();
-        TimeTableFragment3 today = openTimeTable(dash);
+        DayTimeTableFragment today = openTimeTable(dash);
         sessionRow(today, TAKEN_TODAY).findViewById(R.id.classParticipation).performClick();
         ClassParticipantActivity participation = awaitNext(dash);
         waitUntil("the students", () -> participation.adapter != null);

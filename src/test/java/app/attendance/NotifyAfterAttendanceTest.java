@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.management.R;
@@ -24,7 +24,7 @@ public class NotifyAfterAttendanceTest extends AttendanceTest {
     public void savedAttendanceNotifiesTheSectionAndMarksTheSession() {
         DashBoardActivity dash = signIn();
         grantAttendancePermissions();
-        TimeTableFragment3 today = openTimeTable(dash);
+        DayTimeTableFragment today = openTimeTable(dash);
         sessionRow(today, RUNNING).findViewById(R.id.takeAttendance).performClick();
         Intent take = shadowOf(dash).peekNextStartedActivityForResult().intent;
         AttendanceActivity attendance = awaitNext(dash);

@@ -11,7 +11,7 @@ import org.junit.Test;
 import app.database2.OfflineExemptionDao;
 import app.database2.TimeTableStudentStore;
 import app.databinding2.RowExemptionBinding;
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.management.R;
@@ -33,7 +33,7 @@ public class OfflineAttendanceTest extends AttendanceTest {
                 && new TimeTableStudentStore().getStudents("31", RUNNING, "41", "0").size() == 3);
         setOnline(false);
 
-        TimeTableFragment3 today = openTimeTable(dash);
+        DayTimeTableFragment today = openTimeTable(dash);
         sessionRow(today, RUNNING).findViewById(R.id.takeAttendance).performClick();
         AttendanceActivity attendance = awaitNext(dash);
         waitUntil("the stored students", () -> attendance.attendanceAdapter != null);
@@ -67,7 +67,7 @@ public class OfflineAttendanceTest extends AttendanceTest {
         assertTrue(pojo(today, RUNNING).getIsAttendanceTaken());
     }
 
-    static TimeTablePojo pojo(TimeTableFragment3 day, String sessionId) {
+    static TimeTablePojo pojo(DayTimeTableFragment day, String sessionId) {
         for (TimeTablePojo pojo : day.pojos) {
             if (pojo.getSessionId().equals(sessionId))
                 return pojo;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding2.StudentHistoryBinding;
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.ClassParticipantActivity;
 import in.privevex.activities.DashBoardActivity;
@@ -36,7 +36,7 @@ public class StudentHistoryTest extends AttendanceTest {
         }
         DashBoardActivity dash = signIn();
         grantAttendancePermissions();
-        TimeTableFragment3 today = openTimeTable(dash);
+        DayTimeTableFragment today = openTimeTable(dash);
         sessionRow(today, RUNNING).findViewById(R.id.takeAttendance).performClick();
         AttendanceActivity attendance = awaitNext(dash);
         waitUntil("the students", () -> attendance.attendanceAdapter != null);
@@ -83,7 +83,7 @@ public class StudentHistoryTest extends AttendanceTest {
             }
         }
         DashBoardActivity dash = signIn();
-        TimeTableFragment3 today = openTimeTable(dash);
+        DayTimeTableFragment today = openTimeTable(dash);
         sessionRow(today, TAKEN_TODAY).findViewById(R.id.classParticipation).performClick();
         ClassParticipantActivity participation = awaitNext(dash);
         waitUntil("the students", () -> participation.adapter != null);

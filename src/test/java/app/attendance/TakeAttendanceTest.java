@@ -18,7 +18,7 @@ import java.time.LocalTime;
 
 import app.databinding2.RowExemptionBinding;
 import app.databinding2.SingleStudentCardBinding;
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.management.R;
@@ -34,7 +34,7 @@ public class TakeAttendanceTest extends AttendanceTest {
     public void marksExemptsLateComerAndUploadsThePhoto() throws Exception {
         DashBoardActivity dash = signIn();
         grantAttendancePermissions();
-        TimeTableFragment3 today = openTimeTable(dash);
+        DayTimeTableFragment today = openTimeTable(dash);
         sessionRow(today, RUNNING).findViewById(R.id.takeAttendance).performClick();
         AttendanceActivity attendance = awaitNext(dash);
         waitUntil("the students", () -> attendance.attendanceAdapter != null);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.FacultyViewFeedbackActivity;
 import in.privevex.management.R;
@@ -47,7 +47,7 @@ public class TimeTableTest extends AttendanceTest {
             server.store().section("feedback").getAsJsonArray("ratings").add(rating);
         }
         DashBoardActivity dash = signIn();
-        TimeTableFragment3 today = openTimeTable(dash);
+        DayTimeTableFragment today = openTimeTable(dash);
         assertEquals(List.of("903", "904", "905", "908"), sessionIds(today));
         List<String> texts = texts(dash);
         assertTrue(texts.toString(), texts.containsAll(List.of("Operating Systems (CS401)", "9:00AM to 10:00AM", "CPU scheduling", "Linked lists")));
@@ -71,7 +71,7 @@ public class TimeTableTest extends AttendanceTest {
     }
 
     /** The day's sessions, by id. */
-    static List<String> sessionIds(TimeTableFragment3 day) {
+    static List<String> sessionIds(DayTimeTableFragment day) {
         List<String> ids = new ArrayList<>();
         for (TimeTablePojo pojo : day.pojos)
             ids.add(pojo.getSessionId());

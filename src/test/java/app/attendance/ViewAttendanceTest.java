@@ -17,7 +17,7 @@ import java.util.List;
 import app.databinding2.AttendanceCardBinding;
 import app.ui.FacultyHomeFragment;
 import app.ui.TimeTableFragment2;
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.ViewAttendanceActivity;
@@ -43,7 +43,7 @@ public class ViewAttendanceTest extends AttendanceTest {
         }
         DashBoardActivity dash = signIn();
         grantAttendancePermissions();
-        TimeTableFragment3 today = openTimeTable(dash);
+        DayTimeTableFragment today = openTimeTable(dash);
         sessionRow(today, RUNNING).findViewById(R.id.takeAttendance).performClick();
         ViewAttendanceActivity view = awaitNext(dash);
         waitUntil("the attendance", () -> !view.students.isEmpty());

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.FacultyClassRatingFragment;
 import app.ui.ParameterWiseOverallSessionFragment;
 import app.ui.TimeTableFragment;
-import app.ui.TimeTableFragment3;
+import app.ui.DayTimeTableFragment;
 import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.FacultyViewFeedbackActivity;
 import in.privevex.activities.FacultyViewFeedbackRatingActivity;
@@ -94,7 +94,7 @@ public class FeedbackReportsTest extends FeedbackSteps {
         DashBoardActivity dash = signIn();
         openPage(dash, "My Time Table");
         waitUntil("today's sessions", () -> today(dash) != null && today(dash).adapter != null && today(dash).pojos.size() > 0);
-        TimeTableFragment3 day = today(dash);
+        DayTimeTableFragment day = today(dash);
         RecyclerView list = day.binding.recyclerBinding.recyclerView;
         int row = 0;
         while (!day.pojos.get(row).getSessionId().equals("903")) {
@@ -109,11 +109,11 @@ public class FeedbackReportsTest extends FeedbackSteps {
     }
 
     /** The day shown in My Time Table. */
-    private static TimeTableFragment3 today(DashBoardActivity dash) {
+    private static DayTimeTableFragment today(DashBoardActivity dash) {
         Fragment page = dash.getSupportFragmentManager().findFragmentById(R.id.dashboardFragmentContainer);
         if (!(page instanceof TimeTableFragment) || ((TimeTableFragment) page).pagerAdapter == null)
             return null;
-        return (TimeTableFragment3) ((TimeTableFragment) page).pagerAdapter.fragments.get(((TimeTableFragment) page).binding.viewPager.getCurrentItem());
+        return (DayTimeTableFragment) ((TimeTableFragment) page).pagerAdapter.fragments.get(((TimeTableFragment) page).binding.viewPager.getCurrentItem());
     }
 
     @Test

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class GiveFeedbackTest extends FeedbackSteps {
 
     /**
-     * The timetable's give-feedback link (TimeTableFragment3.onFeedbackClick) shows on a session the
+     * The timetable's give-feedback link (DayTimeTableFragment.onFeedbackClick) shows on a session the
      * student attended until a day after it ends: for yesterday's 9-10 AM session that depends on
      * the clock, and the student missed today's. So the screen is started with the intent that link
      * builds. With tokenExpired the screen's requests first wait for a new token.

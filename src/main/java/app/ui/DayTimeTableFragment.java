@@ -59,7 +59,7 @@ import com.android.volley.VolleyError;
  * onActivityResult with a "position" extra that indexes pojos, so pojos must still hold the list
  * they were launched from.
  */
-public class TimeTableFragment3 extends Fragment implements ActivityResultCallback, ItemActionListener,
+public class DayTimeTableFragment extends Fragment implements ActivityResultCallback, ItemActionListener,
         ApiCallback, DayPageCallback {
     public RecyclerStateBinding2 binding;
     public ArrayList<TimeTablePojo> pojos;
@@ -85,11 +85,11 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
      */
     public BroadcastReceiver timeTableReceiver = new TimetableSyncReceiver(this);
 
-    public static boolean isDataLoaded(TimeTableFragment3 fragment) {
+    public static boolean isDataLoaded(DayTimeTableFragment fragment) {
         return fragment.dataLoaded;
     }
 
-    public static String getDate(TimeTableFragment3 fragment) {
+    public static String getDate(DayTimeTableFragment fragment) {
         return fragment.date;
     }
 
@@ -97,7 +97,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
      * date is stored first because the offline query, row parsing and launched activities all read
      * it in "MM-dd-yyyy" form. pojos is reset to an empty list before any load path runs.
      */
-    public static void loadTimeTable(TimeTableFragment3 fragment, String date) {
+    public static void loadTimeTable(DayTimeTableFragment fragment, String date) {
         if (fragment.hasAccessRights) {
             fragment.date = date;
             fragment.pojos = new ArrayList<>();
@@ -612,7 +612,7 @@ public class TimeTableFragment3 extends Fragment implements ActivityResultCallba
      * The int named date is written as the row's sync state. Ids are compared after trimming, only
      * the first match is updated, and a null pojos list does nothing.
      */
-    public static void markSessionSynced(TimeTableFragment3 fragment, String sessionId, int date) {
+    public static void markSessionSynced(DayTimeTableFragment fragment, String sessionId, int date) {
         TimeTablePojo pojo;
         if (fragment.pojos != null) {
             for (int i = 0; i < fragment.pojos.size(); i++) {
