@@ -238,7 +238,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                         String.valueOf(new UserDao().getSelectedUser().getAuthToken())));
                 if (timeTableList.size() > 0) {
                     for (int i = 0; i < timeTableList.size(); i++) {
-                        TimeTableFragment2 fragment = TimeTableFragment2.newInstance(timeTableList.get(i), currentDate, i);
+                        DashboardTimeTableFragment fragment = DashboardTimeTableFragment.newInstance(timeTableList.get(i), currentDate, i);
                         timeTableAdapter.fragments.add(fragment);
                     }
                     binding.includeStatus.timeTablePager.setAdapter(timeTableAdapter);
@@ -402,7 +402,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                 pojo.setSubjectId(sessionJson.has("subject_id") ? sessionJson.getString("subject_id") : "");
                 timeTableList.add(pojo);
                 // Each pojo gets one fragment, kept by the adapter and returned as is by getItem.
-                TimeTableFragment2 fragment = TimeTableFragment2.newInstance(pojo, currentDate, sessionRow);
+                DashboardTimeTableFragment fragment = DashboardTimeTableFragment.newInstance(pojo, currentDate, sessionRow);
                 timeTableAdapter.fragments.add(fragment);
                 // Sessions that already ended today move the pager to the next one
                 long now = DateUtils.getCalendarNow().getTime().getTime();

@@ -16,27 +16,27 @@ import app.binding.BindingUtils;
  * attendance first.
  */
 public class ParticipantClickListener implements View.OnClickListener {
-    public final TimeTableFragment2 row;
+    public final DashboardTimeTableFragment row;
 
-    public ParticipantClickListener(TimeTableFragment2 timeTableFragment) {
+    public ParticipantClickListener(DashboardTimeTableFragment timeTableFragment) {
         this.row = timeTableFragment;
     }
 
     @Override
     public void onClick(View view) {
         try {
-            if (TimeTableFragment2.getTimeTable(this.row).getIsAttendanceTaken()) {
+            if (DashboardTimeTableFragment.getTimeTable(this.row).getIsAttendanceTaken()) {
                 Intent intent = new Intent(this.row.getActivity(), ClassParticipantActivity.class);
-                intent.putExtra("time_table", TimeTableFragment2.getTimeTable(this.row));
-                intent.putExtra("date", TimeTableFragment2.getDate(this.row));
-                intent.putExtra("position", TimeTableFragment2.getPosition(this.row));
-                intent.putExtra("isClassParticipantTaken", TimeTableFragment2.getTimeTable(this.row).isClassParticipationTaken());
+                intent.putExtra("time_table", DashboardTimeTableFragment.getTimeTable(this.row));
+                intent.putExtra("date", DashboardTimeTableFragment.getDate(this.row));
+                intent.putExtra("position", DashboardTimeTableFragment.getPosition(this.row));
+                intent.putExtra("isClassParticipantTaken", DashboardTimeTableFragment.getTimeTable(this.row).isClassParticipationTaken());
                 // Request code 2 keeps this result apart from attendance's code 1.
                 this.row.startActivityForResult(intent, 2, null);
                 ClassRoomAppController.applyActivityTransition(this.row.getActivity());
                 return;
             }
-            new AlertDialogFragment(TimeTableFragment2.getActivityContext(this.row), null, BindingUtils.getString(R.string.take_attendance_first), true, null).show();
+            new AlertDialogFragment(DashboardTimeTableFragment.getActivityContext(this.row), null, BindingUtils.getString(R.string.take_attendance_first), true, null).show();
         } catch (Exception e) {
             GeneratedOutlineSupport.logException(e, e);
         }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.databinding2.AttendanceCardBinding;
 import app.ui.FacultyHomeFragment;
-import app.ui.TimeTableFragment2;
+import app.ui.DashboardTimeTableFragment;
 import app.ui.DayTimeTableFragment;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.DashBoardActivity;
@@ -81,18 +81,18 @@ public class ViewAttendanceTest extends AttendanceTest {
         // The user swipes to the morning's card, whose attendance was taken.
         home.binding.includeStatus.timeTablePager.setCurrentItem(taken);
         waitUntil("the card", () -> card(home, TAKEN_TODAY) != null);
-        TimeTableFragment2 card = card(home, TAKEN_TODAY);
+        DashboardTimeTableFragment card = card(home, TAKEN_TODAY);
         tap(card.binding.attendanceButton);
         ViewAttendanceActivity view = awaitNext(dash);
         waitUntil("the attendance", () -> !view.students.isEmpty());
         assertEquals(List.of("P", "A", "P"), statuses(view.students));
     }
 
-    static TimeTableFragment2 card(FacultyHomeFragment home, String sessionId) {
+    static DashboardTimeTableFragment card(FacultyHomeFragment home, String sessionId) {
         for (androidx.fragment.app.Fragment card : home.getChildFragmentManager().getFragments())
-            if (card instanceof TimeTableFragment2 && ((TimeTableFragment2) card).binding != null
-                    && TimeTableFragment2.getTimeTable((TimeTableFragment2) card).getSessionId().equals(sessionId))
-                return (TimeTableFragment2) card;
+            if (card instanceof DashboardTimeTableFragment && ((DashboardTimeTableFragment) card).binding != null
+                    && DashboardTimeTableFragment.getTimeTable((DashboardTimeTableFragment) card).getSessionId().equals(sessionId))
+                return (DashboardTimeTableFragment) card;
         return null;
     }
 

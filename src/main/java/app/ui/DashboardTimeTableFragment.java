@@ -22,7 +22,7 @@ import app.crash.CrashReporter;
 /**
  * Shows one time table entry, built from the arguments that newInstance sets.
  */
-public class TimeTableFragment2 extends Fragment {
+public class DashboardTimeTableFragment extends Fragment {
 
     public FacultyTimeTableBinding binding;
 
@@ -73,29 +73,29 @@ public class TimeTableFragment2 extends Fragment {
      * The argument keys must match the ones read in onViewCreated. "TimeTableListmobile", "date"
      * and "position" are used on both sides.
      */
-    public static TimeTableFragment2 newInstance(TimeTablePojo timeTable, final String date, final int position) {
+    public static DashboardTimeTableFragment newInstance(TimeTablePojo timeTable, final String date, final int position) {
         Bundle args = new Bundle();
         args.putParcelable("TimeTableListmobile", timeTable);
         args.putString("date", date);
         args.putInt("position", position);
-        TimeTableFragment2 fragment = new TimeTableFragment2();
+        DashboardTimeTableFragment fragment = new DashboardTimeTableFragment();
         fragment.setArguments(args);
         return fragment;
     }
 
-    public static TimeTablePojo getTimeTable(TimeTableFragment2 fragment) {
+    public static TimeTablePojo getTimeTable(DashboardTimeTableFragment fragment) {
         return fragment.timeTable;
     }
 
-    public static String getDate(TimeTableFragment2 fragment) {
+    public static String getDate(DashboardTimeTableFragment fragment) {
         return fragment.date;
     }
 
-    public static int getPosition(TimeTableFragment2 fragment) {
+    public static int getPosition(DashboardTimeTableFragment fragment) {
         return fragment.position;
     }
 
-    public static Context getActivityContext(TimeTableFragment2 fragment) {
+    public static Context getActivityContext(DashboardTimeTableFragment fragment) {
         return fragment.context;
     }
 
