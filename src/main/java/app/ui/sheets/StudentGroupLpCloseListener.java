@@ -3,7 +3,7 @@ package app.ui.sheets;
 import android.view.View;
 
 /**
- * Each click calls a(false, false) on the fragment.
+ * Each click dismisses the fragment (closes the sheet).
  */
 public class StudentGroupLpCloseListener implements View.OnClickListener {
 
