@@ -14,12 +14,12 @@ public class ArrowRotateClickListener implements View.OnClickListener {
    public void onClick(View view) {
       // Same toggle as ArrowRotateListener, except that each branch makes the arrow call before
       // the expandableLayout call.
-      if (holder.binding.expandableLayout.c()) {
+      if (holder.binding.expandableLayout.isExpanded()) {
          BindingUtils.rotate(holder.binding.arrowImage, 0, 600);
-         holder.binding.expandableLayout.a();
+         holder.binding.expandableLayout.collapse();
       } else {
          BindingUtils.rotate(holder.binding.arrowImage, 180, 600);
-         holder.binding.expandableLayout.b();
+         holder.binding.expandableLayout.expand();
       }
    }
 }

@@ -17,11 +17,11 @@ public class ArrowRotateListener implements View.OnClickListener {
       @Override
       public void onClick(View view) {
 
-            if (holder.binding.expandableLayout.c()) {
-                  holder.binding.expandableLayout.a();
+            if (holder.binding.expandableLayout.isExpanded()) {
+                  holder.binding.expandableLayout.collapse();
                   BindingUtils.rotate(holder.binding.arrowImage, 0, 600);
             } else {
-                  holder.binding.expandableLayout.b();
+                  holder.binding.expandableLayout.expand();
                   BindingUtils.rotate(holder.binding.arrowImage, 180, 600);
             }
       }

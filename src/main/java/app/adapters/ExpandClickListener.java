@@ -14,14 +14,14 @@ public class ExpandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The c() branch uses 0 and the other uses 180. LPCountAdapter.onBindViewHolder also uses
-        // 0 when c() holds, so the two stay in step.
-        if (holder.getBinding(holder).expandableLayout.c()) {
+        // The isExpanded() branch uses 0 and the other uses 180. LPCountAdapter.onBindViewHolder also uses
+        // 0 when isExpanded() holds, so the two stay in step.
+        if (holder.getBinding(holder).expandableLayout.isExpanded()) {
             BindingUtils.rotate(holder.getBinding(holder).imageViewFirst, 0, 600);
-            holder.getBinding(holder).expandableLayout.a();
+            holder.getBinding(holder).expandableLayout.collapse();
         } else {
             BindingUtils.rotate(holder.getBinding(holder).imageViewFirst, 180, 600);
-            holder.getBinding(holder).expandableLayout.b();
+            holder.getBinding(holder).expandableLayout.expand();
         }
     }
 }

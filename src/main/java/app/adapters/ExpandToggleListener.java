@@ -12,14 +12,14 @@ public class ExpandToggleListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      // The branch follows expandLayout.c(). The icon gets 0 or 180 with the same 600, so the
+      // The branch follows expandLayout.isExpanded(). The icon gets 0 or 180 with the same 600, so the
       // arrow tracks the collapsed or expanded state.
-      if (this.holder.binding.expandLayout.c()) {
+      if (this.holder.binding.expandLayout.isExpanded()) {
          BindingUtils.rotate(this.holder.binding.expandIcon, 0, 600);
-         this.holder.binding.expandLayout.a();
+         this.holder.binding.expandLayout.collapse();
       } else {
          BindingUtils.rotate(this.holder.binding.expandIcon, 180, 600);
-         this.holder.binding.expandLayout.b();
+         this.holder.binding.expandLayout.expand();
       }
 
    }

@@ -26,14 +26,14 @@ public final class ExpandToggleListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // The c() branch uses 0 and the other uses 180, the same as ExpandClickListener, so both
+        // The isExpanded() branch uses 0 and the other uses 180, the same as ExpandClickListener, so both
         // listeners leave the arrow in matching states.
-        if (expandableLayout.c()) {
-            expandableLayout.a();
+        if (expandableLayout.isExpanded()) {
+            expandableLayout.collapse();
             BindingUtils.rotate(arrowImage, 0, 600);
 
         } else {
-            expandableLayout.b();
+            expandableLayout.expand();
             arrowImage.animate().rotation(180);
             BindingUtils.rotate(arrowImage, 180, 600);
         }

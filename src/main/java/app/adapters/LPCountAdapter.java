@@ -154,12 +154,12 @@ public class LPCountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
 
             }
-            // Uses the same c() branch as ExpandClickListener, but with 0 as the last argument in
+            // Uses the same isExpanded() branch as ExpandClickListener, but with 0 as the last argument in
             // place of 600. A recycled card therefore starts the same way as one where that branch
             // just ran.
-            if (lpViewHolder.getBinding(lpViewHolder).expandableLayout.c()) {
+            if (lpViewHolder.getBinding(lpViewHolder).expandableLayout.isExpanded()) {
                 BindingUtils.rotate(lpViewHolder.getBinding(lpViewHolder).imageViewFirst, 0, 0);
-                lpViewHolder.getBinding(lpViewHolder).expandableLayout.a();
+                lpViewHolder.getBinding(lpViewHolder).expandableLayout.collapse();
             }
             if (!lp.getIsgroup()) {
                 bindIndicator(lpViewHolder, R.drawable.ic_icon_individual_color, BindingUtils.getString(R.string.individual));

@@ -18,12 +18,12 @@ public class LpExpandClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         FacultyViewCreatedLPsModel selectedItem = holder.adapter.lessonPlans.get(holder.getAdapterPosition());
-        if (holder.binding.expandableLayout.c()) {
-            holder.binding.expandableLayout.a();
+        if (holder.binding.expandableLayout.isExpanded()) {
+            holder.binding.expandableLayout.collapse();
             BindingUtils.rotate(holder.binding.arrowView, 0, 600);
             selectedItem.setViewExpand(false);
         } else {
-            holder.binding.expandableLayout.b();
+            holder.binding.expandableLayout.expand();
             BindingUtils.rotate(holder.binding.arrowView, 180, 600);
             selectedItem.setViewExpand(true);
         }

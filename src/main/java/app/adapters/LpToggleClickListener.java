@@ -15,12 +15,12 @@ public class LpToggleClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (holder.binding.expandableLayout.c()) {
+        if (holder.binding.expandableLayout.isExpanded()) {
             BindingUtils.rotate(holder.binding.arrowView, 0, 600);
-            holder.binding.expandableLayout.a();
+            holder.binding.expandableLayout.collapse();
         } else {
             BindingUtils.rotate(holder.binding.arrowView, 180, 600);
-            holder.binding.expandableLayout.b();
+            holder.binding.expandableLayout.expand();
         }
     }
 }

@@ -139,7 +139,7 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
         // Only the expanded state is applied on bind; nothing here collapses a holder.
         if(menteesAttendancePojo.isViewExpand())
         {
-            holder.binding.expandableLayout.b();
+            holder.binding.expandableLayout.expand();
             BindingUtils.rotate(holder.binding.imgAvatar,180,600);
         }
     }

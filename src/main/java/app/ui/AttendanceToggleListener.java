@@ -18,11 +18,11 @@ public class AttendanceToggleListener implements CompoundButton.OnCheckedChangeL
         host.parentListener.onUpdateToggled(isUpdate);
         if (isUpdate) {
             host.mainBinding.editText.requestFocus();
-            host.mainBinding.expandableLayout.b();
+            host.mainBinding.expandableLayout.expand();
         } else {
             // Turning the toggle off also clears any text typed into the summary.
             host.mainBinding.editText.setText("");
-            host.mainBinding.expandableLayout.a();
+            host.mainBinding.expandableLayout.collapse();
         }
     }
 }

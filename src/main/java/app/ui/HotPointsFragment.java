@@ -62,16 +62,16 @@ public class HotPointsFragment extends Fragment implements TextEditorListener, A
         // The expansion listener is attached again on every toggle of the top panel.
         fragment.binding.expandableTop.setOnExpansionUpdateListener(
                 new ExpandableLayoutListener(fragment));
-        if(fragment.binding.expandableBottom.c()) {
-            fragment.binding.expandableBottom.a();
+        if(fragment.binding.expandableBottom.isExpanded()) {
+            fragment.binding.expandableBottom.collapse();
             fragment.binding.recyclerViewBottom.setVisibility(View.GONE);
         }
 
-        if(fragment.binding.expandableTop.c()) {
-            fragment.binding.expandableTop.a();
+        if(fragment.binding.expandableTop.isExpanded()) {
+            fragment.binding.expandableTop.collapse();
             fragment.binding.recyclerViewTop.setVisibility(View.GONE);
         } else {
-            fragment.binding.expandableTop.b();
+            fragment.binding.expandableTop.expand();
             fragment.binding.recyclerViewTop.setVisibility(View.VISIBLE);
         }
     }
@@ -82,18 +82,18 @@ public class HotPointsFragment extends Fragment implements TextEditorListener, A
      * No expansion listener is attached here.
      */
     public static void togglePanelTwo(HotPointsFragment fragment) {
-        if(fragment.binding.expandableTop.c()) {
-            fragment.binding.expandableTop.a();
+        if(fragment.binding.expandableTop.isExpanded()) {
+            fragment.binding.expandableTop.collapse();
             fragment.binding.recyclerViewTop.setVisibility(View.GONE);
         }
 
 
-        if(fragment.binding.expandableBottom.c()) {
-            fragment.binding.expandableBottom.a();
+        if(fragment.binding.expandableBottom.isExpanded()) {
+            fragment.binding.expandableBottom.collapse();
             fragment.binding.recyclerViewBottom.setVisibility(View.GONE);
         } else {
 
-            fragment.binding.expandableBottom.b();
+            fragment.binding.expandableBottom.expand();
             fragment.binding.recyclerViewBottom.setVisibility(View.VISIBLE);
         }
     }

@@ -12,7 +12,6 @@ import in.privevex.management.R;
 /**
  * A FrameLayout that shows its children at full height when expanded and hides them when
  * collapsed. The height is animated between the two; it starts collapsed unless el_expanded is set.
- * a(), b() and c() are the short names some callers use for collapse(), expand() and isExpanded().
  */
 public class ExpandableLayout extends FrameLayout {
 
@@ -136,17 +135,5 @@ public class ExpandableLayout extends FrameLayout {
 
     public void setOnExpansionUpdateListener(OnExpansionUpdateListener listener) {
         this.listener = listener;
-    }
-
-    public void a() {
-        collapse();
-    }
-
-    public void b() {
-        expand();
-    }
-
-    public boolean c() {
-        return isExpanded();
     }
 }
