@@ -39,7 +39,7 @@ public final class BottomSheetHideCallback
     // Only the hidden state reaches the host. Dragging, settling and expanding are ignored.
     if (newState == BottomSheetBehavior.STATE_HIDDEN)
     {
-      host.a(false, false);
+      host.dismiss();
     }
   }
 

@@ -280,15 +280,6 @@ public final class DateController extends BottomSheetDialogFragment implements A
         }
     }
 
-    /** Dismisses the sheet (allowStateLoss: without saving the state first). */
-    public void a(boolean allowStateLoss, boolean fromOnDismiss) {
-        if (allowStateLoss) {
-            dismissAllowingStateLoss();
-        } else {
-            dismiss();
-        }
-    }
-
     /**
      * Shows the parts this LP has: for a viva or pre-reading (conducted on a day) the day and time
      * in place of the submission's; the group's name for a group LP.

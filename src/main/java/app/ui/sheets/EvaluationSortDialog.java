@@ -26,7 +26,7 @@ public class EvaluationSortDialog extends BottomSheetDialogFragment {
     public Context context;
 
     /**
-     * The context must already be stored by a(Context) before this runs, because inflation depends
+     * The context must already be stored by onAttach(Context) before this runs, because inflation depends
      * on it.
      */
     @Override
@@ -147,7 +147,7 @@ public class EvaluationSortDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Keeps the context for the inflation done in a(Dialog, int).
+     * Keeps the context for the inflation done in setupDialog(Dialog, int).
      */
     @Override
     public void onAttach(Context context) {

@@ -35,6 +35,6 @@ public final class FacultyBottomSheetCallback extends BottomSheetBehavior.Bottom
         }
         // Every other state change is ignored.
         if (newState == BottomSheetBehavior.STATE_HIDDEN)
-            facultyFragment.a(false, false);
+            facultyFragment.dismiss();
     }
 }

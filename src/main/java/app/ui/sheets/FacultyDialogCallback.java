@@ -25,7 +25,7 @@ public final class FacultyDialogCallback implements ActivityLogBookListener {
 
     @Override
     public void onPositiveClick() {
-        fragment.a(false, false);
+        fragment.dismiss();
         // The view must be non-null and a LateSubmissionFragment, otherwise the cast throws.
         LateSubmissionView lateSubmissionView = DateController.getLateSubmissionView(fragment);
         if (lateSubmissionView == null) {

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 /**
  * Makes option five exclusive. Checking it clears the other seven options, records option 5 with
- * its view id, then calls a(false, false). Unchecking does nothing.
+ * its view id, then calls dismiss(). Unchecking does nothing.
  */
 public class OptionFiveListener implements CompoundButton.OnCheckedChangeListener {
     public final FacultySortSheet host;
@@ -24,7 +24,7 @@ public class OptionFiveListener implements CompoundButton.OnCheckedChangeListene
             FacultySortSheet.getBinding(host).sortOptionSeven.setChecked(false);
             FacultySortSheet.getBinding(host).sortOptionEight.setChecked(false);
             FacultySortSheet.getViewModel(host).selectSortOption(5, FacultySortSheet.getBinding(host).sortOptionFive.getId());
-            host.a(false, false);
+            host.dismiss();
         }
     }
 }

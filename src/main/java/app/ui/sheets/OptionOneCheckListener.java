@@ -30,7 +30,7 @@ public class OptionOneCheckListener implements CompoundButton.OnCheckedChangeLis
             getBinding(holder).optionSeven.setChecked(false);
             getBinding(holder).optionEight.setChecked(false);
             getViewModel(holder).selectOption(1,getBinding(holder).optionOne.getId());
-            holder.a(false,false);
+            holder.dismiss();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 /**
  * Makes option seven exclusive. Checking it clears the other seven options, records option 7 with
- * its view id, then calls a(false, false). Unchecking does nothing.
+ * its view id, then calls dismiss(). Unchecking does nothing.
  */
 public class OptionSevenListener implements CompoundButton.OnCheckedChangeListener {
     public final FacultySortSheet host;
@@ -24,7 +24,7 @@ public class OptionSevenListener implements CompoundButton.OnCheckedChangeListen
             FacultySortSheet.getBinding(host).sortOptionFour.setChecked(false);
             FacultySortSheet.getBinding(host).sortOptionEight.setChecked(false);
             FacultySortSheet.getViewModel(host).selectSortOption(7, FacultySortSheet.getBinding(host).sortOptionSeven.getId());
-            host.a(false, false);
+            host.dismiss();
         }
     }
 }

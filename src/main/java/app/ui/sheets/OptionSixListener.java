@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 /**
  * Makes option six exclusive. Checking it clears the other seven options, records option 6 with
- * its view id, then calls a(false, false). Unchecking does nothing.
+ * its view id, then calls dismiss(). Unchecking does nothing.
  */
 public class OptionSixListener implements CompoundButton.OnCheckedChangeListener {
     public final FacultySortSheet host;
@@ -24,7 +24,7 @@ public class OptionSixListener implements CompoundButton.OnCheckedChangeListener
             FacultySortSheet.getBinding(host).sortOptionSeven.setChecked(false);
             FacultySortSheet.getBinding(host).sortOptionEight.setChecked(false);
             FacultySortSheet.getViewModel(host).selectSortOption(6, FacultySortSheet.getBinding(host).sortOptionSix.getId());
-            host.a(false, false);
+            host.dismiss();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 /**
  * Makes option three exclusive. Checking it clears the other seven options, records option 3 with
- * its view id, then calls a(false, false). Unchecking does nothing.
+ * its view id, then calls dismiss(). Unchecking does nothing.
  */
 public class OptionThreeListener implements CompoundButton.OnCheckedChangeListener {
     public final FacultySortSheet host;
@@ -24,7 +24,7 @@ public class OptionThreeListener implements CompoundButton.OnCheckedChangeListen
             FacultySortSheet.getBinding(host).sortOptionSeven.setChecked(false);
             FacultySortSheet.getBinding(host).sortOptionEight.setChecked(false);
             FacultySortSheet.getViewModel(host).selectSortOption(3, FacultySortSheet.getBinding(host).sortOptionThree.getId());
-            host.a(false, false);
+            host.dismiss();
         }
     }
 }

@@ -28,7 +28,7 @@ public class OptionTwoCheckListener implements CompoundButton.OnCheckedChangeLis
             getBinding(holder).optionSeven.setChecked(false);
             getBinding(holder).optionEight.setChecked(false);
             getViewModel(holder).selectOption(2,getBinding(holder).optionTwo.getId());
-            holder.a(false,false);
+            holder.dismiss();
         }
     }
 }

@@ -99,7 +99,7 @@ public class StudentGroupLpFragment extends BottomSheetDialogFragment implements
 
     /**
      * Handles tag 32 responses. The key holding the member list depends on isFromEvaluation. If
-     * the key is missing, a(false, false) is called instead of showing an empty list. Exceptions
+     * the key is missing, dismiss() is called instead of showing an empty list. Exceptions
      * are logged, not rethrown.
      */
     public final void handleMembersResponse(JSONObject json) {
@@ -159,7 +159,7 @@ public class StudentGroupLpFragment extends BottomSheetDialogFragment implements
 
     /**
      * flag picks the endpoint: false uses tag 32, true uses tag 103. When BindingUtils.isNetworkAvailable() is false, nothing
-     * is requested and a(false, false) is called.
+     * is requested and dismiss() is called.
      */
     public final void refreshMembers(boolean flag) throws JSONException {
         if (BindingUtils.isNetworkAvailable()) {
@@ -366,7 +366,7 @@ public class StudentGroupLpFragment extends BottomSheetDialogFragment implements
                 binding.progressBar.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                // An empty array shows a toast and calls a(false, false).
+                // An empty array shows a toast and calls dismiss().
                 Toast.makeText(context, BindingUtils.getString(R.string.no_record_found), Toast.LENGTH_SHORT).show();
                 dismiss();
             }

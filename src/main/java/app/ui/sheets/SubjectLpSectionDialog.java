@@ -74,7 +74,7 @@ public class SubjectLpSectionDialog extends BottomSheetDialogFragment
     };
 
     /**
-     * The argument keys here must match the ones read back in a(View, Bundle), or the fields stay
+     * The argument keys here must match the ones read back in onViewCreated(View, Bundle), or the fields stay
      * null.
      */
     public static SubjectLpSectionDialog newInstance(String subjectId, String subjectName,
@@ -140,7 +140,7 @@ public class SubjectLpSectionDialog extends BottomSheetDialogFragment
                 AuthTokenManager.refreshToken("get_view_mysubject_section_learning_parameter_tag");
             }
         }else{
-            // Without a network, a(false, false) is called instead of loading, the same as on an
+            // Without a network, dismiss() is called instead of loading, the same as on an
             // error reply.
             dismiss();
         }
@@ -194,7 +194,7 @@ public class SubjectLpSectionDialog extends BottomSheetDialogFragment
 
     private void handleLpDetailsResponse(JSONObject object){
         try {
-            // A null or empty object, or one without LPDetailList, takes the same a(false, false)
+            // A null or empty object, or one without LPDetailList, takes the same dismiss()
             // path as an error reply.
             if (object != null && object.length() > 0) {
                 if(object.has("LPDetailList")){

@@ -47,9 +47,4 @@ class ZipImageSheet : BottomSheetDialogFragment() {
             if (isExpanded) behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
-
-    /** Closes the sheet (the behaviour hid it). */
-    fun a(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
-        if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
-    }
 }
