@@ -22,6 +22,6 @@ public final class GrievanceFilterClickListener implements View.OnClickListener 
         GrievanceFragment fragment = this.owner;
         MenuItem menuItem = this.item;
         Intrinsics.checkExpressionValueIsNotNull(menuItem, "menuItem");
-        fragment.b(menuItem);
+        fragment.onOptionsItemSelected(menuItem);
     }
 }

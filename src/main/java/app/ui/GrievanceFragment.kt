@@ -460,11 +460,6 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
         }
     }
 
-    /** The menu item's action view forwards its click here. */
-    fun b(item: MenuItem) {
-        onOptionsItemSelected(item)
-    }
-
     /** The paging, refresh and menu listeners of this screen (Java) reach its state through these. */
     companion object {
         @JvmStatic fun getBinding(fragment: GrievanceFragment) = fragment.binding
