@@ -319,7 +319,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 	// With ENABLE_AWS_S3 on, only a message is shown. Otherwise the folder and an empty target
 	// file are created first, and the FTP task writes into that file. The task reports through the
 	// "ZIP_FILE_DOWNLOAD" broadcast handled by receiver2.
-	fun d(error: String, message: String) {
+	fun downloadZip(serverName: String, localName: String) {
 		try {
 			val msg: String
 			if (AppPreferences.getBooleanPreference("ENABLE_AWS_S3")) {
@@ -327,11 +327,11 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 			} else {
 				if (BindingUtils.isNetworkAvailable()) {
 					val downloadDocPath = File(AppPaths.appDirectory)
-					val newFile = File(downloadDocPath.toString() + "/" + message)
+					val newFile = File(downloadDocPath.toString() + "/" + localName)
 					if (!downloadDocPath.exists()) downloadDocPath.mkdir()
 					if (!newFile.exists()) newFile.createNewFile()
 					val downloadPath = newFile.absolutePath
-					FtpUploadTask(this@AddFacultyEducationActivity, true, "ZIP_FILE_DOWNLOAD").execute(error, downloadPath)
+					FtpUploadTask(this@AddFacultyEducationActivity, true, "ZIP_FILE_DOWNLOAD").execute(serverName, downloadPath)
 					return
 				} else msg = BindingUtils.getString(R.string.no_internet_toast)
 			}
@@ -1220,7 +1220,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 		}
 		@JvmStatic fun postStreamFor(activity: AddFacultyEducationActivity, level: Int) = activity.postStream(level)
 		@JvmStatic fun downloadZipFor(activity: AddFacultyEducationActivity, serverName: String, localName: String) =
-			activity.d(serverName, localName)
+			activity.downloadZip(serverName, localName)
 		@JvmStatic fun openCameraFor(activity: AddFacultyEducationActivity) = activity.openCamera()
 		@JvmStatic fun openFileChooserFor(activity: AddFacultyEducationActivity) = activity.openFileChooser()
 
