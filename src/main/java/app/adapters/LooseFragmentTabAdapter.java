@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Callers fill fragments and titles directly. Titles must be at least as long as fragments,
- * because a(int) reads titles at each page index.
+ * because getPageTitle(int) reads titles at each page index.
  */
 public class LooseFragmentTabAdapter extends FragmentStatePagerAdapter
 {

@@ -72,7 +72,7 @@ public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemC
     public static int REQUEST_CODE = 100;
 
     /**
-     * These "1" defaults stay until a(View, Bundle) replaces them with the selected user's ids.
+     * These "1" defaults stay until onViewCreated(View, Bundle) replaces them with the selected user's ids.
      * The fetch URL is built from them.
      */
     public String userRefId = "1";

@@ -75,7 +75,7 @@ public final class WeeklyFeedbackFragment extends Fragment {
     public static final WeeklyFeedbackFragment newInstance(InternshipWeeklyFeedbackPojo weeklyFeedbackPojo,
             String overallPerformance) {
         Bundle bundle = new Bundle();
-        // These keys must match the ones read back in a(View, Bundle).
+        // These keys must match the ones read back in onViewCreated(View, Bundle).
         bundle.putParcelable("weeklyInternshipFeedback", weeklyFeedbackPojo);
         bundle.putString("paramOverallScore", overallPerformance);
         WeeklyFeedbackFragment fragment = new WeeklyFeedbackFragment();

@@ -173,8 +173,8 @@ public class GravitySnapHelper extends LinearSnapHelper {
 
         //Trying to find actual first view
         View firstChildView = layoutManager.findViewByPosition(firstChild);
-        // For example, d of 40 and b of 200 give 140; the first view is returned when that is at
-        // most g().
+        // For example, a getDecoratedStart() of 40 and a getDecoratedMeasurement() of 200 give 140;
+        // the first view is returned when that is at most getTotalSpace().
         int startDistance = helper.getDecoratedStart(firstChildView) + helper.getDecoratedMeasurement(firstChildView) / 2;
         if (startDistance <= helper.getTotalSpace()) {
             return firstChildView;
@@ -201,7 +201,7 @@ public class GravitySnapHelper extends LinearSnapHelper {
             return lastChildView;
         }
         int lastCompletelyVisible = ((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition();
-        // Null when the last completely visible position is the final item, counted from j().
+        // Null when the last completely visible position is the final item, counted from getItemCount().
         if (lastCompletelyVisible == layoutManager.getItemCount() - 1) return null;
         // Otherwise snap to the view after the last child
         return layoutManager.findViewByPosition(lastChild + 1);

@@ -788,7 +788,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
     private static final String value = "value";
 
     @Override public void onBackPressed() {
-        // From API 21 the back action goes through m(); on older versions it uses the default
+        // From API 21 the back action goes through supportFinishAfterTransition(); on older versions it uses the default
         // behaviour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             supportFinishAfterTransition();
