@@ -53,7 +53,7 @@ import app.listeners.AttendanceFetchRunnable;
 import app.listeners.AttendanceReceiver;
 import app.listeners.AttendanceRefreshRunnable;
 import app.listeners.AttendanceResetCallback;
-import app.listeners.AttendanceResetCallback2;
+import app.listeners.AttendanceExitCallback;
 import app.listeners.AttendanceStatusChangeListener;
 import app.listeners.AttendanceSubmitListener;
 import app.listeners.AttendanceSuccessRunnable;
@@ -818,7 +818,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
     public void onBackPressed() {
         if (attendanceAllowed) {
             if (binding.cardRowBinding.contentLayout.getVisibility() == View.VISIBLE) {
-                new AlertDialogFragment(activityContext, null, BindingUtils.getString(R.string.attendance_back) + "\n" + BindingUtils.getString(R.string.sure_exit), false, new AttendanceResetCallback2(this)).show();
+                new AlertDialogFragment(activityContext, null, BindingUtils.getString(R.string.attendance_back) + "\n" + BindingUtils.getString(R.string.sure_exit), false, new AttendanceExitCallback(this)).show();
             } else {
                 super.onBackPressed();
             }

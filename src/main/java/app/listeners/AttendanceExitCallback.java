@@ -3,10 +3,10 @@ package app.listeners;
 import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.AttendanceActivity;
 
-public class AttendanceResetCallback2 implements ActivityLogBookListener {
+public class AttendanceExitCallback implements ActivityLogBookListener {
     public final AttendanceActivity activity;
 
-    public AttendanceResetCallback2(AttendanceActivity activity) {
+    public AttendanceExitCallback(AttendanceActivity activity) {
         super();
 
         this.activity = activity;
