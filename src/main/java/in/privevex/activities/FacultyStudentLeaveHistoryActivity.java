@@ -33,7 +33,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
 import app.listeners.PassThroughTouchListener;
-import app.listeners.AuthTokenReceiver2;
+import app.listeners.StudentLeaveHistoryTokenReceiver;
 import app.listeners.BaseActivity;
 import app.listeners.FacultyHistoryPageListener;
 import app.listeners.FacultyLeaveFilterClickListener;
@@ -872,7 +872,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
     // Counts finished requests; loading is complete once it reaches 3
     public int flag = 0;
     public View.OnTouchListener dotsTouchListener = new PassThroughTouchListener(this);
-    public BroadcastReceiver authTokenReceiver = new AuthTokenReceiver2(this);
+    public BroadcastReceiver authTokenReceiver = new StudentLeaveHistoryTokenReceiver(this);
     public ImageView[] dots;
 
     public CustomViewPager.PageChangeListener pageChangeListener = new FacultyHistoryPageListener(this);

@@ -11,10 +11,10 @@ import in.privevex.activities.FacultyStudentLeaveHistoryActivity;
  * Reacts only to "auth_token_updated", matched without regard to case, on behalf of one
  * leave-history screen.
  */
-public class AuthTokenReceiver2 extends BroadcastReceiver {
+public class StudentLeaveHistoryTokenReceiver extends BroadcastReceiver {
     public final FacultyStudentLeaveHistoryActivity activity;
 
-    public AuthTokenReceiver2(FacultyStudentLeaveHistoryActivity activity) {
+    public StudentLeaveHistoryTokenReceiver(FacultyStudentLeaveHistoryActivity activity) {
         this.activity = activity;
     }
 
