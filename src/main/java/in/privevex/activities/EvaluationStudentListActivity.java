@@ -42,7 +42,7 @@ import app.listeners.EvaluationMenuClickListener;
 import app.listeners.EvaluationPojoCallback;
 import app.listeners.EvaluationReceiver;
 import app.listeners.EvaluationRefreshListener;
-import app.listeners.EvaluationRefreshListener2;
+import app.listeners.EvaluationMembersRefreshListener;
 import app.listeners.EvaluationSearchClickListener;
 import app.listeners.EvaluationSearchWatcher;
 import app.listeners.EvaluationStudentAction;
@@ -1819,7 +1819,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     public final void setupListeners() {
         binding.viewNoInternet.retryButton.setOnClickListener(new EvaluationToggleClickListener(this));
         binding.recyclerViewSecond.swipeRefreshLayout.setOnRefreshListener(new EvaluationRefreshListener(this));
-        binding.recyclerView.swipeRefreshLayout.setOnRefreshListener(new EvaluationRefreshListener2(this));
+        binding.recyclerView.swipeRefreshLayout.setOnRefreshListener(new EvaluationMembersRefreshListener(this));
         binding.etSearch.addTextChangedListener(new EvaluationSearchWatcher(this));
         binding.tvNoResult.setOnClickListener(new EvaluationSearchClickListener(this));
     }

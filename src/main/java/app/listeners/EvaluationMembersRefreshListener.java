@@ -4,10 +4,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import in.privevex.activities.EvaluationStudentListActivity;
 
-public class EvaluationRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+public class EvaluationMembersRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final EvaluationStudentListActivity activity;
 
-    public EvaluationRefreshListener2(EvaluationStudentListActivity activity) {
+    public EvaluationMembersRefreshListener(EvaluationStudentListActivity activity) {
         this.activity = activity;
     }
 
