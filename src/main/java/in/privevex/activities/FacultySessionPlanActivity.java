@@ -50,7 +50,7 @@ import app.listeners.SessionPlanCollapseListener;
 import app.listeners.SessionPlanDismissListener;
 import app.listeners.SessionPlanRefreshListener;
 import app.listeners.SessionPlanResetRunnable;
-import app.listeners.SessionPlanSheetCallback2;
+import app.listeners.SessionPlanSheetStateCallback;
 import app.listeners.SessionTypeSelectedListener;
 import app.ui.sheets.AlertDialogFragment;
 import app.util.CommonUtils;
@@ -169,7 +169,7 @@ public class FacultySessionPlanActivity extends BaseActivity implements ApiCallb
         bottomSheetBehavior = BottomSheetBehavior.from(sheet.getRoot());
         bottomSheetBehavior.setPeekHeight(0);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        bottomSheetBehavior.addBottomSheetCallback(new SessionPlanSheetCallback2(this));
+        bottomSheetBehavior.addBottomSheetCallback(new SessionPlanSheetStateCallback(this));
         sheet.ivClose.setOnClickListener(v -> new SessionPlanResetRunnable(this).run());
         sheet.edtSessionType.setOnClickListener(new SessionPlanClickListener(3, this));
         sheet.sessionTypeInput.setOnItemSelectedListener(new SessionTypeSelectedListener(this));

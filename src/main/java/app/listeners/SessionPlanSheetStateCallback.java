@@ -15,7 +15,7 @@ import app.binding.BindingUtils;
  * Turns the header icon as the bottom sheet settles: 45 when expanded (state 3), back to 0 when
  * collapsed (state 4).
  */
-public final class SessionPlanSheetCallback2 extends BottomSheetBehavior.BottomSheetCallback {
+public final class SessionPlanSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final FacultySessionPlanActivity activity;
 
@@ -67,7 +67,7 @@ public final class SessionPlanSheetCallback2 extends BottomSheetBehavior.BottomS
         BindingUtils.rotate(imageView, rotateAngle, 300);
     }
 
-    public SessionPlanSheetCallback2(FacultySessionPlanActivity facultySessionPlanActivity) {
+    public SessionPlanSheetStateCallback(FacultySessionPlanActivity facultySessionPlanActivity) {
         this.activity = facultySessionPlanActivity;
     }
 }
