@@ -100,7 +100,7 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof GroupViewHolder) {
             GroupViewHolder holder1 = (GroupViewHolder) holder;
             // This listener captures the item object itself, not its position.
-            holder1.cardBinding.statusText.setOnClickListener(new LateSubmissionClickListener2(this,lateSubmissionPojo));
+            holder1.cardBinding.statusText.setOnClickListener(new LateSubmissionStatusClickListener(this,lateSubmissionPojo));
             holder1.cardBinding.dropDownImage.setOnClickListener(new ExpandToggleClickListener(1, holder));
             holder1.cardBinding.setLateSubmission(lateSubmissionPojo);
         }

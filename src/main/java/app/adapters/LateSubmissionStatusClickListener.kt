@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ui.sheets.StudentGroupLpFragment
 import `in`.privevex.models.LateSubmissionPojo
 
-class LateSubmissionClickListener2(private val fragment: LateSubmissionAdapter, private val submission: LateSubmissionPojo) : View.OnClickListener {
+class LateSubmissionStatusClickListener(private val fragment: LateSubmissionAdapter, private val submission: LateSubmissionPojo) : View.OnClickListener {
 
 
     override fun onClick(view: View?) {
