@@ -143,7 +143,7 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
 			// isSelectable is read only here, so changing it later affects only holders created
 			// afterwards.
 			if (isSelectable) {
-				itemView.setOnLongClickListener(new app.adapters.LateSubmissionLongClickListener2(this));
+				itemView.setOnLongClickListener(new app.adapters.LateSubmissionItemLongClickListener(this));
 				itemView.setOnClickListener(new LateSubmissionSelectClickListener(0, this));
 			}
 			

@@ -10,7 +10,7 @@ import app.binding.BindingUtils;
  * A long click on a late-submission card starts selection mode and marks that card as the first
  * selected one.
  */
-public final class LateSubmissionLongClickListener2 implements View.OnLongClickListener {
+public final class LateSubmissionItemLongClickListener implements View.OnLongClickListener {
 
     public final LateSubmissionAdapter.ItemViewHolder holder;
 
@@ -34,7 +34,7 @@ public final class LateSubmissionLongClickListener2 implements View.OnLongClickL
 		return true;
 	}
 
-    public LateSubmissionLongClickListener2(final LateSubmissionAdapter.ItemViewHolder holder) {
+    public LateSubmissionItemLongClickListener(final LateSubmissionAdapter.ItemViewHolder holder) {
         this.holder = holder;
     }
 }
