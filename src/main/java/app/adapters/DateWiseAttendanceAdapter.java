@@ -132,7 +132,7 @@ public class DateWiseAttendanceAdapter extends RecyclerView.Adapter {
 
             binding.arrowImage.setBackgroundResource(R.drawable.ic_arrow_drop_down);
             binding.arrowImage.setOnClickListener(new ArrowRotateClickListener(this, DateWiseAttendanceAdapter.this));
-            binding.imageExpand.setOnClickListener(new UnderDevelopmentClickListener2(this, DateWiseAttendanceAdapter.this));
+            binding.imageExpand.setOnClickListener(new DateWiseAttendanceExpandClickListener(this, DateWiseAttendanceAdapter.this));
         }
     }
 

@@ -7,10 +7,10 @@ import app.ui.AttendanceCalendarFragment;
 import in.privevex.management.R;
 import app.binding.BindingUtils;
 
-public class UnderDevelopmentClickListener2 implements View.OnClickListener {
+public class DateWiseAttendanceExpandClickListener implements View.OnClickListener {
    public final DateWiseAttendanceAdapter.DateWiseAttendanceViewHolder holder;
 
-   public UnderDevelopmentClickListener2(DateWiseAttendanceAdapter.DateWiseAttendanceViewHolder holder, DateWiseAttendanceAdapter adapter) {
+   public DateWiseAttendanceExpandClickListener(DateWiseAttendanceAdapter.DateWiseAttendanceViewHolder holder, DateWiseAttendanceAdapter adapter) {
       this.holder = holder;
    }
 
