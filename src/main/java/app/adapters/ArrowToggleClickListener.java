@@ -5,7 +5,7 @@ import app.binding.BindingUtils;
 
 /**
  * Starts the arrow rotation before collapsing or expanding, the reverse order of
- * ArrowRotateClickListener2.
+ * SessionAttendanceCardClickListener.
  */
 public class ArrowToggleClickListener implements View.OnClickListener {
 

@@ -79,7 +79,7 @@ public class SessionAttendanceAdapter extends RecyclerView.Adapter {
             binding = SessionAttendanceItemBinding2.bind(itemView);
             // The whole card and the arrow each get their own listener. The arrow starts with the
             // drop-down icon as its background.
-            binding.cardSessionAttendance.setOnClickListener(new ArrowRotateClickListener2(this, SessionAttendanceAdapter.this));
+            binding.cardSessionAttendance.setOnClickListener(new SessionAttendanceCardClickListener(this, SessionAttendanceAdapter.this));
             binding.arrow.setBackgroundResource(R.drawable.ic_arrow_drop_down);
             binding.arrow.setOnClickListener(new ArrowToggleClickListener(this, SessionAttendanceAdapter.this));
         }

@@ -7,11 +7,11 @@ import app.binding.BindingUtils;
  * Collapses before the arrow turns back to 0, and expands before it turns to 180. Both rotations
  * use 600.
  */
-public class ArrowRotateClickListener2 implements View.OnClickListener {
+public class SessionAttendanceCardClickListener implements View.OnClickListener {
 
     public final SessionAttendanceAdapter.AttendanceViewHolder holder;
 
-    public ArrowRotateClickListener2(SessionAttendanceAdapter.AttendanceViewHolder holder, SessionAttendanceAdapter adapter) {
+    public SessionAttendanceCardClickListener(SessionAttendanceAdapter.AttendanceViewHolder holder, SessionAttendanceAdapter adapter) {
         this.holder = holder;
     }
 
