@@ -69,7 +69,7 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
             // target.
             binding.txtRollNo.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ContextCompat.getDrawable(getContext(MenteesAttendanceAdapter.this), R.drawable.ic_call_mentee), null);
-            binding.imgAvatar.setOnClickListener(new ExpandToggleClickListener3(this, MenteesAttendanceAdapter.this));
+            binding.imgAvatar.setOnClickListener(new MenteeAvatarExpandClickListener(this, MenteesAttendanceAdapter.this));
             binding.txtRollNo.setOnClickListener(new CallMenteeClickListener(this, MenteesAttendanceAdapter.this));
         }
     }

@@ -7,10 +7,10 @@ import app.binding.BindingUtils;
  * Toggles the row's expanded layout. Unlike MenteeExpandClickListener, it records the state on no
  * model.
  */
-public class ExpandToggleClickListener3 implements View.OnClickListener {
+public class MenteeAvatarExpandClickListener implements View.OnClickListener {
     public final MenteesAttendanceAdapter.MenteeViewHolder owner;
 
-    public ExpandToggleClickListener3(MenteesAttendanceAdapter.MenteeViewHolder owner, MenteesAttendanceAdapter adapter) {
+    public MenteeAvatarExpandClickListener(MenteesAttendanceAdapter.MenteeViewHolder owner, MenteesAttendanceAdapter adapter) {
         this.owner = owner;
     }
 
