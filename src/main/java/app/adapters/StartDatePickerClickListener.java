@@ -11,7 +11,7 @@ import in.privevex.responsemodels.PublicationsModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens a picker preset to the adapter's date. The chosen date goes through EndDateSetListener2 to
+ * Opens a picker preset to the adapter's date. The chosen date goes through SeminarEndDateSetListener to
  * setEndDate.
  */
 public final class StartDatePickerClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Context context = this.owner.adapter.context;
-        EndDateSetListener2 endDateSetListener2 = new EndDateSetListener2(this);
+        SeminarEndDateSetListener endDateSetListener = new SeminarEndDateSetListener(this);
         // Each field is parsed separately. An unparseable date ends the click in a
         // NullPointerException before any dialog shows.
         Calendar parseCalendar = DateUtils.parseCalendar(this.owner.adapter.date);
@@ -36,7 +36,7 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
                 Calendar parseCalendar3 = DateUtils.parseCalendar(this.owner.adapter.date);
                 if (parseCalendar3 != null) {
                     int date = parseCalendar3.get(5);
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(context, endDateSetListener2, year, month, date);
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(context, endDateSetListener, year, month, date);
                     // Limits are applied before show(). This call passes false, where the
                     // experience pickers pass true.
                     this.owner.adapter.setMaxDate(datePickerDialog.getDatePicker(), false);

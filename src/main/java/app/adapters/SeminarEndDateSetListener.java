@@ -3,10 +3,10 @@ package app.adapters;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-public final class EndDateSetListener2 implements DatePickerDialog.OnDateSetListener {
+public final class SeminarEndDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final StartDatePickerClickListener owner;
 
-    public EndDateSetListener2(StartDatePickerClickListener startDatePickerClickListener) {
+    public SeminarEndDateSetListener(StartDatePickerClickListener startDatePickerClickListener) {
         this.owner = startDatePickerClickListener;
     }
 
