@@ -9,11 +9,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receives the date picked in the dialog opened by StartDateClickListener2. Hands it, together
+ * Receives the date picked in the dialog opened by SeminarStartDateClickListener. Hands it, together
  * with that row's date and duration fields, to PublicationsAdapter2.setEndDate.
  */
 public final class EndDateClickDateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final StartDateClickListener2 owner;
+    public final SeminarStartDateClickListener owner;
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -56,7 +56,7 @@ public final class EndDateClickDateSetListener implements DatePickerDialog.OnDat
         adapter.setEndDate(year, month, dayOfMonth, duration, etEndDate, position, tilStartDate, etDuration, etStartDate);
     }
 
-    public EndDateClickDateSetListener(StartDateClickListener2 owner) {
+    public EndDateClickDateSetListener(SeminarStartDateClickListener owner) {
         this.owner = owner;
     }
 }

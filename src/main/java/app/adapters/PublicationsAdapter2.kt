@@ -264,7 +264,7 @@ class PublicationsAdapter2(
 
         init {
             listen(CardClickListener(0, this), R.id.etYear, CardClickListener(1, this))
-            binding.etStartDate.setOnClickListener(StartDateClickListener2(this))
+            binding.etStartDate.setOnClickListener(SeminarStartDateClickListener(this))
             binding.etStartDate.onFocusChangeListener = StartDateFocusListener3(this)
             binding.etEndDate.setOnClickListener(StartDatePickerClickListener(this))
         }

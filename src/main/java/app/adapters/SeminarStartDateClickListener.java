@@ -12,7 +12,7 @@ import java.util.Calendar;
  * Opens a date picker preset to the adapter's startDate. The picked date goes to
  * EndDateClickDateSetListener for this same holder.
  */
-public final class StartDateClickListener2 implements View.OnClickListener {
+public final class SeminarStartDateClickListener implements View.OnClickListener {
     public final PublicationsAdapter2.PublicationViewHolder owner;
 
     @Override
@@ -48,7 +48,7 @@ public final class StartDateClickListener2 implements View.OnClickListener {
         dialog.show();
     }
 
-    public StartDateClickListener2(PublicationsAdapter2.PublicationViewHolder owner) {
+    public SeminarStartDateClickListener(PublicationsAdapter2.PublicationViewHolder owner) {
         this.owner = owner;
     }
 }
