@@ -9,11 +9,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receives the date picked in the dialog opened by StartDateFocusListener3. Hands it, together
+ * Receives the date picked in the dialog opened by SeminarStartDateFocusListener. Hands it, together
  * with that row's date and duration fields, to PublicationsAdapter2.setEndDate.
  */
 public final class EndDateFocusDateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final StartDateFocusListener3 owner;
+    public final SeminarStartDateFocusListener owner;
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -56,7 +56,7 @@ public final class EndDateFocusDateSetListener implements DatePickerDialog.OnDat
         adapter.setEndDate(year, month, dayOfMonth, duration, etEndDate, position, tilStartDate, etDuration, etStartDate);
     }
 
-    public EndDateFocusDateSetListener(StartDateFocusListener3 owner) {
+    public EndDateFocusDateSetListener(SeminarStartDateFocusListener owner) {
         this.owner = owner;
     }
 }

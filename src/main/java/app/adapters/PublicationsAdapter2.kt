@@ -265,7 +265,7 @@ class PublicationsAdapter2(
         init {
             listen(CardClickListener(0, this), R.id.etYear, CardClickListener(1, this))
             binding.etStartDate.setOnClickListener(SeminarStartDateClickListener(this))
-            binding.etStartDate.onFocusChangeListener = StartDateFocusListener3(this)
+            binding.etStartDate.onFocusChangeListener = SeminarStartDateFocusListener(this)
             binding.etEndDate.setOnClickListener(StartDatePickerClickListener(this))
         }
 

@@ -12,7 +12,7 @@ import java.util.Calendar;
  * Opens a date picker preset to the adapter's startDate when the field gains focus. Losing focus
  * does nothing, and the picked date goes to EndDateFocusDateSetListener.
  */
-public final class StartDateFocusListener3 implements View.OnFocusChangeListener {
+public final class SeminarStartDateFocusListener implements View.OnFocusChangeListener {
     public final PublicationsAdapter2.PublicationViewHolder owner;
 
     @Override
@@ -50,7 +50,7 @@ public final class StartDateFocusListener3 implements View.OnFocusChangeListener
         }
     }
 
-    public StartDateFocusListener3(PublicationsAdapter2.PublicationViewHolder owner) {
+    public SeminarStartDateFocusListener(PublicationsAdapter2.PublicationViewHolder owner) {
         this.owner = owner;
     }
 }
