@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 public final class DurationDateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final DateFieldFocusListener2 owner;
+    public final ProjectStartDateFocusListener owner;
 
     @Override
     public final void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
@@ -18,7 +18,7 @@ public final class DurationDateSetListener implements DatePickerDialog.OnDateSet
             owner.owner.binding.titleInput);
     }
 
-    public DurationDateSetListener(DateFieldFocusListener2 owner) {
+    public DurationDateSetListener(ProjectStartDateFocusListener owner) {
         this.owner = owner;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Calendar;
  * Works like DateFieldClickListener but opens on focus gain, and the picked date goes to
  * DurationDateSetListener.
  */
-public final class DateFieldFocusListener2 implements View.OnFocusChangeListener {
+public final class ProjectStartDateFocusListener implements View.OnFocusChangeListener {
     public final PublicationsAdapter2.ProjectViewHolder owner;
 
     @Override
@@ -34,7 +34,7 @@ public final class DateFieldFocusListener2 implements View.OnFocusChangeListener
         }
     }
 
-    public DateFieldFocusListener2(PublicationsAdapter2.ProjectViewHolder owner) {
+    public ProjectStartDateFocusListener(PublicationsAdapter2.ProjectViewHolder owner) {
         this.owner = owner;
     }
 }
