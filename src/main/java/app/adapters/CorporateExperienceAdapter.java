@@ -258,7 +258,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
             ((TextView) this.binding.cardView.findViewById(ViewIds.tvDesignation))
                     .setOnClickListener(new CorporateExperienceCardClickListener(3, this));
             ((EditText) this.binding.cardView.findViewById(ViewIds.etFromDate))
-                    .setOnClickListener(new DateFieldClickListener2(this));
+                    .setOnClickListener(new CorporateFromDateClickListener(this));
             ((EditText) this.binding.cardView.findViewById(ViewIds.etFromDate))
                     .setOnFocusChangeListener(new DateFocusListener(this));
             ((EditText) this.binding.cardView.findViewById(ViewIds.etToDate))

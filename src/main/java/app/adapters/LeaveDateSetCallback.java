@@ -8,14 +8,14 @@ import android.widget.DatePicker;
  * field the date is for.
  */
 public final class LeaveDateSetCallback implements DatePickerDialog.OnDateSetListener {
-    public final DateFieldClickListener2 owner;
+    public final CorporateFromDateClickListener owner;
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         owner.owner.onDateSet(year, month, dayOfMonth, owner.owner.fromPickerId);
     }
 
-    public LeaveDateSetCallback(DateFieldClickListener2 owner) {
+    public LeaveDateSetCallback(CorporateFromDateClickListener owner) {
         this.owner = owner;
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a date picker preset to the adapter's from-date. The chosen date goes to
  * LeaveDateSetCallback.
  */
-public final class DateFieldClickListener2 implements View.OnClickListener {
+public final class CorporateFromDateClickListener implements View.OnClickListener {
     public final CorporateExperienceAdapter.ExperienceViewHolder owner;
 
-    public DateFieldClickListener2(CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder) {
+    public CorporateFromDateClickListener(CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder) {
         this.owner = experienceViewHolder;
     }
 
