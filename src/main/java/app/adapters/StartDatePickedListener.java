@@ -4,11 +4,11 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Date-set callback for the picker opened by StartDateFocusListener2. It forwards the date with
+ * Date-set callback for the picker opened by TeachingToDateFocusListener. It forwards the date with
  * the holder's fromRequestCode to the holder's onDateSet.
  */
 public final class StartDatePickedListener implements DatePickerDialog.OnDateSetListener {
-    public final StartDateFocusListener2 owner;
+    public final TeachingToDateFocusListener owner;
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -16,7 +16,7 @@ public final class StartDatePickedListener implements DatePickerDialog.OnDateSet
         holder.onDateSet(year, monthOfYear, dayOfMonth, holder.toRequestCode);
     }
 
-    public StartDatePickedListener(StartDateFocusListener2 startDateFocusListener2) {
-        this.owner = startDateFocusListener2;
+    public StartDatePickedListener(TeachingToDateFocusListener toDateFocusListener) {
+        this.owner = toDateFocusListener;
     }
 }

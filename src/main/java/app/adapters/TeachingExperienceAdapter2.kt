@@ -148,7 +148,7 @@ class TeachingExperienceAdapter2 (
             binding!!.cardView.etFromDate.setOnFocusChangeListener(StartDateFocusListener(this))
 
                 binding!!.cardView.etToDate.setOnClickListener(StartDateClickListener(this))
-                binding!!.cardView.etToDate.setOnFocusChangeListener(StartDateFocusListener2(this))
+                binding!!.cardView.etToDate.setOnFocusChangeListener(TeachingToDateFocusListener(this))
 
         }
 

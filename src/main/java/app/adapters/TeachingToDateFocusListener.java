@@ -9,7 +9,7 @@ import app.util.DateUtils;
  * Focus variant of the start-date picker: it opens only when the field gains focus and is seeded
  * from the adapter's toDate.
  */
-public final class StartDateFocusListener2 implements View.OnFocusChangeListener {
+public final class TeachingToDateFocusListener implements View.OnFocusChangeListener {
     public final TeachingExperienceAdapter2.ExperienceViewHolder owner;
 
     @Override
@@ -23,7 +23,7 @@ public final class StartDateFocusListener2 implements View.OnFocusChangeListener
         }
     }
 
-    public StartDateFocusListener2(TeachingExperienceAdapter2.ExperienceViewHolder teachingExperienceHolder) {
+    public TeachingToDateFocusListener(TeachingExperienceAdapter2.ExperienceViewHolder teachingExperienceHolder) {
         this.owner = teachingExperienceHolder;
     }
 }
