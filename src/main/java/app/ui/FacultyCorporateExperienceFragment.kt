@@ -25,7 +25,7 @@ import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database.AppPreferences
 import app.databinding2.AbstractContentCardBinding
-import app.interfaces.ApiCallback2
+import app.interfaces.ExperienceListCallback
 import app.listeners.EmptyStateView
 import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
@@ -38,7 +38,7 @@ import `in`.privevex.management.R
 import `in`.privevex.models.CorporateExperienceModel
 import app.binding.BindingUtils
 
-class FacultyCorporateExperienceFragment : Fragment(), ApiCallback2, ResponseListener, EmptyStateView {
+class FacultyCorporateExperienceFragment : Fragment(), ExperienceListCallback, ResponseListener, EmptyStateView {
     private var binding: AbstractContentCardBinding? = null
     private var context: Context? = null
     private var progressDialog: Dialog? = null

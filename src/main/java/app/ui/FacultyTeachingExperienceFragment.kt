@@ -18,7 +18,7 @@ import app.auth.ServiceUrls
 import app.database2.UserDao
 import app.databinding2.TeachingExperienceBinding as FragmentFacultyTeachingExperienceBinding
 import app.ui.sheets.AlertDialogFragment
-import app.interfaces.ApiCallback2
+import app.interfaces.ExperienceListCallback
 import app.listeners.EmptyStateView
 import app.database.AppPreferences.logThrowableWithMessage
 import app.network.errors.ErrorMessages
@@ -41,7 +41,7 @@ import app.binding.BindingUtils
  * Use the {@link FacultyTeachingExperienceFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-class FacultyTeachingExperienceFragment() : Fragment(), ApiCallback2, ResponseListener, EmptyStateView {
+class FacultyTeachingExperienceFragment() : Fragment(), ExperienceListCallback, ResponseListener, EmptyStateView {
 
     var binding: FragmentFacultyTeachingExperienceBinding? = null
     var adapter: TeachingExperienceAdapter? = null

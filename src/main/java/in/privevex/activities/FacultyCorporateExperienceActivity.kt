@@ -19,7 +19,7 @@ import app.auth.ServiceUrls
 import app.database2.UserDao
 import app.databinding2.ListItemBinding
 import app.databinding2.RecyclerViewBinding
-import app.interfaces.ApiCallback2
+import app.interfaces.ExperienceListCallback
 import app.listeners.BaseActivity
 import unnamed.CorporateExperienceClickListener
 import unnamed.CorporateExperienceFormClickListener
@@ -45,7 +45,7 @@ import app.binding.BindingUtils
 import app.crash.CrashReporter
 import app.network.json.JsonUtils
 
-class FacultyCorporateExperienceActivity : BaseActivity(), ApiCallback2, ResponseListener{
+class FacultyCorporateExperienceActivity : BaseActivity(), ExperienceListCallback, ResponseListener{
     private var context: Context? = null
     private var binding: ListItemBinding? = null
     private var adapter: CorporateExperienceAdapter? = null

@@ -21,7 +21,7 @@ import app.databinding.ViewIds
 import app.adapters.TeachingExperienceAdapter2
 import app.auth.ServiceUrls
 import app.auth.AuthTokenManager
-import app.interfaces.ApiCallback2
+import app.interfaces.ExperienceListCallback
 import app.database2.UserDao
 import app.databinding2.ListItemBinding
 import app.databinding2.RecyclerViewBinding
@@ -47,7 +47,7 @@ import app.binding.BindingUtils
 import app.crash.CrashReporter
 import app.network.json.JsonUtils
 
-class FacultyTeachingExperienceActivity : BaseActivity(), ApiCallback2, ResponseListener{
+class FacultyTeachingExperienceActivity : BaseActivity(), ExperienceListCallback, ResponseListener{
     var binding: ListItemBinding? = null
     private var adapter: TeachingExperienceAdapter2? = null
     private var teachingExperience: TeachingExperienceModel? = null

@@ -5,7 +5,7 @@ package app.interfaces;
  * the add dialog (for a designation or a college) and to scroll to a row. A screen takes only the
  * calls its list makes; the rest do nothing.
  */
-public interface ApiCallback2 {
+public interface ExperienceListCallback {
     default <T> void openEditor(T item, int position) {
     }
 
