@@ -24,7 +24,7 @@ import com.github.mikephil.charting.charts.RadarChart;
 
 import app.databinding.ViewIds;
 import app.adapters.InternshipParameterAdapter;
-import app.adapters.InternshipParameterAdapter2;
+import app.adapters.WeeklyFeedbackParameterAdapter;
 import app.database.AppPreferences;
 import app.databinding2.InternshipWeeklyFeedbackBinding;
 import app.databinding2.ScrollContentBinding2;
@@ -421,10 +421,10 @@ public final class WeeklyFeedbackFragment extends Fragment {
         lblOverallPerformance.setText(overallPerformance);
         Context context = mContext;
         // With no context the adapter stays null and the list shows no rows.
-        InternshipParameterAdapter2 internshipParameterAdapter;
+        WeeklyFeedbackParameterAdapter internshipParameterAdapter;
         if (context != null) {
             ArrayList<InternshipParameterPojo> listParameters = weeklyFeedback.getListParameters();
-            internshipParameterAdapter = new InternshipParameterAdapter2(listParameters, context);
+            internshipParameterAdapter = new WeeklyFeedbackParameterAdapter(listParameters, context);
         } else {
             internshipParameterAdapter = null;
         }

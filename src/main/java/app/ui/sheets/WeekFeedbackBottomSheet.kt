@@ -16,7 +16,7 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.InternshipParameterAdapter2
+import app.adapters.WeeklyFeedbackParameterAdapter
 import app.databinding2.FacultyApprovalLayoutBinding
 import app.database.AppPreferences
 import app.auth.ApiRequester
@@ -175,7 +175,7 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
                 CommonUtils.checkNull(weeklyFeedbackPojo!!.externalMentorName)
             val feedbackAdapter =
                 context?.let { mContext ->
-                    InternshipParameterAdapter2(
+                    WeeklyFeedbackParameterAdapter(
                         weeklyFeedbackPojo!!.listParameters,
                         mContext
                     )

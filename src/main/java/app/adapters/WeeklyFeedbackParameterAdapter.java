@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * Shows internship feedback parameters. Each row's description background takes that parameter's
  * own color.
  */
-public final class InternshipParameterAdapter2 extends RecyclerView.Adapter {
+public final class WeeklyFeedbackParameterAdapter extends RecyclerView.Adapter {
 
     public ArrayList<InternshipParameterPojo> paramList = new ArrayList<>();
 
-    public InternshipParameterAdapter2(ArrayList<InternshipParameterPojo> listParamList, Context mContext) {
+    public WeeklyFeedbackParameterAdapter(ArrayList<InternshipParameterPojo> listParamList, Context mContext) {
         // A null list or context stops construction with an exception.
         if(listParamList == null){
             Intrinsics.checkNotNullParameter(null, "listParamList");
