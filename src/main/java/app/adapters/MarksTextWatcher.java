@@ -19,9 +19,9 @@ public class MarksTextWatcher implements TextWatcher {
     public final EvaluationParamPojo param;
     public final int position;
     public final EditText editText;
-    public final EvaluationMarksAdapter2 adapter;
+    public final StudentMarksAdapter adapter;
 
-    public MarksTextWatcher(EvaluationMarksAdapter2 adapter, EvaluationParamPojo param,
+    public MarksTextWatcher(StudentMarksAdapter adapter, EvaluationParamPojo param,
                             int position,
                             EditText editText) {
         this.adapter = adapter;

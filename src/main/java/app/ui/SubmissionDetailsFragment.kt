@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.databinding2.TabbedActivityBinding
 import app.databinding2.TextInputBinding
-import app.adapters.EvaluationMarksAdapter2
+import app.adapters.StudentMarksAdapter
 import app.adapters.TabPagerAdapter2
 import app.callbacks.ApiCallback
 import app.interfaces.InternshipPresenter
@@ -134,7 +134,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     private val cachedViews = HashMap<Int, View>()
     lateinit var mContext: Context
     private lateinit var binding: TabbedActivityBinding
-    private var evaluationAdapter: EvaluationMarksAdapter2? = null
+    private var evaluationAdapter: StudentMarksAdapter? = null
 
     private var learningParameterId: String? = null
     private var learningParameterType: String? = null
@@ -781,7 +781,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
 
     private fun setupEvaluationList() {
         if (evaluationParams.size > 0) {
-            evaluationAdapter = EvaluationMarksAdapter2(evaluationParams)
+            evaluationAdapter = StudentMarksAdapter(evaluationParams)
             evaluationAdapter!!.listener = this
             val layoutManager = LinearLayoutManager(
                 mContext, RecyclerView.VERTICAL, false

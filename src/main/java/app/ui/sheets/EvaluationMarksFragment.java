@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.EvaluationMarksAdapter2;
+import app.adapters.StudentMarksAdapter;
 import app.auth.ApiRequester;
 import app.auth.ServiceUrls;
 import app.database.AppPreferences;
@@ -56,7 +56,7 @@ public class EvaluationMarksFragment extends BottomSheetDialogFragment implement
     public EvaluationStudentListPojo studentPojo = new EvaluationStudentListPojo();
     public EvaluationMarksCallback callback = null;
     public Dialog progressDialog;
-    public EvaluationMarksAdapter2 paramAdapter;
+    public StudentMarksAdapter paramAdapter;
     public Context context;
     public String remarks = "";
     public ContentDetailBinding binding;
@@ -233,7 +233,7 @@ public class EvaluationMarksFragment extends BottomSheetDialogFragment implement
     public final void setupParamList() {
         if ((paramList != null) && (paramList.size() > 0)) {
 
-            paramAdapter = new EvaluationMarksAdapter2(paramList);
+            paramAdapter = new StudentMarksAdapter(paramList);
             paramAdapter.listener = new SearchQueryListener(this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(
                     context, RecyclerView.VERTICAL, false);

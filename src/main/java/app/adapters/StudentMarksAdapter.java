@@ -16,7 +16,7 @@ import java.util.Map;
 import app.crash.CrashReporter;
 import com.android.tools.r8.GeneratedOutlineSupport;
 
-public class EvaluationMarksAdapter2 extends RecyclerView.Adapter   {
+public class StudentMarksAdapter extends RecyclerView.Adapter   {
     public ArrayList<EvaluationParamPojo> items;
     /**
      * Keys are adapter positions, so there is one value per row.
@@ -25,7 +25,7 @@ public class EvaluationMarksAdapter2 extends RecyclerView.Adapter   {
     public SearchQueryCallback listener;
 
 
-    public EvaluationMarksAdapter2(ArrayList<EvaluationParamPojo> items) {
+    public StudentMarksAdapter(ArrayList<EvaluationParamPojo> items) {
         this.items = items;
         marksByPosition= new HashMap<>();
     }
