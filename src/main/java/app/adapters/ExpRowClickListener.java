@@ -6,10 +6,10 @@ import android.view.View;
  * A student's roll number in the taken-attendance list: tells the screen which row was tapped.
  */
 public class ExpRowClickListener implements View.OnClickListener {
-    public final StudentAttendanceAdapter2.StudentViewHolder holder;
-    public final StudentAttendanceAdapter2 adapter;
+    public final ViewAttendanceAdapter.StudentViewHolder holder;
+    public final ViewAttendanceAdapter adapter;
 
-    public ExpRowClickListener(StudentAttendanceAdapter2.StudentViewHolder holder, StudentAttendanceAdapter2 adapter) {
+    public ExpRowClickListener(ViewAttendanceAdapter.StudentViewHolder holder, ViewAttendanceAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

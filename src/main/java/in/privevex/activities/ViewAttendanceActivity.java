@@ -15,7 +15,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapters.StudentAttendanceAdapter2;
+import app.adapters.ViewAttendanceAdapter;
 import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
@@ -206,7 +206,7 @@ public class ViewAttendanceActivity extends BaseActivity implements ApiCallback,
             student.setLateBy(String.valueOf(lateMinutes));
             students.add(student);
         }
-        StudentAttendanceAdapter2 adapter = new StudentAttendanceAdapter2(students, this, this, this);
+        ViewAttendanceAdapter adapter = new ViewAttendanceAdapter(students, this, this, this);
         binding.chipBinding.sessionsList.setAdapter(adapter);
         setVisibility(View.GONE, View.VISIBLE, View.GONE, null);
         invalidateOptionsMenu();

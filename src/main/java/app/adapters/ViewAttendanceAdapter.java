@@ -23,13 +23,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * Lists students with a status colour per row; rows with status E or L also show a remark or
  * lateness line.
  */
-public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAttendanceAdapter2.StudentViewHolder> {
+public class ViewAttendanceAdapter extends RecyclerView.Adapter<ViewAttendanceAdapter.StudentViewHolder> {
 
       public ArrayList<StudentPojo> students;
       public Context context;
       public RateParticipantListener listener;
 
-      public StudentAttendanceAdapter2(ArrayList<StudentPojo> usersArrayList, Context context, Activity activity, RateParticipantListener listener) {
+      public ViewAttendanceAdapter(ArrayList<StudentPojo> usersArrayList, Context context, Activity activity, RateParticipantListener listener) {
             students = usersArrayList;
             this.context = context;
             this.listener = listener;
@@ -105,8 +105,8 @@ public class StudentAttendanceAdapter2 extends RecyclerView.Adapter<StudentAtten
 
                   // Each listener receives the holder itself rather than a bound position, so it
                   // is attached once here and reused across binds.
-                  binding.statusText.setOnClickListener(new RowClickListener(this, StudentAttendanceAdapter2.this));
-                  binding.absentText.setOnClickListener(new ExpRowClickListener(this, StudentAttendanceAdapter2.this));
+                  binding.statusText.setOnClickListener(new RowClickListener(this, ViewAttendanceAdapter.this));
+                  binding.absentText.setOnClickListener(new ExpRowClickListener(this, ViewAttendanceAdapter.this));
                   binding.statusDivider.setOnClickListener(NoOpClickListener2.instance);
 
             }
