@@ -9,9 +9,9 @@ import app.binding.BindingUtils;
  */
 public class ArrowRotateDeferredListener implements View.OnClickListener {
 
-    public final SessionAttendanceAdapter2.SessionViewHolder holder;
+    public final FacultySessionAttendanceAdapter.SessionViewHolder holder;
 
-    public ArrowRotateDeferredListener(SessionAttendanceAdapter2.SessionViewHolder holder, SessionAttendanceAdapter2 adapter) {
+    public ArrowRotateDeferredListener(FacultySessionAttendanceAdapter.SessionViewHolder holder, FacultySessionAttendanceAdapter adapter) {
         this.holder = holder;
     }
 

@@ -9,9 +9,9 @@ import app.binding.BindingUtils;
  */
 public class ArrowToggleSecondaryListener implements View.OnClickListener {
 
-    public final SessionAttendanceAdapter2.SessionViewHolder holder;
+    public final FacultySessionAttendanceAdapter.SessionViewHolder holder;
 
-    public ArrowToggleSecondaryListener(SessionAttendanceAdapter2.SessionViewHolder holder, SessionAttendanceAdapter2 adapter) {
+    public ArrowToggleSecondaryListener(FacultySessionAttendanceAdapter.SessionViewHolder holder, FacultySessionAttendanceAdapter adapter) {
         this.holder = holder;
     }
 

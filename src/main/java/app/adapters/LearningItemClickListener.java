@@ -3,9 +3,9 @@ package app.adapters;
 import android.view.View;
 
 public class LearningItemClickListener implements View.OnClickListener {
-    public final SessionAttendanceAdapter2.SessionViewHolder holder;
+    public final FacultySessionAttendanceAdapter.SessionViewHolder holder;
 
-    public LearningItemClickListener(SessionAttendanceAdapter2.SessionViewHolder holder, SessionAttendanceAdapter2 sessionAttendanceAdapter2){
+    public LearningItemClickListener(FacultySessionAttendanceAdapter.SessionViewHolder holder, FacultySessionAttendanceAdapter adapter){
         this.holder = holder;
     }
     @Override

@@ -23,7 +23,7 @@ import app.listeners.SessionAttendanceClickListener;
 import app.listeners.SessionAttendanceRefreshListener;
 import app.listeners.SessionAttendanceDateSetCallback;
 import app.adapters.SessionAttendanceAdapter;
-import app.adapters.SessionAttendanceAdapter2;
+import app.adapters.FacultySessionAttendanceAdapter;
 import app.database.AppPreferences;
 import app.databinding2.PersonalDetailsBinding4;
 import app.database2.AcademicPatternTable;
@@ -396,7 +396,7 @@ public class SessionWiseAttendanceActivity extends BaseActivity implements
 			LinearLayoutManager layoutManager = new LinearLayoutManager(context,
 					LinearLayoutManager.VERTICAL, false);
 			binding.headerBinding.recyclerView.setLayoutManager(layoutManager);
-			binding.headerBinding.recyclerView.setAdapter(new SessionAttendanceAdapter2(sessions, context,
+			binding.headerBinding.recyclerView.setAdapter(new FacultySessionAttendanceAdapter(sessions, context,
 					this, this));
 
 			setViewStates(View.GONE, View.VISIBLE, View.GONE, "");

@@ -22,12 +22,12 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  * Shows one card per session. The list is held by reference, so changes the caller makes appear
  * after a notify call.
  */
-public class SessionAttendanceAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class FacultySessionAttendanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<SessionsAttendancePojo> sessions;
     public SessionListener listener;
 
-    public SessionAttendanceAdapter2(ArrayList<SessionsAttendancePojo> sessions,
+    public FacultySessionAttendanceAdapter(ArrayList<SessionsAttendancePojo> sessions,
                                      Context context, SessionListener listener,
                                      AttendanceCallback callback) {
         this.sessions = sessions;
@@ -61,7 +61,7 @@ public class SessionAttendanceAdapter2 extends RecyclerView.Adapter<RecyclerView
         public LinearLayout container;
         public ExpandableLayout expandable;
         public CardView card;
-        public final SessionAttendanceAdapter2 adapter = SessionAttendanceAdapter2.this;
+        public final FacultySessionAttendanceAdapter adapter = FacultySessionAttendanceAdapter.this;
         public SessionViewHolder(View view) {
             super(view);
             binding = SessionAttendanceItemBinding.bind(view);
@@ -70,13 +70,13 @@ public class SessionAttendanceAdapter2 extends RecyclerView.Adapter<RecyclerView
             container = binding.classroomLayout;
             // Each handler gets the holder and the adapter, so it can find its row at click time.
             // The container, the card and the arrow each have their own handler.
-            container.setOnClickListener(new LearningItemClickListener(this, SessionAttendanceAdapter2.this));
-            card.setOnClickListener(new ArrowRotateDeferredListener(this, SessionAttendanceAdapter2.this));
+            container.setOnClickListener(new LearningItemClickListener(this, FacultySessionAttendanceAdapter.this));
+            card.setOnClickListener(new ArrowRotateDeferredListener(this, FacultySessionAttendanceAdapter.this));
             // Initially set the arrow to down direction
             binding.arrowImage.setBackgroundResource(R.drawable.ic_arrow_drop_down);
             // The arrow drawable is set only when the holder is created, not each time a recycled
             // holder is rebound.
-            binding.arrowImage.setOnClickListener(new ArrowToggleSecondaryListener(this, SessionAttendanceAdapter2.this));
+            binding.arrowImage.setOnClickListener(new ArrowToggleSecondaryListener(this, FacultySessionAttendanceAdapter.this));
         }
     }
 }
