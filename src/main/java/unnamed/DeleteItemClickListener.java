@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.CorporateExperienceAdapter2;
+import app.adapters.CorporateExperienceListAdapter;
 import app.ui.FacultyCorporateExperienceFragment;
 
 import in.privevex.management.R;
@@ -19,23 +19,23 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        if (((CorporateExperienceAdapter2.ExperienceViewHolder)this.target).getAdapterPosition() == -1) return;
+        if (((CorporateExperienceListAdapter.ExperienceViewHolder)this.target).getAdapterPosition() == -1) return;
         switch (this.action) {
             case 0:
-                CorporateExperienceAdapter2.ExperienceViewHolder holder = (CorporateExperienceAdapter2.ExperienceViewHolder)this.target;
-                CorporateExperienceAdapter2 adapter = holder.this$0;
+                CorporateExperienceListAdapter.ExperienceViewHolder holder = (CorporateExperienceListAdapter.ExperienceViewHolder)this.target;
+                CorporateExperienceListAdapter adapter = holder.this$0;
                 // The item and the index both come from the holder's adapter position at click
                 // time. That keeps them in step if rows have moved since binding.
-                adapter.experienceListener.openEditor(adapter.corporateExpList.get(holder.getAdapterPosition()), ((CorporateExperienceAdapter2.ExperienceViewHolder)this.target).getAdapterPosition());
+                adapter.experienceListener.openEditor(adapter.corporateExpList.get(holder.getAdapterPosition()), ((CorporateExperienceListAdapter.ExperienceViewHolder)this.target).getAdapterPosition());
                 return;
             case 1:
-                CorporateExperienceAdapter2.ExperienceViewHolder holder2 = (CorporateExperienceAdapter2.ExperienceViewHolder)this.target;
-                CorporateExperienceAdapter2 adapter2 = holder2.this$0;
+                CorporateExperienceListAdapter.ExperienceViewHolder holder2 = (CorporateExperienceListAdapter.ExperienceViewHolder)this.target;
+                CorporateExperienceListAdapter adapter2 = holder2.this$0;
                 FacultyCorporateExperienceFragment experienceListener = adapter2.experienceListener;
                 adapter2.corporateExpList.get(holder2.getAdapterPosition());
                 // The row index is stored on the fragment before the confirmation dialog opens. No
                 // deletion happens in this listener.
-                experienceListener.selectedPosition = ((CorporateExperienceAdapter2.ExperienceViewHolder)this.target).getAdapterPosition();
+                experienceListener.selectedPosition = ((CorporateExperienceListAdapter.ExperienceViewHolder)this.target).getAdapterPosition();
                 String string = BindingUtils.getString(R.string.conformationAlertForDelete);
                 Intrinsics.checkExpressionValueIsNotNull(string, "BindingUtils.string(R.st…nformationAlertForDelete)");
                 experienceListener.showMessageDialog(string, false);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ViewIds
-import app.adapters.CorporateExperienceAdapter2
+import app.adapters.CorporateExperienceListAdapter
 import app.databinding2.NoInternetBinding
 import app.databinding2.RefreshableListBinding
 import app.databinding2.ViewEmptyBinding
@@ -42,7 +42,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ExperienceListCallback, R
     private var binding: AbstractContentCardBinding? = null
     private var context: Context? = null
     private var progressDialog: Dialog? = null
-    private var adapter: CorporateExperienceAdapter2? = null
+    private var adapter: CorporateExperienceListAdapter? = null
     private var resumed: Boolean = false
     private var experiences: ArrayList<CorporateExperienceModel> = ArrayList()
     @JvmField var selectedPosition = -1
@@ -156,7 +156,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ExperienceListCallback, R
     }
 
     private fun initRecyclerView() {
-        adapter = CorporateExperienceAdapter2(getContext(), experiences, this, this)
+        adapter = CorporateExperienceListAdapter(getContext(), experiences, this, this)
         val recyclerView = binding!!.layoutStatus.list
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter

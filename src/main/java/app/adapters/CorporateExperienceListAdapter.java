@@ -23,13 +23,13 @@ import unnamed.DeleteItemClickListener;
  * ("years.months"), key responsibilities; the edit icon opens the editor and the delete icon asks
  * the fragment to confirm (DeleteItemClickListener). The caller's list is kept, not copied.
  */
-public final class CorporateExperienceAdapter2 extends RecyclerView.Adapter<CorporateExperienceAdapter2.ExperienceViewHolder> {
+public final class CorporateExperienceListAdapter extends RecyclerView.Adapter<CorporateExperienceListAdapter.ExperienceViewHolder> {
     public final Context context;
     public final ArrayList<CorporateExperienceModel> corporateExpList;
     public final FacultyCorporateExperienceFragment experienceListener;
     public final EmptyStateView updateUI;
 
-    public CorporateExperienceAdapter2(Context context, ArrayList<CorporateExperienceModel> corporateExpList,
+    public CorporateExperienceListAdapter(Context context, ArrayList<CorporateExperienceModel> corporateExpList,
             FacultyCorporateExperienceFragment experienceListener, EmptyStateView updateUI) {
         this.context = context;
         this.corporateExpList = corporateExpList;
@@ -38,10 +38,10 @@ public final class CorporateExperienceAdapter2 extends RecyclerView.Adapter<Corp
     }
 
     public static final class ExperienceViewHolder extends RecyclerView.ViewHolder {
-        public final CorporateExperienceAdapter2 this$0;
+        public final CorporateExperienceListAdapter this$0;
         public final ExperienceBinding binding;
 
-        public ExperienceViewHolder(CorporateExperienceAdapter2 adapter, View view) {
+        public ExperienceViewHolder(CorporateExperienceListAdapter adapter, View view) {
             super(view);
             this$0 = adapter;
             binding = ExperienceBinding.bind(view);
