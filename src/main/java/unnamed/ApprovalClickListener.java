@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.adapters.LateSubmissionAdapter2;
+import app.adapters.LateSubmissionApprovalAdapter;
 import app.databinding2.LateSubmissionApprovalCardBinding;
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -29,42 +29,42 @@ public final class ApprovalClickListener implements View.OnClickListener {
       LateSubmissionApprovalCardBinding binding;
       // A card no longer in the list (position -1) is ignored, because the position indexes the
       // request list.
-      if (((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition() < 0) {
+      if (((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition() < 0) {
          return;
       }
       switch(this.action) {
       case 0:
          // Taps select only while allow and deny are shown; otherwise the tap is ignored.
-         if (((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.allowDenyVisible) {
+         if (((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.allowDenyVisible) {
             // selected is the new state, the opposite of the stored one. The counter moves first,
             // then the holder applies that state to the row.
-            boolean selected = !((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).isSelected();
+            boolean selected = !((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()).isSelected();
             if (selected) {
-               LateSubmissionAdapter2.incrementSelectedCount(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter);
+               LateSubmissionApprovalAdapter.incrementSelectedCount(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter);
             } else {
-               LateSubmissionAdapter2.decrementSelectedCount(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter);
+               LateSubmissionApprovalAdapter.decrementSelectedCount(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter);
             }
 
-            ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).setItemSelected(selected, ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition());
+            ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).setItemSelected(selected, ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition());
             return;
          }
          break;
       case 1:
-         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).setInEditMode(true);
-         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onCardClick(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvDeny);
+         ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()).setInEditMode(true);
+         ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onCardClick(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvDeny);
          return;
       case 2:
-         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).setInEditMode(false);
-         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onCardClick(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvAllow);
+         ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()).setInEditMode(false);
+         ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onCardClick(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvAllow);
          return;
       case 3:
          // The subject id text is built but not used
-         String subjectLog = "Subject Id ----- " + ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).getSubjectId();
-         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onCardClick(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvChangeDateTime);
+         String subjectLog = "Subject Id ----- " + ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()).getSubjectId();
+         ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.cardClickListener.onCardClick(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()), ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition(), R.id.tvChangeDateTime);
          return;
       case 4:
-         ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).setInEditMode(true);
-         binding = ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).approvalBinding;
+         ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()).setInEditMode(true);
+         binding = ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).approvalBinding;
          TextView changeDateTime = binding.tvChangeDateTime;
          Intrinsics.checkExpressionValueIsNotNull(changeDateTime, "approvalBinding!!.tvChangeDateTime");
          changeDateTime.setVisibility(0);
@@ -74,7 +74,7 @@ public final class ApprovalClickListener implements View.OnClickListener {
          LinearLayout allowDeny = binding.llAllowDeny;
          Intrinsics.checkExpressionValueIsNotNull(allowDeny, "approvalBinding!!.llAllowDeny");
          allowDeny.setVisibility(0);
-         status = ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).getStatus();
+         status = ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()).getStatus();
          // A request with no status throws here.
          if (status == null) {
             Intrinsics.throwNpe();
@@ -89,16 +89,16 @@ public final class ApprovalClickListener implements View.OnClickListener {
 
          // The proposed date is shown only when valueOrNA does not give "NA". Otherwise the change
          // text keeps its current value.
-         if (!CommonUtils.valueOrNA(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).getProposedDatebyStudent()).equals("NA")) {
+         if (!CommonUtils.valueOrNA(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()).getProposedDatebyStudent()).equals("NA")) {
             // The date and time are reformatted apart and joined by a space. For example, a time
             // of "14:30:00" becomes "2:30PM".
-            String date = DateUtils.reformatDate(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).getProposedDatebyStudent(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy");
-            String time = DateUtils.reformatDate(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).getAdapterPosition()).getProposedTimebyStudent(), "HH:mm:ss", "h:mma");
+            String date = DateUtils.reformatDate(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()).getProposedDatebyStudent(), "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy");
+            String time = DateUtils.reformatDate(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()).getProposedTimebyStudent(), "HH:mm:ss", "h:mma");
             changeDateTime.setText(date + " " + time);
          }
          return;
       case 5:
-         binding = ((LateSubmissionAdapter2.LateSubmissionViewHolder)this.target).approvalBinding;
+         binding = ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).approvalBinding;
          // Unlike code 4, this path checks for a null binding before use.
          if (binding == null) {
             Intrinsics.throwNpe();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.LateSubmissionAdapter2;
+import app.adapters.LateSubmissionApprovalAdapter;
 
 import in.privevex.activities.LateSubmissionRequestApprovalActivity;
 import app.util.DateUtils;
@@ -24,7 +24,7 @@ public final class LateSubmissionApprovalClickListener implements View.OnClickLi
                 // because the getter is called again.
                 if (LateSubmissionRequestApprovalActivity.getAdapter((LateSubmissionRequestApprovalActivity)this.target) != null) {
                     LateSubmissionRequestApprovalActivity activity = (LateSubmissionRequestApprovalActivity)this.target;
-                    LateSubmissionAdapter2 adapter = LateSubmissionRequestApprovalActivity.getAdapter(activity);
+                    LateSubmissionApprovalAdapter adapter = LateSubmissionRequestApprovalActivity.getAdapter(activity);
                     if (adapter != null) {
                         LateSubmissionRequestApprovalActivity.updateStatus(activity, adapter.getSelectedRequests());
                     } else {
@@ -35,7 +35,7 @@ public final class LateSubmissionApprovalClickListener implements View.OnClickLi
                 return;
             case 1:
                 LateSubmissionRequestApprovalActivity activity2 = (LateSubmissionRequestApprovalActivity)this.target;
-                LateSubmissionAdapter2 adapter2 = LateSubmissionRequestApprovalActivity.getAdapter(activity2);
+                LateSubmissionApprovalAdapter adapter2 = LateSubmissionRequestApprovalActivity.getAdapter(activity2);
                 if (adapter2 != null) {
                     // Action 1 calls the longer overload with an empty string and "N". Unlike
                     // action 0, it throws NullPointerException when there is no adapter.

@@ -5,9 +5,9 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
-    public final LateSubmissionAdapter2.LateSubmissionViewHolder holder;
+    public final LateSubmissionApprovalAdapter.LateSubmissionViewHolder holder;
 
-    public ItemLongClickListener(LateSubmissionAdapter2.LateSubmissionViewHolder holder) {
+    public ItemLongClickListener(LateSubmissionApprovalAdapter.LateSubmissionViewHolder holder) {
         this.holder = holder;
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.widget.Filter
 import `in`.privevex.models.LateSubmissionPendingLPsModel
 
-class LateSubmissionFilter(private val owner: LateSubmissionAdapter2) : Filter() {
+class LateSubmissionFilter(private val owner: LateSubmissionApprovalAdapter) : Filter() {
 
     private var fullList: ArrayList<LateSubmissionPendingLPsModel>? = null
     private var published: List<LateSubmissionPendingLPsModel>? = null

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.LateSubmissionAdapter2;
+import app.adapters.LateSubmissionApprovalAdapter;
 import app.util.EndlessScrollListener;
 import in.privevex.activities.LateSubmissionRequestApprovalActivity;
 import app.binding.BindingUtils;
@@ -40,7 +40,7 @@ public final class LateSubmissionScrollListener extends EndlessScrollListener {
 
         // The adapter is told about the loader only when one will show and no search is running.
         if (LateSubmissionRequestApprovalActivity.isShowLoader(activity) && !LateSubmissionRequestApprovalActivity.isSearching(activity)) {
-            LateSubmissionAdapter2 adapter = LateSubmissionRequestApprovalActivity.getAdapter(activity);
+            LateSubmissionApprovalAdapter adapter = LateSubmissionRequestApprovalActivity.getAdapter(activity);
             adapter.onEmptyStateChanged();
         }
 

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import app.adapters.LateSubmissionAdapter2;
+import app.adapters.LateSubmissionApprovalAdapter;
 import app.util.DateUtils;
 import in.privevex.activities.LateSubmissionRequestApprovalActivity;
 import in.privevex.models.LateSubmissionPendingLPsModel;
@@ -59,7 +59,7 @@ public final class LateSubmissionTimeSetListener implements TimePickerDialog.OnT
                 model.setNewProposedDateTime(date);
                 model.setNewProposedDate(this.date);
                 model.setNewProposedTime(selectedTime);
-                LateSubmissionAdapter2 adapter = LateSubmissionRequestApprovalActivity.getAdapter(this.activity);
+                LateSubmissionApprovalAdapter adapter = LateSubmissionRequestApprovalActivity.getAdapter(this.activity);
                 // Without an adapter the model is still updated, but the row is not redrawn.
                 if (adapter != null) {
                     int i = this.position;

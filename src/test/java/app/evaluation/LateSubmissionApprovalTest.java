@@ -16,7 +16,7 @@ import java.time.LocalDate;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.adapters.LateSubmissionAdapter2;
+import app.adapters.LateSubmissionApprovalAdapter;
 import app.databinding2.CardLpAllocationFacultyBinding;
 import app.ui.LateSubmissionFilterSheet;
 import in.privevex.activities.DashBoardActivity;
@@ -46,7 +46,7 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
         return screen;
     }
 
-    static LateSubmissionAdapter2 adapter(LateSubmissionRequestApprovalActivity screen) {
+    static LateSubmissionApprovalAdapter adapter(LateSubmissionRequestApprovalActivity screen) {
         return LateSubmissionRequestApprovalActivity.getAdapter(screen);
     }
 

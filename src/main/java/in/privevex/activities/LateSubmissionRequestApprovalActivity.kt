@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 
-import app.adapters.LateSubmissionAdapter2
+import app.adapters.LateSubmissionApprovalAdapter
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.callbacks.ActivityLogBookListener
@@ -79,9 +79,9 @@ import app.network.json.JsonUtils
 
 class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback, EmptyStateView,
     ResponseListener,
-    LateSubmissionFilterListener, LateSubmissionAdapter2.SelectionListener {
+    LateSubmissionFilterListener, LateSubmissionApprovalAdapter.SelectionListener {
     private lateinit var binding: ActivityLateSubmissionRequestApprovalBinding
-    private var adapter: LateSubmissionAdapter2? = null
+    private var adapter: LateSubmissionApprovalAdapter? = null
     private var snackbar: Snackbar? = null
     private var progressDialog: Dialog? = null
     private var calendar: Calendar? = null
@@ -974,7 +974,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
 
     fun setupAdapter() {
         try {
-            adapter = LateSubmissionAdapter2(this, this, lateSubmissionList!!, this)
+            adapter = LateSubmissionApprovalAdapter(this, this, lateSubmissionList!!, this)
             adapter?.let {
                 it.setSelectionListener(this)
                 val linearLayoutManager = LinearLayoutManager(

@@ -35,7 +35,7 @@ import app.binding.BindingUtils;
  * allow/deny flag onto every request model, and reports the count to an optional
  * SelectionListener.
  */
-public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implements Filterable {
+public final class LateSubmissionApprovalAdapter extends RecyclerView.Adapter implements Filterable {
     public int selectedCount;
     public boolean allowDenyVisible;
     public ArrayList<LateSubmissionPendingLPsModel> lateSubmissionRequestList;
@@ -51,7 +51,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
      * @param lateSubmissionRquestList list of late submission requests to show
      * @param onCardClickListener      listener for clicks on a request card
      */
-    public LateSubmissionAdapter2(EmptyStateView updateUIAfterSearch, Context mContext,
+    public LateSubmissionApprovalAdapter(EmptyStateView updateUIAfterSearch, Context mContext,
                                   ArrayList<LateSubmissionPendingLPsModel> lateSubmissionRquestList, CardClickCallback onCardClickListener) {
         super();
         this.emptyStateView = updateUIAfterSearch;
@@ -70,7 +70,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
     /**
      * Decreases the selection count; the allow/deny controls stay visible while something is selected.
      */
-    public static final void decrementSelectedCount(LateSubmissionAdapter2 adapter) {
+    public static final void decrementSelectedCount(LateSubmissionApprovalAdapter adapter) {
         adapter.selectedCount--;
         adapter.allowDenyVisible = adapter.selectedCount > 0;
         adapter.updateAllowDenyVisibility();
@@ -79,7 +79,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
     /**
      * Increases the selection count.
      */
-    public static final void incrementSelectedCount(LateSubmissionAdapter2 adapter) {
+    public static final void incrementSelectedCount(LateSubmissionApprovalAdapter adapter) {
         adapter.selectedCount++;
         adapter.updateAllowDenyVisibility();
     }
@@ -211,7 +211,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LateSubmissionAdapter2.LateSubmissionViewHolder requestHolder = (LateSubmissionAdapter2.LateSubmissionViewHolder) holder;
+        LateSubmissionApprovalAdapter.LateSubmissionViewHolder requestHolder = (LateSubmissionApprovalAdapter.LateSubmissionViewHolder) holder;
         Object item = this.lateSubmissionRequestList.get(position);
         LateSubmissionPendingLPsModel request = (LateSubmissionPendingLPsModel) item;
         // Also stores the selection back into the model at the holder's adapter position.
@@ -531,7 +531,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_late_submission_request_approval, parent, false);
-        return (RecyclerView.ViewHolder) (new LateSubmissionAdapter2.LateSubmissionViewHolder(view));
+        return (RecyclerView.ViewHolder) (new LateSubmissionApprovalAdapter.LateSubmissionViewHolder(view));
     }
 
     public interface SelectionListener {
@@ -547,7 +547,7 @@ public final class LateSubmissionAdapter2 extends RecyclerView.Adapter implement
          * called.
          */
         public LateSubmissionApprovalCardBinding approvalBinding = LateSubmissionApprovalCardBinding.bind(itemView);
-        public final LateSubmissionAdapter2 adapter = LateSubmissionAdapter2.this;
+        public final LateSubmissionApprovalAdapter adapter = LateSubmissionApprovalAdapter.this;
 
         /**
          * Binds the card views and sets their click listeners
