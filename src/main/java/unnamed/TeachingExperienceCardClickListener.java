@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.Spinner;
 
-import app.adapters.TeachingExperienceAdapter2;
+import app.adapters.TeachingExperienceEditorAdapter;
 import app.databinding2.AddEditFacultyExperienceBinding;
 import app.database2.UserDao;
 import app.util.DateUtils;
@@ -44,27 +44,27 @@ public final class TeachingExperienceCardClickListener implements View.OnClickLi
                 model.setAppStatus("APP");
                 model.setDelStatus("N");
                 model.setIpAddress(NetworkUtils.getLocalIpAddress());
-                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.experiences.add(model);
-                TeachingExperienceAdapter2.ExperienceViewHolder holder = (TeachingExperienceAdapter2.ExperienceViewHolder)this.target;
+                ((TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target).adapter.experiences.add(model);
+                TeachingExperienceEditorAdapter.ExperienceViewHolder holder = (TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target;
                 holder.adapter.listener.scrollToPosition(holder.getAdapterPosition());
-				((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.notifyDataSetChanged();
+				((TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target).adapter.notifyDataSetChanged();
                 return;
             case 1:
-                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.listener.showAddDialog(true);
+                ((TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target).adapter.listener.showAddDialog(true);
                 return;
             case 2:
-                ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.listener.showAddDialog(false);
+                ((TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target).adapter.listener.showAddDialog(false);
                 return;
             case 3:
-                TeachingExperienceAdapter2.ExperienceViewHolder holder3 = (TeachingExperienceAdapter2.ExperienceViewHolder)this.target;
+                TeachingExperienceEditorAdapter.ExperienceViewHolder holder3 = (TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target;
                 // The row is removed by its current adapter position. A holder without a position
                 // (-1, e.g. a second quick tap) is ignored.
                 if (holder3.getAdapterPosition() == -1) return;
                 holder3.adapter.experiences.remove(holder3.getAdapterPosition());
-				((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).adapter.notifyDataSetChanged();
+				((TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target).adapter.notifyDataSetChanged();
                 return;
             case 4:
-                AddEditFacultyExperienceBinding binding = ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).binding;
+                AddEditFacultyExperienceBinding binding = ((TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target).binding;
                 if (binding != null) {
                     View cardFaculty = binding.cardFaculty;
                     Intrinsics.checkExpressionValueIsNotNull(cardFaculty, "binding!!.cardFaculty");
@@ -77,7 +77,7 @@ public final class TeachingExperienceCardClickListener implements View.OnClickLi
                 Intrinsics.throwNpe();
                 throw null;
             case 5:
-                AddEditFacultyExperienceBinding binding2 = ((TeachingExperienceAdapter2.ExperienceViewHolder)this.target).binding;
+                AddEditFacultyExperienceBinding binding2 = ((TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target).binding;
                 if (binding2 != null) {
                     View cardFaculty2 = binding2.cardFaculty;
                     Intrinsics.checkExpressionValueIsNotNull(cardFaculty2, "binding!!.cardFaculty");

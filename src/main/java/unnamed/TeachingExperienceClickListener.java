@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.TeachingExperienceAdapter2;
+import app.adapters.TeachingExperienceEditorAdapter;
 
 import in.privevex.activities.FacultyTeachingExperienceActivity;
 
@@ -17,7 +17,7 @@ public final class TeachingExperienceClickListener implements android.view.View.
             ((FacultyTeachingExperienceActivity) this.target).finish();
         } else if (i == 1) {
             FacultyTeachingExperienceActivity facultyTeachingExperienceActivity = (FacultyTeachingExperienceActivity) this.target;
-            TeachingExperienceAdapter2 adapter = FacultyTeachingExperienceActivity.getAdapter(facultyTeachingExperienceActivity);
+            TeachingExperienceEditorAdapter adapter = FacultyTeachingExperienceActivity.getAdapter(facultyTeachingExperienceActivity);
             // Without a list (its loads failed) the entries as opened are checked and sent.
             if (adapter != null) {
                 FacultyTeachingExperienceActivity.setExperienceList(facultyTeachingExperienceActivity, adapter.experiences);

@@ -17,12 +17,12 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  * in step whenever an entry is picked.
  */
 public final class CollegeTypeSelectListener implements AdapterView.OnItemSelectedListener {
-    public final TeachingExperienceAdapter2.ExperienceViewHolder holder;
+    public final TeachingExperienceEditorAdapter.ExperienceViewHolder holder;
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {  }
 
-    public CollegeTypeSelectListener(TeachingExperienceAdapter2.ExperienceViewHolder holder) {
+    public CollegeTypeSelectListener(TeachingExperienceEditorAdapter.ExperienceViewHolder holder) {
         this.holder = holder;
     }
 

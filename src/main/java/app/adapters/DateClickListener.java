@@ -13,7 +13,7 @@ import java.util.Calendar;
  * through DateSetCallback.
  */
 public final class DateClickListener implements View.OnClickListener {
-    public final TeachingExperienceAdapter2.ExperienceViewHolder holder;
+    public final TeachingExperienceEditorAdapter.ExperienceViewHolder holder;
 
     @Override
     public final void onClick(View it) {
@@ -48,7 +48,7 @@ public final class DateClickListener implements View.OnClickListener {
         dialog.show();
     }
 
-    public DateClickListener(TeachingExperienceAdapter2.ExperienceViewHolder holder) {
+    public DateClickListener(TeachingExperienceEditorAdapter.ExperienceViewHolder holder) {
         this.holder = holder;
     }
 }

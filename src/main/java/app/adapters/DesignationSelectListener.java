@@ -13,12 +13,12 @@ import app.binding.BindingUtils;
 import com.android.tools.r8.GeneratedOutlineSupport;
 
 public final class DesignationSelectListener implements AdapterView.OnItemSelectedListener {
-    public final TeachingExperienceAdapter2.ExperienceViewHolder holder;
+    public final TeachingExperienceEditorAdapter.ExperienceViewHolder holder;
 
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {  }
 
-    public DesignationSelectListener(TeachingExperienceAdapter2.ExperienceViewHolder holder) {
+    public DesignationSelectListener(TeachingExperienceEditorAdapter.ExperienceViewHolder holder) {
         this.holder = holder;
     }
 

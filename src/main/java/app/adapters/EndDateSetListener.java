@@ -12,7 +12,7 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
 
     @Override
     public final void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
-        TeachingExperienceAdapter2.ExperienceViewHolder holder = owner.owner;
+        TeachingExperienceEditorAdapter.ExperienceViewHolder holder = owner.owner;
         holder.onDateSet(selectedYear, selectedMonth, selectedDay, holder.toRequestCode);
     }
 

@@ -9,7 +9,7 @@ import app.util.DateUtils;
  * Opens a date picker seeded from the adapter's toDate when the start field is clicked.
  */
 public final class StartDateClickListener implements View.OnClickListener {
-    public final TeachingExperienceAdapter2.ExperienceViewHolder owner;
+    public final TeachingExperienceEditorAdapter.ExperienceViewHolder owner;
 
     @Override
     public final void onClick(View it) {
@@ -21,7 +21,7 @@ public final class StartDateClickListener implements View.OnClickListener {
         datePickerDialog.show();
     }
 
-    public StartDateClickListener(TeachingExperienceAdapter2.ExperienceViewHolder teachingExperienceHolder) {
+    public StartDateClickListener(TeachingExperienceEditorAdapter.ExperienceViewHolder teachingExperienceHolder) {
         this.owner = teachingExperienceHolder;
     }
 }

@@ -13,7 +13,7 @@ import java.util.Calendar;
  * StartDateSetListener.
  */
 public final class StartDateFocusListener implements View.OnFocusChangeListener {
-    public final TeachingExperienceAdapter2.ExperienceViewHolder owner;
+    public final TeachingExperienceEditorAdapter.ExperienceViewHolder owner;
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
@@ -35,7 +35,7 @@ public final class StartDateFocusListener implements View.OnFocusChangeListener 
         }
     }
 
-    public StartDateFocusListener(TeachingExperienceAdapter2.ExperienceViewHolder owner) {
+    public StartDateFocusListener(TeachingExperienceEditorAdapter.ExperienceViewHolder owner) {
         this.owner = owner;
     }
 }

@@ -12,7 +12,7 @@ public final class StartDatePickedListener implements DatePickerDialog.OnDateSet
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        TeachingExperienceAdapter2.ExperienceViewHolder holder = this.owner.owner;
+        TeachingExperienceEditorAdapter.ExperienceViewHolder holder = this.owner.owner;
         holder.onDateSet(year, monthOfYear, dayOfMonth, holder.toRequestCode);
     }
 

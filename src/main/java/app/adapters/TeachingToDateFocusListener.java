@@ -10,7 +10,7 @@ import app.util.DateUtils;
  * from the adapter's toDate.
  */
 public final class TeachingToDateFocusListener implements View.OnFocusChangeListener {
-    public final TeachingExperienceAdapter2.ExperienceViewHolder owner;
+    public final TeachingExperienceEditorAdapter.ExperienceViewHolder owner;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
@@ -23,7 +23,7 @@ public final class TeachingToDateFocusListener implements View.OnFocusChangeList
         }
     }
 
-    public TeachingToDateFocusListener(TeachingExperienceAdapter2.ExperienceViewHolder teachingExperienceHolder) {
+    public TeachingToDateFocusListener(TeachingExperienceEditorAdapter.ExperienceViewHolder teachingExperienceHolder) {
         this.owner = teachingExperienceHolder;
     }
 }

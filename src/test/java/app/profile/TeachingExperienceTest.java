@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.adapters.TeachingExperienceAdapter2;
+import app.adapters.TeachingExperienceEditorAdapter;
 import app.databinding.ViewIds;
 import app.ui.FacultyTeachingExperienceFragment;
 import in.privevex.activities.FacultyProfileActivity;
@@ -36,7 +36,7 @@ public class TeachingExperienceTest extends ProfileSteps {
         waitUntil("the editor's row", () -> first(editor.getWindow().getDecorView(), RecyclerView.class).getAdapter() != null);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
         // A college type the campus lacks, added from the row's "+" on the way.
-        TeachingExperienceAdapter2.ExperienceViewHolder card = (TeachingExperienceAdapter2.ExperienceViewHolder) holder(rows, 0);
+        TeachingExperienceEditorAdapter.ExperienceViewHolder card = (TeachingExperienceEditorAdapter.ExperienceViewHolder) holder(rows, 0);
         tap(card.binding.leftIcon);
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.edtDesignation)).setText("Deemed University");

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.databinding.ViewIds
-import app.adapters.TeachingExperienceAdapter2
+import app.adapters.TeachingExperienceEditorAdapter
 import app.auth.ServiceUrls
 import app.auth.AuthTokenManager
 import app.interfaces.ExperienceListCallback
@@ -49,7 +49,7 @@ import app.network.json.JsonUtils
 
 class FacultyTeachingExperienceActivity : BaseActivity(), ExperienceListCallback, ResponseListener{
     var binding: ListItemBinding? = null
-    private var adapter: TeachingExperienceAdapter2? = null
+    private var adapter: TeachingExperienceEditorAdapter? = null
     private var teachingExperience: TeachingExperienceModel? = null
     private var isEdit = false
     private var progressDialog: Dialog? = null
@@ -174,7 +174,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ExperienceListCallback
     private fun setupRecyclerView() {
         // The adapter keeps references to these lists. Later responses mutate them and call
         // notifyDataSetChanged instead of passing new lists.
-        adapter = TeachingExperienceAdapter2(this, experienceList,typeItems,designationItems,collegeNames,this, isEdit)
+        adapter = TeachingExperienceEditorAdapter(this, experienceList,typeItems,designationItems,collegeNames,this, isEdit)
         binding!!.headerBinding.list.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding!!.headerBinding.list.adapter = adapter
         adapter!!.notifyDataSetChanged()

@@ -33,7 +33,7 @@ import app.binding.BindingUtils
  * Shows one editable card per TeachingExperienceModel. Edits are written straight back into the
  * shared experiences list at the holder's adapter position.
  */
-class TeachingExperienceAdapter2 (
+class TeachingExperienceEditorAdapter (
     @JvmField val context: Context?,
     @JvmField val experiences: ArrayList<TeachingExperienceModel>,
     private val typeItems: ArrayList<SpinnerItemModel>,
@@ -41,7 +41,7 @@ class TeachingExperienceAdapter2 (
     private val collegesList: ArrayList<String>,
     private val fragment: FacultyTeachingExperienceActivity,
     private val isupdate:Boolean
-): RecyclerView.Adapter<TeachingExperienceAdapter2.ExperienceViewHolder>() {
+): RecyclerView.Adapter<TeachingExperienceEditorAdapter.ExperienceViewHolder>() {
 
     /**
      * Shared by every row, not kept per holder. Each holder's init resets both to today's date,
@@ -71,8 +71,8 @@ class TeachingExperienceAdapter2 (
     ) : RecyclerView.ViewHolder(view), TextWatcher, AdapterView.OnItemClickListener {
 
         @JvmField var binding: AddEditFacultyExperienceBinding? = null
-        @JvmField val adapter = this@TeachingExperienceAdapter2
-        @JvmField val outer = this@TeachingExperienceAdapter2
+        @JvmField val adapter = this@TeachingExperienceEditorAdapter
+        @JvmField val outer = this@TeachingExperienceEditorAdapter
         @JvmField val fromRequestCode = FROM_DATE_CODE
         @JvmField val toRequestCode = TO_DATE_CODE
         private val collegeTypeListener: AdapterView.OnItemSelectedListener =
@@ -254,9 +254,9 @@ class TeachingExperienceAdapter2 (
             if (binding!!.cardView.atCollegeName.text === s) {
                 // Binding calls setText on these fields, which runs this watcher and writes the
                 // same text back into the bound row's model.
-                this@TeachingExperienceAdapter2.experiences[adapterPosition].collegeName = s!!.toString()
+                this@TeachingExperienceEditorAdapter.experiences[adapterPosition].collegeName = s!!.toString()
             }  else if (binding!!.cardView.etResponsibilitites.text === s) {
-                this@TeachingExperienceAdapter2.experiences[adapterPosition].keyResponsibilities= s!!.toString()
+                this@TeachingExperienceEditorAdapter.experiences[adapterPosition].keyResponsibilities= s!!.toString()
             }
 
         }
