@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.PublicationsAdapter2;
+import app.adapters.PublicationEditorAdapter;
 import app.databinding2.CardAddBookPublicationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,14 +19,14 @@ public final class BookPublicationClickListener implements View.OnClickListener 
     public final void onClick(final View v) {
         switch (this.action) {
             case 0:
-                PublicationsAdapter2.BookViewHolder holder = (PublicationsAdapter2.BookViewHolder)this.target;
-                PublicationsAdapter2 adapter = holder.adapter;
+                PublicationEditorAdapter.BookViewHolder holder = (PublicationEditorAdapter.BookViewHolder)this.target;
+                PublicationEditorAdapter adapter = holder.adapter;
                 // The item and the index are read from the adapter position at click time, so they
                 // match the tapped row.
-                adapter.listener.onItemClick(adapter.publications.get(holder.getAdapterPosition()), ((PublicationsAdapter2.BookViewHolder)this.target).getAdapterPosition());
+                adapter.listener.onItemClick(adapter.publications.get(holder.getAdapterPosition()), ((PublicationEditorAdapter.BookViewHolder)this.target).getAdapterPosition());
                 return;
             case 1:
-                CardAddBookPublicationBinding binding = ((PublicationsAdapter2.BookViewHolder)this.target).binding;
+                CardAddBookPublicationBinding binding = ((PublicationEditorAdapter.BookViewHolder)this.target).binding;
                 if (binding != null) {
                     // Opens the year dropdown programmatically. A missing binding throws
                     // NullPointerException.

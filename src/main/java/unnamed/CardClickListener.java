@@ -2,14 +2,14 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.PublicationsAdapter2;
+import app.adapters.PublicationEditorAdapter;
 import app.databinding2.AddPublicationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on a publication card. The target must be a
- * PublicationsAdapter2.PublicationViewHolder. Mode 0 reports the selection, mode 1 opens the type
+ * PublicationEditorAdapter.PublicationViewHolder. Mode 0 reports the selection, mode 1 opens the type
  * spinner, and any other mode throws.
  */
 public final class CardClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class CardClickListener implements View.OnClickListener {
         int mode = this.mode;
         if (mode != 0) {
             if (mode == 1) {
-                AddPublicationBinding addPublicationBinding = ((PublicationsAdapter2.PublicationViewHolder) this.target).binding;
+                AddPublicationBinding addPublicationBinding = ((PublicationEditorAdapter.PublicationViewHolder) this.target).binding;
                 if (addPublicationBinding != null) {
                     addPublicationBinding.spinnerType.performClick();
                 } else {
@@ -32,11 +32,11 @@ public final class CardClickListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            PublicationsAdapter2.PublicationViewHolder publicationViewHolder = (PublicationsAdapter2.PublicationViewHolder) this.target;
-            PublicationsAdapter2 publicationsAdapter2 = publicationViewHolder.adapter;
+            PublicationEditorAdapter.PublicationViewHolder publicationViewHolder = (PublicationEditorAdapter.PublicationViewHolder) this.target;
+            PublicationEditorAdapter adapter = publicationViewHolder.adapter;
             // The value from getAdapterPosition() is used both as the index into publicationList and as the
             // position passed on, so the two always agree.
-            publicationsAdapter2.listener.onItemClick(publicationsAdapter2.publications.get(publicationViewHolder.getAdapterPosition()), ((PublicationsAdapter2.PublicationViewHolder) this.target).getAdapterPosition());
+            adapter.listener.onItemClick(adapter.publications.get(publicationViewHolder.getAdapterPosition()), ((PublicationEditorAdapter.PublicationViewHolder) this.target).getAdapterPosition());
         }
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.PublicationsAdapter2;
+import app.adapters.PublicationEditorAdapter;
 import app.databinding2.AddJournalPublicationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +20,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.action) {
       case 0:
-         PublicationsAdapter2 adapter = ((PublicationsAdapter2.ItemViewHolder2)this.target).adapter;
-         adapter.listener.onItemClick(adapter.publications.get(((PublicationsAdapter2.ItemViewHolder2)this.target).getAdapterPosition()), ((PublicationsAdapter2.ItemViewHolder2)this.target).getAdapterPosition());
+         PublicationEditorAdapter adapter = ((PublicationEditorAdapter.ItemViewHolder2)this.target).adapter;
+         adapter.listener.onItemClick(adapter.publications.get(((PublicationEditorAdapter.ItemViewHolder2)this.target).getAdapterPosition()), ((PublicationEditorAdapter.ItemViewHolder2)this.target).getAdapterPosition());
          return;
       case 1:
-         AddJournalPublicationBinding binding = ((PublicationsAdapter2.ItemViewHolder2)this.target).binding;
+         AddJournalPublicationBinding binding = ((PublicationEditorAdapter.ItemViewHolder2)this.target).binding;
          // A null binding throws before the spinner is touched.
          if (binding == null) {
             Intrinsics.throwNpe();

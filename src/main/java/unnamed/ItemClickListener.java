@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.PublicationsAdapter2;
+import app.adapters.PublicationEditorAdapter;
 import app.databinding2.AddConferencePublicationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,11 +15,11 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     public final void onClick(View view) {
         int i = this.type;
         if (i == 0) {
-            PublicationsAdapter2.ItemViewHolder holder = (PublicationsAdapter2.ItemViewHolder) this.target;
-            PublicationsAdapter2 publicationsAdapter2 = holder.adapter;
-            publicationsAdapter2.listener.onItemClick(publicationsAdapter2.publications.get(holder.getAdapterPosition()), ((PublicationsAdapter2.ItemViewHolder) this.target).getAdapterPosition());
+            PublicationEditorAdapter.ItemViewHolder holder = (PublicationEditorAdapter.ItemViewHolder) this.target;
+            PublicationEditorAdapter adapter = holder.adapter;
+            adapter.listener.onItemClick(adapter.publications.get(holder.getAdapterPosition()), ((PublicationEditorAdapter.ItemViewHolder) this.target).getAdapterPosition());
         } else if (i == 1) {
-            AddConferencePublicationBinding addConferencePublicationBinding = ((PublicationsAdapter2.ItemViewHolder) this.target).binding;
+            AddConferencePublicationBinding addConferencePublicationBinding = ((PublicationEditorAdapter.ItemViewHolder) this.target).binding;
             if (addConferencePublicationBinding != null) {
                 addConferencePublicationBinding.typeSpinner.performClick();
             } else {

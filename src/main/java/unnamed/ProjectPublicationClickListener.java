@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.PublicationsAdapter2;
+import app.adapters.PublicationEditorAdapter;
 import app.databinding2.AddProjectPublicationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,14 +19,14 @@ public final class ProjectPublicationClickListener implements View.OnClickListen
     public final void onClick(final View v) {
         switch (this.action) {
             case 0:
-                PublicationsAdapter2.ProjectViewHolder holder = (PublicationsAdapter2.ProjectViewHolder)this.target;
-                PublicationsAdapter2 adapter = holder.adapter;
+                PublicationEditorAdapter.ProjectViewHolder holder = (PublicationEditorAdapter.ProjectViewHolder)this.target;
+                PublicationEditorAdapter adapter = holder.adapter;
                 // The item and the index are read from the adapter position at click time, so they
                 // match the row the user tapped.
-                adapter.listener.onItemClick(adapter.publications.get(holder.getAdapterPosition()), ((PublicationsAdapter2.ProjectViewHolder)this.target).getAdapterPosition());
+                adapter.listener.onItemClick(adapter.publications.get(holder.getAdapterPosition()), ((PublicationEditorAdapter.ProjectViewHolder)this.target).getAdapterPosition());
                 return;
             case 1:
-                AddProjectPublicationBinding binding = ((PublicationsAdapter2.ProjectViewHolder)this.target).binding;
+                AddProjectPublicationBinding binding = ((PublicationEditorAdapter.ProjectViewHolder)this.target).binding;
                 if (binding != null) {
                     // Opens the type dropdown programmatically. A missing binding throws
                     // NullPointerException.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.PublicationsAdapter2;
+import app.adapters.PublicationEditorAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class PublicationFormClickListener implements View.OnClickListener 
             if (i == 1) {
                 // A null adapter throws NullPointerException before any state on the activity
                 // changes.
-                PublicationsAdapter2 adapter = FacultyAddPublicationsActivity.getAdapter((FacultyAddPublicationsActivity) this.target);
+                PublicationEditorAdapter adapter = FacultyAddPublicationsActivity.getAdapter((FacultyAddPublicationsActivity) this.target);
                 if (adapter != null) {
                     // The id is copied from the adapter before validation, so validate and save
                     // both use the adapter's current publicationId.

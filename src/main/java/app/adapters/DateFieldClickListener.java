@@ -12,7 +12,7 @@ import java.util.Calendar;
  * Opens a date picker preset to the owner's start date. The picked date goes to DateSetListener.
  */
 public final class DateFieldClickListener implements View.OnClickListener {
-    public final PublicationsAdapter2.ProjectViewHolder owner;
+    public final PublicationEditorAdapter.ProjectViewHolder owner;
 
     @Override
     public final void onClick(View view) {
@@ -31,7 +31,7 @@ public final class DateFieldClickListener implements View.OnClickListener {
         calDatePicker.show();
     }
 
-    public DateFieldClickListener(PublicationsAdapter2.ProjectViewHolder owner) {
+    public DateFieldClickListener(PublicationEditorAdapter.ProjectViewHolder owner) {
         this.owner = owner;
     }
 }

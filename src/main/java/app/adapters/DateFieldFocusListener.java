@@ -6,9 +6,9 @@ import android.view.View;
 import app.util.DateUtils;
 
 public final class DateFieldFocusListener implements View.OnFocusChangeListener {
-    public final PublicationsAdapter2.PublicationViewHolder owner;
+    public final PublicationEditorAdapter.PublicationViewHolder owner;
 
-    public DateFieldFocusListener(PublicationsAdapter2.PublicationViewHolder owner) {
+    public DateFieldFocusListener(PublicationEditorAdapter.PublicationViewHolder owner) {
         this.owner = owner;
     }
 

@@ -20,8 +20,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOnMonth) {
-        PublicationsAdapter2.ProjectViewHolder viewHolder = this.holder.owner;
-        PublicationsAdapter2 activityCallback = viewHolder.adapter;
+        PublicationEditorAdapter.ProjectViewHolder viewHolder = this.holder.owner;
+        PublicationEditorAdapter activityCallback = viewHolder.adapter;
         // dateMode is read when the date is picked, not when the dialog opened.
         int dateMode = activityCallback.duration;
         AddProjectPublicationBinding binding = viewHolder.binding;

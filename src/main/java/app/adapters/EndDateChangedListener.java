@@ -16,7 +16,7 @@ public final class EndDateChangedListener implements DatePickerDialog.OnDateSetL
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        PublicationsAdapter2.PublicationViewHolder publicationViewHolder = this.owner.owner;
+        PublicationEditorAdapter.PublicationViewHolder publicationViewHolder = this.owner.owner;
         publicationViewHolder.adapter.setEndDate(year, month, day, publicationViewHolder.adapter.type, this.owner.owner.binding.etEndDate, this.owner.owner.getAdapterPosition(), this.owner.owner.binding.tilEndDate, this.owner.owner.binding.etDuration, this.owner.owner.binding.etStartDate);
     }
 }

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the date picked in the dialog opened by SeminarStartDateClickListener. Hands it, together
- * with that row's date and duration fields, to PublicationsAdapter2.setEndDate.
+ * with that row's date and duration fields, to PublicationEditorAdapter.setEndDate.
  */
 public final class EndDateClickDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final SeminarStartDateClickListener owner;
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        PublicationsAdapter2.PublicationViewHolder holder = this.owner.owner;
-        PublicationsAdapter2 adapter = holder.adapter;
+        PublicationEditorAdapter.PublicationViewHolder holder = this.owner.owner;
+        PublicationEditorAdapter adapter = holder.adapter;
         // duration is read from the adapter when the date is set, not when the picker was opened.
         int duration = adapter.duration;
         AddPublicationBinding binding = holder.binding;

@@ -9,7 +9,7 @@ import app.util.DateUtils;
  * Opens an end-date picker seeded from the activity's endDate when the field is clicked.
  */
 public final class EndDateClickListener implements View.OnClickListener {
-    public final PublicationsAdapter2.ProjectViewHolder owner;
+    public final PublicationEditorAdapter.ProjectViewHolder owner;
 
     @Override
     public final void onClick(View view) {
@@ -21,7 +21,7 @@ public final class EndDateClickListener implements View.OnClickListener {
         datePickerDialog.show();
     }
 
-    public EndDateClickListener(PublicationsAdapter2.ProjectViewHolder formHolder) {
+    public EndDateClickListener(PublicationEditorAdapter.ProjectViewHolder formHolder) {
         this.owner = formHolder;
     }
 }

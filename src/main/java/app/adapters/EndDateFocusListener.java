@@ -9,7 +9,7 @@ import app.util.DateUtils;
  * Focus variant of EndDateClickListener: it opens the end-date picker when the field gains focus.
  */
 public final class EndDateFocusListener implements View.OnFocusChangeListener {
-    public final PublicationsAdapter2.ProjectViewHolder owner;
+    public final PublicationEditorAdapter.ProjectViewHolder owner;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
@@ -23,7 +23,7 @@ public final class EndDateFocusListener implements View.OnFocusChangeListener {
         }
     }
 
-    public EndDateFocusListener(PublicationsAdapter2.ProjectViewHolder formHolder) {
+    public EndDateFocusListener(PublicationEditorAdapter.ProjectViewHolder formHolder) {
         this.owner = formHolder;
     }
 }

@@ -19,9 +19,9 @@ public final class EndDatePickedFocusListener implements DatePickerDialog.OnDate
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        PublicationsAdapter2.ProjectViewHolder formHolder = this.owner.owner;
-        PublicationsAdapter2.ProjectViewHolder holder = formHolder;
-        PublicationsAdapter2 activity = formHolder.adapter;
+        PublicationEditorAdapter.ProjectViewHolder formHolder = this.owner.owner;
+        PublicationEditorAdapter.ProjectViewHolder holder = formHolder;
+        PublicationEditorAdapter activity = formHolder.adapter;
         // editable is taken from the activity and passed to updateEndDate unchanged.
         int editable = activity.type;
         AddProjectPublicationBinding binding = holder.binding;

@@ -19,9 +19,9 @@ public final class EndDatePickedListener implements DatePickerDialog.OnDateSetLi
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        PublicationsAdapter2.ProjectViewHolder formHolder = this.clickListener.owner;
-        PublicationsAdapter2.ProjectViewHolder holder = formHolder;
-        PublicationsAdapter2 activity = formHolder.adapter;
+        PublicationEditorAdapter.ProjectViewHolder formHolder = this.clickListener.owner;
+        PublicationEditorAdapter.ProjectViewHolder holder = formHolder;
+        PublicationEditorAdapter activity = formHolder.adapter;
         // editable comes from the activity, not the holder, and is passed through unchanged.
         int editable = activity.type;
         AddProjectPublicationBinding binding = holder.binding;

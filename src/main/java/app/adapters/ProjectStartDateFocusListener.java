@@ -13,7 +13,7 @@ import java.util.Calendar;
  * DurationDateSetListener.
  */
 public final class ProjectStartDateFocusListener implements View.OnFocusChangeListener {
-    public final PublicationsAdapter2.ProjectViewHolder owner;
+    public final PublicationEditorAdapter.ProjectViewHolder owner;
 
     @Override
     public final void onFocusChange(View view, boolean selected) {
@@ -34,7 +34,7 @@ public final class ProjectStartDateFocusListener implements View.OnFocusChangeLi
         }
     }
 
-    public ProjectStartDateFocusListener(PublicationsAdapter2.ProjectViewHolder owner) {
+    public ProjectStartDateFocusListener(PublicationEditorAdapter.ProjectViewHolder owner) {
         this.owner = owner;
     }
 }

@@ -13,7 +13,7 @@ import app.binding.BindingUtils
  * Handles add and remove clicks on publication rows. It changes the adapter's backing list in
  * place.
  */
-class PublicationActionListener(private val fragment: PublicationsAdapter2, private val items: ArrayList<PublicationsModel>) : View.OnClickListener{
+class PublicationActionListener(private val fragment: PublicationEditorAdapter, private val items: ArrayList<PublicationsModel>) : View.OnClickListener{
     override fun onClick(view: View?) {
         view?.let {
             when(it.id) {

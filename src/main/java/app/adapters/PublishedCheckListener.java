@@ -9,9 +9,9 @@ import app.binding.BindingUtils;
 
 public final class PublishedCheckListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final PublicationsAdapter2.ItemViewHolder holder;
+    public final PublicationEditorAdapter.ItemViewHolder holder;
 
-    public PublishedCheckListener(PublicationsAdapter2.ItemViewHolder holder) {
+    public PublishedCheckListener(PublicationEditorAdapter.ItemViewHolder holder) {
         this.holder = holder;
     }
 

@@ -13,7 +13,7 @@ import java.util.Calendar;
  * EndDateClickDateSetListener for this same holder.
  */
 public final class SeminarStartDateClickListener implements View.OnClickListener {
-    public final PublicationsAdapter2.PublicationViewHolder owner;
+    public final PublicationEditorAdapter.PublicationViewHolder owner;
 
     @Override
     public final void onClick(View it) {
@@ -48,7 +48,7 @@ public final class SeminarStartDateClickListener implements View.OnClickListener
         dialog.show();
     }
 
-    public SeminarStartDateClickListener(PublicationsAdapter2.PublicationViewHolder owner) {
+    public SeminarStartDateClickListener(PublicationEditorAdapter.PublicationViewHolder owner) {
         this.owner = owner;
     }
 }

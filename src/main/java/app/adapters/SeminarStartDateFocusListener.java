@@ -13,7 +13,7 @@ import java.util.Calendar;
  * does nothing, and the picked date goes to EndDateFocusDateSetListener.
  */
 public final class SeminarStartDateFocusListener implements View.OnFocusChangeListener {
-    public final PublicationsAdapter2.PublicationViewHolder owner;
+    public final PublicationEditorAdapter.PublicationViewHolder owner;
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
@@ -50,7 +50,7 @@ public final class SeminarStartDateFocusListener implements View.OnFocusChangeLi
         }
     }
 
-    public SeminarStartDateFocusListener(PublicationsAdapter2.PublicationViewHolder owner) {
+    public SeminarStartDateFocusListener(PublicationEditorAdapter.PublicationViewHolder owner) {
         this.owner = owner;
     }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * setEndDate.
  */
 public final class StartDatePickerClickListener implements View.OnClickListener {
-    public final PublicationsAdapter2.PublicationViewHolder owner;
+    public final PublicationEditorAdapter.PublicationViewHolder owner;
 
-    public StartDatePickerClickListener(PublicationsAdapter2.PublicationViewHolder publicationViewHolder) {
+    public StartDatePickerClickListener(PublicationEditorAdapter.PublicationViewHolder publicationViewHolder) {
         this.owner = publicationViewHolder;
     }
 

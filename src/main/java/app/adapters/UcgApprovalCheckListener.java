@@ -10,9 +10,9 @@ import in.privevex.management.R;
  */
 public final class UcgApprovalCheckListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final PublicationsAdapter2.ItemViewHolder2 holder;
+    public final PublicationEditorAdapter.ItemViewHolder2 holder;
 
-    public UcgApprovalCheckListener(PublicationsAdapter2.ItemViewHolder2 holder) {
+    public UcgApprovalCheckListener(PublicationEditorAdapter.ItemViewHolder2 holder) {
         this.holder = holder;
     }
 

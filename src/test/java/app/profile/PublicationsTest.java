@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 
-import app.adapters.PublicationsAdapter2;
+import app.adapters.PublicationEditorAdapter;
 import app.adapters.TabPagerAdapter;
 import app.ui.FacultyPublicationsFragment;
 import in.privevex.activities.FacultyAddPublicationsActivity;
@@ -67,7 +67,7 @@ public class PublicationsTest extends ProfileSteps {
         choose(R.id.nav_journals);
         FacultyAddPublicationsActivity editor = awaitNext(profile);
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
-        PublicationsAdapter2.ItemViewHolder2 journal = (PublicationsAdapter2.ItemViewHolder2) holder(rows, 0);
+        PublicationEditorAdapter.ItemViewHolder2 journal = (PublicationEditorAdapter.ItemViewHolder2) holder(rows, 0);
         assertTrue(textsOf(journal.itemView).containsAll(List.of("Yes", "No")));
         ((EditText) journal.itemView.findViewById(R.id.etPublicationDetail)).setText("Graphs at scale");
         ((EditText) journal.itemView.findViewById(R.id.etImpactFactor)).setText("1.4");

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.PublicationsAdapter2
+import app.adapters.PublicationEditorAdapter
 import app.listeners.BaseActivity
 import app.listeners.PublicationSavedCallback
 import app.listeners.PublicationsReceiver
@@ -56,7 +56,7 @@ import app.network.json.JsonUtils
 
 class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
     ProgressListener {
-    var adapter: PublicationsAdapter2? = null
+    var adapter: PublicationEditorAdapter? = null
     private var isEditPublication = false
 
     private var zipFile: File? = null
@@ -192,7 +192,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
             // Edit mode shows exactly one row, the entry passed in the intent.
             list.add(publicationObject)
         }
-        adapter = PublicationsAdapter2(
+        adapter = PublicationEditorAdapter(
             activityContext!!,
             publicationType, list, this, isEditPublication
         )

@@ -42,13 +42,13 @@ import java.util.Calendar
  * tapping the year opens the year list, the plus icon (last row) adds a row and the cross removes
  * one (PublicationActionListener). An edited publication is shown alone, without either icon.
  */
-class PublicationsAdapter2(
+class PublicationEditorAdapter(
     @JvmField val context: Context,
     @JvmField val publicationCategoryId: Int,
     @JvmField val publications: ArrayList<PublicationsModel>,
     @JvmField val listener: ProgressListener,
     private val isEdit: Boolean
-) : RecyclerView.Adapter<PublicationsAdapter2.CardHolder>() {
+) : RecyclerView.Adapter<PublicationEditorAdapter.CardHolder>() {
 
     /** Set once a row was added. */
     @JvmField var isModified = false
@@ -144,7 +144,7 @@ class PublicationsAdapter2(
 
     /** The common part of the five cards: text fields, the year list and the two icons. */
     abstract inner class CardHolder(view: View) : RecyclerView.ViewHolder(view) {
-        @JvmField val adapter: PublicationsAdapter2 = this@PublicationsAdapter2
+        @JvmField val adapter: PublicationEditorAdapter = this@PublicationEditorAdapter
 
         /** The card's text fields with the model's values, in the order they are shown. */
         abstract fun texts(model: PublicationsModel): List<Pair<Int, String?>>
@@ -181,7 +181,7 @@ class PublicationsAdapter2(
             }
             itemView.findViewById<View>(yearField).setOnClickListener(openYear)
             itemView.findViewById<View>(R.id.btnUpload).setOnClickListener(upload)
-            val icons = PublicationActionListener(this@PublicationsAdapter2, publications)
+            val icons = PublicationActionListener(this@PublicationEditorAdapter, publications)
             itemView.findViewById<View>(R.id.ivAddMore).setOnClickListener(icons)
             itemView.findViewById<View>(R.id.ivRemove).setOnClickListener(icons)
         }
