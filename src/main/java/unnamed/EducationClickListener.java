@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.adapters.FacultyEducationAdapter2;
+import app.adapters.FacultyEducationEditorAdapter;
 import app.databinding2.AddEditFormBinding;
 import app.listeners.DialogHelper;
 import app.ui.FacultyEducationFragment;
@@ -30,7 +30,7 @@ public final class EducationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        if (this.target instanceof FacultyEducationAdapter2.EducationViewHolder) {
+        if (this.target instanceof FacultyEducationEditorAdapter.EducationViewHolder) {
             onEntryClick(v);
             return;
         }
@@ -48,7 +48,7 @@ public final class EducationClickListener implements View.OnClickListener {
 
     /**
      * Handles clicks in one education entry; the target must be a
-     * FacultyEducationAdapter2.EducationViewHolder. Modes 0, 1, 2 and 9 open the third, first, fourth
+     * FacultyEducationEditorAdapter.EducationViewHolder. Modes 0, 1, 2 and 9 open the third, first, fourth
      * and second spinner. Mode 3 adds an entry, modes 4 to 6 pick a field, 7 removes, and 8 selects
      * the item. Any other mode throws.
      */
@@ -59,7 +59,7 @@ public final class EducationClickListener implements View.OnClickListener {
             boolean canAdd = false;
             if (mode != 1) {
                 if (mode == 2) {
-                    AddEditFormBinding addEditFormBinding = ((FacultyEducationAdapter2.EducationViewHolder) this.target).binding;
+                    AddEditFormBinding addEditFormBinding = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).binding;
                     if (addEditFormBinding != null) {
                         addEditFormBinding.fourthSpinner.performClick();
                     } else {
@@ -77,15 +77,15 @@ public final class EducationClickListener implements View.OnClickListener {
                             int parseInt = Integer.parseInt(view.getTag().toString());
                             // A degree can only be picked after an education level is chosen. An
                             // ID of 0 or less counts as unchosen and shows an error instead.
-                            int educationlevelID = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.facultyEducationExeperienceList.get(parseInt).getFacultyEducationExeperience().getEducationlevelID();
+                            int educationlevelID = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.facultyEducationExeperienceList.get(parseInt).getFacultyEducationExeperience().getEducationlevelID();
                             if (educationlevelID > 0) {
-                                FacultyEducationAdapter2 facultyEducationAdapter2 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter;
+                                FacultyEducationEditorAdapter facultyEducationAdapter2 = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter;
                                 DialogHelper dialogHelper = facultyEducationAdapter2.facultyEducationSelectionListener;
                                 FacultyEducationExeperienceModel facultyEducationExeperienceModel = facultyEducationAdapter2.facultyEducationExeperienceList.get(parseInt);
                                 Intrinsics.checkExpressionValueIsNotNull(facultyEducationExeperienceModel, "facultyEducationExeperienceList[position]");
-                                dialogHelper.onFieldSelected(facultyEducationExeperienceModel, FacultyEducationAdapter2.EducationField.DEGREE, educationlevelID);
+                                dialogHelper.onFieldSelected(facultyEducationExeperienceModel, FacultyEducationEditorAdapter.EducationField.DEGREE, educationlevelID);
                             } else {
-                                FacultyEducationAdapter2 facultyEducationAdapter22 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter;
+                                FacultyEducationEditorAdapter facultyEducationAdapter22 = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter;
                                 String message = BindingUtils.getString(R.string.please_select_education_level);
                                 Intrinsics.checkExpressionValueIsNotNull(message, "BindingUtils.getString(R.st…e_select_education_level)");
                                 facultyEducationAdapter22.showErrorDialog(message);
@@ -94,21 +94,21 @@ public final class EducationClickListener implements View.OnClickListener {
                             Intrinsics.checkExpressionValueIsNotNull(view, "it");
                             int parseInt2 = Integer.parseInt(view.getTag().toString());
                             // In the same way, a stream needs a degree ID above 0.
-                            int degreeID = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.facultyEducationExeperienceList.get(parseInt2).getFacultyEducationExeperience().getDegreeID();
+                            int degreeID = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.facultyEducationExeperienceList.get(parseInt2).getFacultyEducationExeperience().getDegreeID();
                             if (degreeID > 0) {
-                                FacultyEducationAdapter2 facultyEducationAdapter23 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter;
+                                FacultyEducationEditorAdapter facultyEducationAdapter23 = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter;
                                 DialogHelper dialogHelper2 = facultyEducationAdapter23.facultyEducationSelectionListener;
                                 FacultyEducationExeperienceModel facultyEducationExeperienceModel2 = facultyEducationAdapter23.facultyEducationExeperienceList.get(parseInt2);
                                 Intrinsics.checkExpressionValueIsNotNull(facultyEducationExeperienceModel2, "facultyEducationExeperienceList[position]");
-                                dialogHelper2.onFieldSelected(facultyEducationExeperienceModel2, FacultyEducationAdapter2.EducationField.STREAM, degreeID);
+                                dialogHelper2.onFieldSelected(facultyEducationExeperienceModel2, FacultyEducationEditorAdapter.EducationField.STREAM, degreeID);
                             } else {
-                                FacultyEducationAdapter2 facultyEducationAdapter24 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter;
+                                FacultyEducationEditorAdapter facultyEducationAdapter24 = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter;
                                 String message = BindingUtils.getString(R.string.please_select_degree_level);
                                 Intrinsics.checkExpressionValueIsNotNull(message, "BindingUtils.getString(R.st…ease_select_degree_level)");
                                 facultyEducationAdapter24.showErrorDialog(message);
                             }
                         } else if (mode == 7) {
-                            FacultyEducationAdapter2.EducationViewHolder educationViewHolder = (FacultyEducationAdapter2.EducationViewHolder) this.target;
+                            FacultyEducationEditorAdapter.EducationViewHolder educationViewHolder = (FacultyEducationEditorAdapter.EducationViewHolder) this.target;
                             // The entry is removed from the list before the adapter is told. That
                             // makes size() - 1 below the new last index, and removing the only
                             // entry gives -1.
@@ -117,22 +117,22 @@ public final class EducationClickListener implements View.OnClickListener {
                                 return;
                             }
                             educationViewHolder.adapter.facultyEducationExeperienceList.remove(position);
-                            FacultyEducationAdapter2.EducationViewHolder educationViewHolder2 = (FacultyEducationAdapter2.EducationViewHolder) this.target;
+                            FacultyEducationEditorAdapter.EducationViewHolder educationViewHolder2 = (FacultyEducationEditorAdapter.EducationViewHolder) this.target;
                             educationViewHolder2.adapter.notifyItemRemoved(educationViewHolder2.getAdapterPosition());
-                            FacultyEducationAdapter2 facultyEducationAdapter25 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter;
+                            FacultyEducationEditorAdapter facultyEducationAdapter25 = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter;
                             facultyEducationAdapter25.notifyItemChanged(facultyEducationAdapter25.facultyEducationExeperienceList.size() - 1);
                         } else if (mode == 8) {
-                            FacultyEducationAdapter2.EducationViewHolder educationViewHolder3 = (FacultyEducationAdapter2.EducationViewHolder) this.target;
+                            FacultyEducationEditorAdapter.EducationViewHolder educationViewHolder3 = (FacultyEducationEditorAdapter.EducationViewHolder) this.target;
                             if (educationViewHolder3.getAdapterPosition() < 0) {
                                 return;
                             }
-                            FacultyEducationAdapter2 facultyEducationAdapter26 = educationViewHolder3.adapter;
+                            FacultyEducationEditorAdapter facultyEducationAdapter26 = educationViewHolder3.adapter;
                             DialogHelper dialogHelper3 = facultyEducationAdapter26.facultyEducationSelectionListener;
                             FacultyEducationExeperienceModel facultyEducationExeperienceModel3 = facultyEducationAdapter26.facultyEducationExeperienceList.get(educationViewHolder3.getAdapterPosition());
                             Intrinsics.checkExpressionValueIsNotNull(facultyEducationExeperienceModel3, "facultyEducationExeperienceList[adapterPosition]");
-                            dialogHelper3.onItemSelected(facultyEducationExeperienceModel3, ((FacultyEducationAdapter2.EducationViewHolder) this.target).getAdapterPosition());
+                            dialogHelper3.onItemSelected(facultyEducationExeperienceModel3, ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).getAdapterPosition());
                         } else if (mode == 9) {
-                            AddEditFormBinding addEditFormBinding2 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).binding;
+                            AddEditFormBinding addEditFormBinding2 = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).binding;
                             if (addEditFormBinding2 != null) {
                                 addEditFormBinding2.secondSpinner.performClick();
                             } else {
@@ -147,14 +147,14 @@ public final class EducationClickListener implements View.OnClickListener {
                         // 0 is passed.
                         Intrinsics.checkExpressionValueIsNotNull(view, "it");
                         int parseInt3 = Integer.parseInt(view.getTag().toString());
-                        FacultyEducationAdapter2 facultyEducationAdapter27 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter;
+                        FacultyEducationEditorAdapter facultyEducationAdapter27 = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter;
                         DialogHelper dialogHelper4 = facultyEducationAdapter27.facultyEducationSelectionListener;
                         FacultyEducationExeperienceModel facultyEducationExeperienceModel4 = facultyEducationAdapter27.facultyEducationExeperienceList.get(parseInt3);
                         Intrinsics.checkExpressionValueIsNotNull(facultyEducationExeperienceModel4, "facultyEducationExeperienceList[position]");
-                        dialogHelper4.onFieldSelected(facultyEducationExeperienceModel4, FacultyEducationAdapter2.EducationField.EDUCATION, 0);
+                        dialogHelper4.onFieldSelected(facultyEducationExeperienceModel4, FacultyEducationEditorAdapter.EducationField.EDUCATION, 0);
                     }
                 } else {
-                    ArrayList<FacultyEducationExeperienceModel> arrayList4 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.facultyEducationExeperienceList;
+                    ArrayList<FacultyEducationExeperienceModel> arrayList4 = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.facultyEducationExeperienceList;
                     // An empty list leaves allValid true, so the first entry can always be added.
                     boolean allValid = true;
                     // A new entry may only be added once every existing entry is complete
@@ -171,21 +171,21 @@ public final class EducationClickListener implements View.OnClickListener {
                             int educationlevelID2 = facultyEducationExeperience.getEducationlevelID();
                             Object levelMessage = BindingUtils.getString(R.string.lblPleaseSelectEducationLevel);
                             Intrinsics.checkExpressionValueIsNotNull(levelMessage, "BindingUtils.getString(R.st…easeSelectEducationLevel)");
-                            allValid = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.validatePositiveOrShowError(educationlevelID2, (String) levelMessage);
+                            allValid = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.validatePositiveOrShowError(educationlevelID2, (String) levelMessage);
                             if (!allValid) {
                                 break;
                             } else if (TextUtils.isEmpty(facultyEducationExeperience.getCompletedPursuing())) {
                                 Object completionMessage = BindingUtils.getString(R.string.please_select_education_completion);
                                 Intrinsics.checkExpressionValueIsNotNull(completionMessage, "BindingUtils.getString(R.st…ect_education_completion)");
-                                ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.showErrorDialog((String) completionMessage);
+                                ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.showErrorDialog((String) completionMessage);
                                 allValid = false;
                                 break;
                             } else {
-                                allValid = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.validatePositiveOrShowError(facultyEducationExeperience.getDegreeID(), BindingUtils.getString(R.string.lblPleaseSelectDegree));
+                                allValid = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.validatePositiveOrShowError(facultyEducationExeperience.getDegreeID(), BindingUtils.getString(R.string.lblPleaseSelectDegree));
                                 if (!allValid) {
                                     break;
                                 }
-                                allValid = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.validatePositiveOrShowError(facultyEducationExeperience.getStreamID(), BindingUtils.getString(R.string.lblPleaseSelectStream));
+                                allValid = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.validatePositiveOrShowError(facultyEducationExeperience.getStreamID(), BindingUtils.getString(R.string.lblPleaseSelectStream));
                                 if (!allValid) {
                                     break;
                                 }
@@ -193,7 +193,7 @@ public final class EducationClickListener implements View.OnClickListener {
                                 // "Completed", matched case-sensitively. Any other non-empty
                                 // status skips it.
                                 if (Intrinsics.areEqual((Object) facultyEducationExeperience.getCompletedPursuing(), (Object) "Completed")) {
-                                    allValid = ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.validatePositiveOrShowError(facultyEducationExeperience.getYearOFCompletion(), BindingUtils.getString(R.string.lblPleaseSelectYearOfCompletion));
+                                    allValid = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.validatePositiveOrShowError(facultyEducationExeperience.getYearOFCompletion(), BindingUtils.getString(R.string.lblPleaseSelectYearOfCompletion));
                                     if (!allValid) {
                                         break;
                                     }
@@ -205,7 +205,7 @@ public final class EducationClickListener implements View.OnClickListener {
                                 }
                                 Object instituteMessage = BindingUtils.getString(R.string.enter_institute_or_college_name);
                                 Intrinsics.checkExpressionValueIsNotNull(instituteMessage, "BindingUtils.getString(R.st…nstitute_or_college_name)");
-                                ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.showErrorDialog((String) instituteMessage);
+                                ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.showErrorDialog((String) instituteMessage);
                                 allValid = false;
                                 break;
                             }
@@ -219,13 +219,13 @@ public final class EducationClickListener implements View.OnClickListener {
                         // entry can be added. The faculty ID is taken from the adapter's
                         // selectedIndex.
                         facultyEducationExeperienceModel5.getFacultyEducationExeperience().setCompletedPursuing("Completed");
-                        facultyEducationExeperienceModel5.getFacultyEducationExeperience().setFacultyID(((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.selectedIndex);
-                        ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.facultyEducationExeperienceList.add(facultyEducationExeperienceModel5);
-                        ((FacultyEducationAdapter2.EducationViewHolder) this.target).adapter.notifyDataSetChanged();
+                        facultyEducationExeperienceModel5.getFacultyEducationExeperience().setFacultyID(((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.selectedIndex);
+                        ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.facultyEducationExeperienceList.add(facultyEducationExeperienceModel5);
+                        ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).adapter.notifyDataSetChanged();
                     }
                 }
             } else {
-                AddEditFormBinding addEditFormBinding3 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).binding;
+                AddEditFormBinding addEditFormBinding3 = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).binding;
                 if (addEditFormBinding3 != null) {
                     addEditFormBinding3.firstSpinner.performClick();
                 } else {
@@ -234,7 +234,7 @@ public final class EducationClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            AddEditFormBinding addEditFormBinding4 = ((FacultyEducationAdapter2.EducationViewHolder) this.target).binding;
+            AddEditFormBinding addEditFormBinding4 = ((FacultyEducationEditorAdapter.EducationViewHolder) this.target).binding;
             if (addEditFormBinding4 != null) {
                 addEditFormBinding4.thirdSpinner.performClick();
             } else {

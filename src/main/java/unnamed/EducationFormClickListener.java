@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.FacultyEducationAdapter2;
+import app.adapters.FacultyEducationEditorAdapter;
 import app.util.DateUtils;
 import app.util.NetworkUtils;
 
@@ -50,7 +50,7 @@ public final class EducationFormClickListener implements View.OnClickListener {
                         // The detail list is replaced with a fresh one on every save. Entries from
                         // an earlier click therefore never carry over.
                         AddFacultyEducationActivity.setDetailList((AddFacultyEducationActivity) this.host, new ArrayList<FacultyEducationDetailModel>());
-                        FacultyEducationAdapter2 adapter = AddFacultyEducationActivity.getAdapter((AddFacultyEducationActivity) this.host);
+                        FacultyEducationEditorAdapter adapter = AddFacultyEducationActivity.getAdapter((AddFacultyEducationActivity) this.host);
                         if (adapter == null) {
                             Intrinsics.throwNpe();
                             throw null;

@@ -5,19 +5,19 @@ package app.adapters;
  * when the runnable is created.
  */
 public final class DeferredBindRunnable implements Runnable {
-	public final FacultyEducationAdapter2 owner;
+	public final FacultyEducationEditorAdapter owner;
 
-	public final FacultyEducationAdapter2.EducationViewHolder holder;
+	public final FacultyEducationEditorAdapter.EducationViewHolder holder;
 
-	public DeferredBindRunnable(FacultyEducationAdapter2 facultyEducationAdapter2, FacultyEducationAdapter2.EducationViewHolder educationViewHolder) {
+	public DeferredBindRunnable(FacultyEducationEditorAdapter facultyEducationAdapter2, FacultyEducationEditorAdapter.EducationViewHolder educationViewHolder) {
 		this.owner = facultyEducationAdapter2;
 		this.holder = educationViewHolder;
 	}
 
 	@Override
 	public final void run() {
-		FacultyEducationAdapter2 adapter2 = this.owner;
-		FacultyEducationAdapter2.EducationViewHolder educationViewHolder = this.holder;
+		FacultyEducationEditorAdapter adapter2 = this.owner;
+		FacultyEducationEditorAdapter.EducationViewHolder educationViewHolder = this.holder;
 		adapter2.setSpinnerListeners(educationViewHolder, educationViewHolder.spinnerItemListener);
 	}
 }

@@ -11,7 +11,7 @@ import `in`.privevex.models.FacultyStream
  * One instance serves all four spinners of a row; the branch is chosen by the id of the spinner
  * that fired.
  */
-class EducationSpinnerListener constructor(val holder: FacultyEducationAdapter2.EducationViewHolder) :
+class EducationSpinnerListener constructor(val holder: FacultyEducationEditorAdapter.EducationViewHolder) :
     AdapterView.OnItemSelectedListener {
 
 
@@ -66,7 +66,7 @@ class EducationSpinnerListener constructor(val holder: FacultyEducationAdapter2.
                 holder.adapter.facultyEducationSelectionListener!!.onEducationSelected(
                     holder.adapter.facultyEducationExeperienceList[holder.adapterPosition],
                     holder.adapterPosition,
-                    FacultyEducationAdapter2.EducationField.DEGREE
+                    FacultyEducationEditorAdapter.EducationField.DEGREE
                 )
 
             }
@@ -110,7 +110,7 @@ class EducationSpinnerListener constructor(val holder: FacultyEducationAdapter2.
                 holder.adapter.facultyEducationSelectionListener!!.onEducationSelected(
                     holder.adapter.facultyEducationExeperienceList[holder.adapterPosition],
                     holder.adapterPosition,
-                    FacultyEducationAdapter2.EducationField.STREAM
+                    FacultyEducationEditorAdapter.EducationField.STREAM
                 )
 
             }

@@ -11,7 +11,7 @@ import in.privevex.models.FacultyEducationDetailModel;
  */
 public final class InstituteNameWatcher implements TextWatcher {
 
-    public final FacultyEducationAdapter2.EducationViewHolder holder;
+    public final FacultyEducationEditorAdapter.EducationViewHolder holder;
 
     @Override
     public void afterTextChanged(Editable editable) {
@@ -21,7 +21,7 @@ public final class InstituteNameWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
     }
 
-    public InstituteNameWatcher(FacultyEducationAdapter2.EducationViewHolder holder) {
+    public InstituteNameWatcher(FacultyEducationEditorAdapter.EducationViewHolder holder) {
         this.holder = holder;
     }
 

@@ -9,9 +9,9 @@ import in.privevex.models.FacultyEducationDetailModel;
 import app.binding.BindingUtils;
 
 public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
-    public final FacultyEducationAdapter2.EducationViewHolder holder;
+    public final FacultyEducationEditorAdapter.EducationViewHolder holder;
 
-    public RadioCheckedListener(FacultyEducationAdapter2.EducationViewHolder holder) {
+    public RadioCheckedListener(FacultyEducationEditorAdapter.EducationViewHolder holder) {
         this.holder = holder;
     }
 
@@ -33,7 +33,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
             // For Pursuing, the spinner, the stored year and the label are all reset, so no year
             // from an earlier Completed choice remains.
             binding.fourthSpinner.setSelection(0);
-            FacultyEducationAdapter2.EducationViewHolder viewHolder = this.holder;
+            FacultyEducationEditorAdapter.EducationViewHolder viewHolder = this.holder;
             FacultyEducationDetailModel detail = viewHolder.adapter.facultyEducationExeperienceList.get(viewHolder.getAdapterPosition()).getFacultyEducationExeperience();
             detail.setYearOFCompletion(0);
             binding = this.holder.binding;
@@ -43,7 +43,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         }
 
         // Both branches write the status to the model at the holder's current position.
-        FacultyEducationAdapter2.EducationViewHolder viewHolder = this.holder;
+        FacultyEducationEditorAdapter.EducationViewHolder viewHolder = this.holder;
         FacultyEducationDetailModel detail = viewHolder.adapter.facultyEducationExeperienceList.get(viewHolder.getAdapterPosition()).getFacultyEducationExeperience();
         detail.setCompletedPursuing(status);
     }

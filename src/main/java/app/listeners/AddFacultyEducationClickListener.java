@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.FacultyEducationAdapter2;
+import app.adapters.FacultyEducationEditorAdapter;
 import in.privevex.activities.AddFacultyEducationActivity;
 import in.privevex.management.R;
 import in.privevex.models.FacultyEducationExeperienceModel;
@@ -18,12 +18,12 @@ import app.binding.BindingUtils;
 public final class AddFacultyEducationClickListener implements View.OnClickListener {
     public final AddFacultyEducationActivity activity;
     public final View view;
-    public final FacultyEducationAdapter2.EducationField type;
+    public final FacultyEducationEditorAdapter.EducationField type;
     public final FacultyEducationExeperienceModel model;
     public final int index;
     public final AlertDialog dialog;
 
-    public AddFacultyEducationClickListener(AddFacultyEducationActivity activity, View view, FacultyEducationAdapter2.EducationField type, FacultyEducationExeperienceModel model, int index, AlertDialog dialog) {
+    public AddFacultyEducationClickListener(AddFacultyEducationActivity activity, View view, FacultyEducationEditorAdapter.EducationField type, FacultyEducationExeperienceModel model, int index, AlertDialog dialog) {
         this.activity = activity;
         this.view = view;
         this.type = type;

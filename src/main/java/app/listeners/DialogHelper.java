@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.adapters.FacultyEducationAdapter2;
+import app.adapters.FacultyEducationEditorAdapter;
 
 import in.privevex.models.FacultyEducationExeperienceModel;
 
@@ -10,9 +10,9 @@ import in.privevex.models.FacultyEducationExeperienceModel;
  * in a row's spinner.
  */
 public interface DialogHelper {
-    void onFieldSelected(FacultyEducationExeperienceModel model, FacultyEducationAdapter2.EducationField field, int parentId);
+    void onFieldSelected(FacultyEducationExeperienceModel model, FacultyEducationEditorAdapter.EducationField field, int parentId);
 
     void onItemSelected(FacultyEducationExeperienceModel model, int position);
 
-    void onEducationSelected(FacultyEducationExeperienceModel model, int position, FacultyEducationAdapter2.EducationField field);
+    void onEducationSelected(FacultyEducationExeperienceModel model, int position, FacultyEducationEditorAdapter.EducationField field);
 }

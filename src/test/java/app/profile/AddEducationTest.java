@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.adapters.FacultyEducationAdapter2;
+import app.adapters.FacultyEducationEditorAdapter;
 import app.ui.FacultyEducationFragment;
 import in.privevex.activities.AddFacultyEducationActivity;
 import in.privevex.activities.FacultyProfileActivity;
@@ -51,7 +51,7 @@ public class AddEducationTest extends ProfileSteps {
         RecyclerView rows = editor.getBinding().headerBinding.recyclerView;
 
         // A level the campus lacks, added from the row's "+".
-        addNew(((FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0)).binding.secondImage, "Doctorate");
+        addNew(((FacultyEducationEditorAdapter.EducationViewHolder) holder(rows, 0)).binding.secondImage, "Doctorate");
         confirm("Education level added");
         waitUntil("the new level in the list", () -> editor.getAdapter().commonEducationList.size() == 4);
 
@@ -59,23 +59,23 @@ public class AddEducationTest extends ProfileSteps {
         select(rows, 1, holder -> holder.binding.secondSpinner, () -> detail.getEducationlevelID() == 1);
         waitUntil("the degrees", () -> editor.getAdapter().facultyEducationExeperienceList.get(0).getSpinnerDegreeLevelList().size() == 2);
         // A degree of that level, then a stream of it, added from their "+" the same way.
-        addNew(((FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0)).binding.firstImage, "B.Tech");
+        addNew(((FacultyEducationEditorAdapter.EducationViewHolder) holder(rows, 0)).binding.firstImage, "B.Tech");
         confirm("Degree added successfully");
         waitUntil("the new degree", () -> editor.getAdapter().facultyEducationExeperienceList.get(0).getSpinnerDegreeLevelList().size() == 3);
         select(rows, 2, holder -> holder.binding.firstSpinner, () -> detail.getDegreeID() == 3);
         // The new degree's streams (none yet) arrived.
         waitUntil("the streams", () -> (Object) editor.getStreamList() != java.util.Collections.emptyList());
-        addNew(((FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0)).binding.thirdImage, "Data Science");
+        addNew(((FacultyEducationEditorAdapter.EducationViewHolder) holder(rows, 0)).binding.thirdImage, "Data Science");
         confirm("Stream added successfully");
         waitUntil("the new stream", () -> editor.getAdapter().facultyEducationExeperienceList.get(0).getSpinnerStreamLevelList().size() == 2);
         select(rows, 1, holder -> holder.binding.thirdSpinner, () -> detail.getStreamID() == 3);
         select(rows, 3, holder -> holder.binding.fourthSpinner, () -> detail.getYearOFCompletion() > 0);
-        FacultyEducationAdapter2.EducationViewHolder entry = (FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0);
+        FacultyEducationEditorAdapter.EducationViewHolder entry = (FacultyEducationEditorAdapter.EducationViewHolder) holder(rows, 0);
         // Still pursuing after all: the year picked goes.
         find(entry.itemView, "Pursuing").performClick();
         entry.binding.editText.setText("Riverside Polytechnic");
         attach(editor, entry, "marks.pdf");
-        attach(editor, (FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0), "degree.pdf");
+        attach(editor, (FacultyEducationEditorAdapter.EducationViewHolder) holder(rows, 0), "degree.pdf");
         find(editor.getWindow().getDecorView(), "Save").performClick();
         confirm("Education added successfully");
 
@@ -98,7 +98,7 @@ public class AddEducationTest extends ProfileSteps {
     }
 
     /** Attaches a file to the row as choosing it from the picker would. */
-    static void attach(AddFacultyEducationActivity editor, FacultyEducationAdapter2.EducationViewHolder entry, String name) throws Exception {
+    static void attach(AddFacultyEducationActivity editor, FacultyEducationEditorAdapter.EducationViewHolder entry, String name) throws Exception {
         File file = new File(editor.getCacheDir(), name);
         Files.write(file.toPath(), ("contents of " + name).getBytes());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -111,10 +111,10 @@ public class AddEducationTest extends ProfileSteps {
     }
 
     /** Picks an item of the first row's spinner, as a tap would, until the row took it. */
-    static void select(RecyclerView rows, int position, Function<FacultyEducationAdapter2.EducationViewHolder, Spinner> spinner,
+    static void select(RecyclerView rows, int position, Function<FacultyEducationEditorAdapter.EducationViewHolder, Spinner> spinner,
                        BooleanSupplier taken) {
         waitUntil("the row to take the selection", () -> {
-            Spinner shown = spinner.apply((FacultyEducationAdapter2.EducationViewHolder) holder(rows, 0));
+            Spinner shown = spinner.apply((FacultyEducationEditorAdapter.EducationViewHolder) holder(rows, 0));
             if (shown.getSelectedItemPosition() != position)
                 shown.setSelection(position);
             return taken.getAsBoolean();

@@ -42,7 +42,7 @@ import app.listeners.FacultyEducationReceiver
 import app.listeners.ImagePickerDialogListener as FileSourceClickListener
 import app.ui.DialogDismissAction as MessageDismissListener
 import app.listeners.AddFacultyEducationResultAction as MessageResultListener
-import app.adapters.FacultyEducationAdapter2
+import app.adapters.FacultyEducationEditorAdapter
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database2.UserDao
@@ -93,7 +93,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 	var binding: BottomSheetAddFacultyExperiencesBinding? = null
 
 	//Adapter Reference
-	var adapter: FacultyEducationAdapter2? = null
+	var adapter: FacultyEducationEditorAdapter? = null
 
 	//ExperienceHolderList
 	var experiences = ArrayList<FacultyEducationExeperienceModel>()
@@ -270,7 +270,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 		val detail = newObject.facultyEducationExeperience ?: throw NullPointerException()
 		detail.facultyID = USER_ID.toInt()
 		experiences.add(newObject)
-		val educations = buildSpinnerItems(educationLevels, FacultyEducationAdapter2.EducationField.EDUCATION, BindingUtils.getString(R.string.selectEducationLevel))
+		val educations = buildSpinnerItems(educationLevels, FacultyEducationEditorAdapter.EducationField.EDUCATION, BindingUtils.getString(R.string.selectEducationLevel))
 		// The year list starts with a placeholder (id 0), then runs from startYear up to the
 		// current year inclusive. Ids count up from 1, so 1960 gets id 1 and 1961 gets id 2.
 		val newYear = startYear
@@ -292,15 +292,15 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 			yearRange.add(Calendar.YEAR, 1)
 			spinnerId++
 		}
-		adapter = FacultyEducationAdapter2(this@AddFacultyEducationActivity, educations, yearSpinnerList, experiences, this@AddFacultyEducationActivity, USER_ID.toInt(), editDetail != null)
+		adapter = FacultyEducationEditorAdapter(this@AddFacultyEducationActivity, educations, yearSpinnerList, experiences, this@AddFacultyEducationActivity, USER_ID.toInt(), editDetail != null)
 		binding!!.rvExperience.list.layoutManager = LinearLayoutManager(context2, RecyclerView.VERTICAL, false)
 		binding!!.rvExperience.list.adapter = adapter
 		// Both calls set editIndex to 0 and fetch the degree and then the stream lists for the
 		// edited row, so its saved choices can be shown.
 		if (editDetail != null) {
 			currentExperience = newObject
-			onEducationSelected(currentExperience!!, 0, FacultyEducationAdapter2.EducationField.DEGREE)
-			onEducationSelected(currentExperience!!, 0, FacultyEducationAdapter2.EducationField.STREAM)
+			onEducationSelected(currentExperience!!, 0, FacultyEducationEditorAdapter.EducationField.DEGREE)
+			onEducationSelected(currentExperience!!, 0, FacultyEducationEditorAdapter.EducationField.STREAM)
 		}
 		if (editDetail != null) {
 			val detail2 = editDetail
@@ -413,7 +413,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 						val `object` = Gson().fromJson<ArrayList<EducationLevel>>(responseObject.toString(), object : TypeToken<ArrayList<EducationLevel>>() {}.type)
 						educationLevels = `object`
 						if (adapter != null) {
-							adapter!!.educationSpinnerList = buildSpinnerItems(educationLevels, FacultyEducationAdapter2.EducationField.EDUCATION, BindingUtils.getString(R.string.selectEducationLevel))
+							adapter!!.educationSpinnerList = buildSpinnerItems(educationLevels, FacultyEducationEditorAdapter.EducationField.EDUCATION, BindingUtils.getString(R.string.selectEducationLevel))
 							adapter!!.notifyDataSetChanged()
 						} else {
 							addNewExperience()
@@ -471,15 +471,15 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 						showMessage(noDegreeMessage)
 						degreeList.clear()
 						streamList.clear()
-						currentExperience!!.spinnerDegreeLevelList = buildSpinnerItems(degreeList, FacultyEducationAdapter2.EducationField.DEGREE, BindingUtils.getString(R.string.selectDegree))
-						currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter2.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
+						currentExperience!!.spinnerDegreeLevelList = buildSpinnerItems(degreeList, FacultyEducationEditorAdapter.EducationField.DEGREE, BindingUtils.getString(R.string.selectDegree))
+						currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationEditorAdapter.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
 						adapter!!.updateItem(editIndex, currentExperience!!)
 					}
 					234 -> if (message == "No Content") {
 						val noStreamMessage = BindingUtils.getString(R.string.no_stream_level_found)
 						showMessage(noStreamMessage)
 						streamList.clear()
-						currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter2.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
+						currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationEditorAdapter.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
 						adapter!!.updateItem(editIndex, currentExperience!!)
 					}
 				}
@@ -490,26 +490,26 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 		}
 	}
 
-	override fun onFieldSelected(model: FacultyEducationExeperienceModel, level: FacultyEducationAdapter2.EducationField, editIndex: Int) {
+	override fun onFieldSelected(model: FacultyEducationExeperienceModel, level: FacultyEducationEditorAdapter.EducationField, editIndex: Int) {
 		currentExperience = model
 		var message = ""
 		var title = ""
-		var educationLevel = FacultyEducationAdapter2.EducationField.EDUCATION
+		var educationLevel = FacultyEducationEditorAdapter.EducationField.EDUCATION
 		when (level) {
-			FacultyEducationAdapter2.EducationField.EDUCATION -> {
+			FacultyEducationEditorAdapter.EducationField.EDUCATION -> {
 				message = BindingUtils.getString(R.string.enter_educaton_level)
 				title = BindingUtils.getString(R.string.education)
-				educationLevel = FacultyEducationAdapter2.EducationField.EDUCATION
+				educationLevel = FacultyEducationEditorAdapter.EducationField.EDUCATION
 			}
-			FacultyEducationAdapter2.EducationField.DEGREE -> {
+			FacultyEducationEditorAdapter.EducationField.DEGREE -> {
 				message = BindingUtils.getString(R.string.enter_degree_level)
 				title = BindingUtils.getString(R.string.degree)
-				educationLevel = FacultyEducationAdapter2.EducationField.DEGREE
+				educationLevel = FacultyEducationEditorAdapter.EducationField.DEGREE
 			}
-			FacultyEducationAdapter2.EducationField.STREAM -> {
+			FacultyEducationEditorAdapter.EducationField.STREAM -> {
 				message = BindingUtils.getString(R.string.enter_stream_level)
 				title = BindingUtils.getString(R.string.stream)
-				educationLevel = FacultyEducationAdapter2.EducationField.STREAM
+				educationLevel = FacultyEducationEditorAdapter.EducationField.STREAM
 			}
 			else -> return
 		}
@@ -532,7 +532,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 	fun updateDegreeSpinners() {
 		if (currentExperience != null) {
 			val degrees = degreeList
-			val degreeLevelSpinner = buildSpinnerItems(degrees, FacultyEducationAdapter2.EducationField.DEGREE, BindingUtils.getString(R.string.selectDegree))
+			val degreeLevelSpinner = buildSpinnerItems(degrees, FacultyEducationEditorAdapter.EducationField.DEGREE, BindingUtils.getString(R.string.selectDegree))
 			var position = 0
 			val dateBusinessModelList = adapter!!.experienceList
 			val size = dateBusinessModelList.size
@@ -551,7 +551,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 	fun updateStreamSpinners() {
 		if (currentExperience != null) {
 			val streams = streamList
-			val streamLevelSpinner = buildSpinnerItems(streams, FacultyEducationAdapter2.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
+			val streamLevelSpinner = buildSpinnerItems(streams, FacultyEducationEditorAdapter.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
 			var position = 0
 			val dateBusinessModelList = adapter!!.experienceList
 			val size = dateBusinessModelList.size
@@ -590,19 +590,19 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 
 	// The level argument is the row index. It is kept in editIndex so an empty or offline result
 	// can update that row.
-	override fun onEducationSelected(model: FacultyEducationExeperienceModel, level: Int, levelConstants: FacultyEducationAdapter2.EducationField) {
+	override fun onEducationSelected(model: FacultyEducationExeperienceModel, level: Int, levelConstants: FacultyEducationEditorAdapter.EducationField) {
 		currentExperience = model
 		editIndex = level
 		val url: String
 		val getUrl: Int
 		val tag: String
 		when (levelConstants) {
-			FacultyEducationAdapter2.EducationField.DEGREE -> {
+			FacultyEducationEditorAdapter.EducationField.DEGREE -> {
 				url = ServiceUrls.MobileEndpoints.degreeByIdUrl(model.facultyEducationExeperience!!.educationlevelID.toString())
 				getUrl = 233
 				tag = "GET_FACULTY_DEGREE_LEVLE_TAG"
 			}
-			FacultyEducationAdapter2.EducationField.STREAM -> {
+			FacultyEducationEditorAdapter.EducationField.STREAM -> {
 				url = ServiceUrls.MobileEndpoints.streamByNameUrl(model.facultyEducationExeperience!!.degreeID.toString())
 				getUrl = 234
 				tag = "GET_FACULTY_STREAM_LEVLE_TAG"
@@ -659,13 +659,13 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 					hideLoading()
 					degreeList.clear()
 					streamList.clear()
-					currentExperience!!.spinnerDegreeLevelList = buildSpinnerItems(degreeList, FacultyEducationAdapter2.EducationField.DEGREE, BindingUtils.getString(R.string.selectDegree))
-					currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter2.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
+					currentExperience!!.spinnerDegreeLevelList = buildSpinnerItems(degreeList, FacultyEducationEditorAdapter.EducationField.DEGREE, BindingUtils.getString(R.string.selectDegree))
+					currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationEditorAdapter.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
 					adapter!!.updateItem(editIndex, currentExperience!!)
 				} else if (requestCode == 234) {
 					hideLoading()
 					streamList.clear()
-					currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationAdapter2.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
+					currentExperience!!.spinnerStreamLevelList = buildSpinnerItems(streamList, FacultyEducationEditorAdapter.EducationField.STREAM, BindingUtils.getString(R.string.selectStream))
 					adapter!!.updateItem(editIndex, currentExperience!!)
 				}
 			}
@@ -677,7 +677,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 
 	// Index 0 is always a placeholder with id -1. Any row still on it fails validatePositive.
 	// Example: two degrees give three items, with ids -1, d1 and d2.
-	fun buildSpinnerItems(list: List<*>?, levels: FacultyEducationAdapter2.EducationField, firstItem: String): ArrayList<CommonSpinnerModel> {
+	fun buildSpinnerItems(list: List<*>?, levels: FacultyEducationEditorAdapter.EducationField, firstItem: String): ArrayList<CommonSpinnerModel> {
 		val educationSpinnerList = ArrayList<CommonSpinnerModel>()
 		val commonSpinnerModel1 = CommonSpinnerModel()
 		commonSpinnerModel1.id = -1
@@ -687,7 +687,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 		for (i in list!!.indices) {
 			val obj: Any?
 			when (levels) {
-				FacultyEducationAdapter2.EducationField.EDUCATION -> {
+				FacultyEducationEditorAdapter.EducationField.EDUCATION -> {
 					obj = list[i] as EducationLevel
 					val item1 = obj as EducationLevel?
 					val commonSpinnerModel = CommonSpinnerModel()
@@ -696,7 +696,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 					commonSpinnerModel.any = obj
 					educationSpinnerList.add(commonSpinnerModel)
 				}
-				FacultyEducationAdapter2.EducationField.DEGREE -> {
+				FacultyEducationEditorAdapter.EducationField.DEGREE -> {
 					obj = list[i] as FacultyDegree
 					val item1 = obj as FacultyDegree?
 					val commonSpinnerModel = CommonSpinnerModel()
@@ -705,7 +705,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 					commonSpinnerModel.any = obj
 					educationSpinnerList.add(commonSpinnerModel)
 				}
-				FacultyEducationAdapter2.EducationField.STREAM -> {
+				FacultyEducationEditorAdapter.EducationField.STREAM -> {
 					obj = list[i] as FacultyStream
 					val item1 = obj as FacultyStream?
 					val commonSpinnerModel = CommonSpinnerModel()
@@ -819,7 +819,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 	}
 
 	//Edit dialog
-	fun showEditDialog(obj: FacultyEducationExeperienceModel, message: String, title: String, level: FacultyEducationAdapter2.EducationField, editPosition: Int, maxLength: Int) {
+	fun showEditDialog(obj: FacultyEducationExeperienceModel, message: String, title: String, level: FacultyEducationEditorAdapter.EducationField, editPosition: Int, maxLength: Int) {
 		val alertDialogBuilder = AlertDialog.Builder(this@AddFacultyEducationActivity)
 		val dialogView = layoutInflater.inflate(R.layout.layout_custome_dialog, null)
 		val text = dialogView.findViewById<View>(R.id.txtViewEndLevel) as TextView
@@ -1233,10 +1233,10 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 
 private val BottomSheetAddFacultyExperiencesBinding.rvExperience get() = headerBinding
 private val RecyclerViewBinding.list get() = recyclerView
-private val FacultyEducationAdapter2.experienceList get() = facultyEducationExeperienceList
-private var FacultyEducationAdapter2.educationSpinnerList
+private val FacultyEducationEditorAdapter.experienceList get() = facultyEducationExeperienceList
+private var FacultyEducationEditorAdapter.educationSpinnerList
 	get() = commonEducationList
 	set(value) {
 		commonEducationList = value
 	}
-private fun FacultyEducationAdapter2.updateItem(position: Int, model: FacultyEducationExeperienceModel) = updateEntry(position, model)
+private fun FacultyEducationEditorAdapter.updateItem(position: Int, model: FacultyEducationExeperienceModel) = updateEntry(position, model)

@@ -42,7 +42,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  * Binds one editable card per education entry. Each card has four spinners, a completed/pursuing
  * choice, an institute field and a horizontal list of attached files.
  */
-public final class FacultyEducationAdapter2 extends RecyclerView.Adapter<FacultyEducationAdapter2.EducationViewHolder> implements FileListAdapter.OnFileClickListener {
+public final class FacultyEducationEditorAdapter extends RecyclerView.Adapter<FacultyEducationEditorAdapter.EducationViewHolder> implements FileListAdapter.OnFileClickListener {
 
     public Context context;
     public ArrayList<CommonSpinnerModel> commonEducationList;
@@ -56,7 +56,7 @@ public final class FacultyEducationAdapter2 extends RecyclerView.Adapter<Faculty
      * The lists are kept by reference, not copied, so changes made through this adapter reach the
      * caller's lists. selectedId is stored as selectedIndex.
      */
-    public FacultyEducationAdapter2(@NotNull Context context, @NotNull ArrayList<CommonSpinnerModel> commonEducationList,
+    public FacultyEducationEditorAdapter(@NotNull Context context, @NotNull ArrayList<CommonSpinnerModel> commonEducationList,
                                     @NotNull ArrayList<CommonSpinnerModel> commonYearOfCompletion,
                                     @NotNull ArrayList<FacultyEducationExeperienceModel> facultyEducationExeperienceList,
                                     @NotNull DialogHelper facultyEducationSelectionListener, int selectedId, boolean readOnly) {
@@ -484,7 +484,7 @@ public final class FacultyEducationAdapter2 extends RecyclerView.Adapter<Faculty
         public AddEditFormBinding binding;
         public TextWatcher instituteTextWatcher;
         // The listeners built for this row reach the list and its callbacks through this.
-        public final FacultyEducationAdapter2 adapter = FacultyEducationAdapter2.this;
+        public final FacultyEducationEditorAdapter adapter = FacultyEducationEditorAdapter.this;
 
         public final TextWatcher getInstituteTextWatcher() {
             return this.instituteTextWatcher;
