@@ -4,12 +4,12 @@ import android.view.View;
 
 import in.privevex.models.EvaluationStudentListPojo;
 
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class EvaluationStudentCardClickListener implements View.OnClickListener {
     public final EvaluationStudentAdapter owner;
     public final EvaluationStudentListPojo submission;
     public final int position;
 
-    public ActionClickListener2(EvaluationStudentAdapter owner, EvaluationStudentListPojo submission,
+    public EvaluationStudentCardClickListener(EvaluationStudentAdapter owner, EvaluationStudentListPojo submission,
                                 int position) {
         this.owner = owner;
         this.submission = submission;
