@@ -185,7 +185,7 @@ class InternshipFragment : Fragment(), ApiCallback {
             }
         }
 
-        val adapter = app.adapters.TabPagerAdapter2(childFragmentManager)
+        val adapter = app.adapters.RecreatingTabPagerAdapter(childFragmentManager)
 
         //Assign view pager fragments and their titles for creating tabs
         val fragment1 = WeeklyParameterPerformanceFragment.newInstance(weeklyFeedbackList)

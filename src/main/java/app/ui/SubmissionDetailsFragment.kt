@@ -23,7 +23,7 @@ import com.google.gson.reflect.TypeToken
 import app.databinding2.TabbedActivityBinding
 import app.databinding2.TextInputBinding
 import app.adapters.StudentMarksAdapter
-import app.adapters.TabPagerAdapter2
+import app.adapters.RecreatingTabPagerAdapter
 import app.callbacks.ApiCallback
 import app.interfaces.InternshipPresenter
 import app.listeners.SearchQueryCallback
@@ -305,7 +305,7 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
 
         // Tab order is written submission, attached files, then links only when
         // ENABLE_LINK_SUBMISSION is set. The page count is therefore two or three.
-        val adapter = TabPagerAdapter2(childFragmentManager)
+        val adapter = RecreatingTabPagerAdapter(childFragmentManager)
         var title: String
 
         val writtenFragment = WrittenSubmissionFragment()

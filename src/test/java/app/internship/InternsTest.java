@@ -13,7 +13,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapters.TabPagerAdapter2;
+import app.adapters.RecreatingTabPagerAdapter;
 import app.ui.FacultyInternFragment;
 import app.ui.InternshipFragment;
 import app.ui.OverallParameterFragment;
@@ -63,7 +63,7 @@ public class InternsTest extends InternshipTest {
         assertEquals("70", internship.getWeeklyFeedbackList().get(1).listParameters.get(0).paramOverallScore);
         assertTrue(internship.getWeeklyFeedbackList().get(2).listParameters.isEmpty());
 
-        TabPagerAdapter2 tabs = (TabPagerAdapter2) internship.getView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewPager).getAdapter();
+        RecreatingTabPagerAdapter tabs = (RecreatingTabPagerAdapter) internship.getView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewPager).getAdapter();
         List<Fragment> pages = tabs.fragments;
         assertTrue(pages.get(0) instanceof WeeklyParameterPerformanceFragment);
         assertTrue(pages.get(1) instanceof OverallParameterFragment);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.listeners.BaseActivity;
-import app.adapters.TabPagerAdapter2;
+import app.adapters.RecreatingTabPagerAdapter;
 import app.databinding2.EvaluationBinding2;
 import app.ui.EvaluationLpDetailsFragment;
 import app.ui.SubmissionDetailsFragment;
@@ -121,7 +121,7 @@ public class StudentEvaluationActivity extends BaseActivity {
 			}
 
 		}
-		TabPagerAdapter2 adapter = new TabPagerAdapter2(
+		RecreatingTabPagerAdapter adapter = new RecreatingTabPagerAdapter(
 				getSupportFragmentManager());
 		String title = BindingUtils.getString(R.string.titleLpDetails);
 

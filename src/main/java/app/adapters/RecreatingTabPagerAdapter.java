@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-public class TabPagerAdapter2 extends FragmentPagerAdapter {
+public class RecreatingTabPagerAdapter extends FragmentPagerAdapter {
     /**
      * fragments and titles are parallel lists, and index i of one pairs with index i of the other.
      * The count comes from fragments only, so titles needs at least as many entries.
@@ -14,7 +14,7 @@ public class TabPagerAdapter2 extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public TabPagerAdapter2(FragmentManager fm) {
+    public RecreatingTabPagerAdapter(FragmentManager fm) {
         super(fm);
 
     }
