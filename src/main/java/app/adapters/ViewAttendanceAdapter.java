@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.AttendanceCardBinding;
-import app.listeners.NoOpClickListener2;
+import app.listeners.StatusDividerNoOpClickListener;
 import app.listeners.RateParticipantListener;
 
 import in.privevex.management.R;
@@ -107,7 +107,7 @@ public class ViewAttendanceAdapter extends RecyclerView.Adapter<ViewAttendanceAd
                   // is attached once here and reused across binds.
                   binding.statusText.setOnClickListener(new RowClickListener(this, ViewAttendanceAdapter.this));
                   binding.absentText.setOnClickListener(new ExpRowClickListener(this, ViewAttendanceAdapter.this));
-                  binding.statusDivider.setOnClickListener(NoOpClickListener2.instance);
+                  binding.statusDivider.setOnClickListener(StatusDividerNoOpClickListener.instance);
 
             }
 
