@@ -43,7 +43,7 @@ import app.databinding2.CourseBatchBinding;
 import app.databinding2.CourseCompletionBinding;
 import app.databinding2.CourseFormBinding;
 import app.databinding2.CropImageActivityBinding;
-import app.databinding2.DashboardBinding2;
+import app.databinding2.ActivitySelectStudentBinding;
 import app.databinding2.DashboardBinding4;
 import app.databinding2.DashboardChartsBinding;
 import app.databinding2.DashboardDrawerBinding;
@@ -1385,7 +1385,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSELECTSTUDENT: {
             if ("layout/activity_select_student_0".equals(tag)) {
-              return new DashboardBinding2(bindingComponent, view);
+              return new ActivitySelectStudentBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_select_student is invalid. Received: " + tag);
           }

@@ -13,7 +13,7 @@ import in.privevex.management.R;
  * Dashboard built entirely from four included layouts under a linear root. It rebinds them
  * whenever it rebinds.
  */
-public class DashboardBinding2 extends AbstractIncludesBinding {
+public class ActivitySelectStudentBinding extends AbstractIncludesBinding {
                                                     
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class DashboardBinding2 extends AbstractIncludesBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public DashboardBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivitySelectStudentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DashboardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectStudentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local fields, one per include. Slot 4 (empty) is passed before slot 3 (no-internet) to
         // match the parent's parameter order.
         super(bindingComponent, root, 4, (ToolbarBinding) bindings[1], (RefreshableListBinding) bindings[2],
