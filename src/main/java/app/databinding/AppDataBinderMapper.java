@@ -44,7 +44,7 @@ import app.databinding2.CourseCompletionBinding;
 import app.databinding2.CourseFormBinding;
 import app.databinding2.CropImageActivityBinding;
 import app.databinding2.ActivitySelectStudentBinding;
-import app.databinding2.DashboardBinding4;
+import app.databinding2.AppBarDashboardBinding;
 import app.databinding2.DashboardChartsBinding;
 import app.databinding2.DashboardDrawerBinding;
 import app.databinding2.DashboardEventItemBinding;
@@ -1439,7 +1439,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_APPBARDASHBOARD: {
             if ("layout/app_bar_dashboard_0".equals(tag)) {
-              return new DashboardBinding4(bindingComponent, view);
+              return new AppBarDashboardBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for app_bar_dashboard is invalid. Received: " + tag);
           }

@@ -18,7 +18,7 @@ import in.privevex.management.R;
  * Dashboard screen: an included content_dashboard layout plus the app bar, toolbar and title
  * views.
  */
-public class DashboardBinding4 extends ToolbarBinding {
+public class AppBarDashboardBinding extends ToolbarBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -42,12 +42,12 @@ public class DashboardBinding4 extends ToolbarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DashboardBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppBarDashboardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Views are mapped once and handed to the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DashboardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppBarDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the included content binding, under local field 0.
         super(bindingComponent, root, 1
                 , (View) bindings[6]
