@@ -117,7 +117,7 @@ import app.databinding2.ImageEditBinding;
 import app.databinding2.InternDetailBinding;
 import app.databinding2.InternProjectBinding;
 import app.databinding2.InternshipFeedbackBinding;
-import app.databinding2.InternshipFeedbackBinding2;
+import app.databinding2.ViewTaskDetailBottomsheetBinding;
 import app.databinding2.InternshipFeedbackBinding3;
 import app.databinding2.InternshipPagerBinding;
 import app.databinding2.InternshipParamBinding;
@@ -2836,7 +2836,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTASKDETAILBOTTOMSHEET: {
         if ("layout/view_task_detail_bottomsheet_0".equals(tag)) {
-          return new InternshipFeedbackBinding2(bindingComponent, view);
+          return new ViewTaskDetailBottomsheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_task_detail_bottomsheet is invalid. Received: " + tag);
       }

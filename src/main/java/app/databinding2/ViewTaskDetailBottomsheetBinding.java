@@ -23,7 +23,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  * Binding for the internship feedback form. It has two mentor-remark includes, no-internet and
  * empty includes, and a task title shown in tvSeventh.
  */
-public class InternshipFeedbackBinding2 extends ProfileFormBinding {
+public class ViewTaskDetailBottomsheetBinding extends ProfileFormBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -77,11 +77,11 @@ public class InternshipFeedbackBinding2 extends ProfileFormBinding {
     @NonNull
     public final LinearLayout contentLayout;
 
-    public InternshipFeedbackBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewTaskDetailBottomsheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
-    private InternshipFeedbackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewTaskDetailBottomsheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The four local fields are the four observed includes. Slot 4 is passed before slot 3,
         // following the superclass parameter order.
         super(bindingComponent, root, 4, (ExpandableCardBinding) bindings[4], (ExpandableCardBinding) bindings[3], (Button) bindings[34], (Button) bindings[33], (EditText) bindings[30], (ImageView) bindings[10], (ImageView) bindings[31], (ImageView) bindings[13], (ImageView) bindings[8], (LinearLayout) bindings[32], (LinearLayout) bindings[21], (LinearLayout) bindings[27], (LinearLayout) bindings[9], (RelativeLayout) bindings[28], (LinearLayout) bindings[29], (LinearLayout) bindings[18], (LinearLayout) bindings[24], (LinearLayout) bindings[12], (RelativeLayout) bindings[0], (RecyclerView) bindings[17], (RelativeLayout) bindings[7], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[11], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[25], (TextView) bindings[26], (TextView) bindings[1], (ViewEmptyBinding) bindings[6], (NoInternetBinding) bindings[5]);
