@@ -118,7 +118,7 @@ import app.databinding2.InternDetailBinding;
 import app.databinding2.InternProjectBinding;
 import app.databinding2.InternshipFeedbackBinding;
 import app.databinding2.ViewTaskDetailBottomsheetBinding;
-import app.databinding2.InternshipFeedbackBinding3;
+import app.databinding2.ViewWeekFeedbackBottomSheetBinding;
 import app.databinding2.InternshipPagerBinding;
 import app.databinding2.InternshipParamBinding;
 import app.databinding2.InternshipParamBinding2;
@@ -2842,7 +2842,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWWEEKFEEDBACKBOTTOMSHEET: {
         if ("layout/view_week_feedback_bottom_sheet_0".equals(tag)) {
-          return new InternshipFeedbackBinding3(bindingComponent, view);
+          return new ViewWeekFeedbackBottomSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_week_feedback_bottom_sheet is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Concrete binding for the internship feedback screen. It has five included bindings and one
  * expression: the weekly feedback title with a percentage.
  */
-public class InternshipFeedbackBinding3 extends FacultyApprovalLayoutBinding {
+public class ViewWeekFeedbackBottomSheetBinding extends FacultyApprovalLayoutBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -45,10 +45,10 @@ public class InternshipFeedbackBinding3 extends FacultyApprovalLayoutBinding {
   @NonNull
   public final android.widget.LinearLayout llSendFeedback;
 
-  public InternshipFeedbackBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ViewWeekFeedbackBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
-  private InternshipFeedbackBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ViewWeekFeedbackBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 5 covers the five included bindings. onFieldChange maps each one to a
     // bit 0-4.
     super(bindingComponent, root, 5
