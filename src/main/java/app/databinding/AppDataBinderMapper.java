@@ -249,7 +249,7 @@ import app.databinding2.TimeTableDetailBinding;
 import app.databinding2.TimeTableItemBinding;
 import app.databinding2.TimeTableItemBinding3;
 import app.databinding2.TimeTableItemBinding4;
-import app.databinding2.TimeTableItemBinding5;
+import app.databinding2.ViewFeedbackFacultyDetailsCardBinding;
 import app.databinding2.TopicFeedbackBinding;
 import app.databinding2.TopicFeedbackBinding2;
 import app.databinding2.TopicParamBinding;
@@ -2749,7 +2749,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWFEEDBACKFACULTYDETAILSCARD: {
         if ("layout/view_feedback_faculty_details_card_0".equals(tag)) {
-          return new TimeTableItemBinding5(bindingComponent, view);
+          return new ViewFeedbackFacultyDetailsCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_feedback_faculty_details_card is invalid. Received: " + tag);
       }

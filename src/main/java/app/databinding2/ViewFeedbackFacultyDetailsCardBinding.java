@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one TimeTablePojo to a collapsed and an expanded card. Subject, faculty and qualification
  * are each written to two views so both forms show the same values.
  */
-public class TimeTableItemBinding5 extends ButtonsBinding {
+public class ViewFeedbackFacultyDetailsCardBinding extends ButtonsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -36,21 +36,21 @@ public class TimeTableItemBinding5 extends ButtonsBinding {
         // and the bound text views, 22 slots in all.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        TimeTableItemBinding5.sViewsWithIds.put(R.id.clCollapsed, 14);
-        TimeTableItemBinding5.sViewsWithIds.put(R.id.llImageLayout, 15);
-        TimeTableItemBinding5.sViewsWithIds.put(R.id.imageViewProfilePic, 16);
-        TimeTableItemBinding5.sViewsWithIds.put(R.id.horizontalLine, 17);
-        TimeTableItemBinding5.sViewsWithIds.put(R.id.imageViewDots, 18);
-        TimeTableItemBinding5.sViewsWithIds.put(R.id.clExpanded, 19);
-        TimeTableItemBinding5.sViewsWithIds.put(R.id.llImageLayout1, 20);
-        TimeTableItemBinding5.sViewsWithIds.put(R.id.imageViewProfilePic1, 21);
+        ViewFeedbackFacultyDetailsCardBinding.sViewsWithIds.put(R.id.clCollapsed, 14);
+        ViewFeedbackFacultyDetailsCardBinding.sViewsWithIds.put(R.id.llImageLayout, 15);
+        ViewFeedbackFacultyDetailsCardBinding.sViewsWithIds.put(R.id.imageViewProfilePic, 16);
+        ViewFeedbackFacultyDetailsCardBinding.sViewsWithIds.put(R.id.horizontalLine, 17);
+        ViewFeedbackFacultyDetailsCardBinding.sViewsWithIds.put(R.id.imageViewDots, 18);
+        ViewFeedbackFacultyDetailsCardBinding.sViewsWithIds.put(R.id.clExpanded, 19);
+        ViewFeedbackFacultyDetailsCardBinding.sViewsWithIds.put(R.id.llImageLayout1, 20);
+        ViewFeedbackFacultyDetailsCardBinding.sViewsWithIds.put(R.id.imageViewProfilePic1, 21);
     }
 
-    public TimeTableItemBinding5(final DataBindingComponent bindingComponent, @NonNull final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, TimeTableItemBinding5.sIncludes, TimeTableItemBinding5.sViewsWithIds));
+    public ViewFeedbackFacultyDetailsCardBinding(final DataBindingComponent bindingComponent, @NonNull final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, ViewFeedbackFacultyDetailsCardBinding.sIncludes, ViewFeedbackFacultyDetailsCardBinding.sViewsWithIds));
     }
 
-    private TimeTableItemBinding5(final DataBindingComponent bindingComponent, @NonNull final View view, final Object[] bindings) {
+    private ViewFeedbackFacultyDetailsCardBinding(final DataBindingComponent bindingComponent, @NonNull final View view, final Object[] bindings) {
         // The local field count of 1 is the observed time table model, registered as field 0 in
         // setTimeTable.
         super(bindingComponent, view, 1, (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[19], (View) bindings[17], (ImageView) bindings[18], (RoundedImageView) bindings[16], (RoundedImageView) bindings[21], (LinearLayout) bindings[15], (LinearLayout) bindings[20], (TextView) bindings[11], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[13], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[12]);
