@@ -247,7 +247,7 @@ import app.databinding2.TimeTableAttendanceBinding;
 import app.databinding2.TimeTableBinding;
 import app.databinding2.TimeTableDetailBinding;
 import app.databinding2.TimeTableItemBinding;
-import app.databinding2.TimeTableItemBinding3;
+import app.databinding2.CardSingleTimeTableSessionBinding;
 import app.databinding2.TimeTableItemBinding4;
 import app.databinding2.ViewFeedbackFacultyDetailsCardBinding;
 import app.databinding2.TopicFeedbackBinding;
@@ -2009,7 +2009,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSINGLETIMETABLESESSION: {
         if ("layout/card_single_time_table_session_0".equals(tag)) {
-          return new TimeTableItemBinding3(bindingComponent, view);
+          return new CardSingleTimeTableSessionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_single_time_table_session is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import in.privevex.management.R;
  * Binding for one timetable row. It maps the inflated views to fields and copies the strings of a
  * single TimeTablePojo into text views. Only views whose property is flagged dirty are rewritten.
  */
-public class TimeTableItemBinding3 extends TimeTableSessionBinding  {
+public class CardSingleTimeTableSessionBinding extends TimeTableSessionBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -60,7 +60,7 @@ public class TimeTableItemBinding3 extends TimeTableSessionBinding  {
         sViewsWithIds.put(R.id.txtViewGiveFeedback, 34);
     }
     
-    public TimeTableItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public CardSingleTimeTableSessionBinding(DataBindingComponent bindingComponent, View root) {
         // 35 is the size of the bindings array: one more than the highest slot used, 34.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
@@ -69,7 +69,7 @@ public class TimeTableItemBinding3 extends TimeTableSessionBinding  {
      * Every slot from 0 to 34 is read by index. If the layout or the id table changes, these
      * indices and casts must change with it, or the cast throws ClassCastException.
      */
-    private TimeTableItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardSingleTimeTableSessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed locals. Local 0 is the timetable item registered in
         // setTimeTable.
         super(bindingComponent, root, 1
