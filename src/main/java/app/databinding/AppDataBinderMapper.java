@@ -248,7 +248,7 @@ import app.databinding2.TimeTableBinding;
 import app.databinding2.TimeTableDetailBinding;
 import app.databinding2.TimeTableItemBinding;
 import app.databinding2.CardSingleTimeTableSessionBinding;
-import app.databinding2.TimeTableItemBinding4;
+import app.databinding2.CardDateWiseAttendanceBindingImpl;
 import app.databinding2.ViewFeedbackFacultyDetailsCardBinding;
 import app.databinding2.TopicFeedbackBinding;
 import app.databinding2.TopicFeedbackBinding2;
@@ -1649,7 +1649,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDDATEWISEATTENDANCE: {
             if ("layout/card_date_wise_attendance_0".equals(tag)) {
-              return new TimeTableItemBinding4(bindingComponent, view);
+              return new CardDateWiseAttendanceBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_date_wise_attendance is invalid. Received: " + tag);
           }

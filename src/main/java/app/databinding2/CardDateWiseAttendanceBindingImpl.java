@@ -12,7 +12,7 @@ import in.privevex.models.TimeTablePojo;
  * Binds one TimeTablePojo into the date-wise attendance card. Each view is rebound only when a
  * dirty bit in its mask is set, so a change to one pojo field touches only the views that read it.
  */
-public class TimeTableItemBinding4 extends CardDateWiseAttendanceBinding  {
+public class CardDateWiseAttendanceBindingImpl extends CardDateWiseAttendanceBinding  {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -41,12 +41,12 @@ public class TimeTableItemBinding4 extends CardDateWiseAttendanceBinding  {
     @NonNull
     public final android.widget.TextView subjectsLabel;
 
-    public TimeTableItemBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public CardDateWiseAttendanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The size of 23 covers slots 0 to 22; a larger index put in sViewsWithIds would fall
         // outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private TimeTableItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private CardDateWiseAttendanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The 1 is the local field count; it matches the single observable slot 0 that
         // setTimeTable registers.
         super(bindingComponent, root, 1
