@@ -36,7 +36,7 @@ import app.databinding2.ClassParticipantScreenBinding;
 import app.databinding2.ClientWelcomeBinding;
 import app.databinding2.CollegeDetailsBinding;
 import app.databinding2.CommitteeItemBinding;
-import app.databinding2.CommitteeItemBinding2;
+import app.databinding2.CardViewAreaOfSpecializationBindingImpl;
 import app.databinding2.ConfirmDialogBinding;
 import app.databinding2.ContainerWithAppBarBinding;
 import app.databinding2.CourseBatchBinding;
@@ -2063,7 +2063,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDVIEWAREAOFSPECIALIZATION: {
         if ("layout/card_view_area_of_specialization_0".equals(tag)) {
-          return new CommitteeItemBinding2(bindingComponent, view);
+          return new CardViewAreaOfSpecializationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_view_area_of_specialization is invalid. Received: " + tag);
       }

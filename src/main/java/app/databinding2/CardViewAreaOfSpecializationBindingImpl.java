@@ -19,7 +19,7 @@ import in.privevex.responsemodels.AreaofSpecialization;
  * Card for an area of specialization that binds two text views. The object is not observed, so
  * changes inside it appear only after setAreaOfSpecialization is called again.
  */
-public class CommitteeItemBinding2 extends CardAreaOfSpecializationBinding {
+public class CardViewAreaOfSpecializationBindingImpl extends CardAreaOfSpecializationBinding {
     
     public static final IncludedLayouts includes = null;
     
@@ -38,12 +38,12 @@ public class CommitteeItemBinding2 extends CardAreaOfSpecializationBinding {
         viewIdMap.put(R.id.ivDelete, 8);
     }
 
-    public CommitteeItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public CardViewAreaOfSpecializationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewIdMap));
     }
 
     // Views are mapped once and shared between the super call and this class.
-    private CommitteeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardViewAreaOfSpecializationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument position, not slot number, decides which parent field each view lands in.
         super(bindingComponent, root, 0 
                 , (CardView) bindings[0]
