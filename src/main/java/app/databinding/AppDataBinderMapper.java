@@ -211,7 +211,7 @@ import app.databinding2.SessionAttendanceItemBindingImpl;
 import app.databinding2.SessionDetailBinding;
 import app.databinding2.SessionEditBinding;
 import app.databinding2.SettingsActivityBinding;
-import app.databinding2.SingleTextBinding2;
+import app.databinding2.CustomTabViewratingBinding;
 import app.databinding2.SingleTextBinding4;
 import app.databinding2.SingleTextCardBinding;
 import app.databinding2.SortItemBinding;
@@ -2206,7 +2206,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMTABVIEWRATING: {
         if ("layout/custom_tab_viewrating_0".equals(tag)) {
-          return new SingleTextBinding2(bindingComponent, view);
+          return new CustomTabViewratingBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for custom_tab_viewrating is invalid. Received: " + tag);
       }

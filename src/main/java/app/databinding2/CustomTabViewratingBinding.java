@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * A binding with no variables, whose layout root is the single TextView.
  */
-public class SingleTextBinding2 extends SingleTextBinding  {
+public class CustomTabViewratingBinding extends SingleTextBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -20,11 +20,11 @@ public class SingleTextBinding2 extends SingleTextBinding  {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
-    public SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CustomTabViewratingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
 
-    private SingleTextBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private CustomTabViewratingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // There is one slot only: index 0 is the root itself, taken as tvTitle. No other view is
         // mapped, so viewsWithIds is null.
         super(bindingComponent, root, 0, (TextView) bindings[0]);
