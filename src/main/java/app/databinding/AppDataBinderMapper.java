@@ -212,7 +212,7 @@ import app.databinding2.SessionDetailBinding;
 import app.databinding2.SessionEditBinding;
 import app.databinding2.SettingsActivityBinding;
 import app.databinding2.CustomTabViewratingBinding;
-import app.databinding2.SingleTextBinding4;
+import app.databinding2.CardNotificationDateBindingImpl;
 import app.databinding2.SingleTextCardBinding;
 import app.databinding2.SortItemBinding;
 import app.databinding2.SortOptionsBinding;
@@ -1907,7 +1907,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDNOTIFICATIONDATE: {
         if ("layout/card_notification_date_0".equals(tag)) {
-          return new SingleTextBinding4(bindingComponent, view);
+          return new CardNotificationDateBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_notification_date is invalid. Received: " + tag);
       }

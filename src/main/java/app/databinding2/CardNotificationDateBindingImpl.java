@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds one title string to a single TextView. Bit 1 marks the title and bit 2 is the full rebind.
  */
-public class SingleTextBinding4 extends NotificationDateBinding {
+public class CardNotificationDateBindingImpl extends NotificationDateBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -24,11 +24,11 @@ public class SingleTextBinding4 extends NotificationDateBinding {
     public final TextView messageText;
     public long dirtyFlags = -1;
 
-    public SingleTextBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardNotificationDateBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private SingleTextBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+    private CardNotificationDateBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Only slot 0 of the returned array is used, taken as messageText.
         this.messageText = (TextView) bindings[0];
