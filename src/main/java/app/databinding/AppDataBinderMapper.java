@@ -61,7 +61,7 @@ import app.databinding2.EvaluationBinding;
 import app.databinding2.EvaluationBinding2;
 import app.databinding2.EvaluationDeviationFragmentBinding;
 import app.databinding2.EvaluationMarksBinding;
-import app.databinding2.EvaluationParamBinding2;
+import app.databinding2.CardAddMarksEvaluationLpBinding;
 import app.databinding2.EvaluationParamBinding3;
 import app.databinding2.EvaluationParamBinding4;
 import app.databinding2.EvaluationParametersBinding;
@@ -1607,7 +1607,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDADDMARKSEVALUATIONLP: {
             if ("layout/card_add_marks_evaluation_lp_0".equals(tag)) {
-              return new EvaluationParamBinding2(bindingComponent, view);
+              return new CardAddMarksEvaluationLpBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_add_marks_evaluation_lp is invalid. Received: " + tag);
           }

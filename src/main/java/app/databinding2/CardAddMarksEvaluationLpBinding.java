@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the pojo's evaluation parameter text to evaluationParamLabel. The remove button and marks field are
  * mapped but get no values here.
  */
-public class EvaluationParamBinding2 extends EvaluationParamBinding  {
+public class CardAddMarksEvaluationLpBinding extends EvaluationParamBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -30,14 +30,14 @@ public class EvaluationParamBinding2 extends EvaluationParamBinding  {
     public final CardView mboundView0;
     public long dirtyFlags = -1L;
 
-    public EvaluationParamBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardAddMarksEvaluationLpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: 0 is the root card, 1 is evaluationParamLabel (which has no entry in
         // viewsWithIds), 2 is the remove button and 3 is the marks field.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and shared between the superclass and this class.
-    private EvaluationParamBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardAddMarksEvaluationLpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageButton) bindings[2], (EditText) bindings[3], (TextView) bindings[1]);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag((Object) null);
