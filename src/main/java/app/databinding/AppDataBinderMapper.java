@@ -62,7 +62,7 @@ import app.databinding2.EvaluationBinding2;
 import app.databinding2.EvaluationDeviationFragmentBinding;
 import app.databinding2.EvaluationMarksBinding;
 import app.databinding2.CardAddMarksEvaluationLpBinding;
-import app.databinding2.EvaluationParamBinding3;
+import app.databinding2.CardCreateEvaluationLpBindingImpl;
 import app.databinding2.EvaluationParamBinding4;
 import app.databinding2.EvaluationParametersBinding;
 import app.databinding2.EvaluationSortBinding;
@@ -1637,7 +1637,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDCREATEEVALUATIONLP: {
             if ("layout/card_create_evaluation_lp_0".equals(tag)) {
-              return new EvaluationParamBinding3(bindingComponent, view);
+              return new CardCreateEvaluationLpBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_create_evaluation_lp is invalid. Received: " + tag);
           }

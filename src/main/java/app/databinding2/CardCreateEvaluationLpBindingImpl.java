@@ -15,7 +15,7 @@ import in.privevex.models.EvaluationParamPojo;
  * Card showing one evaluation parameter's title. The parameter object is observed as local field
  * 0, so its changes trigger a rebind.
  */
-public class EvaluationParamBinding3 extends CardCreateEvaluationBinding {
+public class CardCreateEvaluationLpBindingImpl extends CardCreateEvaluationBinding {
     
     public static final IncludedLayouts includes = null;
     
@@ -25,13 +25,13 @@ public class EvaluationParamBinding3 extends CardCreateEvaluationBinding {
     
     public long dirtyFlags = -1;
 
-    public EvaluationParamBinding3(DataBindingComponent bindingComponent, View root) {
+    public CardCreateEvaluationLpBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the card root and 1 is the title text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
 
     // Views are mapped once and shared between the super call and this class.
-    private EvaluationParamBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardCreateEvaluationLpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 allows the single registration made in setEvaluationParam.
         super(bindingComponent, root, 1 
                 , (TextView) bindings[1]
