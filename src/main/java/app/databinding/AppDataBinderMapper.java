@@ -63,7 +63,7 @@ import app.databinding2.EvaluationDeviationFragmentBinding;
 import app.databinding2.EvaluationMarksBinding;
 import app.databinding2.CardAddMarksEvaluationLpBinding;
 import app.databinding2.CardCreateEvaluationLpBindingImpl;
-import app.databinding2.EvaluationParamBinding4;
+import app.databinding2.CardEvaluationMarksBindingImpl;
 import app.databinding2.EvaluationParametersBinding;
 import app.databinding2.EvaluationSortBinding;
 import app.databinding2.EvaluationSortBindingImpl;
@@ -1655,7 +1655,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDEVALUATIONMARKS: {
             if ("layout/card_evaluation_marks_0".equals(tag)) {
-              return new EvaluationParamBinding4(bindingComponent, view);
+              return new CardEvaluationMarksBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_evaluation_marks is invalid. Received: " + tag);
           }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for one evaluation parameter card. It shows the parameter name, its total marks and the
  * obtained marks.
  */
-public class EvaluationParamBinding4 extends EvaluationMarksCardBinding {
+public class CardEvaluationMarksBindingImpl extends EvaluationMarksCardBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -28,12 +28,12 @@ public class EvaluationParamBinding4 extends EvaluationMarksCardBinding {
     public final CardView cardRoot;
     public long mDirtyFlags;
 
-    public EvaluationParamBinding4(DataBindingComponent bindingComponent, View view) {
+    public CardEvaluationMarksBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root at 0 and the bound views at 1 to 3.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, sViewsWithIds));
     }
 
-    private EvaluationParamBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private CardEvaluationMarksBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field: evaluationParam is observed under local id 0.
         super(bindingComponent, view, 1
             , (EditText) bindings[3]
