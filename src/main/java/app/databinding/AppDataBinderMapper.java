@@ -86,7 +86,7 @@ import app.databinding2.FacultyPublicationsBindingImpl;
 import app.databinding2.FacultyQuestionBinding;
 import app.databinding2.FacultyQuestionItemBinding;
 import app.databinding2.FacultyRatingBinding;
-import app.databinding2.FacultySessionTopicBinding2;
+import app.databinding2.CardSingleFacultySessionPlanTopicBinding;
 import app.databinding2.FacultySessionTopicBindingImpl;
 import app.databinding2.FacultyViewPagerBinding;
 import app.databinding2.FeedbackBatchFilterBinding;
@@ -1955,7 +1955,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSINGLEFACULTYSESSIONPLANTOPIC: {
         if ("layout/card_single_faculty_session_plan_topic_0".equals(tag)) {
-          return new FacultySessionTopicBinding2(bindingComponent, view);
+          return new CardSingleFacultySessionPlanTopicBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_single_faculty_session_plan_topic is invalid. Received: " + tag);
       }

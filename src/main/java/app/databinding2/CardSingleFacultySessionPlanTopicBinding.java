@@ -17,7 +17,7 @@ import in.privevex.models.FacultySessionTopicModel;
  * Fills eleven text views from a FacultySessionTopicModel. The topic is the binding's only
  * variable.
  */
-public class FacultySessionTopicBinding2 extends FacultySessionTopicBinding {
+public class CardSingleFacultySessionPlanTopicBinding extends FacultySessionTopicBinding {
 
     public final CardView cardFacultyTopic;
     public long mDirtyFlags = -1L;
@@ -36,13 +36,13 @@ public class FacultySessionTopicBinding2 extends FacultySessionTopicBinding {
         SPARSE_VIEWS.put(R.id.tvViewFacultyFeedback, 17);
     }
 
-    public FacultySessionTopicBinding2(DataBindingComponent bindingComponent, View root) {
+    public CardSingleFacultySessionPlanTopicBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18
                 , INCLUDES, SPARSE_VIEWS));
     }
 
     // Receives the views collected by mapBindings; indexes 1-11 are the bound text views
-    private FacultySessionTopicBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardSingleFacultySessionPlanTopicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent constructor's order, not slot order. Which field gets
         // which text is decided in executeBindings; for example titleText shows the pre-reading
         // line.
