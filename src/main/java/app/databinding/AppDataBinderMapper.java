@@ -105,7 +105,7 @@ import app.databinding2.GridHeaderBinding;
 import app.databinding2.GroupAllocationBinding;
 import app.databinding2.GroupMembersBinding;
 import app.databinding2.GroupTitleBinding;
-import app.databinding2.GrievanceCardBinding2;
+import app.databinding2.CardViewRespondentGrievancesBinding;
 import app.databinding2.GrievanceFilterBindingImpl;
 import app.databinding2.GrievanceItemBinding;
 import app.databinding2.HeaderBindingImpl;
@@ -2105,7 +2105,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDVIEWRESPONDENTGRIEVANCES: {
         if ("layout/card_view_respondent_grievances_0".equals(tag)) {
-          return new GrievanceCardBinding2(bindingComponent, view);
+          return new CardViewRespondentGrievancesBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_view_respondent_grievances is invalid. Received: " + tag);
       }

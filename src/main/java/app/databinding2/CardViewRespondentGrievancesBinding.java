@@ -16,7 +16,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  * Card binding with no variables. The two date labels are its only bound text and are written only
  * on a full rebind.
  */
-public class GrievanceCardBinding2 extends BaseSectionBinding {
+public class CardViewRespondentGrievancesBinding extends BaseSectionBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -34,11 +34,11 @@ public class GrievanceCardBinding2 extends BaseSectionBinding {
     public final TextView tvStartDate;
     public final TextView tvEndDate;
 
-    public GrievanceCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public CardViewRespondentGrievancesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private GrievanceCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardViewRespondentGrievancesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[6], (LinearLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[7]);
         this.cardView = (CardView) bindings[0];
