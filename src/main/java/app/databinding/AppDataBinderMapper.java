@@ -121,7 +121,7 @@ import app.databinding2.ViewTaskDetailBottomsheetBinding;
 import app.databinding2.ViewWeekFeedbackBottomSheetBinding;
 import app.databinding2.InternshipPagerBinding;
 import app.databinding2.InternshipParamBinding;
-import app.databinding2.InternshipParamBinding2;
+import app.databinding2.RowWeeklyInternshipFeedbackParameterBinding;
 import app.databinding2.InternshipRemarkCardBinding;
 import app.databinding2.InternshipTabBinding;
 import app.databinding2.LateByDialogBindingImpl;
@@ -2695,7 +2695,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_ROWWEEKLYINTERNSHIPFEEDBACKPARAMETER: {
         if ("layout/row_weekly_internship_feedback_parameter_0".equals(tag)) {
-          return new InternshipParamBinding2(bindingComponent, view);
+          return new RowWeeklyInternshipFeedbackParameterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for row_weekly_internship_feedback_parameter is invalid. Received: " + tag);
       }

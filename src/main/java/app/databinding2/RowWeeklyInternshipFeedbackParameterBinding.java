@@ -18,7 +18,7 @@ import in.privevex.models.InternshipParameterPojo;
 /**
  * Row binding for one internship parameter. Bit 0x1 is a new parameter and 0x2 is invalidateAll.
  */
-public class InternshipParamBinding2 extends FeedbackParameterRowBinding {
+public class RowWeeklyInternshipFeedbackParameterBinding extends FeedbackParameterRowBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
@@ -31,11 +31,11 @@ public class InternshipParamBinding2 extends FeedbackParameterRowBinding {
 
     public long mDirtyFlags = -1L;
 
-    public InternshipParamBinding2(DataBindingComponent bindingComponent, View root) {
+    public RowWeeklyInternshipFeedbackParameterBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_INDEX_MAP));
     }
 
-    private InternshipParamBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowWeeklyInternshipFeedbackParameterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RatingBar) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         this.layoutRoot = (LinearLayout) bindings[0];
