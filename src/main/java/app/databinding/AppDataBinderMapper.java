@@ -126,7 +126,7 @@ import app.databinding2.InternshipRemarkCardBinding;
 import app.databinding2.InternshipTabBinding;
 import app.databinding2.LateByDialogBindingImpl;
 import app.databinding2.LateSubmissionBinding;
-import app.databinding2.LateSubmissionBinding2;
+import app.databinding2.CardLateSubmissionBinding;
 import app.databinding2.LateSubmissionCardBinding;
 import app.databinding2.LateSubmissionPendingBinding;
 import app.databinding2.LearningPlanBinding;
@@ -1733,7 +1733,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDLATESUBMISSION: {
             if ("layout/card_late_submission_0".equals(tag)) {
-              return new LateSubmissionBinding2(bindingComponent, view);
+              return new CardLateSubmissionBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_late_submission is invalid. Received: " + tag);
           }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import com.android.tools.r8.GeneratedOutlineSupport;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class LateSubmissionBinding2 extends LateSubmissionItemBinding {
+public class CardLateSubmissionBinding extends LateSubmissionItemBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -33,11 +33,11 @@ public class LateSubmissionBinding2 extends LateSubmissionItemBinding {
     sViewsWithIds.put(R.id.ivViewAttachFile, 18);
   }
 
-  public LateSubmissionBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public CardLateSubmissionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 is the size of the bindings array, so it must stay above the highest slot used (18).
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
-  private LateSubmissionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CardLateSubmissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 0 means no observable is tracked, so onFieldChange can only return
     // false. Each cast must match the view's type in the layout, or construction fails with
     // ClassCastException.
