@@ -145,7 +145,7 @@ import app.databinding2.LoginBinding;
 import app.databinding2.LogbookFragmentBinding;
 import app.databinding2.LpAllocationBinding;
 import app.databinding2.LpCardBinding;
-import app.databinding2.LpCountBinding2;
+import app.databinding2.CardStudentLpEvaluationBinding;
 import app.databinding2.LpCountItemBinding;
 import app.databinding2.LpFilterBindingImpl;
 import app.databinding2.LpGroupItemBinding;
@@ -2033,7 +2033,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSTUDENTLPEVALUATION: {
         if ("layout/card_student_lp_evaluation_0".equals(tag)) {
-          return new LpCountBinding2(bindingComponent, view);
+          return new CardStudentLpEvaluationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_student_lp_evaluation is invalid. Received: " + tag);
       }

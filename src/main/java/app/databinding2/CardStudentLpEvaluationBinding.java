@@ -21,7 +21,7 @@ import in.privevex.view.ExpandableLayout;
  * Binds one LPCountListModel to the count card's text views. It observes one local field (the
  * model) and tracks what to rebind with nine dirty bits held in mDirtyFlags.
  */
-public class LpCountBinding2 extends LpCountCardBinding  {
+public class CardStudentLpEvaluationBinding extends LpCountCardBinding  {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -65,12 +65,12 @@ public class LpCountBinding2 extends LpCountCardBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public LpCountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardStudentLpEvaluationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Views are mapped once and handed to the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
 
-    private LpCountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardStudentLpEvaluationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields, and only slot 0 (the model) is registered.
         // Each cast must match the view type in the layout at that slot.
         super(bindingComponent, root, 1
