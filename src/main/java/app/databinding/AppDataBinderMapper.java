@@ -167,7 +167,7 @@ import app.databinding2.NotificationItemBinding;
 import app.databinding2.NumberPickerDialogBinding;
 import app.databinding2.ObjectiveItemBindingImpl;
 import app.databinding2.ObtainedMarksBinding;
-import app.databinding2.ObtainedMarksBinding2;
+import app.databinding2.BottomSheetDialogViewLpsMarksBinding;
 import app.databinding2.OverallFilterBinding;
 import app.databinding2.PaginationLoaderBinding2;
 import app.databinding2.ParameterListBinding;
@@ -1481,7 +1481,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETDIALOGVIEWLPSMARKS: {
             if ("layout/bottom_sheet_dialog_view_lps_marks_0".equals(tag)) {
-              return new ObtainedMarksBinding2(bindingComponent, view);
+              return new BottomSheetDialogViewLpsMarksBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_dialog_view_lps_marks is invalid. Received: " + tag);
           }

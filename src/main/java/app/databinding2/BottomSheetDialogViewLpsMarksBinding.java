@@ -26,7 +26,7 @@ import in.privevex.management.R;
  * Shows one LPsObtainedMarksPojo with a class name and a student name. Bit 1 goes with className,
  * 2 with marksPojo and 4 with studentName. Bit 8 is the full rebind that every mask includes.
  */
-public class ObtainedMarksBinding2 extends MarksToolbarBinding {
+public class BottomSheetDialogViewLpsMarksBinding extends MarksToolbarBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -70,12 +70,12 @@ public class ObtainedMarksBinding2 extends MarksToolbarBinding {
     public final TextView feedbackText;
     public long dirtyFlags = -1;
 
-    public ObtainedMarksBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BottomSheetDialogViewLpsMarksBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over here.
-    private ObtainedMarksBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetDialogViewLpsMarksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing here is observed, so only setters and full rebinds mark
         // bits.
         super(bindingComponent, root, 0, (AppBarLayout) bindings[10], (View) bindings[12], (View) bindings[17], (View) bindings[19], (ImageView) bindings[11], (LinearLayout) bindings[21], (LinearLayout) bindings[16], (RecyclerView) bindings[18], (LinearLayout) bindings[20], (NestedScrollView) bindings[15], (ProgressBar) bindings[13], (TextView) bindings[14], (Toolbar) bindings[1]);
