@@ -169,7 +169,7 @@ import app.databinding2.ObjectiveItemBindingImpl;
 import app.databinding2.ObtainedMarksBinding;
 import app.databinding2.BottomSheetDialogViewLpsMarksBinding;
 import app.databinding2.OverallFilterBinding;
-import app.databinding2.PaginationLoaderBinding2;
+import app.databinding2.ViewPaginationLoaderBindingImpl;
 import app.databinding2.ParameterListBinding;
 import app.databinding2.ParameterScoreItemBinding;
 import app.databinding2.PdfWebViewBinding;
@@ -2797,7 +2797,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWPAGINATIONLOADER: {
         if ("layout/view_pagination_loader_0".equals(tag)) {
-          return new PaginationLoaderBinding2(bindingComponent, view);
+          return new ViewPaginationLoaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_pagination_loader is invalid. Received: " + tag);
       }

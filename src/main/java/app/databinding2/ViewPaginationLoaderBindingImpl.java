@@ -7,7 +7,7 @@ import in.privevex.management.R;
 /**
  * Binding for the pagination footer: progress bar, message and retry button.
  */
-public class PaginationLoaderBinding2 extends PaginationLoaderBinding {
+public class ViewPaginationLoaderBindingImpl extends PaginationLoaderBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -22,12 +22,12 @@ public class PaginationLoaderBinding2 extends PaginationLoaderBinding {
     }
     public final android.widget.RelativeLayout layoutPagination;
 
-    public PaginationLoaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewPaginationLoaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before handing them to the base binding
-    private PaginationLoaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPaginationLoaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no local fields, so onFieldChange has no cases and always returns false.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
