@@ -174,7 +174,7 @@ import app.databinding2.ParameterListBinding;
 import app.databinding2.ParameterScoreItemBinding;
 import app.databinding2.PdfWebViewBinding;
 import app.databinding2.PerformanceChartBinding;
-import app.databinding2.PerformanceChartBinding2;
+import app.databinding2.FragmentWeeklyParameterWisePerformanceBinding;
 import app.databinding2.PerformanceRatingBinding;
 import app.databinding2.PermissionRequestBinding;
 import app.databinding2.PersonalDetailsBinding2;
@@ -2575,7 +2575,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWEEKLYPARAMETERWISEPERFORMANCE: {
         if ("layout/fragment_weekly_parameter_wise_performance_0".equals(tag)) {
-          return new PerformanceChartBinding2(bindingComponent, view);
+          return new FragmentWeeklyParameterWisePerformanceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_weekly_parameter_wise_performance is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds a chart card that has no variables. The only dirty state is the full-rebind flag.
  */
-public class PerformanceChartBinding2 extends ChartBinding {
+public class FragmentWeeklyParameterWisePerformanceBinding extends ChartBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -42,12 +42,12 @@ public class PerformanceChartBinding2 extends ChartBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PerformanceChartBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentWeeklyParameterWisePerformanceBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus the five id-only views above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PerformanceChartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWeeklyParameterWisePerformanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to the superclass in its own parameter order, not slot order. For example, slot
         // 4, the legend list, comes before the root in slot 0.
         super(bindingComponent, root, 0, (CardView) bindings[1], (LinearLayout) bindings[2],
