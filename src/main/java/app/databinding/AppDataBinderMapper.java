@@ -177,7 +177,7 @@ import app.databinding2.PerformanceChartBinding;
 import app.databinding2.FragmentWeeklyParameterWisePerformanceBinding;
 import app.databinding2.PerformanceRatingBinding;
 import app.databinding2.PermissionRequestBinding;
-import app.databinding2.PersonalDetailsBinding2;
+import app.databinding2.ActivityFacultyProfileBinding;
 import app.databinding2.PersonalDetailsBinding5;
 import app.databinding2.PinDialogBinding;
 import app.databinding2.ProductCardBinding;
@@ -1241,7 +1241,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYPROFILE: {
             if ("layout/activity_faculty_profile_0".equals(tag)) {
-              return new PersonalDetailsBinding2(bindingComponent, view);
+              return new ActivityFacultyProfileBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_profile is invalid. Received: " + tag);
           }

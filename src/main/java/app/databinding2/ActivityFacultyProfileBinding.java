@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows the person's full name, category and domain. It also owns three included layout bindings
  * and invalidates, checks and runs them together with itself.
  */
-public class PersonalDetailsBinding2 extends PersonalDetailsBinding {
+public class ActivityFacultyProfileBinding extends PersonalDetailsBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
@@ -60,10 +60,10 @@ public class PersonalDetailsBinding2 extends PersonalDetailsBinding {
     public final TextView tvDomain;
     public final TextView tvFullName;
 
-    public PersonalDetailsBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityFacultyProfileBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, sViewsWithIds));
     }
-    private PersonalDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFacultyProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 local fields are the three included bindings. Their indices 0, 1 and 2 must match
         // the switch in onFieldChange.
         super(bindingComponent, root, 3
