@@ -196,7 +196,7 @@ import app.databinding2.RecyclerStateBinding;
 import app.databinding2.RecyclerStateBinding3;
 import app.databinding2.RecyclerViewHorizontalBinding;
 import app.databinding2.RecyclerWithStatesBinding;
-import app.databinding2.RefreshableListBinding2;
+import app.databinding2.RefreshableListBindingImpl;
 import app.databinding2.ReasonsDialogBinding;
 import app.databinding2.RelevanceTopicBinding;
 import app.databinding2.RichEditorBinding2;
@@ -2653,7 +2653,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_RECYCLERVIEW: {
         if ("layout/recycler_view_0".equals(tag)) {
-          return new RefreshableListBinding2(bindingComponent, view);
+          return new RefreshableListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for recycler_view is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import in.privevex.management.R;
  * Binds a list inside a SwipeRefreshLayout. No variables are bound, so only the pending flag is
  * tracked.
  */
-public class RefreshableListBinding2 extends RefreshableListBinding{
+public class RefreshableListBindingImpl extends RefreshableListBinding{
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -26,12 +26,12 @@ public class RefreshableListBinding2 extends RefreshableListBinding{
         viewsWithIds.put(R.id.list, 1);
     }
 
-    public RefreshableListBinding2(DataBindingComponent bindingComponent, View root) {
+    public RefreshableListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: 0 is the SwipeRefreshLayout root and 1 is the list from viewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    private RefreshableListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefreshableListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
         // Clears the layout's binding tag once the view has been mapped.
         this.swipeRefreshLayout.setTag(null);
