@@ -199,7 +199,7 @@ import app.databinding2.RecyclerWithStatesBinding;
 import app.databinding2.RefreshableListBindingImpl;
 import app.databinding2.ReasonsDialogBinding;
 import app.databinding2.RelevanceTopicBinding;
-import app.databinding2.RichEditorBinding2;
+import app.databinding2.FragmentWrittenSubmissionEvaluationBinding;
 import app.databinding2.SaveHeaderDialogBinding;
 import app.databinding2.SectionFeedbackBinding;
 import app.databinding2.SectionItemBinding;
@@ -2581,7 +2581,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWRITTENSUBMISSIONEVALUATION: {
         if ("layout/fragment_written_submission_evaluation_0".equals(tag)) {
-          return new RichEditorBinding2(bindingComponent, view);
+          return new FragmentWrittenSubmissionEvaluationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_written_submission_evaluation is invalid. Received: " + tag);
       }

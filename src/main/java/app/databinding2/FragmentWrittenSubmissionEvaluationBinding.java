@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding that wraps a RichEditor with an empty-message label. It has no variables or observed
  * fields.
  */
-public class RichEditorBinding2 extends RichEditorBinding {
+public class FragmentWrittenSubmissionEvaluationBinding extends RichEditorBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray views;
@@ -34,12 +34,12 @@ public class RichEditorBinding2 extends RichEditorBinding {
         views.put(R.id.tvEmptyMessage, 3);
     }
 
-    public RichEditorBinding2(DataBindingComponent _bindingComponent, View root) {
+    public FragmentWrittenSubmissionEvaluationBinding(DataBindingComponent _bindingComponent, View root) {
         // The layout's views are mapped once and handed to the constructor below.
         this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 4, includes, views));
     }
 
-    private RichEditorBinding2(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
+    private FragmentWrittenSubmissionEvaluationBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
 
         super(_bindingComponent, root, 0,
 
