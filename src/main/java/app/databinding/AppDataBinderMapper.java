@@ -205,7 +205,7 @@ import app.databinding2.SectionFeedbackBinding;
 import app.databinding2.SectionItemBinding;
 import app.databinding2.SelectAllHeaderBinding;
 import app.databinding2.SessionAttendanceBinding;
-import app.databinding2.SessionAttendanceBinding2;
+import app.databinding2.ContentViewAttendanceBinding;
 import app.databinding2.SessionAttendanceBinding3;
 import app.databinding2.SessionAttendanceItemBindingImpl;
 import app.databinding2.SessionDetailBinding;
@@ -2165,7 +2165,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTVIEWATTENDANCE: {
         if ("layout/content_view_attendance_0".equals(tag)) {
-          return new SessionAttendanceBinding2(bindingComponent, view);
+          return new ContentViewAttendanceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for content_view_attendance is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import in.privevex.management.R;
  * Binds one SessionsAttendancePojo and a subject name onto fixed text views. Neither value is
  * observed, so the views change only when a setter is called again.
  */
-public class SessionAttendanceBinding2 extends SessionsAttendanceBinding  {
+public class ContentViewAttendanceBinding extends SessionsAttendanceBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -40,14 +40,14 @@ public class SessionAttendanceBinding2 extends SessionsAttendanceBinding  {
     public final android.widget.TextView mboundView8;
     public final android.widget.TextView mboundView9;
 
-    public SessionAttendanceBinding2(DataBindingComponent bindingComponent, View root) {
+    public ContentViewAttendanceBinding(DataBindingComponent bindingComponent, View root) {
         // 17 is the size of the bindings array: slots 0 to 12 come from bound views and 13 to 16
         // from the ids above. A new view needs a slot below this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed in here
-    private SessionAttendanceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentViewAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because nothing here is observed. That is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
