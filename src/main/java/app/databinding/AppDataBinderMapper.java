@@ -227,7 +227,7 @@ import app.databinding2.StudentCardBinding;
 import app.databinding2.StudentEvaluationBinding;
 import app.databinding2.StudentHistoryBinding;
 import app.databinding2.StudentItemBinding;
-import app.databinding2.StudentLeaveBinding2;
+import app.databinding2.CardLeaveDetailsBinding;
 import app.databinding2.StudentLeaveDetailBinding;
 import app.databinding2.StudentLeaveItemBinding2;
 import app.databinding2.StudentLpCardBinding;
@@ -1765,7 +1765,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           // 2.
           case  LAYOUT_CARDLEAVEDETAILS: {
             if ("layout/card_leave_details_0".equals(tag)) {
-              return new StudentLeaveBinding2(bindingComponent, view);
+              return new CardLeaveDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_leave_details is invalid. Received: " + tag);
           }

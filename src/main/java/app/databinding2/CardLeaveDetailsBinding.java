@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * bits, and the pojo itself is not observed, so edits inside it show only after setLeaveDetails is called
  * again.
  */
-public class StudentLeaveBinding2 extends StudentLeaveBinding  {
+public class CardLeaveDetailsBinding extends StudentLeaveBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,14 +31,14 @@ public class StudentLeaveBinding2 extends StudentLeaveBinding  {
     public final CardView mboundView0;
     public long dirtyFlags = -1L;
 
-    public StudentLeaveBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardLeaveDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 14 slots. Index 0 is the root card, 1-4 are views passed to the superclass
         // with no id entry, and 5-13 are the views listed in viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and shared between the superclass and this class.
-    private StudentLeaveBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardLeaveDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[12], (ImageView) bindings[10], (LinearLayout) bindings[8], (ImageView) bindings[13], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (LinearLayout) bindings[9], (TextView) bindings[4], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag((Object) null);
