@@ -229,7 +229,7 @@ import app.databinding2.StudentHistoryBinding;
 import app.databinding2.StudentItemBinding;
 import app.databinding2.CardLeaveDetailsBinding;
 import app.databinding2.StudentLeaveDetailBinding;
-import app.databinding2.StudentLeaveItemBinding2;
+import app.databinding2.CardSingleLeaveApplicantBinding;
 import app.databinding2.StudentLpCardBinding;
 import app.databinding2.StudentSessionRatingBinding;
 import app.databinding2.SubjectAttendanceBinding;
@@ -1967,7 +1967,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSINGLELEAVEAPPLICANT: {
         if ("layout/card_single_leave_applicant_0".equals(tag)) {
-          return new StudentLeaveItemBinding2(bindingComponent, view);
+          return new CardSingleLeaveApplicantBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_single_leave_applicant is invalid. Received: " + tag);
       }

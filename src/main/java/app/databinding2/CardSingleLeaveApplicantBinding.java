@@ -18,7 +18,7 @@ import in.privevex.utilities.RoundedImageView;
  * Binds a StudentLeavePojo's name and roll number into a row. The profile picture and poke view
  * are only looked up by id.
  */
-public class StudentLeaveItemBinding2 extends StudentLeaveItemBinding {
+public class CardSingleLeaveApplicantBinding extends StudentLeaveItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,12 +30,12 @@ public class StudentLeaveItemBinding2 extends StudentLeaveItemBinding {
     // state
     public long mDirtyFlags = -1L;
 
-    public StudentLeaveItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public CardSingleLeaveApplicantBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 to 2 are bound views, 3 and 4 are id lookups.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludedViews, sViewsWithIds));
     }
 
-    private StudentLeaveItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardSingleLeaveApplicantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass parameter order. Slot 0 is both the root and the
         // container.
         super(bindingComponent, root, 0
