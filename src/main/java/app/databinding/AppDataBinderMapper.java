@@ -233,7 +233,7 @@ import app.databinding2.CardSingleLeaveApplicantBinding;
 import app.databinding2.StudentLpCardBinding;
 import app.databinding2.StudentSessionRatingBinding;
 import app.databinding2.SubjectAttendanceBinding;
-import app.databinding2.SubjectAttendanceItemBinding2;
+import app.databinding2.CardSingleSubjectAttendanceViewBinding;
 import app.databinding2.SubjectPerformanceBinding;
 import app.databinding2.SubjectPerformanceBinding2;
 import app.databinding2.SubjectTabsBinding;
@@ -1991,7 +1991,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSINGLESUBJECTATTENDANCEVIEW: {
         if ("layout/card_single_subject_attendance_view_0".equals(tag)) {
-          return new SubjectAttendanceItemBinding2(bindingComponent, view);
+          return new CardSingleSubjectAttendanceViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_single_subject_attendance_view is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Dirty bits: 1 is set by setItem and 2 by invalidateAll(). executeBindings() rebinds both texts when either bit is set.
  */
-public class SubjectAttendanceItemBinding2 extends SubjectAttendanceItemBinding {
+public class CardSingleSubjectAttendanceViewBinding extends SubjectAttendanceItemBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -25,14 +25,14 @@ public class SubjectAttendanceItemBinding2 extends SubjectAttendanceItemBinding 
   public final CardView cardView;
   public final TextView tvSubjectName;
 
-  public SubjectAttendanceItemBinding2(DataBindingComponent dataBindingComponent, View root) {
+  public CardSingleSubjectAttendanceViewBinding(DataBindingComponent dataBindingComponent, View root) {
     // The 6 covers view indices 0 to 5, which the private constructor reads. Map entries 3 to 5
     // must keep the types cast there.
     this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private SubjectAttendanceItemBinding2(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+  private CardSingleSubjectAttendanceViewBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
     super(dataBindingComponent, root, 0,
             (LinearLayout) bindings[3],
             (ProgressBar) bindings[4],
