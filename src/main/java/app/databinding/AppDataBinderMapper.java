@@ -235,7 +235,7 @@ import app.databinding2.StudentSessionRatingBinding;
 import app.databinding2.SubjectAttendanceBinding;
 import app.databinding2.CardSingleSubjectAttendanceViewBinding;
 import app.databinding2.SubjectPerformanceBinding;
-import app.databinding2.SubjectPerformanceBinding2;
+import app.databinding2.CardSingleSubjectSectionsFeedbackPerformanceBindingImpl;
 import app.databinding2.SubjectTabsBinding;
 import app.databinding2.SubmissionBinding;
 import app.databinding2.SubmitFileItemBinding;
@@ -2003,7 +2003,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSINGLESUBJECTSECTIONSFEEDBACKPERFORMANCE: {
         if ("layout/card_single_subject_sections_feedback_performance_0".equals(tag)) {
-          return new SubjectPerformanceBinding2(bindingComponent, view);
+          return new CardSingleSubjectSectionsFeedbackPerformanceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_single_subject_sections_feedback_performance is invalid. Received: " + tag);
       }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 
-public class SubjectPerformanceBinding2  extends CardSubjectFeedbackPerformanceBinding {
+public class CardSingleSubjectSectionsFeedbackPerformanceBindingImpl  extends CardSubjectFeedbackPerformanceBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -25,11 +25,11 @@ public class SubjectPerformanceBinding2  extends CardSubjectFeedbackPerformanceB
     // views
     public final CardView mboundView0;
 
-    public SubjectPerformanceBinding2(DataBindingComponent bindingComponent, View root) {
+    public CardSingleSubjectSectionsFeedbackPerformanceBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots in total: the root card, the pie chart and the section name text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SubjectPerformanceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardSingleSubjectSectionsFeedbackPerformanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
