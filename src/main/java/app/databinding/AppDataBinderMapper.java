@@ -251,7 +251,7 @@ import app.databinding2.CardSingleTimeTableSessionBinding;
 import app.databinding2.CardDateWiseAttendanceBindingImpl;
 import app.databinding2.ViewFeedbackFacultyDetailsCardBinding;
 import app.databinding2.TopicFeedbackBinding;
-import app.databinding2.TopicFeedbackBinding2;
+import app.databinding2.ActivityFacultyViewTopicFeedbackBindingImpl;
 import app.databinding2.TopicParamBinding;
 import app.databinding2.TopicStepperBinding;
 import app.databinding2.UnderstandingFeedbackBinding;
@@ -1289,7 +1289,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYVIEWTOPICFEEDBACK: {
             if ("layout/activity_faculty_view_topic_feedback_0".equals(tag)) {
-              return new TopicFeedbackBinding2(bindingComponent, view);
+              return new ActivityFacultyViewTopicFeedbackBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_view_topic_feedback is invalid. Received: " + tag);
           }

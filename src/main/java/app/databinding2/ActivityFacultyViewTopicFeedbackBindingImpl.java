@@ -23,7 +23,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  * Concrete binding for the topic feedback screen: three includes, 23 views mapped by id, and two
  * labels built from string resources.
  */
-public class TopicFeedbackBinding2 extends FacultyViewTopicFeedbackBinding {
+public class ActivityFacultyViewTopicFeedbackBindingImpl extends FacultyViewTopicFeedbackBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -71,12 +71,12 @@ public class TopicFeedbackBinding2 extends FacultyViewTopicFeedbackBinding {
     public final LinearLayout containerLayout;
     public long dirtyFlags;
 
-    public TopicFeedbackBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityFacultyViewTopicFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, INCLUDES, VIEW_IDS));
     }
 
     // receives the views mapped once by the public constructor
-    private TopicFeedbackBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFacultyViewTopicFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields, one each for the no-internet, app bar and empty includes.
         // Arguments follow the parent constructor's order, not slot order.
         super(bindingComponent, root, 3,
