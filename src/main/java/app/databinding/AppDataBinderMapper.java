@@ -49,7 +49,7 @@ import app.databinding2.DashboardChartsBinding;
 import app.databinding2.DashboardDrawerBinding;
 import app.databinding2.DashboardEventItemBinding;
 import app.databinding2.DashboardFragmentBinding;
-import app.databinding2.DashboardFragmentBinding2;
+import app.databinding2.FragmentFacultyHomeBinding;
 import app.databinding2.DatePickerDialogBindingImpl;
 import app.databinding2.DayItemBinding;
 import app.databinding2.DesignationDialogBinding;
@@ -2338,7 +2338,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFACULTYHOME: {
         if ("layout/fragment_faculty_home_0".equals(tag)) {
-          return new DashboardFragmentBinding2(bindingComponent, view);
+          return new FragmentFacultyHomeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faculty_home is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 
-public class DashboardFragmentBinding2 extends ScrollContentBinding {
+public class FragmentFacultyHomeBinding extends ScrollContentBinding {
 
     /**
      * 9 slots: the root, the LinearLayout at 1, five included layouts at 2 to 6, and two plain
@@ -22,7 +22,7 @@ public class DashboardFragmentBinding2 extends ScrollContentBinding {
      * The three arrays are matched by position: include name, bindings index and layout id. For
      * example, content_faculty_lp goes to index 5.
      */
-    public static final SparseIntArray sViewsWithIds = BaseBinding.setIncludes(DashboardFragmentBinding2.sIncludes, 1,
+    public static final SparseIntArray sViewsWithIds = BaseBinding.setIncludes(FragmentFacultyHomeBinding.sIncludes, 1,
             new String[]{"upcoming_time_table_layout", "content_faculty_dashboard_chart", "content_faculty_deviation",
             "content_faculty_lp", "fragment_dashboard_pager"}, new int[]{2, 3, 4, 5, 6},
             new int[]{R.layout.upcoming_time_table_layout, R.layout.content_faculty_dashboard_chart,
@@ -36,10 +36,10 @@ public class DashboardFragmentBinding2 extends ScrollContentBinding {
     public final RelativeLayout mboundView0;
     public final LinearLayout mboundView1;
 
-    public DashboardFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentFacultyHomeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private DashboardFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFacultyHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 local fields, one per included binding, so onFieldChange receives ids 0 to 4.
         super(bindingComponent, root, 5
             , (ViewPagerBinding) bindings[6]
