@@ -58,7 +58,7 @@ import app.databinding2.EditTextRowBinding;
 import app.databinding2.EducationDetailsBinding;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.EvaluationBinding;
-import app.databinding2.EvaluationBinding2;
+import app.databinding2.ActivityStudentEvaluationBinding;
 import app.databinding2.EvaluationDeviationFragmentBinding;
 import app.databinding2.EvaluationMarksBinding;
 import app.databinding2.CardAddMarksEvaluationLpBinding;
@@ -1403,7 +1403,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSTUDENTEVALUATION: {
             if ("layout/activity_student_evaluation_0".equals(tag)) {
-              return new EvaluationBinding2(bindingComponent, view);
+              return new ActivityStudentEvaluationBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_student_evaluation is invalid. Received: " + tag);
           }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.listeners.BaseActivity;
 import app.adapters.RecreatingTabPagerAdapter;
-import app.databinding2.EvaluationBinding2;
+import app.databinding2.ActivityStudentEvaluationBinding;
 import app.ui.EvaluationLpDetailsFragment;
 import app.ui.SubmissionDetailsFragment;
 import app.interfaces.SubmissionCallback;
@@ -24,7 +24,7 @@ import app.binding.BindingUtils;
  * Two tabs, learning-parameter details and submission, with the submission tab selected on open.
  */
 public class StudentEvaluationActivity extends BaseActivity {
-	public EvaluationBinding2 binding;
+	public ActivityStudentEvaluationBinding binding;
 	public EvaluationStudentListPojo studentData;
 	public String learningParameterId;
 	public String learningParameterType;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a title to backTitle and a subtitle to the subtitle view. Each setter marks one dirty bit and
  * executeBindings() updates only the matching view.
  */
-public class EvaluationBinding2 extends TabbedToolbarBinding {
+public class ActivityStudentEvaluationBinding extends TabbedToolbarBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
@@ -33,12 +33,12 @@ public class EvaluationBinding2 extends TabbedToolbarBinding {
     sViewsWithIds.put(R.id.viewpagerEvaluation, 6);
   }
 
-  public EvaluationBinding2(DataBindingComponent bindingComponent, View root) {
+  public ActivityStudentEvaluationBinding(DataBindingComponent bindingComponent, View root) {
     // 7 slots is the highest index used, 6, plus one. Slot 0 is the root, and slots 1 and 2 are
     // the two text views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private EvaluationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityStudentEvaluationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.appbar.AppBarLayout) bindings[3]
         , (in.privevex.utilities.CustomTabLayout) bindings[5]
