@@ -131,7 +131,7 @@ import app.databinding2.LateSubmissionCardBinding;
 import app.databinding2.LateSubmissionPendingBinding;
 import app.databinding2.LearningPlanBinding;
 import app.databinding2.LeaveBinding;
-import app.databinding2.LeaveDetailsBinding2;
+import app.databinding2.ActivityFacultyLeaveDetailsBinding;
 import app.databinding2.LeaveHistoryItemBinding;
 import app.databinding2.LeaveHistoryItemBindingImpl;
 import app.databinding2.LeaveHistoryItemBindingImpl2;
@@ -1229,7 +1229,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYLEAVEDETAILS: {
             if ("layout/activity_faculty_leave_details_0".equals(tag)) {
-              return new LeaveDetailsBinding2(bindingComponent, view);
+              return new ActivityFacultyLeaveDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_leave_details is invalid. Received: " + tag);
           }

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Screen binding with one variable, the title, and five included layouts, each observed as a local
  * field.
  */
-public class LeaveDetailsBinding2 extends CoordinatorScreenBinding {
+public class ActivityFacultyLeaveDetailsBinding extends CoordinatorScreenBinding {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -40,19 +40,19 @@ public class LeaveDetailsBinding2 extends CoordinatorScreenBinding {
         sIncludes.setIncludes(1, new String[]{"view_leave_details_header"}, new int[]{4}, new int[]{R.layout.view_leave_details_header});
         sIncludes.setIncludes(2, new String[]{"card_leave_details", "recycler_view_horizontal", "view_no_internet", "view_empty"}, new int[]{5, 6, 7, 8}, new int[]{R.layout.card_leave_details, R.layout.recycler_view_horizontal, R.layout.view_no_internet, R.layout.view_empty});
         sViewsWithIds = new SparseIntArray();
-        LeaveDetailsBinding2.sViewsWithIds.put(R.id.scrollContainer, 9);
-        LeaveDetailsBinding2.sViewsWithIds.put(R.id.approvalActionsLayout, 10);
-        LeaveDetailsBinding2.sViewsWithIds.put(R.id.btnLeaveReject, 11);
-        LeaveDetailsBinding2.sViewsWithIds.put(R.id.btnLeaveApprove, 12);
-        LeaveDetailsBinding2.sViewsWithIds.put(R.id.fabLayout, 13);
-        LeaveDetailsBinding2.sViewsWithIds.put(R.id.tv_lbl_days, 14);
+        ActivityFacultyLeaveDetailsBinding.sViewsWithIds.put(R.id.scrollContainer, 9);
+        ActivityFacultyLeaveDetailsBinding.sViewsWithIds.put(R.id.approvalActionsLayout, 10);
+        ActivityFacultyLeaveDetailsBinding.sViewsWithIds.put(R.id.btnLeaveReject, 11);
+        ActivityFacultyLeaveDetailsBinding.sViewsWithIds.put(R.id.btnLeaveApprove, 12);
+        ActivityFacultyLeaveDetailsBinding.sViewsWithIds.put(R.id.fabLayout, 13);
+        ActivityFacultyLeaveDetailsBinding.sViewsWithIds.put(R.id.tv_lbl_days, 14);
     }
 
-    public LeaveDetailsBinding2(final DataBindingComponent bindingComponent, @NonNull final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, LeaveDetailsBinding2.sIncludes, LeaveDetailsBinding2.sViewsWithIds));
+    public ActivityFacultyLeaveDetailsBinding(final DataBindingComponent bindingComponent, @NonNull final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, ActivityFacultyLeaveDetailsBinding.sIncludes, ActivityFacultyLeaveDetailsBinding.sViewsWithIds));
     }
 
-    private LeaveDetailsBinding2(final DataBindingComponent bindingComponent, @NonNull final View view, Object[] bindings) {
+    private ActivityFacultyLeaveDetailsBinding(final DataBindingComponent bindingComponent, @NonNull final View view, Object[] bindings) {
         // The local field count of 5 matches the five includes. Their field ids are 0 recycler, 1
         // card, 2 no-internet, 3 header and 4 empty, as dispatched in onFieldChange.
         super(bindingComponent, view, 5, (LinearLayout) bindings[10], (AppCompatButton) bindings[12], (AppCompatButton) bindings[11], (StudentLeaveBinding) bindings[5], (FrameLayout) bindings[13], (LeaveDetailsBinding) bindings[4], (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (RecyclerViewBinding) bindings[6], (NestedScrollView) bindings[9], (TextView) bindings[14], (TextView) bindings[3], (ViewEmptyBinding) bindings[8], (NoInternetBinding) bindings[7]);
