@@ -134,7 +134,7 @@ import app.databinding2.LeaveBinding;
 import app.databinding2.ActivityFacultyLeaveDetailsBinding;
 import app.databinding2.LeaveHistoryItemBinding;
 import app.databinding2.LeaveHistoryItemBindingImpl;
-import app.databinding2.LeaveHistoryItemBindingImpl2;
+import app.databinding2.CardLeaveSubjectDatesSummeryBindingImpl;
 import app.databinding2.LeaveManagementBinding;
 import app.databinding2.LeavesBinding;
 import app.databinding2.LegendItemBinding;
@@ -1877,7 +1877,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // This is local id 101, the first case of bindGroupTwo.
       case  LAYOUT_CARDLEAVESUBJECTDATESSUMMERY: {
         if ("layout/card_leave_subject_dates_summery_0".equals(tag)) {
-          return new LeaveHistoryItemBindingImpl2(bindingComponent, view);
+          return new CardLeaveSubjectDatesSummeryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_leave_subject_dates_summery is invalid. Received: " + tag);
       }

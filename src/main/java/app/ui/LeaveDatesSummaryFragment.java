@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.databinding2.LeaveHistoryBinding2;
+import app.databinding2.CardLeaveSubjectDatesSummeryBinding;
 
 import androidx.fragment.app.Fragment;
 import in.privevex.management.R;
@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil;
 public class LeaveDatesSummaryFragment extends Fragment {
     public LinkedHashMap<LeaveHistoryPojo, ArrayList<ApproversPojo>> leaveHistory;
     public LeaveHistoryPojo selectedLeave;
-    public LeaveHistoryBinding2 binding;
+    public CardLeaveSubjectDatesSummeryBinding binding;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -32,7 +32,7 @@ public class LeaveDatesSummaryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LeaveHistoryBinding2) DataBindingUtil.inflate(inflater, R.layout.card_leave_subject_dates_summery, container, false);
+        binding = (CardLeaveSubjectDatesSummeryBinding) DataBindingUtil.inflate(inflater, R.layout.card_leave_subject_dates_summery, container, false);
         return binding.getRoot();
     }
 

@@ -14,7 +14,7 @@ import in.privevex.models.LeaveHistoryPojo;
 /**
  * Base for a leave history row, with setLeaveHistory left to the subclass.
  */
-public abstract class LeaveHistoryBinding2 extends BaseBinding {
+public abstract class CardLeaveSubjectDatesSummeryBinding extends BaseBinding {
     @NonNull
     public final TextView dateView;
 
@@ -42,7 +42,7 @@ public abstract class LeaveHistoryBinding2 extends BaseBinding {
      * statusView, tvHistoryLeaveReason becomes reasonView and tvHistoryLeaveSpecificDays becomes
      * durationView.
      */
-    public LeaveHistoryBinding2(Object bindRequest, View root, int numBindings, TextView tvLeaveStartDate, TextView tvLeaveHistoryType, TextView tvLeaveEndDate, TextView tvLeaveSpecificDays, TextView tvLeaveUpdateDate, TextView tvLeaveHistorySpecificDaysTxt, TextView tvLeaveHistoryStatus, TextView tvHistoryLeaveReason, TextView tvHistoryLeaveSpecificDays, RelativeLayout rlLeaveHistory) {
+    public CardLeaveSubjectDatesSummeryBinding(Object bindRequest, View root, int numBindings, TextView tvLeaveStartDate, TextView tvLeaveHistoryType, TextView tvLeaveEndDate, TextView tvLeaveSpecificDays, TextView tvLeaveUpdateDate, TextView tvLeaveHistorySpecificDaysTxt, TextView tvLeaveHistoryStatus, TextView tvHistoryLeaveReason, TextView tvHistoryLeaveSpecificDays, RelativeLayout rlLeaveHistory) {
         super(bindRequest, root, numBindings);
         this.titleView = tvLeaveHistoryType;
         this.dateView = tvLeaveUpdateDate;

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds one LeaveHistoryPojo to five text views. Bit 0x1 marks a new leaveHistory and bit 0x2
  * marks the full refresh set by invalidateAll().
  */
-public class LeaveHistoryItemBindingImpl2 extends LeaveHistoryBinding2 {
+public class CardLeaveSubjectDatesSummeryBindingImpl extends CardLeaveSubjectDatesSummeryBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	public static final SparseIntArray sViewsWithIds;
@@ -35,12 +35,12 @@ public class LeaveHistoryItemBindingImpl2 extends LeaveHistoryBinding2 {
 	// control flags
 	public long mDirtyFlags = -1L;
 
-	public LeaveHistoryItemBindingImpl2(
+	public CardLeaveSubjectDatesSummeryBindingImpl(
 			DataBindingComponent bindingComponent,
 			View view){
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
 	}
-	private LeaveHistoryItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private CardLeaveSubjectDatesSummeryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Arguments follow the superclass parameter order, not slot order. Swapping two same-typed
 		// casts still compiles but puts text in the wrong view.
 		super(bindingComponent, root, 0
