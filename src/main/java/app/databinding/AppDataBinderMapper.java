@@ -190,7 +190,7 @@ import app.databinding2.PublicationFormBinding;
 import app.databinding2.QuestionItemBinding;
 import app.databinding2.RatingScoreItemBinding;
 import app.databinding2.RatingViewBinding;
-import app.databinding2.RecyclerListBinding2;
+import app.databinding2.FragmentTimeTableBindingImpl;
 import app.databinding2.RecyclerSearchBinding;
 import app.databinding2.RecyclerStateBinding;
 import app.databinding2.RecyclerStateBinding3;
@@ -2551,7 +2551,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTIMETABLE: {
         if ("layout/fragment_time_table_0".equals(tag)) {
-          return new RecyclerListBinding2(bindingComponent, view);
+          return new FragmentTimeTableBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_time_table is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
 import app.database.AppPreferences;
-import app.databinding2.MultiIncludeBinding2;
+import app.databinding2.FragmentTimeTableBinding;
 import app.callbacks.ApiCallback;
 import app.listeners.AttendanceCallback;
 import app.listeners.DateWiseAttendanceListener;
@@ -51,7 +51,7 @@ import com.android.volley.VolleyError;
  * with request code 8 are handled.
  */
 public class AttendanceCalendarFragment extends Fragment implements ApiCallback, AttendanceCallback, DateWiseAttendanceListener, ResponseListener {
-    public MultiIncludeBinding2 binding;
+    public FragmentTimeTableBinding binding;
     public Context context;
     public Dialog progressDialog;
     public String facultyId;
@@ -255,7 +255,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (MultiIncludeBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_time_table, viewGroup, false);
+        this.binding = (FragmentTimeTableBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_time_table, viewGroup, false);
         return this.binding.getRoot();
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding holding four included layouts. Subclasses pass them in this parameter order.
  */
-public abstract class MultiIncludeBinding2 extends BaseBinding {
+public abstract class FragmentTimeTableBinding extends BaseBinding {
 
     @NonNull
     public final RecyclerViewBinding toolbarInclude;
@@ -19,7 +19,7 @@ public abstract class MultiIncludeBinding2 extends BaseBinding {
     @NonNull
     public final NoInternetBinding noInternetInclude;
 
-    public MultiIncludeBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public FragmentTimeTableBinding(Object _bindingComponent, View _root, int _localFieldCount
             , RecyclerViewBinding toolbarInclude
             , RefreshableListBinding profileInclude
             , ViewEmptyBinding emptyInclude

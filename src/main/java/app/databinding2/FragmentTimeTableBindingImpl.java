@@ -13,7 +13,7 @@ import in.privevex.management.R;
  * Binding for a root RelativeLayout that holds four included layouts. It keeps no variables of its
  * own and only passes invalidation and binding on to the includes.
  */
-public class RecyclerListBinding2 extends MultiIncludeBinding2 {
+public class FragmentTimeTableBindingImpl extends FragmentTimeTableBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -36,12 +36,12 @@ public class RecyclerListBinding2 extends MultiIncludeBinding2 {
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public RecyclerListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentTimeTableBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, INCLUDES, VIEW_IDS));
     }
 
     // receives the views mapped once by the public constructor
-    private RecyclerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTimeTableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields, one per include. The casts must match the slot order in
         // INCLUDES, and slot 4 (view_empty) goes before slot 3 (view_no_internet) because that is
         // the order the parent constructor takes them in.
