@@ -193,7 +193,7 @@ import app.databinding2.RatingViewBinding;
 import app.databinding2.FragmentTimeTableBindingImpl;
 import app.databinding2.RecyclerSearchBinding;
 import app.databinding2.RecyclerStateBinding;
-import app.databinding2.RecyclerStateBinding3;
+import app.databinding2.FragmentTimeTablePagerBindingImpl;
 import app.databinding2.RecyclerViewHorizontalBinding;
 import app.databinding2.RecyclerWithStatesBinding;
 import app.databinding2.RefreshableListBindingImpl;
@@ -2557,7 +2557,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTIMETABLEPAGER: {
         if ("layout/fragment_time_table_pager_0".equals(tag)) {
-          return new RecyclerStateBinding3(bindingComponent, view);
+          return new FragmentTimeTablePagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_time_table_pager is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import app.database.AppPreferences;
 import app.database2.OfflineAttendanceDao;
 import app.database2.OfflineTimeTableDao;
 import app.database2.UserDao;
-import app.databinding2.RecyclerStateBinding2;
+import app.databinding2.FragmentTimeTablePagerBinding;
 import app.interfaces.ActivityResultCallback;
 import app.callbacks.ApiCallback;
 import app.callbacks.FragmentTitleListener;
@@ -61,7 +61,7 @@ import com.android.volley.VolleyError;
  */
 public class DayTimeTableFragment extends Fragment implements ActivityResultCallback, ItemActionListener,
         ApiCallback, DayPageCallback {
-    public RecyclerStateBinding2 binding;
+    public FragmentTimeTablePagerBinding binding;
     public ArrayList<TimeTablePojo> pojos;
     public String date;
     public Dialog progressDialog;

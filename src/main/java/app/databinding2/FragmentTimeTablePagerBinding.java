@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding that holds a list include together with its empty-state and no-internet
  * includes.
  */
-public abstract class RecyclerStateBinding2 extends BaseBinding {
+public abstract class FragmentTimeTablePagerBinding extends BaseBinding {
     public final RefreshableListBinding recyclerBinding;
     public final ViewEmptyBinding emptyBinding;
 
     public final NoInternetBinding noInternetBinding;
-    public RecyclerStateBinding2(Object object, View view, int localFieldId, RefreshableListBinding recyclerBinding,
+    public FragmentTimeTablePagerBinding(Object object, View view, int localFieldId, RefreshableListBinding recyclerBinding,
             ViewEmptyBinding emptyBinding, NoInternetBinding
             noInternetBinding) {
         super(object, view, localFieldId);

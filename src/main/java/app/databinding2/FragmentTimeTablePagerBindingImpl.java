@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Root binding over three includes: a refreshable list, a no-internet view and an empty view. It
  * has no expressions of its own.
  */
-public class RecyclerStateBinding3 extends RecyclerStateBinding2 {
+public class FragmentTimeTablePagerBindingImpl extends FragmentTimeTablePagerBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -34,12 +34,12 @@ public class RecyclerStateBinding3 extends RecyclerStateBinding2 {
     public long dirtyFlags = -1L;
     public final RelativeLayout layoutRoot;
 
-    public RecyclerStateBinding3(DataBindingComponent bindingComponent, View root) {
+    public FragmentTimeTablePagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
     // Views are looked up once and handed on, since the super call must come first.
-    private RecyclerStateBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTimeTablePagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 (empty) is passed before slot 2 (no internet) to match the super parameter order.
         // Each cast must match its slot's layout or it throws ClassCastException.
         super(bindingComponent, root, 3,
