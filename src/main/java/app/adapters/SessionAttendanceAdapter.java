@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.AttendanceCallback;
-import app.databinding2.SessionAttendanceItemBinding2;
+import app.databinding2.CardStudentSessionWiseAttendanceBinding;
 
 import in.privevex.activities.SessionWiseAttendanceActivity;
 import in.privevex.management.R;
@@ -72,11 +72,11 @@ public class SessionAttendanceAdapter extends RecyclerView.Adapter {
     }
 
     class AttendanceViewHolder extends RecyclerView.ViewHolder {
-        public SessionAttendanceItemBinding2 binding;
+        public CardStudentSessionWiseAttendanceBinding binding;
 
         public AttendanceViewHolder(View itemView) {
             super(itemView);
-            binding = SessionAttendanceItemBinding2.bind(itemView);
+            binding = CardStudentSessionWiseAttendanceBinding.bind(itemView);
             // The whole card and the arrow each get their own listener. The arrow starts with the
             // drop-down icon as its background.
             binding.cardSessionAttendance.setOnClickListener(new SessionAttendanceCardClickListener(this, SessionAttendanceAdapter.this));

@@ -206,7 +206,7 @@ import app.databinding2.SectionItemBinding;
 import app.databinding2.SelectAllHeaderBinding;
 import app.databinding2.SessionAttendanceBinding;
 import app.databinding2.ContentViewAttendanceBinding;
-import app.databinding2.SessionAttendanceBinding3;
+import app.databinding2.CardStudentSessionWiseAttendanceBindingImpl;
 import app.databinding2.SessionAttendanceItemBindingImpl;
 import app.databinding2.SessionDetailBinding;
 import app.databinding2.SessionEditBinding;
@@ -2051,7 +2051,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSTUDENTSESSIONWISEATTENDANCE: {
         if ("layout/card_student_session_wise_attendance_0".equals(tag)) {
-          return new SessionAttendanceBinding3(bindingComponent, view);
+          return new CardStudentSessionWiseAttendanceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_student_session_wise_attendance is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
  * Session attendance card that keeps the name, date, present and absent counts, expand arrow and
  * expandable section.
  */
-public abstract class SessionAttendanceItemBinding2 extends BaseBinding {
+public abstract class CardStudentSessionWiseAttendanceBinding extends BaseBinding {
 
     public final TextView txtStudentName;
     public final CardView cardSessionAttendance;
@@ -33,11 +33,11 @@ public abstract class SessionAttendanceItemBinding2 extends BaseBinding {
      * The view must come from card_student_session_wise_attendance. The result is cast to this
      * type.
      */
-    public static SessionAttendanceItemBinding2 bind(View view) {
-        return (SessionAttendanceItemBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_student_session_wise_attendance);
+    public static CardStudentSessionWiseAttendanceBinding bind(View view) {
+        return (CardStudentSessionWiseAttendanceBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_student_session_wise_attendance);
     }
 
-    public SessionAttendanceItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView txtStudentName, CardView cardSessionAttendance, TextView txtSessionDate, ImageView imgExpandArrow, ExpandableLayout expandableLayout, LinearLayout layoutTitle, TextView txtPresentCount, TextView txtAbsentCount) {
+    public CardStudentSessionWiseAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtStudentName, CardView cardSessionAttendance, TextView txtSessionDate, ImageView imgExpandArrow, ExpandableLayout expandableLayout, LinearLayout layoutTitle, TextView txtPresentCount, TextView txtAbsentCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.txtStudentName = txtStudentName;
         this.cardSessionAttendance = cardSessionAttendance;

@@ -13,8 +13,8 @@ import in.privevex.management.R;
 /**
  * Attendance row binding whose only variable is attendance. Six text views are filled from it.
  */
-public class SessionAttendanceBinding3 extends
-        SessionAttendanceItemBinding2 {
+public class CardStudentSessionWiseAttendanceBindingImpl extends
+        CardStudentSessionWiseAttendanceBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -37,11 +37,11 @@ public class SessionAttendanceBinding3 extends
      */
     public long mDirtyFlags = -1;
 
-    public SessionAttendanceBinding3(DataBindingComponent bindingComponent, View root) {
+    public CardStudentSessionWiseAttendanceBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private SessionAttendanceBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardStudentSessionWiseAttendanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor. The slot numbers, not the order, tie
         // each view to its place in the layout.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (androidx.cardview.widget.CardView) bindings[0], (android.widget.TextView) bindings[8], (android.widget.ImageView) bindings[9], (in.privevex.view.ExpandableLayout) bindings[10], (android.widget.LinearLayout) bindings[7], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
