@@ -27,7 +27,7 @@ import app.databinding2.CardMessageSentBindingImpl;
 import app.databinding2.CardStudentLpSubmissionImageBindingImpl;
 import app.databinding2.ChangeDateTimeRequestBinding;
 import app.databinding2.ChangePasswordBinding;
-import app.databinding2.ChangePasswordBinding2;
+import app.databinding2.ActivityChangePasswordBindingImpl;
 import app.databinding2.ChatBinding;
 import app.databinding2.ChatMessageItemBinding;
 import app.databinding2.ChildCardBinding;
@@ -1175,7 +1175,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
             if ("layout/activity_change_password_0".equals(tag)) {
-              return new ChangePasswordBinding2(bindingComponent, view);
+              return new ActivityChangePasswordBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
           }

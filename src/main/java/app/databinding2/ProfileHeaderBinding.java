@@ -46,7 +46,7 @@ public abstract class ProfileHeaderBinding extends BaseBinding {
     public final View ViewEmpty;
     public final ImageButton imageButtonPic;
     @NonNull
-    public final AddEditFormBinding2 layoutChangePassword;
+    public final ActivityChangePasswordBinding layoutChangePassword;
     /**
      * This may be null, so check it before use.
      */
@@ -59,7 +59,7 @@ public abstract class ProfileHeaderBinding extends BaseBinding {
     public ProfileHeaderBinding(Object component, View view, int count, View rootView, AppBarLayout appBar,
             CollapsingToolbarLayout collapsingToolbar, FrameLayout frameLayout, ImageButton backButton,
             ImageButton editButton, ImageButton shareButton, RoundedImageView profileImage,
-            AddEditFormBinding2 formBinding, CardView headerCard, RelativeLayout contentLayout,
+            ActivityChangePasswordBinding formBinding, CardView headerCard, RelativeLayout contentLayout,
             NestedScrollView scrollView, Switch switchView, Toolbar toolbar, TextView labelView1, TextView nameText,
             TextView emailText, TextView bioText, TextView labelText3, TextView labelView2, TextView labelView3,
             TextView labelView4, TextView labelView5, TextView dobText, TextView labelView6, TextView labelView7,
@@ -72,7 +72,7 @@ public abstract class ProfileHeaderBinding extends BaseBinding {
         this.imageButtonPic = shareButton;
         this.profileImage = profileImage;
         this.layoutChangePassword = formBinding;
-        AddEditFormBinding2 formBindingBase = this.layoutChangePassword;
+        ActivityChangePasswordBinding formBindingBase = this.layoutChangePassword;
         // This null check lets construction go on when the form include is absent, even though the
         // field is @NonNull.
         if (formBindingBase != null) {

@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingComponent;
 public class SettingsActivityBinding extends ProfileHeaderBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(30);
   /**
-   * Index 2 must stay in step with the AddEditFormBinding2 cast in the private constructor.
+   * Index 2 must stay in step with the ActivityChangePasswordBinding cast in the private constructor.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -60,7 +60,7 @@ public class SettingsActivityBinding extends ProfileHeaderBinding {
             (ImageButton) bindings[10],
             (ImageButton) bindings[29],
             (RoundedImageView) bindings[28],
-            (AddEditFormBinding2) bindings[2],
+            (ActivityChangePasswordBinding) bindings[2],
             (CardView) bindings[12],
             (RelativeLayout) bindings[21],
             (NestedScrollView) bindings[11],
@@ -129,10 +129,10 @@ public class SettingsActivityBinding extends ProfileHeaderBinding {
     if (i2 != 0) {
       return false;
     }
-    return onChangeChangePasswordBinding((AddEditFormBinding2) obj, i3);
+    return onChangeChangePasswordBinding((ActivityChangePasswordBinding) obj, i3);
   }
 
-  public final boolean onChangeChangePasswordBinding(AddEditFormBinding2 changePasswordBinding, int i2) {
+  public final boolean onChangeChangePasswordBinding(ActivityChangePasswordBinding changePasswordBinding, int i2) {
     // Change ids other than 0 leave the flags untouched.
     if (i2 != 0) {
       return false;

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Abstract view holder for an add/edit form: the card, three edit texts and their input layouts.
  */
-public abstract class AddEditFormBinding2 extends BaseBinding {
+public abstract class ActivityChangePasswordBinding extends BaseBinding {
 
     @NonNull
     public final CardView formCard;
@@ -38,7 +38,7 @@ public abstract class AddEditFormBinding2 extends BaseBinding {
      * formCard, and the three EditTexts and three layouts are easy to swap without a compile
      * error.
      */
-    public AddEditFormBinding2(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fabFirst,
+    public ActivityChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fabFirst,
                                   FloatingActionButton fabSecond, FloatingActionButton fabThird, FloatingActionButton fabFourth,
                                   EditText nameEdit, EditText emailEdit, EditText phoneEdit, ImageView imageView,
                                   LinearLayout fabMenuContainer, LinearLayout formContainer, CardView addEditCard, TextView titleText,

@@ -20,7 +20,7 @@ import in.privevex.management.R;
  * Binding for the change-password card. It has no bound expressions, so each pass only clears the
  * dirty flags.
  */
-public class ChangePasswordBinding2 extends AddEditFormBinding2 {
+public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX_MAP;
@@ -49,11 +49,11 @@ public class ChangePasswordBinding2 extends AddEditFormBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public ChangePasswordBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, VIEW_INDEX_MAP));
     }
 
-    private ChangePasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor arguments follow the base class order, not slot order: slot 7 comes
         // first, then 15, 6 and 14.
         super(bindingComponent, root, 0,
