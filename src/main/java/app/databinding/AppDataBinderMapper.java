@@ -222,7 +222,7 @@ import app.databinding2.ScpsSectionBinding;
 import app.databinding2.StepItemBinding;
 import app.databinding2.StudentAllocationBinding;
 import app.databinding2.StudentAttendanceBinding;
-import app.databinding2.StudentAttendanceBinding2;
+import app.databinding2.ActivityStudentHistoryBindingImpl;
 import app.databinding2.StudentCardBinding;
 import app.databinding2.StudentEvaluationBinding;
 import app.databinding2.StudentHistoryBinding;
@@ -1415,7 +1415,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSTUDENTHISTORY: {
             if ("layout/activity_student_history_0".equals(tag)) {
-              return new StudentAttendanceBinding2(bindingComponent, view);
+              return new ActivityStudentHistoryBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_student_history is invalid. Received: " + tag);
           }

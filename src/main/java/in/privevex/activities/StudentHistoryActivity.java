@@ -27,7 +27,7 @@ import app.callbacks.ApiCallback;
 import app.listeners.SessionHistoryListener;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
-import app.databinding2.TimeTableItemBinding2;
+import app.databinding2.ActivityStudentHistoryBinding;
 import app.listeners.BaseActivity;
 import app.listeners.StudentHistoryReceiver;
 import app.util.CommonUtils;
@@ -59,7 +59,7 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
 
     public Context context;
     public ArrayList<StudentHistoryModel> historyList;
-    public TimeTableItemBinding2 binding;
+    public ActivityStudentHistoryBinding binding;
     public int lateCount, presentCount, exemptedCount;
     public TimeTablePojo timeTable;
     public boolean isForClassParticipant, isFilteredListActive, classParticipantMode;
@@ -99,7 +99,7 @@ public class StudentHistoryActivity extends BaseActivity implements SessionHisto
             Intent intent = getIntent();
             timeTable = intent.getParcelableExtra("time_table");
             isForClassParticipant = intent.getBooleanExtra("is_for_class_participant", false);
-            binding = (TimeTableItemBinding2) DataBindingUtil.setContentView(this, R.layout.activity_student_history);
+            binding = (ActivityStudentHistoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_student_history);
             // All three layouts stay hidden until a result arrives, so only the progress dialog is
             // visible.
             setLayoutVisibility(View.GONE, View.GONE, View.GONE, null);

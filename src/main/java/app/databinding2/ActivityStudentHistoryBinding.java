@@ -15,7 +15,7 @@ import in.privevex.utilities.RoundedImageView;
  * Abstract base with three variables, each set through an abstract setter. dateLayout is
  * accepted but not stored.
  */
-public abstract class TimeTableItemBinding2 extends BaseBinding  {
+public abstract class ActivityStudentHistoryBinding extends BaseBinding  {
 
     public TimeTablePojo mTimeTable;
     public String mTitle;
@@ -35,7 +35,7 @@ public abstract class TimeTableItemBinding2 extends BaseBinding  {
     public final app.databinding2.ViewEmptyBinding includeEmpty;
     public final app.databinding2.NoInternetBinding includeNoInternet;
 
-    public TimeTableItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityStudentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , app.databinding2.AppBarMainBinding includeRecycler
         , TextView dateText
         , android.widget.LinearLayout dateLayout

@@ -21,7 +21,7 @@ import in.privevex.management.R;
  * Binds the student attendance screen. It writes the title, the subtitle and the time table's
  * batch, semester and section into text views, and runs its four included bindings on every pass.
  */
-public class StudentAttendanceBinding2 extends TimeTableItemBinding2  {
+public class ActivityStudentHistoryBindingImpl extends ActivityStudentHistoryBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -75,12 +75,12 @@ public class StudentAttendanceBinding2 extends TimeTableItemBinding2  {
     // variables
     public long dirtyFlags = -1L;
 
-    public StudentAttendanceBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+    public ActivityStudentHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         // The 23 must equal the slot count given to INCLUDES.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, INCLUDES, VIEWS_WITH_IDS));
     }
-    private StudentAttendanceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private ActivityStudentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // 5 local observable fields, ids 0 to 4, matching the cases in onFieldChange. The
         // arguments follow the parent constructor's parameter order, so slot and position must
