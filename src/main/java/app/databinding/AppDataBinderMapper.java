@@ -162,7 +162,7 @@ import app.databinding2.MonthDayBinding;
 import app.databinding2.MySubjectBinding;
 import app.databinding2.MySubjectLpSectionBinding;
 import app.databinding2.NoInternetViewBinding;
-import app.databinding2.NoResultListBinding;
+import app.databinding2.FragmentLateSubmissionBindingImpl;
 import app.databinding2.NotificationItemBinding;
 import app.databinding2.NumberPickerDialogBinding;
 import app.databinding2.ObjectiveItemBindingImpl;
@@ -2398,7 +2398,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLATESUBMISSION: {
         if ("layout/fragment_late_submission_0".equals(tag)) {
-          return new NoResultListBinding(bindingComponent, view);
+          return new FragmentLateSubmissionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_late_submission is invalid. Received: " + tag);
       }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a list layout that includes a refreshable list, an empty view and a no-internet
  * view.
  */
-public abstract class RecyclerStateBinding4 extends BaseBinding {
+public abstract class FragmentLateSubmissionBinding extends BaseBinding {
   public final RefreshableListBinding recyclerViewBinding;
 
   public final ViewEmptyBinding emptyViewBinding;
 
   public final NoInternetBinding noInternetBinding;
 
-  public RecyclerStateBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  public FragmentLateSubmissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RefreshableListBinding recyclerViewBinding, TextView tvNoResult,
       ViewEmptyBinding emptyViewBinding, NoInternetBinding noInternetBinding) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -14,7 +14,7 @@ import in.privevex.management.R;
  * List screen with three includes (list, no-internet and empty views) and a no-result text. It has
  * no expressions of its own.
  */
-public class NoResultListBinding extends RecyclerStateBinding4 {
+public class FragmentLateSubmissionBindingImpl extends FragmentLateSubmissionBinding {
     
     public static final IncludedLayouts includes;
     
@@ -24,13 +24,13 @@ public class NoResultListBinding extends RecyclerStateBinding4 {
     
     public long dirtyFlags = -1;
 
-    public NoResultListBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentLateSubmissionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, 1 to 3 are the includes and 4 is the no-result text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdMap));
     }
 
     // Views are mapped once and shared between the super call and this class.
-    private NoResultListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLateSubmissionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields, one per include: 0 is the list, 1 no-internet and 2 empty. Each sets
         // its own bit: 1, 2 or 4.
         super(bindingComponent, root, 3
