@@ -242,7 +242,7 @@ import app.databinding2.SubmitFileItemBinding;
 import app.databinding2.SurveyOptionsBinding;
 import app.databinding2.TaskItemBinding;
 import app.databinding2.TeachingExperienceBinding;
-import app.databinding2.TextBinding;
+import app.databinding2.ViewAutoCompleteDropdownBindingImpl;
 import app.databinding2.TimeTableAttendanceBinding;
 import app.databinding2.TimeTableBinding;
 import app.databinding2.TimeTableDetailBinding;
@@ -2725,7 +2725,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWAUTOCOMPLETEDROPDOWN: {
         if ("layout/view_auto_complete_dropdown_0".equals(tag)) {
-          return new TextBinding(bindingComponent, view);
+          return new ViewAutoCompleteDropdownBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_auto_complete_dropdown is invalid. Received: " + tag);
       }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base holding one TextView supplied by the subclass.
  */
-public abstract class SingleTextBinding3 extends BaseBinding {
+public abstract class ViewAutoCompleteDropdownBinding extends BaseBinding {
 
     public final TextView textView;
 
-    public SingleTextBinding3(Object o, View root, int l,
+    public ViewAutoCompleteDropdownBinding(Object o, View root, int l,
                                  TextView textView) {
 
         super(o, root, l);

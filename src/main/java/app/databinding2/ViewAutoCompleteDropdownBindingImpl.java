@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a layout that is a single TextView, with no includes and no id-mapped views.
  */
-public class TextBinding extends SingleTextBinding3 {
+public class ViewAutoCompleteDropdownBindingImpl extends ViewAutoCompleteDropdownBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -29,11 +29,11 @@ public class TextBinding extends SingleTextBinding3 {
         }
     }
 
-    public TextBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewAutoCompleteDropdownBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewAutoCompleteDropdownBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With one slot, the mapped array holds only the root at index 0, which here is the text
         // view.
         super(bindingComponent, root, 0, (TextView) bindings[0]);
