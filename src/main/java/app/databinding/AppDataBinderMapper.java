@@ -78,7 +78,7 @@ import app.databinding2.FacultyApprovalItemBinding;
 import app.databinding2.FacultyDetailsBinding;
 import app.databinding2.FacultyDeviationBinding;
 import app.databinding2.FacultyEducationItemBinding;
-import app.databinding2.FacultyFeedbackBinding;
+import app.databinding2.ActivityFacultyViewFeedbackBindingImpl;
 import app.databinding2.FacultyLpBinding;
 import app.databinding2.FacultyLpCardBinding;
 import app.databinding2.FacultyLpEvaluationBinding;
@@ -1277,7 +1277,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYVIEWFEEDBACK: {
             if ("layout/activity_faculty_view_feedback_0".equals(tag)) {
-              return new FacultyFeedbackBinding(bindingComponent, view);
+              return new ActivityFacultyViewFeedbackBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_view_feedback is invalid. Received: " + tag);
           }

@@ -35,7 +35,7 @@ import app.adapters.LegendsAdapter
 import app.adapters.ParameterScoreAdapter
 import app.adapters.SectionsFeedbackAdapter
 import app.database2.UserDao
-import app.databinding2.DashboardBinding3
+import app.databinding2.ActivityFacultyViewFeedbackBinding
 import app.ui.ParameterWiseOverallSessionFragment
 import app.callbacks.ApiCallback
 import app.listeners.EvaluationSortViewModel
@@ -66,7 +66,7 @@ import app.util.CommonUtils
  * 143 subject performance, 144 section performance, 150 session times.
  */
 class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostActivity, EvaluationSortViewModel {
-    var binding: DashboardBinding3? = null
+    var binding: ActivityFacultyViewFeedbackBinding? = null
     var activityContext: Context? = null
     var progressDialog: Dialog? = null
     var topicId = ""

@@ -28,7 +28,7 @@ import androidx.databinding.DataBindingComponent;
  * Faculty feedback screen with five included layouts and no variables. Its own dirty bits track
  * only include changes and full refreshes.
  */
-public class FacultyFeedbackBinding extends DashboardBinding3  {
+public class ActivityFacultyViewFeedbackBindingImpl extends ActivityFacultyViewFeedbackBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -44,14 +44,14 @@ public class FacultyFeedbackBinding extends DashboardBinding3  {
     public final RelativeLayout mboundView3;
     public long dirtyFlags = -1L;
 
-    public FacultyFeedbackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFacultyViewFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 34 slots: 0-3 are the four root layouts, 4-8 are the includes, and 9-33 are
         // the plain views in viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and shared between the superclass and this class.
-    private FacultyFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFacultyViewFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 matches local ids 0-4 handled by onFieldChange(int, Object, int). Arguments are positional, so
         // this list must follow the superclass parameter order exactly.
         super(bindingComponent, root, 5, (Button) bindings[25], (Button) bindings[26], (Button) bindings[32], (Button) bindings[24], (CardView) bindings[10], (CardView) bindings[14], (CardView) bindings[29], (WrappableViewPager) bindings[21], (LinearLayout) bindings[23], (BarChartPagerBinding) bindings[8], (ImageView) bindings[20], (ImageView) bindings[22], (LinearLayout) bindings[15], (RatingScoreBaseBinding) bindings[7], (ProgressBar) bindings[19], (PieChart) bindings[31], (NestedScrollView) bindings[9], (RecyclerView) bindings[33], (TextView) bindings[12], (TextView) bindings[17], (TextView) bindings[28], (TextView) bindings[30], (TextView) bindings[16], (TextView) bindings[18], (TextView) bindings[11], (TextView) bindings[13], (ViewEmptyBinding) bindings[6], (AppBarMainBinding) bindings[4], (NoInternetBinding) bindings[5], (ViewPager) bindings[27]);

@@ -21,7 +21,7 @@ import in.privevex.view.WrappableViewPager;
  * Abstract base for the dashboard screen. The subclass supplies every argument and runs the
  * included bindings.
  */
-public abstract class DashboardBinding3 extends BaseBinding {
+public abstract class ActivityFacultyViewFeedbackBinding extends BaseBinding {
 
     public final BarChartPagerBinding includeToolbar;
 
@@ -41,7 +41,7 @@ public abstract class DashboardBinding3 extends BaseBinding {
      * The parameter order must match the subclass call. Of these arguments, the includes,
      * scrollView, tvHeader and vpBar are kept as fields.
      */
-    public DashboardBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    public ActivityFacultyViewFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 Button button, Button button2, Button button3, Button button4,
                                 CardView cardView, CardView cardView2, CardView cardView3,
                                 WrappableViewPager wrappableViewPager, LinearLayout linearLayout,
