@@ -89,7 +89,7 @@ import app.databinding2.FacultyRatingBinding;
 import app.databinding2.CardSingleFacultySessionPlanTopicBinding;
 import app.databinding2.FacultySessionTopicBindingImpl;
 import app.databinding2.FacultyViewPagerBinding;
-import app.databinding2.FeedbackBatchFilterBinding;
+import app.databinding2.OverallTopicFeedbackFilterBindingImpl;
 import app.databinding2.FeedbackDateFilterBinding;
 import app.databinding2.FeedbackFilterSheetBinding;
 import app.databinding2.FeedbackItemBinding;
@@ -2641,7 +2641,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_OVERALLTOPICFEEDBACKFILTER: {
         if ("layout/overall_topic_feedback_filter_0".equals(tag)) {
-          return new FeedbackBatchFilterBinding(bindingComponent, view);
+          return new OverallTopicFeedbackFilterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for overall_topic_feedback_filter is invalid. Received: " + tag);
       }

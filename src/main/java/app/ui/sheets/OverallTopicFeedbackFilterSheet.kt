@@ -12,7 +12,7 @@ import app.auth.ServiceUrls
 import app.binding.BindingUtils
 import app.callbacks.ApiCallback
 import app.database2.UserDao
-import app.databinding2.FeedbackFilterBinding2
+import app.databinding2.OverallTopicFeedbackFilterBinding
 import app.listeners.EvaluationSortViewModel
 import app.listeners.FilterSelectionListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -34,7 +34,7 @@ import java.util.HashMap
 class OverallTopicFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, FilterSelectionListener {
 
     var filterCallback: EvaluationSortViewModel? = null
-    private lateinit var binding: FeedbackFilterBinding2
+    private lateinit var binding: OverallTopicFeedbackFilterBinding
     private val subjects = ArrayList<LPsFilterListPojo>()
     private val topics = ArrayList<LPsFilterListPojo>()
     private var selectedSubjectId = ""

@@ -12,7 +12,7 @@ import in.privevex.view.FeedbackFilterExpandableListItem;
  * Base binding for the feedback filter. It holds four expandable filter items and three buttons in
  * a button bar.
  */
-public abstract class FeedbackFilterBinding2 extends BaseBinding {
+public abstract class OverallTopicFeedbackFilterBinding extends BaseBinding {
     public final FeedbackFilterExpandableListItem itemFirst;
 
     public final Button btnFirst;
@@ -32,7 +32,7 @@ public abstract class FeedbackFilterBinding2 extends BaseBinding {
     /**
      * Stores view references only. The local field count goes unchanged to ViewDataBinding.
      */
-    public FeedbackFilterBinding2(Object _bindingComponent, View _root,
+    public OverallTopicFeedbackFilterBinding(Object _bindingComponent, View _root,
         int _localFieldCount, FeedbackFilterExpandableListItem itemFirst,
         Button btnFirst, Button btnSecond, Button btnThird,
         RelativeLayout layoutButtons, RelativeLayout rootLayout,

@@ -11,7 +11,7 @@ import in.privevex.management.R;
  * Binding for the batch filter sheet. It binds no variables, so nothing here ever writes to its
  * views.
  */
-public class FeedbackBatchFilterBinding extends FeedbackFilterBinding2 {
+public class OverallTopicFeedbackFilterBindingImpl extends OverallTopicFeedbackFilterBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class FeedbackBatchFilterBinding extends FeedbackFilterBinding2 {
         sViewsWithIds.put(R.id.button_apply_filter, 8);
     }
 
-    public FeedbackBatchFilterBinding(DataBindingComponent bindingComponent, View root) {
+    public OverallTopicFeedbackFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private FeedbackBatchFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OverallTopicFeedbackFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot count 9 must stay one above the highest slot mapped, which is 8.
         super(bindingComponent, root, 0
                 , (in.privevex.view.FeedbackFilterExpandableListItem) bindings[4]
