@@ -232,7 +232,7 @@ import app.databinding2.StudentLeaveDetailBinding;
 import app.databinding2.CardSingleLeaveApplicantBinding;
 import app.databinding2.StudentLpCardBinding;
 import app.databinding2.StudentSessionRatingBinding;
-import app.databinding2.SubjectAttendanceBinding;
+import app.databinding2.ActivitySessionWiseAttendanceBindingImpl;
 import app.databinding2.CardSingleSubjectAttendanceViewBinding;
 import app.databinding2.SubjectPerformanceBinding;
 import app.databinding2.CardSingleSubjectSectionsFeedbackPerformanceBindingImpl;
@@ -1391,7 +1391,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSESSIONWISEATTENDANCE: {
             if ("layout/activity_session_wise_attendance_0".equals(tag)) {
-              return new SubjectAttendanceBinding(bindingComponent, view);
+              return new ActivitySessionWiseAttendanceBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_session_wise_attendance is invalid. Received: " + tag);
           }

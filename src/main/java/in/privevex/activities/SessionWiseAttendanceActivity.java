@@ -25,7 +25,7 @@ import app.listeners.SessionAttendanceDateSetCallback;
 import app.adapters.SessionAttendanceAdapter;
 import app.adapters.FacultySessionAttendanceAdapter;
 import app.database.AppPreferences;
-import app.databinding2.PersonalDetailsBinding4;
+import app.databinding2.ActivitySessionWiseAttendanceBinding;
 import app.database2.AcademicPatternTable;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
@@ -60,7 +60,7 @@ import app.binding.BindingUtils;
 public class SessionWiseAttendanceActivity extends BaseActivity implements
 		ApiCallback, SessionListener, AttendanceCallback {
 	public Context context;
-	public PersonalDetailsBinding4 binding;
+	public ActivitySessionWiseAttendanceBinding binding;
 	public ArrayList<SessionsAttendancePojo> sessions;
 	public String subjectId;
 	public boolean isStudentView = false;

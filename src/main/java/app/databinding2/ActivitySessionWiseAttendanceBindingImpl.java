@@ -17,7 +17,7 @@ import in.privevex.management.R;
  * Binds the subject attendance screen. It sets two text views from the contact name and phone, and
  * runs four included layouts on every pass.
  */
-public class SubjectAttendanceBinding extends PersonalDetailsBinding4 {
+public class ActivitySessionWiseAttendanceBindingImpl extends ActivitySessionWiseAttendanceBinding {
 
     /**
      * There are nine slots, one per entry of the bindings array. Slots 3 to 6 are the included
@@ -45,12 +45,12 @@ public class SubjectAttendanceBinding extends PersonalDetailsBinding4 {
         sViewsWithIds.put(R.id.tvFilter, 8);
     }
 
-    public SubjectAttendanceBinding(DataBindingComponent component, View root) {
+    public ActivitySessionWiseAttendanceBindingImpl(DataBindingComponent component, View root) {
         // The views are mapped once and handed on as an array
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private SubjectAttendanceBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private ActivitySessionWiseAttendanceBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // The count 4 must match the four cases in onFieldChange(int, Object, int). Each cast must match the
         // slot that mapBindings fills.
         super(

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that holds the views of the personal details layout. Subclasses implement the
  * contact setters.
  */
-public abstract class PersonalDetailsBinding4 extends BaseBinding {
+public abstract class ActivitySessionWiseAttendanceBinding extends BaseBinding {
     public final ViewEmptyBinding footerBinding;
     public final LinearLayout containerLayout;
     public final RefreshableListBinding headerBinding;
@@ -20,7 +20,7 @@ public abstract class PersonalDetailsBinding4 extends BaseBinding {
     public String contactName,contactPhone;
 
 
-    public PersonalDetailsBinding4(Object dataBinding, View root, int localFieldCount
+    public ActivitySessionWiseAttendanceBinding(Object dataBinding, View root, int localFieldCount
             , AppBarMainBinding toolbar, TextView title, RefreshableListBinding recyclerList
             , LinearLayout container, TextView emptyText, TextView subtitle
             , ViewEmptyBinding footer, NoInternetBinding progress ) {
