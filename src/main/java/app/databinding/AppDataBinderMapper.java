@@ -176,7 +176,7 @@ import app.databinding2.PdfWebViewBinding;
 import app.databinding2.PerformanceChartBinding;
 import app.databinding2.FragmentWeeklyParameterWisePerformanceBinding;
 import app.databinding2.PerformanceRatingBinding;
-import app.databinding2.PermissionRequestBinding;
+import app.databinding2.FragmentLateSubmissionPagerBindingImpl;
 import app.databinding2.ActivityFacultyProfileBinding;
 import app.databinding2.PersonalDetailsBinding5;
 import app.databinding2.PinDialogBinding;
@@ -2404,7 +2404,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLATESUBMISSIONPAGER: {
         if ("layout/fragment_late_submission_pager_0".equals(tag)) {
-          return new PermissionRequestBinding(bindingComponent, view);
+          return new FragmentLateSubmissionPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_late_submission_pager is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.callbacks.ApiCallback
 import app.database.AppPreferences
-import app.databinding2.RecyclerStateBinding5
+import app.databinding2.FragmentLateSubmissionPagerBinding
 import app.databinding2.TextInputBinding
 import app.ui.sheets.AlertDialogFragment
 import app.util.CommonUtils
@@ -43,7 +43,7 @@ class LateSubmissionFragment : Fragment(), PageListener, ApiCallback, ActionCall
 
     private var attachedContext: Context? = null
     private var loadingDialog: Dialog? = null
-    private var binding: RecyclerStateBinding5? = null
+    private var binding: FragmentLateSubmissionPagerBinding? = null
     private var lateSubmissions: ArrayList<LateSubmissionPojo>? = null
     private var adapter: LateSubmissionAdapter? = null
 

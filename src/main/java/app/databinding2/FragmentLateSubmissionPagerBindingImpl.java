@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.management.R;
 import androidx.databinding.DataBindingComponent;
 
-public class PermissionRequestBinding extends RecyclerStateBinding5 {
+public class FragmentLateSubmissionPagerBindingImpl extends FragmentLateSubmissionPagerBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -37,11 +37,11 @@ public class PermissionRequestBinding extends RecyclerStateBinding5 {
 
     public long dirtyFlags = -1L;
 
-    public PermissionRequestBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentLateSubmissionPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private PermissionRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLateSubmissionPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3: each include is observed as a local field. Slots are recycler 1,
         // no-internet 2, empty 3.
         super(bindingComponent, root, 3, (RefreshableListBinding) bindings[1], (LinearLayout) bindings[4],

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a list screen that also shows empty, offline and pending-action states. Subclasses
  * supply the mapped views and run the bindings.
  */
-public abstract class RecyclerStateBinding5 extends BaseBinding {
+public abstract class FragmentLateSubmissionPagerBinding extends BaseBinding {
 
     public final TextView btnAllow;
 
@@ -22,7 +22,7 @@ public abstract class RecyclerStateBinding5 extends BaseBinding {
 
     public final RefreshableListBinding recyclerView;
 
-    public RecyclerStateBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+    public FragmentLateSubmissionPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
           RefreshableListBinding recyclerView, LinearLayout rlActionPending, TextView btnAllow,
           TextView btnDeny, ViewEmptyBinding emptyView, NoInternetBinding noInternetView) {
         super(_bindingComponent, _root, _localFieldCount);
