@@ -257,7 +257,7 @@ import app.databinding2.TopicStepperBinding;
 import app.databinding2.UnderstandingFeedbackBinding;
 import app.databinding2.UpcomingTimeTableBinding;
 import app.databinding2.UpdateAppBinding;
-import app.databinding2.VerifyCodeBinding;
+import app.databinding2.ActivityCampusConfigurationBindingImpl;
 import app.databinding2.WeekTimetableBinding;
 import app.databinding2.WeeksLayoutBindingImpl;
 
@@ -1167,9 +1167,9 @@ public class AppDataBinderMapper extends DataBinderMapper {
             if ("layout/activity_campus_configuration_0".equals(tag)) {
               // Each case fixes which binding class a layout yields, and the class name does not
               // have to follow the layout name. Here activity_campus_configuration builds
-              // VerifyCodeBinding. To find the class for a layout, read its case rather than infer
+              // ActivityCampusConfigurationBindingImpl. To find the class for a layout, read its case rather than infer
               // it from the names.
-              return new VerifyCodeBinding(bindingComponent, view);
+              return new ActivityCampusConfigurationBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_campus_configuration is invalid. Received: " + tag);
           }

@@ -28,7 +28,7 @@ import app.auth.ApiEndpoints
 import app.auth.BaseUrlBuilder
 import app.callbacks.ActivityLogBookListener
 import app.database.AppPreferences
-import app.databinding2.ClientDetailsBinding2
+import app.databinding2.ActivityCampusConfigurationBinding
 import app.databinding2.IconTextBinding
 import app.ui.sheets.AlertDialogFragment
 import app.listeners.BaseActivity
@@ -60,7 +60,7 @@ import app.binding.BindingUtils
 
 class CampusConfigurationActivity : BaseActivity(), ResponseListener {
 
-    private var binding: ClientDetailsBinding2? = null
+    private var binding: ActivityCampusConfigurationBinding? = null
     private var activityContext: Context? = null
     private var loadingDialog: Dialog? = null
     var alertDialog: Dialog? = null
@@ -86,7 +86,7 @@ class CampusConfigurationActivity : BaseActivity(), ResponseListener {
     }
 
     override fun setupViews() {
-        binding = DataBindingUtil.setContentView<ClientDetailsBinding2>(
+        binding = DataBindingUtil.setContentView<ActivityCampusConfigurationBinding>(
             this,
             R.layout.activity_campus_configuration
         )

@@ -20,7 +20,7 @@ import in.privevex.view.ExpandableLayout;
 /**
  * Subclasses must implement setClientDetails to receive the model.
  */
-public abstract class ClientDetailsBinding2 extends BaseBinding {
+public abstract class ActivityCampusConfigurationBinding extends BaseBinding {
 
     /**
      * A public, mutable field that may be null.
@@ -31,7 +31,7 @@ public abstract class ClientDetailsBinding2 extends BaseBinding {
     @NonNull
     public final ImageView imageView;
 
-    public ClientDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ActivityCampusConfigurationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
         , TextInputLayout textInputLayout
         , AppCompatEditText appCompatEditText

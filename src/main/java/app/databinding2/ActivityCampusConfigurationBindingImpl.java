@@ -24,7 +24,7 @@ import in.privevex.view.ExpandableLayout;
  * Binding for the code-verification layout. It watches one ClientDetailsModel and writes its
  * client name into clientNameText.
  */
-public class VerifyCodeBinding extends ClientDetailsBinding2 {
+public class ActivityCampusConfigurationBindingImpl extends ActivityCampusConfigurationBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts = null;
@@ -54,12 +54,12 @@ public class VerifyCodeBinding extends ClientDetailsBinding2 {
      */
     public long dirtyFlags = -1;
 
-    public VerifyCodeBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityCampusConfigurationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the array size, covering slots 0 through 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
-    private VerifyCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityCampusConfigurationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Button) bindings[8], (TextInputLayout) bindings[3],
                 (AppCompatEditText) bindings[4], (ImageView) bindings[7], (LinearLayout) bindings[5],
                 (LinearLayout) bindings[6], (ExpandableLayout) bindings[2], (RelativeLayout) bindings[11],
