@@ -258,7 +258,7 @@ import app.databinding2.UnderstandingFeedbackBinding;
 import app.databinding2.UpcomingTimeTableBinding;
 import app.databinding2.UpdateAppBinding;
 import app.databinding2.ActivityCampusConfigurationBindingImpl;
-import app.databinding2.WeekTimetableBinding;
+import app.databinding2.BottomSheetWeeklyInternshipFeedbackBindingImpl;
 import app.databinding2.WeeksLayoutBindingImpl;
 
 import in.privevex.management.BR;
@@ -1559,7 +1559,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETWEEKLYINTERNSHIPFEEDBACK: {
             if ("layout/bottom_sheet_weekly_internship_feedback_0".equals(tag)) {
-              return new WeekTimetableBinding(bindingComponent, view);
+              return new BottomSheetWeeklyInternshipFeedbackBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_weekly_internship_feedback is invalid. Received: " + tag);
           }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.ViewIds;
 import app.adapters.LooseFragmentTabAdapter;
-import app.databinding2.TabPagerBinding2;
+import app.databinding2.BottomSheetWeeklyInternshipFeedbackBinding;
 import app.listeners.BaseActivity;
 import app.listeners.WeeklyFeedbackCloseListener;
 import app.ui.WeeklyFeedbackFragment;
@@ -38,7 +38,7 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
     private ArrayList<InternshipWeeklyFeedbackPojo> feedbackList = new ArrayList<>();
     private String startDate = "";
     private String endDate = "";
-    private TabPagerBinding2 weeklyInternshipFeedbackBinding;
+    private BottomSheetWeeklyInternshipFeedbackBinding weeklyInternshipFeedbackBinding;
 
     private LooseFragmentTabAdapter pagerAdapter;
 
@@ -70,7 +70,7 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
     @Override
     public void setupViews() {
         this.weeklyInternshipFeedbackBinding =
-                (TabPagerBinding2) DataBindingUtil.setContentView(this, R.layout.bottom_sheet_weekly_internship_feedback);
+                (BottomSheetWeeklyInternshipFeedbackBinding) DataBindingUtil.setContentView(this, R.layout.bottom_sheet_weekly_internship_feedback);
         if (startDate.trim().length() != 0) {
             String displayString = DateUtils.reformatDate(this.startDate, "yyyy-MM-dd'T'HH:mm:ss", "MM-dd-yyyy");
             Intrinsics.checkExpressionValueIsNotNull(displayString, "DateUtils.getDisplayDate\u2026pers.DATE_SERVER_PATTERN)");

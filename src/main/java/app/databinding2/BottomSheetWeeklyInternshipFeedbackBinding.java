@@ -13,7 +13,7 @@ import in.privevex.utilities.CustomTabLayout;
  * Base for a tabbed pager screen. The tab layout argument is accepted but not kept, so only the
  * image, container and pager are reachable.
  */
-public abstract class TabPagerBinding2 extends BaseBinding {
+public abstract class BottomSheetWeeklyInternshipFeedbackBinding extends BaseBinding {
 
     public final ImageView imageView;
 
@@ -21,7 +21,7 @@ public abstract class TabPagerBinding2 extends BaseBinding {
 
     public final ViewPager tabViewPager;
 
-    public TabPagerBinding2(Object parent, View root, int localFieldCount,  ImageView imageView,  LinearLayout containerLayout,  CustomTabLayout tabLayout,  ViewPager tabViewPager) {
+    public BottomSheetWeeklyInternshipFeedbackBinding(Object parent, View root, int localFieldCount,  ImageView imageView,  LinearLayout containerLayout,  CustomTabLayout tabLayout,  ViewPager tabViewPager) {
         super(parent, root, localFieldCount);
         this.imageView = imageView;
         this.containerLayout = containerLayout;

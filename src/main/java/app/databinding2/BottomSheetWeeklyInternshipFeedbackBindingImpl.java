@@ -16,7 +16,7 @@ import in.privevex.utilities.CustomTabLayout;
  * Binding for the weekly timetable screen with a close button, tabs and a pager. No variables are
  * bound, so only the pending flag matters.
  */
-public class WeekTimetableBinding extends TabPagerBinding2 {
+public class BottomSheetWeeklyInternshipFeedbackBindingImpl extends BottomSheetWeeklyInternshipFeedbackBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -34,12 +34,12 @@ public class WeekTimetableBinding extends TabPagerBinding2 {
     public long dirtyFlags = -1L;
 
 
-    public WeekTimetableBinding(DataBindingComponent bindingComponent, View root) {
+    public BottomSheetWeeklyInternshipFeedbackBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: 0 is the root container, and 1 to 3 come from viewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private WeekTimetableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetWeeklyInternshipFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (LinearLayout) bindings[0],
                 (CustomTabLayout) bindings[2], (ViewPager) bindings[3]);
         this.containerLayout.setTag(null);
