@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.RelevanceTopicBinding2;
+import app.databinding2.CardRelevanceTopicBinding;
 
 import app.listeners.TopicSelectionListener;
 
@@ -74,10 +74,10 @@ public class TopicAdapter extends RecyclerView.Adapter {
     }
 
     class TopicViewHolder extends RecyclerView.ViewHolder {
-        public RelevanceTopicBinding2 binding;
+        public CardRelevanceTopicBinding binding;
         public TopicViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = RelevanceTopicBinding2.bind(itemView);
+            binding = CardRelevanceTopicBinding.bind(itemView);
         }
     }
 

@@ -87,7 +87,7 @@ import app.databinding2.FacultyQuestionBinding;
 import app.databinding2.FacultyQuestionItemBinding;
 import app.databinding2.FacultyRatingBinding;
 import app.databinding2.CardSingleFacultySessionPlanTopicBinding;
-import app.databinding2.FacultySessionTopicBindingImpl;
+import app.databinding2.CardRelevanceTopicBindingImpl;
 import app.databinding2.FacultyViewPagerBinding;
 import app.databinding2.OverallTopicFeedbackFilterBindingImpl;
 import app.databinding2.FeedbackDateFilterBinding;
@@ -1925,7 +1925,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDRELEVANCETOPIC: {
         if ("layout/card_relevance_topic_0".equals(tag)) {
-          return new FacultySessionTopicBindingImpl(bindingComponent, view);
+          return new CardRelevanceTopicBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_relevance_topic is invalid. Received: " + tag);
       }

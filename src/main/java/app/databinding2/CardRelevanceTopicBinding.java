@@ -14,14 +14,14 @@ import androidx.databinding.DataBindingUtil;
  * Abstract base for the relevance topic card. It holds a checkbox and a text for one session
  * topic.
  */
-public abstract class RelevanceTopicBinding2 extends BaseBinding {
+public abstract class CardRelevanceTopicBinding extends BaseBinding {
 
   /**
    * Binds an already inflated card_relevance_topic view with the default component. The cast fails
    * if the view belongs to a different layout.
    */
-  public static RelevanceTopicBinding2 bind(View view) {
-    RelevanceTopicBinding2 result = (RelevanceTopicBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_relevance_topic);
+  public static CardRelevanceTopicBinding bind(View view) {
+    CardRelevanceTopicBinding result = (CardRelevanceTopicBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_relevance_topic);
     return result;
   }
 
@@ -31,7 +31,7 @@ public abstract class RelevanceTopicBinding2 extends BaseBinding {
 
   public FacultySessionTopicModel sessionTopic;
 
-  public RelevanceTopicBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public CardRelevanceTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox topicCheckBox, TextView topicText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topicCheckBox = topicCheckBox;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 
-public class FacultySessionTopicBindingImpl extends RelevanceTopicBinding2  {
+public class CardRelevanceTopicBindingImpl extends CardRelevanceTopicBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,10 +27,10 @@ public class FacultySessionTopicBindingImpl extends RelevanceTopicBinding2  {
     @NonNull
     public final CardView mboundView0;
 
-    public FacultySessionTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardRelevanceTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FacultySessionTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardRelevanceTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position: the CheckBox comes from slot 2 and the TextView from slot
         // 1.
         super(bindingComponent, root, 0
