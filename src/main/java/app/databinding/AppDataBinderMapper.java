@@ -243,7 +243,7 @@ import app.databinding2.SurveyOptionsBinding;
 import app.databinding2.TaskItemBinding;
 import app.databinding2.TeachingExperienceBinding;
 import app.databinding2.ViewAutoCompleteDropdownBindingImpl;
-import app.databinding2.TimeTableAttendanceBinding;
+import app.databinding2.ContentAttendanceBindingImpl;
 import app.databinding2.TimeTableBinding;
 import app.databinding2.TimeTableDetailBinding;
 import app.databinding2.TimeTableItemBinding;
@@ -2135,7 +2135,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTATTENDANCE: {
         if ("layout/content_attendance_0".equals(tag)) {
-          return new TimeTableAttendanceBinding(bindingComponent, view);
+          return new ContentAttendanceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for content_attendance is invalid. Received: " + tag);
       }

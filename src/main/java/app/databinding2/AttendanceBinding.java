@@ -64,7 +64,7 @@ public class AttendanceBinding extends CompositeBinding {
         // order in step with CompositeBinding's parameter list, not with slot order.
         super(component, view, 5,
                 (AppBarMainBinding) bindings[1],
-                (TimeTableBinding2) bindings[2],
+                (ContentAttendanceBinding) bindings[2],
                 (SessionsAttendanceBinding) bindings[3],
                 (ViewEmptyBinding) bindings[5],
                 (NoInternetBinding) bindings[4]);
@@ -118,7 +118,7 @@ public class AttendanceBinding extends CompositeBinding {
             case 2:
                 return onChangeEmptyView((ViewEmptyBinding) object, fieldId);
             case 3:
-                return onChangeContentViewAttendance((TimeTableBinding2) object, fieldId);
+                return onChangeContentViewAttendance((ContentAttendanceBinding) object, fieldId);
             case 4:
                 return onChangeContentAttendance((SessionsAttendanceBinding) object, fieldId);
         }
@@ -143,7 +143,7 @@ public class AttendanceBinding extends CompositeBinding {
     /**
      * Sets a dirty flag when the binding included at index 2 changes.
      */
-    public final boolean onChangeContentViewAttendance(TimeTableBinding2 binding, int fieldId) {
+    public final boolean onChangeContentViewAttendance(ContentAttendanceBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

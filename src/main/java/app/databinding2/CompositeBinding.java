@@ -9,7 +9,7 @@ public abstract class CompositeBinding extends BaseBinding {
     @Nullable
     public final AppBarMainBinding appBarBinding;
     @Nullable
-    public final TimeTableBinding2 cardRowBinding;
+    public final ContentAttendanceBinding cardRowBinding;
     @Nullable
     public final SessionsAttendanceBinding chipBinding;
     @Nullable
@@ -22,7 +22,7 @@ public abstract class CompositeBinding extends BaseBinding {
      * parameters.
      */
     public CompositeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                            AppBarMainBinding appBarBinding, TimeTableBinding2 cardRowBinding, SessionsAttendanceBinding chipBinding, ViewEmptyBinding emptyViewBinding, NoInternetBinding noInternetBinding) {
+                            AppBarMainBinding appBarBinding, ContentAttendanceBinding cardRowBinding, SessionsAttendanceBinding chipBinding, ViewEmptyBinding emptyViewBinding, NoInternetBinding noInternetBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarBinding = appBarBinding;
         setContainedBinding(this.appBarBinding);

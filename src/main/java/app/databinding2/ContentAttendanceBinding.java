@@ -18,7 +18,7 @@ import in.privevex.models.TimeTablePojo;
  * Base binding for a timetable layout. mTimeTable holds the bound model and the concrete binding
  * supplies its setter.
  */
-public abstract class TimeTableBinding2 extends BaseBinding {
+public abstract class ContentAttendanceBinding extends BaseBinding {
     public TimeTablePojo mTimeTable;
 
     public final TextView tvHeader;
@@ -58,7 +58,7 @@ public abstract class TimeTableBinding2 extends BaseBinding {
     /**
      * The extra view arguments imgInfo and appBarLayout are not stored.
      */
-    public TimeTableBinding2(Object _bindingComponent, View _root,
+    public ContentAttendanceBinding(Object _bindingComponent, View _root,
         int _localFieldCount, TextView tvHeader, TextView tvSubject,
         TextView tvRoom, TextView tvTeacher, RadioGroup radioGroupView,
         ImageView imgInfo, LinearLayout llContainer,

@@ -16,7 +16,7 @@ import in.privevex.management.R;
  * Binding for the timetable attendance screen. It observes one TimeTablePojo, writes ten of its
  * strings into text views, and sets a fixed "mark all" label.
  */
-public class TimeTableAttendanceBinding extends TimeTableBinding2 {
+public class ContentAttendanceBindingImpl extends ContentAttendanceBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class TimeTableAttendanceBinding extends TimeTableBinding2 {
         sViewsWithIds.put(R.id.students_recycler_view, 19);
     }
 
-    public TimeTableAttendanceBinding(DataBindingComponent bindingComponent, View root) {
+    public ContentAttendanceBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private TimeTableAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentAttendanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: the timetable, registered as local field 0 in setTimeTable.
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[10]
