@@ -245,7 +245,7 @@ import app.databinding2.TeachingExperienceBinding;
 import app.databinding2.ViewAutoCompleteDropdownBindingImpl;
 import app.databinding2.ContentAttendanceBindingImpl;
 import app.databinding2.TimeTableBinding;
-import app.databinding2.TimeTableDetailBinding;
+import app.databinding2.ViewClassParticipantBindingImpl;
 import app.databinding2.TimeTableItemBinding;
 import app.databinding2.CardSingleTimeTableSessionBinding;
 import app.databinding2.CardDateWiseAttendanceBindingImpl;
@@ -2731,7 +2731,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWCLASSPARTICIPANT: {
         if ("layout/view_class_participant_0".equals(tag)) {
-          return new TimeTableDetailBinding(bindingComponent, view);
+          return new ViewClassParticipantBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_class_participant is invalid. Received: " + tag);
       }

@@ -45,7 +45,7 @@ public class ClassParticipantScreenBinding extends ContentMainBinding {
         // empty, 4 participant).
         super(bindingComponent, root, 4
                 , (AppBarMainBinding) bindings[1]
-                , (TimeTableBinding3) bindings[4]
+                , (ViewClassParticipantBinding) bindings[4]
                 , (ViewEmptyBinding) bindings[3]
                 , (NoInternetBinding) bindings[2]
         );
@@ -100,7 +100,7 @@ public class ClassParticipantScreenBinding extends ContentMainBinding {
             case 0:
                 return onChangeNoInternetInclude(((NoInternetBinding) object), fieldId);
             case 1:
-                return onChangeParticipantInclude(((TimeTableBinding3) object), fieldId);
+                return onChangeParticipantInclude(((ViewClassParticipantBinding) object), fieldId);
             case 2:
                 return onChangeAppBarInclude(((AppBarMainBinding) object), fieldId);
             case 3:
@@ -135,7 +135,7 @@ public class ClassParticipantScreenBinding extends ContentMainBinding {
         return false;
     }
 
-    public final boolean onChangeParticipantInclude(TimeTableBinding3 ParticipantInclude, int fieldId) {
+    public final boolean onChangeParticipantInclude(ViewClassParticipantBinding ParticipantInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContentMainBinding extends BaseBinding {
 
 	public final AppBarMainBinding appBarBinding;
-	public final TimeTableBinding3 timeTableBinding;
+	public final ViewClassParticipantBinding timeTableBinding;
 	public final ViewEmptyBinding emptyViewBinding;
 	public final NoInternetBinding noInternetBinding;
 
@@ -20,7 +20,7 @@ public abstract class ContentMainBinding extends BaseBinding {
 			View root,
 			int localFieldId
 			, final AppBarMainBinding appBarBinding
-			, final TimeTableBinding3 timeTableBinding
+			, final ViewClassParticipantBinding timeTableBinding
 			, final ViewEmptyBinding emptyViewBinding
 			, final NoInternetBinding noInternetBinding
 																) {

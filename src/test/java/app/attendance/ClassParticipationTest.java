@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 
 import app.databinding2.CardRateClassParticipantBinding;
-import app.databinding2.TimeTableDetailBinding;
+import app.databinding2.ViewClassParticipantBindingImpl;
 import app.ui.DayTimeTableFragment;
 import in.privevex.activities.ClassParticipantActivity;
 import in.privevex.activities.DashBoardActivity;
@@ -31,7 +31,7 @@ public class ClassParticipationTest extends AttendanceTest {
         waitUntil("the students", () -> participation.adapter != null);
         RecyclerView students = participation.binding.timeTableBinding.recyclerView;
         // Participation was not rated yet in this session: no remark of it shows.
-        assertFalse(((TimeTableDetailBinding) participation.binding.timeTableBinding).noteText.isShown());
+        assertFalse(((ViewClassParticipantBindingImpl) participation.binding.timeTableBinding).noteText.isShown());
         // Rohan takes part highly, Sara moderately; Arjun was absent and stays not rated.
         tap(card(students, 0).layoutStatus);
         card(students, 2).starTwoIcon.performClick();

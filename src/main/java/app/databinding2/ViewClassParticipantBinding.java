@@ -13,7 +13,7 @@ import in.privevex.models.TimeTablePojo;
  * Abstract base for the time table layout. Subclasses implement the setters and bind the values
  * below to the views.
  */
-public abstract class TimeTableBinding3 extends BaseBinding {
+public abstract class ViewClassParticipantBinding extends BaseBinding {
   public final LinearLayout periodLayout;
 
   public final LinearLayout breakLayout;
@@ -55,7 +55,7 @@ public abstract class TimeTableBinding3 extends BaseBinding {
 
   public String day;
 
-  public TimeTableBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ViewClassParticipantBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout periodLayout, LinearLayout breakLayout, LinearLayout lunchLayout,
       LinearLayout footerLayout, LinearLayout headerLayout, TextView text1, TextView day,
       RecyclerView recyclerView, TextView subjectName, TextView teacherName, TextView startTime,

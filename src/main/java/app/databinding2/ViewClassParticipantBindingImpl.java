@@ -21,7 +21,7 @@ import in.privevex.management.R;
  * stands for one input. Bit 65536 means rebind everything and is part of every mask in executeBindings(), so
  * that bit alone refreshes all views.
  */
-public class TimeTableDetailBinding extends TimeTableBinding3 {
+public class ViewClassParticipantBindingImpl extends ViewClassParticipantBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -71,12 +71,12 @@ public class TimeTableDetailBinding extends TimeTableBinding3 {
      */
     public long dirtyFlags = -1L;
 
-    public TimeTableDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewClassParticipantBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed over here.
-    private TimeTableDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewClassParticipantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single observed object, timeTable, which a(int, Object,
         // int) handles as localFieldId 0.
         super(bindingComponent, root, 1, (LinearLayout) bindings[0], (LinearLayout) bindings[22], (LinearLayout) bindings[25], (LinearLayout) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[26], (TextView) bindings[1], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[2]);
