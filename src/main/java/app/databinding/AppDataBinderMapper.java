@@ -180,7 +180,7 @@ import app.databinding2.FragmentLateSubmissionPagerBindingImpl;
 import app.databinding2.ActivityFacultyProfileBinding;
 import app.databinding2.PersonalDetailsBinding5;
 import app.databinding2.PinDialogBinding;
-import app.databinding2.ProductCardBinding;
+import app.databinding2.ActivityUserSelectionBindingImpl;
 import app.databinding2.ProfileBinding;
 import app.databinding2.ProgressLoaderBinding;
 import app.databinding2.ProjectAddFormBindingImpl;
@@ -1427,7 +1427,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYUSERSELECTION: {
             if ("layout/activity_user_selection_0".equals(tag)) {
-              return new ProductCardBinding(bindingComponent, view);
+              return new ActivityUserSelectionBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_user_selection is invalid. Received: " + tag);
           }

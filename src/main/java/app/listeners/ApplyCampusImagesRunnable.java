@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import app.databinding.ViewIds;
-import app.databinding2.ClientDetailsBinding3;
+import app.databinding2.ActivityUserSelectionBinding;
 import in.privevex.ClassRoomAppController;
 import in.privevex.activities.UserSelectionActivity;
 import in.privevex.management.R;
@@ -40,7 +40,7 @@ public final class ApplyCampusImagesRunnable implements Runnable {
             ((ImageView) listener.activity.getCachedView(ViewIds.imgCampusLogo)).setImageBitmap(logoBitmap);
         }
 
-        ClientDetailsBinding3 binding = UserSelectionActivity.getBinding(listener.activity);
+        ActivityUserSelectionBinding binding = UserSelectionActivity.getBinding(listener.activity);
         // A null binding does not return quietly. After the call below, throw null raises a
         // NullPointerException.
         if (binding != null) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import app.databinding.ViewIds;
 import app.database2.ClientDetailsTable;
-import app.databinding2.ClientDetailsBinding3;
+import app.databinding2.ActivityUserSelectionBinding;
 import app.listeners.ApplyCampusImagesRunnable;
 import app.listeners.BaseActivity;
 import app.util.CommonUtils;
@@ -33,7 +33,7 @@ import app.binding.BindingUtils;
 public final class UserSelectionActivity extends BaseActivity {
 
 
-    public ClientDetailsBinding3 binding;
+    public ActivityUserSelectionBinding binding;
     public ClientDetailsModel clientDetails = new ClientDetailsModel();
     public Context context;
     public Dialog progressDialog;
@@ -47,7 +47,7 @@ public final class UserSelectionActivity extends BaseActivity {
     }
 
     public void initView() {
-        binding = (ClientDetailsBinding3) DataBindingUtil.setContentView(this, R.layout.activity_user_selection);
+        binding = (ActivityUserSelectionBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_selection);
         // Must be created before LoadThemeTask starts, because onPreExecute requires a non-null
         // dialog.
         progressDialog = BindingUtils.createProgressDialog(context);
@@ -61,7 +61,7 @@ public final class UserSelectionActivity extends BaseActivity {
     /**
      * Static accessors that take the activity explicitly.
      */
-    public static final ClientDetailsBinding3 getBinding(UserSelectionActivity activity) {
+    public static final ActivityUserSelectionBinding getBinding(UserSelectionActivity activity) {
         return activity.binding;
     }
 

@@ -17,7 +17,7 @@ import in.privevex.models.ClientDetailsModel;
  * Binding for the product card layout. It writes no view values, and executeBindings only consumes
  * the flags.
  */
-public class ProductCardBinding extends ClientDetailsBinding3 {
+public class ActivityUserSelectionBindingImpl extends ActivityUserSelectionBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts = null;
@@ -40,12 +40,12 @@ public class ProductCardBinding extends ClientDetailsBinding3 {
      */
     public long dirtyFlags = -1;
 
-    public ProductCardBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityUserSelectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots, 0 through 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
 
-    private ProductCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityUserSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves field 0 for the ClientDetailsModel handled in
         // onFieldChange.
         super(bindingComponent, root, 1, (ImageView) bindings[4], (ImageView) bindings[1],

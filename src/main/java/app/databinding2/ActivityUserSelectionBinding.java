@@ -12,7 +12,7 @@ import in.privevex.models.ClientDetailsModel;
 /**
  * Base for client detail bindings. Subclasses must implement setClientDetails.
  */
-public abstract class ClientDetailsBinding3 extends BaseBinding {
+public abstract class ActivityUserSelectionBinding extends BaseBinding {
 
 	public abstract void setClientDetails(ClientDetailsModel item);
 
@@ -20,7 +20,7 @@ public abstract class ClientDetailsBinding3 extends BaseBinding {
 	 * Only component, root and localFieldCount reach the superclass. The view arguments are kept
 	 * in no field here.
 	 */
-	public ClientDetailsBinding3(Object component, View root,
+	public ActivityUserSelectionBinding(Object component, View root,
 			int localFieldCount, ImageView clientImage,
 			ImageView clientMGmtToolsImage, LinearLayout clientMissionLayout,
 			LinearLayout internship_adapter_layout,
