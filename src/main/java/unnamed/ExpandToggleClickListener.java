@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.adapters.LateSubmissionAdapter;
-import app.databinding2.LateSubmissionBinding3;
+import app.databinding2.CardLateSubmissionGroupBinding;
 import app.databinding2.LateSubmissionItemBinding;
 
 import in.privevex.view.ExpandableLayout;
@@ -87,7 +87,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
 
                 // Group rows toggle expandLayout and turn dropDownImage in the same order, with
                 // the same angles, as item rows.
-                final LateSubmissionBinding3 binding = ((LateSubmissionAdapter.GroupViewHolder) this.owner).cardBinding;
+                final CardLateSubmissionGroupBinding binding = ((LateSubmissionAdapter.GroupViewHolder) this.owner).cardBinding;
                 if (binding == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -95,7 +95,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
                     ExpandableLayout expandableLayout = binding.expandLayout;
                     Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "holder.cardBinding!!.detailExpand");
                     if (expandableLayout.isExpanded()) {
-                        LateSubmissionBinding3 lateSubmissionBinding3 = ((LateSubmissionAdapter.GroupViewHolder) this.owner).cardBinding;
+                        CardLateSubmissionGroupBinding lateSubmissionBinding3 = ((LateSubmissionAdapter.GroupViewHolder) this.owner).cardBinding;
                         if (lateSubmissionBinding3 == null) {
                             Intrinsics.throwNpe();
                             throw null;
@@ -110,7 +110,7 @@ public final class ExpandToggleClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        LateSubmissionBinding3 lateSubmissionBinding3 = ((LateSubmissionAdapter.GroupViewHolder) this.owner).cardBinding;
+                        CardLateSubmissionGroupBinding lateSubmissionBinding3 = ((LateSubmissionAdapter.GroupViewHolder) this.owner).cardBinding;
                         if (lateSubmissionBinding3 == null) {
                             Intrinsics.throwNpe();
                             throw null;

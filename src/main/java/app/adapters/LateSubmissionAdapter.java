@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.LateSubmissionBinding3;
+import app.databinding2.CardLateSubmissionGroupBinding;
 import app.databinding2.LateSubmissionItemBinding;
 import app.util.DateUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -155,7 +155,7 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
 	}
 
 	public final class GroupViewHolder extends RecyclerView.ViewHolder {
-        public LateSubmissionBinding3 cardBinding;
+        public CardLateSubmissionGroupBinding cardBinding;
         // Adapter that owns this holder, used by the item listeners
         public final LateSubmissionAdapter adapter = LateSubmissionAdapter.this;
 
@@ -164,7 +164,7 @@ public final class LateSubmissionAdapter extends RecyclerView.Adapter<RecyclerVi
 			if (itemView == null) {
 				Intrinsics.checkNotNullParameter(null, "itemView"); throw null;
 			}
-			cardBinding = (LateSubmissionBinding3) DataBindingUtil.bind(itemView);
+			cardBinding = (CardLateSubmissionGroupBinding) DataBindingUtil.bind(itemView);
 			if (isSelectable) {
 				itemView.setOnLongClickListener(new app.adapters.LateSubmissionLongClickListener(this));
 				itemView.setOnClickListener(new app.adapters.LateSubmissionClickListener(this));

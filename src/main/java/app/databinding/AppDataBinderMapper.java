@@ -127,7 +127,7 @@ import app.databinding2.InternshipTabBinding;
 import app.databinding2.LateByDialogBindingImpl;
 import app.databinding2.LateSubmissionBinding;
 import app.databinding2.CardLateSubmissionBinding;
-import app.databinding2.LateSubmissionCardBinding;
+import app.databinding2.CardLateSubmissionGroupBindingImpl;
 import app.databinding2.LateSubmissionPendingBinding;
 import app.databinding2.LearningPlanBinding;
 import app.databinding2.LeaveBinding;
@@ -1739,7 +1739,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDLATESUBMISSIONGROUP: {
             if ("layout/card_late_submission_group_0".equals(tag)) {
-              return new LateSubmissionCardBinding(bindingComponent, view);
+              return new CardLateSubmissionGroupBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_late_submission_group is invalid. Received: " + tag);
           }

@@ -14,7 +14,7 @@ import in.privevex.view.ExpandableLayout;
  * Base binding for a late-submission card. A subclass supplies the views and binds the model
  * passed to setLateSubmission.
  */
-public abstract class LateSubmissionBinding3 extends BaseBinding {
+public abstract class CardLateSubmissionGroupBinding extends BaseBinding {
 
     public final ExpandableLayout expandLayout;
     public final ImageView dropDownImage;
@@ -29,7 +29,7 @@ public abstract class LateSubmissionBinding3 extends BaseBinding {
      * Views are passed by position. Several arguments share a type, so swapping two of them still
      * compiles but wires the wrong view.
      */
-    public LateSubmissionBinding3(Object _bindingComponent, View _root, int _localFieldCount, ExpandableLayout expandLayout, ImageView iconDown, ImageView viewAttachmentIcon, TextView textRemark, CardView cardView, TextView groupNameText, TextView textGroup, TextView textLpLabel, TextView statusText, TextView remarkText, TextView lateLpCountText, View dividerView) {
+    public CardLateSubmissionGroupBinding(Object _bindingComponent, View _root, int _localFieldCount, ExpandableLayout expandLayout, ImageView iconDown, ImageView viewAttachmentIcon, TextView textRemark, CardView cardView, TextView groupNameText, TextView textGroup, TextView textLpLabel, TextView statusText, TextView remarkText, TextView lateLpCountText, View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.expandLayout = expandLayout;
         this.dropDownImage = iconDown;

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import in.privevex.management.R;
 
-public class LateSubmissionCardBinding extends LateSubmissionBinding3 {
+public class CardLateSubmissionGroupBindingImpl extends CardLateSubmissionGroupBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -30,11 +30,11 @@ public class LateSubmissionCardBinding extends LateSubmissionBinding3 {
         sViewsWithIds.put(R.id.ivViewAttachFile, 11);
     }
 
-    public LateSubmissionCardBinding(DataBindingComponent bindingComponent, View root) {
+    public CardLateSubmissionGroupBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots in total.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private LateSubmissionCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardLateSubmissionGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base constructor's order, not slot order. For example, remarkText
         // gets slot 3 and lateLpCountText gets slot 2.
         super(bindingComponent, root, 0
