@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import app.databinding2.AddTopicBinding2;
+import app.databinding2.StudentIntershipTaskDetailDailogBinding;
 import app.databinding2.NumberPickerBinding;
 import app.ui.sheets.TaskDetailFragment;
 
@@ -41,7 +41,7 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                 ((TaskDetailFragment) this.target).showLearningInput(false, 0);
                 return;
             case 1: {
-                AddTopicBinding2 binding = ((TaskDetailFragment) this.target).binding;
+                StudentIntershipTaskDetailDailogBinding binding = ((TaskDetailFragment) this.target).binding;
                 EditText learningInput;
                 Editable editable;
                 // A missing binding or input does not throw here; only the later clear step
@@ -56,7 +56,7 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                 // cleared afterwards, so a second click without retyping adds nothing more.
                 if (value.length() != 0) {
                     ((TaskDetailFragment) this.target).addLearning(value);
-                    AddTopicBinding2 clearBinding = ((TaskDetailFragment) this.target).binding;
+                    StudentIntershipTaskDetailDailogBinding clearBinding = ((TaskDetailFragment) this.target).binding;
                     if (clearBinding == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -66,7 +66,7 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                 return;
             }
             case 2: {
-                AddTopicBinding2 taskBinding = ((TaskDetailFragment) this.target).binding;
+                StudentIntershipTaskDetailDailogBinding taskBinding = ((TaskDetailFragment) this.target).binding;
                 if (taskBinding == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -74,25 +74,25 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                 // All five labels are read before any check. A null binding throws even if an
                 // earlier field would have failed validation.
                 String task = taskBinding.secondInput.getText().toString();
-                AddTopicBinding2 hourBinding = ((TaskDetailFragment) this.target).binding;
+                StudentIntershipTaskDetailDailogBinding hourBinding = ((TaskDetailFragment) this.target).binding;
                 if (hourBinding == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 String hour = hourBinding.statusLabel.getText().toString();
-                AddTopicBinding2 minuteBinding = ((TaskDetailFragment) this.target).binding;
+                StudentIntershipTaskDetailDailogBinding minuteBinding = ((TaskDetailFragment) this.target).binding;
                 if (minuteBinding == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 minuteBinding.countLabel.getText().toString();
-                AddTopicBinding2 startBinding = ((TaskDetailFragment) this.target).binding;
+                StudentIntershipTaskDetailDailogBinding startBinding = ((TaskDetailFragment) this.target).binding;
                 if (startBinding == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 }
                 String startTime = startBinding.footerLabel.getText().toString();
-                AddTopicBinding2 endBinding = ((TaskDetailFragment) this.target).binding;
+                StudentIntershipTaskDetailDailogBinding endBinding = ((TaskDetailFragment) this.target).binding;
                 if (endBinding == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -146,7 +146,7 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                 }
             }
             case 3: {
-                AddTopicBinding2 remarkBinding = ((TaskDetailFragment) this.target).binding;
+                StudentIntershipTaskDetailDailogBinding remarkBinding = ((TaskDetailFragment) this.target).binding;
                 if (remarkBinding == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -155,7 +155,7 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                 // Toggles the remark section. Each branch re-reads the binding and throws if it
                 // has become null.
                 if (remarkLayout.isExpanded()) {
-                    AddTopicBinding2 collapseBinding = ((TaskDetailFragment) this.target).binding;
+                    StudentIntershipTaskDetailDailogBinding collapseBinding = ((TaskDetailFragment) this.target).binding;
                     if (collapseBinding != null) {
                         collapseBinding.includedToolbar.expandableLayout.collapse();
                     } else {
@@ -163,7 +163,7 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                         throw null;
                     }
                 } else {
-                    AddTopicBinding2 expandBinding = ((TaskDetailFragment) this.target).binding;
+                    StudentIntershipTaskDetailDailogBinding expandBinding = ((TaskDetailFragment) this.target).binding;
                     if (expandBinding != null) {
                         expandBinding.includedToolbar.expandableLayout.expand();
                     } else {
@@ -218,7 +218,7 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                     // The picked value is stored before the label is updated, so the label shows
                     // the stored hour. For example, 3 becomes "3" plus the hour string.
                     ((TaskDetailFragment) this.target).setHour(hourPicker.getValue());
-                    AddTopicBinding2 hourLabelBinding = ((TaskDetailFragment) this.target).binding;
+                    StudentIntershipTaskDetailDailogBinding hourLabelBinding = ((TaskDetailFragment) this.target).binding;
                     if (hourLabelBinding != null) {
                         TextView hourLabel = hourLabelBinding.statusLabel;
                         if (hourLabel != null) {
@@ -253,7 +253,7 @@ public final class TaskDetailDialogClickListener implements View.OnClickListener
                     // The picked value is stored before the label is updated, so the label shows
                     // the stored minute. For example, 45 becomes "45" plus the minute string.
                     ((TaskDetailFragment) this.target).setMinute(minutePicker.getValue());
-                    AddTopicBinding2 minuteLabelBinding = ((TaskDetailFragment) this.target).binding;
+                    StudentIntershipTaskDetailDailogBinding minuteLabelBinding = ((TaskDetailFragment) this.target).binding;
                     if (minuteLabelBinding != null) {
                         TextView minuteLabel = minuteLabelBinding.countLabel;
                         if (minuteLabel != null) {

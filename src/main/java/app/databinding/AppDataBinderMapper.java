@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.AboutBinding;
-import app.databinding2.AddLearningTaskBinding;
+import app.databinding2.StudentIntershipTaskDetailDailogBindingImpl;
 import app.databinding2.AddLpBinding;
 import app.databinding2.AddParameterBindingImpl;
 import app.databinding2.AddTopicBinding;
@@ -2713,7 +2713,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_STUDENTINTERSHIPTASKDETAILDAILOG: {
         if ("layout/student_intership_task_detail_dailog_0".equals(tag)) {
-          return new AddLearningTaskBinding(bindingComponent, view);
+          return new StudentIntershipTaskDetailDailogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for student_intership_task_detail_dailog is invalid. Received: " + tag);
       }

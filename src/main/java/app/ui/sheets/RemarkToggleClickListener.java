@@ -2,7 +2,7 @@ package app.ui.sheets;
 
 import android.view.View;
 
-import app.databinding2.AddTopicBinding2;
+import app.databinding2.StudentIntershipTaskDetailDailogBinding;
 
 import in.privevex.view.ExpandableLayout;
 
@@ -19,12 +19,12 @@ public final class RemarkToggleClickListener implements View.OnClickListener {
         // it.
         ExpandableLayout expandableLayout = this.owner.binding.includedProgress.expandableLayout;
         if (expandableLayout.isExpanded()) {
-            AddTopicBinding2 addTopicBinding = this.owner.binding;
+            StudentIntershipTaskDetailDailogBinding addTopicBinding = this.owner.binding;
             addTopicBinding.includedProgress.expandableLayout.collapse();
             // Returning here keeps expand() from running right after the collapse.
             return;
         }
-        AddTopicBinding2 addTopicBinding2 = this.owner.binding;
+        StudentIntershipTaskDetailDailogBinding addTopicBinding2 = this.owner.binding;
         addTopicBinding2.includedProgress.expandableLayout.expand();
     }
 }

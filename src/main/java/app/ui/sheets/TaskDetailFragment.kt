@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LearningTaskAdapter
-import app.databinding2.AddTopicBinding2
+import app.databinding2.StudentIntershipTaskDetailDailogBinding
 import app.databinding2.NumberPickerBinding
 import app.listeners.LearningTaskListener
 import app.core.listeners.InternshipTaskCallback
@@ -39,7 +39,7 @@ import java.util.Calendar
 import app.binding.BindingUtils
 
 class TaskDetailFragment : BottomSheetDialogFragment(), LearningTaskListener {
-    @JvmField var binding: AddTopicBinding2? = null
+    @JvmField var binding: StudentIntershipTaskDetailDailogBinding? = null
     lateinit var mContext: Context
     var learningList: ArrayList<LearningTaskListModel>? = null
     var hourDialog: Dialog? = null
@@ -72,7 +72,7 @@ class TaskDetailFragment : BottomSheetDialogFragment(), LearningTaskListener {
         savedInstanceState: Bundle?
     ): View {
         val layoutInflater = LayoutInflater.from(activity)
-        binding = DataBindingUtil.inflate<AddTopicBinding2>(
+        binding = DataBindingUtil.inflate<StudentIntershipTaskDetailDailogBinding>(
             layoutInflater,
             R.layout.student_intership_task_detail_dailog,
             container,

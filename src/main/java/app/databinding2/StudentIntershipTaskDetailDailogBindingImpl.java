@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the add-learning-task layout: two texts built from a string resource plus the topic name
  * or number, and two included remark cards.
  */
-public class AddLearningTaskBinding extends AddTopicBinding2 {
+public class StudentIntershipTaskDetailDailogBindingImpl extends StudentIntershipTaskDetailDailogBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -63,12 +63,12 @@ public class AddLearningTaskBinding extends AddTopicBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public AddLearningTaskBinding(DataBindingComponent bindingComponent, View root) {
+    public StudentIntershipTaskDetailDailogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, INCLUDES, VIEW_IDS));
     }
 
     // Views are looked up once and handed on, since the super call must come first.
-    private AddLearningTaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StudentIntershipTaskDetailDailogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is passed before slot 4. The super parameter order decides which card each
         // include field gets, so swapping them swaps the cards. The local field count of 2 matches
         // the two remark includes.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract base for the add-topic layout. It holds the mapped views and two included
  * ExpandableCardBinding layouts; the bound strings arrive through the abstract setters.
  */
-public abstract class AddTopicBinding2 extends BaseBinding {
+public abstract class StudentIntershipTaskDetailDailogBinding extends BaseBinding {
     public String mTopicName;
     public String mTopicNumber;
     public final Button submitButton;
@@ -37,7 +37,7 @@ public abstract class AddTopicBinding2 extends BaseBinding {
     public final TextView footerLabel;
     public final ExpandableCardBinding includedProgress;
     public final ExpandableCardBinding includedToolbar;
-    public AddTopicBinding2(Object object, View root, int localFieldId,
+    public StudentIntershipTaskDetailDailogBinding(Object object, View root, int localFieldId,
             ExpandableCardBinding includedToolbar,
             ExpandableCardBinding includedProgress,
             Button submitButton,
