@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.databinding2.ScrollContentBinding2;
+import app.databinding2.FragmentWeeklyInternshipFeedbackPagerBinding;
 import app.ui.WeeklyFeedbackFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,12 +27,12 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 // The binding is fetched again before every use. Each fetch throws a
                 // NullPointerException when getBinding returns null, so no branch runs partly on a
                 // missing binding.
-                ScrollContentBinding2 binding = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding == null) {
                     Intrinsics.throwNpe();
                     throw null;
                 } else if (binding.layoutFooter.expandableLayout.isExpanded()) {
-                    ScrollContentBinding2 binding2 = ((WeeklyFeedbackFragment) this.target).binding;
+                    FragmentWeeklyInternshipFeedbackPagerBinding binding2 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding2 != null) {
                         binding2.layoutFooter.expandableLayout.collapse();
                     } else {
@@ -40,7 +40,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                         throw null;
                     }
                 } else {
-                    ScrollContentBinding2 binding3 = ((WeeklyFeedbackFragment) this.target).binding;
+                    FragmentWeeklyInternshipFeedbackPagerBinding binding3 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding3 != null) {
                         binding3.layoutFooter.expandableLayout.expand();
                     } else {
@@ -52,7 +52,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 // Numeric tab: the numeric layout is shown, and the pie/radar container and both
                 // charts inside it are hidden.
                 WeeklyFeedbackFragment.highlightChart((WeeklyFeedbackFragment) this.target, 1);
-                ScrollContentBinding2 binding4 = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding4 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding4 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -62,7 +62,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 // 0 is View.VISIBLE. 8 in the following calls is View.GONE, which also removes the
                 // view from layout.
                 linearLayout.setVisibility(0);
-                ScrollContentBinding2 binding5 = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding5 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding5 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -70,7 +70,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 LinearLayout linearLayout2 = binding5.layoutBody.layoutThree;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "internshipFeedbackPagerB…Chart.layoutPieRadarChart");
                 linearLayout2.setVisibility(8);
-                ScrollContentBinding2 binding6 = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding6 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding6 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -78,7 +78,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 ViewGroup viewGroup = binding6.layoutBody.pieChart;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup, "internshipFeedbackPagerB…rt.weeklyFeedbackPieChart");
                 viewGroup.setVisibility(8);
-                ScrollContentBinding2 binding7 = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding7 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding7 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -91,7 +91,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                     // Radar tab: numeric hidden, shared pie/radar container shown, and only the
                     // radar chart visible inside it.
                     WeeklyFeedbackFragment.highlightChart((WeeklyFeedbackFragment) this.target, 3);
-                    ScrollContentBinding2 binding8 = ((WeeklyFeedbackFragment) this.target).binding;
+                    FragmentWeeklyInternshipFeedbackPagerBinding binding8 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding8 == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -99,7 +99,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                     LinearLayout linearLayout3 = binding8.layoutBody.layoutTwo;
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "internshipFeedbackPagerB…yChart.layoutNumericChart");
                     linearLayout3.setVisibility(8);
-                    ScrollContentBinding2 binding9 = ((WeeklyFeedbackFragment) this.target).binding;
+                    FragmentWeeklyInternshipFeedbackPagerBinding binding9 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding9 == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -107,7 +107,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                     LinearLayout linearLayout4 = binding9.layoutBody.layoutThree;
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "internshipFeedbackPagerB…Chart.layoutPieRadarChart");
                     linearLayout4.setVisibility(0);
-                    ScrollContentBinding2 binding10 = ((WeeklyFeedbackFragment) this.target).binding;
+                    FragmentWeeklyInternshipFeedbackPagerBinding binding10 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding10 == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -115,7 +115,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                     ViewGroup viewGroup3 = binding10.layoutBody.pieChart;
                     Intrinsics.checkExpressionValueIsNotNull(viewGroup3, "internshipFeedbackPagerB…rt.weeklyFeedbackPieChart");
                     viewGroup3.setVisibility(8);
-                    ScrollContentBinding2 binding11 = ((WeeklyFeedbackFragment) this.target).binding;
+                    FragmentWeeklyInternshipFeedbackPagerBinding binding11 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding11 == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -133,7 +133,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 // Pie tab (actionId 3) mirrors the radar branch, with the pie chart shown and the
                 // radar chart hidden.
                 WeeklyFeedbackFragment.highlightChart((WeeklyFeedbackFragment) this.target, 2);
-                ScrollContentBinding2 binding12 = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding12 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding12 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -141,7 +141,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 LinearLayout linearLayout5 = binding12.layoutBody.layoutTwo;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "internshipFeedbackPagerB…yChart.layoutNumericChart");
                 linearLayout5.setVisibility(8);
-                ScrollContentBinding2 binding13 = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding13 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding13 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -149,7 +149,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 LinearLayout linearLayout6 = binding13.layoutBody.layoutThree;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "internshipFeedbackPagerB…Chart.layoutPieRadarChart");
                 linearLayout6.setVisibility(0);
-                ScrollContentBinding2 binding14 = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding14 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding14 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -157,7 +157,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 ViewGroup viewGroup5 = binding14.layoutBody.pieChart;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup5, "internshipFeedbackPagerB…rt.weeklyFeedbackPieChart");
                 viewGroup5.setVisibility(0);
-                ScrollContentBinding2 binding15 = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding15 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding15 == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -172,12 +172,12 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
         } else {
             // actionId 0 toggles the header remark the same way actionId 1 toggles the footer
             // remark.
-            ScrollContentBinding2 binding16 = ((WeeklyFeedbackFragment) this.target).binding;
+            FragmentWeeklyInternshipFeedbackPagerBinding binding16 = ((WeeklyFeedbackFragment) this.target).binding;
             if (binding16 == null) {
                 Intrinsics.throwNpe();
                 throw null;
             } else if (binding16.layoutHeader.expandableLayout.isExpanded()) {
-                ScrollContentBinding2 binding17 = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding17 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding17 != null) {
                     binding17.layoutHeader.expandableLayout.collapse();
                 } else {
@@ -185,7 +185,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                     throw null;
                 }
             } else {
-                ScrollContentBinding2 binding18 = ((WeeklyFeedbackFragment) this.target).binding;
+                FragmentWeeklyInternshipFeedbackPagerBinding binding18 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding18 != null) {
                     binding18.layoutHeader.expandableLayout.expand();
                 } else {

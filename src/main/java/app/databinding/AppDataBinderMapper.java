@@ -119,7 +119,7 @@ import app.databinding2.InternProjectBinding;
 import app.databinding2.InternshipFeedbackBinding;
 import app.databinding2.ViewTaskDetailBottomsheetBinding;
 import app.databinding2.ViewWeekFeedbackBottomSheetBinding;
-import app.databinding2.InternshipPagerBinding;
+import app.databinding2.FragmentWeeklyInternshipFeedbackPagerBindingImpl;
 import app.databinding2.InternshipParamBinding;
 import app.databinding2.RowWeeklyInternshipFeedbackParameterBinding;
 import app.databinding2.InternshipRemarkCardBinding;
@@ -2569,7 +2569,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWEEKLYINTERNSHIPFEEDBACKPAGER: {
         if ("layout/fragment_weekly_internship_feedback_pager_0".equals(tag)) {
-          return new InternshipPagerBinding(bindingComponent, view);
+          return new FragmentWeeklyInternshipFeedbackPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_weekly_internship_feedback_pager is invalid. Received: " + tag);
       }

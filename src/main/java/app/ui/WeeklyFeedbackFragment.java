@@ -27,7 +27,7 @@ import app.adapters.InternshipParameterAdapter;
 import app.adapters.WeeklyFeedbackParameterAdapter;
 import app.database.AppPreferences;
 import app.databinding2.InternshipWeeklyFeedbackBinding;
-import app.databinding2.ScrollContentBinding2;
+import app.databinding2.FragmentWeeklyInternshipFeedbackPagerBinding;
 import app.util.ImageRequestManager;
 
 import in.privevex.management.R;
@@ -65,7 +65,7 @@ import androidx.core.view.ViewCompat;
  * so both must be set before the setup methods run.
  */
 public final class WeeklyFeedbackFragment extends Fragment {
-    public ScrollContentBinding2 binding;
+    public FragmentWeeklyInternshipFeedbackPagerBinding binding;
     public Context mContext;
     public Dialog dialog;
     public String overallPerformance;
@@ -355,7 +355,7 @@ public final class WeeklyFeedbackFragment extends Fragment {
         if (viewCache != null) {
             viewCache.clear();
         }
-        binding = (ScrollContentBinding2) DataBindingUtil.inflate(layoutInflater,
+        binding = (FragmentWeeklyInternshipFeedbackPagerBinding) DataBindingUtil.inflate(layoutInflater,
                 R.layout.fragment_weekly_internship_feedback_pager, viewGroup, false);
         ViewDataBinding viewBinding = binding;
         return viewBinding.getRoot();
@@ -386,7 +386,7 @@ public final class WeeklyFeedbackFragment extends Fragment {
      * Static forwarding methods so code holding only a fragment reference can reach the binding
      * and the chart setup.
      */
-    public static final ScrollContentBinding2 getBinding(WeeklyFeedbackFragment fragment) {
+    public static final FragmentWeeklyInternshipFeedbackPagerBinding getBinding(WeeklyFeedbackFragment fragment) {
         return fragment.binding;
     }
 

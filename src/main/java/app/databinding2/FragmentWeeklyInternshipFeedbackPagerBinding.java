@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a scrolling screen made of header, body and footer includes plus an empty-state include.
  */
-public abstract class ScrollContentBinding2 extends BaseBinding {
+public abstract class FragmentWeeklyInternshipFeedbackPagerBinding extends BaseBinding {
     public final InternshipWeeklyFeedbackBinding layoutBody;
     public final ExpandableCardBinding layoutFooter;
     public final ExpandableCardBinding layoutHeader;
     public final NestedScrollView scrollView;
     public final ViewEmptyBinding viewEmpty;
 
-    public ScrollContentBinding2(Object bindingComponent, View root, int localFieldCount, ExpandableCardBinding layoutHeader, ExpandableCardBinding layoutFooter, NestedScrollView scrollView, InternshipWeeklyFeedbackBinding layoutBody, ViewEmptyBinding viewEmpty) {
+    public FragmentWeeklyInternshipFeedbackPagerBinding(Object bindingComponent, View root, int localFieldCount, ExpandableCardBinding layoutHeader, ExpandableCardBinding layoutFooter, NestedScrollView scrollView, InternshipWeeklyFeedbackBinding layoutBody, ViewEmptyBinding viewEmpty) {
         super(bindingComponent, root, localFieldCount);
         this.layoutHeader = layoutHeader;
         // Each non-null include records this binding as its container, so its change notices reach

@@ -15,21 +15,21 @@ import in.privevex.management.R;
  * Binding for the internship pager. It holds an empty view and three content includes inside a
  * nested scroll view, and has no expressions of its own.
  */
-public class InternshipPagerBinding extends ScrollContentBinding2 {
+public class FragmentWeeklyInternshipFeedbackPagerBindingImpl extends FragmentWeeklyInternshipFeedbackPagerBinding {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewIdMap;
     public final RelativeLayout rootLayout;
     public final LinearLayout contentLayout;
     public long dirtyFlags = -1;
 
-    public InternshipPagerBinding(DataBindingComponent component, View root) {
+    public FragmentWeeklyInternshipFeedbackPagerBindingImpl(DataBindingComponent component, View root) {
         // Seven slots: 0 is the root RelativeLayout, 1 the content LinearLayout, 2 to 5 the
         // included bindings, and 6 the NestedScrollView.
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, includes, viewIdMap));
     }
 
     // Views are mapped once and shared between the super call and this class.
-    private InternshipPagerBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentWeeklyInternshipFeedbackPagerBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Four local fields, one per include. Ids 0 to 3 must match the cases in onFieldChange.
         super(component, root,
                 4,
