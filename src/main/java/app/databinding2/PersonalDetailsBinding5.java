@@ -57,7 +57,7 @@ public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
 
   public InverseBindingListener mobileNoWatcher = new MobileNoWatcher(this);
 
-  public InverseBindingListener permanentPincodeWatcher = new PincodeListener(this);
+  public InverseBindingListener permanentPincodeWatcher = new PermanentPincodeListener(this);
 
   public InverseBindingListener permanentAddressWatcher = new PermanentAddressListener(this);
 

@@ -8,10 +8,10 @@ import in.privevex.responsemodels.PersonalDetailsModel;
 /**
  * Inverse listener for two-way binding. It runs when the pincode field's text changes.
  */
-public class PincodeListener implements InverseBindingListener
+public class PermanentPincodeListener implements InverseBindingListener
 {
     public final PersonalDetailsBinding5 owner;
-    public PincodeListener(PersonalDetailsBinding5 owner){
+    public PermanentPincodeListener(PersonalDetailsBinding5 owner){
         this.owner = owner;
     }
 
