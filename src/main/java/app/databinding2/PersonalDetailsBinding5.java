@@ -61,7 +61,7 @@ public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
 
   public InverseBindingListener permanentAddressWatcher = new PermanentAddressListener(this);
 
-  public InverseBindingListener pincodeWatcher = new PincodeListener2(this);
+  public InverseBindingListener pincodeWatcher = new MailingPincodeListener(this);
 
   public InverseBindingListener middleNameWatcher = new MiddleNameChangeListener(this);
 

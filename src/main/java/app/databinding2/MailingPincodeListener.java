@@ -5,10 +5,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.responsemodels.PersonalDetailsModel;
 
-public class PincodeListener2 implements InverseBindingListener {
+public class MailingPincodeListener implements InverseBindingListener {
     public final PersonalDetailsBinding5 host;
 
-    public PincodeListener2(PersonalDetailsBinding5 host) {
+    public MailingPincodeListener(PersonalDetailsBinding5 host) {
         this.host = host;
     }
 
