@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.databinding2.PersonalDetailsBinding3;
+import app.databinding2.PersonalDetailsFormBinding;
 import in.privevex.activities.FacultyProfilePersonalDetails;
 import in.privevex.view.ExpandableLayout;
 
@@ -34,7 +34,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
             // a null binding throws KotlinNullPointerException before any spinner is touched.
             case 0: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -46,7 +46,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
 
             case 1: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -58,7 +58,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
 
             case 2: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -80,7 +80,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
 
             case 4: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -96,7 +96,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
             // section state.
             case 5: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -108,13 +108,13 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     if (expandableLayout.isExpanded()) {
                         // The binding is fetched again before every step, so any step throws if
                         // the binding has been cleared since the check above.
-                        PersonalDetailsBinding3 personalDetailsBinding3 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                        PersonalDetailsFormBinding personalDetailsBinding3 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                         if (personalDetailsBinding3 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
                             BindingUtils.rotate(personalDetailsBinding3.thumbImage, 0, 600);
-                            PersonalDetailsBinding3 personalDetailsBinding3Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                            PersonalDetailsFormBinding personalDetailsBinding3Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding3Argument == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -123,13 +123,13 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        PersonalDetailsBinding3 personalDetailsBinding3 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                        PersonalDetailsFormBinding personalDetailsBinding3 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                         if (personalDetailsBinding3 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
                             BindingUtils.rotate(personalDetailsBinding3.thumbImage, 180, 600);
-                            PersonalDetailsBinding3 personalDetailsBinding3Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                            PersonalDetailsFormBinding personalDetailsBinding3Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding3Argument == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -146,7 +146,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
             // rotating icon and the same angles, 0 and 180.
             case 6: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -154,13 +154,13 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     ExpandableLayout expandableLayout = v.personalExpandable;
                     Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "activityFacultyProfilePe\u2026.layoutOtherContactDetail");
                     if (expandableLayout.isExpanded()) {
-                        PersonalDetailsBinding3 personalDetailsBinding4 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                        PersonalDetailsFormBinding personalDetailsBinding4 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                         if (personalDetailsBinding4 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
                             BindingUtils.rotate(personalDetailsBinding4.signatureImage, 0, 600);
-                            PersonalDetailsBinding3 personalDetailsBinding4Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                            PersonalDetailsFormBinding personalDetailsBinding4Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding4Argument == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -169,13 +169,13 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        PersonalDetailsBinding3 personalDetailsBinding4 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                        PersonalDetailsFormBinding personalDetailsBinding4 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                         if (personalDetailsBinding4 == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
                             BindingUtils.rotate(personalDetailsBinding4.signatureImage, 180, 600);
-                            PersonalDetailsBinding3 personalDetailsBinding4Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                            PersonalDetailsFormBinding personalDetailsBinding4Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding4Argument == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
@@ -198,7 +198,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
 
             case 8: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -210,7 +210,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
 
             case 9: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -222,7 +222,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
 
             case 10: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -234,7 +234,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
 
             case 11: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -246,7 +246,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
 
             case 12: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -258,7 +258,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
 
             case 13: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;
@@ -270,7 +270,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
 
             case 14: {
 
-                final PersonalDetailsBinding3 v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
+                final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                 if (v == null) {
                     Intrinsics.throwNpe();
                     throw null;

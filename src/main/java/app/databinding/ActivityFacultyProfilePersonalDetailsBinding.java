@@ -8,18 +8,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding2.PersonalDetailsBinding5;
+import app.databinding2.PersonalDetailsFormBindingImpl;
 import in.privevex.management.R;
 import in.privevex.responsemodels.PersonalDetailsModel;
 import in.privevex.view.ExpandableLayout;
 
 /**
  * The binding of activity_faculty_profile_personal_details under the names of its views, as
- * FacultyProfilePersonalDetails uses them: PersonalDetailsBinding5 binds the same layout, and its
+ * FacultyProfilePersonalDetails uses them: PersonalDetailsFormBindingImpl binds the same layout, and its
  * base keeps the views under other names, which these fields name again (the views it does not
  * keep are found by id). personalDetails is the model last set, which the two-way bindings edit.
  */
-public class ActivityFacultyProfilePersonalDetailsBinding extends PersonalDetailsBinding5 {
+public class ActivityFacultyProfilePersonalDetailsBinding extends PersonalDetailsFormBindingImpl {
     public final AppCompatCheckBox cbCheckBox;
     public final EditText etAlternateEmail, etBloodGroup, etCaste, etCategory, etCity, etCountry, etDOB,
             etDepartment, etIncome, etResidence, etMailingAddress, etMiddleName, etPerCity, etPerCountry,

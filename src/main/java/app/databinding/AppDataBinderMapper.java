@@ -178,7 +178,7 @@ import app.databinding2.FragmentWeeklyParameterWisePerformanceBinding;
 import app.databinding2.PerformanceRatingBinding;
 import app.databinding2.FragmentLateSubmissionPagerBindingImpl;
 import app.databinding2.ActivityFacultyProfileBinding;
-import app.databinding2.PersonalDetailsBinding5;
+import app.databinding2.PersonalDetailsFormBindingImpl;
 import app.databinding2.PinDialogBinding;
 import app.databinding2.ActivityUserSelectionBindingImpl;
 import app.databinding2.ProfileBinding;

@@ -10,9 +10,9 @@ import androidx.databinding.InverseBindingListener;
  */
 public class AddressChangeListener implements InverseBindingListener {
 
-    public final PersonalDetailsBinding5 personalDetails;
+    public final PersonalDetailsFormBindingImpl personalDetails;
 
-    public AddressChangeListener(PersonalDetailsBinding5 personalDetails) {
+    public AddressChangeListener(PersonalDetailsFormBindingImpl personalDetails) {
         this.personalDetails = personalDetails;
     }
 

@@ -11,9 +11,9 @@ import in.privevex.responsemodels.PersonalDetailsModel;
  */
 public class AlternateEmailListener implements InverseBindingListener {
 
-    public final PersonalDetailsBinding5 editFragment;
+    public final PersonalDetailsFormBindingImpl editFragment;
 
-    public AlternateEmailListener(PersonalDetailsBinding5 editFragment) {
+    public AlternateEmailListener(PersonalDetailsFormBindingImpl editFragment) {
         this.editFragment = editFragment;
     }
 

@@ -7,8 +7,8 @@ import in.privevex.responsemodels.PersonalDetailsModel;
  * Two-way binding listener for the alternate mobile field.
  */
 public class AlternateMobileWatcher implements androidx.databinding.InverseBindingListener {
-    public final PersonalDetailsBinding5 binding;
-    public AlternateMobileWatcher(PersonalDetailsBinding5 viewBinding) {
+    public final PersonalDetailsFormBindingImpl binding;
+    public AlternateMobileWatcher(PersonalDetailsFormBindingImpl viewBinding) {
         this.binding = viewBinding;
     }
     @Override

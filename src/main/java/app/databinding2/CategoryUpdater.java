@@ -10,9 +10,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * details.
  */
 public class CategoryUpdater implements InverseBindingListener {
-    public final PersonalDetailsBinding5 viewModel;
+    public final PersonalDetailsFormBindingImpl viewModel;
 
-    public CategoryUpdater(PersonalDetailsBinding5 viewModel) {
+    public CategoryUpdater(PersonalDetailsFormBindingImpl viewModel) {
         this.viewModel = viewModel;
     }
 

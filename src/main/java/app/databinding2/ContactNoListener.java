@@ -10,9 +10,9 @@ import in.privevex.responsemodels.PersonalDetailsModel;
  * model.
  */
 public class ContactNoListener implements InverseBindingListener {
-    public final PersonalDetailsBinding5 host;
+    public final PersonalDetailsFormBindingImpl host;
 
-    public ContactNoListener(PersonalDetailsBinding5 host) {
+    public ContactNoListener(PersonalDetailsFormBindingImpl host) {
         this.host = host;
     }
 

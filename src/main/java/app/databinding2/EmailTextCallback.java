@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EmailTextCallback implements InverseBindingListener{
 
-    public final PersonalDetailsBinding5 binding;
+    public final PersonalDetailsFormBindingImpl binding;
 
-    public EmailTextCallback(PersonalDetailsBinding5 binding) {
+    public EmailTextCallback(PersonalDetailsFormBindingImpl binding) {
         this.binding = binding;
     }
 

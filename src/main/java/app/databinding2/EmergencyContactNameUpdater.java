@@ -10,9 +10,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * personal details.
  */
 public class EmergencyContactNameUpdater implements InverseBindingListener {
-    public final PersonalDetailsBinding5 viewModel;
+    public final PersonalDetailsFormBindingImpl viewModel;
 
-    public EmergencyContactNameUpdater(PersonalDetailsBinding5 viewModel) {
+    public EmergencyContactNameUpdater(PersonalDetailsFormBindingImpl viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -9,8 +9,8 @@ import in.privevex.responsemodels.PersonalDetailsModel;
  * Two-way binding listener. It runs when the emergency contact field's text changes.
  */
 public class EmergencyContactUpdater implements InverseBindingListener {
-    public final PersonalDetailsBinding5 fragment;
-    public EmergencyContactUpdater(PersonalDetailsBinding5 fragment) {
+    public final PersonalDetailsFormBindingImpl fragment;
+    public EmergencyContactUpdater(PersonalDetailsFormBindingImpl fragment) {
         this.fragment = fragment;
     }
     @Override

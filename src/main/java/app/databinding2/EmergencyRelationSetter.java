@@ -10,9 +10,9 @@ import in.privevex.responsemodels.PersonalDetailsModel;
  * emergency contact relation.
  */
 public class EmergencyRelationSetter implements InverseBindingListener {
-        public final PersonalDetailsBinding5 fragment;
+        public final PersonalDetailsFormBindingImpl fragment;
 
-        public EmergencyRelationSetter(PersonalDetailsBinding5 fragment) {
+        public EmergencyRelationSetter(PersonalDetailsFormBindingImpl fragment) {
 
             this.fragment = fragment;
         }

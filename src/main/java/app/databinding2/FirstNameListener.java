@@ -9,9 +9,9 @@ import in.privevex.responsemodels.PersonalDetailsModel;
  * Copies the first name text from the view back into personalDetails when the field changes.
  */
 public class FirstNameListener implements InverseBindingListener {
-    public final PersonalDetailsBinding5 binding;
+    public final PersonalDetailsFormBindingImpl binding;
 
-    public FirstNameListener(PersonalDetailsBinding5 binding) {
+    public FirstNameListener(PersonalDetailsFormBindingImpl binding) {
         this.binding = binding;
     }
 

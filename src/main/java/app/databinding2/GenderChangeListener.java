@@ -5,9 +5,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.InverseBindingListener;
 
 public class GenderChangeListener implements InverseBindingListener {
-  public final PersonalDetailsBinding5 fragment;
+  public final PersonalDetailsFormBindingImpl fragment;
 
-  public GenderChangeListener(PersonalDetailsBinding5 personalDetailsBinding) {
+  public GenderChangeListener(PersonalDetailsFormBindingImpl personalDetailsBinding) {
     this.fragment = personalDetailsBinding;
   }
 
@@ -16,7 +16,7 @@ public class GenderChangeListener implements InverseBindingListener {
     // The view text is read even when personalDetails is null. In that case the edit is dropped,
     // not stored.
     String textString = TextViewBindingAdapter.getTextString(this.fragment.aadhaarField);
-      PersonalDetailsBinding5 fragment = this.fragment;
+      PersonalDetailsFormBindingImpl fragment = this.fragment;
       PersonalDetailsModel model = fragment.mPersonalDetails;
     if (model != null) {
       model.setGender(textString);

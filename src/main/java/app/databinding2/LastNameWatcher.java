@@ -10,9 +10,9 @@ import in.privevex.responsemodels.PersonalDetailsModel;
  * each change.
  */
 public class LastNameWatcher implements InverseBindingListener {
-    public final PersonalDetailsBinding5 binding;
+    public final PersonalDetailsFormBindingImpl binding;
 
-    public LastNameWatcher(PersonalDetailsBinding5 binding) {
+    public LastNameWatcher(PersonalDetailsFormBindingImpl binding) {
         this.binding = binding;
     }
 

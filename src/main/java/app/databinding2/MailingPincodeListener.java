@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.responsemodels.PersonalDetailsModel;
 
 public class MailingPincodeListener implements InverseBindingListener {
-    public final PersonalDetailsBinding5 host;
+    public final PersonalDetailsFormBindingImpl host;
 
-    public MailingPincodeListener(PersonalDetailsBinding5 host) {
+    public MailingPincodeListener(PersonalDetailsFormBindingImpl host) {
         this.host = host;
     }
 

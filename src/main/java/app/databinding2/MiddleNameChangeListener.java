@@ -10,9 +10,9 @@ import androidx.databinding.InverseBindingListener;
  */
 public class MiddleNameChangeListener implements InverseBindingListener {
 
-    public final PersonalDetailsBinding5 personalDetails;
+    public final PersonalDetailsFormBindingImpl personalDetails;
 
-    public MiddleNameChangeListener(PersonalDetailsBinding5 personalDetails) {
+    public MiddleNameChangeListener(PersonalDetailsFormBindingImpl personalDetails) {
         this.personalDetails = personalDetails;
     }
 

@@ -8,8 +8,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Reads the given binding's mobileField and writes into that same binding's personalDetails.
  */
 public class MobileNoWatcher implements InverseBindingListener {
-        public final PersonalDetailsBinding5 listener;
-        public MobileNoWatcher(PersonalDetailsBinding5 listener) {
+        public final PersonalDetailsFormBindingImpl listener;
+        public MobileNoWatcher(PersonalDetailsFormBindingImpl listener) {
             this.listener = listener;
         }
         // copies the edited mobile number back into the bound model

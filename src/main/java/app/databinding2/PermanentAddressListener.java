@@ -10,9 +10,9 @@ import in.privevex.responsemodels.PersonalDetailsModel;
  * PersonalDetailsModel.
  */
 public class PermanentAddressListener implements InverseBindingListener {
-        public final PersonalDetailsBinding5 value;
+        public final PersonalDetailsFormBindingImpl value;
 
-        public PermanentAddressListener(PersonalDetailsBinding5 value) {
+        public PermanentAddressListener(PersonalDetailsFormBindingImpl value) {
             this.value = value;
         }
 

@@ -10,8 +10,8 @@ import in.privevex.responsemodels.PersonalDetailsModel;
  */
 public class PermanentPincodeListener implements InverseBindingListener
 {
-    public final PersonalDetailsBinding5 owner;
-    public PermanentPincodeListener(PersonalDetailsBinding5 owner){
+    public final PersonalDetailsFormBindingImpl owner;
+    public PermanentPincodeListener(PersonalDetailsFormBindingImpl owner){
         this.owner = owner;
     }
 

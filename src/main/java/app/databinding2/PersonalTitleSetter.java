@@ -10,9 +10,9 @@ import in.privevex.responsemodels.PersonalDetailsModel;
  * model's title.
  */
 public class PersonalTitleSetter implements InverseBindingListener {
-        public final PersonalDetailsBinding5 fragment;
+        public final PersonalDetailsFormBindingImpl fragment;
 
-        public PersonalTitleSetter(PersonalDetailsBinding5 fragment) {
+        public PersonalTitleSetter(PersonalDetailsFormBindingImpl fragment) {
 
             this.fragment = fragment;
         }

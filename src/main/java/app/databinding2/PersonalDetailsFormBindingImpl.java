@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a PersonalDetailsModel and a title string onto the personal details form. Each setter
  * marks one bit in mDirtyFlags, and executeBindings() pushes only the values whose bits are set.
  */
-public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
+public class PersonalDetailsFormBindingImpl extends PersonalDetailsFormBinding{
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
@@ -174,12 +174,12 @@ public class PersonalDetailsBinding5 extends PersonalDetailsBinding3{
     sViewsWithIds.put(R.id.spMailingCity, 111);
   }
 
-  public PersonalDetailsBinding5(DataBindingComponent bindingComponent, View root) {
+  public PersonalDetailsFormBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 112 slots is the highest index used, 111, plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 112, sIncludes, sViewsWithIds));
   }
-  private PersonalDetailsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Argument order must match PersonalDetailsBinding3's constructor, and each index must match
+  private PersonalDetailsFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Argument order must match PersonalDetailsFormBinding's constructor, and each index must match
     // its slot. A wrong index throws ClassCastException, or quietly binds another view of the same
     // type.
     super(bindingComponent, root, 0
