@@ -20,7 +20,7 @@ import in.privevex.view.ExpandableLayout;
  * Base binding for the dashboard layout. The constructor is positional: subclasses must pass views
  * in exactly this order.
  */
-public abstract class DashboardBinding5 extends BaseBinding {
+public abstract class DashboardSummaryBinding extends BaseBinding {
 
     @NonNull
     public final AppBarMainBinding appBarInclude;
@@ -60,7 +60,7 @@ public abstract class DashboardBinding5 extends BaseBinding {
      * CardView). Passing them in the wrong order still compiles, and the wrong view ends up in a
      * field.
      */
-    public DashboardBinding5(Object _bindingComponent, View _root, int _localFieldCount
+    public DashboardSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppBarMainBinding appBarInclude
             , CardView cardViewSummary
             , CardView cardViewDetails
