@@ -216,7 +216,7 @@ import app.databinding2.CardNotificationDateBindingImpl;
 import app.databinding2.SingleTextCardBinding;
 import app.databinding2.SortItemBinding;
 import app.databinding2.SortOptionsBinding;
-import app.databinding2.SpecializationBinding;
+import app.databinding2.FragmentFacultyPublicationsBinding;
 import app.databinding2.SpecializationListBinding;
 import app.databinding2.ScpsSectionBinding;
 import app.databinding2.StepItemBinding;
@@ -2362,7 +2362,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFACULTYPUBLICATIONS: {
         if ("layout/fragment_faculty_publications_0".equals(tag)) {
-          return new SpecializationBinding(bindingComponent, view);
+          return new FragmentFacultyPublicationsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faculty_publications is invalid. Received: " + tag);
       }

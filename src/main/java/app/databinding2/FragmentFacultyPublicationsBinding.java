@@ -18,7 +18,7 @@ import in.privevex.management.R;
  * Screen binding that hosts three included layouts. Bits 0x1, 0x2 and 0x4 track the includes, and
  * 0x8 is invalidateAll.
  */
-public class SpecializationBinding extends CoordinatorContentBinding {
+public class FragmentFacultyPublicationsBinding extends CoordinatorContentBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX_MAP;
@@ -48,11 +48,11 @@ public class SpecializationBinding extends CoordinatorContentBinding {
     public final RelativeLayout layoutRoot;
     public long mDirtyFlags = -1L;
 
-    public SpecializationBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentFacultyPublicationsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_INDEX_MAP));
     }
 
-    private SpecializationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFacultyPublicationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 3 matches the three local ids handled in onFieldChange.
         super(bindingComponent, root, 3,
                 (CoordinatorLayout) bindings[0],
