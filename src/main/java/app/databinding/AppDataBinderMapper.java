@@ -19,7 +19,7 @@ import app.databinding2.AttachmentDownloadBinding;
 import app.databinding2.AttendanceBinding;
 import app.databinding2.AttendanceChartBindingImpl;
 import app.databinding2.AttendanceClassroomBinding;
-import app.databinding2.BatchPatternBinding;
+import app.databinding2.FragmentFacultyLeaveHistoryBinding;
 import app.databinding2.CalendarBinding;
 import app.databinding2.CalendarDialogBinding;
 import app.databinding2.CardAddBookPublicationBindingImpl;
@@ -2350,7 +2350,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFACULTYLEAVEHISTORY: {
         if ("layout/fragment_faculty_leave_history_0".equals(tag)) {
-          return new BatchPatternBinding(bindingComponent, view);
+          return new FragmentFacultyLeaveHistoryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faculty_leave_history is invalid. Received: " + tag);
       }

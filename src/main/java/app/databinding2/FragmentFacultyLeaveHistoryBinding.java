@@ -14,7 +14,7 @@ import in.privevex.management.R;
  * Binds the batch, pattern and section spinners. Three included layouts are tracked as local
  * fields: 0 recycler list, 1 no-internet, 2 empty.
  */
-public class BatchPatternBinding extends SpinnerFormBinding {
+public class FragmentFacultyLeaveHistoryBinding extends SpinnerFormBinding {
 
   public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -44,11 +44,11 @@ public class BatchPatternBinding extends SpinnerFormBinding {
    */
   public long mDirtyFlags = -1;
 
-  public BatchPatternBinding(DataBindingComponent bindingComponent, View root) {
+  public FragmentFacultyLeaveHistoryBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10,
                                                   sIncludes, sViewsWithIds));
   }
-  private BatchPatternBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentFacultyLeaveHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 is cast to RefreshableListBinding because include 1 is recycler_view. The casts must
     // follow the include order.
     super(bindingComponent, root, 3
