@@ -18,7 +18,7 @@ import app.databinding2.AssignmentDetailBinding;
 import app.databinding2.AttachmentDownloadBinding;
 import app.databinding2.AttendanceBinding;
 import app.databinding2.AttendanceChartBindingImpl;
-import app.databinding2.AttendanceClassroomBinding;
+import app.databinding2.ActivityImageViewBinding;
 import app.databinding2.FragmentFacultyLeaveHistoryBinding;
 import app.databinding2.CalendarBinding;
 import app.databinding2.CalendarDialogBinding;
@@ -1325,7 +1325,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYIMAGEVIEW: {
             if ("layout/activity_image_view_0".equals(tag)) {
-              return new AttendanceClassroomBinding(bindingComponent, view);
+              return new ActivityImageViewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_image_view is invalid. Received: " + tag);
           }

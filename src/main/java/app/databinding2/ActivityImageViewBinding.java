@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the attendance classroom screen. It includes app_bar_layout and forwards rebinds to
  * it.
  */
-public class AttendanceClassroomBinding extends LoadingIncludeBinding {
+public class ActivityImageViewBinding extends LoadingIncludeBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,11 +32,11 @@ public class AttendanceClassroomBinding extends LoadingIncludeBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
 
-    public AttendanceClassroomBinding(DataBindingComponent bindingComponent, View view) {
+    public ActivityImageViewBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, sViewsWithIds));
     }
 
-    private AttendanceClassroomBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityImageViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One local field: the included app bar binding is observed under local id 0.
         super(bindingComponent, view, 1
             , (AppBarMainBinding) bindings[1]
