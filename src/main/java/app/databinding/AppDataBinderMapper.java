@@ -150,7 +150,7 @@ import app.databinding2.LpCountItemBinding;
 import app.databinding2.LpFilterBindingImpl;
 import app.databinding2.LpGroupItemBinding;
 import app.databinding2.LpLayoutBinding;
-import app.databinding2.LpSearchFragmentBinding;
+import app.databinding2.ActivityEvaluationStudentListBinding;
 import app.databinding2.LpSectionBinding;
 import app.databinding2.LpSummaryBinding;
 import app.databinding2.LpsFilterBinding;
@@ -1205,7 +1205,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYEVALUATIONSTUDENTLIST: {
             if ("layout/activity_evaluation_student_list_0".equals(tag)) {
-              return new LpSearchFragmentBinding(bindingComponent, view);
+              return new ActivityEvaluationStudentListBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_evaluation_student_list is invalid. Received: " + tag);
           }

@@ -20,7 +20,7 @@ import in.privevex.management.R;
  * Binds the learning-plan search screen: app bar, no-internet and empty-state views, two recycler
  * list includes, and search inputs.
  */
-public class LpSearchFragmentBinding extends SearchLpBinding {
+public class ActivityEvaluationStudentListBinding extends SearchLpBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -65,11 +65,11 @@ public class LpSearchFragmentBinding extends SearchLpBinding {
         ViewDataBinding.executeBindingsOn(this.recyclerView);
     }
 
-    public LpSearchFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityEvaluationStudentListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private LpSearchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityEvaluationStudentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The lists cross over: include 9 becomes recyclerView and include 8 becomes
         // recyclerViewSecond. Slot 4 is the footer. Five observed fields match the five includes.
         super(bindingComponent, root, 5, (CardView) bindings[14], (EditText) bindings[15], (AppBarMainBinding) bindings[5], (LinearLayout) bindings[11], (LinearLayout) bindings[4], (RefreshableListBinding) bindings[9], (RefreshableListBinding) bindings[8], (TextView) bindings[16], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[10], (ViewEmptyBinding) bindings[7], (NoInternetBinding) bindings[6]);
