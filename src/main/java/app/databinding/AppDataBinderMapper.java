@@ -9,7 +9,7 @@ import app.databinding2.AboutBinding;
 import app.databinding2.StudentIntershipTaskDetailDailogBindingImpl;
 import app.databinding2.AddLpBinding;
 import app.databinding2.AddParameterBindingImpl;
-import app.databinding2.AddTopicBinding;
+import app.databinding2.ActivityFacultySessionPlanBinding;
 import app.databinding2.AllocationBinding;
 import app.databinding2.AppBarBinding;
 import app.databinding2.AppBarRecyclerScreenBinding;
@@ -1253,7 +1253,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYSESSIONPLAN: {
             if ("layout/activity_faculty_session_plan_0".equals(tag)) {
-              return new AddTopicBinding(bindingComponent, view);
+              return new ActivityFacultySessionPlanBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_session_plan is invalid. Received: " + tag);
           }

@@ -16,7 +16,7 @@ import in.privevex.management.R;
  * Screen with an app bar, a list, no-internet, empty and bottom-sheet includes, plus a floating
  * action button. It has no variables of its own.
  */
-public class AddTopicBinding extends FabLayoutBinding {
+public class ActivityFacultySessionPlanBinding extends FabLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
@@ -38,13 +38,13 @@ public class AddTopicBinding extends FabLayoutBinding {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public AddTopicBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityFacultySessionPlanBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6: the root, five includes and the fab.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed in here
-    private AddTopicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFacultySessionPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five local fields, one per include. The include arguments follow the superclass
         // parameter order, not slot order.
         super(bindingComponent, root, 5
