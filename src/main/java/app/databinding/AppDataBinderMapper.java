@@ -172,7 +172,7 @@ import app.databinding2.OverallFilterBinding;
 import app.databinding2.ViewPaginationLoaderBindingImpl;
 import app.databinding2.ParameterListBinding;
 import app.databinding2.ParameterScoreItemBinding;
-import app.databinding2.PdfWebViewBinding;
+import app.databinding2.ActivityHtmlViewerBinding;
 import app.databinding2.PerformanceChartBinding;
 import app.databinding2.FragmentWeeklyParameterWisePerformanceBinding;
 import app.databinding2.PerformanceRatingBinding;
@@ -1313,7 +1313,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYHTMLVIEWER: {
             if ("layout/activity_html_viewer_0".equals(tag)) {
-              return new PdfWebViewBinding(bindingComponent, view);
+              return new ActivityHtmlViewerBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_html_viewer is invalid. Received: " + tag);
           }

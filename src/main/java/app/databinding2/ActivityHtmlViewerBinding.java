@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a web view with a generate button. It has no variables, so only the full-rebind flag is
  * ever set.
  */
-public class PdfWebViewBinding extends FabWebViewBinding {
+public class ActivityHtmlViewerBinding extends FabWebViewBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -39,12 +39,12 @@ public class PdfWebViewBinding extends FabWebViewBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PdfWebViewBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityHtmlViewerBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: root (0), webView (1), btnGeneratePdf (2).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PdfWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHtmlViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1 because the superclass takes the button first, then the
         // web view.
         super(bindingComponent, root, 0, (FloatingActionButton) bindings[2], (WebView) bindings[1]);
