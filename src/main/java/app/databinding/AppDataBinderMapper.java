@@ -96,7 +96,7 @@ import app.databinding2.FeedbackItemBinding;
 import app.databinding2.FeedbackOverallSessionBinding;
 import app.databinding2.FeedbackQuestionsBinding;
 import app.databinding2.FeedbackSessionDetailBinding;
-import app.databinding2.FeedbackSessionDetailBindingImpl;
+import app.databinding2.ActivityFacultyViewRemarkBinding;
 import app.databinding2.FileItemBinding;
 import app.databinding2.FileViewerBinding;
 import app.databinding2.FilterChildItemBinding;
@@ -1283,7 +1283,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYVIEWREMARK: {
             if ("layout/activity_faculty_view_remark_0".equals(tag)) {
-              return new FeedbackSessionDetailBindingImpl(bindingComponent, view);
+              return new ActivityFacultyViewRemarkBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_view_remark is invalid. Received: " + tag);
           }

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
  * and 0x4 track the no-internet, empty and app bar includes; 0x8 is a new feedbackSession and 0x10
  * the full refresh.
  */
-public class FeedbackSessionDetailBindingImpl extends FeedbackOverallBinding {
+public class ActivityFacultyViewRemarkBinding extends FeedbackOverallBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(19);
 
@@ -52,12 +52,12 @@ public class FeedbackSessionDetailBindingImpl extends FeedbackOverallBinding {
 	// control flags
 	public long mDirtyFlags = -1L;
 
-	public FeedbackSessionDetailBindingImpl(
+	public ActivityFacultyViewRemarkBinding(
 			DataBindingComponent bindingComponent,
 			View view){
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
 	}
-	private FeedbackSessionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private ActivityFacultyViewRemarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 3 matches the three local field ids dispatched in onFieldChange(int, Object, int).
 		super(bindingComponent, root, 3
 			, (CardView) bindings[17]
