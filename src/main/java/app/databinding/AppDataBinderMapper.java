@@ -82,7 +82,7 @@ import app.databinding2.ActivityFacultyViewFeedbackBindingImpl;
 import app.databinding2.FacultyLpBinding;
 import app.databinding2.FacultyLpCardBinding;
 import app.databinding2.FacultyLpEvaluationBinding;
-import app.databinding2.FacultyPublicationsBindingImpl;
+import app.databinding2.BottomSheetAddFacultyProfileDetailsBindingImpl;
 import app.databinding2.FacultyQuestionBinding;
 import app.databinding2.FacultyQuestionItemBinding;
 import app.databinding2.FacultyRatingBinding;
@@ -1469,7 +1469,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           // This is local id 51, the first case of block 1. Reaching it takes (51 - 1) / 50 = 1.
           case  LAYOUT_BOTTOMSHEETADDFACULTYPROFILEDETAILS: {
             if ("layout/bottom_sheet_add_faculty_profile_details_0".equals(tag)) {
-              return new FacultyPublicationsBindingImpl(bindingComponent, view);
+              return new BottomSheetAddFacultyProfileDetailsBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_add_faculty_profile_details is invalid. Received: " + tag);
           }

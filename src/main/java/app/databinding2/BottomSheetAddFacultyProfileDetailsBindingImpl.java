@@ -13,7 +13,7 @@ import in.privevex.management.R;
  * Faculty profile details binding with twelve views found by id. It has no variables, so
  * executeBindings only clears flags.
  */
-public class FacultyPublicationsBindingImpl extends FacultyProfileDetailsBinding {
+public class BottomSheetAddFacultyProfileDetailsBindingImpl extends FacultyProfileDetailsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
@@ -41,11 +41,11 @@ public class FacultyPublicationsBindingImpl extends FacultyProfileDetailsBinding
      */
     public long mDirtyFlags = -1L;
 
-    public FacultyPublicationsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public BottomSheetAddFacultyProfileDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private FacultyPublicationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetAddFacultyProfileDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices follow the superclass parameter order. Most arguments are TextViews, so a
         // swapped index gives the wrong view without any error. Only the first two casts would
         // fail.
