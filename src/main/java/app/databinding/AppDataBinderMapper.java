@@ -66,7 +66,7 @@ import app.databinding2.CardCreateEvaluationLpBindingImpl;
 import app.databinding2.CardEvaluationMarksBindingImpl;
 import app.databinding2.EvaluationParametersBinding;
 import app.databinding2.EvaluationSortBinding;
-import app.databinding2.EvaluationSortBindingImpl;
+import app.databinding2.BottomSheetEvaluationStudentListSortBinding;
 import app.databinding2.EvaluationStudentItemBinding;
 import app.databinding2.ExemptionBinding;
 import app.databinding2.ExemptionDialogBinding;
@@ -1499,7 +1499,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETEVALUATIONSTUDENTLISTSORT: {
             if ("layout/bottom_sheet_evaluation_student_list_sort_0".equals(tag)) {
-              return new EvaluationSortBindingImpl(bindingComponent, view);
+              return new BottomSheetEvaluationStudentListSortBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_evaluation_student_list_sort is invalid. Received: " + tag);
           }

@@ -15,7 +15,7 @@ import in.privevex.management.R;
  * Binds the sort layout with no layout variables. It only locates views, so executeBindings has
  * nothing to set.
  */
-public class EvaluationSortBindingImpl extends RadioFilterBinding  {
+public class BottomSheetEvaluationStudentListSortBinding extends RadioFilterBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,10 +46,10 @@ public class EvaluationSortBindingImpl extends RadioFilterBinding  {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public EvaluationSortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BottomSheetEvaluationStudentListSortBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private EvaluationSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetEvaluationStudentListSortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass constructor's parameter order, not slot order. Many
         // arguments share a widget type, so swapping two slots compiles and binds the wrong view.
         // The 0 is the count of observed local fields.
