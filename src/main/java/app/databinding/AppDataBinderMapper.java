@@ -35,7 +35,7 @@ import app.databinding2.ClassParticipantBinding;
 import app.databinding2.ClassParticipantScreenBinding;
 import app.databinding2.ClientWelcomeBinding;
 import app.databinding2.CollegeDetailsBinding;
-import app.databinding2.CommitteeItemBinding;
+import app.databinding2.CardAddAreaOfSpecializationBinding;
 import app.databinding2.CardViewAreaOfSpecializationBindingImpl;
 import app.databinding2.ConfirmDialogBinding;
 import app.databinding2.ContainerWithAppBarBinding;
@@ -1571,7 +1571,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDADDAREAOFSPECIALIZATION: {
             if ("layout/card_add_area_of_specialization_0".equals(tag)) {
-              return new CommitteeItemBinding(bindingComponent, view);
+              return new CardAddAreaOfSpecializationBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_add_area_of_specialization is invalid. Received: " + tag);
           }

@@ -18,7 +18,7 @@ import in.privevex.management.R;
  * Binding for a committee row card with two text inputs and remove and add-more icons. It binds no
  * variables.
  */
-public class CommitteeItemBinding extends TextInputFormBinding {
+public class CardAddAreaOfSpecializationBinding extends TextInputFormBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -43,11 +43,11 @@ public class CommitteeItemBinding extends TextInputFormBinding {
     @NonNull
     public final androidx.cardview.widget.CardView rootCard;
 
-    public CommitteeItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardAddAreaOfSpecializationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private CommitteeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardAddAreaOfSpecializationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, which is why onFieldChange has no cases.
         super(bindingComponent, root, 0, (TextInputEditText) bindings[2], (TextInputEditText) bindings[4], (TextInputLayout) bindings[1], (TextInputLayout) bindings[3], (ImageView) bindings[6], (ImageView) bindings[5]);
         this.rootCard = (CardView) bindings[0];
