@@ -34,7 +34,7 @@ import app.databinding2.ChildCardBinding;
 import app.databinding2.ClassParticipantBinding;
 import app.databinding2.ClassParticipantScreenBinding;
 import app.databinding2.ClientWelcomeBinding;
-import app.databinding2.CollegeDetailsBinding;
+import app.databinding2.CardAddEditFacultyExperienceBindingImpl;
 import app.databinding2.CardAddAreaOfSpecializationBinding;
 import app.databinding2.CardViewAreaOfSpecializationBindingImpl;
 import app.databinding2.ConfirmDialogBinding;
@@ -1589,7 +1589,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDADDEDITFACULTYEXPERIENCE: {
             if ("layout/card_add_edit_faculty_experience_0".equals(tag)) {
-              return new CollegeDetailsBinding(bindingComponent, view);
+              return new CardAddEditFacultyExperienceBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_add_edit_faculty_experience is invalid. Received: " + tag);
           }

@@ -20,7 +20,7 @@ import in.privevex.management.R;
  * Binds one experience card. It has no includes and no observed fields, so the only thing ever
  * rebound is the set of hints.
  */
-public class CollegeDetailsBinding extends AddEditFacultyExperienceBinding {
+public class CardAddEditFacultyExperienceBindingImpl extends AddEditFacultyExperienceBinding {
   public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -53,11 +53,11 @@ public class CollegeDetailsBinding extends AddEditFacultyExperienceBinding {
    */
   public long mDirtyFlags = -1;
 
-  public CollegeDetailsBinding(DataBindingComponent bindingComponent, View root) {
+  public CardAddEditFacultyExperienceBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20,
                                                   sIncludes, sViewsWithIds));
   }
-  private CollegeDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CardAddEditFacultyExperienceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 0, which is why onFieldChange always returns false.
     super(bindingComponent, root, 0
             , (AutoCompleteTextView) bindings[7]
