@@ -41,7 +41,7 @@ import app.databinding2.ConfirmDialogBinding;
 import app.databinding2.ContainerWithAppBarBinding;
 import app.databinding2.CourseBatchBinding;
 import app.databinding2.CourseCompletionBinding;
-import app.databinding2.CourseFormBinding;
+import app.databinding2.CardAddSeminarPublicationBinding;
 import app.databinding2.CropImageActivityBinding;
 import app.databinding2.ActivitySelectStudentBinding;
 import app.databinding2.AppBarDashboardBinding;
@@ -1619,7 +1619,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDADDSEMINARPUBLICATION: {
             if ("layout/card_add_seminar_publication_0".equals(tag)) {
-              return new CourseFormBinding(bindingComponent, view);
+              return new CardAddSeminarPublicationBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_add_seminar_publication is invalid. Received: " + tag);
           }

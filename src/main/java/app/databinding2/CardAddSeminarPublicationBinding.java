@@ -22,7 +22,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  * Course form binding that reuses the AddPublicationBinding views. It has no variables and only
  * sets field hints from string resources.
  */
-public class CourseFormBinding extends AddPublicationBinding {
+public class CardAddSeminarPublicationBinding extends AddPublicationBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -50,12 +50,12 @@ public class CourseFormBinding extends AddPublicationBinding {
     public final CardView rootCard;
     public long dirtyFlags;
 
-    public CourseFormBinding(DataBindingComponent bindingComponent, View root) {
+    public CardAddSeminarPublicationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_IDS));
     }
 
     // receives the views mapped once by the public constructor
-    private CourseFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardAddSeminarPublicationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so onFieldChange has nothing to watch. Arguments follow the parent
         // constructor's order.
         super(bindingComponent, root, 0,
