@@ -146,7 +146,7 @@ import app.databinding2.LogbookFragmentBinding;
 import app.databinding2.LpAllocationBinding;
 import app.databinding2.LpCardBinding;
 import app.databinding2.CardStudentLpEvaluationBinding;
-import app.databinding2.LpCountItemBinding;
+import app.databinding2.CardFacultyLateSubmissionBinding;
 import app.databinding2.LpFilterBindingImpl;
 import app.databinding2.LpGroupItemBinding;
 import app.databinding2.LpLayoutBinding;
@@ -1685,7 +1685,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDFACULTYLATESUBMISSION: {
             if ("layout/card_faculty_late_submission_0".equals(tag)) {
-              return new LpCountItemBinding(bindingComponent, view);
+              return new CardFacultyLateSubmissionBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_faculty_late_submission is invalid. Received: " + tag);
           }

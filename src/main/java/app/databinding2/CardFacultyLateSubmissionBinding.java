@@ -16,7 +16,7 @@ import in.privevex.management.R;
  * Binds an LPCountListModel item to a card. Bit 0x1 means the item changed and 0x2 means a full
  * refresh.
  */
-public class LpCountItemBinding extends LpCountBinding {
+public class CardFacultyLateSubmissionBinding extends LpCountBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -48,11 +48,11 @@ public class LpCountItemBinding extends LpCountBinding {
         viewIds.put(R.id.txtLpName, 11);
     }
 
-    public LpCountItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+    public CardFacultyLateSubmissionBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 12, includes, viewIds));
     }
 
-    private LpCountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardFacultyLateSubmissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves observed field 0 for the item, handled by onChangeItem.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[9]
