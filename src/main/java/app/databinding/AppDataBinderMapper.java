@@ -122,7 +122,7 @@ import app.databinding2.ViewWeekFeedbackBottomSheetBinding;
 import app.databinding2.FragmentWeeklyInternshipFeedbackPagerBindingImpl;
 import app.databinding2.InternshipParamBinding;
 import app.databinding2.RowWeeklyInternshipFeedbackParameterBinding;
-import app.databinding2.InternshipRemarkCardBinding;
+import app.databinding2.CardInternshipLearningBindingImpl;
 import app.databinding2.InternshipTabBinding;
 import app.databinding2.LateByDialogBindingImpl;
 import app.databinding2.LateSubmissionBinding;
@@ -1727,7 +1727,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDINTERNSHIPLEARNING: {
             if ("layout/card_internship_learning_0".equals(tag)) {
-              return new InternshipRemarkCardBinding(bindingComponent, view);
+              return new CardInternshipLearningBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_internship_learning is invalid. Received: " + tag);
           }

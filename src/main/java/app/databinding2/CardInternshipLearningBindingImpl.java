@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.management.R;
 import androidx.databinding.DataBindingComponent;
 
-public class InternshipRemarkCardBinding extends InternshipLearningCardBinding {
+public class CardInternshipLearningBindingImpl extends InternshipLearningCardBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags;
   public final CardView cardView;
 
-  public InternshipRemarkCardBinding(DataBindingComponent dataBindingComponent, View root) {
+  public CardInternshipLearningBindingImpl(DataBindingComponent dataBindingComponent, View root) {
     this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private InternshipRemarkCardBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+  private CardInternshipLearningBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
     // Index 4, the txtLearningParameter id, goes to the parent's txtLearningParameter slot, and
     // index 3, the txtRemark id, goes to txtRemark. This follows the parent's argument order, not
     // index order.
