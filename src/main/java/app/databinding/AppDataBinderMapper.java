@@ -214,7 +214,7 @@ import app.databinding2.SettingsActivityBinding;
 import app.databinding2.CustomTabViewratingBinding;
 import app.databinding2.CardNotificationDateBindingImpl;
 import app.databinding2.SingleTextCardBinding;
-import app.databinding2.SortItemBinding;
+import app.databinding2.CardSingleDateHeaderBinding;
 import app.databinding2.SortOptionsBinding;
 import app.databinding2.FragmentFacultyPublicationsBinding;
 import app.databinding2.SpecializationListBinding;
@@ -1943,7 +1943,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSINGLEDATEHEADER: {
         if ("layout/card_single_date_header_0".equals(tag)) {
-          return new SortItemBinding(bindingComponent, view);
+          return new CardSingleDateHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_single_date_header is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Row showing a header title. Bit 1 marks the title as changed and bit 2 requests a full rebind.
  */
-public class SortItemBinding extends DateHeaderBinding {
+public class CardSingleDateHeaderBinding extends DateHeaderBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -34,12 +34,12 @@ public class SortItemBinding extends DateHeaderBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SortItemBinding(DataBindingComponent bindingComponent, View view) {
+    public CardSingleDateHeaderBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots, indices 0 to 2.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private SortItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private CardSingleDateHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[2]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
