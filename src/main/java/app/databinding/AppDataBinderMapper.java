@@ -113,7 +113,7 @@ import app.databinding2.HelpMessageBinding;
 import app.databinding2.HorizontalListBinding;
 import app.databinding2.HotPointsNotesBinding;
 import app.databinding2.IncludedScreenBinding;
-import app.databinding2.ImageEditBinding;
+import app.databinding2.CardTextEditorBinding;
 import app.databinding2.InternDetailBinding;
 import app.databinding2.InternProjectBinding;
 import app.databinding2.InternshipFeedbackBinding;
@@ -2057,7 +2057,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDTEXTEDITOR: {
         if ("layout/card_text_editor_0".equals(tag)) {
-          return new ImageEditBinding(bindingComponent, view);
+          return new CardTextEditorBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_text_editor is invalid. Received: " + tag);
       }

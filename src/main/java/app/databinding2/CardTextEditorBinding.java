@@ -13,7 +13,7 @@ import in.privevex.management.R;
 /**
  * Binds a layout with a LinearLayout root and one id-mapped view, the image control at slot 1.
  */
-public class ImageEditBinding extends TextEditorCardBinding {
+public class CardTextEditorBinding extends TextEditorCardBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -36,11 +36,11 @@ public class ImageEditBinding extends TextEditorCardBinding {
         }
     }
 
-    public ImageEditBinding(DataBindingComponent bindingComponent, View root) {
+    public CardTextEditorBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ImageEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardTextEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange has nothing to route.
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.mDirtyFlags = -1L;
