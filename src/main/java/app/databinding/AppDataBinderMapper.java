@@ -75,7 +75,7 @@ import app.databinding2.ExperienceCardBinding;
 import app.databinding2.ExternalMentorFeedbackBinding;
 import app.databinding2.FacultyAllocationBindingImpl;
 import app.databinding2.FacultyApprovalItemBinding;
-import app.databinding2.FacultyDetailsBinding;
+import app.databinding2.CardViewFacultyExperienceBinding;
 import app.databinding2.FacultyDeviationBinding;
 import app.databinding2.FacultyEducationItemBinding;
 import app.databinding2.ActivityFacultyViewFeedbackBindingImpl;
@@ -2087,7 +2087,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDVIEWFACULTYEXPERIENCE: {
         if ("layout/card_view_faculty_experience_0".equals(tag)) {
-          return new FacultyDetailsBinding(bindingComponent, view);
+          return new CardViewFacultyExperienceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_view_faculty_experience is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import in.privevex.management.R;
  * Binding for the faculty details card. It has no bound variables, so only the layout's views are
  * mapped.
  */
-public class FacultyDetailsBinding extends ExperienceBinding {
+public class CardViewFacultyExperienceBinding extends ExperienceBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -44,12 +44,12 @@ public class FacultyDetailsBinding extends ExperienceBinding {
         viewIdMap.put(R.id.tvViewMore, 14);
     }
 
-    public FacultyDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardViewFacultyExperienceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 15 slots, one past the highest slot, 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewIdMap));
     }
 
-    private FacultyDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardViewFacultyExperienceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order must follow ExperienceBinding's parameter order. A wrong slot hands over
         // the wrong view or fails the cast.
         super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[8], (ImageView) bindings[7], (View) bindings[1], (LinearLayout) bindings[10], (LinearLayout) bindings[3], (RelativeLayout) bindings[2], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[14]);
