@@ -25,7 +25,7 @@ import app.databinding2.CalendarDialogBinding;
 import app.databinding2.CardAddBookPublicationBindingImpl;
 import app.databinding2.CardMessageSentBindingImpl;
 import app.databinding2.CardStudentLpSubmissionImageBindingImpl;
-import app.databinding2.ChangeDateTimeRequestBinding;
+import app.databinding2.CustomSnackbarLayoutBinding;
 import app.databinding2.ChangePasswordBinding;
 import app.databinding2.ActivityChangePasswordBindingImpl;
 import app.databinding2.ChatBinding;
@@ -2200,7 +2200,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CUSTOMSNACKBARLAYOUT: {
         if ("layout/custom_snackbar_layout_0".equals(tag)) {
-          return new ChangeDateTimeRequestBinding(bindingComponent, view);
+          return new CustomSnackbarLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for custom_snackbar_layout is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import in.privevex.management.R;
  * Binding for the allow/deny buttons of the change-date-time request. It has no expressions, so
  * binding only consumes the flags.
  */
-public class ChangeDateTimeRequestBinding extends DialogButtonsBinding {
+public class CustomSnackbarLayoutBinding extends DialogButtonsBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts = null;
@@ -33,11 +33,11 @@ public class ChangeDateTimeRequestBinding extends DialogButtonsBinding {
 
     public long dirtyFlags = -1;
 
-    public ChangeDateTimeRequestBinding(DataBindingComponent bindingComponent, View root) {
+    public CustomSnackbarLayoutBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
 
-    private ChangeDateTimeRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CustomSnackbarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed.
         super(bindingComponent, root, 0, (Button) bindings[3], (Button) bindings[2],
                 (LinearLayout) bindings[0], (TextView) bindings[1]);
