@@ -13,7 +13,7 @@ import app.databinding2.ActivityFacultySessionPlanBinding;
 import app.databinding2.AllocationBinding;
 import app.databinding2.AppBarBinding;
 import app.databinding2.AppBarRecyclerScreenBinding;
-import app.databinding2.AssessmentFilterBinding;
+import app.databinding2.FacultyLateSubmissionFiltersBottomSheetBinding;
 import app.databinding2.AssignmentDetailBinding;
 import app.databinding2.AttachmentDownloadBinding;
 import app.databinding2.AttendanceBinding;
@@ -2254,7 +2254,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FACULTYLATESUBMISSIONFILTERSBOTTOMSHEET: {
         if ("layout/faculty_late_submission_filters_bottom_sheet_0".equals(tag)) {
-          return new AssessmentFilterBinding(bindingComponent, view);
+          return new FacultyLateSubmissionFiltersBottomSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for faculty_late_submission_filters_bottom_sheet is invalid. Received: " + tag);
       }

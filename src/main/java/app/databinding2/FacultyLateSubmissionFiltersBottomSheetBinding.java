@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the assessment filter form. It has no variables, so a pass only clears the dirty
  * flags.
  */
-public class AssessmentFilterBinding extends FilterFormBinding {
+public class FacultyLateSubmissionFiltersBottomSheetBinding extends FilterFormBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -61,12 +61,12 @@ public class AssessmentFilterBinding extends FilterFormBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags;
 
-    public AssessmentFilterBinding(DataBindingComponent bindingComponent, View view) {
+    public FacultyLateSubmissionFiltersBottomSheetBinding(DataBindingComponent bindingComponent, View view) {
         // 29 is the highest slot, 28, plus one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 29, includes, sViewsWithIds));
     }
 
-    private AssessmentFilterBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FacultyLateSubmissionFiltersBottomSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts must follow the parameter order of the FilterFormBinding constructor. Changing
         // a view's type in the layout makes its cast fail.
         super(bindingComponent, view, 0
