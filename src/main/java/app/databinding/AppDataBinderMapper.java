@@ -175,7 +175,7 @@ import app.databinding2.ParameterScoreItemBinding;
 import app.databinding2.ActivityHtmlViewerBinding;
 import app.databinding2.PerformanceChartBinding;
 import app.databinding2.FragmentWeeklyParameterWisePerformanceBinding;
-import app.databinding2.PerformanceRatingBinding;
+import app.databinding2.FragmentExternalMentorFeedbackQuestionBinding;
 import app.databinding2.FragmentLateSubmissionPagerBindingImpl;
 import app.databinding2.ActivityFacultyProfileBinding;
 import app.databinding2.PersonalDetailsFormBindingImpl;
@@ -2302,7 +2302,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEXTERNALMENTORFEEDBACKQUESTION: {
         if ("layout/fragment_external_mentor_feedback_question_0".equals(tag)) {
-          return new PerformanceRatingBinding(bindingComponent, view);
+          return new FragmentExternalMentorFeedbackQuestionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_external_mentor_feedback_question is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import in.privevex.management.R;
  * Binds only selectedTitle into txtViewValue. The radio group, buttons and headings are only
  * looked up by id.
  */
-public class PerformanceRatingBinding extends OptionsBinding {
+public class FragmentExternalMentorFeedbackQuestionBinding extends OptionsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,12 +40,12 @@ public class PerformanceRatingBinding extends OptionsBinding {
     // state
     public long mDirtyFlags = -1L;
 
-    public PerformanceRatingBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentExternalMentorFeedbackQuestionBinding(DataBindingComponent bindingComponent, View root) {
         // 12 slots: 0 and 1 are bound views, 2 to 11 are id lookups.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludedViews, sViewsWithIds));
     }
 
-    private PerformanceRatingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentExternalMentorFeedbackQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Button casts follow the superclass parameter order, not slot order (8, 10, 7, 9, 11).
         // Swapping two RadioButton casts compiles but wires the wrong option.
         super(bindingComponent, root, 0
