@@ -15,7 +15,7 @@ import app.databinding2.AppBarBinding;
 import app.databinding2.AppBarRecyclerScreenBinding;
 import app.databinding2.FacultyLateSubmissionFiltersBottomSheetBinding;
 import app.databinding2.AssignmentDetailBinding;
-import app.databinding2.AttachmentDownloadBinding;
+import app.databinding2.FragmentFilesSubmissionEvaluationBinding;
 import app.databinding2.AttendanceBinding;
 import app.databinding2.AttendanceChartBindingImpl;
 import app.databinding2.ActivityImageViewBinding;
@@ -2392,7 +2392,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFILESSUBMISSIONEVALUATION: {
         if ("layout/fragment_files_submission_evaluation_0".equals(tag)) {
-          return new AttachmentDownloadBinding(bindingComponent, view);
+          return new FragmentFilesSubmissionEvaluationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_files_submission_evaluation is invalid. Received: " + tag);
       }

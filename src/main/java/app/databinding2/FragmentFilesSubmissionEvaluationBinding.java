@@ -17,7 +17,7 @@ import in.privevex.management.R;
  * Binds the attachment download screen: a download button, progress views, a no-file message and
  * an included recycler list.
  */
-public class AttachmentDownloadBinding extends ButtonBarBinding {
+public class FragmentFilesSubmissionEvaluationBinding extends ButtonBarBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -49,11 +49,11 @@ public class AttachmentDownloadBinding extends ButtonBarBinding {
         ViewDataBinding.executeBindingsOn(this.recyclerViewInclude);
     }
 
-    public AttachmentDownloadBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentFilesSubmissionEvaluationBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private AttachmentDownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFilesSubmissionEvaluationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow superclass parameter order, not index order. Text view 6 comes before
         // include 1 and text view 5.
         super(bindingComponent, root, 1, (Button) bindings[2], (LinearLayout) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[6], (RefreshableListBinding) bindings[1], (TextView) bindings[5]);
