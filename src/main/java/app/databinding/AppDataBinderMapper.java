@@ -14,7 +14,7 @@ import app.databinding2.AllocationBinding;
 import app.databinding2.AppBarBinding;
 import app.databinding2.AppBarRecyclerScreenBinding;
 import app.databinding2.FacultyLateSubmissionFiltersBottomSheetBinding;
-import app.databinding2.AssignmentDetailBinding;
+import app.databinding2.FragmentLpTimingsAllocationBinding;
 import app.databinding2.FragmentFilesSubmissionEvaluationBinding;
 import app.databinding2.AttendanceBinding;
 import app.databinding2.AttendanceChartBindingImpl;
@@ -2422,7 +2422,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTLPTIMINGSALLOCATION: {
         if ("layout/fragment_lp_timings_allocation_0".equals(tag)) {
-          return new AssignmentDetailBinding(bindingComponent, view);
+          return new FragmentLpTimingsAllocationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_lp_timings_allocation is invalid. Received: " + tag);
       }

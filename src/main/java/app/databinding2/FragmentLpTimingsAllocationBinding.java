@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout whose root is a CardView at slot 0. All its other views are found by id. It
  * has no variables, so a binding pass changes no view.
  */
-public class AssignmentDetailBinding extends AddGroupFormBinding  {
+public class FragmentLpTimingsAllocationBinding extends AddGroupFormBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -58,14 +58,14 @@ public class AssignmentDetailBinding extends AddGroupFormBinding  {
     public long mDirtyFlags = -1L;
     public final CardView card;
 
-    public AssignmentDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentLpTimingsAllocationBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 21 must exceed the largest index in sViewsWithIds, which is 20. A smaller
         // count leaves no slot for the last views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private AssignmentDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLpTimingsAllocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Each cast must
         // match the view held at that slot.
         super(bindingComponent, root, 0, (TextView) bindings[12], (EditText) bindings[17], (RelativeLayout) bindings[11], (LinearLayout) bindings[8], (LinearLayout) bindings[4], (TextView) bindings[7], (TextView) bindings[3], (LinearLayout) bindings[14], (RadioButton) bindings[20], (RadioButton) bindings[19], (RadioGroup) bindings[18], (Spinner) bindings[13], (Switch) bindings[16], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[15]);
