@@ -39,7 +39,7 @@ import app.databinding2.CardAddAreaOfSpecializationBinding;
 import app.databinding2.CardViewAreaOfSpecializationBindingImpl;
 import app.databinding2.ConfirmDialogBinding;
 import app.databinding2.ContainerWithAppBarBinding;
-import app.databinding2.CourseBatchBinding;
+import app.databinding2.FragmentMyMenteesBinding;
 import app.databinding2.CourseCompletionBinding;
 import app.databinding2.CardAddSeminarPublicationBinding;
 import app.databinding2.CropImageActivityBinding;
@@ -2434,7 +2434,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYMENTEES: {
         if ("layout/fragment_my_mentees_0".equals(tag)) {
-          return new CourseBatchBinding(bindingComponent, view);
+          return new FragmentMyMenteesBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_mentees is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Course and batch picker whose root includes three child layouts, each with its own binding.
  */
-public class CourseBatchBinding extends DialogSelectionBinding {
+public class FragmentMyMenteesBinding extends DialogSelectionBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -46,11 +46,11 @@ public class CourseBatchBinding extends DialogSelectionBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public CourseBatchBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentMyMenteesBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private CourseBatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMyMenteesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 3 matches ids 0 to 2 handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3
                 , (Button) bindings[8]
