@@ -60,7 +60,7 @@ import app.databinding2.EmptyStateBinding;
 import app.databinding2.EvaluationBinding;
 import app.databinding2.ActivityStudentEvaluationBinding;
 import app.databinding2.EvaluationDeviationFragmentBinding;
-import app.databinding2.EvaluationMarksBinding;
+import app.databinding2.FragmentSetLpSubmissionDetailsBinding;
 import app.databinding2.CardAddMarksEvaluationLpBinding;
 import app.databinding2.CardCreateEvaluationLpBindingImpl;
 import app.databinding2.CardEvaluationMarksBindingImpl;
@@ -2527,7 +2527,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETLPSUBMISSIONDETAILS: {
         if ("layout/fragment_set_lp_submission_details_0".equals(tag)) {
-          return new EvaluationMarksBinding(bindingComponent, view);
+          return new FragmentSetLpSubmissionDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_set_lp_submission_details is invalid. Received: " + tag);
       }

@@ -21,7 +21,7 @@ import in.privevex.view.ExpandableLayout;
  * check boxes (individual/group), an evaluation Switch and an expandable
  * marks EditText.
  */
-public class EvaluationMarksBinding extends SwitchExpandableBinding {
+public class FragmentSetLpSubmissionDetailsBinding extends SwitchExpandableBinding {
 
     // Included-layout descriptor for the mapBindings call; no nested includes here.
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,13 +53,13 @@ public class EvaluationMarksBinding extends SwitchExpandableBinding {
     @NonNull
     public final CardView mboundView0;
 
-    public EvaluationMarksBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentSetLpSubmissionDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // The 12 must cover the highest slot, 11, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     // Constructor wires all views from the mapped array.
-    private EvaluationMarksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSetLpSubmissionDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 local fields, since nothing is observed. The arguments follow
         // SwitchExpandableBinding's parameter list, not slot order. The trailing notes name which
         // view each slot holds.
