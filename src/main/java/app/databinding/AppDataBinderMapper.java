@@ -168,7 +168,7 @@ import app.databinding2.NumberPickerDialogBinding;
 import app.databinding2.ObjectiveItemBindingImpl;
 import app.databinding2.ObtainedMarksBinding;
 import app.databinding2.BottomSheetDialogViewLpsMarksBinding;
-import app.databinding2.OverallFilterBinding;
+import app.databinding2.FragmentStudentSubjectWiseAttendanceBinding;
 import app.databinding2.ViewPaginationLoaderBindingImpl;
 import app.databinding2.ParameterListBinding;
 import app.databinding2.ParameterScoreItemBinding;
@@ -2539,7 +2539,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSTUDENTSUBJECTWISEATTENDANCE: {
         if ("layout/fragment_student_subject_wise_attendance_0".equals(tag)) {
-          return new OverallFilterBinding(bindingComponent, view);
+          return new FragmentStudentSubjectWiseAttendanceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_student_subject_wise_attendance is invalid. Received: " + tag);
       }

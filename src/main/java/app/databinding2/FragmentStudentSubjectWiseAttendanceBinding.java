@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * List screen binding with three included layouts and no variables. It only forwards refreshes and
  * dirty checks to those includes.
  */
-public class OverallFilterBinding extends ListContainerBinding {
+public class FragmentStudentSubjectWiseAttendanceBinding extends ListContainerBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -26,14 +26,14 @@ public class OverallFilterBinding extends ListContainerBinding {
     public final RelativeLayout mboundView0;
     public long dirtyFlags = -1L;
 
-    public OverallFilterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentStudentSubjectWiseAttendanceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 8 slots: 0 is the root layout, 1-3 are the includes, and 4-7 are the views in
         // viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
     // The layout's views are mapped once and shared between the superclass and this class.
-    private OverallFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentStudentSubjectWiseAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches the three local ids, 0-2, that onFieldChange(int, Object, int) handles.
         super(bindingComponent, root, 3, (ImageView) bindings[5], (RelativeLayout) bindings[4], (RefreshableListBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6], (ViewEmptyBinding) bindings[3], (NoInternetBinding) bindings[2]);
         this.mboundView0 = (RelativeLayout) bindings[0];
