@@ -104,7 +104,7 @@ import app.databinding2.ForgotPasswordBinding;
 import app.databinding2.GridHeaderBinding;
 import app.databinding2.GroupAllocationBinding;
 import app.databinding2.GroupMembersBinding;
-import app.databinding2.GroupTitleBinding;
+import app.databinding2.SelectedLpAllocationStudentBottomsheetBinding;
 import app.databinding2.CardViewRespondentGrievancesBinding;
 import app.databinding2.GrievanceFilterBindingImpl;
 import app.databinding2.GrievanceItemBinding;
@@ -2701,7 +2701,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_SELECTEDLPALLOCATIONSTUDENTBOTTOMSHEET: {
         if ("layout/selected_lp_allocation_student_bottomsheet_0".equals(tag)) {
-          return new GroupTitleBinding(bindingComponent, view);
+          return new SelectedLpAllocationStudentBottomsheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for selected_lp_allocation_student_bottomsheet is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import in.privevex.management.R;
 /**
  * Holds the group title row, a close button and an included horizontal list.
  */
-public class GroupTitleBinding extends ImageToolbarBinding {
+public class SelectedLpAllocationStudentBottomsheetBinding extends ImageToolbarBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -36,12 +36,12 @@ public class GroupTitleBinding extends ImageToolbarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public GroupTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SelectedLpAllocationStudentBottomsheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Views are mapped once and handed to the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private GroupTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectedLpAllocationStudentBottomsheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the included list binding, under local field 0.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[3]
