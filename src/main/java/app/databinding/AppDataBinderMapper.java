@@ -115,7 +115,7 @@ import app.databinding2.HotPointsNotesBinding;
 import app.databinding2.IncludedScreenBinding;
 import app.databinding2.CardTextEditorBinding;
 import app.databinding2.InternDetailBinding;
-import app.databinding2.InternProjectBinding;
+import app.databinding2.ViewLogbookCollapsingHeaderBinding;
 import app.databinding2.InternshipFeedbackBinding;
 import app.databinding2.ViewTaskDetailBottomsheetBinding;
 import app.databinding2.ViewWeekFeedbackBottomSheetBinding;
@@ -2773,7 +2773,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWLOGBOOKCOLLAPSINGHEADER: {
         if ("layout/view_logbook_collapsing_header_0".equals(tag)) {
-          return new InternProjectBinding(bindingComponent, view);
+          return new ViewLogbookCollapsingHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_logbook_collapsing_header is invalid. Received: " + tag);
       }

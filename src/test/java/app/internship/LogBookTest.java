@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 
-import app.databinding2.InternProjectBinding;
+import app.databinding2.ViewLogbookCollapsingHeaderBinding;
 import app.ui.WeekLogFragment;
 import app.ui.sheets.TaskDetailBottomSheet;
 import in.privevex.activities.ActivityLogBook;
@@ -46,7 +46,7 @@ public class LogBookTest extends InternshipTest {
     public void mentorReviewsATaskOfTheDay() {
         ActivityLogBook logBook = openRohansLogBook();
         // The internal mentor's own part of the header does not show to them.
-        assertFalse(((InternProjectBinding) logBook.binding.headerLayout).internalMentorNameView.isShown());
+        assertFalse(((ViewLogbookCollapsingHeaderBinding) logBook.binding.headerLayout).internalMentorNameView.isShown());
         assertEquals("Design the attendance summary API",
                 ((TextView) row(logBook.binding.cardOne.recyclerView, 0).findViewById(R.id.txtViewObjectiveShow)).getText().toString());
         assertEquals("Draft the REST endpoints for section summaries",

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Intern project header. A pojo fills seven text views. Title and subtitle have their own bits, so
  * they can change without re-reading the pojo.
  */
-public class InternProjectBinding extends AbstractInternCardBinding {
+public class ViewLogbookCollapsingHeaderBinding extends AbstractInternCardBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -53,12 +53,12 @@ public class InternProjectBinding extends AbstractInternCardBinding {
     public final TextView internalMentorNameView;
     public final TextView internalMentorDesignationView;
 
-    public InternProjectBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewLogbookCollapsingHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the 10 tagged slots plus the 13 id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private InternProjectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewLogbookCollapsingHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. Swapping two casts
         // of the same type compiles but binds the wrong view.
         super(bindingComponent, root, 0
