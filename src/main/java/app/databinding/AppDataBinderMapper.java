@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.AboutBinding;
 import app.databinding2.StudentIntershipTaskDetailDailogBindingImpl;
 import app.databinding2.AddLpBinding;
-import app.databinding2.AddParameterBindingImpl;
+import app.databinding2.ViewNoEvaluationParametersBinding;
 import app.databinding2.ActivityFacultySessionPlanBinding;
 import app.databinding2.AllocationBinding;
 import app.databinding2.AppBarBinding;
@@ -2785,7 +2785,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWNOEVALUATIONPARAMETERS: {
         if ("layout/view_no_evaluation_parameters_0".equals(tag)) {
-          return new AddParameterBindingImpl(bindingComponent, view);
+          return new ViewNoEvaluationParametersBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_no_evaluation_parameters is invalid. Received: " + tag);
       }

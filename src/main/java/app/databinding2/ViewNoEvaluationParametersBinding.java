@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 
-public class AddParameterBindingImpl extends AbstractConstrainedTextBinding {
+public class ViewNoEvaluationParametersBinding extends AbstractConstrainedTextBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,14 +20,14 @@ public class AddParameterBindingImpl extends AbstractConstrainedTextBinding {
         sViewsWithIds.put(R.id.tvMessage, 1);
         sViewsWithIds.put(R.id.btnAddParameter, 2);
     }
-    public AddParameterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewNoEvaluationParametersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     /**
      * Three slots: 0 is the ConstraintLayout root (container), 1 is tvMessage and 2 is
      * btnAddParameter. They are passed as button, root, message.
      */
-    private AddParameterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewNoEvaluationParametersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
