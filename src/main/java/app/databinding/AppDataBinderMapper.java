@@ -246,7 +246,7 @@ import app.databinding2.ViewAutoCompleteDropdownBindingImpl;
 import app.databinding2.ContentAttendanceBindingImpl;
 import app.databinding2.TimeTableBinding;
 import app.databinding2.ViewClassParticipantBindingImpl;
-import app.databinding2.TimeTableItemBinding;
+import app.databinding2.FragmentFacultyDashbaordTimeTableBinding;
 import app.databinding2.CardSingleTimeTableSessionBinding;
 import app.databinding2.CardDateWiseAttendanceBindingImpl;
 import app.databinding2.ViewFeedbackFacultyDetailsCardBinding;
@@ -2320,7 +2320,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFACULTYDASHBAORDTIMETABLE: {
         if ("layout/fragment_faculty_dashbaord_time_table_0".equals(tag)) {
-          return new TimeTableItemBinding(bindingComponent, view);
+          return new FragmentFacultyDashbaordTimeTableBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faculty_dashbaord_time_table is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
  * fields changed, 0x2 session row, 0x4 subject, 0x8 batch, 0x10 semester, 0x20 classroom number,
  * 0x40 timing, and 0x80 full rebind.
  */
-public class TimeTableItemBinding extends FacultyTimeTableBinding {
+public class FragmentFacultyDashbaordTimeTableBinding extends FacultyTimeTableBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -39,14 +39,14 @@ public class TimeTableItemBinding extends FacultyTimeTableBinding {
     public final TextView classroomText;
     public final TextView classroomValue;
 
-    public TimeTableItemBinding(DataBindingComponent bindingComponent,
+    public FragmentFacultyDashbaordTimeTableBinding(DataBindingComponent bindingComponent,
                                 View root
     ) {
         // 12 slots. Slots 0 to 7 come from binding tags, and 8 to 11 are the id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
-    private TimeTableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFacultyDashbaordTimeTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 because the timetable is observed as local field 0.
         super(bindingComponent, root, 1, (ImageView) bindings[10], (ImageView) bindings[9],
                 (LinearLayout) bindings[11], (LinearLayout) bindings[8], (TextView) bindings[4],
