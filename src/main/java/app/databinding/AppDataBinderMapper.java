@@ -224,7 +224,7 @@ import app.databinding2.StudentAllocationBinding;
 import app.databinding2.StudentAttendanceBinding;
 import app.databinding2.ActivityStudentHistoryBindingImpl;
 import app.databinding2.StudentCardBinding;
-import app.databinding2.StudentEvaluationBinding;
+import app.databinding2.CardEvaluationStudentGroupViewBinding;
 import app.databinding2.StudentHistoryBinding;
 import app.databinding2.StudentItemBinding;
 import app.databinding2.CardLeaveDetailsBinding;
@@ -1661,7 +1661,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDEVALUATIONSTUDENTGROUPVIEW: {
             if ("layout/card_evaluation_student_group_view_0".equals(tag)) {
-              return new StudentEvaluationBinding(bindingComponent, view);
+              return new CardEvaluationStudentGroupViewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_evaluation_student_group_view is invalid. Received: " + tag);
           }

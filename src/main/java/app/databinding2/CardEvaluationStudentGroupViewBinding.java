@@ -25,7 +25,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
  * Binds one EvaluationStudentListPojo to the card: the name, the submission switch and five
  * date-time labels.
  */
-public class StudentEvaluationBinding extends EvaluationStudentGroupBinding {
+public class CardEvaluationStudentGroupViewBinding extends EvaluationStudentGroupBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -61,12 +61,12 @@ public class StudentEvaluationBinding extends EvaluationStudentGroupBinding {
         viewIdMap.put(R.id.viewDiv, 21);
     }
 
-    public StudentEvaluationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardEvaluationStudentGroupViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 27 slots, one past the highest slot, 26.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, includes, viewIdMap));
     }
 
-    private StudentEvaluationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardEvaluationStudentGroupViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order must follow the superclass parameter order. A wrong slot hands over the
         // wrong view, and fails with a ClassCastException when the types differ.
         super(bindingComponent, root, 0, (View) bindings[14], (RelativeLayout) bindings[8], (TextView) bindings[1], (RoundedImageView) bindings[10], (ImageView) bindings[25], (ImageView) bindings[19], (ImageView) bindings[11], (ExpandableLayout) bindings[20], (LinearLayout) bindings[12], (LinearLayout) bindings[22], (LinearLayout) bindings[24], (LinearLayout) bindings[13], (LinearLayout) bindings[23], (View) bindings[26], (RelativeLayout) bindings[9], (LinearLayout) bindings[15], (Switch) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[18], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[16], (TextView) bindings[17], (View) bindings[21]);
