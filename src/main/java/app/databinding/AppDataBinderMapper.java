@@ -132,7 +132,7 @@ import app.databinding2.LateSubmissionPendingBinding;
 import app.databinding2.LearningPlanBinding;
 import app.databinding2.LeaveBinding;
 import app.databinding2.ActivityFacultyLeaveDetailsBinding;
-import app.databinding2.LeaveHistoryItemBinding;
+import app.databinding2.BottomSheetLeaveHistoryBinding;
 import app.databinding2.LeaveHistoryItemBindingImpl;
 import app.databinding2.CardLeaveSubjectDatesSummeryBindingImpl;
 import app.databinding2.LeaveManagementBinding;
@@ -1541,7 +1541,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETLEAVEHISTORY: {
             if ("layout/bottom_sheet_leave_history_0".equals(tag)) {
-              return new LeaveHistoryItemBinding(bindingComponent, view);
+              return new BottomSheetLeaveHistoryBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_leave_history is invalid. Received: " + tag);
           }

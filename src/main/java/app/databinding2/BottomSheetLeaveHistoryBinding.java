@@ -19,7 +19,7 @@ import in.privevex.models.LeaveHistoryPojo;
  * Binds one LeaveHistoryPojo into six text views of a leave history row. Every other view is only
  * looked up by id and is never written by executeBindings.
  */
-public class LeaveHistoryItemBinding extends LeaveHistoryBinding {
+public class BottomSheetLeaveHistoryBinding extends LeaveHistoryBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
     /**
@@ -44,13 +44,13 @@ public class LeaveHistoryItemBinding extends LeaveHistoryBinding {
     // state
     public long mDirtyFlags = -1L;
 
-    public LeaveHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
+    public BottomSheetLeaveHistoryBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the length of the bindings array and must stay above the highest slot, which is
         // 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludedViews, sViewsWithIds));
     }
 
-    private LeaveHistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetLeaveHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass parameter order and match each slot's view type, or
         // construction throws ClassCastException. 0 observed fields is why onFieldChange always
         // returns false.
