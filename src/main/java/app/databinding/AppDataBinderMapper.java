@@ -108,7 +108,7 @@ import app.databinding2.SelectedLpAllocationStudentBottomsheetBinding;
 import app.databinding2.CardViewRespondentGrievancesBinding;
 import app.databinding2.GrievanceFilterBindingImpl;
 import app.databinding2.GrievanceItemBinding;
-import app.databinding2.HeaderBindingImpl;
+import app.databinding2.FeedbackChildListBindingImpl;
 import app.databinding2.HelpMessageBinding;
 import app.databinding2.HorizontalListBinding;
 import app.databinding2.HotPointsNotesBinding;
@@ -2260,7 +2260,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FEEDBACKCHILDLIST: {
         if ("layout/feedback_child_list_0".equals(tag)) {
-          return new HeaderBindingImpl(bindingComponent, view);
+          return new FeedbackChildListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for feedback_child_list is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import in.privevex.management.R;
  * Binds a header layout with no layout variables. Only tvHeader is located, and executeBindings
  * sets nothing.
  */
-public class HeaderBindingImpl extends FeedbackChildListBinding  {
+public class FeedbackChildListBindingImpl extends FeedbackChildListBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,10 +31,10 @@ public class HeaderBindingImpl extends FeedbackChildListBinding  {
     @NonNull
     public final RelativeLayout mboundView0;
 
-    public HeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FeedbackChildListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private HeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedbackChildListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
