@@ -208,7 +208,7 @@ import app.databinding2.SessionAttendanceBinding;
 import app.databinding2.ContentViewAttendanceBinding;
 import app.databinding2.CardStudentSessionWiseAttendanceBindingImpl;
 import app.databinding2.SessionAttendanceItemBindingImpl;
-import app.databinding2.SessionDetailBinding;
+import app.databinding2.FragmentEvaluationLpDetailsBinding;
 import app.databinding2.SessionEditBinding;
 import app.databinding2.SettingsActivityBinding;
 import app.databinding2.CustomTabViewratingBinding;
@@ -2290,7 +2290,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTEVALUATIONLPDETAILS: {
         if ("layout/fragment_evaluation_lp_details_0".equals(tag)) {
-          return new SessionDetailBinding(bindingComponent, view);
+          return new FragmentEvaluationLpDetailsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_evaluation_lp_details is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import in.privevex.management.R;
  * Session detail binding: two included layouts and twenty views looked up by id. It has no
  * variables.
  */
-public class SessionDetailBinding extends AbstractSessionDetailBinding {
+public class FragmentEvaluationLpDetailsBinding extends AbstractSessionDetailBinding {
     public final NestedScrollView scrollView;
     public final LinearLayout mainLayout;
     /**
@@ -64,12 +64,12 @@ public class SessionDetailBinding extends AbstractSessionDetailBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SessionDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentEvaluationLpDetailsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, INCLUDES, SPARSE_VIEWS));
     }
 
     // Receives the views collected by mapBindings, indexed as in INCLUDES and SPARSE_VIEWS
-    private SessionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentEvaluationLpDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2 reserves the two included bindings. Placement follows the parameter
         // types: slot 3 (ViewEmptyBinding) fills errorLayout and slot 2 (NoInternetBinding)
         // fills noInternetLayout.
