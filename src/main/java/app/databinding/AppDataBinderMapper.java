@@ -71,7 +71,7 @@ import app.databinding2.EvaluationStudentItemBinding;
 import app.databinding2.ExemptionBinding;
 import app.databinding2.ExemptionDialogBinding;
 import app.databinding2.ExemptionListBinding;
-import app.databinding2.ExperienceCardBinding;
+import app.databinding2.FragmentFacultyCorporateExperienceBinding;
 import app.databinding2.ExternalMentorFeedbackBinding;
 import app.databinding2.FacultyAllocationBindingImpl;
 import app.databinding2.FacultyApprovalItemBinding;
@@ -2314,7 +2314,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFACULTYCORPORATEEXPERIENCE: {
         if ("layout/fragment_faculty_corporate_experience_0".equals(tag)) {
-          return new ExperienceCardBinding(bindingComponent, view);
+          return new FragmentFacultyCorporateExperienceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faculty_corporate_experience is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import in.privevex.management.R;
  * Card with a header row and three included layouts (list, no-internet, empty). It rebinds the
  * includes along with itself.
  */
-public class ExperienceCardBinding extends AbstractContentCardBinding {
+public class FragmentFacultyCorporateExperienceBinding extends AbstractContentCardBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class ExperienceCardBinding extends AbstractContentCardBinding {
      */
     public long mDirtyFlags = -1;
 
-    public ExperienceCardBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentFacultyCorporateExperienceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ExperienceCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFacultyCorporateExperienceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local fields, one per include. Their order must match the cases in onFieldChange.
         super(bindingComponent, root, 3, (CardView) bindings[0], (ImageView) bindings[8], (View) bindings[9],
                 (LinearLayout) bindings[5], (RefreshableListBinding) bindings[2], (TextView) bindings[7],
