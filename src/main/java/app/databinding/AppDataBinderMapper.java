@@ -204,7 +204,7 @@ import app.databinding2.SaveHeaderDialogBinding;
 import app.databinding2.SectionFeedbackBinding;
 import app.databinding2.SectionItemBinding;
 import app.databinding2.SelectAllHeaderBinding;
-import app.databinding2.SessionAttendanceBinding;
+import app.databinding2.CardSingleFacultyDateWiseAttendanceBinding;
 import app.databinding2.ContentViewAttendanceBinding;
 import app.databinding2.CardStudentSessionWiseAttendanceBindingImpl;
 import app.databinding2.SessionAttendanceItemBindingImpl;
@@ -1949,7 +1949,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSINGLEFACULTYDATEWISEATTENDANCE: {
         if ("layout/card_single_faculty_date_wise_attendance_0".equals(tag)) {
-          return new SessionAttendanceBinding(bindingComponent, view);
+          return new CardSingleFacultyDateWiseAttendanceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_single_faculty_date_wise_attendance is invalid. Received: " + tag);
       }

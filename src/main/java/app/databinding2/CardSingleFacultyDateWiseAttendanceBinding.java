@@ -13,7 +13,7 @@ import in.privevex.management.R;
  * Binds a SessionsAttendancePojo into the faculty attendance card. Dirty bit 0x1 means the
  * attendance object was replaced and 0x2 means a full refresh; no other bits are used.
  */
-public class SessionAttendanceBinding extends FacultyAttendanceCardBinding {
+public class CardSingleFacultyDateWiseAttendanceBinding extends FacultyAttendanceCardBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -47,13 +47,13 @@ public class SessionAttendanceBinding extends FacultyAttendanceCardBinding {
         viewIds.put(R.id.percentage_text, 16);
     }
 
-    public SessionAttendanceBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+    public CardSingleFacultyDateWiseAttendanceBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         // 17 must be the highest slot used (16) plus one, or the casts below would index past the
         // array.
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 17, includes, viewIds));
     }
 
-    private SessionAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardSingleFacultyDateWiseAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. The 0 means no
         // observable fields are registered.
         super(bindingComponent, root, 0
