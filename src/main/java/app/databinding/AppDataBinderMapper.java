@@ -83,7 +83,7 @@ import app.databinding2.FacultyLpBinding;
 import app.databinding2.FacultyLpCardBinding;
 import app.databinding2.FacultyLpEvaluationBinding;
 import app.databinding2.BottomSheetAddFacultyProfileDetailsBindingImpl;
-import app.databinding2.FacultyQuestionBinding;
+import app.databinding2.ActivityFacultyCreateFeedbackBinding;
 import app.databinding2.FacultyQuestionItemBinding;
 import app.databinding2.FacultyRatingBinding;
 import app.databinding2.CardSingleFacultySessionPlanTopicBinding;
@@ -1217,7 +1217,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYCREATEFEEDBACK: {
             if ("layout/activity_faculty_create_feedback_0".equals(tag)) {
-              return new FacultyQuestionBinding(bindingComponent, view);
+              return new ActivityFacultyCreateFeedbackBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_create_feedback is invalid. Received: " + tag);
           }

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the faculty question screen. It holds three included layouts (no-internet, empty and
  * app bar), and each is watched as its own local field.
  */
-public class FacultyQuestionBinding extends CoordinatorFabBinding {
+public class ActivityFacultyCreateFeedbackBinding extends CoordinatorFabBinding {
 
     /**
      * The size 22 must equal the view count passed to mapBindings below, because slots 0 to 21 are
@@ -61,12 +61,12 @@ public class FacultyQuestionBinding extends CoordinatorFabBinding {
     public long dirtyFlags;
     public final RelativeLayout layoutRoot;
 
-    public FacultyQuestionBinding(DataBindingComponent _bindingComponent, View root) {
+    public ActivityFacultyCreateFeedbackBinding(DataBindingComponent _bindingComponent, View root) {
         // The layout's views are mapped once and handed to the constructor below.
         this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 22, includes, views));
     }
 
-    private FacultyQuestionBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
+    private ActivityFacultyCreateFeedbackBinding(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
 
         // The 3 is the local field count, one for each included binding. The ids 0 to 2 that
         // onFieldChange switches on refer to these fields.
