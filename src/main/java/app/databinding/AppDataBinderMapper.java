@@ -225,7 +225,7 @@ import app.databinding2.StudentAttendanceBinding;
 import app.databinding2.ActivityStudentHistoryBindingImpl;
 import app.databinding2.StudentCardBinding;
 import app.databinding2.CardEvaluationStudentGroupViewBinding;
-import app.databinding2.StudentHistoryBinding;
+import app.databinding2.CardSessionHistoryBinding;
 import app.databinding2.StudentItemBinding;
 import app.databinding2.CardLeaveDetailsBinding;
 import app.databinding2.StudentLeaveDetailBinding;
@@ -1931,7 +1931,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSESSIONHISTORY: {
         if ("layout/card_session_history_0".equals(tag)) {
-          return new StudentHistoryBinding(bindingComponent, view);
+          return new CardSessionHistoryBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_session_history is invalid. Received: " + tag);
       }

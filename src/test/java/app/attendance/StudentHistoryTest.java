@@ -10,7 +10,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding2.StudentHistoryBinding;
+import app.databinding2.CardSessionHistoryBinding;
 import app.ui.DayTimeTableFragment;
 import in.privevex.activities.AttendanceActivity;
 import in.privevex.activities.ClassParticipantActivity;
@@ -51,7 +51,7 @@ public class StudentHistoryTest extends AttendanceTest {
         assertTrue(texts(history).containsAll(List.of("Operating Systems (CS401)", "Arjun Nair", "CPU scheduling")));
         // A session's row shows its attendance, not a participation score; its topic shows once
         // the row is tapped open.
-        StudentHistoryBinding row = DataBindingUtil.getBinding(row(history.binding.includeRecyclerHorizontal.recyclerView, 0));
+        CardSessionHistoryBinding row = DataBindingUtil.getBinding(row(history.binding.includeRecyclerHorizontal.recyclerView, 0));
         assertFalse(row.ivArrow.isShown());
         assertFalse(onScreen(row.topicText));
         tap(row.layoutDetails);
@@ -95,7 +95,7 @@ public class StudentHistoryTest extends AttendanceTest {
         assertEquals(0, history.historyList.get(0).getClassParticipantResult());
         assertTrue(texts(history).containsAll(List.of("0.0 / 10", "Low participation history")));
         // A session's row shows its participation score, not an attendance remark.
-        assertFalse(((StudentHistoryBinding) DataBindingUtil.getBinding(row(history.binding.includeRecyclerHorizontal.recyclerView, 0))).tvTime.isShown());
+        assertFalse(((CardSessionHistoryBinding) DataBindingUtil.getBinding(row(history.binding.includeRecyclerHorizontal.recyclerView, 0))).tvTime.isShown());
 
         // Arjun's 4.17 of 10 is moderate, as the participation list rates it.
         history.finish();

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for a session history card. After setHistory, it fills the date, timing, topic,
  * classroom, attendance status and position text.
  */
-public class StudentHistoryBinding extends SessionHistoryBinding  {
+public class CardSessionHistoryBinding extends SessionHistoryBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -50,13 +50,13 @@ public class StudentHistoryBinding extends SessionHistoryBinding  {
     public final TextView classroomText;
     public long mDirtyFlags = -1L;
 
-    public StudentHistoryBinding(DataBindingComponent bindingComponent, View root) {
+    public CardSessionHistoryBinding(DataBindingComponent bindingComponent, View root) {
         // 21 slots cover indexes 0 to 20.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private StudentHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardSessionHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[9], (ImageView) bindings[13], (ImageView) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[11], (LinearLayout) bindings[8], (LinearLayout) bindings[12], (LinearLayout) bindings[10], (ExpandableLayout) bindings[20], (LinearLayout) bindings[14], (TextView) bindings[2], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[1]);
         this.card = (CardView) bindings[0];
         this.card.setTag(null);
