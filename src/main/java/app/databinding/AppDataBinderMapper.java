@@ -73,7 +73,7 @@ import app.databinding2.ExemptionDialogBinding;
 import app.databinding2.ExemptionListBinding;
 import app.databinding2.FragmentFacultyCorporateExperienceBinding;
 import app.databinding2.ExternalMentorFeedbackBinding;
-import app.databinding2.FacultyAllocationBindingImpl;
+import app.databinding2.LateSubmissionDateTimeAllocationBottomSheetBinding;
 import app.databinding2.FacultyApprovalItemBinding;
 import app.databinding2.CardViewFacultyExperienceBinding;
 import app.databinding2.FacultyDeviationBinding;
@@ -2593,7 +2593,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LATESUBMISSIONDATETIMEALLOCATIONBOTTOMSHEET: {
         if ("layout/late_submission_date_time_allocation_bottom_sheet_0".equals(tag)) {
-          return new FacultyAllocationBindingImpl(bindingComponent, view);
+          return new LateSubmissionDateTimeAllocationBottomSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for late_submission_date_time_allocation_bottom_sheet is invalid. Received: " + tag);
       }

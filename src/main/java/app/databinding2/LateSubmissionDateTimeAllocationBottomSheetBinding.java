@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import in.privevex.management.R;
 
-public class FacultyAllocationBindingImpl extends AllocationFormBinding  {
+public class LateSubmissionDateTimeAllocationBottomSheetBinding extends AllocationFormBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,10 +57,10 @@ public class FacultyAllocationBindingImpl extends AllocationFormBinding  {
         sViewsWithIds.put(R.id.submitData, 29);
     }
 
-    public FacultyAllocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LateSubmissionDateTimeAllocationBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    private FacultyAllocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LateSubmissionDateTimeAllocationBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields, matching the two cases in onFieldChange: id 0 for the
         // no-internet include and id 1 for the empty include.
         super(bindingComponent, root, 2
