@@ -143,7 +143,7 @@ import app.databinding2.ListWithStatusBindingImpl;
 import app.databinding2.LoaderBinding;
 import app.databinding2.LoginBinding;
 import app.databinding2.LogbookFragmentBinding;
-import app.databinding2.LpAllocationBinding;
+import app.databinding2.ActivityFacultyViewCreatedLpsBinding;
 import app.databinding2.LpCardBinding;
 import app.databinding2.CardStudentLpEvaluationBinding;
 import app.databinding2.CardFacultyLateSubmissionBinding;
@@ -1271,7 +1271,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYVIEWCREATEDLPS: {
             if ("layout/activity_faculty_view_created_lps_0".equals(tag)) {
-              return new LpAllocationBinding(bindingComponent, view);
+              return new ActivityFacultyViewCreatedLpsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_view_created_lps is invalid. Received: " + tag);
           }

@@ -17,7 +17,7 @@ import in.privevex.management.R;
  * Binding for the allocation screen. It has no expressions of its own but forwards invalidation,
  * pending checks and binding to its four includes.
  */
-public class LpAllocationBinding extends LpAllocationBindingBase {
+public class ActivityFacultyViewCreatedLpsBinding extends LpAllocationBindingBase {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;
@@ -45,11 +45,11 @@ public class LpAllocationBinding extends LpAllocationBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public LpAllocationBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityFacultyViewCreatedLpsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewsWithIds));
     }
 
-    private LpAllocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFacultyViewCreatedLpsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 4 matches cases 0 to 3. Arguments follow the base constructor's order,
         // not slot order.
         super(bindingComponent, root, 4,
