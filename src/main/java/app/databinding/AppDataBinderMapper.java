@@ -142,7 +142,7 @@ import app.databinding2.ListStateBinding;
 import app.databinding2.ListWithStatusBindingImpl;
 import app.databinding2.LoaderBinding;
 import app.databinding2.LoginBinding;
-import app.databinding2.LogbookFragmentBinding;
+import app.databinding2.ActivityMyLogBookBinding;
 import app.databinding2.ActivityFacultyViewCreatedLpsBinding;
 import app.databinding2.LpCardBinding;
 import app.databinding2.CardStudentLpEvaluationBinding;
@@ -1373,7 +1373,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYMYLOGBOOK: {
             if ("layout/activity_my_log_book_0".equals(tag)) {
-              return new LogbookFragmentBinding(bindingComponent, view);
+              return new ActivityMyLogBookBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_my_log_book is invalid. Received: " + tag);
           }

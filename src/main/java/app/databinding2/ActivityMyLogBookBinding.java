@@ -25,7 +25,7 @@ import in.privevex.view.WrappableViewPager;
  * Binds no variables of its own. It runs and invalidates five included layouts and records their
  * changes in dirty bits 0x1 to 0x10.
  */
-public class LogbookFragmentBinding extends DashboardBinding {
+public class ActivityMyLogBookBinding extends DashboardBinding {
     /**
      * 22 slots. Each setIncludes call names the containing slot first, then the slots of the
      * layouts it includes: 1 holds 5, 2 holds 8 and 9, and 3 holds 6.
@@ -70,11 +70,11 @@ public class LogbookFragmentBinding extends DashboardBinding {
     // state
     public long mDirtyFlags = -1L;
 
-    public LogbookFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityMyLogBookBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludedViews, sViewsWithIds));
     }
 
-    private LogbookFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMyLogBookBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 observed fields are the five includes, with local field ids 0 to 4 as used in
         // onFieldChange. The casts must follow the superclass parameter order.
         super(bindingComponent, root, 5
