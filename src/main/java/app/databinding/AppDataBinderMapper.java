@@ -179,7 +179,7 @@ import app.databinding2.FragmentExternalMentorFeedbackQuestionBinding;
 import app.databinding2.FragmentLateSubmissionPagerBindingImpl;
 import app.databinding2.ActivityFacultyProfileBinding;
 import app.databinding2.PersonalDetailsFormBindingImpl;
-import app.databinding2.PinDialogBinding;
+import app.databinding2.ActivityPinViewBinding;
 import app.databinding2.ActivityUserSelectionBindingImpl;
 import app.databinding2.ProfileBinding;
 import app.databinding2.ProgressLoaderBinding;
@@ -1379,7 +1379,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYPINVIEW: {
             if ("layout/activity_pin_view_0".equals(tag)) {
-              return new PinDialogBinding(bindingComponent, view);
+              return new ActivityPinViewBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_pin_view is invalid. Received: " + tag);
           }

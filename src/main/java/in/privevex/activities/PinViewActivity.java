@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ViewIds;
-import app.databinding2.PinDialogBinding;
+import app.databinding2.ActivityPinViewBinding;
 import app.listeners.BaseActivity;
 import app.listeners.PinViewListener;
 import app.util.CommonUtils;
@@ -27,16 +27,16 @@ import unnamed.PinViewClickListener;
  * PinViewClickListener, which both receive this activity.
  */
 public final class PinViewActivity extends BaseActivity {
-    public PinDialogBinding binding;
+    public ActivityPinViewBinding binding;
     public HashMap _$_findViewCache;
     public String pin = "";
 
     public void setupViews() {
         // Installs the layout first. The cached view lookups below go through findViewById and
         // find nothing before it.
-        this.binding = (PinDialogBinding) DataBindingUtil.setContentView(this, R.layout.activity_pin_view);
+        this.binding = (ActivityPinViewBinding) DataBindingUtil.setContentView(this, R.layout.activity_pin_view);
         ((PinView) _$_findCachedViewById(ViewIds.pinView)).requestFocus();
-        PinDialogBinding pinViewBinding = this.binding;
+        ActivityPinViewBinding pinViewBinding = this.binding;
         if (pinViewBinding != null) {
             pinViewBinding.pinView.setpinCompletionListener(new PinViewListener(this));
             ((TextView) _$_findCachedViewById(ViewIds.btnCancel)).setOnClickListener(new PinViewClickListener(0, this));

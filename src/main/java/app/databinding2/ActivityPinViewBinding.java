@@ -11,7 +11,7 @@ import in.privevex.management.R;
 /**
  * Binding for the PIN dialog. It binds no variables.
  */
-public class PinDialogBinding extends OtpBinding {
+public class ActivityPinViewBinding extends OtpBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public class PinDialogBinding extends OtpBinding {
         sViewsWithIds.put(R.id.btnNext, 5);
     }
 
-    public PinDialogBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityPinViewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PinDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPinViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[5]
