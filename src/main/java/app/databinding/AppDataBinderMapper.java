@@ -187,7 +187,7 @@ import app.databinding2.ProjectAddFormBindingImpl;
 import app.databinding2.PublicationCardBinding;
 import app.databinding2.PublicationDetailsBinding;
 import app.databinding2.PublicationFormBinding;
-import app.databinding2.QuestionItemBinding;
+import app.databinding2.ChildFeedbackParameterBinding;
 import app.databinding2.RatingScoreItemBinding;
 import app.databinding2.RatingViewBinding;
 import app.databinding2.FragmentTimeTableBindingImpl;
@@ -2123,7 +2123,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CHILDFEEDBACKPARAMETER: {
         if ("layout/child_feedback_parameter_0".equals(tag)) {
-          return new QuestionItemBinding(bindingComponent, view);
+          return new ChildFeedbackParameterBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for child_feedback_parameter is invalid. Received: " + tag);
       }

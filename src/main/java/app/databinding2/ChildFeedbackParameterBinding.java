@@ -18,16 +18,16 @@ import in.privevex.management.R;
  * Question edit row: a checkbox, the question text and field, a weight percentage, and add and
  * remove icons. Nothing is bound, so executeBindings only clears the flags.
  */
-public class QuestionItemBinding extends ObjectiveEditItemBinding {
+public class ChildFeedbackParameterBinding extends ObjectiveEditItemBinding {
   public final LinearLayout rootLayout;
   
-  public QuestionItemBinding(DataBindingComponent bindingComponent, final View root) {
+  public ChildFeedbackParameterBinding(DataBindingComponent bindingComponent, final View root) {
     // Eight slots: 0 is the root and 1 to 7 are the views in the static block.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, _sIncludes, _sViewsWithIds));
   }
 
   // Views are mapped before the superclass constructor runs
-  private QuestionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChildFeedbackParameterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass argument order differs from the slot order: 1 checkbox, 3 question field, 5
     // weight field, 7 add, 6 remove, 4 percentage, 2 question text. Renumbering a slot means
     // changing its matching cast here.
