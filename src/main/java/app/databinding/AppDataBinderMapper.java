@@ -203,7 +203,7 @@ import app.databinding2.FragmentWrittenSubmissionEvaluationBinding;
 import app.databinding2.SaveHeaderDialogBinding;
 import app.databinding2.SectionFeedbackBinding;
 import app.databinding2.SectionItemBinding;
-import app.databinding2.SelectAllHeaderBinding;
+import app.databinding2.BottomSheetRelevanceTopicBinding;
 import app.databinding2.CardSingleFacultyDateWiseAttendanceBinding;
 import app.databinding2.ContentViewAttendanceBinding;
 import app.databinding2.CardStudentSessionWiseAttendanceBindingImpl;
@@ -1547,7 +1547,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETRELEVANCETOPIC: {
             if ("layout/bottom_sheet_relevance_topic_0".equals(tag)) {
-              return new SelectAllHeaderBinding(bindingComponent, view);
+              return new BottomSheetRelevanceTopicBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_relevance_topic is invalid. Received: " + tag);
           }

@@ -6,7 +6,7 @@ import in.privevex.management.R;
 /**
  * Header binding with a select-all checkbox over an included horizontal list.
  */
-public class SelectAllHeaderBinding extends CheckableRowBinding {
+public class BottomSheetRelevanceTopicBinding extends CheckableRowBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -27,12 +27,12 @@ public class SelectAllHeaderBinding extends CheckableRowBinding {
     }
     public final android.widget.RelativeLayout layoutRoot;
 
-    public SelectAllHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public BottomSheetRelevanceTopicBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before handing them to the base binding
-    private SelectAllHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetRelevanceTopicBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included list, observed as id 0.
         super(bindingComponent, root, 1
             , (android.widget.CheckBox) bindings[5]
