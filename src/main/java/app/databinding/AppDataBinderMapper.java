@@ -209,7 +209,7 @@ import app.databinding2.ContentViewAttendanceBinding;
 import app.databinding2.CardStudentSessionWiseAttendanceBindingImpl;
 import app.databinding2.SessionAttendanceItemBindingImpl;
 import app.databinding2.FragmentEvaluationLpDetailsBinding;
-import app.databinding2.SessionEditBinding;
+import app.databinding2.ContentAddViewTopicBottomSheetBinding;
 import app.databinding2.SettingsActivityBinding;
 import app.databinding2.CustomTabViewratingBinding;
 import app.databinding2.CardNotificationDateBindingImpl;
@@ -2129,7 +2129,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTADDVIEWTOPICBOTTOMSHEET: {
         if ("layout/content_add_view_topic_bottom_sheet_0".equals(tag)) {
-          return new SessionEditBinding(bindingComponent, view);
+          return new ContentAddViewTopicBottomSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for content_add_view_topic_bottom_sheet is invalid. Received: " + tag);
       }

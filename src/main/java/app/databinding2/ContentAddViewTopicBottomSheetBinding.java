@@ -7,7 +7,7 @@ import in.privevex.management.R;
  * Binding for the session edit layout. It keeps three included horizontal lists: includeProgress,
  * includeFileList and includeSelectedApprovers.
  */
-public class SessionEditBinding extends LeaveRequestFormBinding {
+public class ContentAddViewTopicBottomSheetBinding extends LeaveRequestFormBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -61,13 +61,13 @@ public class SessionEditBinding extends LeaveRequestFormBinding {
     }
     public final android.widget.LinearLayout layoutRoot;
 
-    public SessionEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ContentAddViewTopicBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 31 here must equal the size given to sIncludes.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before handing them to the base binding
-    private SessionEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentAddViewTopicBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the local field count, one per included list, matching onFieldChange ids 0 to 2.
         // Argument order follows the base constructor, so the includes go in as slots 6, 5, 4.
         super(bindingComponent, root, 3
