@@ -252,7 +252,7 @@ import app.databinding2.CardDateWiseAttendanceBindingImpl;
 import app.databinding2.ViewFeedbackFacultyDetailsCardBinding;
 import app.databinding2.TopicFeedbackBinding;
 import app.databinding2.ActivityFacultyViewTopicFeedbackBindingImpl;
-import app.databinding2.TopicParamBinding;
+import app.databinding2.CardAddViewTopicListBottomSheetBinding;
 import app.databinding2.TopicStepperBinding;
 import app.databinding2.UnderstandingFeedbackBinding;
 import app.databinding2.UpcomingTimeTableBinding;
@@ -1625,7 +1625,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDADDVIEWTOPICLISTBOTTOMSHEET: {
             if ("layout/card_add_view_topic_list_bottom_sheet_0".equals(tag)) {
-              return new TopicParamBinding(bindingComponent, view);
+              return new CardAddViewTopicListBottomSheetBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_add_view_topic_list_bottom_sheet is invalid. Received: " + tag);
           }

@@ -13,7 +13,7 @@ import in.privevex.management.R;
  * Binding for a layout with a LinearLayout root, a text input layout and its edit text. It
  * declares no variables, so there are no expressions to evaluate.
  */
-public class TopicParamBinding extends AddTopicBottomSheetBinding {
+public class CardAddViewTopicListBottomSheetBinding extends AddTopicBottomSheetBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
@@ -32,11 +32,11 @@ public class TopicParamBinding extends AddTopicBottomSheetBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TopicParamBinding(DataBindingComponent bindingComponent, View root) {
+    public CardAddViewTopicListBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private TopicParamBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardAddViewTopicListBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.EditText) bindings[2], (com.google.android.material.textfield.TextInputLayout) bindings[1]);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
