@@ -185,7 +185,7 @@ import app.databinding2.ProfileBinding;
 import app.databinding2.ProgressLoaderBinding;
 import app.databinding2.ProjectAddFormBindingImpl;
 import app.databinding2.PublicationCardBinding;
-import app.databinding2.PublicationDetailsBinding;
+import app.databinding2.CardAddConferencePublicationBindingImpl;
 import app.databinding2.PublicationFormBinding;
 import app.databinding2.ChildFeedbackParameterBinding;
 import app.databinding2.RatingScoreItemBinding;
@@ -1583,7 +1583,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDADDCONFERENCEPUBLICATION: {
             if ("layout/card_add_conference_publication_0".equals(tag)) {
-              return new PublicationDetailsBinding(bindingComponent, view);
+              return new CardAddConferencePublicationBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_add_conference_publication is invalid. Received: " + tag);
           }

@@ -22,7 +22,7 @@ import in.privevex.management.R;
 /**
  * Has no variables and no includes. Its only binding work is setting three fixed hints.
  */
-public class PublicationDetailsBinding extends AddConferencePublicationBinding  {
+public class CardAddConferencePublicationBindingImpl extends AddConferencePublicationBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -47,13 +47,13 @@ public class PublicationDetailsBinding extends AddConferencePublicationBinding  
     // views
     public final CardView mboundView0;
 
-    public PublicationDetailsBinding(DataBindingComponent bindingComponent, View root) {
+    public CardAddConferencePublicationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots, 0 to 16.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed in here
-    private PublicationDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardAddConferencePublicationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because nothing is observed. That is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
