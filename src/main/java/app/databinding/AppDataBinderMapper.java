@@ -186,7 +186,7 @@ import app.databinding2.ProgressLoaderBinding;
 import app.databinding2.ProjectAddFormBindingImpl;
 import app.databinding2.PublicationCardBinding;
 import app.databinding2.CardAddConferencePublicationBindingImpl;
-import app.databinding2.PublicationFormBinding;
+import app.databinding2.CardAddJournalPublicationBindingImpl;
 import app.databinding2.ChildFeedbackParameterBinding;
 import app.databinding2.RatingScoreItemBinding;
 import app.databinding2.RatingViewBinding;
@@ -1601,7 +1601,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDADDJOURNALPUBLICATION: {
             if ("layout/card_add_journal_publication_0".equals(tag)) {
-              return new PublicationFormBinding(bindingComponent, view);
+              return new CardAddJournalPublicationBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_add_journal_publication is invalid. Received: " + tag);
           }

@@ -24,7 +24,7 @@ import in.privevex.management.R;
  * Binding for the publication form card. It observes no data, so its only dirty bit is 0x1, and
  * only invalidateAll sets it.
  */
-public class PublicationFormBinding extends AddJournalPublicationBinding {
+public class CardAddJournalPublicationBindingImpl extends AddJournalPublicationBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEW_INDEX_MAP;
@@ -53,11 +53,11 @@ public class PublicationFormBinding extends AddJournalPublicationBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PublicationFormBinding(DataBindingComponent bindingComponent, View root) {
+    public CardAddJournalPublicationBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEW_INDEX_MAP));
     }
 
-    private PublicationFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardAddJournalPublicationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 19 is the slot count, covering indexes 0 to 18. Every index cast below must stay inside
         // that range.
         super(bindingComponent, root, 0,
