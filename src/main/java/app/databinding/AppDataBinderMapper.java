@@ -59,7 +59,7 @@ import app.databinding2.EducationDetailsBinding;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.EvaluationBinding;
 import app.databinding2.ActivityStudentEvaluationBinding;
-import app.databinding2.EvaluationDeviationFragmentBinding;
+import app.databinding2.ContentFacultyDeviationBinding;
 import app.databinding2.FragmentSetLpSubmissionDetailsBinding;
 import app.databinding2.CardAddMarksEvaluationLpBinding;
 import app.databinding2.CardCreateEvaluationLpBindingImpl;
@@ -2153,7 +2153,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTFACULTYDEVIATION: {
         if ("layout/content_faculty_deviation_0".equals(tag)) {
-          return new EvaluationDeviationFragmentBinding(bindingComponent, view);
+          return new ContentFacultyDeviationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for content_faculty_deviation is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Dirty bits: 1 means the horizontal recycler include changed, and 2 is set by invalidateAll(). View indices:
  * 0 is the root layout, 1 the container, 2 the include, and 3 to 13 are looked up by id.
  */
-public class EvaluationDeviationFragmentBinding extends EvaluationDeviationBinding {
+public class ContentFacultyDeviationBinding extends EvaluationDeviationBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
   /**
@@ -27,7 +27,7 @@ public class EvaluationDeviationFragmentBinding extends EvaluationDeviationBindi
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    EvaluationDeviationFragmentBinding.sIncludes.setIncludes(1,
+    ContentFacultyDeviationBinding.sIncludes.setIncludes(1,
           new String[]{"recycler_view_horizontal"}, new int[]{2}, new int[]{R.layout.recycler_view_horizontal});
   }
 
@@ -37,13 +37,13 @@ public class EvaluationDeviationFragmentBinding extends EvaluationDeviationBindi
 
   public long mDirtyFlags;
 
-  public EvaluationDeviationFragmentBinding(DataBindingComponent dataBindingComponent, View root) {
+  public ContentFacultyDeviationBinding(DataBindingComponent dataBindingComponent, View root) {
     // The 14 covers indices 0 to 13, which the private constructor reads.
     this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private EvaluationDeviationFragmentBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+  private ContentFacultyDeviationBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
     // Casts follow the parent's parameter order, not index order. Each index must name the
     // matching id; for example, 11 is btnLastHours, 10 is btnTillDate, and 12 is tv_noData for
     // tvNoData.
