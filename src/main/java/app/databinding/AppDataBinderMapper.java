@@ -221,7 +221,7 @@ import app.databinding2.SpecializationListBinding;
 import app.databinding2.ScpsSectionBinding;
 import app.databinding2.StepItemBinding;
 import app.databinding2.StudentAllocationBinding;
-import app.databinding2.StudentAttendanceBinding;
+import app.databinding2.CardSingleStudentViewBinding;
 import app.databinding2.ActivityStudentHistoryBindingImpl;
 import app.databinding2.StudentCardBinding;
 import app.databinding2.CardEvaluationStudentGroupViewBinding;
@@ -1985,7 +1985,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSINGLESTUDENTVIEW: {
         if ("layout/card_single_student_view_0".equals(tag)) {
-          return new StudentAttendanceBinding(bindingComponent, view);
+          return new CardSingleStudentViewBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_single_student_view is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
  * fields changed, 0x2 name, 0x4 roll number, 0x8 present, 0x10 absent, 0x20 exemption, and 0x40
  * full rebind.
  */
-public class StudentAttendanceBinding extends SingleStudentCardBinding {
+public class CardSingleStudentViewBinding extends SingleStudentCardBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -43,13 +43,13 @@ public class StudentAttendanceBinding extends SingleStudentCardBinding {
         viewsWithIds.put(R.id.grpButtons, 16);
     }
 
-    public StudentAttendanceBinding(DataBindingComponent bindingComponent, View root) {
+    public CardSingleStudentViewBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots. Slots 0 to 9 come from binding tags in the layout, and 10 to 16 are the
         // id-only views listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
     }
 
-    private StudentAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardSingleStudentViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1 because the student is observed as local field 0.
         super(bindingComponent, root, 1, (RadioGroup) bindings[16], (LinearLayout) bindings[3],
                 (RelativeLayout) bindings[11], (RelativeLayout) bindings[9], (RelativeLayout) bindings[12],
