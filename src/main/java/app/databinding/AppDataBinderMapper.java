@@ -223,7 +223,7 @@ import app.databinding2.StepItemBinding;
 import app.databinding2.StudentAllocationBinding;
 import app.databinding2.CardSingleStudentViewBinding;
 import app.databinding2.ActivityStudentHistoryBindingImpl;
-import app.databinding2.StudentCardBinding;
+import app.databinding2.CardViewAttendanceBinding;
 import app.databinding2.CardEvaluationStudentGroupViewBinding;
 import app.databinding2.CardSessionHistoryBinding;
 import app.databinding2.StudentItemBinding;
@@ -2069,7 +2069,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDVIEWATTENDANCE: {
         if ("layout/card_view_attendance_0".equals(tag)) {
-          return new StudentCardBinding(bindingComponent, view);
+          return new CardViewAttendanceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_view_attendance is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import in.privevex.utilities.RoundedImageView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
-public class StudentCardBinding extends AttendanceCardBinding {
+public class CardViewAttendanceBinding extends AttendanceCardBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -39,12 +39,12 @@ public class StudentCardBinding extends AttendanceCardBinding {
      */
     public final CardView cardContainer;
 
-    public StudentCardBinding(DataBindingComponent bindingComponent, View root) {
+    public CardViewAttendanceBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root, four tagged views, and five id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private StudentCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardViewAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the student is the single observed object, local field 0. Views
         // follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[9], (LinearLayout) bindings[7],
