@@ -30,7 +30,7 @@ import app.databinding2.ChangePasswordBinding;
 import app.databinding2.ActivityChangePasswordBindingImpl;
 import app.databinding2.ChatBinding;
 import app.databinding2.ChatMessageItemBinding;
-import app.databinding2.ChildCardBinding;
+import app.databinding2.CardStudentSelectBindingImpl;
 import app.databinding2.ClassParticipantBinding;
 import app.databinding2.ClassParticipantScreenBinding;
 import app.databinding2.ClientWelcomeBinding;
@@ -2045,7 +2045,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDSTUDENTSELECT: {
         if ("layout/card_student_select_0".equals(tag)) {
-          return new ChildCardBinding(bindingComponent, view);
+          return new CardStudentSelectBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_student_select is invalid. Received: " + tag);
       }

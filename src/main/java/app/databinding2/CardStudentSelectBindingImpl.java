@@ -16,7 +16,7 @@ import in.privevex.utilities.RoundedImageView;
 /**
  * Card that shows a child's full name and roll number from a ChildrenDetailModel.
  */
-public class ChildCardBinding extends StudentSelectCardBinding {
+public class CardStudentSelectBindingImpl extends StudentSelectCardBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -30,12 +30,12 @@ public class ChildCardBinding extends StudentSelectCardBinding {
     }
     public long dirtyFlags;
 
-    public ChildCardBinding(DataBindingComponent bindingComponent, View root) {
+    public CardStudentSelectBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
     // receives the views mapped once by the public constructor
-    private ChildCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardStudentSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields. The model is a plain variable, so changes inside it are picked up
         // only when setChildrenDetail is called again.
         super(bindingComponent, root, 0,
