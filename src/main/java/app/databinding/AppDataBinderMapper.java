@@ -254,7 +254,7 @@ import app.databinding2.TopicFeedbackBinding;
 import app.databinding2.ActivityFacultyViewTopicFeedbackBindingImpl;
 import app.databinding2.CardAddViewTopicListBottomSheetBinding;
 import app.databinding2.TopicStepperBinding;
-import app.databinding2.UnderstandingFeedbackBinding;
+import app.databinding2.CardFacultyViewTopicFeedbackInNumberBinding;
 import app.databinding2.UpcomingTimeTableBinding;
 import app.databinding2.UpdateAppBinding;
 import app.databinding2.ActivityCampusConfigurationBindingImpl;
@@ -1703,7 +1703,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDFACULTYVIEWTOPICFEEDBACKINNUMBER: {
             if ("layout/card_faculty_view_topic_feedback_in_number_0".equals(tag)) {
-              return new UnderstandingFeedbackBinding(bindingComponent, view);
+              return new CardFacultyViewTopicFeedbackInNumberBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_faculty_view_topic_feedback_in_number is invalid. Received: " + tag);
           }

@@ -16,7 +16,7 @@ import in.privevex.management.R;
  * Feedback card with no binding variables. executeBindings only clears the flags, so the counts
  * and question are set by calling code.
  */
-public class UnderstandingFeedbackBinding extends ViewCountsBaseBinding {
+public class CardFacultyViewTopicFeedbackInNumberBinding extends ViewCountsBaseBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
     public static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public class UnderstandingFeedbackBinding extends ViewCountsBaseBinding {
     // state
     public long mDirtyFlags = -1L;
 
-    public UnderstandingFeedbackBinding(DataBindingComponent bindingComponent, View root) {
+    public CardFacultyViewTopicFeedbackInNumberBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots, one more than the highest id slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludedViews, sViewsWithIds));
     }
 
-    private UnderstandingFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CardFacultyViewTopicFeedbackInNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. For example, bindings[10] is
         // cardNotUnderstood and bindings[13] becomes notUnderstoodCount.
         super(bindingComponent, root, 0
