@@ -200,7 +200,7 @@ import app.databinding2.RefreshableListBindingImpl;
 import app.databinding2.ReasonsDialogBinding;
 import app.databinding2.RelevanceTopicBinding;
 import app.databinding2.FragmentWrittenSubmissionEvaluationBinding;
-import app.databinding2.SaveHeaderDialogBinding;
+import app.databinding2.BottomSheetAddFacultyExperiencesBindingImpl;
 import app.databinding2.SectionFeedbackBinding;
 import app.databinding2.SectionItemBinding;
 import app.databinding2.BottomSheetRelevanceTopicBinding;
@@ -1453,7 +1453,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           // would never match.
           case  LAYOUT_BOTTOMSHEETADDFACULTYEXPERIENCES: {
             if ("layout/bottom_sheet_add_faculty_experiences_0".equals(tag)) {
-              return new SaveHeaderDialogBinding(bindingComponent, view);
+              return new BottomSheetAddFacultyExperiencesBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_add_faculty_experiences is invalid. Received: " + tag);
           }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Dialog header binding: shows the description in the subtitle and hosts one included horizontal
  * recycler.
  */
-public class SaveHeaderDialogBinding extends ListItemBinding {
+public class BottomSheetAddFacultyExperiencesBindingImpl extends ListItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -41,12 +41,12 @@ public class SaveHeaderDialogBinding extends ListItemBinding {
     public long dirtyFlags = -1L;
     public final RelativeLayout layoutRoot;
 
-    public SaveHeaderDialogBinding(DataBindingComponent bindingComponent, View root) {
+    public BottomSheetAddFacultyExperiencesBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
     }
 
     // Views are looked up once and handed on, since the super call must come first.
-    private SaveHeaderDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetAddFacultyExperiencesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (ImageView) bindings[4],
                 (LinearLayout) bindings[3],
