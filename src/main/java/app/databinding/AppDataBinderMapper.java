@@ -197,7 +197,7 @@ import app.databinding2.FragmentTimeTablePagerBindingImpl;
 import app.databinding2.RecyclerViewHorizontalBinding;
 import app.databinding2.RecyclerWithStatesBinding;
 import app.databinding2.RefreshableListBindingImpl;
-import app.databinding2.ReasonsDialogBinding;
+import app.databinding2.BottomSheetExemptionDialogBinding;
 import app.databinding2.RelevanceTopicBinding;
 import app.databinding2.FragmentWrittenSubmissionEvaluationBinding;
 import app.databinding2.BottomSheetAddFacultyExperiencesBindingImpl;
@@ -1505,7 +1505,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETEXEMPTIONDIALOG: {
             if ("layout/bottom_sheet_exemption_dialog_0".equals(tag)) {
-              return new ReasonsDialogBinding(bindingComponent, view);
+              return new BottomSheetExemptionDialogBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_exemption_dialog is invalid. Received: " + tag);
           }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a dialog layout with a list and a cancel button, both found by id. It has no
  * variables.
  */
-public class ReasonsDialogBinding extends ButtonListBinding  {
+public class BottomSheetExemptionDialogBinding extends ButtonListBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -27,13 +27,13 @@ public class ReasonsDialogBinding extends ButtonListBinding  {
     public final RelativeLayout root;
     public long mDirtyFlags = -1L;
 
-    public ReasonsDialogBinding(DataBindingComponent bindingComponent, View root) {
+    public BottomSheetExemptionDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root RelativeLayout at 0, the list at 1 and the button at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private ReasonsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetExemptionDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button (slot 2) comes before the list (slot 1), following the base constructor's
         // parameter order.
         super(bindingComponent, root, 0, (Button) bindings[2], (ListView) bindings[1]);
