@@ -53,7 +53,7 @@ import app.databinding2.FragmentFacultyHomeBinding;
 import app.databinding2.DatePickerDialogBindingImpl;
 import app.databinding2.DayItemBinding;
 import app.databinding2.DesignationDialogBinding;
-import app.databinding2.DialogBinding;
+import app.databinding2.BottomSheetAlertBinding;
 import app.databinding2.EditTextRowBinding;
 import app.databinding2.EducationDetailsBinding;
 import app.databinding2.EmptyStateBinding;
@@ -1475,7 +1475,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETALERT: {
             if ("layout/bottom_sheet_alert_0".equals(tag)) {
-              return new DialogBinding(bindingComponent, view);
+              return new BottomSheetAlertBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_alert is invalid. Received: " + tag);
           }

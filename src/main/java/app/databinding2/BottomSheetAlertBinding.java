@@ -13,7 +13,7 @@ import in.privevex.management.R;
 /**
  * Binds a dialog layout with a LinearLayout root and four text views found by id.
  */
-public class DialogBinding extends DialogBaseBinding {
+public class BottomSheetAlertBinding extends DialogBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -39,11 +39,11 @@ public class DialogBinding extends DialogBaseBinding {
         }
     }
 
-    public DialogBinding(DataBindingComponent bindingComponent, View root) {
+    public BottomSheetAlertBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetAlertBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes cancel, message, OK, title, so the slots are passed as 4, 2, 3, 1.
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
