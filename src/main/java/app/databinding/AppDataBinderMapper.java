@@ -153,7 +153,7 @@ import app.databinding2.LpLayoutBinding;
 import app.databinding2.ActivityEvaluationStudentListBinding;
 import app.databinding2.LpSectionBinding;
 import app.databinding2.LpSummaryBinding;
-import app.databinding2.LpsFilterBinding;
+import app.databinding2.BottomSheetEvaluationStudentListFiltersBinding;
 import app.databinding2.LpsListBinding;
 import app.databinding2.MarksEvaluationBinding;
 import app.databinding2.MenteesAttendanceBinding;
@@ -1493,7 +1493,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETEVALUATIONSTUDENTLISTFILTERS: {
             if ("layout/bottom_sheet_evaluation_student_list_filters_0".equals(tag)) {
-              return new LpsFilterBinding(bindingComponent, view);
+              return new BottomSheetEvaluationStudentListFiltersBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_evaluation_student_list_filters is invalid. Received: " + tag);
           }

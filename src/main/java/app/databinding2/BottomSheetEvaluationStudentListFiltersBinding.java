@@ -11,7 +11,7 @@ import in.privevex.management.R;
  * Binding for the LPs filter screen. It collects the top bar, buttons and filter lists and binds
  * no data.
  */
-public class LpsFilterBinding extends LPsFilterBinding  {
+public class BottomSheetEvaluationStudentListFiltersBinding extends LPsFilterBinding  {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -34,10 +34,10 @@ public class LpsFilterBinding extends LPsFilterBinding  {
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public LpsFilterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public BottomSheetEvaluationStudentListFiltersBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private LpsFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private BottomSheetEvaluationStudentListFiltersBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The casts follow the order of the superclass constructor's parameters, not slot order:
         // the allocated-dates list, slot 6, comes first.
         super(bindingComponent, root, 0
