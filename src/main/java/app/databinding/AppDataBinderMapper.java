@@ -51,7 +51,7 @@ import app.databinding2.DashboardEventItemBinding;
 import app.databinding2.DashboardFragmentBinding;
 import app.databinding2.FragmentFacultyHomeBinding;
 import app.databinding2.DatePickerDialogBindingImpl;
-import app.databinding2.DayItemBinding;
+import app.databinding2.CustomDateTabViewBindingImpl;
 import app.databinding2.DesignationDialogBinding;
 import app.databinding2.BottomSheetAlertBinding;
 import app.databinding2.EditTextRowBinding;
@@ -2172,7 +2172,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // This is local id 150, the last case of bindGroupTwo. At 151 the formula gives block 3.
       case  LAYOUT_CUSTOMDATETABVIEW: {
         if ("layout/custom_date_tab_view_0".equals(tag)) {
-          return new DayItemBinding(bindingComponent, view);
+          return new CustomDateTabViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for custom_date_tab_view is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Shows a date's day and day name in two tab texts, both coloured with the date's colour code.
  */
-public class DayItemBinding extends DateTabViewBinding  {
+public class CustomDateTabViewBindingImpl extends DateTabViewBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -30,11 +30,11 @@ public class DayItemBinding extends DateTabViewBinding  {
     // variables
     public long dirtyFlags = -1L;
 
-    public DayItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+    public CustomDateTabViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
     }
-    private DayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+    private CustomDateTabViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 1
         , (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]
