@@ -88,7 +88,7 @@ import app.databinding2.FacultyQuestionItemBinding;
 import app.databinding2.FacultyRatingBinding;
 import app.databinding2.CardSingleFacultySessionPlanTopicBinding;
 import app.databinding2.CardRelevanceTopicBindingImpl;
-import app.databinding2.FacultyViewPagerBinding;
+import app.databinding2.FragmentDashboardPagerBinding;
 import app.databinding2.OverallTopicFeedbackFilterBindingImpl;
 import app.databinding2.FeedbackDateFilterBinding;
 import app.databinding2.FeedbackFilterSheetBinding;
@@ -2284,7 +2284,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDASHBOARDPAGER: {
         if ("layout/fragment_dashboard_pager_0".equals(tag)) {
-          return new FacultyViewPagerBinding(bindingComponent, view);
+          return new FragmentDashboardPagerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard_pager is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import in.privevex.management.R;
  * Has no variables and only exposes the pager and the dot container, so each pass just clears the
  * dirty flag.
  */
-public class FacultyViewPagerBinding extends ViewPagerBinding {
+public class FragmentDashboardPagerBinding extends ViewPagerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -31,11 +31,11 @@ public class FacultyViewPagerBinding extends ViewPagerBinding {
         viewIds.put(R.id.viewPagerCountDotsEvent, 2);
     }
 
-    public FacultyViewPagerBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+    public FragmentDashboardPagerBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, includes, viewIds));
     }
 
-    private FacultyViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.viewpager.widget.ViewPager) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]
