@@ -181,7 +181,7 @@ import app.databinding2.ActivityFacultyProfileBinding;
 import app.databinding2.PersonalDetailsFormBindingImpl;
 import app.databinding2.ActivityPinViewBinding;
 import app.databinding2.ActivityUserSelectionBindingImpl;
-import app.databinding2.ProfileBinding;
+import app.databinding2.NavHeaderMainBindingImpl;
 import app.databinding2.ProgressLoaderBinding;
 import app.databinding2.ProjectAddFormBindingImpl;
 import app.databinding2.PublicationCardBinding;
@@ -2629,7 +2629,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_NAVHEADERMAIN: {
         if ("layout/nav_header_main_0".equals(tag)) {
-          return new ProfileBinding(bindingComponent, view);
+          return new NavHeaderMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
       }

@@ -18,14 +18,14 @@ import in.privevex.utilities.RoundedImageView;
  * Binds the navigation header to a UserModel. The email text shows the user name and the name text
  * shows the full name.
  */
-public class ProfileBinding extends NavHeaderMainBinding {
+public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
 
-  public ProfileBinding(DataBindingComponent bindingComponent, final View root) {
+  public NavHeaderMainBindingImpl(DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, _sIncludes, _sViewsWithIds));
   }
 
   // Views are mapped before the superclass constructor runs
-  private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private NavHeaderMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, the observed user, which setUser registers as id 0.
     super(bindingComponent, root, 1, (ImageView) bindings[3], (RoundedImageView) bindings[4], (RelativeLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
     headerLayout.setTag(null);
