@@ -109,7 +109,7 @@ import app.databinding2.CardViewRespondentGrievancesBinding;
 import app.databinding2.GrievanceFilterBindingImpl;
 import app.databinding2.GrievanceItemBinding;
 import app.databinding2.FeedbackChildListBindingImpl;
-import app.databinding2.HelpMessageBinding;
+import app.databinding2.ShowCaseCustomBinding;
 import app.databinding2.HorizontalListBinding;
 import app.databinding2.HotPointsNotesBinding;
 import app.databinding2.IncludedScreenBinding;
@@ -2707,7 +2707,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_SHOWCASECUSTOM: {
         if ("layout/show_case_custom_0".equals(tag)) {
-          return new HelpMessageBinding(bindingComponent, view);
+          return new ShowCaseCustomBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for show_case_custom is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the help message layout. It has no variables, so 0x1 is its only dirty bit and
  * executeBindings has nothing to apply.
  */
-public class HelpMessageBinding extends TwoTextViewBinding {
+public class ShowCaseCustomBinding extends TwoTextViewBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class HelpMessageBinding extends TwoTextViewBinding {
     @NonNull
     public final android.widget.RelativeLayout relativeLayoutHelp;
 
-    public HelpMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShowCaseCustomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private HelpMessageBinding(DataBindingComponent bindingComponent, View root,
+    private ShowCaseCustomBinding(DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // The arguments follow the parameter order of TwoTextViewBinding, not slot order: slot 2
         // (lblBtn) is passed before slot 1 (lblHelpMsg). Both are TextViews, so swapping them
