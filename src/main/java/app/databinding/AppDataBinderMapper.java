@@ -239,7 +239,7 @@ import app.databinding2.CardSingleSubjectSectionsFeedbackPerformanceBindingImpl;
 import app.databinding2.SubjectTabsBinding;
 import app.databinding2.SubmissionBinding;
 import app.databinding2.SubmitFileItemBinding;
-import app.databinding2.SurveyOptionsBinding;
+import app.databinding2.FragmentFeedbackQuestionBinding;
 import app.databinding2.TaskItemBinding;
 import app.databinding2.TeachingExperienceBinding;
 import app.databinding2.ViewAutoCompleteDropdownBindingImpl;
@@ -2386,7 +2386,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFEEDBACKQUESTION: {
         if ("layout/fragment_feedback_question_0".equals(tag)) {
-          return new SurveyOptionsBinding(bindingComponent, view);
+          return new FragmentFeedbackQuestionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_feedback_question is invalid. Received: " + tag);
       }

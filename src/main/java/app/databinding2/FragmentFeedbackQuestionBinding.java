@@ -13,7 +13,7 @@ import in.privevex.management.R;
  * Survey question binding with two radio groups of answer buttons. It has no variables, so nothing
  * is evaluated when binding.
  */
-public class SurveyOptionsBinding extends RadioGroupBinding {
+public class FragmentFeedbackQuestionBinding extends RadioGroupBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
@@ -39,11 +39,11 @@ public class SurveyOptionsBinding extends RadioGroupBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SurveyOptionsBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentFeedbackQuestionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private SurveyOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFeedbackQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes its views in its own parameter order, so the slot indices are not
         // sequential. If a RadioGroup slot and a RadioButton slot are swapped, the cast throws
         // ClassCastException.
