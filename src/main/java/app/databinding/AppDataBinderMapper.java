@@ -102,7 +102,7 @@ import app.databinding2.FileViewerBinding;
 import app.databinding2.FilterChildItemBinding;
 import app.databinding2.ForgotPasswordBinding;
 import app.databinding2.GridHeaderBinding;
-import app.databinding2.GroupAllocationBinding;
+import app.databinding2.LpAllocationProcessDialogBinding;
 import app.databinding2.GroupMembersBinding;
 import app.databinding2.SelectedLpAllocationStudentBottomsheetBinding;
 import app.databinding2.CardViewRespondentGrievancesBinding;
@@ -2605,7 +2605,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_LPALLOCATIONPROCESSDIALOG: {
         if ("layout/lp_allocation_process_dialog_0".equals(tag)) {
-          return new GroupAllocationBinding(bindingComponent, view);
+          return new LpAllocationProcessDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for lp_allocation_process_dialog is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import in.privevex.management.R;
  * A group allocation form of radio groups, layouts, a size field and an OK button. Nothing is
  * bound, so the views are only mapped.
  */
-public class GroupAllocationBinding extends RadioFormBinding {
+public class LpAllocationProcessDialogBinding extends RadioFormBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -46,10 +46,10 @@ public class GroupAllocationBinding extends RadioFormBinding {
     // views
     public final RelativeLayout rootLayout;
 
-    public GroupAllocationBinding(DataBindingComponent bindingComponent, View root) {
+    public LpAllocationProcessDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includes, sViewsWithIds));
     }
-    private GroupAllocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LpAllocationProcessDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are listed in superclass parameter order, not slot order. For example, slot 15
         // (the OK button) comes first and slot 6 comes last. Reordering one without the other
         // breaks the casts.
