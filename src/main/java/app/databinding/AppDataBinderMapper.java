@@ -33,7 +33,7 @@ import app.databinding2.ChatMessageItemBinding;
 import app.databinding2.CardStudentSelectBindingImpl;
 import app.databinding2.ClassParticipantBinding;
 import app.databinding2.ClassParticipantScreenBinding;
-import app.databinding2.ClientWelcomeBinding;
+import app.databinding2.ActivityLauncherBinding;
 import app.databinding2.CardAddEditFacultyExperienceBindingImpl;
 import app.databinding2.CardAddAreaOfSpecializationBinding;
 import app.databinding2.CardViewAreaOfSpecializationBindingImpl;
@@ -1343,7 +1343,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYLAUNCHER: {
             if ("layout/activity_launcher_0".equals(tag)) {
-              return new ClientWelcomeBinding(bindingComponent, view);
+              return new ActivityLauncherBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
           }

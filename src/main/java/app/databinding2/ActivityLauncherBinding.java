@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Fills two text views from a ClientDetailsModel. It rebinds when a new model is set, or when the
  * model reports a change with field id 0.
  */
-public class ClientWelcomeBinding extends ClientDetailsBinding {
+public class ActivityLauncherBinding extends ClientDetailsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -43,11 +43,11 @@ public class ClientWelcomeBinding extends ClientDetailsBinding {
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public ClientWelcomeBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityLauncherBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ClientWelcomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLauncherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 matches the single id 0 handled in onFieldChange(int, Object, int). Slots
         // are cast by position, so moving an id to another slot above means moving its cast here
         // too.
