@@ -253,7 +253,7 @@ import app.databinding2.ViewFeedbackFacultyDetailsCardBinding;
 import app.databinding2.TopicFeedbackBinding;
 import app.databinding2.ActivityFacultyViewTopicFeedbackBindingImpl;
 import app.databinding2.CardAddViewTopicListBottomSheetBinding;
-import app.databinding2.TopicStepperBinding;
+import app.databinding2.ActivityLpCreationBinding;
 import app.databinding2.CardFacultyViewTopicFeedbackInNumberBinding;
 import app.databinding2.UpcomingTimeTableBinding;
 import app.databinding2.UpdateAppBinding;
@@ -1355,7 +1355,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYLPCREATION: {
             if ("layout/activity_lp_creation_0".equals(tag)) {
-              return new TopicStepperBinding(bindingComponent, view);
+              return new ActivityLpCreationBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_lp_creation is invalid. Received: " + tag);
           }

@@ -14,7 +14,7 @@ import in.privevex.management.R;
  * Bit 0x1 marks a change in the included app bar binding, 0x2 a new topic name and 0x4 a full
  * refresh.
  */
-public class TopicStepperBinding extends TopicBinding {
+public class ActivityLpCreationBinding extends TopicBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -33,11 +33,11 @@ public class TopicStepperBinding extends TopicBinding {
         viewIds.put(R.id.create_lp_pager, 3);
     }
 
-    public TopicStepperBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
+    public ActivityLpCreationBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
         this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, includes, viewIds));
     }
 
-    private TopicStepperBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLpCreationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves observed field 0 for the included app bar binding.
         super(bindingComponent, root, 1
                 , (AppBarMainBinding) bindings[2]
