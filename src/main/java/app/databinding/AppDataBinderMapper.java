@@ -136,7 +136,7 @@ import app.databinding2.BottomSheetLeaveHistoryBinding;
 import app.databinding2.LeaveHistoryItemBindingImpl;
 import app.databinding2.CardLeaveSubjectDatesSummeryBindingImpl;
 import app.databinding2.LeaveManagementBinding;
-import app.databinding2.LeavesBinding;
+import app.databinding2.FragmentPendingLeaveApplicationsBinding;
 import app.databinding2.LegendItemBinding;
 import app.databinding2.ListStateBinding;
 import app.databinding2.ListWithStatusBindingImpl;
@@ -2482,7 +2482,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPENDINGLEAVEAPPLICATIONS: {
         if ("layout/fragment_pending_leave_applications_0".equals(tag)) {
-          return new LeavesBinding(bindingComponent, view);
+          return new FragmentPendingLeaveApplicationsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pending_leave_applications is invalid. Received: " + tag);
       }

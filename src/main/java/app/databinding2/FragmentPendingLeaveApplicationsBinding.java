@@ -16,7 +16,7 @@ import in.privevex.management.R;
 /**
  * Binds the leaves list screen. It has no variables, so a pass only runs its three includes.
  */
-public class LeavesBinding extends AttendanceListBinding {
+public class FragmentPendingLeaveApplicationsBinding extends AttendanceListBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -46,12 +46,12 @@ public class LeavesBinding extends AttendanceListBinding {
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
 
-    public LeavesBinding(DataBindingComponent component, View view) {
+    public FragmentPendingLeaveApplicationsBinding(DataBindingComponent component, View view) {
         // The views are mapped once and handed on as an array
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private LeavesBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private FragmentPendingLeaveApplicationsBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The root at slot 0 is the SwipeRefreshLayout. The count 3 must match the three cases in
         // onFieldChange(int, Object, int).
         super(
