@@ -93,7 +93,7 @@ import app.databinding2.OverallTopicFeedbackFilterBindingImpl;
 import app.databinding2.FeedbackDateFilterBinding;
 import app.databinding2.FeedbackFilterSheetBinding;
 import app.databinding2.FeedbackItemBinding;
-import app.databinding2.FeedbackOverallSessionBinding;
+import app.databinding2.ActivityStudentSessionFeedbackBinding;
 import app.databinding2.FeedbackQuestionsBinding;
 import app.databinding2.FeedbackSessionDetailBinding;
 import app.databinding2.ActivityFacultyViewRemarkBinding;
@@ -1421,7 +1421,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYSTUDENTSESSIONFEEDBACK: {
             if ("layout/activity_student_session_feedback_0".equals(tag)) {
-              return new FeedbackOverallSessionBinding(bindingComponent, view);
+              return new ActivityStudentSessionFeedbackBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_student_session_feedback is invalid. Received: " + tag);
           }

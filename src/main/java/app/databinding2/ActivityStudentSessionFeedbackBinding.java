@@ -25,7 +25,7 @@ import in.privevex.view.WrappableViewPager;
  * Fills the session detail text views from a FeedbackOverallSessionModel
  * and hosts the included app bar, empty view and no-internet view.
  */
-public class FeedbackOverallSessionBinding extends FeedbackSessionBinding {
+public class ActivityStudentSessionFeedbackBinding extends FeedbackSessionBinding {
 
     // Included-layout descriptor for nested layouts.
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,13 +81,13 @@ public class FeedbackOverallSessionBinding extends FeedbackSessionBinding {
     @NonNull
     public final LinearLayout mboundView1;
 
-    public FeedbackOverallSessionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityStudentSessionFeedbackBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 29 must equal the IncludedLayouts size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
 
     // Constructor wires child bindings from the mapped array.
-    private FeedbackOverallSessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityStudentSessionFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 3 local fields, one per include, matching onFieldChange ids 0 to 2.
         super(bindingComponent, root, 3
             , (ImageView) bindings[28]
