@@ -48,7 +48,7 @@ import app.databinding2.AppBarDashboardBinding;
 import app.databinding2.DashboardChartsBinding;
 import app.databinding2.DashboardDrawerBinding;
 import app.databinding2.DashboardEventItemBinding;
-import app.databinding2.DashboardFragmentBinding;
+import app.databinding2.ContentDashboardBinding;
 import app.databinding2.FragmentFacultyHomeBinding;
 import app.databinding2.DatePickerDialogBindingImpl;
 import app.databinding2.CustomDateTabViewBindingImpl;
@@ -2141,7 +2141,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTDASHBOARD: {
         if ("layout/content_dashboard_0".equals(tag)) {
-          return new DashboardFragmentBinding(bindingComponent, view);
+          return new ContentDashboardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for content_dashboard is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import in.privevex.management.R;
  * Binds the dashboard fragment root. The container is found by id and handed to the base, which
  * does not keep it.
  */
-public class DashboardFragmentBinding extends DashboardFragmentBindingBase {
+public class ContentDashboardBinding extends DashboardFragmentBindingBase {
                     
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -33,12 +33,12 @@ public class DashboardFragmentBinding extends DashboardFragmentBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public DashboardFragmentBinding(DataBindingComponent bindingComponent, View root) {
+    public ContentDashboardBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: root and container.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private DashboardFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
