@@ -112,7 +112,7 @@ import app.databinding2.FeedbackChildListBindingImpl;
 import app.databinding2.ShowCaseCustomBinding;
 import app.databinding2.HorizontalListBinding;
 import app.databinding2.HotPointsNotesBinding;
-import app.databinding2.IncludedScreenBinding;
+import app.databinding2.ActivityDateWiseAttendanceBinding;
 import app.databinding2.CardTextEditorBinding;
 import app.databinding2.InternDetailBinding;
 import app.databinding2.ViewLogbookCollapsingHeaderBinding;
@@ -1199,7 +1199,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYDATEWISEATTENDANCE: {
             if ("layout/activity_date_wise_attendance_0".equals(tag)) {
-              return new IncludedScreenBinding(bindingComponent, view);
+              return new ActivityDateWiseAttendanceBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_date_wise_attendance is invalid. Received: " + tag);
           }

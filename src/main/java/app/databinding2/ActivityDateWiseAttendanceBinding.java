@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Screen made of four included layouts, each with its own child binding. Execution, pending checks
  * and invalidation are forwarded to all four.
  */
-public class IncludedScreenBinding extends ContentStateBinding {
+public class ActivityDateWiseAttendanceBinding extends ContentStateBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,11 +27,11 @@ public class IncludedScreenBinding extends ContentStateBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public IncludedScreenBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityDateWiseAttendanceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private IncludedScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDateWiseAttendanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 local fields, one per included binding, whose ids are the cases in onFieldChange.
         // Slots 4 and 3 are passed in the superclass parameter order.
         super(bindingComponent, root, 4
