@@ -38,7 +38,7 @@ import app.databinding2.CardAddEditFacultyExperienceBindingImpl;
 import app.databinding2.CardAddAreaOfSpecializationBinding;
 import app.databinding2.CardViewAreaOfSpecializationBindingImpl;
 import app.databinding2.ConfirmDialogBinding;
-import app.databinding2.ContainerWithAppBarBinding;
+import app.databinding2.ActivityFacultyInternDetaillsBinding;
 import app.databinding2.FragmentMyMenteesBinding;
 import app.databinding2.CourseCompletionBinding;
 import app.databinding2.CardAddSeminarPublicationBinding;
@@ -1223,7 +1223,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYINTERNDETAILLS: {
             if ("layout/activity_faculty_intern_detaills_0".equals(tag)) {
-              return new ContainerWithAppBarBinding(bindingComponent, view);
+              return new ActivityFacultyInternDetaillsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_intern_detaills is invalid. Received: " + tag);
           }

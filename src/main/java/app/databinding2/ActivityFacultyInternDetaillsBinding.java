@@ -11,7 +11,7 @@ import in.privevex.management.R;
  * Wraps an included app_bar_layout binding and a frame container. Invalidation, pending checks and
  * execution are passed on to the included binding.
  */
-public class ContainerWithAppBarBinding extends AppBarFrameBinding  {
+public class ActivityFacultyInternDetaillsBinding extends AppBarFrameBinding  {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -32,10 +32,10 @@ public class ContainerWithAppBarBinding extends AppBarFrameBinding  {
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public ContainerWithAppBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public ActivityFacultyInternDetaillsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ContainerWithAppBarBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private ActivityFacultyInternDetaillsBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The local field count of 1 reserves observable slot 0 for the included app bar binding.
         super(bindingComponent, root, 1
             , (AppBarMainBinding) bindings[1]
