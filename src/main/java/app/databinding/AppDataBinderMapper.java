@@ -195,7 +195,7 @@ import app.databinding2.RecyclerSearchBinding;
 import app.databinding2.RecyclerStateBinding;
 import app.databinding2.FragmentTimeTablePagerBindingImpl;
 import app.databinding2.RecyclerViewHorizontalBinding;
-import app.databinding2.RecyclerWithStatesBinding;
+import app.databinding2.FragmentFacultyEducationsBinding;
 import app.databinding2.RefreshableListBindingImpl;
 import app.databinding2.BottomSheetExemptionDialogBinding;
 import app.databinding2.RelevanceTopicBinding;
@@ -2326,7 +2326,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFACULTYEDUCATIONS: {
         if ("layout/fragment_faculty_educations_0".equals(tag)) {
-          return new RecyclerWithStatesBinding(bindingComponent, view);
+          return new FragmentFacultyEducationsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faculty_educations is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * set by invalidateAll(). View indices: 0 is the card, 1 the root layout, 2 to 4 the includes, and 5 to 7 are
  * looked up by id.
  */
-public class RecyclerWithStatesBinding extends ContentIncludesBinding {
+public class FragmentFacultyEducationsBinding extends ContentIncludesBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
   /**
    * Include indices 2, 3 and 4 pair with the name and layout in the same position. They also pair
@@ -26,7 +26,7 @@ public class RecyclerWithStatesBinding extends ContentIncludesBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    RecyclerWithStatesBinding.sIncludes.setIncludes(1,
+    FragmentFacultyEducationsBinding.sIncludes.setIncludes(1,
           new String[]{"recycler_view", "view_no_internet", "view_empty"}, new int[]{2, 3, 4},
           new int[]{R.layout.recycler_view, R.layout.view_no_internet, R.layout.view_empty});
   }
@@ -34,12 +34,12 @@ public class RecyclerWithStatesBinding extends ContentIncludesBinding {
   public long mDirtyFlags;
   public final RelativeLayout rootLayout;
 
-  public RecyclerWithStatesBinding(DataBindingComponent dataBindingComponent, View view) {
+  public FragmentFacultyEducationsBinding(DataBindingComponent dataBindingComponent, View view) {
     this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
   }
 
   // Receives the views mapped once by the public constructor.
-  private RecyclerWithStatesBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+  private FragmentFacultyEducationsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
     // The 3 equals the number of included layouts here. The single-include bindings in this
     // package pass 1.
     super(dataBindingComponent, view, 3,
