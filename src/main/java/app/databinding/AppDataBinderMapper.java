@@ -191,7 +191,7 @@ import app.databinding2.ChildFeedbackParameterBinding;
 import app.databinding2.RatingScoreItemBinding;
 import app.databinding2.RatingViewBinding;
 import app.databinding2.FragmentTimeTableBindingImpl;
-import app.databinding2.RecyclerSearchBinding;
+import app.databinding2.FragmentFacultyInternListBinding;
 import app.databinding2.RecyclerStateBinding;
 import app.databinding2.FragmentTimeTablePagerBindingImpl;
 import app.databinding2.RecyclerViewHorizontalBinding;
@@ -2344,7 +2344,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFACULTYINTERNLIST: {
         if ("layout/fragment_faculty_intern_list_0".equals(tag)) {
-          return new RecyclerSearchBinding(bindingComponent, view);
+          return new FragmentFacultyInternListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faculty_intern_list is invalid. Received: " + tag);
       }

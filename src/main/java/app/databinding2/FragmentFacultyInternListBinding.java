@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the search card with three included layouts. It binds no data itself and only passes
  * invalidation and binding passes on to the includes.
  */
-public class RecyclerSearchBinding extends CardFormBinding {
+public class FragmentFacultyInternListBinding extends CardFormBinding {
     
     /**
      * 9 slots: the root at 0, the three includes at 1 to 3, and plain views at 4 to 8.
@@ -47,11 +47,11 @@ public class RecyclerSearchBinding extends CardFormBinding {
         sViewsWithIds.put(R.id.txtViewnoDataFound, 8);
     }
 
-    public RecyclerSearchBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentFacultyInternListBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFacultyInternListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed locals: 0 is the no-internet include, 1 the list and 2 the empty view,
         // matching onFieldChange.
         super(bindingComponent, root, 3
