@@ -192,7 +192,7 @@ import app.databinding2.RatingScoreItemBinding;
 import app.databinding2.RatingViewBinding;
 import app.databinding2.FragmentTimeTableBindingImpl;
 import app.databinding2.FragmentFacultyInternListBinding;
-import app.databinding2.RecyclerStateBinding;
+import app.databinding2.FragmentNotificationBinding;
 import app.databinding2.FragmentTimeTablePagerBindingImpl;
 import app.databinding2.RecyclerViewHorizontalBinding;
 import app.databinding2.FragmentFacultyEducationsBinding;
@@ -2464,7 +2464,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTIFICATION: {
         if ("layout/fragment_notification_0".equals(tag)) {
-          return new RecyclerStateBinding(bindingComponent, view);
+          return new FragmentNotificationBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
       }

@@ -91,7 +91,7 @@ public class SpecializationListBinding extends SpecializationBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Here local id 0 is the recycler and 1 is no internet. RecyclerStateBinding uses the
+        // Here local id 0 is the recycler and 1 is no internet. FragmentNotificationBinding uses the
         // reverse order.
         switch (localFieldId) {
             case 0 :

@@ -7,7 +7,7 @@ import in.privevex.management.R;
 /**
  * Binding whose root holds three included states: recycler list, no internet and empty.
  */
-public class RecyclerStateBinding extends CompositeLayoutBinding {
+public class FragmentNotificationBinding extends CompositeLayoutBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -26,12 +26,12 @@ public class RecyclerStateBinding extends CompositeLayoutBinding {
     }
     public final android.widget.LinearLayout layoutRoot;
 
-    public RecyclerStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentNotificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout before handing them to the base binding
-    private RecyclerStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentNotificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are three local fields, one per include. The empty view (slot 3) comes before no
         // internet (slot 2) to match the base parameter order.
         super(bindingComponent, root, 3
