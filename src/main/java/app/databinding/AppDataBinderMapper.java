@@ -138,7 +138,7 @@ import app.databinding2.CardLeaveSubjectDatesSummeryBindingImpl;
 import app.databinding2.LeaveManagementBinding;
 import app.databinding2.FragmentPendingLeaveApplicationsBinding;
 import app.databinding2.LegendItemBinding;
-import app.databinding2.ListStateBinding;
+import app.databinding2.FragmentResponderGrievanceBinding;
 import app.databinding2.ListWithStatusBindingImpl;
 import app.databinding2.LoaderBinding;
 import app.databinding2.LoginBinding;
@@ -2489,7 +2489,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // This is local id 200, the last case of bindGroupThree.
       case  LAYOUT_FRAGMENTRESPONDERGRIEVANCE: {
         if ("layout/fragment_responder_grievance_0".equals(tag)) {
-          return new ListStateBinding(bindingComponent, view);
+          return new FragmentResponderGrievanceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_responder_grievance is invalid. Received: " + tag);
       }

@@ -490,7 +490,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
     }
 }
 
-// The views of fragment_responder_grievance (ListStateBinding) under the names this screen uses.
+// The views of fragment_responder_grievance (FragmentResponderGrievanceBinding) under the names this screen uses.
 private val MultiIncludeBinding.rvGrievances get() = recyclerViewInclude
 private val MultiIncludeBinding.viewNoInternet get() = noInternetInclude
 private val MultiIncludeBinding.viewEmpty get() = emptyViewInclude

@@ -14,7 +14,7 @@ import in.privevex.management.R;
  * Binding for a RelativeLayout root that includes three child bindings: the refreshable list, the
  * no-internet view and the empty view.
  */
-public class ListStateBinding extends MultiIncludeBinding  {
+public class FragmentResponderGrievanceBinding extends MultiIncludeBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class ListStateBinding extends MultiIncludeBinding  {
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ListStateBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentResponderGrievanceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ListStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentResponderGrievanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1, 3 and 2 must match the include order in sIncludes. The three local fields are
         // one per observed include.
         super(bindingComponent, root, 3, (RefreshableListBinding) bindings[1], (ViewEmptyBinding) bindings[3], (NoInternetBinding) bindings[2]);
