@@ -139,7 +139,7 @@ import app.databinding2.LeaveManagementBinding;
 import app.databinding2.FragmentPendingLeaveApplicationsBinding;
 import app.databinding2.LegendItemBinding;
 import app.databinding2.FragmentResponderGrievanceBinding;
-import app.databinding2.ListWithStatusBindingImpl;
+import app.databinding2.FragmentSubmissionLinkBinding;
 import app.databinding2.LoaderBinding;
 import app.databinding2.LoginBinding;
 import app.databinding2.ActivityMyLogBookBinding;
@@ -2545,7 +2545,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSUBMISSIONLINK: {
         if ("layout/fragment_submission_link_0".equals(tag)) {
-          return new ListWithStatusBindingImpl(bindingComponent, view);
+          return new FragmentSubmissionLinkBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_submission_link is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Wraps three included layouts: the recycler list inside container, and the no-internet and empty
  * views at the root. Bits 0x1, 0x2 and 0x4 track each include, and 0x8 is the full refresh.
  */
-public class ListWithStatusBindingImpl extends SectionLayoutBinding {
+public class FragmentSubmissionLinkBinding extends SectionLayoutBinding {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
@@ -35,12 +35,12 @@ public class ListWithStatusBindingImpl extends SectionLayoutBinding {
 	// control flags
 	public long mDirtyFlags = -1L;
 
-	public ListWithStatusBindingImpl(
+	public FragmentSubmissionLinkBinding(
 			DataBindingComponent bindingComponent,
 			View view){
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
 	}
-	private ListWithStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private FragmentSubmissionLinkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 3 matches the three local field ids, 0 to 2, dispatched in onFieldChange(int, Object, int).
 		super(bindingComponent, root, 3
 			, (LinearLayout) bindings[1]
