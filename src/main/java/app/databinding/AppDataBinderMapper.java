@@ -110,7 +110,7 @@ import app.databinding2.GrievanceFilterBindingImpl;
 import app.databinding2.GrievanceItemBinding;
 import app.databinding2.FeedbackChildListBindingImpl;
 import app.databinding2.ShowCaseCustomBinding;
-import app.databinding2.HorizontalListBinding;
+import app.databinding2.ZipImageBottomSheetBinding;
 import app.databinding2.HotPointsNotesBinding;
 import app.databinding2.ActivityDateWiseAttendanceBinding;
 import app.databinding2.CardTextEditorBinding;
@@ -2849,7 +2849,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // This is local id 255, the highest id in use. Cases for new ids up to 300 follow it here.
       case  LAYOUT_ZIPIMAGEBOTTOMSHEET: {
         if ("layout/zip_image_bottom_sheet_0".equals(tag)) {
-          return new HorizontalListBinding(bindingComponent, view);
+          return new ZipImageBottomSheetBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for zip_image_bottom_sheet is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.FileListAdapter
-import app.databinding2.HorizontalListBinding
+import app.databinding2.ZipImageBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.privevex.management.R
@@ -36,7 +36,7 @@ class ZipImageSheet : BottomSheetDialogFragment() {
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        val binding = DataBindingUtil.inflate<HorizontalListBinding>(LayoutInflater.from(context), R.layout.zip_image_bottom_sheet, null, false)
+        val binding = DataBindingUtil.inflate<ZipImageBottomSheetBinding>(LayoutInflater.from(context), R.layout.zip_image_bottom_sheet, null, false)
         dialog.setContentView(binding.root)
         val recycler = binding.includedLayout.recyclerView
         recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

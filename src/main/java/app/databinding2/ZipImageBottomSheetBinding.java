@@ -12,7 +12,7 @@ import in.privevex.management.BR;
 /**
  * Wraps a single horizontal recycler include inside a root LinearLayout.
  */
-public class HorizontalListBinding extends IncludedLayoutBinding {
+public class ZipImageBottomSheetBinding extends IncludedLayoutBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
     public static final SparseIntArray sViewsWithIds;
@@ -29,12 +29,12 @@ public class HorizontalListBinding extends IncludedLayoutBinding {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public HorizontalListBinding(DataBindingComponent bindingComponent, View root) {
+    public ZipImageBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     // the layout's views are mapped once and handed in here
-    private HorizontalListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ZipImageBottomSheetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, for the include. It matches case 0 in onFieldChange.
         super(bindingComponent, root, 1
                 , (RecyclerViewBinding) bindings[1]
