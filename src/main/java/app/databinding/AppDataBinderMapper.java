@@ -12,7 +12,7 @@ import app.databinding2.ViewNoEvaluationParametersBinding;
 import app.databinding2.ActivityFacultySessionPlanBinding;
 import app.databinding2.AllocationBinding;
 import app.databinding2.AppBarBinding;
-import app.databinding2.AppBarRecyclerScreenBinding;
+import app.databinding2.ActivityLateSubmissionRequestApprovalBinding;
 import app.databinding2.FacultyLateSubmissionFiltersBottomSheetBinding;
 import app.databinding2.FragmentLpTimingsAllocationBinding;
 import app.databinding2.FragmentFilesSubmissionEvaluationBinding;
@@ -1337,7 +1337,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYLATESUBMISSIONREQUESTAPPROVAL: {
             if ("layout/activity_late_submission_request_approval_0".equals(tag)) {
-              return new AppBarRecyclerScreenBinding(bindingComponent, view);
+              return new ActivityLateSubmissionRequestApprovalBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_late_submission_request_approval is invalid. Received: " + tag);
           }

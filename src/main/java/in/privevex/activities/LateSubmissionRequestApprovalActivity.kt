@@ -59,7 +59,7 @@ import app.util.DateUtils
 import app.util.NetworkUtils
 
 import `in`.privevex.management.R
-import app.databinding2.AppBarRecyclerScreenBinding as ActivityLateSubmissionRequestApprovalBinding
+import app.databinding2.ActivityLateSubmissionRequestApprovalBinding
 import `in`.privevex.models.LateSubmissionPendingLPsModel
 import `in`.privevex.models.LateSubmissionUpdateModel
 import `in`.privevex.services.GetAllocatedSubjectForFaculty

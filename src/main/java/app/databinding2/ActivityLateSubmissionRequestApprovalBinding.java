@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * Screen whose app bar, refreshable list, empty view and no-internet view are all included
  * bindings, so this binding only drives them and binds nothing itself.
  */
-public class AppBarRecyclerScreenBinding
+public class ActivityLateSubmissionRequestApprovalBinding
   extends ContentBaseBinding
 {
   /**
@@ -38,12 +38,12 @@ public class AppBarRecyclerScreenBinding
     sViewsWithIds.put(R.id.txtViewnoDataFound, 7);
   }
   
-  public AppBarRecyclerScreenBinding(DataBindingComponent bindingComponent, View root)
+  public ActivityLateSubmissionRequestApprovalBinding(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIncludes, sViewsWithIds));
   }
   
-  private AppBarRecyclerScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private ActivityLateSubmissionRequestApprovalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Local field count 4 matches onFieldChange ids 0 to 3. Slots must match the static tables: 3
     // app bar, 4 list, 5 no internet, 6 empty, 7 text view.
