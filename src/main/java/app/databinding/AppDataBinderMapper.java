@@ -81,7 +81,7 @@ import app.databinding2.FacultyEducationItemBinding;
 import app.databinding2.ActivityFacultyViewFeedbackBindingImpl;
 import app.databinding2.FacultyLpBinding;
 import app.databinding2.FacultyLpCardBinding;
-import app.databinding2.FacultyLpEvaluationBinding;
+import app.databinding2.BottomSheetFacultyLpEvaluationFilterBinding;
 import app.databinding2.BottomSheetAddFacultyProfileDetailsBindingImpl;
 import app.databinding2.ActivityFacultyCreateFeedbackBinding;
 import app.databinding2.FacultyQuestionItemBinding;
@@ -1523,7 +1523,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETFACULTYLPEVALUATIONFILTER: {
             if ("layout/bottom_sheet_faculty_lp_evaluation_filter_0".equals(tag)) {
-              return new FacultyLpEvaluationBinding(bindingComponent, view);
+              return new BottomSheetFacultyLpEvaluationFilterBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_faculty_lp_evaluation_filter is invalid. Received: " + tag);
           }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
  * Filter sheet with no bound variables, so it only resolves views. executeBindings() clears the flags and writes
  * nothing.
  */
-public class FacultyLpEvaluationBinding extends AbstractLPsFilterBinding {
+public class BottomSheetFacultyLpEvaluationFilterBinding extends AbstractLPsFilterBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -46,12 +46,12 @@ public class FacultyLpEvaluationBinding extends AbstractLPsFilterBinding {
     }
     public final RelativeLayout rootLayout;
 
-    public FacultyLpEvaluationBinding(DataBindingComponent bindingComponent, View root) {
+    public BottomSheetFacultyLpEvaluationFilterBinding(DataBindingComponent bindingComponent, View root) {
         // 18 is the root plus the 17 ids above. Adding an id means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    private FacultyLpEvaluationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetFacultyLpEvaluationFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameters, not slot order. For example, slot 14
         // (the group checkbox) is passed before slot 13 (the individual checkbox).
         super(bindingComponent, root, 0
