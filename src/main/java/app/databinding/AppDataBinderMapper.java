@@ -103,7 +103,7 @@ import app.databinding2.FilterChildItemBinding;
 import app.databinding2.ForgotPasswordBinding;
 import app.databinding2.GridHeaderBinding;
 import app.databinding2.LpAllocationProcessDialogBinding;
-import app.databinding2.GroupMembersBinding;
+import app.databinding2.ViewStudentGroupLpsDialogBinding;
 import app.databinding2.SelectedLpAllocationStudentBottomsheetBinding;
 import app.databinding2.CardViewRespondentGrievancesBinding;
 import app.databinding2.GrievanceFilterBindingImpl;
@@ -2824,7 +2824,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       // This is local id 251, the first case of bindGroupFive.
       case  LAYOUT_VIEWSTUDENTGROUPLPSDIALOG: {
         if ("layout/view_student_group_lps_dialog_0".equals(tag)) {
-          return new GroupMembersBinding(bindingComponent, view);
+          return new ViewStudentGroupLpsDialogBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_student_group_lps_dialog is invalid. Received: " + tag);
       }

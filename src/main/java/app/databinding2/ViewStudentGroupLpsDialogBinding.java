@@ -17,7 +17,7 @@ import in.privevex.management.R;
  * Binding for a layout with a title, close button, progress bar and member list. It binds no
  * variables, so it only tracks whether a rebind is pending.
  */
-public class GroupMembersBinding extends ImageListBinding {
+public class ViewStudentGroupLpsDialogBinding extends ImageListBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -35,13 +35,13 @@ public class GroupMembersBinding extends ImageListBinding {
         viewsWithIds.put(R.id.listGroupMembers, 4);
     }
 
-    public GroupMembersBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewStudentGroupLpsDialogBinding(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 5 slots. Slot 0 is the root container and slots 1 to 4 come from
         // viewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    private GroupMembersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewStudentGroupLpsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows viewsWithIds: 1 title, 2 close button, 3 progress, 4 member list.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[0],
                 (RecyclerView) bindings[4], (ProgressBar) bindings[3], (TextView) bindings[1]);
