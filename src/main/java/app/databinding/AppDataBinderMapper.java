@@ -90,7 +90,7 @@ import app.databinding2.CardSingleFacultySessionPlanTopicBinding;
 import app.databinding2.CardRelevanceTopicBindingImpl;
 import app.databinding2.FragmentDashboardPagerBinding;
 import app.databinding2.OverallTopicFeedbackFilterBindingImpl;
-import app.databinding2.FeedbackDateFilterBinding;
+import app.databinding2.BottomSheetStudentFeedbackFilterBinding;
 import app.databinding2.FeedbackFilterSheetBinding;
 import app.databinding2.FeedbackItemBinding;
 import app.databinding2.ActivityStudentSessionFeedbackBinding;
@@ -1553,7 +1553,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETSTUDENTFEEDBACKFILTER: {
             if ("layout/bottom_sheet_student_feedback_filter_0".equals(tag)) {
-              return new FeedbackDateFilterBinding(bindingComponent, view);
+              return new BottomSheetStudentFeedbackFilterBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_student_feedback_filter is invalid. Received: " + tag);
           }

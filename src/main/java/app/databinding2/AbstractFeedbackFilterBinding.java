@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.view.FeedbackFilterExpandableListItem;
 
 /**
- * Base for FeedbackDateFilterBinding. It keeps references to the filter controls of the date
+ * Base for BottomSheetStudentFeedbackFilterBinding. It keeps references to the filter controls of the date
  * filter sheet.
  */
 public abstract class AbstractFeedbackFilterBinding extends BaseBinding {

@@ -11,7 +11,7 @@ import in.privevex.management.R;
 /**
  * Binding for the date filter sheet. It maps 19 ids and binds no variables.
  */
-public class FeedbackDateFilterBinding extends AbstractFeedbackFilterBinding {
+public class BottomSheetStudentFeedbackFilterBinding extends AbstractFeedbackFilterBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class FeedbackDateFilterBinding extends AbstractFeedbackFilterBinding {
         sViewsWithIds.put(R.id.button_apply_filter, 19);
     }
 
-    public FeedbackDateFilterBinding(DataBindingComponent bindingComponent, View root) {
+    public BottomSheetStudentFeedbackFilterBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private FeedbackDateFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetStudentFeedbackFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Twenty slots: the root at 0 and the mapped ids at 1 to 19. The count must stay one above
         // the highest slot.
         // Arguments follow the superclass's parameter order, not slot order. For example, reset is
