@@ -228,7 +228,7 @@ import app.databinding2.CardEvaluationStudentGroupViewBinding;
 import app.databinding2.CardSessionHistoryBinding;
 import app.databinding2.StudentItemBinding;
 import app.databinding2.CardLeaveDetailsBinding;
-import app.databinding2.StudentLeaveDetailBinding;
+import app.databinding2.ViewLeaveDetailsHeaderBinding;
 import app.databinding2.CardSingleLeaveApplicantBinding;
 import app.databinding2.StudentLpCardBinding;
 import app.databinding2.StudentSessionRatingBinding;
@@ -2767,7 +2767,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWLEAVEDETAILSHEADER: {
         if ("layout/view_leave_details_header_0".equals(tag)) {
-          return new StudentLeaveDetailBinding(bindingComponent, view);
+          return new ViewLeaveDetailsHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_leave_details_header is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a StudentLeavePojo into the leave detail layout. Bit 1 of mDirtyFlags marks the leave as
  * changed and bit 2 asks for a full rebind.
  */
-public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
+public class ViewLeaveDetailsHeaderBinding extends LeaveDetailsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -46,13 +46,13 @@ public class StudentLeaveDetailBinding extends LeaveDetailsBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public StudentLeaveDetailBinding(DataBindingComponent bindingComponent, View view) {
+    public ViewLeaveDetailsHeaderBinding(DataBindingComponent bindingComponent, View view) {
         // 13 slots, because the highest index used in the view arrays is 12.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
     // The views are looked up once and handed to the base constructor.
-    private StudentLeaveDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ViewLeaveDetailsHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the slot numbers in sViewsWithIds. If a layout change moves an id, both
         // places must change together.
         super(bindingComponent, view, 0, (TextView) bindings[2], (CollapsingToolbarLayout) bindings[0],
