@@ -173,7 +173,7 @@ import app.databinding2.ViewPaginationLoaderBindingImpl;
 import app.databinding2.ParameterListBinding;
 import app.databinding2.ParameterScoreItemBinding;
 import app.databinding2.ActivityHtmlViewerBinding;
-import app.databinding2.PerformanceChartBinding;
+import app.databinding2.FragmentOverallParameterWisePerformanceBinding;
 import app.databinding2.FragmentWeeklyParameterWisePerformanceBinding;
 import app.databinding2.FragmentExternalMentorFeedbackQuestionBinding;
 import app.databinding2.FragmentLateSubmissionPagerBindingImpl;
@@ -2470,7 +2470,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTOVERALLPARAMETERWISEPERFORMANCE: {
         if ("layout/fragment_overall_parameter_wise_performance_0".equals(tag)) {
-          return new PerformanceChartBinding(bindingComponent, view);
+          return new FragmentOverallParameterWisePerformanceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_overall_parameter_wise_performance is invalid. Received: " + tag);
       }

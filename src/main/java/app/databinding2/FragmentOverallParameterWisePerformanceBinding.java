@@ -11,7 +11,7 @@ import in.privevex.management.R;
  * Binding for the performance chart card. It binds no variables, so nothing here writes to the
  * charts or the legend list.
  */
-public class PerformanceChartBinding extends ChartReportBinding {
+public class FragmentOverallParameterWisePerformanceBinding extends ChartReportBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class PerformanceChartBinding extends ChartReportBinding {
         sViewsWithIds.put(R.id.txtEmptyData, 8);
     }
 
-    public PerformanceChartBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentOverallParameterWisePerformanceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PerformanceChartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentOverallParameterWisePerformanceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[7]
                 , (androidx.cardview.widget.CardView) bindings[1]
