@@ -95,7 +95,7 @@ import app.databinding2.FeedbackFilterSheetBinding;
 import app.databinding2.FeedbackItemBinding;
 import app.databinding2.ActivityStudentSessionFeedbackBinding;
 import app.databinding2.FeedbackQuestionsBinding;
-import app.databinding2.FeedbackSessionDetailBinding;
+import app.databinding2.FragmentParameterWiseOverallSessionBinding;
 import app.databinding2.ActivityFacultyViewRemarkBinding;
 import app.databinding2.FileItemBinding;
 import app.databinding2.FileViewerBinding;
@@ -2476,7 +2476,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPARAMETERWISEOVERALLSESSION: {
         if ("layout/fragment_parameter_wise_overall_session_0".equals(tag)) {
-          return new FeedbackSessionDetailBinding(bindingComponent, view);
+          return new FragmentParameterWiseOverallSessionBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_parameter_wise_overall_session is invalid. Received: " + tag);
       }

@@ -19,7 +19,7 @@ import in.privevex.view.WrappableViewPager;
  * Session feedback detail screen. It has one included rating layout and rebinds it along with
  * itself.
  */
-public class FeedbackSessionDetailBinding extends FeedbackSessionBindingBase {
+public class FragmentParameterWiseOverallSessionBinding extends FeedbackSessionBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -58,11 +58,11 @@ public class FeedbackSessionDetailBinding extends FeedbackSessionBindingBase {
      */
     public long mDirtyFlags = -1;
 
-    public FeedbackSessionDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentParameterWiseOverallSessionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private FeedbackSessionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentParameterWiseOverallSessionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the rating include. The buttons go in as slots 20, 21, 19 to fit the
         // base's order (remark, student rating, topic feedback), not slot order.
         super(bindingComponent, root, 1, (Button) bindings[20], (Button) bindings[21], (Button) bindings[19], (CardView) bindings[3], (CardView) bindings[9], (WrappableViewPager) bindings[16], (LinearLayout) bindings[18], (ImageView) bindings[15], (ImageView) bindings[17], (LinearLayout) bindings[10], (RatingScoreBaseBinding) bindings[2], (ProgressBar) bindings[14], (TextView) bindings[5], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[6]);
