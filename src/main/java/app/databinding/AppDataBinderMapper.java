@@ -130,7 +130,7 @@ import app.databinding2.CardLateSubmissionBinding;
 import app.databinding2.CardLateSubmissionGroupBindingImpl;
 import app.databinding2.LateSubmissionPendingBinding;
 import app.databinding2.LearningPlanBinding;
-import app.databinding2.LeaveBinding;
+import app.databinding2.ActivityFacultyStudentLeaveHistoryBinding;
 import app.databinding2.ActivityFacultyLeaveDetailsBinding;
 import app.databinding2.BottomSheetLeaveHistoryBinding;
 import app.databinding2.LeaveHistoryItemBindingImpl;
@@ -1259,7 +1259,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYSTUDENTLEAVEHISTORY: {
             if ("layout/activity_faculty_student_leave_history_0".equals(tag)) {
-              return new LeaveBinding(bindingComponent, view);
+              return new ActivityFacultyStudentLeaveHistoryBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_student_leave_history is invalid. Received: " + tag);
           }

@@ -23,7 +23,7 @@ import in.privevex.view.WrappableViewPager;
  * Binds the leave screen. Three included layouts (no-internet, app bar, empty) are tracked as
  * local fields 0 to 2, and each has one bit in mDirtyFlags.
  */
-public class LeaveBinding extends ChartTabsBinding {
+public class ActivityFacultyStudentLeaveHistoryBinding extends ChartTabsBinding {
 
   public static final IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -67,11 +67,11 @@ public class LeaveBinding extends ChartTabsBinding {
    */
   public long mDirtyFlags = -1;
 
-  public LeaveBinding(DataBindingComponent bindingComponent, View root) {
+  public ActivityFacultyStudentLeaveHistoryBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 24,
                                                   sIncludes, sViewsWithIds));
   }
-  private LeaveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityFacultyStudentLeaveHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view type at that slot. Arguments follow the superclass signature,
     // not slot order, and 3 is the local field count.
     super(bindingComponent, root, 3
