@@ -129,7 +129,7 @@ import app.databinding2.LateSubmissionBinding;
 import app.databinding2.CardLateSubmissionBinding;
 import app.databinding2.CardLateSubmissionGroupBindingImpl;
 import app.databinding2.LateSubmissionPendingBinding;
-import app.databinding2.LearningPlanBinding;
+import app.databinding2.ActivityFacultyManageAllocatedLpsBinding;
 import app.databinding2.ActivityFacultyStudentLeaveHistoryBinding;
 import app.databinding2.ActivityFacultyLeaveDetailsBinding;
 import app.databinding2.BottomSheetLeaveHistoryBinding;
@@ -1235,7 +1235,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFACULTYMANAGEALLOCATEDLPS: {
             if ("layout/activity_faculty_manage_allocated_lps_0".equals(tag)) {
-              return new LearningPlanBinding(bindingComponent, view);
+              return new ActivityFacultyManageAllocatedLpsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_faculty_manage_allocated_lps is invalid. Received: " + tag);
           }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a layout that includes four child bindings: app bar, list, no-internet view and
  * empty view. Changes from this binding and from the children are tracked in mDirtyFlags.
  */
-public class LearningPlanBinding extends ViewBindingBase  {
+public class ActivityFacultyManageAllocatedLpsBinding extends ViewBindingBase  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -36,13 +36,13 @@ public class LearningPlanBinding extends ViewBindingBase  {
     public final RelativeLayout root;
     public long mDirtyFlags = -1L;
 
-    public LearningPlanBinding(DataBindingComponent bindingComponent, View root) {
+    public ActivityFacultyManageAllocatedLpsBinding(DataBindingComponent bindingComponent, View root) {
         // The count 10 must equal the size of sIncludes and exceed the largest index, which is 9.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds and sIncludes
-    private LearningPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFacultyManageAllocatedLpsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 4 gives one observed field per included binding, with ids 0 to 3
         // as handled in onFieldChange.
         super(bindingComponent, root, 4
