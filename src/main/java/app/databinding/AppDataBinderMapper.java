@@ -201,7 +201,7 @@ import app.databinding2.BottomSheetExemptionDialogBinding;
 import app.databinding2.RelevanceTopicBinding;
 import app.databinding2.FragmentWrittenSubmissionEvaluationBinding;
 import app.databinding2.BottomSheetAddFacultyExperiencesBindingImpl;
-import app.databinding2.SectionFeedbackBinding;
+import app.databinding2.BottomSheetFacultyFeedbackDetailsBinding;
 import app.databinding2.SectionItemBinding;
 import app.databinding2.BottomSheetRelevanceTopicBinding;
 import app.databinding2.CardSingleFacultyDateWiseAttendanceBinding;
@@ -1511,7 +1511,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_BOTTOMSHEETFACULTYFEEDBACKDETAILS: {
             if ("layout/bottom_sheet_faculty_feedback_details_0".equals(tag)) {
-              return new SectionFeedbackBinding(bindingComponent, view);
+              return new BottomSheetFacultyFeedbackDetailsBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for bottom_sheet_faculty_feedback_details is invalid. Received: " + tag);
           }

@@ -19,7 +19,7 @@ import in.privevex.view.WrappableViewPager;
  * A bar chart pager screen with no bound variables. Its views are only mapped and exposed for code
  * to fill directly.
  */
-public class SectionFeedbackBinding extends BarChartPagerBinding {
+public class BottomSheetFacultyFeedbackDetailsBinding extends BarChartPagerBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -41,10 +41,10 @@ public class SectionFeedbackBinding extends BarChartPagerBinding {
         sViewsWithIds.put(R.id.sectionWiseFeedbackBarChart, 11);
     }
 
-    public SectionFeedbackBinding(DataBindingComponent bindingComponent, View root) {
+    public BottomSheetFacultyFeedbackDetailsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, sViewsWithIds));
     }
-    private SectionFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetFacultyFeedbackDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, not the slot order. Each cast must
         // match the type of the parameter it feeds.
         super(bindingComponent, root, 0
