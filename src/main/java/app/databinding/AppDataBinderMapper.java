@@ -92,7 +92,7 @@ import app.databinding2.FragmentDashboardPagerBinding;
 import app.databinding2.OverallTopicFeedbackFilterBindingImpl;
 import app.databinding2.BottomSheetStudentFeedbackFilterBinding;
 import app.databinding2.FeedbackFilterSheetBinding;
-import app.databinding2.FeedbackItemBinding;
+import app.databinding2.CardFacultyViewRemarkBinding;
 import app.databinding2.ActivityStudentSessionFeedbackBinding;
 import app.databinding2.FeedbackQuestionsBinding;
 import app.databinding2.FragmentParameterWiseOverallSessionBinding;
@@ -1697,7 +1697,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
           }
           case  LAYOUT_CARDFACULTYVIEWREMARK: {
             if ("layout/card_faculty_view_remark_0".equals(tag)) {
-              return new FeedbackItemBinding(bindingComponent, view);
+              return new CardFacultyViewRemarkBinding(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for card_faculty_view_remark is invalid. Received: " + tag);
           }

@@ -15,16 +15,16 @@ import in.privevex.management.R;
  * Feedback row with an image and a remark text. No variables are bound, so executeBindings only
  * clears the flags.
  */
-public class FeedbackItemBinding extends SimpleTextItemBinding {
+public class CardFacultyViewRemarkBinding extends SimpleTextItemBinding {
   public final RelativeLayout rootLayout;
   
-  public FeedbackItemBinding(DataBindingComponent bindingComponent, final View root) {
+  public CardFacultyViewRemarkBinding(DataBindingComponent bindingComponent, final View root) {
     // Three slots: 0 is the root, 1 the image, 2 the remark text.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, _sIncludes, _sViewsWithIds));
   }
 
   // Views are mapped before the superclass constructor runs
-  private FeedbackItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private CardFacultyViewRemarkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 0 means nothing is observed, so onFieldChange always returns false.
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
     rootLayout = (RelativeLayout) bindings[0];
