@@ -116,7 +116,7 @@ import app.databinding2.ActivityDateWiseAttendanceBinding;
 import app.databinding2.CardTextEditorBinding;
 import app.databinding2.InternDetailBinding;
 import app.databinding2.ViewLogbookCollapsingHeaderBinding;
-import app.databinding2.InternshipFeedbackBinding;
+import app.databinding2.ViewInternshipWeeklyFeedbackChartsBinding;
 import app.databinding2.ViewTaskDetailBottomsheetBinding;
 import app.databinding2.ViewWeekFeedbackBottomSheetBinding;
 import app.databinding2.FragmentWeeklyInternshipFeedbackPagerBindingImpl;
@@ -2761,7 +2761,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_VIEWINTERNSHIPWEEKLYFEEDBACKCHARTS: {
         if ("layout/view_internship_weekly_feedback_charts_0".equals(tag)) {
-          return new InternshipFeedbackBinding(bindingComponent, view);
+          return new ViewInternshipWeeklyFeedbackChartsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_internship_weekly_feedback_charts is invalid. Received: " + tag);
       }

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Shows one weekly feedback entry on a card: the week range, the weekly performance text and the
  * remarks text. The performance and remarks texts share the remarks colour.
  */
-public class InternshipFeedbackBinding extends InternshipWeeklyFeedbackBinding {
+public class ViewInternshipWeeklyFeedbackChartsBinding extends InternshipWeeklyFeedbackBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -46,12 +46,12 @@ public class InternshipFeedbackBinding extends InternshipWeeklyFeedbackBinding {
     // views
     public final CardView cardRoot;
 
-    public InternshipFeedbackBinding(DataBindingComponent bindingComponent, View root) {
+    public ViewInternshipWeeklyFeedbackChartsBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the slot count, covering indices 0 to 14. Every index used below must stay under
         // it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, sViewsWithIds));
     }
-    private InternshipFeedbackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewInternshipWeeklyFeedbackChartsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[13]
             , (ImageView) bindings[14]
