@@ -231,7 +231,7 @@ import app.databinding2.CardLeaveDetailsBinding;
 import app.databinding2.ViewLeaveDetailsHeaderBinding;
 import app.databinding2.CardSingleLeaveApplicantBinding;
 import app.databinding2.StudentLpCardBinding;
-import app.databinding2.StudentSessionRatingBinding;
+import app.databinding2.CardRateClassParticipantBindingImpl;
 import app.databinding2.ActivitySessionWiseAttendanceBindingImpl;
 import app.databinding2.CardSingleSubjectAttendanceViewBinding;
 import app.databinding2.SubjectPerformanceBinding;
@@ -1919,7 +1919,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_CARDRATECLASSPARTICIPANT: {
         if ("layout/card_rate_class_participant_0".equals(tag)) {
-          return new StudentSessionRatingBinding(bindingComponent, view);
+          return new CardRateClassParticipantBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for card_rate_class_participant is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the session rating card from sessionModel. It fills three session labels and three text
  * views. No other variables are bound.
  */
-public class StudentSessionRatingBinding extends CardRateClassParticipantBinding {
+public class CardRateClassParticipantBindingImpl extends CardRateClassParticipantBinding {
 
     public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -63,12 +63,12 @@ public class StudentSessionRatingBinding extends CardRateClassParticipantBinding
     public final TextView tvSessionThree;
     public long mDirtyFlags;
 
-    public StudentSessionRatingBinding(DataBindingComponent bindingComponent, View view) {
+    public CardRateClassParticipantBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 33 is the size of the bindings array: the highest slot, 32, plus one.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 33, includes, sViewsWithIds));
     }
 
-    private StudentSessionRatingBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private CardRateClassParticipantBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The cast order must match the parameter order of the CardRateClassParticipantBinding
         // constructor. A cast fails if a view in the layout changes type.
         super(bindingComponent, view, 0
