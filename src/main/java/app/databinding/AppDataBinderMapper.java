@@ -241,7 +241,7 @@ import app.databinding2.SubmissionBinding;
 import app.databinding2.SubmitFileItemBinding;
 import app.databinding2.FragmentFeedbackQuestionBinding;
 import app.databinding2.TaskItemBinding;
-import app.databinding2.TeachingExperienceBinding;
+import app.databinding2.FragmentFacultyTeachingExperienceBinding;
 import app.databinding2.ViewAutoCompleteDropdownBindingImpl;
 import app.databinding2.ContentAttendanceBindingImpl;
 import app.databinding2.TimeTableBinding;
@@ -2380,7 +2380,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFACULTYTEACHINGEXPERIENCE: {
         if ("layout/fragment_faculty_teaching_experience_0".equals(tag)) {
-          return new TeachingExperienceBinding(bindingComponent, view);
+          return new FragmentFacultyTeachingExperienceBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_faculty_teaching_experience is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import app.adapters.TeachingExperienceAdapter
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database2.UserDao
-import app.databinding2.TeachingExperienceBinding as FragmentFacultyTeachingExperienceBinding
+import app.databinding2.FragmentFacultyTeachingExperienceBinding
 import app.ui.sheets.AlertDialogFragment
 import app.interfaces.ExperienceListCallback
 import app.listeners.EmptyStateView

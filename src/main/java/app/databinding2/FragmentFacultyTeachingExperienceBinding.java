@@ -17,7 +17,7 @@ import in.privevex.management.R;
  * Teaching experience binding: a header card with the total experience and an add icon, plus list,
  * no-internet and empty includes. Nothing is bound from variables.
  */
-public class TeachingExperienceBinding extends DetailHeaderBinding {
+public class FragmentFacultyTeachingExperienceBinding extends DetailHeaderBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -42,12 +42,12 @@ public class TeachingExperienceBinding extends DetailHeaderBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public TeachingExperienceBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentFacultyTeachingExperienceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
     }
 
     // receives the views mapped once by the public constructor
-    private TeachingExperienceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentFacultyTeachingExperienceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed local fields, one per include. bindings[2] is the list include and comes
         // after the header views to match the parent's order.
         super(bindingComponent, root, 3,
