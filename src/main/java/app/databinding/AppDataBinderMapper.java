@@ -2862,7 +2862,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * This holds the map from tag to resource id. As a nested class with its own static block, it is
    * initialized on the first access to sKeys, not when AppDataBinderMapper loads. The map is
-   * therefore built on the first call of a(String) with a non-null tag, and never if that call
+   * therefore built on the first call of getLayoutId(String) with a non-null tag, and never if that call
    * does not happen.
    */
   private static class LayoutIdLookup {

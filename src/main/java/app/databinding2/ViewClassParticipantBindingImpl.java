@@ -77,8 +77,8 @@ public class ViewClassParticipantBindingImpl extends ViewClassParticipantBinding
 
     // The views are mapped once and handed over here.
     private ViewClassParticipantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 matches the single observed object, timeTable, which a(int, Object,
-        // int) handles as localFieldId 0.
+        // Local field count 1 matches the single observed object, timeTable, which
+        // onFieldChange(int, Object, int) handles as localFieldId 0.
         super(bindingComponent, root, 1, (LinearLayout) bindings[0], (LinearLayout) bindings[22], (LinearLayout) bindings[25], (LinearLayout) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[26], (TextView) bindings[1], (TextView) bindings[21], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[2]);
         this.periodLayout.setTag(null);
         this.semesterLabel = (TextView) bindings[10];
