@@ -298,13 +298,13 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
     }
 
     @Override
-    public void onApiResponse(boolean z, Object obj, int i) {
+    public void onApiResponse(boolean isError, Object response, int requestCode) {
         try {
-            // z true means failure, and obj is then the error object; false means obj is the JSON
-            // reply.
-            if (!z) {
-                JSONObject jSONObject = (JSONObject) obj;
-                if (i == 8) {
+            // isError true means failure, and response is then the error object; false means it is
+            // the JSON reply.
+            if (!isError) {
+                JSONObject jSONObject = (JSONObject) response;
+                if (requestCode == 8) {
                     // A missing or empty AttendanceWithSubjectListmobile shows the "no subjects"
                     // message.
                     if (!jSONObject.has("AttendanceWithSubjectListmobile") || jSONObject.getJSONArray("AttendanceWithSubjectListmobile").length() <= 0) {
@@ -321,7 +321,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
                     }
                 }
             } else {
-                VolleyError responseError = (VolleyError) obj;
+                VolleyError responseError = (VolleyError) response;
                 if (this.progressDialog.isShowing()) {
                     this.progressDialog.dismiss();
                 }

@@ -212,8 +212,8 @@ public class DayTimeTableFragment extends Fragment implements ActivityResultCall
     }
 
     @Override
-    public void onApiResponse(boolean status, Object object, int requestCode) {
-        if (!status) {
+    public void onApiResponse(boolean isError, Object object, int requestCode) {
+        if (!isError) {
             if (requestCode != 2)
                 return;
             TimeTablePojo dataModel;

@@ -262,12 +262,12 @@ class FacultyInternFragment : Fragment(), ApiCallback, OnCardClickListener, Empt
   }
 
   /**
-   * A noInternet response shows the empty state with a load-error message. Other request codes are
+   * An error response shows the empty state with a load-error message. Other request codes are
    * ignored, but the progress is still hidden.
    */
-  override fun onApiResponse(noInternet: Boolean, response: Any?, requestCode: Int) {
+  override fun onApiResponse(isError: Boolean, response: Any?, requestCode: Int) {
     try {
-      if (!noInternet) {
+      if (!isError) {
         // A response that is not a JSONArray throws here and is only logged.
         val jsonArray = response as JSONArray
         if (requestCode == 117 || requestCode == 118) parseInterns(jsonArray)

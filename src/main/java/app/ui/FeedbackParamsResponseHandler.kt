@@ -10,7 +10,7 @@ internal class FeedbackParamsResponseHandler(private val host: FeedbackParameter
          * requestId is the parameter id whose questions arrived, matched against parameterId
          * below.
          */
-        override fun onApiResponse(isSuccessful: Boolean, data: Any?, requestId: Int) {
+        override fun onApiResponse(isError: Boolean, data: Any?, requestId: Int) {
             // The dialog is dismissed before parsing so it closes even if parsing throws.
             host.dismissProgressDialog()
             if (data !is JSONArray) return

@@ -669,9 +669,9 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
     /**
      * The request code picks the handler. Any code not listed below is ignored.
      */
-    override fun onApiResponse(success: Boolean, result: Any, requestCode: Int) {
+    override fun onApiResponse(isError: Boolean, result: Any, requestCode: Int) {
         try {
-            if (!success) {
+            if (!isError) {
                 val resultJson = result as JSONObject
                 when (requestCode) {
                     GET_LP_EVALUATION_BY_ID, GET_EVALUATION_PARAMS -> handleEvaluationResponse(
