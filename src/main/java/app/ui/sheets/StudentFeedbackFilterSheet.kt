@@ -250,10 +250,10 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
         }
     }
 
-    override fun onApiResponse(status: Boolean, response: Any?, requestCode: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any?, requestCode: Int) {
         // a set flag means the call failed: only the connection alert is shown
-        if (!status) {
-            // Responses are parsed only when status is false. A true status takes the else branch
+        if (!isError) {
+            // Responses are parsed only when isError is false. An error takes the else branch
             // below, which shows the internet alert.
             when (requestCode) {
                 136 -> {

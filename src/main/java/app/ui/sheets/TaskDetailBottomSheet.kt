@@ -313,8 +313,8 @@ class TaskDetailBottomSheet : BottomSheetDialogFragment(), ApiCallback {
         return binding.root
     }
 
-    override fun onApiResponse(success: Boolean, response: Any?, requestCode: Int) {
-        if (success) {
+    override fun onApiResponse(isError: Boolean, response: Any?, requestCode: Int) {
+        if (isError) {
             try {
                 val alertDialogFragment = AlertDialogFragment(
                     mContext, null, null, true, null

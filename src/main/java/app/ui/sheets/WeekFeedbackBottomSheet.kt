@@ -342,8 +342,8 @@ class WeekFeedbackBottomSheet : BottomSheetDialogFragment(), ApiCallback {
     }
 
 
-    override fun onApiResponse(success: Boolean, data: Any?, requestCode: Int) {
-        if (!success) {
+    override fun onApiResponse(isError: Boolean, data: Any?, requestCode: Int) {
+        if (!isError) {
             try {
                 // 122 is the request code postInternalRemark passes to ApiRequester. Data that is
                 // not a JSONObject throws here and is reported.
