@@ -22,8 +22,8 @@ public class SectionFetchCallback implements ApiCallback {
     }
 
     @Override
-    public void onApiResponse(boolean success, Object response, int httpCode) {
-        if (!success) {
+    public void onApiResponse(boolean isError, Object response, int requestCode) {
+        if (!isError) {
             try {
                 // A response that is not a JSONObject, or is null, throws here and is caught
                 // below.

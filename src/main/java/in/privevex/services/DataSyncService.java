@@ -145,16 +145,16 @@ public class DataSyncService extends GcmTaskService implements ApiCallback {
             jsonObject.put("Lead", leadArray);
             jsonObject.put("session_id", sessionID);
             int length = jsonObject.toString().length();
-            // Task id 5 is the value onResult checks to recognise this request.
+            // Task id 5 is the value onApiResponse checks to recognise this request.
             new ApiRequester(5, this).postJsonRequest(1, ServiceUrls.MobileEndpoints.insertAttendanceUrl, jsonObject);
         }
     }
 
 
     @Override
-    public void onApiResponse(boolean isSuccess, Object resultObject, int fromTask) {
+    public void onApiResponse(boolean isError, Object resultObject, int fromTask) {
         try {
-            if (!isSuccess) {
+            if (!isError) {
                 if (fromTask == 5) {
                     JSONObject response = (JSONObject) resultObject;
 
