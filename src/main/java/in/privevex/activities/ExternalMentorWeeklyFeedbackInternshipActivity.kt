@@ -158,8 +158,8 @@ class ExternalMentorWeeklyFeedbackInternshipActivity : BaseActivity(), ApiCallba
      * Only REQUEST_CODE_SUBMIT responses are processed on this branch; other request codes are
      * ignored.
      */
-    override fun onApiResponse(apiCallSuccess: Boolean, entity: Any?, requestCode: Int) {
-        if (!apiCallSuccess) {
+    override fun onApiResponse(isError: Boolean, entity: Any?, requestCode: Int) {
+        if (!isError) {
             when (requestCode) {
                 REQUEST_CODE_SUBMIT -> try {
                     this.handleSubmitResponse(entity as JSONObject)

@@ -330,14 +330,14 @@ public final class FacultyViewCreatedLpsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onApiResponse(boolean status, Object serverResponseObject, int responseCode) {
+    public void onApiResponse(boolean isError, Object serverResponseObject, int requestCode) {
         if (serverResponseObject == null) {
             throw null;
         }
         try {
-            if (!status) {
+            if (!isError) {
                 JSONObject responseJsonObject = (JSONObject) serverResponseObject;
-                    if (responseCode == 47) {
+                    if (requestCode == 47) {
                         try {
                             JSONArray facultyViewCreatedLpsArray = responseJsonObject.getJSONArray("AllLPlist");
                             showLpList(facultyViewCreatedLpsArray);

@@ -555,9 +555,9 @@ class FacultyViewFeedbackRatingActivity : BaseActivity(), ApiCallback {
      * generic error state. An empty array shows the no-data view and closes the dialog here,
      * because parseRatingsJson is not called in that case.
      */
-    override fun onApiResponse(status: Boolean, response: Any?, requestCode: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any?, requestCode: Int) {
         try {
-            if (!status) {
+            if (!isError) {
 
                 when (requestCode) {
                     130 -> {

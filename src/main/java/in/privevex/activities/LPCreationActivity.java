@@ -581,12 +581,12 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
     }
 
     @Override
-    public void onApiResponse(boolean success, Object obj, int action) {
+    public void onApiResponse(boolean isError, Object obj, int action) {
         // Created before the try so that the catch block can reuse it. The progress dialog is
         // dismissed in finally, whichever branch runs.
         AlertDialogFragment alertDialog = new AlertDialogFragment(context, null, null, true, null);
         try {
-            if (!success) {
+            if (!isError) {
                 JSONObject response = (JSONObject) obj;
                 if (action == 64) {
                     handleCreationResponse(response);

@@ -722,9 +722,9 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // The request codes match those given to ApiRequester: 151 from verifyPassword, 152 from
     // changePassword and 154 from updateProfilePic. Codes not listed return without showing a
     // dialog.
-    override fun onApiResponse(status: Boolean, result: Any?, requestCode: Int) {
+    override fun onApiResponse(isError: Boolean, result: Any?, requestCode: Int) {
         var msg: String? = ""
-        if (!status) {
+        if (!isError) {
             try {
                 when (requestCode) {
                     // A "status" of true moves from the current-password step to the new-password
