@@ -8,18 +8,18 @@ public final class PublicationSavedCallback implements ActivityLogBookListener {
 
     public final FacultyAddPublicationsActivity activity;
     public final AlertDialogFragment dialog;
-    public final boolean finishOnSave;
+    public final boolean keepOpen;
     
-    public PublicationSavedCallback(FacultyAddPublicationsActivity activity, AlertDialogFragment dialog, boolean finishOnSave) {
+    public PublicationSavedCallback(FacultyAddPublicationsActivity activity, AlertDialogFragment dialog, boolean keepOpen) {
         this.activity = activity;
         this.dialog = dialog;
-        this.finishOnSave = finishOnSave;
+        this.keepOpen = keepOpen;
     }
     
     @Override
     public void onPositiveClick() {
         dialog.dismiss();
-        if (!finishOnSave) {
+        if (!keepOpen) {
             activity.setResult(22);
             activity.finish();
         }

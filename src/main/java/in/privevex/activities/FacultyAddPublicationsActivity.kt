@@ -418,10 +418,10 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
     }
 
     /**
-     * The callback is attached after show(). fnish is passed through to PublicationSavedCallback:
-     * errors pass true and success passes false.
+     * The callback is attached after show(). keepOpen is passed through to PublicationSavedCallback:
+     * true leaves the screen open when the dialog is confirmed; false finishes it with result 22.
      */
-    private fun showMessage(message: String, fnish: Boolean) {
+    private fun showMessage(message: String, keepOpen: Boolean) {
         try {
 
             val dialog = AlertDialogFragment(this, null, message, true, null)
@@ -429,7 +429,7 @@ class FacultyAddPublicationsActivity : BaseActivity(), ResponseListener,
             dialog.setCanceledOnTouchOutside(false)
             dialog.message = message
             dialog.show()
-            dialog.callback = PublicationSavedCallback(this, dialog, fnish)
+            dialog.callback = PublicationSavedCallback(this, dialog, keepOpen)
 
         } catch (ex: java.lang.Exception) {
             CrashReporter.report(ex, ex)
