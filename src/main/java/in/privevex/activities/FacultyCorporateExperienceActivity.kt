@@ -289,14 +289,14 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ExperienceListCallbac
         progressDialog!!.show()
     }
 
-    fun showMessage(message: String, finishActivity: Boolean) {
+    fun showMessage(message: String, keepOpen: Boolean) {
         try {
             val alertDialogFragment = AlertDialogFragment(this, null, message, true, null)
             alertDialogFragment.setCancelable(false)
             alertDialogFragment.setCanceledOnTouchOutside(false)
             alertDialogFragment.message = message
             alertDialogFragment.show()
-            alertDialogFragment.callback = CorporateExperienceDialogListener(this, alertDialogFragment, finishActivity)
+            alertDialogFragment.callback = CorporateExperienceDialogListener(this, alertDialogFragment, keepOpen)
         } catch (e: Exception) {
             CrashReporter.report(e, e)
         }
@@ -336,7 +336,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ExperienceListCallbac
     override fun onSuccess(responseObject: Any, message: String, code: Int) {
         try {
             // An empty body still counts as success. For 230 and 217 the server message is shown
-            // with finishActivity set. For 229 the list is built with only the placeholder.
+            // with keepOpen set. For 229 the list is built with only the placeholder.
             if (responseObject.toString().isEmpty()) {
                 hideProgress()
                 if (code == 230 || code == 217) {
@@ -354,7 +354,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ExperienceListCallbac
                         resources.getString(R.string.updatedSuccessfully,
                             BindingUtils.getString(R.string.corporateExperience))
                     }
-                    // A successful save shows its message without finishActivity set, unlike the
+                    // A successful save shows its message without keepOpen set, unlike the
                     // error and empty-response paths.
                     showMessage(addedMessage, false)
                 } else {

@@ -1123,7 +1123,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
         return requestJson;
     }
 
-    public final void showMessage(String message, boolean finishActivity)
+    public final void showMessage(String message, boolean keepOpen)
     {
         try
         {
@@ -1132,7 +1132,7 @@ public final class FacultyProfilePersonalDetails extends BaseActivity implements
             alertDialogFragment.setCanceledOnTouchOutside(false);
             alertDialogFragment.message = message;
             alertDialogFragment.show();
-            alertDialogFragment.callback = new FacultyDetailsDismissListener(this, alertDialogFragment, finishActivity);
+            alertDialogFragment.callback = new FacultyDetailsDismissListener(this, alertDialogFragment, keepOpen);
         }
         catch (Exception e)
         {
