@@ -153,14 +153,14 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
 
 
 
-    override fun onApiResponse(isError: Boolean, response: Any, method: Int) {
+    override fun onApiResponse(isError: Boolean, response: Any, requestCode: Int) {
         try {
             // On an error result, only the progress dialog is closed. A response that is not a
             // JSONObject fails the cast and is logged.
             if (!isError) {
                 val data = response as JSONObject
 
-                when (method) {
+                when (requestCode) {
                     52 -> handleStudentsResponse(data)
                 }
             }

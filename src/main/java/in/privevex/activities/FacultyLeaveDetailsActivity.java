@@ -548,13 +548,13 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
         }
     }
     @Override
-    public void onApiResponse(boolean error, Object response, int method) {
+    public void onApiResponse(boolean error, Object response, int requestCode) {
         try {
             // Error responses mark both loads as finished so the progress dialog can still close;
             // only a failed status update (81) shows an error dialog.
             if (!error) {
                 // 97: leave file, 78: approvers, 81: status update, 83: leave details
-                switch (method) {
+                switch (requestCode) {
                     case 97:
                         handleLeaveFileResponse((JSONObject) response);
                         break;
@@ -571,10 +571,10 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
             } else {
                 approversLoaded = true;
                 leaveDetailsLoaded = true;
-                if (method == 78) {
+                if (requestCode == 78) {
                     setLoadingState(View.GONE, View.VISIBLE, View.GONE, null);
                 }
-                if (method == 81) {
+                if (requestCode == 81) {
                     String message = BindingUtils.getString(R.string.page_loading_error);
                     showErrorMessage(message);
                 }
