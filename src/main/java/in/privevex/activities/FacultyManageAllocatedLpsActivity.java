@@ -69,8 +69,7 @@ public class FacultyManageAllocatedLpsActivity extends BaseActivity implements A
         {
             // An error result shows the detail container with the internet alert text. Only a
             // non-error result is cast to JSONObject.
-            boolean status  = isError;
-            if (!status)
+            if (!isError)
             {
                 JSONObject response = (JSONObject) result;
 
