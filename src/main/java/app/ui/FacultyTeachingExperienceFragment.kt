@@ -229,11 +229,11 @@ class FacultyTeachingExperienceFragment() : Fragment(), ExperienceListCallback, 
 
     }
 
-    override fun onSuccess(response: Any, code: String, flag: Int) {
+    override fun onSuccess(response: Any, message: String, requestCode: Int) {
         try {
             // An empty body shows the empty-master view and leaves the list and total untouched.
             if (response.toString().isNotEmpty()) {
-                when (flag) {
+                when (requestCode) {
                     211 -> {
                         // This view call also dismisses the progress dialog before parsing starts.
                         teachingExperienceList.clear()
@@ -287,9 +287,9 @@ class FacultyTeachingExperienceFragment() : Fragment(), ExperienceListCallback, 
 
     }
 
-    override fun onFailure(response: Any, error: String, flag: Int) {
+    override fun onFailure(response: Any, error: String, requestCode: Int) {
         try {
-            // The connection and generic-error checks come before the flag checks, so those two
+            // The connection and generic-error checks come before the request codes, so those two
             // messages win for both requests.
             if (error == ErrorMessages.noInternetMessage()) {
 
@@ -303,13 +303,13 @@ class FacultyTeachingExperienceFragment() : Fragment(), ExperienceListCallback, 
                     View.VISIBLE, View.GONE, View.GONE,
                     "", error, R.drawable.ic_sad
                 )
-            } else if (flag == 211) {
+            } else if (requestCode == 211) {
                 showEmptyState(
                     View.GONE, View.GONE, View.VISIBLE,
                     BindingUtils.getString(R.string.empty_string),
                     BindingUtils.getString(R.string.empty_string), -1
                 )
-            } else if (flag == 214) {
+            } else if (requestCode == 214) {
                 var message = context!!.resources.getString(R.string.failedToDelete, BindingUtils.getString(R.string.teachingExperience).lowercase())
                 showConfirmDialog(message, true)
             }

@@ -867,7 +867,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onFailure(Object result, String response, int id) {
+    public void onFailure(Object result, String message, int id) {
         try {
             // Only the remark update (284) shows an alert. The finally block closes the spinner
             // for every id.
@@ -875,7 +875,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
                 result.toString();
                 AlertDialogFragment alertDialogFragment = new AlertDialogFragment(this, BindingUtils.getString(R.string.alert), null, true, null);
                 alertDialogFragment.callback = new EvaluationDismissAction(this, alertDialogFragment);
-                alertDialogFragment.message = response;
+                alertDialogFragment.message = message;
                 alertDialogFragment.show();
             }
         } catch (Exception e) {
@@ -998,7 +998,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSuccess(Object result, String response, int requestId) {
+    public void onSuccess(Object result, String message, int requestId) {
         switch (requestId) {
             case 284:
                 if (progressDialog.isShowing())

@@ -287,11 +287,11 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ExperienceListCallback
         }
     }
 
-    override fun onSuccess(tag: Any, message: String, requestCode: Int) {
+    override fun onSuccess(responseObject: Any, message: String, requestCode: Int) {
         try {
-            // An empty tag is a response with no body. For 229 and 235 it still counts toward
+            // An empty responseObject means no body. For 229 and 235 it still counts toward
             // loadCount, so an empty list cannot leave the gate one short forever.
-            if(tag.toString().isEmpty()){
+            if(responseObject.toString().isEmpty()){
                 dismissProgress()
                 when(requestCode){
                     213 -> showMessage(message, true)
@@ -329,7 +329,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ExperienceListCallback
                     231 -> {
                         collegeNames.clear()
                         val teacherListToken = object : TypeToken<ArrayList<CollegeNamesModel>>() {}.type
-                        val collegeNamesList = Gson().fromJson(tag.toString(),teacherListToken) as ArrayList<CollegeNamesModel>
+                        val collegeNamesList = Gson().fromJson(responseObject.toString(),teacherListToken) as ArrayList<CollegeNamesModel>
                         if(collegeNamesList.size > 0) {
                             for (obj in collegeNamesList) {
                                 collegeNames.add(obj.collegeName!!)
@@ -353,7 +353,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ExperienceListCallback
                         // The prompt row goes in first so index 0 of the spinner is always the
                         // "select" entry with ID 0.
                         addSpinnerItem(description, 2)
-                        val description1 = tag.toString()
+                        val description1 = responseObject.toString()
                         val designationTokenType2 = object : TypeToken<ArrayList<DesignationModel?>?>() {}.type
                         // designationList may be replaced here because only designationItems is
                         // shared with the adapter.
@@ -396,7 +396,7 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ExperienceListCallback
                         collegeTypeList.clear()
                         val description = BindingUtils.getString(R.string.selectType)
                         addSpinnerItem(description, 1)
-                        val description1 = tag.toString()
+                        val description1 = responseObject.toString()
                         val collegeTokenType2 = object : TypeToken<ArrayList<CollegeTypeModel?>?>() {}.type
                         collegeTypeList = Gson().fromJson(description1, collegeTokenType2)
                         for (i in 0 until collegeTypeList.size) {
@@ -438,14 +438,14 @@ class FacultyTeachingExperienceActivity : BaseActivity(), ExperienceListCallback
         }
     }
 
-    override fun onFailure(tag: Any, message: String, requestCode: Int) {
+    override fun onFailure(responseObject: Any, message: String, requestCode: Int) {
         try {
             dismissProgress()
             var errorMsg = message
             // With a body present, the server text is replaced by a per-request message. An
             // unknown requestCode shows nothing, with the progress dialog already dismissed. With
             // no body, the raw message is shown.
-            if (tag.toString().isNotEmpty()) {
+            if (responseObject.toString().isNotEmpty()) {
                 when(requestCode) {
                     213 -> errorMsg = resources.getString(
                         R.string.failed_to_add,
