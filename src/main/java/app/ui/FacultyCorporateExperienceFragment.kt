@@ -279,7 +279,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ExperienceListCallback, R
 
     }
 
-    override fun onFailure(`object`: Any, errorMessage: String, apiType: Int) {
+    override fun onFailure(responseObject: Any, errorMessage: String, apiType: Int) {
         try {
             // The default network error shows the no-internet view. Other messages are matched as
             // literal strings.
@@ -332,10 +332,10 @@ class FacultyCorporateExperienceFragment : Fragment(), ExperienceListCallback, R
         }
     }
 
-    override fun onSuccess(`object`: Any, message: String, apiType: Int) {
+    override fun onSuccess(responseObject: Any, message: String, apiType: Int) {
         try {
             // An empty body on any request shows the empty state rather than an error.
-            if (`object`.toString().length > 0) {
+            if (responseObject.toString().length > 0) {
                 when (apiType) {
                     215 -> {
                         updateViewState(View.GONE, View.GONE, View.VISIBLE,
@@ -345,7 +345,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ExperienceListCallback, R
                         // initRecyclerView must run afterwards so the adapter points at the new
                         // list.
                         experiences.clear()
-                        experiences = Gson().fromJson(`object`.toString(),
+                        experiences = Gson().fromJson(responseObject.toString(),
                                 object : TypeToken<ArrayList<CorporateExperienceModel>>() {}.type)
                         updateTotalExperience(experiences)
                         initRecyclerView()
@@ -353,7 +353,7 @@ class FacultyCorporateExperienceFragment : Fragment(), ExperienceListCallback, R
                     218 -> {
                         // A delete counts as done only when the body is exactly "1" and an adapter
                         // exists. The total is then recomputed from the adapter's list.
-                        if (`object`.toString() == "1" && adapter != null) {
+                        if (responseObject.toString() == "1" && adapter != null) {
                             adapter!!.removeItem(selectedPosition)
                             updateTotalExperience(adapter!!.corporateExpList)
                         }
