@@ -21,6 +21,6 @@ class NetworkErrorListener(private val wrapper: NetworkWrapper) : Response.Error
             response.statusCode >= 500 || wrapper.isDoctype(body) -> "Something goes wrong"
             else -> body
         }
-        wrapper.networkResponseCallback.onFailure(body, message, wrapper.method)
+        wrapper.networkResponseCallback.onFailure(body, message, wrapper.requestCode)
     }
 }

@@ -11,9 +11,9 @@ class NetworkResponseListener(private val wrapper: NetworkWrapper) : Response.Li
     override fun onResponse(response: NetworkResponse) {
         val body = String(response.data ?: ByteArray(0), Charsets.UTF_8)
         if (wrapper.isDoctype(body)) {
-            wrapper.networkResponseCallback.onFailure(body, "Something goes wrong", wrapper.method)
+            wrapper.networkResponseCallback.onFailure(body, "Something goes wrong", wrapper.requestCode)
         } else {
-            wrapper.networkResponseCallback.onSuccess(body, "Success", wrapper.method)
+            wrapper.networkResponseCallback.onSuccess(body, "Success", wrapper.requestCode)
         }
     }
 }

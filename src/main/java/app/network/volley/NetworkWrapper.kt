@@ -15,9 +15,9 @@ import com.android.volley.DefaultRetryPolicy
 
 /**
  * Sends Volley requests only when a usable network is found; otherwise it reports failure at once
- * through networkResponseCallback, tagged with the constructor's method.
+ * through networkResponseCallback, tagged with the constructor's requestCode.
  */
-class NetworkWrapper(val method: Int, val networkResponseCallback: ResponseListener) {
+class NetworkWrapper(val requestCode: Int, val networkResponseCallback: ResponseListener) {
     private var requestQueue: RequestQueueManager? = RequestQueueManager.getInstance(NetworkConfig.getAppContext())
     private val timeoutMs = 12500
     private var lastRequest: JsonRequest? = null
@@ -76,8 +76,8 @@ class NetworkWrapper(val method: Int, val networkResponseCallback: ResponseListe
             lastRequest = jsonRequest
         } else {
             // Offline requests never reach Volley. The failure gets an empty first argument and
-            // the constructor's method, not httpMethod.
-            networkResponseCallback.onFailure("", ErrorMessages.noInternetMessage(), method)
+            // the constructor's requestCode, not httpMethod.
+            networkResponseCallback.onFailure("", ErrorMessages.noInternetMessage(), requestCode)
         }
     }
 
