@@ -403,13 +403,13 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
         }
     }
 
-    public final void handleResponse(JSONObject response, int responseCode) {
+    public final void handleResponse(JSONObject response, int requestCode) {
         try {
             // Both the request code and the expected key must match; anything else shows the error
             // state.
-            if (responseCode == 62 && response.has("LPEvalutionParamList")) {
+            if (requestCode == 62 && response.has("LPEvalutionParamList")) {
                 loadParamList(response.getJSONArray("LPEvalutionParamList"));
-            } else if (responseCode == 63 && response.has("lastInsertedId")) {
+            } else if (requestCode == 63 && response.has("lastInsertedId")) {
                 handleInsertResponse(response);
             } else {
                 showState(View.GONE, View.GONE, View.VISIBLE, View.GONE, BindingUtils.getString(R.string.something_wrong));
@@ -420,16 +420,16 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
     }
 
     @Override
-    public void onApiResponse(boolean hasError, Object object, int responseCode) {
+    public void onApiResponse(boolean hasError, Object object, int requestCode) {
         // A successful result is cast to JSONObject. Codes other than 62 and 63 are ignored.
         if (!hasError) {
             JSONObject responseJson = (JSONObject) object;
-            switch (responseCode) {
+            switch (requestCode) {
                 case 62:
-                    handleResponse(responseJson, responseCode);
+                    handleResponse(responseJson, requestCode);
                     break;
                 case 63:
-                    handleResponse(responseJson, responseCode);
+                    handleResponse(responseJson, requestCode);
                     break;
                 default:
             }

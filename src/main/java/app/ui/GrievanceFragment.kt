@@ -104,13 +104,13 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
         isLoadingMore = false
     }
 
-    override fun onSuccess(responseObject: Any, message: String, responseCode: Int) {
+    override fun onSuccess(responseObject: Any, message: String, requestCode: Int) {
         try {
             try {
                 if (responseObject.toString().isNotEmpty()) {
                     // Only responses carrying the code given to NetworkWrapper in fetchGrievances
                     // are parsed here.
-                    if (responseCode == 270) {
+                    if (requestCode == 270) {
                         val loadedList =
                             Gson().fromJson<ArrayList<GrievanceListItem>>(
                                 responseObject.toString(),
@@ -290,7 +290,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
         }
     }
 
-    override fun onFailure(responseObject: Any, message: String, responseCode: Int) {
+    override fun onFailure(responseObject: Any, message: String, requestCode: Int) {
         try {
             // The no-internet message shows the retry view. Other failures change the views only
             // for the generic message or the request code; the progress is hidden in every case.
@@ -300,7 +300,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
             }
             if (message == ErrorMessages.noInternetMessage()) {
                 setViewStates(View.VISIBLE, View.GONE, View.GONE, null)
-            } else if (message == "Something goes wrong" || responseCode == 270) {
+            } else if (message == "Something goes wrong" || requestCode == 270) {
                 setViewStates(
                     View.GONE,
                     View.GONE,

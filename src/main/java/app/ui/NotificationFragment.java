@@ -466,14 +466,14 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
     }
 
     @Override
-    public void onApiResponse(boolean isError, Object response, int responseCode) {
+    public void onApiResponse(boolean isError, Object response, int requestCode) {
         try {
             // Built up front but shown only on the error path.
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment(context, null,
                     BindingUtils.getString(R.string.something_wrong), true, null);
 
             if (!isError) {
-                if (responseCode == 21) {
+                if (requestCode == 21) {
                     if (response instanceof JSONArray) {
                         JSONArray jsonArray = (JSONArray) response;
                         if (jsonArray.length() > 0) {

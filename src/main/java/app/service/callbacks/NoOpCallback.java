@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoOpCallback implements ResponseListener {
 
     @Override
-    public void onSuccess(Object responseObject, String successMsg, int responseCode) {
+    public void onSuccess(Object responseObject, String successMsg, int requestCode) {
         // Only the null checks run, so a null argument still throws.
         Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
         Intrinsics.checkParameterIsNotNull(successMsg, "message");
     }
 
     @Override
-    public void onFailure(Object responseObject, String failureMsg, int responseCode) {
+    public void onFailure(Object responseObject, String failureMsg, int requestCode) {
         // Failures are ignored apart from the same null checks.
         Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
         Intrinsics.checkParameterIsNotNull(failureMsg, "message");

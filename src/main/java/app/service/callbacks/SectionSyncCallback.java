@@ -23,7 +23,7 @@ public final class SectionSyncCallback implements ResponseListener {
     public final String subjectId;
 
     @Override
-    public void onSuccess(Object responseObject, String successMsg, int responseCode) {
+    public void onSuccess(Object responseObject, String successMsg, int requestCode) {
         Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
         Intrinsics.checkParameterIsNotNull(successMsg, "message");
         // An empty body inserts nothing and leaves existing sections as they are.
@@ -64,7 +64,7 @@ public final class SectionSyncCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(Object responseObject, String failureMsg, int responseCode) {
+    public void onFailure(Object responseObject, String failureMsg, int requestCode) {
         Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
         Intrinsics.checkParameterIsNotNull(failureMsg, "message");
     }

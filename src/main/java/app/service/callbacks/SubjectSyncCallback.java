@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 public final class SubjectSyncCallback implements ResponseListener {
 
     @Override
-    public void onSuccess(Object responseObject, String successMsg, int responseCode) {
+    public void onSuccess(Object responseObject, String successMsg, int requestCode) {
         Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
         Intrinsics.checkParameterIsNotNull(successMsg, "message");
 
@@ -85,7 +85,7 @@ public final class SubjectSyncCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(Object responseObject, String failureMsg, int responseCode) {
+    public void onFailure(Object responseObject, String failureMsg, int requestCode) {
         Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
         Intrinsics.checkParameterIsNotNull(failureMsg, "message");
     }

@@ -29,7 +29,7 @@ public final class UserRoleAccessSyncCallback implements ResponseListener {
     public final GetUserRoleAccess accessService;
 
     @Override
-    public void onSuccess(Object responseObject, String successMsg, int responseCode) {
+    public void onSuccess(Object responseObject, String successMsg, int requestCode) {
         Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
         Intrinsics.checkParameterIsNotNull(successMsg, "message");
 
@@ -146,7 +146,7 @@ public final class UserRoleAccessSyncCallback implements ResponseListener {
      * Every failure is broadcast as -1, whatever the response code.
      */
     @Override
-    public void onFailure(Object responseObject, String failureMsg, int responseCode) {
+    public void onFailure(Object responseObject, String failureMsg, int requestCode) {
         Intrinsics.checkParameterIsNotNull(responseObject, "responseObject");
         Intrinsics.checkParameterIsNotNull(failureMsg, "message");
 
