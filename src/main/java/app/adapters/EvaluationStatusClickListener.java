@@ -53,7 +53,7 @@ public final class EvaluationStatusClickListener implements View.OnClickListener
                     }
                     // The student is read again from the display list at click time, not taken
                     // from the captured submission, so position must still index that list.
-                    listener.onStudentClicked(position, (EvaluationStudentListPojo) owner.getDisplayList().get(position));
+                    listener.onStudentClicked(position, owner.getDisplayList().get(position));
                 }
             } else { // if LP Type is Live JAM
 
@@ -72,7 +72,7 @@ public final class EvaluationStatusClickListener implements View.OnClickListener
                         if (listener == null) {
                             return;
                         }
-                        listener.onStudentClicked(position, (EvaluationStudentListPojo) owner.getDisplayList().get(position));
+                        listener.onStudentClicked(position, owner.getDisplayList().get(position));
                     }
                 }
             }

@@ -53,10 +53,10 @@ public class ExemptionAdapter extends RecyclerView.Adapter {
         // any other type throws.
         ExemptionViewHolder viewHolder2 = (ExemptionViewHolder) viewHolder;
         try {
-            viewHolder2.binding.setExemption((ExemptionModel) this.exemptions.get(i));
+            viewHolder2.binding.setExemption(this.exemptions.get(i));
             // A new listener on every bind captures the model at this position, so a recycled row
             // acts on its current item.
-            viewHolder2.binding.tvLabel.setOnClickListener(new ExemptionItemClickListener(this, (ExemptionModel) this.exemptions.get(i)));
+            viewHolder2.binding.tvLabel.setOnClickListener(new ExemptionItemClickListener(this, this.exemptions.get(i)));
         } catch (Exception e) {
             // Binding errors are printed and the row is left as it was.
             e.printStackTrace();

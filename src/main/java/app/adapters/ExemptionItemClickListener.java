@@ -27,22 +27,22 @@ public class ExemptionItemClickListener implements View.OnClickListener {
         if (this.exemption.getExemption().equals(BindingUtils.getString(R.string.other))) {
             AttendanceDialogState attendanceDialogState = (AttendanceDialogState) this.adapter.callback;
 
-            ((AttendanceDialogState) attendanceDialogState).presenter.showOtherExemptionDialog(((AttendanceDialogState) attendanceDialogState).position, ((AttendanceDialogState) attendanceDialogState).dialog);
+            attendanceDialogState.presenter.showOtherExemptionDialog(attendanceDialogState.position, attendanceDialogState.dialog);
         } else {
             // The statuses are exclusive: only the exemption flag ends true, and the late reason
             // is reset to "00:00".
             AttendanceDialogState attendanceDialogState2 = (AttendanceDialogState) this.adapter.callback;
 
-            ((AttendanceDialogState) attendanceDialogState2).student.setPresentStatus(false);
-            ((AttendanceDialogState) attendanceDialogState2).student.setAbsentStatus(false);
-            ((AttendanceDialogState) attendanceDialogState2).student.setLateComingStatus(false);
-            ((AttendanceDialogState) attendanceDialogState2).student.setExemptionStatus(true);
-            ((AttendanceDialogState) attendanceDialogState2).student.setExemptionReason(this.exemption.getExemption());
-            ((AttendanceDialogState) attendanceDialogState2).student.setLateComingReason("00:00");
-            ((AttendanceDialogState) attendanceDialogState2).student.setShowExemptionDialog(false);
-            ((AttendanceDialogState) attendanceDialogState2).presenter.statusListener.onStatusChanged(((AttendanceDialogState) attendanceDialogState2).position, 3);
-            ((AttendanceDialogState) attendanceDialogState2).presenter.students.set(((AttendanceDialogState) attendanceDialogState2).position, ((AttendanceDialogState) attendanceDialogState2).student);
-            ((AttendanceDialogState) attendanceDialogState2).presenter.refreshRow(((AttendanceDialogState) attendanceDialogState2).position);
+            attendanceDialogState2.student.setPresentStatus(false);
+            attendanceDialogState2.student.setAbsentStatus(false);
+            attendanceDialogState2.student.setLateComingStatus(false);
+            attendanceDialogState2.student.setExemptionStatus(true);
+            attendanceDialogState2.student.setExemptionReason(this.exemption.getExemption());
+            attendanceDialogState2.student.setLateComingReason("00:00");
+            attendanceDialogState2.student.setShowExemptionDialog(false);
+            attendanceDialogState2.presenter.statusListener.onStatusChanged(attendanceDialogState2.position, 3);
+            attendanceDialogState2.presenter.students.set(attendanceDialogState2.position, attendanceDialogState2.student);
+            attendanceDialogState2.presenter.refreshRow(attendanceDialogState2.position);
         }
     }
 

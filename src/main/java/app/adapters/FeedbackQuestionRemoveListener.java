@@ -5,7 +5,6 @@ import android.widget.BaseExpandableListAdapter;
 
 import app.listeners.FeedbackParameterCallback;
 import app.ui.FeedbackParameterFragment;
-import in.privevex.models.FeedbackParameterQuestionPojo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +33,7 @@ public final class FeedbackQuestionRemoveListener implements View.OnClickListene
 		float weightageTotal = 0.0F;
 		// The last remaining question is left out of the sum.
 		for (int i = 0; i < lastIndex; i++) {
-			weightageTotal += Float.parseFloat(((FeedbackParameterQuestionPojo) fragment.parameterList.get(parameterPosition).getParamaterQuestionList().get(i)).getQuestionWeightage());
+			weightageTotal += Float.parseFloat(fragment.parameterList.get(parameterPosition).getParamaterQuestionList().get(i).getQuestionWeightage());
 		}
 		// spread the weightage evenly again when the rest no longer adds up to 100
 		if (weightageTotal != 100.0F) {
@@ -43,7 +42,7 @@ public final class FeedbackQuestionRemoveListener implements View.OnClickListene
 			// throwing.
 			int size = fragment.parameterList.get(parameterPosition).getParamaterQuestionList().size();
 			for (int i = 0; i < size; i++) {
-				((FeedbackParameterQuestionPojo) fragment.parameterList.get(parameterPosition).getParamaterQuestionList().get(i))
+				fragment.parameterList.get(parameterPosition).getParamaterQuestionList().get(i)
 						.setQuestionWeightage(String.valueOf(100.0F
 						/ (fragment.parameterList.get(parameterPosition).getParamaterQuestionList().size() - 1)));
 			}

@@ -3,8 +3,6 @@ package app.adapters;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import in.privevex.models.FeedbackParameterPojo;
-import in.privevex.models.FeedbackParameterQuestionPojo;
 
 /**
  * Writes each edit of a question's text back into the model. The positions are fixed when the
@@ -26,7 +24,7 @@ public final class FeedbackQuestionTextWatcher implements TextWatcher {
 	 * for a null sequence.
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		((FeedbackParameterQuestionPojo)((FeedbackParameterPojo)this.adapter.getParameterList().get(this.parameterPosition)).getParamaterQuestionList().get(this.questionPosition)).setQuestion(String.valueOf(s));
+		this.adapter.getParameterList().get(this.parameterPosition).getParamaterQuestionList().get(this.questionPosition).setQuestion(String.valueOf(s));
 	}
 
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -179,7 +179,7 @@ public final class LateSubmissionApprovalAdapter extends RecyclerView.Adapter im
             }
         }
 
-        return (ArrayList) selectedRequests;
+        return selectedRequests;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class LowParticipantClickListener implements View.OnClickListener {
         // participant must be in the list. Otherwise indexOf gives -1 and get throws, before the
         // restriction check.
         int index = RateParticipantAdapter.getAllParticipants(adapter).indexOf(participant);
-        StudentClassParticipantSessionModel newParticipant = (StudentClassParticipantSessionModel) RateParticipantAdapter.getAllParticipants(adapter).get(index);
+        StudentClassParticipantSessionModel newParticipant = RateParticipantAdapter.getAllParticipants(adapter).get(index);
         // A restricted adapter ignores taps. A participant who is already low is left as is.
         if (!RateParticipantAdapter.isRestricted(adapter)) {
             if (!newParticipant.isLowParticipant()) {

@@ -23,7 +23,7 @@ public class ModerateParticipantClickListener implements View.OnClickListener {
         // participant must be in the list. Otherwise indexOf gives -1 and get throws, even when
         // rating is restricted.
         int index = RateParticipantAdapter.getAllParticipants(adapter).indexOf(participant);
-        StudentClassParticipantSessionModel newParticipant = (StudentClassParticipantSessionModel) RateParticipantAdapter.getAllParticipants(adapter).get(index);
+        StudentClassParticipantSessionModel newParticipant = RateParticipantAdapter.getAllParticipants(adapter).get(index);
         // A restricted adapter ignores taps. Tapping a participant who is already moderate changes
         // nothing.
         if (!RateParticipantAdapter.isRestricted(adapter)) {

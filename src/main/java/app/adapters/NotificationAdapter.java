@@ -95,7 +95,7 @@ public class NotificationAdapter extends ExpandableSectionAdapter {
     public void onBindMessageViewHolder(ItemViewHolder holder, final int sectionIndex, final int itemIndex, int position) {
         // sectionIndex and itemIndex address the section list directly, so this follows the same
         // order as getSectionCount and getMessageCount.
-        NotificationModel notification= (NotificationModel) notificationSections.get(sectionIndex).getListNotification().get(itemIndex);
+        NotificationModel notification= notificationSections.get(sectionIndex).getListNotification().get(itemIndex);
         MessageViewHolder holder_ = (MessageViewHolder) holder;
         // Only unread notifications get the highlight colours. Read ones keep whatever the holder
         // already shows.

@@ -2,8 +2,6 @@ package app.adapters;
 
 import android.widget.CompoundButton;
 
-import in.privevex.models.FeedbackParameterPojo;
-import in.privevex.models.FeedbackParameterQuestionPojo;
 
 public final class QuestionCheckListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -26,8 +24,8 @@ public final class QuestionCheckListener implements CompoundButton.OnCheckedChan
      */
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        ((FeedbackParameterQuestionPojo) ((FeedbackParameterPojo) FeedbackParameterAdapter.getParameterList(adapter).get(groupIndex)).getParamaterQuestionList().get(childIndex)).setQuestionInUse(checked ? "Y" : "N");
-        ((FeedbackParameterPojo) FeedbackParameterAdapter.getParameterList(adapter).get(groupIndex)).setChildCheck(checked);
+        FeedbackParameterAdapter.getParameterList(adapter).get(groupIndex).getParamaterQuestionList().get(childIndex).setQuestionInUse(checked ? "Y" : "N");
+        FeedbackParameterAdapter.getParameterList(adapter).get(groupIndex).setChildCheck(checked);
         adapter.notifyDataSetChanged();
     }
 

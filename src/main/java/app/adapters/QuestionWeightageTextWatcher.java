@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import app.database.AppPreferences;
 import in.privevex.management.R;
-import in.privevex.models.FeedbackParameterPojo;
-import in.privevex.models.FeedbackParameterQuestionPojo;
 import app.binding.BindingUtils;
 
 /**
@@ -22,7 +20,7 @@ public final class QuestionWeightageTextWatcher implements TextWatcher {
 	 * The raw text is stored. Parsing happens only in afterTextChanged.
 	 */
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		((FeedbackParameterQuestionPojo)((FeedbackParameterPojo)this.adapter.getParameterList().get(this.parameterPosition)).getParamaterQuestionList().get(this.questionPosition)).setQuestionWeightage(String.valueOf(s));
+		this.adapter.getParameterList().get(this.parameterPosition).getParamaterQuestionList().get(this.questionPosition).setQuestionWeightage(String.valueOf(s));
 	}
 
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -30,21 +28,21 @@ public final class QuestionWeightageTextWatcher implements TextWatcher {
 
 	public void afterTextChanged(Editable s) {
 		try {
-			int feedbackQuestionSize = ((FeedbackParameterPojo)this.adapter.getParameterList().get(this.parameterPosition)).getParamaterQuestionList().size();
+			int feedbackQuestionSize = this.adapter.getParameterList().get(this.parameterPosition).getParamaterQuestionList().size();
 			int feedbackQuestionLastIndex = feedbackQuestionSize - 1;
 			float weightageTotal = 0.0F;
 
             // The last question is left out of the sum. With weightages 30, 30, 30 and x, only 90
             // is counted. A single question sums to nothing.
             for(int i = 0; i < feedbackQuestionLastIndex; ++i) {
-			    float questionWeightage = Float.parseFloat(((FeedbackParameterQuestionPojo)((FeedbackParameterPojo)this.adapter.getParameterList().get(this.parameterPosition)).getParamaterQuestionList().get(i)).getQuestionWeightage());
+			    float questionWeightage = Float.parseFloat(this.adapter.getParameterList().get(this.parameterPosition).getParamaterQuestionList().get(i).getQuestionWeightage());
 			    weightageTotal += questionWeightage;
 			    // The check stops at the first question where the running total passes 100. Then
 			    // only the edited question's model value is reset to "0.0", and the field text
 			    // stays as typed.
 			    if (weightageTotal > (float)100) {
 				    this.adapter.getManageListener().showMessageDialog(BindingUtils.getString(R.string.question_weightage_grater_than_100));
-				    ((FeedbackParameterQuestionPojo)((FeedbackParameterPojo)this.adapter.getParameterList().get(this.parameterPosition)).getParamaterQuestionList().get(this.questionPosition)).setQuestionWeightage("0.0");
+				    this.adapter.getParameterList().get(this.parameterPosition).getParamaterQuestionList().get(this.questionPosition).setQuestionWeightage("0.0");
 				    break;
 			    }
 		    }

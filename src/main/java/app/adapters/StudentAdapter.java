@@ -73,7 +73,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (arrayList == null) {
                 Intrinsics.throwNpe();
             }
-            StudentPojo studentPojo = (StudentPojo) arrayList.get(i);
+            StudentPojo studentPojo = arrayList.get(i);
             // isAllocated picks the row style. 0 is normal, clickable and has no tick. 1 and 3 are
             // greyed, show a grey tick and are not clickable. 2 has grey text, a primary divider
             // and a green tick, and stays clickable. Any other value leaves the recycled row's
