@@ -46,7 +46,7 @@ public final class CompanySpinnerListener implements AdapterView.OnItemSelectedL
             // holding just the "Select Product" placeholder, and the spinner goes back to position
             // 0.
             if (fragment.productAdapter != null) {
-                GeneratedOutlineSupport.setText(fragment.getBinding().btnProduct, "fragmentLpScpsAllocationBinding!!.btnProduct", (int) R.string.product);
+                GeneratedOutlineSupport.setText(fragment.getBinding().btnProduct, "fragmentLpScpsAllocationBinding!!.btnProduct", R.string.product);
                 fragment.getBinding().spProduct.setSelection(0);
                 fragment.setProductNames(new ArrayList());
                 fragment.getProductNames().add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.product));
@@ -62,7 +62,7 @@ public final class CompanySpinnerListener implements AdapterView.OnItemSelectedL
             // Same reset for services, so no service stays listed for a company that is no longer
             // selected.
             if (fragment.serviceAdapter != null) {
-                GeneratedOutlineSupport.setText(fragment.getBinding().btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", (int) R.string.service);
+                GeneratedOutlineSupport.setText(fragment.getBinding().btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", R.string.service);
                 fragment.getBinding().spServices.setSelection(0);
                 fragment.setServiceNames(new ArrayList());
                 fragment.getServiceNames().add(BindingUtils.getString(R.string.select) + " " + BindingUtils.getString(R.string.service));

@@ -33,7 +33,7 @@ public final class PageDotsListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int i) {
         String currentFragment = "Current Selected Fragment  " + i;
-        this.owner.ignoreFragment((Fragment) this.owner.getPages().get(i));
+        this.owner.ignoreFragment(this.owner.getPages().get(i));
         FacultyClassRatingFragment fragment = this.owner;
         Object obj = fragment.getDotViews().get(i);
         Intrinsics.checkExpressionValueIsNotNull(obj, "dots[position]");

@@ -44,7 +44,7 @@ public final class ProductSpinnerListener implements AdapterView.OnItemSelectedL
             // The reset runs only once the service adapter exists. The list shrinks to the "Select
             // Service" placeholder and the spinner returns to position 0.
             if (fragment.serviceAdapter != null) {
-                GeneratedOutlineSupport.setText(fragment.getBinding().btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", (int) R.string.service);
+                GeneratedOutlineSupport.setText(fragment.getBinding().btnServices, "fragmentLpScpsAllocationBinding!!.btnServices", R.string.service);
                 ExpandableFormBinding expandableFormBinding = fragment.getBinding();
                 expandableFormBinding.spServices.setSelection(0);
                 fragment.setServiceNames(new ArrayList());

@@ -20,7 +20,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         FacultyLeaveHistoryFragment.resetPageState(owner);
 
-        SectionModel section = (SectionModel) FacultyLeaveHistoryFragment.getSections(owner).get(i);
+        SectionModel section = FacultyLeaveHistoryFragment.getSections(owner).get(i);
         // parseInt throws on a non-numeric id. "-1" parses and is stored before the check below.
         FacultyLeaveHistoryFragment.setSectionId(owner, Integer.parseInt(section.getSectionId()));
         // The "-1" entry is stored as the section id but fetches nothing. Any other section

@@ -506,10 +506,10 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
             ArrayList<PieEntry> entries = new ArrayList<>();
             // Slice order is present, late, absent, exempted. The colour list below must keep the
             // same order.
-            entries.add(new PieEntry((float) presentSession));
-            entries.add(new PieEntry((float) overAttended));
-            entries.add(new PieEntry((float) absent));
-            entries.add(new PieEntry((float) exempted));
+            entries.add(new PieEntry(presentSession));
+            entries.add(new PieEntry(overAttended));
+            entries.add(new PieEntry(absent));
+            entries.add(new PieEntry(exempted));
 
             PieDataSet dataSet = new PieDataSet(entries, "");
             PieData data = new PieData(dataSet);

@@ -27,7 +27,7 @@ public final class SessionNumberSelectionListener implements AdapterView.OnItemS
             Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         } else if (view != null) {
-            LeaveTypeModel leaveTypeModel = (LeaveTypeModel) FacultyFeedbackFilterSheet.getSessionNoList(this.parent).get(position);
+            LeaveTypeModel leaveTypeModel = FacultyFeedbackFilterSheet.getSessionNoList(this.parent).get(position);
             Intrinsics.checkExpressionValueIsNotNull(leaveTypeModel, "sessionNumberList[postion]");
             LeaveTypeModel sessionAndNumber = leaveTypeModel;
             // Both spinners are driven from this one shared index, so a pick here moves the
@@ -42,7 +42,7 @@ public final class SessionNumberSelectionListener implements AdapterView.OnItemS
                 FacultyFeedbackFilterSheet owner = this.parent;
                 // This is the same entry as sessionAndNumber, read again by position. Its
                 // extraData becomes the topic id.
-                LeaveTypeModel selectedModel = (LeaveTypeModel) FacultyFeedbackFilterSheet.getSessionNoList(owner).get(position);
+                LeaveTypeModel selectedModel = FacultyFeedbackFilterSheet.getSessionNoList(owner).get(position);
                 Intrinsics.checkExpressionValueIsNotNull(selectedModel, "sessionNumberList[postion]");
                 String extraData = selectedModel.getExtraData();
                 Intrinsics.checkExpressionValueIsNotNull(extraData, "sessionNumberList[postion].extraData");

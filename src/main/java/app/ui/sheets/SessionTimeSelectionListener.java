@@ -27,7 +27,7 @@ public final class SessionTimeSelectionListener implements AdapterView.OnItemSel
             Intrinsics.checkNotNullParameter(null, "adapterView");
             throw null;
         } else if (view != null) {
-            LeaveTypeModel leaveTypeModel = (LeaveTypeModel) FacultyFeedbackFilterSheet.getTimeSlotList(this.parent).get(position);
+            LeaveTypeModel leaveTypeModel = FacultyFeedbackFilterSheet.getTimeSlotList(this.parent).get(position);
             Intrinsics.checkExpressionValueIsNotNull(leaveTypeModel, "sessionTimeList[postion]");
             LeaveTypeModel sessionTime = leaveTypeModel;
             // This writes the same shared index as the session-number listener, so whichever
