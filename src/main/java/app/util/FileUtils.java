@@ -434,11 +434,11 @@ public class FileUtils {
             for (int i = 0; i < arrayList.size(); i++) {
                 StringBuilder entryBuilder = new StringBuilder();
                 entryBuilder.append("zipFile Name  ---------- ");
-                entryBuilder.append(((CommonFileModel) arrayList.get(i)).getFileName());
+                entryBuilder.append(arrayList.get(i).getFileName());
                 String entryMessage = entryBuilder.toString();
-                FileInputStream fileInputStream = new FileInputStream(((CommonFileModel) arrayList.get(i)).getFilePath());
+                FileInputStream fileInputStream = new FileInputStream(arrayList.get(i).getFilePath());
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 2048);
-                zipOutputStream.putNextEntry(new ZipEntry(((CommonFileModel) arrayList.get(i)).getFileName()));
+                zipOutputStream.putNextEntry(new ZipEntry(arrayList.get(i).getFileName()));
                 while (true) {
                     int read = bufferedInputStream.read(buffer, 0, 2048);
                     if (read == -1) {
@@ -538,8 +538,8 @@ public class FileUtils {
         public Object doInBackground(Object... params) {
             String path = null;
             // One publication with one attachment goes straight in under index 0 without zipping.
-            if (this.publications.size() == 1 && ((PublicationsModel) this.publications.get(0)).getCommonFileModelList().size() == 1) {
-                path = ((CommonFileModel) ((PublicationsModel) this.publications.get(0)).getCommonFileModelList().get(0)).getFilePath();
+            if (this.publications.size() == 1 && this.publications.get(0).getCommonFileModelList().size() == 1) {
+                path = this.publications.get(0).getCommonFileModelList().get(0).getFilePath();
                 this.filePaths.put(Integer.valueOf(0), path);
             } else {
                 if (this.publications != null) {
@@ -561,7 +561,7 @@ public class FileUtils {
                             path = appFile.getAbsolutePath();
                             FileUtils.this.zipFiles(path, publicationsModel.getCommonFileModelList());
                         } else if (publicationsModel.getCommonFileModelList().size() > 0) {
-                            path = ((CommonFileModel) publicationsModel.getCommonFileModelList().get(0)).getFilePath();
+                            path = publicationsModel.getCommonFileModelList().get(0).getFilePath();
                         } else {
                             path = "";
                         }
@@ -601,8 +601,8 @@ public class FileUtils {
         @Override
         public Object doInBackground(Object... params) {
             String path = null;
-            if (this.experiences.size() == 1 && ((FacultyEducationExeperienceModel) this.experiences.get(0)).getCommonFileModelList().size() == 1) {
-                path = ((CommonFileModel) ((FacultyEducationExeperienceModel) this.experiences.get(0)).getCommonFileModelList().get(0)).getFilePath();
+            if (this.experiences.size() == 1 && this.experiences.get(0).getCommonFileModelList().size() == 1) {
+                path = this.experiences.get(0).getCommonFileModelList().get(0).getFilePath();
                 this.filePaths.put(Integer.valueOf(0), path);
             } else {
                 if (this.experiences != null) {
@@ -622,7 +622,7 @@ public class FileUtils {
                             path = appFile.getAbsolutePath();
                             FileUtils.this.zipFiles(path, facultyEducationExeperienceModel.getCommonFileModelList());
                         } else if (facultyEducationExeperienceModel.getCommonFileModelList().size() > 0) {
-                            path = ((CommonFileModel) facultyEducationExeperienceModel.getCommonFileModelList().get(0)).getFilePath();
+                            path = facultyEducationExeperienceModel.getCommonFileModelList().get(0).getFilePath();
                         } else {
                             path = "";
                         }
