@@ -3,7 +3,6 @@ package app.listeners;
 import androidx.viewpager.widget.ViewPager;
 
 import in.privevex.activities.FacultyViewFeedbackActivity;
-import in.privevex.models.SubjectWiseFeedbackPerformanceModel;
 
 /**
  * Keeps the selected subject in step with the visible feedback page.
@@ -29,6 +28,6 @@ public final class FeedbackPageChangeListener implements ViewPager.OnPageChangeL
         // Page index i must match the performance list index, so pages and list need the same
         // order.
         activity.requestSubjectPerformance(
-                ((SubjectWiseFeedbackPerformanceModel) activity.getSubjectPerformanceList().get(i)).getSubjectId());
+                activity.getSubjectPerformanceList().get(i).getSubjectId());
     }
 }

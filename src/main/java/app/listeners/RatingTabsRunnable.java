@@ -37,7 +37,7 @@ public final class RatingTabsRunnable implements Runnable {
         int width = view.getWidth();
         // The usable width is the strip's width minus three dp_2 gaps. For example, a 720 px strip
         // with a 4 px dp_2 leaves 708 px.
-        float screenWidth = (float) (width - BindingUtils.getDimension(R.dimen.dp_2) * 3);
+        float screenWidth = width - BindingUtils.getDimension(R.dimen.dp_2) * 3;
         int tabWidth;
         ArrayList<FacultyClassRating> facultyClassRatings = FacultyViewFeedbackRatingActivity.getClassRatings(activity);
         if (facultyClassRatings == null) {
