@@ -186,12 +186,12 @@ public final class ChatMessageAdapter
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        if ((((CharSequence) fullDate).length() >= 19 ? 1 : 0) != 0) {
+                        if ((fullDate.length() >= 19 ? 1 : 0) != 0) {
                             if (msgModel.date == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
                             }
-                            String substring = ((String) msgModel.date).substring(0, 19);
+                            String substring = msgModel.date.substring(0, 19);
                             Intrinsics.checkExpressionValueIsNotNull(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                             timeStamp = DateUtils.reformatDate(substring, "yyyy-MM-dd'T'HH:mm:ss", "h:mma");
                         }
