@@ -29,7 +29,7 @@ public abstract class LearningParameterStudentGroupBinding extends BaseBinding {
      * card_learning_parameter_student_group.
      */
     public static LearningParameterStudentGroupBinding bind(View view) {
-        return (LearningParameterStudentGroupBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, (int) R.layout.card_learning_parameter_student_group);
+        return (LearningParameterStudentGroupBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_learning_parameter_student_group);
     }
 
     /**
