@@ -92,7 +92,7 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
 
         // The list is not empty here. The header starts with
         // the first element's week number.
-        String strWeeklyTitle = BindingUtils.getString(R.string.week) + " " + ((InternshipWeeklyFeedbackPojo) feedbackList.get(0)).getWeekNumber() + " " + BindingUtils.getString(R.string.to) + " " + BindingUtils.getString(R.string.week);
+        String strWeeklyTitle = BindingUtils.getString(R.string.week) + " " + feedbackList.get(0).getWeekNumber() + " " + BindingUtils.getString(R.string.to) + " " + BindingUtils.getString(R.string.week);
         int endWeek = 0;
 
         String header;

@@ -112,7 +112,7 @@ public class CustomStepView extends RelativeLayout {
             int divider = adapter.getCount() > getResources().getInteger(R.integer.numberOfSteps) ? getResources().getInteger(R.integer.numberOfSteps) : adapter.getCount();
 
             int padding = (int) getResources().getDimension(R.dimen.dp_12);
-            int eachItemWidth = (int) ((steps - padding) / divider);
+            int eachItemWidth = (steps - padding) / divider;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(eachItemWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             params.gravity = Gravity.CENTER_VERTICAL;
             TypedValue value = new TypedValue();
@@ -126,7 +126,7 @@ public class CustomStepView extends RelativeLayout {
                 stepView.setId(x);
                 TextView ms_stepNumber = (TextView) stepView.findViewById(R.id.ms_stepNumber);
                 ms_stepNumber.setText(adapter.titles.get(x));
-                View ms_stepDivider = (View) stepView.findViewById(R.id.ms_stepDivider);
+                View ms_stepDivider = stepView.findViewById(R.id.ms_stepDivider);
                 ms_stepDivider.setBackgroundDrawable(divierDrawable);
                 // The first step starts highlighted.
                 if (x == 0) {

@@ -75,10 +75,10 @@ public class FeedbackFilterExpandableListItem extends LinearLayout implements Fi
             inflater.inflate(R.layout.lp_filter_list_expandable_layout, this, true);
 
             headerLayout = (RelativeLayout) getChildAt(0);
-            titleView = (TextView) ((RelativeLayout) headerLayout).getChildAt(0);
-            checkBox = (AppCompatCheckBox) ((RelativeLayout) headerLayout).getChildAt(1);
+            titleView = (TextView) headerLayout.getChildAt(0);
+            checkBox = (AppCompatCheckBox) headerLayout.getChildAt(1);
             checkBox.setVisibility(GONE);
-            arrowIcon = (ImageView) ((RelativeLayout) headerLayout).getChildAt(2);
+            arrowIcon = (ImageView) headerLayout.getChildAt(2);
 
             expandableLayout = (ExpandableLayout) getChildAt(1);
             LinearLayout list = (LinearLayout) expandableLayout.getChildAt(0);

@@ -81,9 +81,9 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
             inflater.inflate(R.layout.lp_filter_list_expandable_layout, this, true);
 
             headerLayout = (RelativeLayout) getChildAt(0);
-            titleView = (TextView) ((RelativeLayout) headerLayout).getChildAt(0);
-            checkBox = (AppCompatCheckBox) ((RelativeLayout) headerLayout).getChildAt(1);
-            arrowIcon = (ImageView) ((RelativeLayout) headerLayout).getChildAt(2);
+            titleView = (TextView) headerLayout.getChildAt(0);
+            checkBox = (AppCompatCheckBox) headerLayout.getChildAt(1);
+            arrowIcon = (ImageView) headerLayout.getChildAt(2);
 
             expandableLayout = (ExpandableLayout) getChildAt(1);
             bodyLayout = (LinearLayout) expandableLayout.getChildAt(0);
