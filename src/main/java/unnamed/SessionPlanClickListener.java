@@ -136,7 +136,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                 int studentSize = FacultySessionPlanActivity.getStudentAttachList((FacultySessionPlanActivity) this.target).size();
                 int studentSelectedCount = 0;
                 for (int index = 0; index < studentSize; index++) {
-                    StudentSubmitLpFilePojo studentFile = (StudentSubmitLpFilePojo) FacultySessionPlanActivity.getStudentAttachList((FacultySessionPlanActivity) this.target).get(index);
+                    StudentSubmitLpFilePojo studentFile = FacultySessionPlanActivity.getStudentAttachList((FacultySessionPlanActivity) this.target).get(index);
                     Intrinsics.checkExpressionValueIsNotNull((Object) studentFile, "studentFileAttachList[i]");
                     if (studentFile.isSelected()) {
                         studentSelectedCount++;
@@ -155,7 +155,7 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                     int facultySize = FacultySessionPlanActivity.getFacultyAttachList((FacultySessionPlanActivity) this.target).size();
                     facultySelectedCount = 0;
                     for (int index = 0; index < facultySize; index++) {
-                        StudentSubmitLpFilePojo facultyFile = (StudentSubmitLpFilePojo) FacultySessionPlanActivity.getFacultyAttachList((FacultySessionPlanActivity) this.target).get(index);
+                        StudentSubmitLpFilePojo facultyFile = FacultySessionPlanActivity.getFacultyAttachList((FacultySessionPlanActivity) this.target).get(index);
                         Intrinsics.checkExpressionValueIsNotNull((Object) facultyFile, "facultyFileAttachList[i]");
                         if (facultyFile.isSelected()) {
                             facultySelectedCount++;

@@ -8,7 +8,6 @@ import app.ui.InternshipFragment;
 
 import in.privevex.activities.WeeklyIntershipFeedbackActivity;
 import in.privevex.management.R;
-import in.privevex.models.InternshipWeeklyFeedbackPojo;
 import app.binding.BindingUtils;
 
 public final class WeeklyFeedbackClickListener implements View.OnClickListener {
@@ -29,7 +28,7 @@ public final class WeeklyFeedbackClickListener implements View.OnClickListener {
                 // The screen opens only when the list is non-empty and the entry at the selected
                 // index has parameters. The selected index must lie within the list, or get()
                 // throws.
-                if (fragment.getWeeklyFeedbackList().size() > 0 && ((InternshipWeeklyFeedbackPojo) fragment.getWeeklyFeedbackList().get(fragment.getSelectedIndex())).getListParameters().size() > 0) {
+                if (fragment.getWeeklyFeedbackList().size() > 0 && fragment.getWeeklyFeedbackList().get(fragment.getSelectedIndex()).getListParameters().size() > 0) {
                     // The whole feedback list is passed, not only the selected entry.
                     fragment.startActivity(new Intent(fragment.getActivity(), WeeklyIntershipFeedbackActivity.class).putParcelableArrayListExtra("weeklyInternshipFeedback", fragment.getWeeklyFeedbackList()));
                     Activity activity = fragment.getActivity();
