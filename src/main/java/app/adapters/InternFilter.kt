@@ -41,8 +41,7 @@ class InternFilter (private val adapter: InternAdapter):Filter(){
         adapter.filteredList!!.addAll(filterResults.values as ArrayList<InternPojo>)
         val filteredList = adapter.filteredList
         if (filteredList != null) {
-            // 8 is the value of View.GONE.
-            var  visibilityCheck = 8
+            var  visibilityCheck = View.GONE
 
             // updateUiListener gets VISIBLE only when nothing matched, and GONE otherwise.
             if (filteredList.size > 0) {

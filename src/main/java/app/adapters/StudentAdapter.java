@@ -85,8 +85,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((StudentViewHolder) viewHolder).binding.nameText.setTextColor(BindingUtils.getColor(R.color.colorPrimaryText));
                     ImageView imageView = ((StudentViewHolder) viewHolder).binding.ivSelectStudent;
                     Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.cardStudentLpAllo\u2026onBinding.ivSelectStudent");
-                    // 8 is View.GONE, so the tick takes no space.
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     FrameLayout frameLayout = ((StudentViewHolder) viewHolder).binding.cardView;
                     Intrinsics.checkExpressionValueIsNotNull(frameLayout, "holder.cardStudentLpAllo\u2026ardLytStudentLpAllocation");
                     frameLayout.setClickable(true);
@@ -98,8 +97,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((StudentViewHolder) viewHolder).binding.ivSelectStudent.setImageResource(R.drawable.ic_check_gray);
                     ImageView imageView2 = ((StudentViewHolder) viewHolder).binding.ivSelectStudent;
                     Intrinsics.checkExpressionValueIsNotNull(imageView2, "holder.cardStudentLpAllo\u2026onBinding.ivSelectStudent");
-                    // 0 is View.VISIBLE.
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     FrameLayout frameLayout2 = ((StudentViewHolder) viewHolder).binding.cardView;
                     Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "holder.cardStudentLpAllo\u2026ardLytStudentLpAllocation");
                     frameLayout2.setClickable(false);
@@ -111,7 +109,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((StudentViewHolder) viewHolder).binding.ivSelectStudent.setImageResource(R.drawable.ic_check_green);
                     ImageView imageView3 = ((StudentViewHolder) viewHolder).binding.ivSelectStudent;
                     Intrinsics.checkExpressionValueIsNotNull(imageView3, "holder.cardStudentLpAllo\u2026onBinding.ivSelectStudent");
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                     FrameLayout frameLayout3 = ((StudentViewHolder) viewHolder).binding.cardView;
                     Intrinsics.checkExpressionValueIsNotNull(frameLayout3, "holder.cardStudentLpAllo\u2026ardLytStudentLpAllocation");
                     frameLayout3.setClickable(true);
@@ -123,7 +121,7 @@ public final class StudentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     ((StudentViewHolder) viewHolder).binding.ivSelectStudent.setImageResource(R.drawable.ic_check_gray);
                     ImageView imageView4 = ((StudentViewHolder) viewHolder).binding.ivSelectStudent;
                     Intrinsics.checkExpressionValueIsNotNull(imageView4, "holder.cardStudentLpAllo\u2026onBinding.ivSelectStudent");
-                    imageView4.setVisibility(0);
+                    imageView4.setVisibility(View.VISIBLE);
                     FrameLayout frameLayout4 = ((StudentViewHolder) viewHolder).binding.cardView;
                     Intrinsics.checkExpressionValueIsNotNull(frameLayout4, "holder.cardStudentLpAllo\u2026ardLytStudentLpAllocation");
                     frameLayout4.setClickable(false);
