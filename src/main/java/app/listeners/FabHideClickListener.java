@@ -17,8 +17,7 @@ public final class FabHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 8 is View.GONE for all three; the fourth argument is null.
-        FacultyCreateFeedbackActivity.setFabVisibility(this.activity, 8, 8, 8, null);
+        FacultyCreateFeedbackActivity.setFabVisibility(this.activity, View.GONE, View.GONE, View.GONE, null);
         FacultyCreateFeedbackActivity.hideFabMenu(this.activity);
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.databinding2.CoordinatorFabBinding;
@@ -42,14 +43,13 @@ public final class FabLayoutAnimatorListener implements Animator.AnimatorListene
                 // The string is only the failure message; the check throws when the layout is
                 // null.
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "activityFacultyCreateFee\u2026ckBinding!!.fabLayoutEdit");
-                // 8 is View.GONE, so the hidden layout also gives up its space.
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 CoordinatorFabBinding binding3 = FacultyCreateFeedbackActivity.getBinding(this.activity);
                 if (binding3 != null) {
                     linearLayout = binding3.layoutBottom;
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout, "activityFacultyCreateFee\u2026ckBinding!!.fabLayoutSave");
                     // Top is hidden before bottom. A missing binding at either step throws.
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;

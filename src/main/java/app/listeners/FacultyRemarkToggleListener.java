@@ -30,14 +30,14 @@ public final class FacultyRemarkToggleListener implements View.OnClickListener {
             ((ExpandableLayout) activity.findCachedView(ViewIds.layout_detail)).collapse();
             imgViewThreeDotIcon = (ImageView) activity.findCachedView(ViewIds.imgViewThreeDotIcon);
             duration = (long) 500;
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the icon keeps its layout space while
+            // View.INVISIBLE, not GONE, so the icon keeps its layout space while
             // hidden.
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             ((ExpandableLayout) activity.findCachedView(ViewIds.layout_detail)).expand();
             imgViewThreeDotIcon = (ImageView) activity.findCachedView(ViewIds.imgViewThreeDotIcon);
             duration = (long) 100;
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         BindingUtils.animateVisibility(imgViewThreeDotIcon, duration, visibility);
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,18 +23,17 @@ public final class LauncherWelcomeRunnable implements Runnable {
         if (b != null) {
             LinearLayout linearLayout = b.layoutContact;
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding!!.layoutCampusDetails");
-            // 8 is View.GONE, which also frees the layout space, and 0 is View.VISIBLE.
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             b = task.launcher.binding;
             if (b != null) {
                 TextView textView = b.tvClientWebsite;
                 Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.tvWelcome2");
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 b = task.launcher.binding;
                 if (b != null) {
                     textView = b.tvClientPhone;
                     Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.tvWelcome1");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.throwNpe();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import app.ui.sheets.AlertDialogFragment;
 import app.ui.sheets.DateRangePickerDialog;
 import app.util.DateUtils;
@@ -32,8 +33,8 @@ public class LeaveDateTimeListener implements DateRangePickerDialog.DateRangeLis
             // order.
             String startDate = DateUtils.formatDate(startMonth, startDay, startYear);
             String endDate = DateUtils.formatDate(endMonth, endDay, endYear);
-            // 8 is View.GONE, so all three views are hidden before the reload.
-            FacultyStudentLeaveHistoryActivity.setViewVisibility(activity, 8, 8, 8, null);
+            // All three views are hidden before the reload.
+            FacultyStudentLeaveHistoryActivity.setViewVisibility(activity, View.GONE, View.GONE, View.GONE, null);
             FacultyStudentLeaveHistoryActivity.fetchLeaveCountsFrom(activity, startDate, endDate);
             FacultyStudentLeaveHistoryActivity.fetchLeaveDetailsFrom(activity, startDate, endDate);
         } else {

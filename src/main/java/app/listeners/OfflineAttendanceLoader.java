@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.database.Cursor;
+import android.view.View;
 
 import app.database.AppPreferences;
 import app.database2.OfflineAttendanceDao;
@@ -92,9 +93,8 @@ public class OfflineAttendanceLoader implements Runnable {
                 AppPreferences.logThrowableWithMessage(e.getMessage(), e);
             }
         } else {
-            // The arguments 8 and 0 are View.GONE and View.VISIBLE; the no-data message goes with
-            // the visible view.
-            ViewAttendanceActivity.setVisibilityOf(activity, 8, 8, 0, BindingUtils.getString(R.string.offline_no_attendance_data));
+            // The no-data message goes with the visible view.
+            ViewAttendanceActivity.setVisibilityOf(activity, View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.offline_no_attendance_data));
         }
 
         // The progress dialog is dismissed on both the populated and the empty path.

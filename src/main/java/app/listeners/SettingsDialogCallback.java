@@ -30,8 +30,7 @@ public final class SettingsDialogCallback implements ActivityLogBookListener {
     public void onPositiveClick() {
         LinearLayout layout = (LinearLayout) activity.findCachedView(ViewIds.layoutNewPassword);
         Intrinsics.checkExpressionValueIsNotNull(layout, "layoutNewPassword");
-        // 8 is View.GONE, so the layout also gives up its space.
-        layout.setVisibility(8);
+        layout.setVisibility(View.GONE);
         ImageView view = (ImageView) activity.findCachedView(ViewIds.ivGoToMainSettings);
         Intrinsics.checkExpressionValueIsNotNull(view, "ivGoToMainSettings");
         // The image stops taking clicks while the main settings panel is animated in.
