@@ -156,7 +156,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
                 this.progressDialog.dismiss();
             }
             // The no-internet layout shows; the list and empty views hide.
-            showState(0, 8, 8, (String) null);
+            showState(View.VISIBLE, View.GONE, View.GONE, (String) null);
         }
     }
 
@@ -194,7 +194,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
                 this.binding.profileInclude.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
                 this.binding.profileInclude.recyclerView.setAdapter(new DateWiseAttendanceAdapter(this.context, this.sessions, this, this, (StudentAttendanceViewActivity) getActivity()));
             } else {
-                showState(8, 8, 0, BindingUtils.getString(R.string.no_attendance_data));
+                showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_attendance_data));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -285,7 +285,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
             // The action matches the token-refresh tag used in fetchAttendanceForDate.
             this.filter.addAction("student_date_wise_attendance");
             getActivity().registerReceiver(this.receiver, this.filter);
-            showState(8, 8, 8, null);
+            showState(View.GONE, View.GONE, View.GONE, null);
             // AttendanceInitRunnable runs 450 ms later on this thread's looper.
             new Handler().postDelayed(new AttendanceInitRunnable(this), 450);
             ((BaseActivity) getActivity()).setCallback(new AttendanceDateListener(this));
@@ -308,9 +308,9 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
                     // A missing or empty AttendanceWithSubjectListmobile shows the "no subjects"
                     // message.
                     if (!jSONObject.has("AttendanceWithSubjectListmobile") || jSONObject.getJSONArray("AttendanceWithSubjectListmobile").length() <= 0) {
-                        showState(8, 8, 0, BindingUtils.getString(R.string.no_subjects));
+                        showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_subjects));
                     } else {
-                        showState(8, 0, 8, null);
+                        showState(View.GONE, View.VISIBLE, View.GONE, null);
                         showSessions(jSONObject.getJSONArray("AttendanceWithSubjectListmobile"));
                     }
                     if (this.progressDialog.isShowing()) {
@@ -328,7 +328,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
                 if (this.binding.profileInclude.swipeRefreshLayout.isRefreshing()) {
                     this.binding.profileInclude.swipeRefreshLayout.setRefreshing(false);
                 }
-                showState(0, 8, 8, null);
+                showState(View.VISIBLE, View.GONE, View.GONE, null);
             }
         } catch (Exception e) {
             e.printStackTrace();

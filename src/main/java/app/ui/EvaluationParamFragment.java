@@ -381,13 +381,13 @@ public class EvaluationParamFragment extends Fragment implements SubmissionSaveC
     }
 
     /**
-     * View.VISIBLE is 0, so countText shows exactly when the list is not visible. For example,
+     * countText shows exactly when the list is not visible. For example,
      * passing GONE hides the list and shows countText.
      */
     @Override
     public void setEmptyViewVisibility(int visibility) {
         binding.filterLayout.recyclerView.setVisibility(visibility);
-        binding.countText.setVisibility(visibility == 0 ? View.GONE : View.VISIBLE);
+        binding.countText.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 
     /**

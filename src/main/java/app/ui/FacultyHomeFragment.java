@@ -246,9 +246,9 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                     // sessions.
                     setupPageIndicator(binding.includeStatus.timeTablePager, binding.timeTableIndicator,
                             timeTableList.size(), false, 0);
-                    setContentVisibility(0, 8, 8, null);
+                    setContentVisibility(View.VISIBLE, View.GONE, View.GONE, null);
                 } else {
-                    setContentVisibility(8, 8, 0, BindingUtils.getString(R.string.no_time_table));
+                    setContentVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_time_table));
                 }
             }
         } catch (Exception e) {
@@ -430,9 +430,9 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
             binding.includeStatus.timeTablePager.setAdapter(timeTableAdapter);
             setupPageIndicator(binding.includeStatus.timeTablePager, binding.timeTableIndicator,
                     timeTableList.size(), false, currentSession);
-            setContentVisibility(0, 8, 8, null);
+            setContentVisibility(View.VISIBLE, View.GONE, View.GONE, null);
         } else {
-            setContentVisibility(8, 8, 0, BindingUtils.getString(R.string.no_time_table));
+            setContentVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_time_table));
         }
     }
 
@@ -446,7 +446,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
             switch (requestCode) {
                 case 2:
                     if (isError) {
-                        setContentVisibility(8, 8, 0, BindingUtils.getString(R.string.something_wrong));
+                        setContentVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong));
                     } else {
                         try {
                             showTimeTable((JSONArray) response);
@@ -672,21 +672,21 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
      */
     public final void showStatus(boolean isLoading, boolean isFailure, String message) {
         if (isLoading) {
-            binding.includeList.deviationMessage.setVisibility(8);
-            binding.includeList.deviationContent.getRoot().setVisibility(8);
-            binding.includeList.deviationProgress.setVisibility(0);
+            binding.includeList.deviationMessage.setVisibility(View.GONE);
+            binding.includeList.deviationContent.getRoot().setVisibility(View.GONE);
+            binding.includeList.deviationProgress.setVisibility(View.VISIBLE);
             return;
         }
-        binding.includeList.deviationProgress.setVisibility(8);
+        binding.includeList.deviationProgress.setVisibility(View.GONE);
         if (isFailure) {
-            binding.includeList.deviationMessage.setVisibility(0);
-            binding.includeList.deviationContent.getRoot().setVisibility(8);
+            binding.includeList.deviationMessage.setVisibility(View.VISIBLE);
+            binding.includeList.deviationContent.getRoot().setVisibility(View.GONE);
             if (message != null) {
                 binding.includeList.deviationMessage.setText(message);
             }
         } else {
-            binding.includeList.deviationMessage.setVisibility(8);
-            binding.includeList.deviationContent.getRoot().setVisibility(0);
+            binding.includeList.deviationMessage.setVisibility(View.GONE);
+            binding.includeList.deviationContent.getRoot().setVisibility(View.VISIBLE);
         }
     }
 
@@ -954,31 +954,31 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
      */
     public final void setCardStates(boolean isLoading, boolean hasContent, boolean isError, boolean hasData) {
         if (isLoading) {
-            binding.includeTabs.statsContent.setVisibility(8);
-            binding.includeTabs.chartContainer.setVisibility(8);
-            binding.includeTabs.statsProgress.setVisibility(0);
+            binding.includeTabs.statsContent.setVisibility(View.GONE);
+            binding.includeTabs.chartContainer.setVisibility(View.GONE);
+            binding.includeTabs.statsProgress.setVisibility(View.VISIBLE);
             return;
         }
-        binding.includeTabs.statsProgress.setVisibility(8);
-        binding.includeTabs.statsContent.setVisibility(0);
-        binding.includeTabs.chartContainer.setVisibility(0);
+        binding.includeTabs.statsProgress.setVisibility(View.GONE);
+        binding.includeTabs.statsContent.setVisibility(View.VISIBLE);
+        binding.includeTabs.chartContainer.setVisibility(View.VISIBLE);
         if (!hasData) {
             if (isError) {
-                binding.includeTabs.attendancePieChart.setVisibility(8);
-                binding.includeTabs.chartContainer.setVisibility(8);
-                binding.includeTabs.chartErrorView.setVisibility(0);
+                binding.includeTabs.attendancePieChart.setVisibility(View.GONE);
+                binding.includeTabs.chartContainer.setVisibility(View.GONE);
+                binding.includeTabs.chartErrorView.setVisibility(View.VISIBLE);
                 return;
             }
             if (!hasContent) {
-                binding.includeTabs.statsContent.setVisibility(8);
-                binding.includeTabs.chartContainer.setVisibility(8);
-                binding.includeTabs.statsProgress.setVisibility(8);
+                binding.includeTabs.statsContent.setVisibility(View.GONE);
+                binding.includeTabs.chartContainer.setVisibility(View.GONE);
+                binding.includeTabs.statsProgress.setVisibility(View.GONE);
                 return;
             }
         }
-        binding.includeTabs.chartErrorView.setVisibility(8);
-        binding.includeTabs.attendancePieChart.setVisibility(0);
-        binding.includeTabs.chartContainer.setVisibility(0);
+        binding.includeTabs.chartErrorView.setVisibility(View.GONE);
+        binding.includeTabs.attendancePieChart.setVisibility(View.VISIBLE);
+        binding.includeTabs.chartContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1041,7 +1041,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
     }
 
     /**
-     * Takes View visibility constants, where 0 is VISIBLE and 8 is GONE. A null message keeps the
+     * Takes View visibility constants. A null message keeps the
      * previous text.
      */
     public final void setContentVisibility(int pagerVisibility, int progressVisibility, int messageVisibility, String message) {

@@ -156,8 +156,8 @@ public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemC
 
             } else {
 
-                // 0 is View.VISIBLE, so the content view shows while the buttons and toolbar hide.
-                setViewState(0, View.GONE, View.GONE, null);
+                // The content view shows while the buttons and toolbar hide.
+                setViewState(View.VISIBLE, View.GONE, View.GONE, null);
 
             }
 

@@ -40,8 +40,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                         if (searchableListBinding2 != null) {
                             TextView textView = searchableListBinding2.tvTotal;
                             Intrinsics.checkExpressionValueIsNotNull(textView, "fragmentLpStudentsAllocationBinding!!.tvTotal");
-                            // 8 is View.GONE.
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwNpe();
                             throw null;
@@ -57,8 +56,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                             if (searchableListBinding4 != null) {
                                 TextView textView2 = searchableListBinding4.tvTotal;
                                 Intrinsics.checkExpressionValueIsNotNull(textView2, "fragmentLpStudentsAllocationBinding!!.tvTotal");
-                                // 0 is View.VISIBLE.
-                                textView2.setVisibility(0);
+                                textView2.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwNpe();
                                 throw null;

@@ -372,8 +372,8 @@ class SubmissionDetailsFragment : Fragment(), ApiCallback, InternshipPresenter, 
                         .getJsonObjectWithAuth(0, url)
                 }
             } else {
-                // View.VISIBLE is 0, so the offline case shows only the no-internet layout.
-                setViewState(0, View.GONE, View.GONE, View.GONE, null)
+                // The offline case shows only the no-internet layout.
+                setViewState(View.VISIBLE, View.GONE, View.GONE, View.GONE, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -97,22 +97,22 @@ public final class WeeklyFeedbackFragment extends Fragment {
     public final void setupViews() {
         try {
             LinearLayout layoutNumericChart = binding.layoutBody.layoutTwo;
-            // 0 and 8 are View.VISIBLE and View.GONE. The screen opens on the numeric chart,
+            // The screen opens on the numeric chart,
             // matching highlightChartButton(1) in bindFeedbackData.
-            layoutNumericChart.setVisibility(0);
+            layoutNumericChart.setVisibility(View.VISIBLE);
             LinearLayout layoutPieRadarChart = binding.layoutBody.layoutThree;
-            layoutPieRadarChart.setVisibility(8);
+            layoutPieRadarChart.setVisibility(View.GONE);
             ViewGroup pieChart = binding.layoutBody.pieChart;
-            pieChart.setVisibility(8);
+            pieChart.setVisibility(View.GONE);
             ViewGroup radarChart = binding.layoutBody.radarChart;
-            radarChart.setVisibility(8);
+            radarChart.setVisibility(View.GONE);
             String userType = AppPreferences.getStringPreference("user_type");
             // Users of type "EXM" never see the internal mentor block. The labels below are still
             // set on it.
             if (userType != null && userType.equals("EXM")) {
                 ViewDataBinding layoutInternalRemark = binding.layoutFooter;
                 View internalRemarkRoot = layoutInternalRemark.getRoot();
-                internalRemarkRoot.setVisibility(8);
+                internalRemarkRoot.setVisibility(View.GONE);
             }
             TextView internalMentorLabel = binding.layoutFooter.tvHeader;
             internalMentorLabel.setText(BindingUtils.getString(R.string.internalMentor));
@@ -149,10 +149,10 @@ public final class WeeklyFeedbackFragment extends Fragment {
                 bindFeedbackData();
                 // Content shown and empty view hidden. The empty branch below does the reverse and
                 // sets the message.
-                showContentOrEmpty(8, 0, 8, null);
+                showContentOrEmpty(View.GONE, View.VISIBLE, View.GONE, null);
                 return;
             }
-            showContentOrEmpty(8, 8, 0, BindingUtils.getString(R.string.emptyWeeklyFeedback));
+            showContentOrEmpty(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.emptyWeeklyFeedback));
         } catch (Exception e) {
             GeneratedOutlineSupport.logException(e, e);
         }
