@@ -159,8 +159,8 @@ public class InternDetailBinding extends InternDetailBaseBinding {
 				flags |= 4L | 16L;
 			}
 			// only the layout of the matching mentor kind is shown
-			internalLayoutVisibility = isExternal ? 8 : 0;
-			externalLayoutVisibility = !isExternal ? 8 : 0;
+			internalLayoutVisibility = isExternal ? View.GONE : View.VISIBLE;
+			externalLayoutVisibility = !isExternal ? View.GONE : View.VISIBLE;
 		}
 
 		// The views are written only when a new pojo arrived or everything was invalidated.
