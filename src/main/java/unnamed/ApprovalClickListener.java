@@ -67,13 +67,13 @@ public final class ApprovalClickListener implements View.OnClickListener {
          binding = ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).approvalBinding;
          TextView changeDateTime = binding.tvChangeDateTime;
          Intrinsics.checkExpressionValueIsNotNull(changeDateTime, "approvalBinding!!.tvChangeDateTime");
-         changeDateTime.setVisibility(0);
+         changeDateTime.setVisibility(View.VISIBLE);
          TextView lpStatus = binding.lpStatus;
          Intrinsics.checkExpressionValueIsNotNull(lpStatus, "approvalBinding!!.lpStatus");
-         lpStatus.setVisibility(8);
+         lpStatus.setVisibility(View.GONE);
          LinearLayout allowDeny = binding.llAllowDeny;
          Intrinsics.checkExpressionValueIsNotNull(allowDeny, "approvalBinding!!.llAllowDeny");
-         allowDeny.setVisibility(0);
+         allowDeny.setVisibility(View.VISIBLE);
          status = ((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).adapter.lateSubmissionRequestList.get(((LateSubmissionApprovalAdapter.LateSubmissionViewHolder)this.target).getAdapterPosition()).getStatus();
          // A request with no status throws here.
          if (status == null) {
@@ -84,7 +84,7 @@ public final class ApprovalClickListener implements View.OnClickListener {
          if (status.equals("N")) {
             TextView deny = binding.tvDeny;
             Intrinsics.checkExpressionValueIsNotNull(deny, "approvalBinding!!.tvDeny");
-            deny.setVisibility(8);
+            deny.setVisibility(View.GONE);
          }
 
          // The proposed date is shown only when valueOrNA does not give "NA". Otherwise the change

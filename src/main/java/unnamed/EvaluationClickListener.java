@@ -67,11 +67,11 @@ public final class EvaluationClickListener implements View.OnClickListener {
             // Without evaluation enabled the parameter views are hidden before opening
             TabbedActivityBinding binding = SubmissionDetailsFragment.getSubmissionDetailsBinding((SubmissionDetailsFragment)this.target);
             ViewGroup parameterList = binding.toolbarBinding.recyclerView;
-            parameterList.setVisibility(8);
+            parameterList.setVisibility(View.GONE);
             LinearLayout mainContainer = binding.toolbarBinding.layoutFooter;
-            mainContainer.setVisibility(8);
+            mainContainer.setVisibility(View.GONE);
             LinearLayout totalMarks = binding.toolbarBinding.layoutBody;
-            totalMarks.setVisibility(8);
+            totalMarks.setVisibility(View.GONE);
             SubmissionDetailsFragment.openEvaluation((SubmissionDetailsFragment)this.target);
             return;
          } catch (Exception e) {

@@ -67,14 +67,14 @@ public final class FeedbackCreateClickListener implements View.OnClickListener {
                 FacultyQuestionAdapter adapter = FacultyCreateFeedbackActivity.getQuestionAdapter((FacultyCreateFeedbackActivity)this.target);
                 if (adapter != null) {
                     // Marks the questions editable and rebinds every row. It then hides the edit
-                    // buttons (8 is View.GONE) and leaves edit mode last.
+                    // buttons and leaves edit mode last.
                     adapter.editable = true;
                     adapter.notifyDataSetChanged();
                     CoordinatorFabBinding binding5 = FacultyCreateFeedbackActivity.getBinding((FacultyCreateFeedbackActivity)this.target);
                     if (binding5 != null) {
                     LinearLayout linearLayout5 = binding5.layoutTop;
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "activityFacultyCreateFee…ckBinding!!.fabLayoutEdit");
-                    linearLayout5.setVisibility(8);
+                    linearLayout5.setVisibility(View.GONE);
                     FacultyCreateFeedbackActivity.exitEditMode((FacultyCreateFeedbackActivity)this.target);
                     return;
                     }

@@ -39,11 +39,11 @@ public final class FeedbackRatingExpandListener implements View.OnClickListener 
                 if (expandableLayout.isExpanded()) {
                 ((ExpandableLayout)activity.getCachedView(ViewIds.expandableLayoutRating)).collapse();
                 ImageView imageView = (ImageView)activity.getCachedView(ViewIds.imageViewExpandCollapse);
-                BindingUtils.animateVisibility(imageView, 500L, 0);
+                BindingUtils.animateVisibility(imageView, 500L, View.VISIBLE);
                 } else {
                 ((ExpandableLayout)activity.getCachedView(ViewIds.expandableLayoutRating)).expand();
                 ImageView imageView = (ImageView)activity.getCachedView(ViewIds.imageViewExpandCollapse);
-                BindingUtils.animateVisibility(imageView, 100L, 4);
+                BindingUtils.animateVisibility(imageView, 100L, View.INVISIBLE);
                 }
                 return;
             default:

@@ -59,9 +59,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 }
                 LinearLayout linearLayout = binding4.layoutBody.layoutTwo;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout, "internshipFeedbackPagerB…yChart.layoutNumericChart");
-                // 0 is View.VISIBLE. 8 in the following calls is View.GONE, which also removes the
-                // view from layout.
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 FragmentWeeklyInternshipFeedbackPagerBinding binding5 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding5 == null) {
                     Intrinsics.throwNpe();
@@ -69,7 +67,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 }
                 LinearLayout linearLayout2 = binding5.layoutBody.layoutThree;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "internshipFeedbackPagerB…Chart.layoutPieRadarChart");
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 FragmentWeeklyInternshipFeedbackPagerBinding binding6 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding6 == null) {
                     Intrinsics.throwNpe();
@@ -77,7 +75,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 }
                 ViewGroup viewGroup = binding6.layoutBody.pieChart;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup, "internshipFeedbackPagerB…rt.weeklyFeedbackPieChart");
-                viewGroup.setVisibility(8);
+                viewGroup.setVisibility(View.GONE);
                 FragmentWeeklyInternshipFeedbackPagerBinding binding7 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding7 == null) {
                     Intrinsics.throwNpe();
@@ -85,7 +83,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 }
                 ViewGroup viewGroup2 = binding7.layoutBody.radarChart;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "internshipFeedbackPagerB….weeklyFeedbackRadarChart");
-                viewGroup2.setVisibility(8);
+                viewGroup2.setVisibility(View.GONE);
             } else if (i != 3) {
                 if (i == 4) {
                     // Radar tab: numeric hidden, shared pie/radar container shown, and only the
@@ -98,7 +96,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                     }
                     LinearLayout linearLayout3 = binding8.layoutBody.layoutTwo;
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout3, "internshipFeedbackPagerB…yChart.layoutNumericChart");
-                    linearLayout3.setVisibility(8);
+                    linearLayout3.setVisibility(View.GONE);
                     FragmentWeeklyInternshipFeedbackPagerBinding binding9 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding9 == null) {
                         Intrinsics.throwNpe();
@@ -106,7 +104,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                     }
                     LinearLayout linearLayout4 = binding9.layoutBody.layoutThree;
                     Intrinsics.checkExpressionValueIsNotNull(linearLayout4, "internshipFeedbackPagerB…Chart.layoutPieRadarChart");
-                    linearLayout4.setVisibility(0);
+                    linearLayout4.setVisibility(View.VISIBLE);
                     FragmentWeeklyInternshipFeedbackPagerBinding binding10 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding10 == null) {
                         Intrinsics.throwNpe();
@@ -114,7 +112,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                     }
                     ViewGroup viewGroup3 = binding10.layoutBody.pieChart;
                     Intrinsics.checkExpressionValueIsNotNull(viewGroup3, "internshipFeedbackPagerB…rt.weeklyFeedbackPieChart");
-                    viewGroup3.setVisibility(8);
+                    viewGroup3.setVisibility(View.GONE);
                     FragmentWeeklyInternshipFeedbackPagerBinding binding11 = ((WeeklyFeedbackFragment) this.target).binding;
                     if (binding11 == null) {
                         Intrinsics.throwNpe();
@@ -122,7 +120,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                     }
                     ViewGroup viewGroup4 = binding11.layoutBody.radarChart;
                     Intrinsics.checkExpressionValueIsNotNull(viewGroup4, "internshipFeedbackPagerB….weeklyFeedbackRadarChart");
-                    viewGroup4.setVisibility(0);
+                    viewGroup4.setVisibility(View.VISIBLE);
                     // Radar setup runs only when this tab is chosen, after its view has been made
                     // visible.
                     WeeklyFeedbackFragment.showRadarChart((WeeklyFeedbackFragment) this.target);
@@ -140,7 +138,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 }
                 LinearLayout linearLayout5 = binding12.layoutBody.layoutTwo;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout5, "internshipFeedbackPagerB…yChart.layoutNumericChart");
-                linearLayout5.setVisibility(8);
+                linearLayout5.setVisibility(View.GONE);
                 FragmentWeeklyInternshipFeedbackPagerBinding binding13 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding13 == null) {
                     Intrinsics.throwNpe();
@@ -148,7 +146,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 }
                 LinearLayout linearLayout6 = binding13.layoutBody.layoutThree;
                 Intrinsics.checkExpressionValueIsNotNull(linearLayout6, "internshipFeedbackPagerB…Chart.layoutPieRadarChart");
-                linearLayout6.setVisibility(0);
+                linearLayout6.setVisibility(View.VISIBLE);
                 FragmentWeeklyInternshipFeedbackPagerBinding binding14 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding14 == null) {
                     Intrinsics.throwNpe();
@@ -156,7 +154,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 }
                 ViewGroup viewGroup5 = binding14.layoutBody.pieChart;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup5, "internshipFeedbackPagerB…rt.weeklyFeedbackPieChart");
-                viewGroup5.setVisibility(0);
+                viewGroup5.setVisibility(View.VISIBLE);
                 FragmentWeeklyInternshipFeedbackPagerBinding binding15 = ((WeeklyFeedbackFragment) this.target).binding;
                 if (binding15 == null) {
                     Intrinsics.throwNpe();
@@ -164,7 +162,7 @@ public final class InternshipFeedbackClickListener implements View.OnClickListen
                 }
                 ViewGroup viewGroup6 = binding15.layoutBody.radarChart;
                 Intrinsics.checkExpressionValueIsNotNull(viewGroup6, "internshipFeedbackPagerB….weeklyFeedbackRadarChart");
-                viewGroup6.setVisibility(8);
+                viewGroup6.setVisibility(View.GONE);
                 // Pie setup runs only when this tab is chosen, after its view has been made
                 // visible.
                 WeeklyFeedbackFragment.showPieChart((WeeklyFeedbackFragment) this.target);

@@ -41,13 +41,13 @@ public final class SettingsPasswordClickListener implements View.OnClickListener
 
             case 0: {
 
-                // Opens the change-password step. The row is made visible (0 is View.VISIBLE)
+                // Opens the change-password step. The row is made visible
                 // before requestFocus, because a hidden view cannot take focus.
                 final LinearLayout currentPasswordLayout = (LinearLayout) ((SettingsActivity) this.owner).findCachedView(ViewIds.layoutCurrentPassword);
                 final String label = "layoutCurrentPassword";
 
                 Intrinsics.checkExpressionValueIsNotNull(currentPasswordLayout, label);
-                currentPasswordLayout.setVisibility(0);
+                currentPasswordLayout.setVisibility(View.VISIBLE);
                 ((LinearLayout) ((SettingsActivity) this.owner).findCachedView(ViewIds.layoutCurrentPassword)).requestFocus();
                 final EditText currentPassword = (EditText) ((SettingsActivity) this.owner).findCachedView(ViewIds.etCurrentPassword);
                 final String emptyText = "";
@@ -143,9 +143,9 @@ public final class SettingsPasswordClickListener implements View.OnClickListener
                 final String label = "layoutNewPassword";
 
                 Intrinsics.checkExpressionValueIsNotNull(newPasswordLayout, label);
-                // 8 is View.GONE. The new-password row is hidden before returning to the main
+                // The new-password row is hidden before returning to the main
                 // settings.
-                newPasswordLayout.setVisibility(8);
+                newPasswordLayout.setVisibility(View.GONE);
                 SettingsActivity.showMainSettingsFromActivity((SettingsActivity) this.owner);
 
                 return;

@@ -51,7 +51,7 @@ public final class ViewTopicFeedbackClickListener implements View.OnClickListene
                 // The arrow call is chosen from the panel's state before it is toggled.
                 if (expandDetail.isExpanded()) {
                     expandDetail.collapse();
-                    BindingUtils.animateVisibility(FacultyViewTopicFeedbackActivity.getBinding(activity).ivExpand, 500L, 0);
+                    BindingUtils.animateVisibility(FacultyViewTopicFeedbackActivity.getBinding(activity).ivExpand, 500L, View.VISIBLE);
                 } else {
                     expandDetail.expand();
                     BindingUtils.animateVisibility(FacultyViewTopicFeedbackActivity.getBinding(activity).ivExpand, 100L, View.INVISIBLE);
