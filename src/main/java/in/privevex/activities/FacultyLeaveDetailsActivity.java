@@ -82,13 +82,13 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
     public TextView collapsedTitle;
     public ApproversAdapter approversAdapter;
     /**
-     * A direction of 0 (the value of View.VISIBLE) fades in; any other value, such as
+     * A direction of View.VISIBLE fades in; any other value, such as
      * View.INVISIBLE, fades out. setFillAfter keeps the final alpha, while the view's visibility
      * flag itself is never changed.
      */
     public static void animateFade(View view, long duration, int direction) {
         AlphaAnimation animation;
-        if (direction == 0) {
+        if (direction == View.VISIBLE) {
             animation = new AlphaAnimation(0, 1);
         } else {
             animation = new AlphaAnimation(1, 0);

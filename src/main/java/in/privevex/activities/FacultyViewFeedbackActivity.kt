@@ -130,9 +130,9 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
             loadTodaySessions()
             if (BindingUtils.isNetworkAvailable()) ApiRequester(143, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.overallSubjectPerformanceUrl(facultyId, campusId)) else {
                 hideProgress()
-                // 0 and 8 are View.VISIBLE and View.GONE. This shows the no-internet layout and
+                // This shows the no-internet layout and
                 // hides the content and empty views.
-                setViewStates(0, 8, 8, null)
+                setViewStates(View.VISIBLE, View.GONE, View.GONE, null)
             }
         } catch (e: Exception) {
             AppPreferences.logThrowableWithMessage(e.message, e)
@@ -146,12 +146,12 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                 // from this call.
                 if (AuthTokenManager.isTokenExpired()) AuthTokenManager.refreshToken("auth_get_answers")
                 else ApiRequester(150, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.sessionDataByIdUrl(sessionId, UserDao().selectedUser!!.campusId))
-            } else setViewStates(0, 8, 8, null)
+            } else setViewStates(View.VISIBLE, View.GONE, View.GONE, null)
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
             // Any failure here swaps the content for the empty view with the generic error text.
-            setViewStates(8, 8, 0, BindingUtils.getString(R.string.something_wrong))
+            setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
         }
     }
 
@@ -400,13 +400,13 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                     }
                 }
             } else {
-                setViewStates(0, 8, 8, BindingUtils.getString(R.string.something_wrong))
+                setViewStates(View.VISIBLE, View.GONE, View.GONE, BindingUtils.getString(R.string.something_wrong))
                 hideProgress()
             }
         } catch (e: Exception) {
             e.printStackTrace()
             AppPreferences.logThrowableWithMessage(e.message, e)
-            setViewStates(0, 8, 8, BindingUtils.getString(R.string.something_wrong))
+            setViewStates(View.VISIBLE, View.GONE, View.GONE, BindingUtils.getString(R.string.something_wrong))
             hideProgress()
         }
     }
@@ -462,8 +462,8 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                 }
                 setupPieChart(parameterWiseScoreModels)
                 setupGeneralParameters(parameterWiseScoreModels)
-                setViewStates(8, 0, 8, null)
-            } else setViewStates(8, 8, 0, BindingUtils.getString(R.string.no_session_feedback_available))
+                setViewStates(View.GONE, View.VISIBLE, View.GONE, null)
+            } else setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_session_feedback_available))
         } catch (e: Exception) {
             AppPreferences.logThrowableWithMessage(e.message, e)
             hideProgress()
@@ -697,10 +697,10 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
                 requester.getJsonArray(0, url)
             }
             // All three layouts stay hidden until a response sets them again.
-            setViewStates(8, 8, 8, null)
+            setViewStates(View.GONE, View.GONE, View.GONE, null)
         } else {
             hideProgress()
-            setViewStates(0, 8, 8, null)
+            setViewStates(View.VISIBLE, View.GONE, View.GONE, null)
         }
     }
 
@@ -729,7 +729,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
     fun requestSubjectPerformance(subjectId: Int) {
         if (BindingUtils.isNetworkAvailable()) ApiRequester(144, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.sectionPerformanceUrl(facultyId, subjectId, campusId)) else {
             hideProgress()
-            setViewStates(0, 8, 8, null)
+            setViewStates(View.VISIBLE, View.GONE, View.GONE, null)
         }
     }
 
@@ -758,10 +758,10 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
             showProgress()
             if (BindingUtils.isNetworkAvailable()) {
                 ApiRequester(134, this).getJsonArray(0, ServiceUrls.LeaveFeedbackUrls.overallPerformanceUrl(userDbo.selectedUser!!.userRefId, userDbo.selectedUser!!.campusId))
-                setViewStates(8, 8, 8, null)
+                setViewStates(View.GONE, View.GONE, View.GONE, null)
             } else {
                 hideProgress()
-                setViewStates(0, 8, 8, null)
+                setViewStates(View.VISIBLE, View.GONE, View.GONE, null)
             }
         } catch (e: Exception) {
             AppPreferences.logThrowableWithMessage(e.message, e)

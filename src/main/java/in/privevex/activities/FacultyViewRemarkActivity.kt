@@ -109,8 +109,8 @@ class FacultyViewRemarkActivity: BaseActivity(), ApiCallback {
     fun loadRemarks() {
         try {
             if (!BindingUtils.isNetworkAvailable()) {
-                // 0 is View.VISIBLE, so only the no-internet layout shows and no request is made.
-                showState(0, View.GONE, View.GONE, null)
+                // Only the no-internet layout shows and no request is made.
+                showState(View.VISIBLE, View.GONE, View.GONE, null)
                 return
             }
             showState(View.GONE, View.GONE, View.GONE, null)

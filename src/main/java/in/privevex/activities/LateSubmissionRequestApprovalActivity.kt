@@ -140,8 +140,8 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                 val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
                 snackbarLayout.setBackgroundColor(BindingUtils.getColor(R.color.colorWhite))
                 val textView = snackbarLayout.findViewById<View>(R.id.snackbar_text) as TextView
-                // 4 is View.INVISIBLE. The default text is hidden so only the custom layout shows.
-                textView.visibility = 4
+                // The default text is hidden so only the custom layout shows.
+                textView.visibility = View.INVISIBLE
 
                 if (isNew) {
                 val fab = binding.coordinatorContainer
@@ -185,10 +185,10 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
             // below must match the reported message exactly, or the error falls through to the
             // per-request branches.
             if (message == ErrorMessages.noInternetMessage()) {
-                setViewStates(0, 8, 8, null)
+                setViewStates(View.VISIBLE, View.GONE, View.GONE, null)
                 showErrorDialog(BindingUtils.getString(R.string.internet_alert), true, null)
             } else if (message == "Something goes wrong") {
-                setViewStates(8, 8, 0, BindingUtils.getString(R.string.something_wrong))
+                setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.something_wrong))
                 showErrorDialog(BindingUtils.getString(R.string.something_wrong), true, null)
             } else {
                 // 285: pending request list, 286: request status update
@@ -295,7 +295,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                             }
 
                             isLoading = false
-                            setViewStates(8, 0, 8, null)
+                            setViewStates(View.GONE, View.VISIBLE, View.GONE, null)
 
                         }
                     }
@@ -313,7 +313,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                 }
             } else {
                 if (isFirstPage)
-                    setViewStates(8, 8, 0, BindingUtils.getString(R.string.no_data_found))
+                    setViewStates(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_data_found))
                 else {
                     adapter?.lateSubmissionRequestList?.size
                     isLoadingMore = false
@@ -455,7 +455,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
             // When offline, the no-internet view is shown and nothing is sent. setViewStates also
             // hides the progress dialog shown above.
             if (!BindingUtils.isNetworkAvailable()) {
-                setViewStates(0, 8, 8, null)
+                setViewStates(View.VISIBLE, View.GONE, View.GONE, null)
                 return
             }
 

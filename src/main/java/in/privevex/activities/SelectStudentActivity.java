@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -101,9 +102,9 @@ public final class SelectStudentActivity extends BaseActivity implements Respons
                     hideProgress();
                 }
             } else {
-                // 0 and 8 are View.VISIBLE and View.GONE. This shows the no-internet panel and
+                // This shows the no-internet panel and
                 // hides the list and footer, and the null message keeps the footer text.
-                updateVisibility(0, 8, 8, null);
+                updateVisibility(View.VISIBLE, View.GONE, View.GONE, null);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
