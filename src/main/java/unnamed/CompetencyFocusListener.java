@@ -41,8 +41,7 @@ public final class CompetencyFocusListener implements View.OnFocusChangeListener
 
                         binding.includeHeader.subjectOutcomeInput.showDropDown();
                     } else {
-                        // A duration of 1 is Toast.LENGTH_LONG.
-                        Toast.makeText((FacultySessionPlanActivity) host, BindingUtils.getString(R.string.no_subject_outcome_present), 1).show();
+                        Toast.makeText((FacultySessionPlanActivity) host, BindingUtils.getString(R.string.no_subject_outcome_present), Toast.LENGTH_LONG).show();
                     }
                 }
                 return;
@@ -57,7 +56,7 @@ public final class CompetencyFocusListener implements View.OnFocusChangeListener
 
                         binding.includeHeader.competencyInput.showDropDown();
                     } else {
-                        Toast.makeText((FacultySessionPlanActivity) host, BindingUtils.getString(R.string.no_competencyes_available), 1).show();
+                        Toast.makeText((FacultySessionPlanActivity) host, BindingUtils.getString(R.string.no_competencyes_available), Toast.LENGTH_LONG).show();
                     }
                 }
                 return;

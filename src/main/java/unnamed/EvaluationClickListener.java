@@ -80,15 +80,14 @@ public final class EvaluationClickListener implements View.OnClickListener {
             return;
          }
       case 1:
-         // Both loads run only with a network connection. Otherwise a short toast is shown, since
-         // 0 is LENGTH_SHORT.
+         // Both loads run only with a network connection. Otherwise a short toast is shown.
          if (BindingUtils.isNetworkAvailable()) {
             SubmissionDetailsFragment.loadSubmissionDetails((SubmissionDetailsFragment)this.target);
             SubmissionDetailsFragment.loadEvaluationParams((SubmissionDetailsFragment)this.target);
             return;
          }
 
-         Toast.makeText(SubmissionDetailsFragment.getContext((SubmissionDetailsFragment)this.target), BindingUtils.getString(R.string.no_internet_toast), 0).show();
+         Toast.makeText(SubmissionDetailsFragment.getContext((SubmissionDetailsFragment)this.target), BindingUtils.getString(R.string.no_internet_toast), Toast.LENGTH_SHORT).show();
          return;
       default:
          throw null;

@@ -80,11 +80,11 @@ public final class LateSubmissionSelectClickListener implements View.OnClickList
                 }
                 return;
             case 1:
-                // Actions 1 and 2 only show fixed long toasts (1 is Toast.LENGTH_LONG).
-                Toast.makeText(((LateSubmissionAdapter.ItemViewHolder)this.target).owner.context, "Total request for this LP", 1).show();
+                // Actions 1 and 2 only show fixed long toasts.
+                Toast.makeText(((LateSubmissionAdapter.ItemViewHolder)this.target).owner.context, "Total request for this LP", Toast.LENGTH_LONG).show();
                 return;
             case 2:
-                Toast.makeText(((LateSubmissionAdapter.ItemViewHolder)this.target).owner.context, "Total request for all LP", 1).show();
+                Toast.makeText(((LateSubmissionAdapter.ItemViewHolder)this.target).owner.context, "Total request for all LP", Toast.LENGTH_LONG).show();
                 return;
             default:
                 throw null;

@@ -48,14 +48,14 @@ public final class SessionPlanClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    Toast.makeText((FacultySessionPlanActivity) this.target, BindingUtils.getString(R.string.no_subject_outcome_present), 1).show();
+                    Toast.makeText((FacultySessionPlanActivity) this.target, BindingUtils.getString(R.string.no_subject_outcome_present), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1: {
                 // The dropdown opens only when competencies are loaded; otherwise a long toast
                 // explains why nothing opened.
                 if (!(!FacultySessionPlanActivity.getCompetencyList((FacultySessionPlanActivity) this.target).isEmpty())) {
-                    Toast.makeText((FacultySessionPlanActivity) this.target, BindingUtils.getString(R.string.no_competencyes_available), 1).show();
+                    Toast.makeText((FacultySessionPlanActivity) this.target, BindingUtils.getString(R.string.no_competencyes_available), Toast.LENGTH_LONG).show();
                     return;
                 }
                 FabLayoutBinding competencyBinding = FacultySessionPlanActivity.getFabLayoutBinding((FacultySessionPlanActivity) this.target);

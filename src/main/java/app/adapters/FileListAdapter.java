@@ -183,7 +183,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                Uri model = Uri.parse("market://search?q=" + ext);
                context.startActivity(new Intent("android.intent.action.VIEW", model));
             } else {
-               Toast toast = Toast.makeText(context, (CharSequence)"File type not supported", 1);
+               Toast toast = Toast.makeText(context, (CharSequence)"File type not supported", Toast.LENGTH_LONG);
                if (toast != null) {
                   toast.setGravity(17, 0, 0);
                   toast.show();
@@ -193,7 +193,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                }
             }
          } catch (ActivityNotFoundException e1) {
-            Toast toast = Toast.makeText(context, (CharSequence)"You don't have Google Play installed", 1);
+            Toast toast = Toast.makeText(context, (CharSequence)"You don't have Google Play installed", Toast.LENGTH_LONG);
             if (toast == null) {
                Intrinsics.throwNpe();
                throw null;

@@ -17,8 +17,7 @@ public class SdCardClickListener implements View.OnClickListener {
         if (Environment.getExternalStorageState().equals("mounted")) {
             FilesEvaluationFragment.triggerDownload(this.owner);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(FilesEvaluationFragment.getContext(this.owner), BindingUtils.getString(R.string.sdCardNotAvailable), 0).show();
+            Toast.makeText(FilesEvaluationFragment.getContext(this.owner), BindingUtils.getString(R.string.sdCardNotAvailable), Toast.LENGTH_SHORT).show();
         }
 
     }

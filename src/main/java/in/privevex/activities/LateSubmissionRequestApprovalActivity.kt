@@ -290,7 +290,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                                 // Fewer rows than pageSize marks the end of the data.
                                 if (list.size < pageSize) {
                                     isLastPage = true
-                                    Toast.makeText(this, BindingUtils.getString(R.string.no_more_data), 0).show()
+                                    Toast.makeText(this, BindingUtils.getString(R.string.no_more_data), Toast.LENGTH_SHORT).show()
                                 }
                             }
 
@@ -321,7 +321,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                         // An empty page moves pageNo back by one, so it names the last page that
                         // returned rows. During a refresh the page number is left as it is.
                         pageNo--
-                    Toast.makeText(this, BindingUtils.getString(R.string.no_more_data), 0).show()
+                    Toast.makeText(this, BindingUtils.getString(R.string.no_more_data), Toast.LENGTH_SHORT).show()
                     isLastPage = true
                 }
             }
