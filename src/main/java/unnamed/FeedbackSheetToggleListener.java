@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import in.privevex.activities.FacultyViewFeedbackActivity;
 
@@ -17,15 +18,15 @@ public final class FeedbackSheetToggleListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.action) {
       case 0:
-         // In BottomSheetBehavior, 4 is collapsed and 3 is expanded. Other states, such as
+         // Toggles between collapsed and expanded. Other states, such as
          // dragging, settling or hidden, leave the tap ignored.
-         if (FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).getState() == 4) {
-            FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).setState(3);
+         if (FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).setState(BottomSheetBehavior.STATE_EXPANDED);
             return;
          }
 
-         if (FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).getState() == 3) {
-            FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).setState(4);
+         if (FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).setState(BottomSheetBehavior.STATE_COLLAPSED);
             return;
          }
          break;
@@ -36,8 +37,8 @@ public final class FeedbackSheetToggleListener implements View.OnClickListener {
          return;
       case 2:
          // This code only collapses an expanded sheet and never expands it.
-         if (FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).getState() == 3) {
-            FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).setState(4);
+         if (FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            FacultyViewFeedbackActivity.getBottomSheetBehavior((FacultyViewFeedbackActivity)this.target).setState(BottomSheetBehavior.STATE_COLLAPSED);
             return;
          }
          break;

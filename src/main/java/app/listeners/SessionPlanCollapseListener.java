@@ -25,8 +25,8 @@ public final class SessionPlanCollapseListener implements ActivityLogBookListene
         FacultySessionPlanActivity.resetBottomSheetFields(this.activity);
         BottomSheetBehavior behavior = FacultySessionPlanActivity.getBottomSheetBehavior(this.activity);
         if (behavior != null) {
-            // Passes 4, the BottomSheetBehavior collapsed state, to c. A missing behavior throws.
-            behavior.setState(4);
+            // A missing behavior throws.
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             Intrinsics.throwNpe();
             throw null;

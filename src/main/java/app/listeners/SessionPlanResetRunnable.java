@@ -27,7 +27,7 @@ public final class SessionPlanResetRunnable implements Runnable {
             Intrinsics.throwNpe();
             throw null;
         }
-        behavior.setState(4);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         FacultySessionPlanActivity.getSubjectOutcomeIds(activity).clear();
         FacultySessionPlanActivity.getCompetencyIds(activity).clear();
         // Each list is passed back to its own setter only after both id sets are emptied.

@@ -25,7 +25,7 @@ public final class SessionPlanSheetCallback implements ActivityLogBookListener {
             Intrinsics.throwNpe();
             throw null;
         }
-        behavior.setState(4);
+        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Override

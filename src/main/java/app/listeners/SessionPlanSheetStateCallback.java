@@ -12,8 +12,8 @@ import in.privevex.activities.FacultySessionPlanActivity;
 import app.binding.BindingUtils;
 
 /**
- * Turns the header icon as the bottom sheet settles: 45 when expanded (state 3), back to 0 when
- * collapsed (state 4).
+ * Turns the header icon as the bottom sheet settles: 45 when expanded, back to 0 when
+ * collapsed.
  */
 public final class SessionPlanSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
@@ -41,8 +41,8 @@ public final class SessionPlanSheetStateCallback extends BottomSheetBehavior.Bot
         }
         // Dragging, settling and hidden states return early, so the icon keeps its last angle
         // until the sheet settles.
-        if (newState != 3) {
-            if (newState != 4) {
+        if (newState != BottomSheetBehavior.STATE_EXPANDED) {
+            if (newState != BottomSheetBehavior.STATE_COLLAPSED) {
                 return;
             }
             FabLayoutBinding binding = FacultySessionPlanActivity.getBinding(activity);

@@ -26,11 +26,10 @@ public final class SheetDismissCallback implements ActivityLogBookListener {
         if (behaviorState == 1) {
             int position = SubmissionDetailsFragment.getPosition(sheetHost);
             BottomSheetBehavior behavior = sheetHost.bottomSheetBehavior;
-            // state 3 is expanded, 4 is collapsed
-            if (behavior != null && behavior.getState() == 3) {
+            if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 BottomSheetBehavior behavior2 = sheetHost.bottomSheetBehavior;
                 if (behavior2 != null) {
-                    behavior2.setState(4);
+                    behavior2.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     Intent intent = new Intent();
                     intent.putExtra("position", position);
                     Activity activity = sheetHost.getActivity();
@@ -58,7 +57,7 @@ public final class SheetDismissCallback implements ActivityLogBookListener {
             if (SubmissionDetailsFragment.getSheetBehavior(sheetHost) != null) {
                 BottomSheetBehavior behavior3 = SubmissionDetailsFragment.getSheetBehavior(sheetHost);
                 if (behavior3 != null) {
-                    behavior3.setState(4);
+                    behavior3.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
                     Intrinsics.throwNpe();
                     throw null;

@@ -21,9 +21,9 @@ public final class SubmissionSheetCallback extends BottomSheetBehavior.BottomShe
 
     @Override
     public void onStateChanged(View bottomSheet, int i) {
-        // 3 is STATE_EXPANDED. For online submissions the app bar hides, and the tabs stop taking
+        // For online submissions the app bar hides, and the tabs stop taking
         // clicks.
-        if (i == 3) {
+        if (i == BottomSheetBehavior.STATE_EXPANDED) {
             if (fragment.isOnlineSubmission()) {
                 AppBarLayout appBarLayout = fragment.getBinding().appBar;
 

@@ -18,8 +18,7 @@ public final class BottomSheetHiddenCallback extends BottomSheetBehavior.BottomS
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public void onStateChanged(View view, int newState) {
-        // 5 is the hidden state.
-        if (newState != 5) {
+        if (newState != BottomSheetBehavior.STATE_HIDDEN) {
             return;
         }
         // Hiding the sheet turns the learning input off, passing false for both flags.

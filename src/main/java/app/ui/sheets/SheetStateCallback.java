@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Callback that handles state changes for the leave history bottom sheet.
- * When the sheet becomes hidden (state 5), the owning dialog is closed.
+ * When the sheet becomes hidden, the owning dialog is closed.
  */
 public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback
 {
@@ -21,7 +21,7 @@ public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback
     public void onStateChanged(View bottomSheet, int newState)
     {
         // Only the hidden state acts; collapsing, dragging or settling leave the dialog open.
-        if (newState == 5)
+        if (newState == BottomSheetBehavior.STATE_HIDDEN)
         {
             owner.dismiss();
         }

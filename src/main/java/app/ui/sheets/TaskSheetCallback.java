@@ -24,8 +24,7 @@ public final class TaskSheetCallback extends BottomSheetBehavior.BottomSheetCall
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        // 5 is the hidden state
-        if (newState == 5) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             // Every other state leaves the sheet untouched.
             owner.dismiss();
         }

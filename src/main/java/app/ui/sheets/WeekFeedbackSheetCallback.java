@@ -28,7 +28,7 @@ public final class WeekFeedbackSheetCallback extends BottomSheetBehavior.BottomS
         if (view == null) {
             Intrinsics.checkNotNullParameter(null, "bottomSheet");
             throw null;
-        } else if (newState == 5) {
+        } else if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             this.parent.dismiss();
         }
     }

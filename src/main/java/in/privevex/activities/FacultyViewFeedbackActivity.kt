@@ -105,8 +105,7 @@ class FacultyViewFeedbackActivity : BaseActivity(), ApiCallback, FeedbackHostAct
             binding = DataBindingUtil.setContentView(this, R.layout.activity_faculty_view_feedback)
             progressDialog = BindingUtils.createProgressDialog(activityContext)
             bottomSheetBehavior = BottomSheetBehavior.from(binding!!.includeToolbar.rootLayout)
-            // 4 is BottomSheetBehavior.STATE_COLLAPSED, so the performance sheet starts collapsed.
-            bottomSheetBehavior!!.setState(4)
+            bottomSheetBehavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
             campusId = userDbo.selectedUser!!.campusId
             facultyId = userDbo.selectedUser!!.userRefId
             // requestSessions reads sessionDate with the "MM-dd-yyyy" pattern, so both branches
