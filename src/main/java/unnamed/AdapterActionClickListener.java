@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FacultyEducationAdapter;
 
@@ -15,7 +16,7 @@ public final class AdapterActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if (((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition() == -1) return;
+      if (((FacultyEducationAdapter.FacultyViewHolder)this.target).getAdapterPosition() == RecyclerView.NO_POSITION) return;
       switch(this.action) {
       case 0:
          FacultyEducationAdapter editAdapter = ((FacultyEducationAdapter.FacultyViewHolder)this.target).adapter;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Spinner;
 
 import app.databinding.ViewIds;
@@ -74,7 +75,7 @@ public final class CorporateExperienceCardClickListener implements View.OnClickL
             // Removes this holder's entry, then calls notifyDataSetChanged() after the change, as kind 0 does.
             case 2: {
                 final CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder = (CorporateExperienceAdapter.ExperienceViewHolder)this.owner;
-                if (experienceViewHolder.getAdapterPosition() == -1) return;
+                if (experienceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 (experienceViewHolder.adapter.experienceList).remove(experienceViewHolder.getAdapterPosition());
                 ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.notifyDataSetChanged();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.TeachingExperienceAdapter;
 import app.ui.FacultyTeachingExperienceFragment;
@@ -27,7 +28,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        if (((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition() == -1) return;
+        if (((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
         switch (this.kind) {
 

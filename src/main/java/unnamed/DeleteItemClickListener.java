@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CorporateExperienceListAdapter;
 import app.ui.FacultyCorporateExperienceFragment;
@@ -19,7 +20,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        if (((CorporateExperienceListAdapter.ExperienceViewHolder)this.target).getAdapterPosition() == -1) return;
+        if (((CorporateExperienceListAdapter.ExperienceViewHolder)this.target).getAdapterPosition() == RecyclerView.NO_POSITION) return;
         switch (this.action) {
             case 0:
                 CorporateExperienceListAdapter.ExperienceViewHolder holder = (CorporateExperienceListAdapter.ExperienceViewHolder)this.target;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.AreaOfSpecializationAdapter;
 
@@ -14,7 +15,7 @@ public final class EditDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        if (((AreaOfSpecializationAdapter.SpecializationViewHolder)this.target).getAdapterPosition() == -1) return;
+        if (((AreaOfSpecializationAdapter.SpecializationViewHolder)this.target).getAdapterPosition() == RecyclerView.NO_POSITION) return;
         switch (this.action) {
             case 0:
                 AreaOfSpecializationAdapter.SpecializationViewHolder holder = (AreaOfSpecializationAdapter.SpecializationViewHolder)this.target;

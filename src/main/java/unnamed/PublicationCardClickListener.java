@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PublicationsAdapter;
 
@@ -23,7 +24,7 @@ public final class PublicationCardClickListener implements View.OnClickListener 
             case 0: {
                 PublicationsAdapter.PublicationViewHolder holder = (PublicationsAdapter.PublicationViewHolder) this.host;
                 PublicationsAdapter adapter = holder.adapter;
-                if (holder.getAdapterPosition() == -1) return;
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // The item and the index are both read from getAdapterPosition(), so they refer to
                 // the same row.
                 adapter.listener.onCardClick(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
@@ -32,14 +33,14 @@ public final class PublicationCardClickListener implements View.OnClickListener 
             case 1: {
                 PublicationsAdapter.PublicationViewHolder holder = (PublicationsAdapter.PublicationViewHolder) this.host;
                 PublicationsAdapter adapter = holder.adapter;
-                if (holder.getAdapterPosition() == -1) return;
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 adapter.listener.onEditClicked(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
                 return;
             }
             case 2: {
                 PublicationsAdapter.PublicationViewHolder holder = (PublicationsAdapter.PublicationViewHolder) this.host;
                 PublicationsAdapter adapter = holder.adapter;
-                if (holder.getAdapterPosition() == -1) return;
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 adapter.listener.onDeleteClicked(adapter.publicationsList.get(holder.getAdapterPosition()), ((PublicationsAdapter.PublicationViewHolder) this.host).getAdapterPosition());
                 return;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Spinner;
 
 import app.adapters.TeachingExperienceEditorAdapter;
@@ -58,8 +59,8 @@ public final class TeachingExperienceCardClickListener implements View.OnClickLi
             case 3:
                 TeachingExperienceEditorAdapter.ExperienceViewHolder holder3 = (TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target;
                 // The row is removed by its current adapter position. A holder without a position
-                // (-1, e.g. a second quick tap) is ignored.
-                if (holder3.getAdapterPosition() == -1) return;
+                // (NO_POSITION, e.g. a second quick tap) is ignored.
+                if (holder3.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 holder3.adapter.experiences.remove(holder3.getAdapterPosition());
 				((TeachingExperienceEditorAdapter.ExperienceViewHolder)this.target).adapter.notifyDataSetChanged();
                 return;

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import androidx.recyclerview.widget.RecyclerView;
 
 import in.privevex.models.FacultyEducationDetailModel;
 
@@ -29,7 +30,7 @@ public final class InstituteNameWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The position is read per change. An unbound holder reports -1, and the change is skipped.
         int position = holder.getAdapterPosition();
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         FacultyEducationDetailModel detailModel = holder.adapter.facultyEducationExeperienceList

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class ItemViewClickListener implements View.OnClickListener {
 
@@ -16,7 +17,7 @@ public class ItemViewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = holder.getAdapterPosition();
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         (holder.owner.callback).onFeedbackClick(holder.owner.sessions.get(position), position,v.getId());
