@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.callbacks.ActivityLogBookListener;
@@ -24,18 +25,18 @@ public final class AddFacultyEducationResultAction implements ActivityLogBookLis
         // The dialog is dismissed on every path, even when the activity stays open.
         dialog.dismiss();
         Intent data;
-        // Request codes 210 and 243 both return RESULT_OK (-1) with isRefreshEnable set, then
+        // Request codes 210 and 243 both return RESULT_OK with isRefreshEnable set, then
         // finish.
         if (210 == requestCode) {
             data = new Intent();
             data.putExtra("isRefreshEnable", true);
-            activity.setResult(-1, data);
+            activity.setResult(Activity.RESULT_OK, data);
         } else if (243 != requestCode) {
             if (!refreshRequested) return;
         } else {
             data = new Intent();
             data.putExtra("isRefreshEnable", true);
-            activity.setResult(-1, data);
+            activity.setResult(Activity.RESULT_OK, data);
         }
         activity.finish();
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.ui.sheets.AlertDialogFragment;
@@ -17,13 +18,13 @@ public final class AreaOfSpecializationDialogCallback implements ActivityLogBook
 
     @Override
     public void onPositiveClick() {
-        // Returns RESULT_OK (-1) with the position in the "position" extra. Then it finishes and
+        // Returns RESULT_OK with the position in the "position" extra. Then it finishes and
         // dismisses the dialog.
         Intent intent = new Intent();
         int position = FacultyAddAreaOfSpecializationsActivity.getPosition(activity);
 
         intent.putExtra("position", position);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         // finish() does not end this method, so the dismiss still runs after it.
         dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.AttendanceActivity;
 
@@ -14,9 +15,9 @@ public class AttendanceExitCallback implements ActivityLogBookListener {
 
     @Override
     public void onPositiveClick() {
-        // Confirm finishes the attendance screen through finishWithResultFor with 0. Cancel does
-        // nothing and keeps it open.
-        AttendanceActivity.finishWithResultFor(this.activity, 0);
+        // Confirm finishes the attendance screen through finishWithResultFor with RESULT_CANCELED.
+        // Cancel does nothing and keeps it open.
+        AttendanceActivity.finishWithResultFor(this.activity, Activity.RESULT_CANCELED);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.databinding2.FormBinding;
@@ -25,8 +26,8 @@ public final class ExternalFeedbackSubmitCallback implements ActivityLogBookList
         }
         binding.inputField.setText("");
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK, sent back with an empty intent before finishing.
-        activity.setResult(-1, intent);
+        // RESULT_OK is sent back with an empty intent before finishing.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
     

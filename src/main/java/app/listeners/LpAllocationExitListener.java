@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import app.callbacks.ActivityLogBookListener;
 import in.privevex.activities.LPsAllocationActivity;
 
@@ -15,9 +16,8 @@ public final class LpAllocationExitListener implements ActivityLogBookListener {
 
     @Override
     public void onPositiveClick() {
-        // Stores -1, the value of Activity.RESULT_OK, before onBackPressed starts closing the
-        // screen.
-        LPsAllocationActivity.setResultCode(this.activity, -1);
+        // Stores RESULT_OK before onBackPressed starts closing the screen.
+        LPsAllocationActivity.setResultCode(this.activity, Activity.RESULT_OK);
         this.activity.onBackPressed();
     }
 

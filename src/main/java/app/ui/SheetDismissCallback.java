@@ -34,9 +34,9 @@ public final class SheetDismissCallback implements ActivityLogBookListener {
                     intent.putExtra("position", position);
                     Activity activity = sheetHost.getActivity();
                     if (activity != null) {
-                        // The result (-1, Activity.RESULT_OK) is set before onBackPressed so it is
+                        // The result is set before onBackPressed so it is
                         // already in place when the screen closes.
-                        activity.setResult(-1, intent);
+                        activity.setResult(Activity.RESULT_OK, intent);
                         ComponentActivity backHost = sheetHost.getActivity();
                         if (backHost != null) {
                             backHost.onBackPressed();
