@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -185,7 +186,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
             } else {
                Toast toast = Toast.makeText(context, (CharSequence)"File type not supported", Toast.LENGTH_LONG);
                if (toast != null) {
-                  toast.setGravity(17, 0, 0);
+                  toast.setGravity(Gravity.CENTER, 0, 0);
                   toast.show();
                } else {
                   Intrinsics.throwNpe();
@@ -199,7 +200,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
                throw null;
             }
 
-            toast.setGravity(17, 0, 0);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
          }
       }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,9 +108,9 @@ public final class RatingTabsRunnable implements Runnable {
                 }
 
                 textView.setText(facultyClassRatings.get(tabWidth).getParameterName());
-                // Gravity 17 is CENTER. Titles wrap to at most three lines and are cut off at the
+                // Titles wrap to at most three lines and are cut off at the
                 // end.
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setPadding(5, 5, 5, 5);
                 // The tag holds this tab's index in the ratings list.
                 textView.setTag(tabWidth);

@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -131,13 +132,12 @@ class FeedbackParameterFragment : Fragment(), FeedbackParameterCallback, ApiCall
             addParameterButton.setOnClickListener {
                 val builder = AlertDialog.Builder(requireContext())
                 val layout = LayoutInflater.from(requireContext()).inflate(R.layout.select_parameter_item, null)
-                // The dialog content is a fixed 800 px wide with 30 px side margins. Gravity 1 is
-                // Gravity.CENTER_HORIZONTAL.
+                // The dialog content is a fixed 800 px wide with 30 px side margins.
                 val layoutParams = LinearLayout.LayoutParams(800, LinearLayout.LayoutParams.WRAP_CONTENT)
                 layoutParams.leftMargin = 30
                 layoutParams.rightMargin = 30
                 layoutParams.weight = 1f
-                layoutParams.gravity = 1
+                layoutParams.gravity = Gravity.CENTER_HORIZONTAL
                 layout.layoutParams = layoutParams
                 builder.setTitle(BindingUtils.getString(R.string.add_new_parameter))
                 builder.setView(layout)
