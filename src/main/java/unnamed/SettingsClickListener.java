@@ -30,7 +30,7 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
             case 1:
                 boolean roleBasedAppStatus = AppPreferences.getBooleanPreference("ENABLE_AWS_S3");
                 if (!roleBasedAppStatus) {
-                    boolean z2 = Build.VERSION.SDK_INT > 19;
+                    boolean z2 = Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT;
                     if (z2 && !SettingsActivity.hasCameraAndStoragePermission((SettingsActivity) this.target)) {
                         SettingsActivity.requestStoragePermissions((SettingsActivity) this.target);
                     } else {

@@ -169,7 +169,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
       try {
          Intent intent = new Intent("android.intent.action.VIEW");
          Uri fileUri;
-         if (Build.VERSION.SDK_INT >= 24) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(context, BindingUtils.getString(R.string.path_authority), fileToOpen);
             intent.setFlags(1);
          } else {

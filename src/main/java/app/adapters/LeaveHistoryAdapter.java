@@ -84,7 +84,7 @@ public class LeaveHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 CardView cardView = viewHolder.binding.cardLeave;
                 // Elevation and corner overlap are turned off only on API 19 and below with the
                 // black theme.
-                if (Build.VERSION.SDK_INT <= 19 && "black".equals(AppPreferences.getStringPreference("currentAppTheme"))){
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT && "black".equals(AppPreferences.getStringPreference("currentAppTheme"))){
                     cardView.setCardElevation(0.0f);
                     cardView.setMaxCardElevation(0.0f);
                     cardView.setPreventCornerOverlap(false);

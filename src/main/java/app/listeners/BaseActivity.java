@@ -159,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * checked and the listener is not stored.
      */
     public void setUpdateListener(UpdateListener listener) {
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             try {
                 this.listener = listener;
                 AppUpdateManager appUpdateManager = ClassRoomAppController.getAppUpdateManager(this);

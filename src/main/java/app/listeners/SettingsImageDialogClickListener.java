@@ -63,7 +63,7 @@ public final class SettingsImageDialogClickListener implements DialogInterface.O
 
             SettingsActivity activity1 = activity;
             Uri photoURI;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Context context = SettingsActivity.getContext(activity);
                 if (context == null) Intrinsics.throwNpe();
 

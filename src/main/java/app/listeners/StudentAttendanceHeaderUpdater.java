@@ -23,7 +23,7 @@ public class StudentAttendanceHeaderUpdater implements Runnable {
     public void run() {
         // setElevation exists only from API 21, and the step is skipped when the binding has no
         // appBar.
-        if (Build.VERSION.SDK_INT >= 21 && StudentAttendanceViewActivity.getBinding(this.activity).appBarLayout != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && StudentAttendanceViewActivity.getBinding(this.activity).appBarLayout != null) {
             StudentAttendanceViewActivity.getBinding(this.activity).appBarLayout.setElevation(0F);
             this.activity.setAppBarElevation(StudentAttendanceViewActivity.getBinding(this.activity).appBarLayout);
         }

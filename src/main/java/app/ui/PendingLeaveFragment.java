@@ -295,7 +295,7 @@ public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemC
         i.putExtra("transition_name", ViewCompat.getTransitionName(imageView));
 
         // Shared-element transitions need API 21. Older devices start the screen without options.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             Activity activity = Objects.requireNonNull(getActivity());
 

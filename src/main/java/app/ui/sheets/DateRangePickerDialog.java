@@ -91,7 +91,7 @@ public class DateRangePickerDialog extends DialogFragment
     endSpec.setIndicator(BindingUtils.getString(R.string.end_date));
 
     // On API 19 and lower the calendar view is hidden, leaving only the spinners.
-    if(Build.VERSION.SDK_INT <= 19){
+    if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT){
       binding.endDatePicker.setCalendarViewShown(false);
       binding.startDatePicker.setCalendarViewShown(false);
     }

@@ -457,7 +457,7 @@ class TaskDetailBottomSheet : BottomSheetDialogFragment(), ApiCallback {
 
             var statusBarHeight = 0
             try {
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     val resId =
                         resources.getIdentifier("status_bar_height", "dimen", "android")
                     if (resId > 0) {

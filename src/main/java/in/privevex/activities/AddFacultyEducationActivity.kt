@@ -848,7 +848,7 @@ class AddFacultyEducationActivity : BaseActivity(), DialogHelper, ResponseListen
 			imageFile = File(path)
 			val captureUri: Uri?
 			val file1 = File(path)
-			captureUri = if (android.os.Build.VERSION.SDK_INT >= 24) {
+			captureUri = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
 				FileProvider.getUriForFile(this@AddFacultyEducationActivity,
 					BindingUtils.getString(R.string.path_authority), file1)
 			} else {

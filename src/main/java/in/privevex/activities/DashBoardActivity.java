@@ -112,7 +112,7 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
         IntentFilter filter = new IntentFilter("update_read_status");
         filter.addAction("update_profile_pic");
         filter.addAction("clear_badge");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(dashboardReceiver, filter, RECEIVER_NOT_EXPORTED);
             registerReceiver(sessionReceiver, new IntentFilter("session_expired"), RECEIVER_NOT_EXPORTED);
         } else {

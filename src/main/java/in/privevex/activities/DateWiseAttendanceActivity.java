@@ -321,7 +321,7 @@ public class DateWiseAttendanceActivity extends BaseActivity implements ApiCallb
             binding.includeHeader.setTitle(BindingUtils.getString(R.string.date_wise_attendance));
             // View.setElevation exists only from API 21. Elevation is zeroed before
             // setAppBarElevation is applied to the bar.
-            if(Build.VERSION.SDK_INT>=21){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 
                 if(binding.includeHeader.appBar!=null) {
                     binding.includeHeader.appBar.setElevation(0);

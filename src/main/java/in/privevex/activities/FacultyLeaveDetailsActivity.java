@@ -136,7 +136,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
                 facultyImageUrl = pojo.getPicUrl();
 
                 // The shared-element transition name applies only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String transitionName = extras.getString("transition_name");
                     ViewCompat.setTransitionName(binding.header.facultyImage, transitionName);
                 }

@@ -166,7 +166,7 @@ class HtmlViewerActivity : BaseActivity() {
                 setDialogShown(true)
                 try {
                     val pdfUri: Uri
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         pdfUri = FileProvider.getUriForFile(
                             this@HtmlViewerActivity,
                             BindingUtils.getString(R.string.path_authority),

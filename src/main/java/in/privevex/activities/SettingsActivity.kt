@@ -925,7 +925,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // is paused are not handled. RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this
     // app.
     override fun onResume() {
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(profileUpdateReceiver, actionFilter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(profileUpdateReceiver, actionFilter, Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(profileUpdateReceiver, actionFilter)
         super.onResume()
     }

@@ -201,7 +201,7 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
             searchEditText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_search), null, null, null);
             // setLayoutDirection exists only from API 17. RTL puts the checkbox's button to the
             // right of its text.
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 checkBox.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
         } catch (Exception e) {
@@ -218,7 +218,7 @@ public class LPsFilterExpandableListItem extends LinearLayout implements FilterI
         titleView.setTextColor(BindingUtils.getColor(colorResId));
         searchEditText.setTextColor(BindingUtils.getColor(colorResId));
         // API 22 and up use the platform tint. API 21 and below go through CompoundButtonCompat.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             checkBox.setButtonTintList(ContextCompat.getColorStateList(context, colorResId));
         } else {
             CompoundButtonCompat.setButtonTintList(checkBox, ContextCompat.getColorStateList(context, colorResId));
