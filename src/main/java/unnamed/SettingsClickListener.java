@@ -58,14 +58,14 @@ public final class SettingsClickListener implements android.view.View.OnClickLis
                 return;
             case 5:
                 Intent intent = new Intent((SettingsActivity) this.target, FacultyProfileActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((SettingsActivity) this.target).startActivity(intent);
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 ClassRoomAppController.applyActivityTransition(settingsActivity);
                 return;
             case 6:
                 Intent it3 = new Intent((SettingsActivity) this.target, PinViewActivity.class);
-                it3.setFlags(268435456);
+                it3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ((SettingsActivity) this.target).startActivity(it3);
                 SettingsActivity settingsActivity2 = (SettingsActivity) this.target;
                 ClassRoomAppController.applyActivityTransition(settingsActivity2);

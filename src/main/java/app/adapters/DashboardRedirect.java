@@ -18,7 +18,7 @@ public class DashboardRedirect implements Runnable
     {
         // Opens the dashboard from the holder's outer context, then closes the dialog.
         Intent intent = new Intent(clickListener.holder.outer.context,DashBoardActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         clickListener.holder.outer.context.startActivity(intent);
         // The isShowing check leaves a dialog that is already closed alone.
         if(clickListener.holder.outer.progressDialog.isShowing())

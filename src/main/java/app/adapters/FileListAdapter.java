@@ -171,7 +171,7 @@ public final class FileListAdapter extends RecyclerView.Adapter {
          Uri fileUri;
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(context, BindingUtils.getString(R.string.path_authority), fileToOpen);
-            intent.setFlags(1);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          } else {
             fileUri = Uri.fromFile(fileToOpen);
          }
