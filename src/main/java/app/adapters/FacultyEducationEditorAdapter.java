@@ -103,8 +103,8 @@ public final class FacultyEducationEditorAdapter extends RecyclerView.Adapter<Fa
         recyclerView.setAdapter(fileListAdapter);
         recyclerView = holder.binding.recyclerView;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "holder.cardAddFacultyEdu…nding!!.recycleViewImages");
-        // Orientation 0 is horizontal, so the attached files scroll sideways.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        // The attached files scroll sideways.
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         ImageView imageView = holder.binding.secondImage;
         Intrinsics.checkExpressionValueIsNotNull(imageView, "holder.cardAddFacultyEdu…ng!!.imageViewAddEucation");
         // Each image is tagged with the position it was bound at. Holders are recycled, so the tag

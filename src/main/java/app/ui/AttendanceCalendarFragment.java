@@ -117,7 +117,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
             this.dates.add(datePojo);
         }
         this.binding.toolbarInclude.recyclerView.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         this.binding.toolbarInclude.recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter takes a zero-based position, so day 1 is index 0.
         DateTabAdapter dateTabAdapter = new DateTabAdapter(this.dates, this.context, this.selectedDay - 1, 1);
@@ -191,7 +191,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
                         this.sessions.add(timeTablePojo);
                     }
                 }
-                this.binding.profileInclude.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+                this.binding.profileInclude.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
                 this.binding.profileInclude.recyclerView.setAdapter(new DateWiseAttendanceAdapter(this.context, this.sessions, this, this, (StudentAttendanceViewActivity) getActivity()));
             } else {
                 showState(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_attendance_data));

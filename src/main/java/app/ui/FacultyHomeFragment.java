@@ -999,7 +999,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
 
     public final void showDeviationList(ArrayList<FacultyDashboardDeviationPojo> deviationItems) {
         if (deviationItems.size() > 0) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(hostContext, 0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false);
             RecyclerView recyclerView = binding.includeList.deviationContent.recyclerView;
             recyclerView.postDelayed(new ListAdapterSetter(this, recyclerView, layoutManager, deviationItems), 100L);
             showStatus(false, false, null);

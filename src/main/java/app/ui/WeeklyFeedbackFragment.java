@@ -430,8 +430,7 @@ public final class WeeklyFeedbackFragment extends Fragment {
         }
         RecyclerView recyclerView = binding.layoutBody.recyclerView;
         Context context1 = mContext;
-        // 1 is vertical orientation, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(context1, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context1, LinearLayoutManager.VERTICAL, false));
         RecyclerView recyclerView2 = binding.layoutBody.recyclerView;
         recyclerView2.setAdapter(internshipParameterAdapter);
         binding.layoutBody.recyclerView.setHasFixedSize(true);
