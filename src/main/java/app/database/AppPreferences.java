@@ -1,5 +1,6 @@
 package app.database;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -111,12 +112,12 @@ public class AppPreferences {
     }
 
     /**
-     * Mode 0 is MODE_PRIVATE. Returns null when the resource or controller lookup fails.
+     * Returns null when the resource or controller lookup fails.
      */
     public static SharedPreferences getPreferences() {
         try {
             String userPrefName = BindingUtils.getString(R.string.app_name_file);
-            return ClassRoomAppController.getInstance().getSharedPreferences(userPrefName, 0);
+            return ClassRoomAppController.getInstance().getSharedPreferences(userPrefName, Context.MODE_PRIVATE);
         } catch (Exception e) {
             CrashReporter.report(e, e);
         }
@@ -153,7 +154,7 @@ public class AppPreferences {
 
         try {
             String userPrefName = BindingUtils.getString(R.string.app_name_file);
-            return ClassRoomAppController.getInstance().getSharedPreferences(userPrefName, 0).edit();
+            return ClassRoomAppController.getInstance().getSharedPreferences(userPrefName, Context.MODE_PRIVATE).edit();
         } catch (Exception e) {
             CrashReporter.report(e, e);
         }
