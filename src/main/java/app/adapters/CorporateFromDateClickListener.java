@@ -29,15 +29,15 @@ public final class CorporateFromDateClickListener implements View.OnClickListene
         // in a NullPointerException and no picker opens.
         Calendar parseCalendar = DateUtils.parseCalendar(this.owner.adapter.formattedFromDate);
         if (parseCalendar != null) {
-            int year = parseCalendar.get(1);
+            int year = parseCalendar.get(Calendar.YEAR);
             Calendar parseCalendar2 = DateUtils.parseCalendar(this.owner.adapter.formattedFromDate);
             if (parseCalendar2 != null) {
                 // Calendar months count from zero, as DatePickerDialog expects, so a March date
                 // passes as 2 with no adjustment.
-                int month = parseCalendar2.get(2);
+                int month = parseCalendar2.get(Calendar.MONTH);
                 Calendar parseCalendar3 = DateUtils.parseCalendar(this.owner.adapter.formattedFromDate);
                 if (parseCalendar3 != null) {
-                    int date = parseCalendar3.get(5);
+                    int date = parseCalendar3.get(Calendar.DAY_OF_MONTH);
                     DatePickerDialog datePickerDialog = new DatePickerDialog(context, leaveDateSetCallback, year, month, date);
                     // Limits are set before show(), so the picker never appears without them.
                     this.owner.setMaxDateFromPicker(datePickerDialog.getDatePicker(), true);

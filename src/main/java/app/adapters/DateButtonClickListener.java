@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import app.util.DateUtils;
+import java.util.Calendar;
 
 public final class DateButtonClickListener implements View.OnClickListener {
     public final CorporateExperienceAdapter.ExperienceViewHolder owner;
@@ -14,11 +15,10 @@ public final class DateButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Starts at formattedToDate; Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and
-        // DAY_OF_MONTH.
-        DatePickerDialog dialog = new DatePickerDialog(owner.outer.context, new SecondDateSetListener(this), DateUtils.parseCalendar(owner.outer.formattedToDate).get(1),
-                DateUtils.parseCalendar(owner.outer.formattedToDate).get(2),
-                DateUtils.parseCalendar(owner.outer.formattedToDate).get(5));
+        // Starts at formattedToDate.
+        DatePickerDialog dialog = new DatePickerDialog(owner.outer.context, new SecondDateSetListener(this), DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.YEAR),
+                DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.MONTH),
+                DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.DAY_OF_MONTH));
         // Configured before show() so the picker is set up when first drawn.
         CorporateExperienceAdapter.ExperienceViewHolder.configureDatePicker(owner, dialog.getDatePicker(), false);
         dialog.show();

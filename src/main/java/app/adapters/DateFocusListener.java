@@ -29,15 +29,15 @@ public final class DateFocusListener implements View.OnFocusChangeListener {
             // NullPointerException and no picker appears.
             Calendar parseCalendar = DateUtils.parseCalendar(owner.adapter.formattedFromDate);
             if (parseCalendar != null) {
-                int year = parseCalendar.get(1);
+                int year = parseCalendar.get(Calendar.YEAR);
                 Calendar parseCalendar2 = DateUtils.parseCalendar(owner.adapter.formattedFromDate);
                 if (parseCalendar2 != null) {
                     // Calendar months are zero-based like DatePickerDialog's, so a March date
                     // passes as 2.
-                    int month = parseCalendar2.get(2);
+                    int month = parseCalendar2.get(Calendar.MONTH);
                     Calendar parseCalendar3 = DateUtils.parseCalendar(owner.adapter.formattedFromDate);
                     if (parseCalendar3 != null) {
-                        int date = parseCalendar3.get(5);
+                        int date = parseCalendar3.get(Calendar.DAY_OF_MONTH);
                         DatePickerDialog datePickerDialog = new DatePickerDialog(context, datePickerDialog1, year, month, date);
                         // Limits go on before show(), so the picker is already limited when it
                         // first appears.

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import app.util.DateUtils;
+import java.util.Calendar;
 
 /**
  * Opens an end-date picker seeded from the activity's endDate when the field is clicked.
@@ -13,9 +14,8 @@ public final class EndDateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is zero-based, matching what
-        // DatePickerDialog expects.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new EndDatePickedListener(this), DateUtils.parseCalendar(this.owner.adapter.date).get(1), DateUtils.parseCalendar(this.owner.adapter.date).get(2), DateUtils.parseCalendar(this.owner.adapter.date).get(5));
+        // MONTH is zero-based, matching what DatePickerDialog expects.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new EndDatePickedListener(this), DateUtils.parseCalendar(this.owner.adapter.date).get(Calendar.YEAR), DateUtils.parseCalendar(this.owner.adapter.date).get(Calendar.MONTH), DateUtils.parseCalendar(this.owner.adapter.date).get(Calendar.DAY_OF_MONTH));
         // The limit is set before show().
         this.owner.adapter.setMaxDate(datePickerDialog.getDatePicker(), false);
         datePickerDialog.show();

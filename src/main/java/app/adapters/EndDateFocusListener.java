@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import app.util.DateUtils;
+import java.util.Calendar;
 
 /**
  * Focus variant of EndDateClickListener: it opens the end-date picker when the field gains focus.
@@ -15,9 +16,8 @@ public final class EndDateFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         // Losing focus does nothing.
         if (hasFocus) {
-            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, all read from the activity's
-            // endDate.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new EndDatePickedFocusListener(this), DateUtils.parseCalendar(this.owner.adapter.date).get(1), DateUtils.parseCalendar(this.owner.adapter.date).get(2), DateUtils.parseCalendar(this.owner.adapter.date).get(5));
+            // All three are read from the activity's endDate.
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new EndDatePickedFocusListener(this), DateUtils.parseCalendar(this.owner.adapter.date).get(Calendar.YEAR), DateUtils.parseCalendar(this.owner.adapter.date).get(Calendar.MONTH), DateUtils.parseCalendar(this.owner.adapter.date).get(Calendar.DAY_OF_MONTH));
             this.owner.adapter.setMaxDate(datePickerDialog.getDatePicker(), false);
             datePickerDialog.show();
         }

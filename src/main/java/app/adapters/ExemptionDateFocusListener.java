@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import app.util.DateUtils;
+import java.util.Calendar;
 
 /**
  * Opens a picker starting at formattedToDate; the chosen date reaches the holder's toPickerId
@@ -20,11 +21,10 @@ public final class ExemptionDateFocusListener implements View.OnFocusChangeListe
     public final void onFocusChange(View view, boolean focused) {
         // Opens only when focus is gained; losing focus does nothing.
         if (focused) {
-            // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, the order
-            // the dialog's constructor takes.
-            DatePickerDialog dialog = new DatePickerDialog(owner.outer.context, new DatePickerDateSetListener(this), DateUtils.parseCalendar(owner.outer.formattedToDate).get(1),
-                    DateUtils.parseCalendar(owner.outer.formattedToDate).get(2),
-                    DateUtils.parseCalendar(owner.outer.formattedToDate).get(5));
+            // MONTH is zero-based, as the dialog's constructor takes it.
+            DatePickerDialog dialog = new DatePickerDialog(owner.outer.context, new DatePickerDateSetListener(this), DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.YEAR),
+                    DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.MONTH),
+                    DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.DAY_OF_MONTH));
             CorporateExperienceAdapter.ExperienceViewHolder.configureDatePicker(owner, dialog.getDatePicker(), false);
             dialog.show();
         }

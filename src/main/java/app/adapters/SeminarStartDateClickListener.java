@@ -25,23 +25,22 @@ public final class SeminarStartDateClickListener implements View.OnClickListener
             throw null;
         }
 
-        // Calendar field 1 is YEAR, 2 is MONTH and 5 is DAY_OF_MONTH. MONTH is zero-based, which
-        // is what DatePickerDialog expects.
-        int year = calendar.get(1);
+        // MONTH is zero-based, which is what DatePickerDialog expects.
+        int year = calendar.get(Calendar.YEAR);
         calendar = DateUtils.parseCalendar(this.owner.adapter.startDate);
         if (calendar == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        int month = calendar.get(2);
+        int month = calendar.get(Calendar.MONTH);
         calendar = DateUtils.parseCalendar(this.owner.adapter.startDate);
         if (calendar == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        int day = calendar.get(5);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog dialog = new DatePickerDialog(owner.adapter.context, new EndDateClickDateSetListener(this), year, month, day);
         owner.adapter.setMaxDate(dialog.getDatePicker(), true);

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import app.util.DateUtils;
+import java.util.Calendar;
 
 /**
  * Opens a date picker seeded from the adapter's toDate when the start field is clicked.
@@ -13,9 +14,8 @@ public final class StartDateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; toDate is parsed once per
-        // field.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new EndDateSetListener(this), DateUtils.parseCalendar(this.owner.adapter.toDate).get(1), DateUtils.parseCalendar(this.owner.adapter.toDate).get(2), DateUtils.parseCalendar(this.owner.adapter.toDate).get(5));
+        // toDate is parsed once per field.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new EndDateSetListener(this), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.YEAR), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.MONTH), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.DAY_OF_MONTH));
         // The limit is set before show().
         this.owner.limitMaxDateFor(datePickerDialog.getDatePicker(), false);
         datePickerDialog.show();

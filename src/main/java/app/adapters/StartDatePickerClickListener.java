@@ -29,13 +29,13 @@ public final class StartDatePickerClickListener implements View.OnClickListener 
         // NullPointerException before any dialog shows.
         Calendar parseCalendar = DateUtils.parseCalendar(this.owner.adapter.date);
         if (parseCalendar != null) {
-            int year = parseCalendar.get(1);
+            int year = parseCalendar.get(Calendar.YEAR);
             Calendar parseCalendar2 = DateUtils.parseCalendar(this.owner.adapter.date);
             if (parseCalendar2 != null) {
-                int month = parseCalendar2.get(2);
+                int month = parseCalendar2.get(Calendar.MONTH);
                 Calendar parseCalendar3 = DateUtils.parseCalendar(this.owner.adapter.date);
                 if (parseCalendar3 != null) {
-                    int date = parseCalendar3.get(5);
+                    int date = parseCalendar3.get(Calendar.DAY_OF_MONTH);
                     DatePickerDialog datePickerDialog = new DatePickerDialog(context, endDateSetListener, year, month, date);
                     // Limits are applied before show(). This call passes false, where the
                     // experience pickers pass true.

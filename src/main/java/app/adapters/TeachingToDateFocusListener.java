@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import app.util.DateUtils;
+import java.util.Calendar;
 
 /**
  * Focus variant of the start-date picker: it opens only when the field gains focus and is seeded
@@ -16,8 +17,7 @@ public final class TeachingToDateFocusListener implements View.OnFocusChangeList
     public final void onFocusChange(View view, boolean hasFocus) {
         // Losing focus does nothing, so leaving the field does not open a second picker.
         if (hasFocus) {
-            // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new StartDatePickedListener(this), DateUtils.parseCalendar(this.owner.adapter.toDate).get(1), DateUtils.parseCalendar(this.owner.adapter.toDate).get(2), DateUtils.parseCalendar(this.owner.adapter.toDate).get(5));
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new StartDatePickedListener(this), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.YEAR), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.MONTH), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.DAY_OF_MONTH));
             this.owner.limitMaxDateFor(datePickerDialog.getDatePicker(), false);
             datePickerDialog.show();
         }

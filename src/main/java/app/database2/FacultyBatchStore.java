@@ -190,9 +190,9 @@ public final class FacultyBatchStore {
             // The day before the following pattern starts
             cursor.moveToLast();
             Calendar calendar = DateUtils.parseIsoCalendar(cursor.getString(cursor.getColumnIndex("startDate")));
-            // Field 5 is Calendar.DATE. Going back one day from a start on the first of a month
+            // Going back one day from a start on the first of a month
             // gives the last day of the previous month.
-            calendar.add(5, -1);
+            calendar.add(Calendar.DATE, -1);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             result = format.format(new Date(calendar.getTimeInMillis()));
          } else {

@@ -91,9 +91,8 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
         }
         Calendar instance = Calendar.getInstance();
         instance.set(i2, i, 1);
-        // Field 7 is DAY_OF_WEEK of the 1st and 5 is DAY_OF_MONTH, the length of the month.
-        int i3 = instance.get(7);
-        int actualMaximum = instance.getActualMaximum(5);
+        int i3 = instance.get(Calendar.DAY_OF_WEEK);
+        int actualMaximum = instance.getActualMaximum(Calendar.DAY_OF_MONTH);
         int i4 = this.selectedDay;
         // The day is clamped to the month length: day 31 in a 30-day month becomes 30.
         if (i4 > actualMaximum) {

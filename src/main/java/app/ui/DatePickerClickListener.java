@@ -23,28 +23,27 @@ public final class DatePickerClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
         }
-        // The dialog starts on the owner's calendar date. Calendar fields 1, 2 and 5 are YEAR,
-        // zero-based MONTH and DAY_OF_MONTH.
+        // The dialog starts on the owner's calendar date. MONTH is zero-based.
         DateSetListener dateSetListener = new DateSetListener(this);
         Calendar calendar = CheckableController.getCalendar(owner);
         if (calendar == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        int year = calendar.get(1);
+        int year = calendar.get(Calendar.YEAR);
         // The calendar is fetched again before each read. A null at any fetch throws.
         calendar = CheckableController.getCalendar(owner);
         if (calendar == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        int month = calendar.get(2);
+        int month = calendar.get(Calendar.MONTH);
         calendar = CheckableController.getCalendar(owner);
         if (calendar == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        DatePickerDialog dialog = new DatePickerDialog(context, dateSetListener, year, month, calendar.get(5));
+        DatePickerDialog dialog = new DatePickerDialog(context, dateSetListener, year, month, calendar.get(Calendar.DAY_OF_MONTH));
         CheckableController.setDatePicker(owner, dialog.getDatePicker());
         // This is set before show() so that DateSetListener accepts the first date picked.
         CheckableController.setPicking(owner, true);

@@ -407,16 +407,16 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
                 // Sessions that already ended today move the pager to the next one
                 long now = DateUtils.getCalendarNow().getTime().getTime();
                 // Parsing "hh:mma" yields a time on the epoch day, so year, month and day
-                // (Calendar fields 1, 2 and 5) are copied from today before comparing. Locale.US
+                // are copied from today before comparing. Locale.US
                 // keeps AM/PM parsing independent of the device language.
                 Calendar sessionEndCalendar = DateUtils.getCalendarNow();
                 SimpleDateFormat sessionEndFormat = new SimpleDateFormat("hh:mma", Locale.US);
                 try {
                     Calendar todayCalendar = DateUtils.getCalendarNow();
                     sessionEndCalendar.setTime(sessionEndFormat.parse(endTime));
-                    sessionEndCalendar.set(1, todayCalendar.get(1));
-                    sessionEndCalendar.set(2, todayCalendar.get(2));
-                    sessionEndCalendar.set(5, todayCalendar.get(5));
+                    sessionEndCalendar.set(Calendar.YEAR, todayCalendar.get(Calendar.YEAR));
+                    sessionEndCalendar.set(Calendar.MONTH, todayCalendar.get(Calendar.MONTH));
+                    sessionEndCalendar.set(Calendar.DAY_OF_MONTH, todayCalendar.get(Calendar.DAY_OF_MONTH));
                 } catch (Throwable e) {
                     AppPreferences.logError("ClassRoom+ Faculty Time not parse DateUtil.java =" + e.getMessage());
                 }

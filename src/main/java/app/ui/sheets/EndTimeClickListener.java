@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import kotlin.jvm.internal.Ref;
+import java.util.Calendar;
 
 public final class EndTimeClickListener implements View.OnClickListener {
     public final TaskDetailFragment owner;
@@ -20,6 +21,6 @@ public final class EndTimeClickListener implements View.OnClickListener {
         Ref.BooleanRef pendingFlag = new Ref.BooleanRef();
         pendingFlag.element = true;
         Context context = this.owner.mContext;
-        new TimePickerDialog(context, new EndTimeSetListener(this, pendingFlag), this.owner.getCalendar().get(11), this.owner.getCalendar().get(12), true).show();
+        new TimePickerDialog(context, new EndTimeSetListener(this, pendingFlag), this.owner.getCalendar().get(Calendar.HOUR_OF_DAY), this.owner.getCalendar().get(Calendar.MINUTE), true).show();
     }
 }

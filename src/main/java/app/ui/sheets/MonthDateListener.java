@@ -29,13 +29,12 @@ public final class MonthDateListener implements DatePickerDialog.OnDateSetListen
             // A null Calendar throws instead of skipping the update.
             Calendar calendar = FacultyFeedbackFilterSheet.getCalendar(this.parent);
             if (calendar != null) {
-                // Field 2 is Calendar.MONTH and takes the picker's zero-based month. Field 5, set
-                // next, is DAY_OF_MONTH.
+                // MONTH takes the picker's zero-based month.
                 calendar.set(Calendar.YEAR, year);
-                calendar.set(2, month);
+                calendar.set(Calendar.MONTH, month);
                 Calendar dayCalendar = FacultyFeedbackFilterSheet.getCalendar(this.parent);
                 if (dayCalendar != null) {
-                    dayCalendar.set(5, dayOfMonth);
+                    dayCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                     Calendar monthCalendar = FacultyFeedbackFilterSheet.getCalendar(this.parent);
                     if (monthCalendar == null) {
                         Intrinsics.throwNpe();

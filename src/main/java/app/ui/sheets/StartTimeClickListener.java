@@ -3,6 +3,7 @@ package app.ui.sheets;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.view.View;
+import java.util.Calendar;
 
 public final class StartTimeClickListener implements View.OnClickListener {
     public final TaskDetailFragment owner;
@@ -16,6 +17,6 @@ public final class StartTimeClickListener implements View.OnClickListener {
         Context context = this.owner.mContext;
         // Opens a 24-hour picker with no open flag, so every callback is applied by
         // StartTimeSetListener.
-        new TimePickerDialog(context, new StartTimeSetListener(this), this.owner.getCalendar().get(11), this.owner.getCalendar().get(12), true).show();
+        new TimePickerDialog(context, new StartTimeSetListener(this), this.owner.getCalendar().get(Calendar.HOUR_OF_DAY), this.owner.getCalendar().get(Calendar.MINUTE), true).show();
     }
 }

@@ -2,6 +2,7 @@ package app.ui.sheets;
 
 import android.app.TimePickerDialog;
 import android.view.View;
+import java.util.Calendar;
 
 public final class TimePickerClickListener implements View.OnClickListener {
     public final DateController owner;
@@ -12,9 +13,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The open flag must be set before
+        // The open flag must be set before
         // show() for TimePickerSetListener to apply the result.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(DateController.getContext(this.owner), new TimePickerSetListener(this), DateController.getCalendar(this.owner).get(11), DateController.getCalendar(this.owner).get(12), true);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(DateController.getContext(this.owner), new TimePickerSetListener(this), DateController.getCalendar(this.owner).get(Calendar.HOUR_OF_DAY), DateController.getCalendar(this.owner).get(Calendar.MINUTE), true);
         DateController.setTimePickerOpen(this.owner, true);
         timePickerDialog.show();
     }

@@ -8,6 +8,7 @@ import in.privevex.management.R;
 
 import unnamed.DatePickerListener;
 import app.binding.BindingUtils;
+import java.util.Calendar;
 
 public final class ValidatedDatePickerClickListener implements View.OnClickListener {
     public final DateController owner;
@@ -29,7 +30,7 @@ public final class ValidatedDatePickerClickListener implements View.OnClickListe
                 return;
             }
             // The submission path passes 1 to DatePickerListener and the allocation path passes 0.
-            datePickerDialog = new DatePickerDialog(DateController.getContext(this.owner), new DatePickerListener(1, this), DateController.getCalendar(this.owner).get(1), DateController.getCalendar(this.owner).get(2), DateController.getCalendar(this.owner).get(5));
+            datePickerDialog = new DatePickerDialog(DateController.getContext(this.owner), new DatePickerListener(1, this), DateController.getCalendar(this.owner).get(Calendar.YEAR), DateController.getCalendar(this.owner).get(Calendar.MONTH), DateController.getCalendar(this.owner).get(Calendar.DAY_OF_MONTH));
         } else if (DateController.getAllocationDate(this.owner).length() == 0) {
             DateController dateController2 = this.owner;
             Context context2 = DateController.getContext(this.owner);
@@ -37,7 +38,7 @@ public final class ValidatedDatePickerClickListener implements View.OnClickListe
             DateController.showError(dateController2, string2);
             return;
         } else {
-            datePickerDialog = new DatePickerDialog(DateController.getContext(this.owner), new DatePickerListener(0, this), DateController.getCalendar(this.owner).get(1), DateController.getCalendar(this.owner).get(2), DateController.getCalendar(this.owner).get(5));
+            datePickerDialog = new DatePickerDialog(DateController.getContext(this.owner), new DatePickerListener(0, this), DateController.getCalendar(this.owner).get(Calendar.YEAR), DateController.getCalendar(this.owner).get(Calendar.MONTH), DateController.getCalendar(this.owner).get(Calendar.DAY_OF_MONTH));
         }
         // The picker is handed to the controller and the open flag set before show(), so the
         // callback sees an open dialog.

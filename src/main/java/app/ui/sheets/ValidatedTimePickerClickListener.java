@@ -8,6 +8,7 @@ import in.privevex.management.R;
 
 import unnamed.TimePickerListener;
 import app.binding.BindingUtils;
+import java.util.Calendar;
 
 public final class ValidatedTimePickerClickListener implements View.OnClickListener {
     public final DateController owner;
@@ -25,7 +26,7 @@ public final class ValidatedTimePickerClickListener implements View.OnClickListe
                 if (!(submissionTime.length() == 0)) {
                     // The first argument to TimePickerListener is 1 on the submission path and 0
                     // on the allocation path, matching the date picker.
-                    TimePickerDialog timePickerDialog = new TimePickerDialog(DateController.getContext(this.owner), new TimePickerListener(1, this), DateController.getCalendar(this.owner).get(11), DateController.getCalendar(this.owner).get(12), true);
+                    TimePickerDialog timePickerDialog = new TimePickerDialog(DateController.getContext(this.owner), new TimePickerListener(1, this), DateController.getCalendar(this.owner).get(Calendar.HOUR_OF_DAY), DateController.getCalendar(this.owner).get(Calendar.MINUTE), true);
                     DateController.setTimePickerOpen(this.owner, true);
                     timePickerDialog.show();
                     return;
@@ -39,7 +40,7 @@ public final class ValidatedTimePickerClickListener implements View.OnClickListe
         } else if (!(DateController.getAllocationDate(this.owner).length() == 0)) {
             CharSequence allocationTime = DateController.getAllocationTime(this.owner);
             if (!(allocationTime.length() == 0)) {
-                TimePickerDialog timePickerDialog2 = new TimePickerDialog(DateController.getContext(this.owner), new TimePickerListener(0, this), DateController.getCalendar(this.owner).get(11), DateController.getCalendar(this.owner).get(12), true);
+                TimePickerDialog timePickerDialog2 = new TimePickerDialog(DateController.getContext(this.owner), new TimePickerListener(0, this), DateController.getCalendar(this.owner).get(Calendar.HOUR_OF_DAY), DateController.getCalendar(this.owner).get(Calendar.MINUTE), true);
                 DateController.setTimePickerOpen(this.owner, true);
                 timePickerDialog2.show();
                 return;

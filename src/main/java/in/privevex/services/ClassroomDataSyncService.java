@@ -815,8 +815,8 @@ public final class ClassroomDataSyncService extends JobService implements Respon
         try {
             String startDate = DateUtils.getCurrentDate() + ' ' + DateUtils.getCurrentTime();
             Calendar calendarInstance = DateUtils.getCalendarNow();
-            // Field 5 is Calendar.DATE, so this moves to the same time tomorrow.
-            calendarInstance.add(5, 1);
+            // This moves to the same time tomorrow.
+            calendarInstance.add(Calendar.DATE, 1);
 
             String endDate = DateUtils.formatCalendarDate(calendarInstance) + ' ' + DateUtils.formatTime(6, 0);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd-yyyy HH:mm", Locale.US);
