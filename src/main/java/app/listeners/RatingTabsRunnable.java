@@ -61,9 +61,9 @@ public final class RatingTabsRunnable implements Runnable {
 
         LinearLayout.LayoutParams params;
         tabWidth = (int) (screenWidth / (float) tabCount);
-        // -1 is MATCH_PARENT, so each tab fills the strip's height. The right margin adds a dp_2
+        // Each tab fills the strip's height. The right margin adds a dp_2
         // gap after every tab.
-        params = new LinearLayout.LayoutParams(tabWidth, -1);
+        params = new LinearLayout.LayoutParams(tabWidth, LinearLayout.LayoutParams.MATCH_PARENT);
         params.setMargins(0, 0, (int) BindingUtils.getDimension(R.dimen.dp_2), 0);
         int next;
         // Before layout the width is 0, so no tabs or fragments are added, but setupChart still

@@ -19,8 +19,8 @@ public final class ChartHeightRunnable implements Runnable {
         Intrinsics.checkExpressionValueIsNotNull(viewGroup, "fragmentFacultyRatingBin\u2026bleViewPagerFacultyRating");
         fragment.currentPosition = viewGroup.getHeight();
         FacultyClassRatingFragment fragment2 = owner;
-        // -1 is MATCH_PARENT, so the pie chart fills the width and takes the pager's height.
-        fragment2.pieChartLayoutParams = new LinearLayout.LayoutParams(-1, fragment2.currentPosition);
+        // The pie chart fills the width and takes the pager's height.
+        fragment2.pieChartLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fragment2.currentPosition);
         ViewGroup viewGroup2 = owner.getFragmentFacultyRatingBinding().pieChartFacultyRating;
         Intrinsics.checkExpressionValueIsNotNull(viewGroup2, "fragmentFacultyRatingBinding.pieChartFacultyRating");
         viewGroup2.setLayoutParams(owner.pieChartLayoutParams);

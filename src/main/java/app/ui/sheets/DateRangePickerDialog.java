@@ -47,9 +47,8 @@ public class DateRangePickerDialog extends DialogFragment
     if (dialog == null) return;
 
     Window window = dialog.getWindow();
-    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog spans the full width and wraps
-    // its height.
-    window.setLayout(-1, -2);
+    // The dialog spans the full width and wraps its height.
+    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 
 
