@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import com.android.tools.r8.GeneratedOutlineSupport;
 import app.binding.BindingUtils;
 import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.BigTextStyle;
 import androidx.core.app.NotificationCompat.Builder;
 
@@ -99,7 +100,7 @@ public class NotificationHelper {
 
             // The notification below is always posted with id 0, so each new one replaces the
             // previous one in the tray.
-            mBuilder.setPriority(1);
+            mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             // Show or hide notification in foreground
             if (!AppConfig.isAppInForeground) {
                 // Set notification intent
@@ -168,7 +169,7 @@ public class NotificationHelper {
             mBuilder.setContentText(title);
             mBuilder.setAutoCancel(false);
 
-            mBuilder.setPriority(1);
+            mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             // Show notification
             notificationManager.notify(key, mBuilder.build());
         } catch (Exception ex) {
