@@ -18,9 +18,8 @@ public final class DownTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         if (event != null) {
-            // Masked action 0 is MotionEvent.ACTION_DOWN. getActionMasked strips the pointer index
-            // bits before the compare.
-            boolean action = event.getActionMasked() == 0;
+            // getActionMasked strips the pointer index bits before the compare.
+            boolean action = event.getActionMasked() == MotionEvent.ACTION_DOWN;
             if (action) {
                 // The layoutManager field holds the ItemTouchHelper. It must be set before the
                 // first touch, otherwise this throws.
