@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import in.privevex.activities.LoginActivity;
@@ -25,9 +26,9 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         switch (this.kind) {
 
             case 0: {
-                // 6 is EditorInfo.IME_ACTION_DONE. Returning true marks the action as handled.
+                // Returning true marks the action as handled.
                 // Other actions return false and keep their default handling.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     LoginActivity.startLoadingThenPrefetch((LoginActivity) this.owner);
                     return true;
                 } else {
@@ -38,7 +39,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
             case 1: {
                 // Kind 1 reacts to Done only for a parent login. Otherwise the action passes
                 // through.
-                if (((LoginActivity) this.owner).isParentLogin() && actionId == 6) {
+                if (((LoginActivity) this.owner).isParentLogin() && actionId == EditorInfo.IME_ACTION_DONE) {
                     LoginActivity.startLoadingThenPrefetch((LoginActivity) this.owner);
                     return true;
                 } else {
