@@ -124,14 +124,14 @@ public final class WeeklyIntershipFeedbackActivity extends BaseActivity {
             }
         }
 
-        // With fewer than 3 weeks, the divider factor is set to the count and the tabs use mode 1
-        // (TabLayout.MODE_FIXED), so they fill the width instead of scrolling.
+        // With fewer than 3 weeks, the divider factor is set to the count and the tabs use
+        // TabLayout.MODE_FIXED, so they fill the width instead of scrolling.
         if (feedbackList.size() < 3) {
             CustomTabLayout tabWeekLayout = (CustomTabLayout) this.findCachedView(ViewIds.tabWeekLayout);
             tabWeekLayout.setDividerFactor(feedbackList.size());
             tabWeekLayout = (CustomTabLayout) this.findCachedView(ViewIds.tabWeekLayout);
             Intrinsics.checkExpressionValueIsNotNull(tabWeekLayout, "tabWeekLayout");
-            tabWeekLayout.setTabMode(1);
+            tabWeekLayout.setTabMode(TabLayout.MODE_FIXED);
         }
 
         if (weeklyInternshipFeedbackBinding != null) {
