@@ -2,7 +2,6 @@ package `in`.privevex.activities
 
 import app.network.core.ResponseListener
 import unnamed.LateSubmissionApprovalClickListener
-import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.SearchManager
@@ -124,14 +123,12 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
 
     private val refreshReceiver = LateSubmissionReceiver(this)
 
-    @SuppressLint("WrongConstant")
     private fun showSnackbar() {
         try {
             val isNew = this.snackbar == null
             if (this.snackbar == null) {
-                // -2 is Snackbar.LENGTH_INDEFINITE, and the raw value is why WrongConstant is
-                // suppressed. The bar stays until the selection empties or an update succeeds.
-                this.snackbar = Snackbar.make(binding.coordinatorContainer, "", -2)
+                // The bar stays until the selection empties or an update succeeds.
+                this.snackbar = Snackbar.make(binding.coordinatorContainer, "", Snackbar.LENGTH_INDEFINITE)
             }
 
             snackbar?.duration = -2
