@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import app.database2.UserDao;
@@ -40,8 +41,7 @@ public final class DashBoardClickListener implements View.OnClickListener {
                 // resetDrawer runs before navigateTo, and the drawer call comes last.
                 DashBoardActivity.resetDrawer();
                 DashBoardActivity.navigateTo(dashBoardActivity2, 73);
-                // 8388611 is Gravity.START
-                DashBoardActivity.getDrawerBinding((DashBoardActivity) owner).drawerLayout.closeDrawer(8388611);
+                DashBoardActivity.getDrawerBinding((DashBoardActivity) owner).drawerLayout.closeDrawer(Gravity.START);
             }
             break;
             default:

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +126,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
         // Offset is the selected day minus the weekday of the 1st: day 10 with the 1st on a
         // Tuesday (3) gives 7.
         linearLayoutManager.scrollToPositionWithOffset(this.selectedDay - i3, 0);
-        new GravitySnapHelper(8388611).attachToRecyclerView(this.binding.toolbarInclude.recyclerView);
+        new GravitySnapHelper(Gravity.START).attachToRecyclerView(this.binding.toolbarInclude.recyclerView);
         // A failure to load the first day is logged; the tabs still show.
         try {
             fetchAttendanceForDate(DateUtils.formatDate(i, this.selectedDay, i2));
