@@ -11,9 +11,9 @@ public class LayoutEndListener implements ExpandableLayout.OnExpansionUpdateList
 
     @Override // in.privevex.view.ExpandableLayout.OnExpansionUpdateListener
     public void onExpansionUpdate(float fraction, int state) {
-        // Same rule as the start item: state 2 with a fraction below 1.0 reports endItem as
+        // Same rule as the start item: EXPANDING with a fraction below 1.0 reports endItem as
         // changed.
-        if (state == 2 && fraction < 1.0f) {
+        if (state == ExpandableLayout.EXPANDING && fraction < 1.0f) {
             FilterBottomSheet.onItemChanged(this.owner, this.owner.binding.sectionFilter);
         }
     }

@@ -11,9 +11,9 @@ public class LayoutStartListener implements ExpandableLayout.OnExpansionUpdateLi
 
     @Override // in.privevex.view.ExpandableLayout.OnExpansionUpdateListener
     public void onExpansionUpdate(float fraction, int state) {
-        // Acts only when state is 2 and the fraction is below 1.0. An update at fraction 1.0
+        // Acts only when state is EXPANDING and the fraction is below 1.0. An update at fraction 1.0
         // passes nothing on.
-        if (state == 2 && fraction < 1.0f) {
+        if (state == ExpandableLayout.EXPANDING && fraction < 1.0f) {
             FilterBottomSheet.onItemChanged(this.owner, this.owner.binding.batchFilter);
         }
     }
