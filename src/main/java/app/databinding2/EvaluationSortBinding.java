@@ -107,8 +107,7 @@ public class EvaluationSortBinding extends SortRadioBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // This layout declares no variables, so the id and value are never read.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
 

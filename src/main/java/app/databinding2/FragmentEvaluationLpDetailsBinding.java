@@ -144,8 +144,7 @@ public class FragmentEvaluationLpDetailsBinding extends AbstractSessionDetailBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, so the id and value are never read.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -92,8 +92,7 @@ public class ScpsSectionBinding extends ExpandableFormBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -98,8 +98,7 @@ public class SubjectTabsBinding extends FacultyTabsBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // This layout declares no variables, so the id and value are never read.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
 
