@@ -14,7 +14,6 @@ public final class LabelValueFormatter implements IValueFormatter {
 
     @Override
     public final String getFormattedValue(float value, Entry axis, int i, ViewPortHandler handler) {
-        String formatted = this.formatter.formatNumber(String.valueOf(value));
-        return formatted;
+        return this.formatter.formatNumber(String.valueOf(value));
     }
 }

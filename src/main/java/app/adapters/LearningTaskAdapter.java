@@ -166,8 +166,7 @@ public final class LearningTaskAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        ArrayList<LearningTaskListModel> arrayList = items;
-        return arrayList.size();
+        return items.size();
     }
 
     /**

@@ -47,8 +47,7 @@ public class LessonPlanAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_lp_allocation_faculty,parent,false);
-        LessonPlanViewHolder lessonPlanViewHolder = new LessonPlanViewHolder(view);
-        return lessonPlanViewHolder;
+        return new LessonPlanViewHolder(view);
     }
 
     @Override

@@ -89,8 +89,7 @@ public class PieSectionListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_horizontal_sectionlist, parent, false);
-        SectionViewHolder holder = new SectionViewHolder(rootView);
-        return holder;
+        return new SectionViewHolder(rootView);
     }
 
     public PieSectionListAdapter(ArrayList<SectionModel> sections, Context context, String from, String argf, String argg, String argh) {

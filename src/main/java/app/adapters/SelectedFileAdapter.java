@@ -95,8 +95,7 @@ public class SelectedFileAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_show_selected_file_horizontal, parent, false);
-        SelectedFileHolder holder = new SelectedFileHolder(rootView);
-        return holder;
+        return new SelectedFileHolder(rootView);
     }
 
     public SelectedFileAdapter(ArrayList<StudentSubmitLpFilePojo> files, Context context) {
