@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.ButtonLayoutBinding;
 import app.interfaces.UpdateListener;
@@ -118,8 +117,7 @@ public final class InAppUpdateSheet extends BottomSheetDialogFragment {
         // Inflates with the fragment's own inflater rather than the one passed in. attachToParent
         // is false because the dialog attaches the returned root itself.
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_bottom_sheet_in_app_update, container, false);
-        ViewDataBinding inflated = binding;
-        return inflated.getRoot();
+        return binding.getRoot();
     }
 
     @Override

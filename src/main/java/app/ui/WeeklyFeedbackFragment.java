@@ -357,8 +357,7 @@ public final class WeeklyFeedbackFragment extends Fragment {
         }
         binding = (FragmentWeeklyInternshipFeedbackPagerBinding) DataBindingUtil.inflate(layoutInflater,
                 R.layout.fragment_weekly_internship_feedback_pager, viewGroup, false);
-        ViewDataBinding viewBinding = binding;
-        return viewBinding.getRoot();
+        return binding.getRoot();
     }
 
     @Override
