@@ -194,8 +194,7 @@ public class NotificationHelper {
         // From API 21 the system draws only the small icon's alpha, so the white drawable is used;
         // older versions use the launcher icon.
         boolean useWhiteIcon = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP);
-        int smallIconRes = useWhiteIcon ? R.drawable.ic_white_notification : R.mipmap.ic_launcher;
-        return smallIconRes;
+        return useWhiteIcon ? R.drawable.ic_white_notification : R.mipmap.ic_launcher;
     }
 
 }
