@@ -90,8 +90,7 @@ public class SubjectDao implements SubjectStore {
             try{
                 if(cursor.getCount()>0){
                     cursor.moveToFirst();
-                    String patternId=cursor.getString(cursor.getColumnIndex("patternID"));
-                    return patternId;
+                    return cursor.getString(cursor.getColumnIndex("patternID"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
