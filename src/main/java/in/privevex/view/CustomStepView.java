@@ -298,8 +298,7 @@ public class CustomStepView extends RelativeLayout {
         try {
             TypedValue typedValue = new TypedValue();
             getContext().getTheme().resolveAttribute(id, typedValue, true);
-            int color = typedValue.data;
-            return color;
+            return typedValue.data;
         } catch (Exception ex) {
             ex.printStackTrace();
             AppPreferences.logThrowableWithMessage(ex.getMessage(), ex);
