@@ -59,8 +59,7 @@ public final class FacultyBatchStore {
                values.put("endDate", "NA".equals(CommonUtils.valueOrNA(endDate)) ? DateUtils.reformatDate(DateUtils.getCurrentDate(), "MM-dd-yyyy", "yyyy-MM-dd") : DateUtils.reformatDate(pattern.getString("end_date"), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"));
                // Reopens only if the connection was closed since the last insert.
                this.openDatabase();
-               SQLiteDatabase database = this.db;
-               database.insert("FACULTY_BATCH_PATTERNS", (String)null, values);
+               this.db.insert("FACULTY_BATCH_PATTERNS", (String)null, values);
             }
          }
       } catch (Exception e) {
@@ -74,8 +73,7 @@ public final class FacultyBatchStore {
    public String getPatternStartDate(String patternId, String batchId) {
       String startDate = null;
       this.openDatabase();
-      SQLiteDatabase database = this.db;
-      Cursor cursor = database.query("FACULTY_BATCH_PATTERNS", (String[])null, "patternID = ? AND batchID = ?", new String[]{patternId, batchId}, (String)null, (String)null, (String)null);
+      Cursor cursor = this.db.query("FACULTY_BATCH_PATTERNS", (String[])null, "patternID = ? AND batchID = ?", new String[]{patternId, batchId}, (String)null, (String)null, (String)null);
       try {
          if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -100,8 +98,7 @@ public final class FacultyBatchStore {
    public String getPatternEndDate(String patternId, String batchId) {
       String endDate = null;
       this.openDatabase();
-      SQLiteDatabase database = this.db;
-      Cursor cursor = database.query("FACULTY_BATCH_PATTERNS", (String[])null, "patternID = ? AND batchID = ?", new String[]{patternId, batchId}, (String)null, (String)null, (String)null);
+      Cursor cursor = this.db.query("FACULTY_BATCH_PATTERNS", (String[])null, "patternID = ? AND batchID = ?", new String[]{patternId, batchId}, (String)null, (String)null, (String)null);
       try {
          if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -124,8 +121,7 @@ public final class FacultyBatchStore {
    public ArrayList<AcademicPatternModel> getPatternsForBatch(String batchId) {
       ArrayList<AcademicPatternModel> patterns = new ArrayList<>();
       this.openDatabase();
-      SQLiteDatabase database = this.db;
-      Cursor cursor = database.query("FACULTY_BATCH_PATTERNS", new String[]{"patternID", "patternName"}, "batchID = ?", new String[]{batchId}, (String)null, (String)null, (String)null);
+      Cursor cursor = this.db.query("FACULTY_BATCH_PATTERNS", new String[]{"patternID", "patternName"}, "batchID = ?", new String[]{batchId}, (String)null, (String)null, (String)null);
       try {
          // An empty list, never null, is returned when the batch has no patterns or the query
          // fails.
@@ -157,8 +153,7 @@ public final class FacultyBatchStore {
    public String getBatchStartDate(String batchId) {
       String startDate = null;
       this.openDatabase();
-      SQLiteDatabase database = this.db;
-      Cursor cursor = database.query("MY_BATCHES", new String[]{"startDate"}, "batchID = ?", new String[]{batchId}, (String)null, (String)null, (String)null);
+      Cursor cursor = this.db.query("MY_BATCHES", new String[]{"startDate"}, "batchID = ?", new String[]{batchId}, (String)null, (String)null, (String)null);
       try {
          if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
@@ -183,8 +178,7 @@ public final class FacultyBatchStore {
       String query = "SELECT startDate FROM FACULTY_BATCH_PATTERNS WHERE patternID > ? AND batchID = ? ORDER BY patternID LIMIT 1";
       String result = null;
       this.openDatabase();
-      SQLiteDatabase database = this.db;
-      Cursor cursor = database.rawQuery(query, new String[]{patternId, batchId});
+      Cursor cursor = this.db.rawQuery(query, new String[]{patternId, batchId});
       try {
          if (cursor != null && cursor.getCount() > 0) {
             // The day before the following pattern starts
@@ -231,8 +225,7 @@ public final class FacultyBatchStore {
             return;
          }
 
-         SQLiteDatabase database = this.db;
-         database.isOpen();
+         this.db.isOpen();
       } catch (Exception e) {
          CrashReporter.report(e, e);
       }
@@ -291,8 +284,7 @@ public final class FacultyBatchStore {
    public ArrayList<BatchModel> getBatches() {
       ArrayList<BatchModel> batches = new ArrayList<>();
       this.openDatabase();
-      SQLiteDatabase database = this.db;
-      Cursor cursor = database.query("MY_BATCHES", (String[])null, (String)null, (String[])null, (String)null, (String)null, (String)null);
+      Cursor cursor = this.db.query("MY_BATCHES", (String[])null, (String)null, (String[])null, (String)null, (String)null, (String)null);
       try {
          // Returns an empty list when no batches are stored.
          if (cursor != null && cursor.getCount() > 0) {
@@ -375,8 +367,7 @@ public final class FacultyBatchStore {
    public boolean hasBatches() {
       boolean hasRows = false;
       this.openDatabase();
-      SQLiteDatabase database = this.db;
-      Cursor cursor = database.query("MY_BATCHES", (String[])null, (String)null, (String[])null, (String)null, (String)null, (String)null);
+      Cursor cursor = this.db.query("MY_BATCHES", (String[])null, (String)null, (String[])null, (String)null, (String)null, (String)null);
       try {
          if (cursor != null && cursor.getCount() > 0) {
             // True only when at least one batch row exists. An error also yields false.
