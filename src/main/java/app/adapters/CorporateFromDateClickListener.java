@@ -22,8 +22,7 @@ public final class CorporateFromDateClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View it) {
-        CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder = this.owner;
-        Context context = experienceViewHolder.adapter.context;
+        Context context = this.owner.adapter.context;
         LeaveDateSetCallback leaveDateSetCallback = new LeaveDateSetCallback(this);
         // The from-date is parsed once for each field. If any parse returns null, the click ends
         // in a NullPointerException and no picker opens.

@@ -136,8 +136,7 @@ public final class LateSubmissionApprovalAdapter extends RecyclerView.Adapter im
      */
     public final void addRequests(ArrayList<LateSubmissionPendingLPsModel> allNewLateSubmissionRequests) {
         int startPosition = this.lateSubmissionRequestList.size();
-        ArrayList<LateSubmissionPendingLPsModel> requests = this.lateSubmissionRequestList;
-        requests.addAll(allNewLateSubmissionRequests);
+        this.lateSubmissionRequestList.addAll(allNewLateSubmissionRequests);
         this.notifyItemRangeInserted(startPosition, allNewLateSubmissionRequests.size());
     }
 

@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -57,8 +56,7 @@ public final class LearningTaskAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (viewType == 1) {
             StudentTaskViewHolder holderTask = (StudentTaskViewHolder) holder;
-            ArrayList<LearningTaskListModel> arrayList = items;
-            Object obj = arrayList.get(position);
+            Object obj = items.get(position);
             LearningTaskListModel obj2 = (LearningTaskListModel) obj;
             // The filters are reset on every bind. Input is limited to 300 characters and passed
             // through ExcludedCharFilter.
@@ -99,8 +97,7 @@ public final class LearningTaskAdapter extends RecyclerView.Adapter<RecyclerView
 
         } else if (viewType == 2) {
             InternshipLearningViewHolder internshipLearningViewHolder = (InternshipLearningViewHolder) holder;
-            ArrayList<LearningTaskListModel> arrayList2 = items;
-            Object obj3 = arrayList2.get(position);
+            Object obj3 = items.get(position);
             LearningTaskListModel model = (LearningTaskListModel) obj3;
             TextView textView2 = internshipLearningViewHolder.getBinding().txtLearningParameter;
             textView2.setText(model.getLearning());
@@ -137,15 +134,12 @@ public final class LearningTaskAdapter extends RecyclerView.Adapter<RecyclerView
     public final void showDeleteDialog(int i) {
         try {
             this.dialog = new AlertDialogFragment(this.context, null, null, true, null);
-            AlertDialogFragment alertDialogFragment = this.dialog;
-            alertDialogFragment.hideNegative = false;
-            AlertDialogFragment alertDialogFragment2 = this.dialog;
-            alertDialogFragment2.message = BindingUtils.getString(R.string.conformationAlertForDelete);
+            this.dialog.hideNegative = false;
+            this.dialog.message = BindingUtils.getString(R.string.conformationAlertForDelete);
             AlertDialogFragment alertDialogFragment3 = this.dialog;
             // ItemRemoveCallback runs only from the confirmed dialog, never directly.
             alertDialogFragment3.callback = new ItemRemoveCallback(this, i);
-            Dialog dialog = this.dialog;
-            dialog.show();
+            this.dialog.show();
         } catch (Exception e) {
             CrashReporter.report(e, e);
         }

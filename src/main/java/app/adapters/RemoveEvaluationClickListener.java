@@ -23,8 +23,7 @@ public class RemoveEvaluationClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       EvaluationCallback callback = this.owner.listener;
-      EvaluationParamPojo param = this.evaluation;
-      ((EvaluationParamFragment)callback).addParam(param, "from");
+      ((EvaluationParamFragment)callback).addParam(this.evaluation, "from");
       // Removal is by object, not by index, so the list must still hold this instance or an equal
       // one for the row to go.
       this.owner.evaluationParams.remove(this.evaluation);

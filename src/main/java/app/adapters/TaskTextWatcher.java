@@ -33,8 +33,7 @@ public final class TaskTextWatcher implements TextWatcher {
         // The empty check avoids a get on an empty list. A holder that is not bound still reports
         // -1 and throws.
         if (!list.isEmpty()) {
-            ArrayList<LearningTaskListModel> list2 = holder.adapter.items;
-            Object obj = list2.get(holder.getAdapterPosition());
+            Object obj = holder.adapter.items.get(holder.getAdapterPosition());
             LearningTaskListModel model = (LearningTaskListModel) obj;
             EditText editText = holder.binding.editText;
             // The text is read from the field rather than the callback argument; both hold the
