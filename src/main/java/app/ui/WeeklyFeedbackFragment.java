@@ -428,8 +428,7 @@ public final class WeeklyFeedbackFragment extends Fragment {
             internshipParameterAdapter = null;
         }
         RecyclerView recyclerView = binding.layoutBody.recyclerView;
-        Context context1 = mContext;
-        recyclerView.setLayoutManager(new LinearLayoutManager(context1, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         RecyclerView recyclerView2 = binding.layoutBody.recyclerView;
         recyclerView2.setAdapter(internshipParameterAdapter);
         binding.layoutBody.recyclerView.setHasFixedSize(true);

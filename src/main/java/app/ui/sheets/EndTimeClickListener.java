@@ -1,7 +1,6 @@
 package app.ui.sheets;
 
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.view.View;
 
 import kotlin.jvm.internal.Ref;
@@ -20,7 +19,6 @@ public final class EndTimeClickListener implements View.OnClickListener {
         // message. Earlier dialogs don't affect it.
         Ref.BooleanRef pendingFlag = new Ref.BooleanRef();
         pendingFlag.element = true;
-        Context context = this.owner.mContext;
-        new TimePickerDialog(context, new EndTimeSetListener(this, pendingFlag), this.owner.getCalendar().get(Calendar.HOUR_OF_DAY), this.owner.getCalendar().get(Calendar.MINUTE), true).show();
+        new TimePickerDialog(this.owner.mContext, new EndTimeSetListener(this, pendingFlag), this.owner.getCalendar().get(Calendar.HOUR_OF_DAY), this.owner.getCalendar().get(Calendar.MINUTE), true).show();
     }
 }

@@ -120,8 +120,7 @@ public class EvaluationFilterSheet extends BottomSheetDialogFragment implements 
             contentView.measure(0, 0);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            int height2 = displayMetrics.heightPixels;
-            behavior.setPeekHeight(height2);
+            behavior.setPeekHeight(displayMetrics.heightPixels);
             // Restoring must happen before setupViews so that the items bind the restored lists.
             // An enum key missing from the map yields a null list, and that filter is hidden.
             if (getArguments() != null) {

@@ -90,8 +90,7 @@ public class FilterBottomSheet extends BottomSheetDialogFragment implements Expa
             DisplayMetrics displayMetrics = new DisplayMetrics();
             Activity activity = getActivity();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            int screenHeight = displayMetrics.heightPixels;
-            behavior.setPeekHeight(screenHeight);
+            behavior.setPeekHeight(displayMetrics.heightPixels);
             final Bundle bundle = getArguments();
             // Without arguments the lists stay null, so initFilters throws and the exception is
             // only reported.

@@ -2,7 +2,6 @@ package app.ui.sheets;
 
 import android.view.View;
 
-import app.databinding2.StudentIntershipTaskDetailDailogBinding;
 
 import in.privevex.view.ExpandableLayout;
 
@@ -19,12 +18,10 @@ public final class RemarkToggleClickListener implements View.OnClickListener {
         // it.
         ExpandableLayout expandableLayout = this.owner.binding.includedProgress.expandableLayout;
         if (expandableLayout.isExpanded()) {
-            StudentIntershipTaskDetailDailogBinding addTopicBinding = this.owner.binding;
-            addTopicBinding.includedProgress.expandableLayout.collapse();
+            this.owner.binding.includedProgress.expandableLayout.collapse();
             // Returning here keeps expand() from running right after the collapse.
             return;
         }
-        StudentIntershipTaskDetailDailogBinding addTopicBinding2 = this.owner.binding;
-        addTopicBinding2.includedProgress.expandableLayout.expand();
+        this.owner.binding.includedProgress.expandableLayout.expand();
     }
 }
