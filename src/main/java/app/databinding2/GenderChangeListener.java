@@ -16,8 +16,7 @@ public class GenderChangeListener implements InverseBindingListener {
     // The view text is read even when personalDetails is null. In that case the edit is dropped,
     // not stored.
     String textString = TextViewBindingAdapter.getTextString(this.fragment.aadhaarField);
-      PersonalDetailsFormBindingImpl fragment = this.fragment;
-      PersonalDetailsModel model = fragment.mPersonalDetails;
+      PersonalDetailsModel model = this.fragment.mPersonalDetails;
     if (model != null) {
       model.setGender(textString);
     }
