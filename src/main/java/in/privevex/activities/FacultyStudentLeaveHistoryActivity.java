@@ -752,8 +752,7 @@ public class FacultyStudentLeaveHistoryActivity extends BaseActivity implements 
                 for (int j = 0; j < entry.getValue().size(); j++) {
                     ApproversPojo approversPojo = entry.getValue().get(j);
                     if (Integer.parseInt(userRefId) == approversPojo.getApproval_id()) {
-                        String userStatus = approverStatus;
-                        if (userStatus.equalsIgnoreCase(approversPojo.getApprovalStatus().trim())) {
+                        if (approverStatus.equalsIgnoreCase(approversPojo.getApprovalStatus().trim())) {
                             isAdd = true;
                         }
                     }

@@ -165,8 +165,7 @@ public class ImageCroppingActivity extends BaseActivity {
             // A URI means the crop was already saved. Otherwise the bitmap is written to
             // MediaStore to get a path.
             if(result.uri != null){
-                Uri uri = result.uri;
-                URI_PATH = ClassRoomAppController.getPathFromUri(uri);
+                URI_PATH = ClassRoomAppController.getPathFromUri(result.uri);
             }else{
 
                 Bitmap bitmap = result.bitmap;

@@ -253,8 +253,7 @@ public final class ClassroomDataSyncService extends JobService implements Respon
     }
 
     public final void syncOfflineAttendance() throws JSONException {
-        OfflineAttendanceDao offlineAttendanceDbo = this.offlineAttendanceTable;
-        OfflineAttendanceModel offlineAttendanceModel = offlineAttendanceDbo.getUnsyncedAttendance();
+        OfflineAttendanceModel offlineAttendanceModel = this.offlineAttendanceTable.getUnsyncedAttendance();
 
         boolean network_status = BindingUtils.isNetworkAvailable();
 
@@ -398,11 +397,9 @@ public final class ClassroomDataSyncService extends JobService implements Respon
                     // deleted, and the job ends without a reschedule.
                     AppPreferences.putStringPreference("OFFLINE_ATTENDANCE_SESSION_ID","");
 
-                    OfflineAttendanceDao offlineAttendanceDbo4 = this.offlineAttendanceTable;
-                    offlineAttendanceDbo4.deleteSyncedAttendance();
+                    this.offlineAttendanceTable.deleteSyncedAttendance();
 
-                    JobParameters jobParameters = this.currentJob;
-                    jobFinished(jobParameters, false);
+                    jobFinished(this.currentJob, false);
                 }
 
             }
