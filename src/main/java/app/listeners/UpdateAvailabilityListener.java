@@ -2,6 +2,8 @@ package app.listeners;
 
 import app.interfaces.UpdateListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
@@ -21,12 +23,12 @@ public class UpdateAvailabilityListener implements OnSuccessListener {
 	public void onSuccess(Object state) {
 		AppUpdateInfo updateInfo = (AppUpdateInfo) state;
 
-		// The update shows only when a is 2 and a(1) holds. A value of 1 turns the toggle off.
-		// Anything else leaves the callback alone.
-		if ((updateInfo.updateAvailability() == 2) && updateInfo.isUpdateTypeAllowed(1)) {
+		// The update shows only when one is available and an immediate update is allowed. No update
+		// turns the toggle off. Anything else leaves the callback alone.
+		if ((updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
 			activity.showInAppUpdate(updateInfo);
 			callback.onToggle(true);
-		} else if (updateInfo.updateAvailability() == 1) {
+		} else if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_NOT_AVAILABLE) {
 			callback.onToggle(false);
 		}
 	}

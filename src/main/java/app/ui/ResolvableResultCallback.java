@@ -4,6 +4,8 @@ import android.content.IntentSender;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 public final class ResolvableResultCallback<TResult> implements OnSuccessListener {
@@ -14,13 +16,13 @@ public final class ResolvableResultCallback<TResult> implements OnSuccessListene
     @Override
     public void onSuccess(Object o) {
         AppUpdateInfo updateInfo = (AppUpdateInfo) o;
-        // Starts the update flow only when the update availability is 3. It uses the same 1 and 1212
-        // arguments as RetryClickListener.
-        if (updateInfo.updateAvailability() == 3) {
+        // Starts the update flow only when a developer-triggered update is in progress. It uses the
+        // same update type and request code 1212 as RetryClickListener.
+        if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             AppUpdateManager manager = apiClient;
             FragmentActivity activity = host.getActivity();
             try {
-                manager.startUpdateFlowForResult(updateInfo, 1, activity, 1212);
+                manager.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 1212);
             } catch (IntentSender.SendIntentException e) {
                 throw new IllegalStateException(e);
             }

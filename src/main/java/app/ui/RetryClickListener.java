@@ -11,6 +11,7 @@ import in.privevex.management.R;
 import app.binding.BindingUtils;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 public final class RetryClickListener implements View.OnClickListener {
 
@@ -33,7 +34,7 @@ public final class RetryClickListener implements View.OnClickListener {
             AppUpdateInfo updateInfo = owner.appUpdateInfo;
             FragmentActivity activity = owner.getActivity();
             try {
-                apiClient.startUpdateFlowForResult(updateInfo, 1, activity, 1212);
+                apiClient.startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 1212);
             } catch (IntentSender.SendIntentException e) {
                 throw new IllegalStateException(e);
             }
