@@ -39,7 +39,6 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
    @Override
    public int getItemPosition(Object object) {
-      // -1: pages keep their position
-      return -1;
+      return POSITION_UNCHANGED;
    }
 }
