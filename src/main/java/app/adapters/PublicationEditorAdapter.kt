@@ -266,7 +266,7 @@ class PublicationEditorAdapter(
             listen(CardClickListener(0, this), R.id.etYear, CardClickListener(1, this))
             binding.etStartDate.setOnClickListener(SeminarStartDateClickListener(this))
             binding.etStartDate.onFocusChangeListener = SeminarStartDateFocusListener(this)
-            binding.etEndDate.setOnClickListener(StartDatePickerClickListener(this))
+            binding.etEndDate.setOnClickListener(SeminarEndDateClickListener(this))
         }
 
         override fun texts(model: PublicationsModel) = listOf(

@@ -4,10 +4,10 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 public final class SeminarEndDateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final StartDatePickerClickListener owner;
+    public final SeminarEndDateClickListener owner;
 
-    public SeminarEndDateSetListener(StartDatePickerClickListener startDatePickerClickListener) {
-        this.owner = startDatePickerClickListener;
+    public SeminarEndDateSetListener(SeminarEndDateClickListener seminarEndDateClickListener) {
+        this.owner = seminarEndDateClickListener;
     }
 
     /**

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a picker preset to the adapter's date. The chosen date goes through SeminarEndDateSetListener to
  * setEndDate.
  */
-public final class StartDatePickerClickListener implements View.OnClickListener {
+public final class SeminarEndDateClickListener implements View.OnClickListener {
     public final PublicationEditorAdapter.PublicationViewHolder owner;
 
-    public StartDatePickerClickListener(PublicationEditorAdapter.PublicationViewHolder publicationViewHolder) {
+    public SeminarEndDateClickListener(PublicationEditorAdapter.PublicationViewHolder publicationViewHolder) {
         this.owner = publicationViewHolder;
     }
 
