@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a date picker preset to the adapter's from-date. The chosen date goes to
- * LeaveDateSetCallback.
+ * CorporateFromDateSetListener.
  */
 public final class CorporateFromDateClickListener implements View.OnClickListener {
     public final CorporateExperienceAdapter.ExperienceViewHolder owner;
@@ -23,7 +23,7 @@ public final class CorporateFromDateClickListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         Context context = this.owner.adapter.context;
-        LeaveDateSetCallback leaveDateSetCallback = new LeaveDateSetCallback(this);
+        CorporateFromDateSetListener corporateFromDateSetListener = new CorporateFromDateSetListener(this);
         // The from-date is parsed once for each field. If any parse returns null, the click ends
         // in a NullPointerException and no picker opens.
         Calendar parseCalendar = DateUtils.parseCalendar(this.owner.adapter.formattedFromDate);
@@ -37,7 +37,7 @@ public final class CorporateFromDateClickListener implements View.OnClickListene
                 Calendar parseCalendar3 = DateUtils.parseCalendar(this.owner.adapter.formattedFromDate);
                 if (parseCalendar3 != null) {
                     int date = parseCalendar3.get(Calendar.DAY_OF_MONTH);
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(context, leaveDateSetCallback, year, month, date);
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(context, corporateFromDateSetListener, year, month, date);
                     // Limits are set before show(), so the picker never appears without them.
                     this.owner.setMaxDateFromPicker(datePickerDialog.getDatePicker(), true);
                     datePickerDialog.show();

@@ -7,7 +7,7 @@ import android.widget.DatePicker;
  * Passes the picked date (month zero-based) to the holder. fromPickerId tells the holder which
  * field the date is for.
  */
-public final class LeaveDateSetCallback implements DatePickerDialog.OnDateSetListener {
+public final class CorporateFromDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final CorporateFromDateClickListener owner;
 
     @Override
@@ -15,7 +15,7 @@ public final class LeaveDateSetCallback implements DatePickerDialog.OnDateSetLis
         owner.owner.onDateSet(year, month, dayOfMonth, owner.owner.fromPickerId);
     }
 
-    public LeaveDateSetCallback(CorporateFromDateClickListener owner) {
+    public CorporateFromDateSetListener(CorporateFromDateClickListener owner) {
         this.owner = owner;
     }
 }
