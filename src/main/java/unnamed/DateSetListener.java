@@ -4,10 +4,10 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.ui.CheckableController;
-import app.ui.SubmissionDateClickListener;
+import app.ui.EvaluationDateClickListener;
 
 /**
- * Date picker callback. owner must be a SubmissionDateClickListener, and both kinds run the same
+ * Date picker callback. owner must be an EvaluationDateClickListener, and both kinds run the same
  * steps.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -30,13 +30,13 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
                 // The picked date is used only while the owner is checked. Otherwise it is
                 // dropped.
-                if (CheckableController.isChecked(((SubmissionDateClickListener) this.owner).owner)) {
+                if (CheckableController.isChecked(((EvaluationDateClickListener) this.owner).owner)) {
 
                     // The order is uncheck, dismiss, then apply. month comes from DatePicker and
                     // is zero-based, and it is passed on unchanged.
-                    CheckableController.setChecked(((SubmissionDateClickListener) this.owner).owner, false);
+                    CheckableController.setChecked(((EvaluationDateClickListener) this.owner).owner, false);
                     CheckableController.dismiss();
-                    CheckableController.applyDate(((SubmissionDateClickListener) this.owner).owner, year, month, day, 3);
+                    CheckableController.applyDate(((EvaluationDateClickListener) this.owner).owner, year, month, day, 3);
                     return;
 
                 } else {
@@ -46,11 +46,11 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
             case 1: {
 
-                if (CheckableController.isChecked(((SubmissionDateClickListener) this.owner).owner)) {
+                if (CheckableController.isChecked(((EvaluationDateClickListener) this.owner).owner)) {
 
-                    CheckableController.setChecked(((SubmissionDateClickListener) this.owner).owner, false);
+                    CheckableController.setChecked(((EvaluationDateClickListener) this.owner).owner, false);
                     CheckableController.dismiss();
-                    CheckableController.applyDate(((SubmissionDateClickListener) this.owner).owner, year, month, day, 3);
+                    CheckableController.applyDate(((EvaluationDateClickListener) this.owner).owner, year, month, day, 3);
                     return;
 
                 } else {

@@ -830,7 +830,7 @@ public final class CheckableController extends Fragment implements AllocationSte
         try {
             binding.tvAllocationDate.setOnClickListener(new DatePickerClickListener(this));
             binding.tvSubmissionDate.setOnClickListener(new AllocationDateClickListener(this));
-            binding.tvEvaluationDate.setOnClickListener(new SubmissionDateClickListener(this));
+            binding.tvEvaluationDate.setOnClickListener(new EvaluationDateClickListener(this));
             binding.tvAllocationTime.setOnClickListener(new TimePickerClickListener(this));
             binding.tvSubmissionTime.setOnClickListener(new AllocationTimeClickListener(this));
             binding.tvEvaluationTime.setOnClickListener(new DateTimeClickListener(this));

@@ -16,7 +16,7 @@ import app.binding.BindingUtils;
  * In date modes 3 and 4 the allocation date must be set first; in all other modes the submission
  * date must. An empty date shows the "date first" error and returns without a picker.
  */
-public final class SubmissionDateClickListener implements View.OnClickListener {
+public final class EvaluationDateClickListener implements View.OnClickListener {
 
     public final CheckableController owner;
 
@@ -137,7 +137,7 @@ public final class SubmissionDateClickListener implements View.OnClickListener {
         }
     }
 
-    public SubmissionDateClickListener(CheckableController owner) {
+    public EvaluationDateClickListener(CheckableController owner) {
         this.owner = owner;
     }
 }
