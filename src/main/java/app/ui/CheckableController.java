@@ -829,7 +829,7 @@ public final class CheckableController extends Fragment implements AllocationSte
     public final void setClickListeners() {
         try {
             binding.tvAllocationDate.setOnClickListener(new DatePickerClickListener(this));
-            binding.tvSubmissionDate.setOnClickListener(new AllocationDateClickListener(this));
+            binding.tvSubmissionDate.setOnClickListener(new SubmissionDateClickListener(this));
             binding.tvEvaluationDate.setOnClickListener(new EvaluationDateClickListener(this));
             binding.tvAllocationTime.setOnClickListener(new TimePickerClickListener(this));
             binding.tvSubmissionTime.setOnClickListener(new AllocationTimeClickListener(this));

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 public final class SubmissionDateSetListener implements DatePickerDialog.OnDateSetListener {
-   public final AllocationDateClickListener owner;
+   public final SubmissionDateClickListener owner;
 
    @Override
    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -19,7 +19,7 @@ public final class SubmissionDateSetListener implements DatePickerDialog.OnDateS
 
    }
 
-   public SubmissionDateSetListener(AllocationDateClickListener owner) {
+   public SubmissionDateSetListener(SubmissionDateClickListener owner) {
       this.owner = owner;
    }
 }

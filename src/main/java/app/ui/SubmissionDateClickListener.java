@@ -15,7 +15,7 @@ import app.binding.BindingUtils;
  * Opens the date picker only once an allocation date is set. Otherwise it shows the "date first"
  * error naming allocation.
  */
-public final class AllocationDateClickListener implements View.OnClickListener {
+public final class SubmissionDateClickListener implements View.OnClickListener {
 
     public final CheckableController owner;
 
@@ -74,7 +74,7 @@ public final class AllocationDateClickListener implements View.OnClickListener {
         }
     }
 
-    public AllocationDateClickListener(CheckableController owner) {
+    public SubmissionDateClickListener(CheckableController owner) {
         this.owner = owner;
     }
 }
