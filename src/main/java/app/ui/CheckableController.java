@@ -832,7 +832,7 @@ public final class CheckableController extends Fragment implements AllocationSte
             binding.tvSubmissionDate.setOnClickListener(new SubmissionDateClickListener(this));
             binding.tvEvaluationDate.setOnClickListener(new EvaluationDateClickListener(this));
             binding.tvAllocationTime.setOnClickListener(new TimePickerClickListener(this));
-            binding.tvSubmissionTime.setOnClickListener(new AllocationTimeClickListener(this));
+            binding.tvSubmissionTime.setOnClickListener(new SubmissionTimeClickListener(this));
             binding.tvEvaluationTime.setOnClickListener(new DateTimeClickListener(this));
             ((RadioButton) findCachedViewById(ViewIds.rBtnSection))
                     .setOnCheckedChangeListener(new CheckedChangeListener(0, this));

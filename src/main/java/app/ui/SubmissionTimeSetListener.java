@@ -4,9 +4,9 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 public final class SubmissionTimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    public final AllocationTimeClickListener owner;
+    public final SubmissionTimeClickListener owner;
 
-    public SubmissionTimeSetListener(AllocationTimeClickListener owner) {
+    public SubmissionTimeSetListener(SubmissionTimeClickListener owner) {
         this.owner = owner;
     }
 

@@ -10,10 +10,10 @@ import in.privevex.management.R;
 import java.util.Calendar;
 import app.binding.BindingUtils;
 
-public final class AllocationTimeClickListener implements View.OnClickListener {
+public final class SubmissionTimeClickListener implements View.OnClickListener {
     public final CheckableController owner;
 
-    public AllocationTimeClickListener(CheckableController owner) {
+    public SubmissionTimeClickListener(CheckableController owner) {
         this.owner = owner;
     }
 
