@@ -833,7 +833,7 @@ public final class CheckableController extends Fragment implements AllocationSte
             binding.tvEvaluationDate.setOnClickListener(new EvaluationDateClickListener(this));
             binding.tvAllocationTime.setOnClickListener(new TimePickerClickListener(this));
             binding.tvSubmissionTime.setOnClickListener(new SubmissionTimeClickListener(this));
-            binding.tvEvaluationTime.setOnClickListener(new DateTimeClickListener(this));
+            binding.tvEvaluationTime.setOnClickListener(new EvaluationTimeClickListener(this));
             ((RadioButton) findCachedViewById(ViewIds.rBtnSection))
                     .setOnCheckedChangeListener(new CheckedChangeListener(0, this));
             ((RadioButton) findCachedViewById(ViewIds.rBtnGroup))

@@ -12,10 +12,10 @@ import java.util.Calendar;
 import unnamed.EvaluationTimeSetListener;
 import app.binding.BindingUtils;
 
-public final class DateTimeClickListener implements View.OnClickListener {
+public final class EvaluationTimeClickListener implements View.OnClickListener {
     public final CheckableController owner;
 
-    public DateTimeClickListener(CheckableController owner) {
+    public EvaluationTimeClickListener(CheckableController owner) {
         this.owner = owner;
     }
 
