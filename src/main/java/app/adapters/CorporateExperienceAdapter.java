@@ -264,7 +264,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
             ((EditText) this.binding.cardView.findViewById(ViewIds.etToDate))
                     .setOnClickListener(new DateButtonClickListener(this));
             ((EditText) this.binding.cardView.findViewById(ViewIds.etToDate))
-                    .setOnFocusChangeListener(new ExemptionDateFocusListener(this));
+                    .setOnFocusChangeListener(new CorporateToDateFocusListener(this));
         }
 
         // Handles a date picked in the from or to picker, told apart by pickerId

@@ -4,9 +4,9 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 public final class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final ExemptionDateFocusListener focusListener;
+    public final CorporateToDateFocusListener focusListener;
 
-    public DatePickerDateSetListener(ExemptionDateFocusListener focusListener) {
+    public DatePickerDateSetListener(CorporateToDateFocusListener focusListener) {
         this.focusListener = focusListener;
     }
 

@@ -10,10 +10,10 @@ import java.util.Calendar;
  * Opens a picker starting at formattedToDate; the chosen date reaches the holder's toPickerId
  * through DatePickerDateSetListener.
  */
-public final class ExemptionDateFocusListener implements View.OnFocusChangeListener {
+public final class CorporateToDateFocusListener implements View.OnFocusChangeListener {
     public final CorporateExperienceAdapter.ExperienceViewHolder owner;
 
-    public ExemptionDateFocusListener(CorporateExperienceAdapter.ExperienceViewHolder owner) {
+    public CorporateToDateFocusListener(CorporateExperienceAdapter.ExperienceViewHolder owner) {
         this.owner = owner;
     }
 
