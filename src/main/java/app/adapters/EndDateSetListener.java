@@ -8,7 +8,7 @@ import android.widget.DatePicker;
  * StartDateSetListener. The month is zero-based.
  */
 public final class EndDateSetListener implements DatePickerDialog.OnDateSetListener {
-    public final StartDateClickListener owner;
+    public final TeachingToDateClickListener owner;
 
     @Override
     public final void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
@@ -16,7 +16,7 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
         holder.onDateSet(selectedYear, selectedMonth, selectedDay, holder.toRequestCode);
     }
 
-    public EndDateSetListener(StartDateClickListener owner) {
+    public EndDateSetListener(TeachingToDateClickListener owner) {
         this.owner = owner;
     }
 }

@@ -147,7 +147,7 @@ class TeachingExperienceEditorAdapter (
             binding!!.cardView.etFromDate.setOnClickListener(DateClickListener(this))
             binding!!.cardView.etFromDate.setOnFocusChangeListener(StartDateFocusListener(this))
 
-                binding!!.cardView.etToDate.setOnClickListener(StartDateClickListener(this))
+                binding!!.cardView.etToDate.setOnClickListener(TeachingToDateClickListener(this))
                 binding!!.cardView.etToDate.setOnFocusChangeListener(TeachingToDateFocusListener(this))
 
         }

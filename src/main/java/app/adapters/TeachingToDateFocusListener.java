@@ -7,7 +7,7 @@ import app.util.DateUtils;
 import java.util.Calendar;
 
 /**
- * Focus variant of the start-date picker: it opens only when the field gains focus and is seeded
+ * Focus variant of the to-date picker: it opens only when the field gains focus and is seeded
  * from the adapter's toDate.
  */
 public final class TeachingToDateFocusListener implements View.OnFocusChangeListener {

@@ -7,9 +7,9 @@ import app.util.DateUtils;
 import java.util.Calendar;
 
 /**
- * Opens a date picker seeded from the adapter's toDate when the start field is clicked.
+ * Opens a date picker seeded from the adapter's toDate when the to-date field is clicked.
  */
-public final class StartDateClickListener implements View.OnClickListener {
+public final class TeachingToDateClickListener implements View.OnClickListener {
     public final TeachingExperienceEditorAdapter.ExperienceViewHolder owner;
 
     @Override
@@ -21,7 +21,7 @@ public final class StartDateClickListener implements View.OnClickListener {
         datePickerDialog.show();
     }
 
-    public StartDateClickListener(TeachingExperienceEditorAdapter.ExperienceViewHolder teachingExperienceHolder) {
+    public TeachingToDateClickListener(TeachingExperienceEditorAdapter.ExperienceViewHolder teachingExperienceHolder) {
         this.owner = teachingExperienceHolder;
     }
 }
