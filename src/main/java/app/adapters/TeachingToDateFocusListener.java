@@ -17,7 +17,7 @@ public final class TeachingToDateFocusListener implements View.OnFocusChangeList
     public final void onFocusChange(View view, boolean hasFocus) {
         // Losing focus does nothing, so leaving the field does not open a second picker.
         if (hasFocus) {
-            DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new StartDatePickedListener(this), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.YEAR), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.MONTH), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.DAY_OF_MONTH));
+            DatePickerDialog datePickerDialog = new DatePickerDialog(this.owner.adapter.context, new TeachingToDatePickedListener(this), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.YEAR), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.MONTH), DateUtils.parseCalendar(this.owner.adapter.toDate).get(Calendar.DAY_OF_MONTH));
             this.owner.limitMaxDateFor(datePickerDialog.getDatePicker(), false);
             datePickerDialog.show();
         }

@@ -5,9 +5,9 @@ import android.widget.DatePicker;
 
 /**
  * Date-set callback for the picker opened by TeachingToDateFocusListener. It forwards the date with
- * the holder's fromRequestCode to the holder's onDateSet.
+ * the holder's toRequestCode to the holder's onDateSet.
  */
-public final class StartDatePickedListener implements DatePickerDialog.OnDateSetListener {
+public final class TeachingToDatePickedListener implements DatePickerDialog.OnDateSetListener {
     public final TeachingToDateFocusListener owner;
 
     @Override
@@ -16,7 +16,7 @@ public final class StartDatePickedListener implements DatePickerDialog.OnDateSet
         holder.onDateSet(year, monthOfYear, dayOfMonth, holder.toRequestCode);
     }
 
-    public StartDatePickedListener(TeachingToDateFocusListener toDateFocusListener) {
+    public TeachingToDatePickedListener(TeachingToDateFocusListener toDateFocusListener) {
         this.owner = toDateFocusListener;
     }
 }
