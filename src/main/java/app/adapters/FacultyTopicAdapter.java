@@ -74,7 +74,7 @@ public class FacultyTopicAdapter extends RecyclerView.Adapter {
             this.adapter = FacultyTopicAdapter.this;
             // Listeners are created once per holder, not per bind, so each must find its item when
             // tapped.
-            this.binding.titleText.setOnClickListener(new ModeClickListener(this, FacultyTopicAdapter.this));
+            this.binding.titleText.setOnClickListener(new TopicPreReadingClickListener(this, FacultyTopicAdapter.this));
             this.binding.statusText.setOnClickListener(new ReportClickListener(this, FacultyTopicAdapter.this));
             this.binding.descriptionText.setOnClickListener(new DeleteClickListener(this, FacultyTopicAdapter.this));
             this.binding.dateText.setOnClickListener(new ItemActionClickListener(this, FacultyTopicAdapter.this));

@@ -2,11 +2,11 @@ package app.adapters;
 
 import android.view.View;
 
-public class ModeClickListener implements View.OnClickListener {
+public class TopicPreReadingClickListener implements View.OnClickListener {
 
    public final FacultyTopicAdapter.TopicViewHolder holder;
 
-   public ModeClickListener(FacultyTopicAdapter.TopicViewHolder topicViewHolder, FacultyTopicAdapter facultyTopicAdapter) {
+   public TopicPreReadingClickListener(FacultyTopicAdapter.TopicViewHolder topicViewHolder, FacultyTopicAdapter facultyTopicAdapter) {
       holder = topicViewHolder;
    }
 
