@@ -76,7 +76,7 @@ public class FacultyTopicAdapter extends RecyclerView.Adapter {
             // tapped.
             this.binding.titleText.setOnClickListener(new TopicPreReadingClickListener(this, FacultyTopicAdapter.this));
             this.binding.statusText.setOnClickListener(new ReportClickListener(this, FacultyTopicAdapter.this));
-            this.binding.descriptionText.setOnClickListener(new DeleteClickListener(this, FacultyTopicAdapter.this));
+            this.binding.descriptionText.setOnClickListener(new TopicAssignmentClickListener(this, FacultyTopicAdapter.this));
             this.binding.dateText.setOnClickListener(new ItemActionClickListener(this, FacultyTopicAdapter.this));
             this.binding.durationText.setOnClickListener(new ItemEditClickListener(this, FacultyTopicAdapter.this));
             this.binding.resourcesText.setOnClickListener(new FacultyReferenceClickListener(this, FacultyTopicAdapter.this));

@@ -12,7 +12,7 @@ public class ReportClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // Sends code 5 with holder.getAdapterPosition(); TopicPreReadingClickListener uses 1 and DeleteClickListener uses 2.
+      // Sends code 5 with holder.getAdapterPosition(); TopicPreReadingClickListener uses 1 and TopicAssignmentClickListener uses 2.
       holder.adapter.callback.onItemAction(holder.getAdapterPosition(), 5);
    }
 }

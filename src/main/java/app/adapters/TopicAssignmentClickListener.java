@@ -2,11 +2,11 @@ package app.adapters;
 
 import android.view.View;
 
-public class DeleteClickListener implements View.OnClickListener {
+public class TopicAssignmentClickListener implements View.OnClickListener {
 
    public final FacultyTopicAdapter.TopicViewHolder holder;
 
-   public DeleteClickListener(FacultyTopicAdapter.TopicViewHolder topicViewHolder, FacultyTopicAdapter facultyTopicAdapter) {
+   public TopicAssignmentClickListener(FacultyTopicAdapter.TopicViewHolder topicViewHolder, FacultyTopicAdapter facultyTopicAdapter) {
       holder = topicViewHolder;
    }
 
