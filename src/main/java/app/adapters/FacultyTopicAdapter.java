@@ -78,7 +78,7 @@ public class FacultyTopicAdapter extends RecyclerView.Adapter {
             this.binding.statusText.setOnClickListener(new ReportClickListener(this, FacultyTopicAdapter.this));
             this.binding.descriptionText.setOnClickListener(new TopicAssignmentClickListener(this, FacultyTopicAdapter.this));
             this.binding.dateText.setOnClickListener(new ItemActionClickListener(this, FacultyTopicAdapter.this));
-            this.binding.durationText.setOnClickListener(new ItemEditClickListener(this, FacultyTopicAdapter.this));
+            this.binding.durationText.setOnClickListener(new TopicCaseStudyClickListener(this, FacultyTopicAdapter.this));
             this.binding.resourcesText.setOnClickListener(new FacultyReferenceClickListener(this, FacultyTopicAdapter.this));
             this.binding.linkText.setOnClickListener(new StudentReferenceClickListener(this, FacultyTopicAdapter.this));
 

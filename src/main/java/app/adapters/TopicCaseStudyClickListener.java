@@ -2,11 +2,11 @@ package app.adapters;
 
 import android.view.View;
 
-public class ItemEditClickListener implements View.OnClickListener {
+public class TopicCaseStudyClickListener implements View.OnClickListener {
 
         public final FacultyTopicAdapter.TopicViewHolder holder;
 
-        public ItemEditClickListener(FacultyTopicAdapter.TopicViewHolder holder, FacultyTopicAdapter adapter) {
+        public TopicCaseStudyClickListener(FacultyTopicAdapter.TopicViewHolder holder, FacultyTopicAdapter adapter) {
             this.holder = holder;
         }
 
