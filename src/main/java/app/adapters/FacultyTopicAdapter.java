@@ -75,7 +75,7 @@ public class FacultyTopicAdapter extends RecyclerView.Adapter {
             // Listeners are created once per holder, not per bind, so each must find its item when
             // tapped.
             this.binding.titleText.setOnClickListener(new TopicPreReadingClickListener(this, FacultyTopicAdapter.this));
-            this.binding.statusText.setOnClickListener(new ReportClickListener(this, FacultyTopicAdapter.this));
+            this.binding.statusText.setOnClickListener(new TopicVivaClickListener(this, FacultyTopicAdapter.this));
             this.binding.descriptionText.setOnClickListener(new TopicAssignmentClickListener(this, FacultyTopicAdapter.this));
             this.binding.dateText.setOnClickListener(new ItemActionClickListener(this, FacultyTopicAdapter.this));
             this.binding.durationText.setOnClickListener(new TopicCaseStudyClickListener(this, FacultyTopicAdapter.this));

@@ -12,7 +12,7 @@ public class TopicAssignmentClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      // Sends code 2 with holder.getAdapterPosition(); TopicPreReadingClickListener uses 1 and ReportClickListener uses 5.
+      // Sends code 2 with holder.getAdapterPosition(); TopicPreReadingClickListener uses 1 and TopicVivaClickListener uses 5.
       holder.adapter.callback.onItemAction(holder.getAdapterPosition(), 2);
    }
 }

@@ -2,11 +2,11 @@ package app.adapters;
 
 import android.view.View;
 
-public class ReportClickListener implements View.OnClickListener {
+public class TopicVivaClickListener implements View.OnClickListener {
 
    public final FacultyTopicAdapter.TopicViewHolder holder;
 
-   public ReportClickListener(FacultyTopicAdapter.TopicViewHolder topicViewHolder, FacultyTopicAdapter facultyTopicAdapter) {
+   public TopicVivaClickListener(FacultyTopicAdapter.TopicViewHolder topicViewHolder, FacultyTopicAdapter facultyTopicAdapter) {
       holder = topicViewHolder;
    }
 
