@@ -77,7 +77,7 @@ public class FacultyTopicAdapter extends RecyclerView.Adapter {
             this.binding.titleText.setOnClickListener(new TopicPreReadingClickListener(this, FacultyTopicAdapter.this));
             this.binding.statusText.setOnClickListener(new TopicVivaClickListener(this, FacultyTopicAdapter.this));
             this.binding.descriptionText.setOnClickListener(new TopicAssignmentClickListener(this, FacultyTopicAdapter.this));
-            this.binding.dateText.setOnClickListener(new ItemActionClickListener(this, FacultyTopicAdapter.this));
+            this.binding.dateText.setOnClickListener(new TopicPresentationClickListener(this, FacultyTopicAdapter.this));
             this.binding.durationText.setOnClickListener(new TopicCaseStudyClickListener(this, FacultyTopicAdapter.this));
             this.binding.resourcesText.setOnClickListener(new FacultyReferenceClickListener(this, FacultyTopicAdapter.this));
             this.binding.linkText.setOnClickListener(new StudentReferenceClickListener(this, FacultyTopicAdapter.this));

@@ -2,11 +2,11 @@ package app.adapters;
 
 import android.view.View;
 
-public class ItemActionClickListener implements View.OnClickListener {
+public class TopicPresentationClickListener implements View.OnClickListener {
 
     public final FacultyTopicAdapter.TopicViewHolder holder;
 
-    public ItemActionClickListener(FacultyTopicAdapter.TopicViewHolder holder, FacultyTopicAdapter adapter) {
+    public TopicPresentationClickListener(FacultyTopicAdapter.TopicViewHolder holder, FacultyTopicAdapter adapter) {
         this.holder = holder;
     }
 
