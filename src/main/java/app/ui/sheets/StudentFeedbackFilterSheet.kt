@@ -100,7 +100,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
     private val statusReceiver = SessionNumberReceiver(this)
 
     var selectionCallback: SelectionCallback? = null
-    private val bottomSheetCallback = LeaveBottomSheetCallback(this)
+    private val bottomSheetCallback = StudentFeedbackSheetCallback(this)
     private var startTimeListener: AdapterView.OnItemSelectedListener = SecondLeaveTypeSelectionListener(this)
     private var sessionNoListener: AdapterView.OnItemSelectedListener = LeaveTypeSelectionListener(this)
 

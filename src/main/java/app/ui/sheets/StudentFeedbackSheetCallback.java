@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet callback for a StudentFeedbackFilterSheet. Only the hidden state causes any action.
  */
-public final class LeaveBottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+public final class StudentFeedbackSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final StudentFeedbackFilterSheet leaveFragment;
 
-    public LeaveBottomSheetCallback(StudentFeedbackFilterSheet leaveFragment) {
+    public StudentFeedbackSheetCallback(StudentFeedbackFilterSheet leaveFragment) {
         this.leaveFragment = leaveFragment;
     }
 
