@@ -109,7 +109,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
             showMessage(BindingUtils.getString(R.string.plese_select_subject_and_faculty))
             return
         }
-        val datePickerDialog = DatePickerDialog(context!!, LeaveDateSetListener(this),
+        val datePickerDialog = DatePickerDialog(context!!, StudentFeedbackDateSetListener(this),
                 calendar!![Calendar.YEAR],
                 calendar!![Calendar.MONTH],
                 calendar!![Calendar.DAY_OF_MONTH])

@@ -15,11 +15,11 @@ import java.util.Locale;
 /**
  * Applies the picked date to the labels, then requests that day's time slots.
  */
-public final class LeaveDateSetListener implements DatePickerDialog.OnDateSetListener {
+public final class StudentFeedbackDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     public final StudentFeedbackFilterSheet leaveFragment;
 
-    public LeaveDateSetListener(StudentFeedbackFilterSheet leaveFragment) {
+    public StudentFeedbackDateSetListener(StudentFeedbackFilterSheet leaveFragment) {
         this.leaveFragment = leaveFragment;
     }
 
