@@ -27,7 +27,7 @@ public final class SecondLeaveTypeSelectionListener implements AdapterView.OnIte
             Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
-        // This shares the session position with LeaveTypeSelectionListener. The last spinner
+        // This shares the session position with StudentFeedbackSessionNumberListener. The last spinner
         // changed decides the value.
         StudentFeedbackFilterSheet.setSessionPosition(leaveFragment, i);
         StudentFeedbackFilterSheet.getBinding(leaveFragment).spinnerSelectStartTime.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment), false);

@@ -102,7 +102,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
     var selectionCallback: SelectionCallback? = null
     private val bottomSheetCallback = StudentFeedbackSheetCallback(this)
     private var startTimeListener: AdapterView.OnItemSelectedListener = SecondLeaveTypeSelectionListener(this)
-    private var sessionNoListener: AdapterView.OnItemSelectedListener = LeaveTypeSelectionListener(this)
+    private var sessionNoListener: AdapterView.OnItemSelectedListener = StudentFeedbackSessionNumberListener(this)
 
     internal fun showDatePicker() {
         if (subjectId == -1 || facultyId == -1) {

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles picks from the session number spinner.
  */
-public final class LeaveTypeSelectionListener implements AdapterView.OnItemSelectedListener {
+public final class StudentFeedbackSessionNumberListener implements AdapterView.OnItemSelectedListener {
     public final StudentFeedbackFilterSheet leaveFragment;
 
-    public LeaveTypeSelectionListener(StudentFeedbackFilterSheet leaveFragment) {
+    public StudentFeedbackSessionNumberListener(StudentFeedbackFilterSheet leaveFragment) {
         this.leaveFragment = leaveFragment;
     }
 
