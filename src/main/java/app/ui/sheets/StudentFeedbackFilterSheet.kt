@@ -101,7 +101,7 @@ class StudentFeedbackFilterSheet : BottomSheetDialogFragment(), ApiCallback, Fil
 
     var selectionCallback: SelectionCallback? = null
     private val bottomSheetCallback = StudentFeedbackSheetCallback(this)
-    private var startTimeListener: AdapterView.OnItemSelectedListener = SecondLeaveTypeSelectionListener(this)
+    private var startTimeListener: AdapterView.OnItemSelectedListener = StudentFeedbackTimeSlotListener(this)
     private var sessionNoListener: AdapterView.OnItemSelectedListener = StudentFeedbackSessionNumberListener(this)
 
     internal fun showDatePicker() {

@@ -27,7 +27,7 @@ public final class StudentFeedbackSessionNumberListener implements AdapterView.O
             throw null;
         }
 
-        // The same session position is written by SecondLeaveTypeSelectionListener, so the spinner
+        // The same session position is written by StudentFeedbackTimeSlotListener, so the spinner
         // used last sets it.
         StudentFeedbackFilterSheet.setSessionPosition(leaveFragment, i);
         StudentFeedbackFilterSheet.getBinding(leaveFragment).spinnerSessionNo.setSelection(StudentFeedbackFilterSheet.getSessionPosition(leaveFragment), false);

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles picks from the time slot spinner.
  */
-public final class SecondLeaveTypeSelectionListener implements AdapterView.OnItemSelectedListener {
+public final class StudentFeedbackTimeSlotListener implements AdapterView.OnItemSelectedListener {
 
     public final StudentFeedbackFilterSheet leaveFragment;
 
-    public SecondLeaveTypeSelectionListener(StudentFeedbackFilterSheet leaveFragment) {
+    public StudentFeedbackTimeSlotListener(StudentFeedbackFilterSheet leaveFragment) {
         this.leaveFragment = leaveFragment;
     }
 
