@@ -93,7 +93,7 @@ public class EvaluationFilterSheet extends BottomSheetDialogFragment implements 
 
         binding.btnCancel.setOnClickListener(new ReloadClickListener(this));
         binding.btnApply.setOnClickListener(new ExceptionSafeClickListener(this));
-        binding.btnClear.setOnClickListener(new ExpandClickListener(this));
+        binding.btnClear.setOnClickListener(new EvaluationFilterApplyClickListener(this));
     }
 
     /**

@@ -2,11 +2,11 @@ package app.ui.sheets;
 
 import android.view.View;
 
-public class ExpandClickListener implements View.OnClickListener
+public class EvaluationFilterApplyClickListener implements View.OnClickListener
 {
   public final EvaluationFilterSheet host;
 
-  public ExpandClickListener(EvaluationFilterSheet host)
+  public EvaluationFilterApplyClickListener(EvaluationFilterSheet host)
   {
     this.host = host;
   }
