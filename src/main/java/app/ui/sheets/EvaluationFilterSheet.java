@@ -91,7 +91,7 @@ public class EvaluationFilterSheet extends BottomSheetDialogFragment implements 
                 evaluationDateFilters, in.privevex.management.R.string.search_subject_by_name_or_code,
                 in.privevex.management.R.string.evaluation_date);
 
-        binding.btnCancel.setOnClickListener(new ReloadClickListener(this));
+        binding.btnCancel.setOnClickListener(new EvaluationFilterCancelClickListener(this));
         binding.btnApply.setOnClickListener(new ExceptionSafeClickListener(this));
         binding.btnClear.setOnClickListener(new EvaluationFilterApplyClickListener(this));
     }

@@ -2,11 +2,11 @@ package app.ui.sheets;
 
 import android.view.View;
 
-public class ReloadClickListener implements View.OnClickListener
+public class EvaluationFilterCancelClickListener implements View.OnClickListener
 {
   public final EvaluationFilterSheet host;
 
-  public ReloadClickListener(EvaluationFilterSheet host)
+  public EvaluationFilterCancelClickListener(EvaluationFilterSheet host)
   {
     this.host = host;
   }
