@@ -92,7 +92,7 @@ public class EvaluationFilterSheet extends BottomSheetDialogFragment implements 
                 in.privevex.management.R.string.evaluation_date);
 
         binding.btnCancel.setOnClickListener(new EvaluationFilterCancelClickListener(this));
-        binding.btnApply.setOnClickListener(new ExceptionSafeClickListener(this));
+        binding.btnApply.setOnClickListener(new EvaluationFilterClearClickListener(this));
         binding.btnClear.setOnClickListener(new EvaluationFilterApplyClickListener(this));
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
-public class ExceptionSafeClickListener implements View.OnClickListener
+public class EvaluationFilterClearClickListener implements View.OnClickListener
 {
   public final EvaluationFilterSheet host;
 
-  public ExceptionSafeClickListener(EvaluationFilterSheet host)
+  public EvaluationFilterClearClickListener(EvaluationFilterSheet host)
   {
     this.host = host;
   }
