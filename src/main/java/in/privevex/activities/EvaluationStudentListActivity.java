@@ -47,7 +47,7 @@ import app.listeners.EvaluationSearchClickListener;
 import app.listeners.EvaluationSearchWatcher;
 import app.listeners.EvaluationStudentAction;
 import app.listeners.EvaluationSubmitCallback;
-import app.listeners.EvaluationToggleClickListener;
+import app.listeners.EvaluationRetryClickListener;
 import app.network.volley.NetworkWrapper;
 import app.ui.sheets.AlertDialogFragment;
 import app.ui.sheets.EvaluationFilterSheet;
@@ -1817,7 +1817,7 @@ public class EvaluationStudentListActivity extends BaseActivity implements
     }
 
     public final void setupListeners() {
-        binding.viewNoInternet.retryButton.setOnClickListener(new EvaluationToggleClickListener(this));
+        binding.viewNoInternet.retryButton.setOnClickListener(new EvaluationRetryClickListener(this));
         binding.recyclerViewSecond.swipeRefreshLayout.setOnRefreshListener(new EvaluationRefreshListener(this));
         binding.recyclerView.swipeRefreshLayout.setOnRefreshListener(new EvaluationMembersRefreshListener(this));
         binding.etSearch.addTextChangedListener(new EvaluationSearchWatcher(this));

@@ -4,10 +4,10 @@ import android.view.View;
 
 import in.privevex.activities.EvaluationStudentListActivity;
 
-public class EvaluationToggleClickListener implements View.OnClickListener {
+public class EvaluationRetryClickListener implements View.OnClickListener {
     public final EvaluationStudentListActivity activity;
 
-    public EvaluationToggleClickListener(EvaluationStudentListActivity activity){
+    public EvaluationRetryClickListener(EvaluationStudentListActivity activity){
         this.activity = activity;
     }
 
