@@ -31,7 +31,7 @@ import app.database2.UserDao
 import app.databinding2.StepViewLayoutBinding
 import app.databinding2.TextInputBinding
 import app.listeners.BaseActivity
-import app.listeners.ExemptionReasonClickListener
+import app.listeners.GiveFeedbackRemarkSubmitListener
 import app.listeners.FeedbackBroadcastReceiver
 import app.listeners.FeedbackClearClickListener
 import app.listeners.FeedbackResultCallback
@@ -243,7 +243,7 @@ class StudentGiveFeedBackActivity : BaseActivity(), StepperedViewPagerCallback, 
 
                 /* TEXT VIEW SET ONCLICK LISTENER */
                 textInputBinding.tvError.setOnClickListener(
-                    ExemptionReasonClickListener(
+                    GiveFeedbackRemarkSubmitListener(
                         this,
                         textInputBinding, dialog
                     )

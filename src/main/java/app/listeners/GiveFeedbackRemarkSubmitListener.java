@@ -9,12 +9,12 @@ import app.databinding2.TextInputBinding;
 import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.StudentGiveFeedBackActivity;
 
-public final class ExemptionReasonClickListener implements View.OnClickListener {
+public final class GiveFeedbackRemarkSubmitListener implements View.OnClickListener {
     public final StudentGiveFeedBackActivity activity;
     public final TextInputBinding binding;
     public final Dialog dialog;
     
-    public ExemptionReasonClickListener(StudentGiveFeedBackActivity activity, TextInputBinding binding, Dialog dialog) {
+    public GiveFeedbackRemarkSubmitListener(StudentGiveFeedBackActivity activity, TextInputBinding binding, Dialog dialog) {
         this.activity = activity;
         this.binding = binding;
         this.dialog = dialog;
