@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Spinner;
 
 import app.databinding.ViewIds;
-import app.adapters.CorporateExperienceAdapter;
+import app.adapters.CorporateExperienceEditorAdapter;
 import app.databinding2.AddEditFacultyExperienceBinding;
 import app.database2.UserDao;
 import app.util.DateUtils;
@@ -17,7 +17,7 @@ import in.privevex.models.UserModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * owner must be a CorporateExperienceAdapter.ExperienceViewHolder for every kind.
+ * owner must be a CorporateExperienceEditorAdapter.ExperienceViewHolder for every kind.
  */
 public final class CorporateExperienceCardClickListener implements View.OnClickListener {
 
@@ -59,25 +59,25 @@ public final class CorporateExperienceCardClickListener implements View.OnClickL
                 experienceModel.setAppStatus("APP");
                 experienceModel.setDelStatus("N");
                 experienceModel.setIpAddress(NetworkUtils.getLocalIpAddress());
-                (((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.experienceList).add(experienceModel);
-                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.listener.scrollToPosition(((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).getAdapterPosition());
-                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.notifyDataSetChanged();
+                (((CorporateExperienceEditorAdapter.ExperienceViewHolder)this.owner).adapter.experienceList).add(experienceModel);
+                ((CorporateExperienceEditorAdapter.ExperienceViewHolder)this.owner).adapter.listener.scrollToPosition(((CorporateExperienceEditorAdapter.ExperienceViewHolder)this.owner).getAdapterPosition());
+                ((CorporateExperienceEditorAdapter.ExperienceViewHolder)this.owner).adapter.notifyDataSetChanged();
 
                 return;
             }
 
             case 1: {
-                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.listener.showAddDialog(true);
+                ((CorporateExperienceEditorAdapter.ExperienceViewHolder)this.owner).adapter.listener.showAddDialog(true);
 
                 return;
             }
 
             // Removes this holder's entry, then calls notifyDataSetChanged() after the change, as kind 0 does.
             case 2: {
-                final CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder = (CorporateExperienceAdapter.ExperienceViewHolder)this.owner;
+                final CorporateExperienceEditorAdapter.ExperienceViewHolder experienceViewHolder = (CorporateExperienceEditorAdapter.ExperienceViewHolder)this.owner;
                 if (experienceViewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 (experienceViewHolder.adapter.experienceList).remove(experienceViewHolder.getAdapterPosition());
-                ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).adapter.notifyDataSetChanged();
+                ((CorporateExperienceEditorAdapter.ExperienceViewHolder)this.owner).adapter.notifyDataSetChanged();
 
                 return;
             }
@@ -86,7 +86,7 @@ public final class CorporateExperienceCardClickListener implements View.OnClickL
             // throws before that.
             case 3: {
 
-                final AddEditFacultyExperienceBinding binding = ((CorporateExperienceAdapter.ExperienceViewHolder)this.owner).binding;
+                final AddEditFacultyExperienceBinding binding = ((CorporateExperienceEditorAdapter.ExperienceViewHolder)this.owner).binding;
                 if (binding == null) {
                     Intrinsics.throwNpe();
                     throw null;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import app.adapters.CorporateExperienceAdapter;
+import app.adapters.CorporateExperienceEditorAdapter;
 
 import in.privevex.activities.FacultyCorporateExperienceActivity;
 
@@ -20,7 +20,7 @@ public final class CorporateExperienceFormClickListener implements View.OnClickL
         if (mode != 0) {
             if (mode == 1) {
                 FacultyCorporateExperienceActivity facultyCorporateExperienceActivity = (FacultyCorporateExperienceActivity) this.target;
-                CorporateExperienceAdapter adapter = FacultyCorporateExperienceActivity.getAdapter(facultyCorporateExperienceActivity);
+                CorporateExperienceEditorAdapter adapter = FacultyCorporateExperienceActivity.getAdapter(facultyCorporateExperienceActivity);
                 // The adapter's list is handed to the activity before validation, so
                 // validateExperiences works on the adapter's current entries. Without a list (its
                 // load failed) the entries as opened are checked and sent.

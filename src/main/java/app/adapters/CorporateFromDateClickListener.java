@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * CorporateFromDateSetListener.
  */
 public final class CorporateFromDateClickListener implements View.OnClickListener {
-    public final CorporateExperienceAdapter.ExperienceViewHolder owner;
+    public final CorporateExperienceEditorAdapter.ExperienceViewHolder owner;
 
-    public CorporateFromDateClickListener(CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder) {
+    public CorporateFromDateClickListener(CorporateExperienceEditorAdapter.ExperienceViewHolder experienceViewHolder) {
         this.owner = experienceViewHolder;
     }
 

@@ -11,9 +11,9 @@ import java.util.Calendar;
  * through DatePickerDateSetListener.
  */
 public final class CorporateToDateFocusListener implements View.OnFocusChangeListener {
-    public final CorporateExperienceAdapter.ExperienceViewHolder owner;
+    public final CorporateExperienceEditorAdapter.ExperienceViewHolder owner;
 
-    public CorporateToDateFocusListener(CorporateExperienceAdapter.ExperienceViewHolder owner) {
+    public CorporateToDateFocusListener(CorporateExperienceEditorAdapter.ExperienceViewHolder owner) {
         this.owner = owner;
     }
 
@@ -25,7 +25,7 @@ public final class CorporateToDateFocusListener implements View.OnFocusChangeLis
             DatePickerDialog dialog = new DatePickerDialog(owner.outer.context, new DatePickerDateSetListener(this), DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.YEAR),
                     DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.MONTH),
                     DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.DAY_OF_MONTH));
-            CorporateExperienceAdapter.ExperienceViewHolder.configureDatePicker(owner, dialog.getDatePicker(), false);
+            CorporateExperienceEditorAdapter.ExperienceViewHolder.configureDatePicker(owner, dialog.getDatePicker(), false);
             dialog.show();
         }
     }

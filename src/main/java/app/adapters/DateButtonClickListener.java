@@ -7,9 +7,9 @@ import app.util.DateUtils;
 import java.util.Calendar;
 
 public final class DateButtonClickListener implements View.OnClickListener {
-    public final CorporateExperienceAdapter.ExperienceViewHolder owner;
+    public final CorporateExperienceEditorAdapter.ExperienceViewHolder owner;
 
-    public DateButtonClickListener(CorporateExperienceAdapter.ExperienceViewHolder owner) {
+    public DateButtonClickListener(CorporateExperienceEditorAdapter.ExperienceViewHolder owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class DateButtonClickListener implements View.OnClickListener {
                 DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.MONTH),
                 DateUtils.parseCalendar(owner.outer.formattedToDate).get(Calendar.DAY_OF_MONTH));
         // Configured before show() so the picker is set up when first drawn.
-        CorporateExperienceAdapter.ExperienceViewHolder.configureDatePicker(owner, dialog.getDatePicker(), false);
+        CorporateExperienceEditorAdapter.ExperienceViewHolder.configureDatePicker(owner, dialog.getDatePicker(), false);
         dialog.show();
     }
 }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * focus does nothing.
  */
 public final class DateFocusListener implements View.OnFocusChangeListener {
-    public final CorporateExperienceAdapter.ExperienceViewHolder owner;
+    public final CorporateExperienceEditorAdapter.ExperienceViewHolder owner;
 
-    public DateFocusListener(CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder) {
+    public DateFocusListener(CorporateExperienceEditorAdapter.ExperienceViewHolder experienceViewHolder) {
         this.owner = experienceViewHolder;
     }
 

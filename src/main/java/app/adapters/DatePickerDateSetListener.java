@@ -12,9 +12,9 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
 
     @Override
     public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        CorporateExperienceAdapter.ExperienceViewHolder owner = focusListener.owner;
+        CorporateExperienceEditorAdapter.ExperienceViewHolder owner = focusListener.owner;
         // Passes the zero-based month unchanged, together with the holder's toPickerId, to the
         // holder's handler.
-        CorporateExperienceAdapter.ExperienceViewHolder.onDateSet(owner, year, monthOfYear, dayOfMonth, owner.toPickerId);
+        CorporateExperienceEditorAdapter.ExperienceViewHolder.onDateSet(owner, year, monthOfYear, dayOfMonth, owner.toPickerId);
     }
 }

@@ -12,7 +12,7 @@ public final class FirstDateSetListener implements DatePickerDialog.OnDateSetLis
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        CorporateExperienceAdapter.ExperienceViewHolder experienceViewHolder = this.owner.owner;
+        CorporateExperienceEditorAdapter.ExperienceViewHolder experienceViewHolder = this.owner.owner;
         // Tags the date with fromPickerId, so onDateSet can tell it apart from a date from
         // SecondDateSetListener, which passes toPickerId.
         experienceViewHolder.onDateSet(year, month, day, experienceViewHolder.fromPickerId);

@@ -12,7 +12,7 @@ public final class SecondDateSetListener implements DatePickerDialog.OnDateSetLi
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int day) {
-        CorporateExperienceAdapter.ExperienceViewHolder viewHolder = owner.owner;
+        CorporateExperienceEditorAdapter.ExperienceViewHolder viewHolder = owner.owner;
         // toPickerId tells onDateSet that this date came from the picker that does not use
         // fromPickerId.
         int type = viewHolder.toPickerId;

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonObject;
 
-import app.adapters.CorporateExperienceAdapter;
+import app.adapters.CorporateExperienceEditorAdapter;
 import app.database.AppPreferences;
 import app.databinding.ViewIds;
 import app.ui.FacultyCorporateExperienceFragment;
@@ -111,7 +111,7 @@ public class CorporateExperienceTest extends ProfileSteps {
     public void designationAddedOnceAnExpiredTokenIsRenewed() {
         FacultyCorporateExperienceActivity editor = newEntryEditor();
         RecyclerView rows = first(editor.getWindow().getDecorView(), RecyclerView.class);
-        tap(((CorporateExperienceAdapter.ExperienceViewHolder) holder(rows, 0)).binding.rightIcon);
+        tap(((CorporateExperienceEditorAdapter.ExperienceViewHolder) holder(rows, 0)).binding.rightIcon);
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.edtDesignation)).setText("Architect");
         AppPreferences.putStringPreference("AUTH_TOKEN_EXPIRY", "1");

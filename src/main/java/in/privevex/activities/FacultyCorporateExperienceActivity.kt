@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.CorporateExperienceAdapter
+import app.adapters.CorporateExperienceEditorAdapter
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database2.UserDao
@@ -48,7 +48,7 @@ import app.network.json.JsonUtils
 class FacultyCorporateExperienceActivity : BaseActivity(), ExperienceListCallback, ResponseListener{
     private var context: Context? = null
     private var binding: ListItemBinding? = null
-    private var adapter: CorporateExperienceAdapter? = null
+    private var adapter: CorporateExperienceEditorAdapter? = null
     private var selectedExperience: CorporateExperienceModel? = null
     private var isEditMode: Boolean = false
     private var progressDialog: Dialog? = null
@@ -114,7 +114,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ExperienceListCallbac
     }
 
     private fun setupRecyclerView() {
-        adapter = CorporateExperienceAdapter(this, experienceList, spinnerItems, this, isEditMode)
+        adapter = CorporateExperienceEditorAdapter(this, experienceList, spinnerItems, this, isEditMode)
         binding!!.rvExperience.list.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding!!.rvExperience.list.adapter = adapter
@@ -469,7 +469,7 @@ class FacultyCorporateExperienceActivity : BaseActivity(), ExperienceListCallbac
         postExperiences()
     }
 
-    fun getAdapter(): CorporateExperienceAdapter? {
+    fun getAdapter(): CorporateExperienceEditorAdapter? {
         return adapter
     }
 

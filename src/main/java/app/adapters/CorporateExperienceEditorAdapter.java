@@ -40,7 +40,7 @@ import app.binding.BindingUtils;
  * Binds one editable card per corporate experience entry and writes every edit straight back into
  * the shared experienceList, so the caller reads the list itself rather than a copy.
  */
-public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
+public final class CorporateExperienceEditorAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<CorporateExperienceModel> experienceList;
@@ -54,7 +54,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
     public FacultyCorporateExperienceActivity listener;
     public boolean editable;
 
-    public CorporateExperienceAdapter(final Context context, final ArrayList<CorporateExperienceModel> coprorateExpList, final ArrayList<SpinnerItemModel> mDesignationList, final FacultyCorporateExperienceActivity listener, final boolean editable) {
+    public CorporateExperienceEditorAdapter(final Context context, final ArrayList<CorporateExperienceModel> coprorateExpList, final ArrayList<SpinnerItemModel> mDesignationList, final FacultyCorporateExperienceActivity listener, final boolean editable) {
         this.context = context;
         this.experienceList = coprorateExpList;
         this.designationList = mDesignationList;
@@ -244,7 +244,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
             // If building the spinner adapter throws, the error is only printed and the spinner is
             // left without items.
             try {
-                BaseAdapter adapter = new CourseSpinnerAdapter(CorporateExperienceAdapter.this.context, CorporateExperienceAdapter.this.designationList);
+                BaseAdapter adapter = new CourseSpinnerAdapter(CorporateExperienceEditorAdapter.this.context, CorporateExperienceEditorAdapter.this.designationList);
                 Spinner spinner = this.binding.secondSpinner;
                 spinner.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
@@ -270,7 +270,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
         // Handles a date picked in the from or to picker, told apart by pickerId
         public static final void onDateSelected(ExperienceViewHolder holder, int year, int monthOfYear, int dayOfMonth, int pickerId) {
             // Dates are built as month, day, year, matching the argument order of formatDate.
-            CorporateExperienceAdapter adapter = holder.outerAdapter();
+            CorporateExperienceEditorAdapter adapter = holder.outerAdapter();
             EditText fromDate = (EditText) holder.binding.cardView.findViewById(ViewIds.etFromDate);
             EditText toDate = (EditText) holder.binding.cardView.findViewById(ViewIds.etToDate);
             if (pickerId == holder.fromPickerId) {
@@ -324,8 +324,8 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
         }
 
         /** The adapter, as the date listeners reach it (adapter, outer). */
-        public final CorporateExperienceAdapter adapter = CorporateExperienceAdapter.this;
-        public final CorporateExperienceAdapter outer = CorporateExperienceAdapter.this;
+        public final CorporateExperienceEditorAdapter adapter = CorporateExperienceEditorAdapter.this;
+        public final CorporateExperienceEditorAdapter outer = CorporateExperienceEditorAdapter.this;
 
         public final void onDateSet(int year, int monthOfYear, int dayOfMonth, int pickerId) {
             onDateSelected(this, year, monthOfYear, dayOfMonth, pickerId);
@@ -371,7 +371,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
 
             // Both fields share this watcher; the editable instance tells which one changed
             if (collegeName.getText() == editable) {
-                CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setOrganizationName(editable.toString());
+                CorporateExperienceEditorAdapter.this.experienceList.get(this.getAdapterPosition()).setOrganizationName(editable.toString());
             } else {
                 EditText responsibilities;
                 responsibilities = ((EditText) this.binding.cardView.findViewById(ViewIds.etResponsibilitites));
@@ -380,7 +380,7 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                 if (responsibilities.getText().hashCode() == (editable != null ?
                         editable.hashCode() : 0)) {
 
-                    CorporateExperienceAdapter.this.experienceList
+                    CorporateExperienceEditorAdapter.this.experienceList
                             .get(this.getAdapterPosition()).setKeyresponsibility(editable.toString());
                 }
             }
@@ -396,18 +396,18 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            SpinnerItemModel currentDesignation = CorporateExperienceAdapter.this.designationList.get(position);
+            SpinnerItemModel currentDesignation = CorporateExperienceEditorAdapter.this.designationList.get(position);
             // A non-zero id is looked up again by id so the spinner, label and model all point at
             // the same entry.
             if (currentDesignation.getItemTypeId() != 0) {
                 int designationPosition =
-                        CorporateExperienceAdapter.this.findDesignationPosition(currentDesignation.getItemTypeId());
+                        CorporateExperienceEditorAdapter.this.findDesignationPosition(currentDesignation.getItemTypeId());
                 this.binding.secondSpinner.setSelection(designationPosition);
                 TextView designationView;
                 designationView = ((TextView) this.binding.cardView.findViewById(ViewIds.tvDesignation));
-                designationView.setText(CorporateExperienceAdapter.this.designationList.get(designationPosition).getItemType());
-                CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationName(String.valueOf(CorporateExperienceAdapter.this.designationList.get(designationPosition).getItemType()));
-                CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationID(CorporateExperienceAdapter.this.designationList.get(designationPosition).getItemTypeId());
+                designationView.setText(CorporateExperienceEditorAdapter.this.designationList.get(designationPosition).getItemType());
+                CorporateExperienceEditorAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationName(String.valueOf(CorporateExperienceEditorAdapter.this.designationList.get(designationPosition).getItemType()));
+                CorporateExperienceEditorAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationID(CorporateExperienceEditorAdapter.this.designationList.get(designationPosition).getItemTypeId());
             } else {
                 // This branch runs only when the id is 0, so it always selects position 0 and
                 // stores the entry as picked.
@@ -415,8 +415,8 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
                 TextView designationView;
                 designationView = ((TextView) this.binding.cardView.findViewById(ViewIds.tvDesignation));
                 designationView.setText(currentDesignation.getItemType());
-                CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationName(currentDesignation.getItemType());
-                CorporateExperienceAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationID(currentDesignation.getItemTypeId());
+                CorporateExperienceEditorAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationName(currentDesignation.getItemType());
+                CorporateExperienceEditorAdapter.this.experienceList.get(this.getAdapterPosition()).setDesignationID(currentDesignation.getItemTypeId());
             }
         }
 
@@ -428,8 +428,8 @@ public final class CorporateExperienceAdapter extends RecyclerView.Adapter {
          * Gives the static onDateSelected access to the enclosing adapter's shared dates, list and
          * context.
          */
-        private CorporateExperienceAdapter outerAdapter() {
-            return CorporateExperienceAdapter.this;
+        private CorporateExperienceEditorAdapter outerAdapter() {
+            return CorporateExperienceEditorAdapter.this;
         }
     }
 }
