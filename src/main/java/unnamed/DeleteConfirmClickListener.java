@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TeachingExperienceAdapter;
+import app.adapters.TeachingExperienceListAdapter;
 import app.ui.FacultyTeachingExperienceFragment;
 
 import in.privevex.management.R;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.BindingUtils;
 
 /**
- * The field here is named holder. It must be a TeachingExperienceAdapter.ExperienceViewHolder for
+ * The field here is named holder. It must be a TeachingExperienceListAdapter.ExperienceViewHolder for
  * both kinds.
  */
 public final class DeleteConfirmClickListener implements View.OnClickListener {
@@ -28,22 +28,22 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        if (((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition() == RecyclerView.NO_POSITION) return;
+        if (((TeachingExperienceListAdapter.ExperienceViewHolder)this.holder).getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
         switch (this.kind) {
 
             // Passes the list entry at getAdapterPosition() together with the position itself to editExperience.
             case 0: {
-                ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.listener.editExperience(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.teachingExpList.get(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition()), ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition());
+                ((TeachingExperienceListAdapter.ExperienceViewHolder)this.holder).adapter.listener.editExperience(((TeachingExperienceListAdapter.ExperienceViewHolder)this.holder).adapter.teachingExpList.get(((TeachingExperienceListAdapter.ExperienceViewHolder)this.holder).getAdapterPosition()), ((TeachingExperienceListAdapter.ExperienceViewHolder)this.holder).getAdapterPosition());
                 return;
             }
 
             case 1: {
-                FacultyTeachingExperienceFragment editExperience = ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.listener;
-                ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).adapter.teachingExpList.get(((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition());
+                FacultyTeachingExperienceFragment editExperience = ((TeachingExperienceListAdapter.ExperienceViewHolder)this.holder).adapter.listener;
+                ((TeachingExperienceListAdapter.ExperienceViewHolder)this.holder).adapter.teachingExpList.get(((TeachingExperienceListAdapter.ExperienceViewHolder)this.holder).getAdapterPosition());
                 // selectedPosition is set before the dialog opens, so it already holds this
                 // holder's value while the dialog is shown.
-                editExperience.selectedPosition = ((TeachingExperienceAdapter.ExperienceViewHolder)this.holder).getAdapterPosition();
+                editExperience.selectedPosition = ((TeachingExperienceListAdapter.ExperienceViewHolder)this.holder).getAdapterPosition();
 
                 // A null text throws IllegalStateException before the dialog opens. false is
                 // passed as the dialog's second argument.

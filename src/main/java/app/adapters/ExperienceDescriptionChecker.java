@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * view-more label is offered.
  */
 public final class ExperienceDescriptionChecker implements Runnable {
-  public final TeachingExperienceAdapter.ExperienceViewHolder holder;
+  public final TeachingExperienceListAdapter.ExperienceViewHolder holder;
   public final TeachingExperienceModel model;
 
   @Override
@@ -46,7 +46,7 @@ public final class ExperienceDescriptionChecker implements Runnable {
               viewMore.setVisibility(View.VISIBLE);
             }
 
-            TeachingExperienceAdapter.ExperienceViewHolder viewHolder = this.holder;
+            TeachingExperienceListAdapter.ExperienceViewHolder viewHolder = this.holder;
             if (viewHolder != null) {
               binding = viewHolder.binding;
               if (binding != null) {
@@ -73,7 +73,7 @@ public final class ExperienceDescriptionChecker implements Runnable {
     }
   }
 
-  public ExperienceDescriptionChecker(TeachingExperienceAdapter.ExperienceViewHolder holder, TeachingExperienceModel model) {
+  public ExperienceDescriptionChecker(TeachingExperienceListAdapter.ExperienceViewHolder holder, TeachingExperienceModel model) {
     this.holder = holder;
     this.model = model;
   }

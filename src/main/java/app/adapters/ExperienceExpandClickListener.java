@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExperienceExpandClickListener implements View.OnClickListener {
   public final TeachingExperienceModel model;
-  public final TeachingExperienceAdapter.ExperienceViewHolder holder;
+  public final TeachingExperienceListAdapter.ExperienceViewHolder holder;
 
   @Override
   public final void onClick(View view) {
@@ -24,7 +24,7 @@ public final class ExperienceExpandClickListener implements View.OnClickListener
     TeachingExperienceModel target;
     if (!this.model.isExpanded()) {
       target = this.model;
-      TeachingExperienceAdapter.ExperienceViewHolder viewHolder = this.holder;
+      TeachingExperienceListAdapter.ExperienceViewHolder viewHolder = this.holder;
       if (viewHolder == null) {
         Intrinsics.throwNpe();
         throw null;
@@ -52,7 +52,7 @@ public final class ExperienceExpandClickListener implements View.OnClickListener
       expanded = true;
     } else {
       target = this.model;
-      TeachingExperienceAdapter.ExperienceViewHolder viewHolder = this.holder;
+      TeachingExperienceListAdapter.ExperienceViewHolder viewHolder = this.holder;
       if (viewHolder == null) {
         Intrinsics.throwNpe();
         throw null;
@@ -84,7 +84,7 @@ public final class ExperienceExpandClickListener implements View.OnClickListener
     target.setExpanded(expanded);
   }
 
-  public ExperienceExpandClickListener(TeachingExperienceModel model, TeachingExperienceAdapter.ExperienceViewHolder holder) {
+  public ExperienceExpandClickListener(TeachingExperienceModel model, TeachingExperienceListAdapter.ExperienceViewHolder holder) {
     this.model = model;
     this.holder = holder;
   }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.TeachingExperienceAdapter
+import app.adapters.TeachingExperienceListAdapter
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database2.UserDao
@@ -44,7 +44,7 @@ import app.binding.BindingUtils
 class FacultyTeachingExperienceFragment() : Fragment(), ExperienceListCallback, ResponseListener, EmptyStateView {
 
     var binding: FragmentFacultyTeachingExperienceBinding? = null
-    var adapter: TeachingExperienceAdapter? = null
+    var adapter: TeachingExperienceListAdapter? = null
     var resumed: Boolean = false
     @JvmField var selectedPosition = -1
 
@@ -353,7 +353,7 @@ class FacultyTeachingExperienceFragment() : Fragment(), ExperienceListCallback, 
     }
 
     fun setupRecyclerView() {
-        adapter = TeachingExperienceAdapter(getContext(), teachingExperienceList,this,this)
+        adapter = TeachingExperienceListAdapter(getContext(), teachingExperienceList,this,this)
         binding!!.rvTeachingExperience.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding!!.rvTeachingExperience.list.adapter = adapter
         adapter!!.notifyDataSetChanged()

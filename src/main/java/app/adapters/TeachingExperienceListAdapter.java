@@ -32,7 +32,7 @@ import app.binding.BindingUtils;
  * Lists teaching-experience cards. Removing a row through removeItem also switches the empty-state
  * view.
  */
-public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
+public final class TeachingExperienceListAdapter extends RecyclerView.Adapter {
   public EmptyStateView updateUI;
   public FacultyTeachingExperienceFragment listener;
   public ArrayList<TeachingExperienceModel> teachingExpList = new ArrayList();
@@ -42,7 +42,7 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
    * context is stored without a check. A null list, listener or updateUI throws before any field
    * is set.
    */
-  public TeachingExperienceAdapter(Context context,
+  public TeachingExperienceListAdapter(Context context,
                                    ArrayList<TeachingExperienceModel> teachingExpList,
                                    FacultyTeachingExperienceFragment listener,
                                    EmptyStateView updateUI) {
@@ -72,7 +72,7 @@ public final class TeachingExperienceAdapter extends RecyclerView.Adapter {
    */
   public final class ExperienceViewHolder extends RecyclerView.ViewHolder {
     public ExperienceBinding binding;
-    public final TeachingExperienceAdapter adapter = TeachingExperienceAdapter.this;
+    public final TeachingExperienceListAdapter adapter = TeachingExperienceListAdapter.this;
     public ExperienceViewHolder(View view) {
       super(view);
       if (view != null) {
