@@ -430,7 +430,7 @@ public class NotificationFragment extends Fragment implements ApiCallback, OnCar
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Call load notifications after 450ms
-        new Handler().postDelayed(new CorporateLoadRunnable(this), 450L);
+        new Handler().postDelayed(new NotificationSetupRunnable(this), 450L);
         binding.includedBody.retryButton.setOnClickListener(new RefreshClickListener(this));
     }
 

@@ -8,9 +8,9 @@ import app.database2.NotificationDao;
  * Swipe-to-refresh handler for the notification list.
  */
 public class SetupRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final CorporateLoadRunnable owner;
+    public final NotificationSetupRunnable owner;
 
-    public SetupRefreshListener(CorporateLoadRunnable owner) {
+    public SetupRefreshListener(NotificationSetupRunnable owner) {
         this.owner = owner;
     }
 

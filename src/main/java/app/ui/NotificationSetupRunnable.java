@@ -10,10 +10,10 @@ import app.crash.CrashReporter;
  * First-time setup of NotificationFragment. It hides the state views, configures the list and
  * swipe refresh, then loads the notifications stored on the device.
  */
-public class CorporateLoadRunnable implements Runnable {
+public class NotificationSetupRunnable implements Runnable {
     public final NotificationFragment owner;
 
-    public CorporateLoadRunnable(NotificationFragment owner) {
+    public NotificationSetupRunnable(NotificationFragment owner) {
         this.owner = owner;
     }
 
