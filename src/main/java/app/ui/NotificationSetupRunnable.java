@@ -31,7 +31,7 @@ public class NotificationSetupRunnable implements Runnable {
 
             //Refresh application to check for new notifications
             NotificationFragment.getBinding(owner).includedHeader.swipeRefreshLayout.setOnRefreshListener(
-                    new SetupRefreshListener(this));
+                    new NotificationRefreshListener(this));
 
             // Fetch locally if nay notifications and display them.
             NotificationFragment.loadNotifications(owner);

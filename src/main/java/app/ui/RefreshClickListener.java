@@ -5,7 +5,7 @@ import android.view.View;
 import app.database2.NotificationDao;
 
 /**
- * Button counterpart of SetupRefreshListener. It does the same filterId reset followed by a server
+ * Button counterpart of NotificationRefreshListener. It does the same filterId reset followed by a server
  * fetch.
  */
 public class RefreshClickListener implements View.OnClickListener {

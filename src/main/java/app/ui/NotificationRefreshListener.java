@@ -7,10 +7,10 @@ import app.database2.NotificationDao;
 /**
  * Swipe-to-refresh handler for the notification list.
  */
-public class SetupRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class NotificationRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final NotificationSetupRunnable owner;
 
-    public SetupRefreshListener(NotificationSetupRunnable owner) {
+    public NotificationRefreshListener(NotificationSetupRunnable owner) {
         this.owner = owner;
     }
 
