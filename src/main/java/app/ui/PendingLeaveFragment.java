@@ -551,7 +551,7 @@ public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemC
 
         binding.swipeRefresh.setOnRefreshListener(new ReloadSwipeRefreshListener(this));
 
-        binding.selectAllCheckBox.setOnCheckedChangeListener(new RatingCheckedListener(this));
+        binding.selectAllCheckBox.setOnCheckedChangeListener(new PendingLeavePriorityCheckListener(this));
 
         binding.presentCheckBox.setOnCheckedChangeListener(new RatingCheckedListenerAlt(this));
 

@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 /**
  * Updates the leave filters when the checkbox changes
  */
-public class RatingCheckedListener implements CompoundButton.OnCheckedChangeListener {
+public class PendingLeavePriorityCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final PendingLeaveFragment owner;
 
-    public RatingCheckedListener(PendingLeaveFragment owner) {
+    public PendingLeavePriorityCheckListener(PendingLeaveFragment owner) {
         this.owner = owner;
     }
 
