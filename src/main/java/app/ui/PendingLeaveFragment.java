@@ -553,7 +553,7 @@ public class PendingLeaveFragment extends Fragment implements ApiCallback, ItemC
 
         binding.selectAllCheckBox.setOnCheckedChangeListener(new PendingLeavePriorityCheckListener(this));
 
-        binding.presentCheckBox.setOnCheckedChangeListener(new RatingCheckedListenerAlt(this));
+        binding.presentCheckBox.setOnCheckedChangeListener(new PendingLeaveOtherCheckListener(this));
 
         binding.contentBinding.retryButton.setOnClickListener(new ReloadClickListener(this));
 

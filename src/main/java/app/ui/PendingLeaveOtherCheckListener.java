@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 /**
  * Updates the leave filters when the checkbox changes
  */
-public class RatingCheckedListenerAlt implements CompoundButton.OnCheckedChangeListener {
+public class PendingLeaveOtherCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final PendingLeaveFragment owner;
 
-    public RatingCheckedListenerAlt(PendingLeaveFragment owner) {
+    public PendingLeaveOtherCheckListener(PendingLeaveFragment owner) {
         this.owner = owner;
     }
 
