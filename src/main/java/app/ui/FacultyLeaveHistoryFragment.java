@@ -479,7 +479,7 @@ public class FacultyLeaveHistoryFragment extends Fragment implements RatePartici
     }
 
     public final void setupListeners() {
-        binding.noInternetBinding.retryButton.setOnClickListener(new ToggleCollapseListener(this));
+        binding.noInternetBinding.retryButton.setOnClickListener(new LeaveHistoryRetryClickListener(this));
         binding.headerView.setOnClickListener(new PrimaryButtonForwarder(this));
         binding.footerView.setOnClickListener(new SecondaryButtonForwarder(this));
         binding.summaryView.setOnClickListener(new ForwardClickListener(this));

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-public class ToggleCollapseListener implements View.OnClickListener {
+public class LeaveHistoryRetryClickListener implements View.OnClickListener {
     public final FacultyLeaveHistoryFragment owner;
 
-    public ToggleCollapseListener(FacultyLeaveHistoryFragment owner) {
+    public LeaveHistoryRetryClickListener(FacultyLeaveHistoryFragment owner) {
         this.owner = owner;
     }
 
