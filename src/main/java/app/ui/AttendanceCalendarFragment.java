@@ -289,7 +289,7 @@ public class AttendanceCalendarFragment extends Fragment implements ApiCallback,
             // AttendanceInitRunnable runs 450 ms later on this thread's looper.
             new Handler().postDelayed(new AttendanceInitRunnable(this), 450);
             ((BaseActivity) getActivity()).setCallback(new AttendanceDateListener(this));
-            this.binding.noInternetInclude.retryButton.setOnClickListener(new PreviousPageClickListener(this));
+            this.binding.noInternetInclude.retryButton.setOnClickListener(new AttendanceCalendarRetryClickListener(this));
             this.binding.profileInclude.swipeRefreshLayout.setOnRefreshListener(new MonthSwipeRefreshListener(this));
             ((BaseActivity) getActivity()).setRefreshColors(this.binding.profileInclude.swipeRefreshLayout);
         } catch (Exception e) {

@@ -5,13 +5,13 @@ import android.view.View;
 import app.util.DateUtils;
 
 /**
- * Click handler that moves the attendance calendar back by one month.
+ * Click handler of the retry button: it reloads the attendance of the selected day.
  */
-public class PreviousPageClickListener implements View.OnClickListener {
+public class AttendanceCalendarRetryClickListener implements View.OnClickListener {
 
     private final AttendanceCalendarFragment presenter;
 
-    public PreviousPageClickListener(AttendanceCalendarFragment presenter) {
+    public AttendanceCalendarRetryClickListener(AttendanceCalendarFragment presenter) {
         this.presenter = presenter;
     }
 
