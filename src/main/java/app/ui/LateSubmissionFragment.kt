@@ -145,11 +145,11 @@ class LateSubmissionFragment : Fragment(), PageListener, ApiCallback, ActionCall
 
             contentBinding.tvHelper.text = string(R.string.deny_reason)
             contentBinding.tvError.text = string(R.string.submit1)
-            // The hint marks the reason as mandatory. ExemptionClickListener receives the dialog
+            // The hint marks the reason as mandatory. DenyReasonSubmitClickListener receives the dialog
             // and the selected rows to act on.
             contentBinding.etInput.hint = string(R.string.reason) + " (" + string(R.string.mandatory) + ")"
 
-            contentBinding.tvError.setOnClickListener(ExemptionClickListener(this,
+            contentBinding.tvError.setOnClickListener(DenyReasonSubmitClickListener(this,
                 contentBinding, dialog, list))
             contentBinding.tvLabel.setOnClickListener(DenyReasonDismissListener(dialog))
 

@@ -17,7 +17,7 @@ import app.binding.BindingUtils;
  * Confirms the deny-reason dialog. Empty input is blocked; otherwise the dialog closes, the reason
  * is stored on the owner, and the update is sent for the items given here.
  */
-public final class ExemptionClickListener implements View.OnClickListener {
+public final class DenyReasonSubmitClickListener implements View.OnClickListener {
     public final LateSubmissionFragment owner;
     public final TextInputBinding binding;
     public final Dialog dialog;
@@ -39,7 +39,7 @@ public final class ExemptionClickListener implements View.OnClickListener {
 
     }
 
-    public ExemptionClickListener(LateSubmissionFragment owner, TextInputBinding binding, Dialog dialog, ArrayList reasons) {
+    public DenyReasonSubmitClickListener(LateSubmissionFragment owner, TextInputBinding binding, Dialog dialog, ArrayList reasons) {
         this.owner = owner;
         this.binding = binding;
         this.dialog = dialog;
