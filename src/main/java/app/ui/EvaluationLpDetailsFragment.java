@@ -157,7 +157,7 @@ public class EvaluationLpDetailsFragment extends Fragment implements ApiCallback
                         } else {
                             binding.linkText.setText(Html.fromHtml("<b>  Book/Link :</b>" + CommonUtils.valueOrNA(link)));
                         }
-                        binding.masterFileText.setOnClickListener(new SessionClickListener(this, masterFile));
+                        binding.masterFileText.setOnClickListener(new MasterFileClickListener(this, masterFile));
                         binding.refFileText.setOnClickListener(new FileOpenClickListener(this, refFileName));
                         String htmlData = wrapHtml(hotPoints);
                         loadHtmlContent(binding.hotPointsWebView, htmlData);

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-public class SessionClickListener implements View.OnClickListener {
+public class MasterFileClickListener implements View.OnClickListener {
     public final EvaluationLpDetailsFragment holder;
     public final String file;
 
-    public SessionClickListener(EvaluationLpDetailsFragment holder, String file) {
+    public MasterFileClickListener(EvaluationLpDetailsFragment holder, String file) {
         this.holder = holder;
         this.file = file;
     }
