@@ -111,7 +111,7 @@ public class FacultyHomeFragment extends Fragment implements ApiCallback, Update
         BindingUtils.applyRipple(fragment.binding.includeList.secondaryActionView);
         fragment.binding.includeTabs.firstStatTab.setOnClickListener(new TabOneClickListener(fragment));
         fragment.binding.includeTabs.secondStatTab.setOnClickListener(new TabTwoClickListener(fragment));
-        fragment.binding.includeTabs.thirdStatTab.setOnClickListener(new ResetClickListener(fragment));
+        fragment.binding.includeTabs.thirdStatTab.setOnClickListener(new TabThreeClickListener(fragment));
         fragment.binding.includeTabs.fourthStatTab.setOnClickListener(new ProgressClickListener(fragment));
         fragment.binding.includeTabs.statsActionView.setOnClickListener(new NoOpClickListener(fragment));
         fragment.binding.includeList.deviationToggle.setOnCheckedChangeListener(new FilterCheckedListener(fragment));

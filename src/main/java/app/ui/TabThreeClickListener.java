@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import in.privevex.management.R;
 
-public class ResetClickListener implements View.OnClickListener {
+public class TabThreeClickListener implements View.OnClickListener {
     public final FacultyHomeFragment owner;
 
-    public ResetClickListener(FacultyHomeFragment owner) {
+    public TabThreeClickListener(FacultyHomeFragment owner) {
         this.owner = owner;
     }
 
