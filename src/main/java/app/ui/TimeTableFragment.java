@@ -67,7 +67,7 @@ public class TimeTableFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            new Handler().postDelayed(new DatePickerRunnable(this),450);
+            new Handler().postDelayed(new TimeTableCalendarRunnable(this),450);
             ((DashBoardActivity) getActivity()).setDateChangedListener(new PageChangeListener(this));
         } catch (Exception e) {
             CrashReporter.report(e, e);

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import app.binding.BindingUtils;
 import app.crash.CrashReporter;
 
-public class DatePickerRunnable implements Runnable {
+public class TimeTableCalendarRunnable implements Runnable {
   public final TimeTableFragment owner;
 
-  public DatePickerRunnable(TimeTableFragment owner) {
+  public TimeTableCalendarRunnable(TimeTableFragment owner) {
     this.owner = owner;
   }
 
