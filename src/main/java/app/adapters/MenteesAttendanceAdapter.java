@@ -63,7 +63,7 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
             binding = AbstractMenteeAttendanceCardBinding.bind(itemView);
             tvAttendanceRecord = binding.txtAttendance;
             binding.layoutContainer.setOnClickListener(new MenteeExpandClickListener(this, MenteesAttendanceAdapter.this));
-            tvAttendanceRecord.setOnClickListener(new TopicClickListener(this, MenteesAttendanceAdapter.this));
+            tvAttendanceRecord.setOnClickListener(new MenteeAttendanceRecordClickListener(this, MenteesAttendanceAdapter.this));
             binding.imgAvatar.setImageResource(R.drawable.ic_arrow_drop_down);
             // The call icon sits at the end of the roll number text, which is also the call tap
             // target.

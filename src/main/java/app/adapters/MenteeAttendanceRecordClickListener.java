@@ -6,10 +6,10 @@ import android.widget.TextView;
 import app.interfaces.MenteeCallback;
 import app.ui.MenteesAttendanceFragment;
 
-public class TopicClickListener implements View.OnClickListener {
+public class MenteeAttendanceRecordClickListener implements View.OnClickListener {
     public final MenteesAttendanceAdapter.MenteeViewHolder owner;
 
-    public TopicClickListener(MenteesAttendanceAdapter.MenteeViewHolder owner, MenteesAttendanceAdapter adapter) {
+    public MenteeAttendanceRecordClickListener(MenteesAttendanceAdapter.MenteeViewHolder owner, MenteesAttendanceAdapter adapter) {
         this.owner = owner;
     }
 
