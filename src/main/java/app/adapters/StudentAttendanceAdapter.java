@@ -255,7 +255,7 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
             dialogLateBinding.lateByEditText.setSelection(dialogLateBinding.lateByEditText.getText().toString().length());
         }
 
-        dialogLateBinding.cancelButton.setOnClickListener(new ConfirmPresentClickListener(this, dialog, student, position));
+        dialogLateBinding.cancelButton.setOnClickListener(new LateComingCancelClickListener(this, dialog, student, position));
 
         dialogLateBinding.okButton.setOnClickListener(new LateTimeConfirmListener(this, dialogLateBinding, dialog, student, position));
 

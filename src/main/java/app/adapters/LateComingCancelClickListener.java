@@ -6,9 +6,9 @@ import android.view.View;
 import in.privevex.models.StudentPojo;
 
 /**
- * Confirm button of the attendance dialog: closes it, clears the late flag and redraws the row.
+ * Cancel button of the late-coming dialog: closes it, clears the late flag and redraws the row.
  */
-public class ConfirmPresentClickListener implements View.OnClickListener {
+public class LateComingCancelClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final StudentAttendanceAdapter presenter;
     public final int position;
@@ -27,7 +27,7 @@ public class ConfirmPresentClickListener implements View.OnClickListener {
         this.presenter.refreshRow(this.position);
     }
 
-    public ConfirmPresentClickListener(StudentAttendanceAdapter studentAttendanceAdapter, Dialog dialog, StudentPojo studentPojo, int i) {
+    public LateComingCancelClickListener(StudentAttendanceAdapter studentAttendanceAdapter, Dialog dialog, StudentPojo studentPojo, int i) {
         this.presenter = studentAttendanceAdapter;
         this.dialog = dialog;
         this.student = studentPojo;
