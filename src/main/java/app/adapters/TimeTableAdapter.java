@@ -212,7 +212,7 @@ public class TimeTableAdapter extends RecyclerView.Adapter {
          }
          this.binding.detailsLayout.setOnClickListener(new ExpandToggleClickListener(this, TimeTableAdapter.this));
          this.binding.statusText.setOnClickListener(new TimeTableItemClickListener(this, TimeTableAdapter.this));
-         this.binding.endTimeText.setOnClickListener(new ItemDeleteClickListener(this, TimeTableAdapter.this));
+         this.binding.endTimeText.setOnClickListener(new TimeTableParticipationClickListener(this, TimeTableAdapter.this));
          this.binding.underDevelopmentIcon.setOnClickListener(new UnderDevelopmentClickListener(this, TimeTableAdapter.this));
          this.binding.periodText.setOnClickListener(new ItemViewClickListener(this, TimeTableAdapter.this));
          this.binding.feedbackText.setOnClickListener(new TimeTableActionListener(this, TimeTableAdapter.this));

@@ -8,11 +8,11 @@ import app.listeners.ItemActionListener;
  * Hands only the row's current position to callback.openSession. Finding the item is left to the
  * callback.
  */
-public class ItemDeleteClickListener implements View.OnClickListener {
+public class TimeTableParticipationClickListener implements View.OnClickListener {
 
     public final TimeTableAdapter.TimeTableViewHolder holder;
 
-    public ItemDeleteClickListener(final TimeTableAdapter.TimeTableViewHolder holder, final TimeTableAdapter owner) {
+    public TimeTableParticipationClickListener(final TimeTableAdapter.TimeTableViewHolder holder, final TimeTableAdapter owner) {
         this.holder = holder;
     }
 
