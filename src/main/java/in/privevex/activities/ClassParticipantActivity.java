@@ -26,7 +26,7 @@ import app.database2.UserDao;
 import app.databinding2.ContentMainBinding;
 import app.databinding2.TextInputBinding;
 import app.listeners.BaseActivity;
-import app.listeners.ClassParticipantAbsentToggleListener;
+import app.listeners.ClassParticipantLowFilterListener;
 import app.listeners.ClassParticipantDialogSubmitListener;
 import app.listeners.ClassParticipantDismissListener;
 import app.listeners.ClassParticipantExemptionClickListener;
@@ -184,7 +184,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
 
             binding.timeTableBinding.headerLayout.setOnClickListener(new ClassParticipantExemptionClickListener(this));
 
-            binding.timeTableBinding.footerLayout.setOnClickListener( new ClassParticipantAbsentToggleListener(this));
+            binding.timeTableBinding.footerLayout.setOnClickListener( new ClassParticipantLowFilterListener(this));
 
             // The remark area only appears when participation was already recorded for this
             // session.

@@ -7,13 +7,13 @@ import in.privevex.management.R;
 import app.binding.BindingUtils;
 
 /**
- * Toggles the absent filter on the participant list. Nothing happens unless the menu or the submit
+ * Toggles the LP (low participation) filter of the list. Nothing happens unless the menu or the submit
  * action is enabled.
  */
-public class ClassParticipantAbsentToggleListener implements View.OnClickListener {
+public class ClassParticipantLowFilterListener implements View.OnClickListener {
     public final ClassParticipantActivity activity;
 
-    public ClassParticipantAbsentToggleListener(ClassParticipantActivity activity) {
+    public ClassParticipantLowFilterListener(ClassParticipantActivity activity) {
         this.activity = activity;
     }
 
