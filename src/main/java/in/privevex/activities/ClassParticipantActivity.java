@@ -29,7 +29,7 @@ import app.listeners.BaseActivity;
 import app.listeners.ClassParticipantLowFilterListener;
 import app.listeners.ClassParticipantDialogSubmitListener;
 import app.listeners.ClassParticipantDismissListener;
-import app.listeners.ClassParticipantExemptionClickListener;
+import app.listeners.ClassParticipantModerateFilterListener;
 import app.listeners.ClassParticipantPresentClickListener;
 import app.listeners.ClassParticipantReceiver;
 import app.listeners.DialogDismissListener;
@@ -182,7 +182,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
 
             binding.timeTableBinding.lunchLayout.setOnClickListener(new ClassParticipantPresentClickListener(this));
 
-            binding.timeTableBinding.headerLayout.setOnClickListener(new ClassParticipantExemptionClickListener(this));
+            binding.timeTableBinding.headerLayout.setOnClickListener(new ClassParticipantModerateFilterListener(this));
 
             binding.timeTableBinding.footerLayout.setOnClickListener( new ClassParticipantLowFilterListener(this));
 

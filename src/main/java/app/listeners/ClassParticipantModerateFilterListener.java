@@ -7,13 +7,13 @@ import in.privevex.management.R;
 import app.binding.BindingUtils;
 
 /**
- * View click listener for the exemption option of the class participants screen.
+ * View click listener for the moderate participation (MP) filter of the class participants screen.
  */
-public class ClassParticipantExemptionClickListener implements View.OnClickListener {
+public class ClassParticipantModerateFilterListener implements View.OnClickListener {
 
     public final ClassParticipantActivity activity;
 
-    public ClassParticipantExemptionClickListener(ClassParticipantActivity activity) {
+    public ClassParticipantModerateFilterListener(ClassParticipantActivity activity) {
         this.activity = activity;
     }
 
