@@ -30,7 +30,7 @@ import app.listeners.ClassParticipantLowFilterListener;
 import app.listeners.ClassParticipantDialogSubmitListener;
 import app.listeners.ClassParticipantDismissListener;
 import app.listeners.ClassParticipantModerateFilterListener;
-import app.listeners.ClassParticipantPresentClickListener;
+import app.listeners.ClassParticipantHighFilterListener;
 import app.listeners.ClassParticipantReceiver;
 import app.listeners.DialogDismissListener;
 import app.listeners.StudentSessionIdComparator;
@@ -180,7 +180,7 @@ public class ClassParticipantActivity extends BaseActivity implements ApiCallbac
             binding.timeTableBinding.recyclerView.setLayoutManager(layoutManager);
             students = new ArrayList<>();
 
-            binding.timeTableBinding.lunchLayout.setOnClickListener(new ClassParticipantPresentClickListener(this));
+            binding.timeTableBinding.lunchLayout.setOnClickListener(new ClassParticipantHighFilterListener(this));
 
             binding.timeTableBinding.headerLayout.setOnClickListener(new ClassParticipantModerateFilterListener(this));
 

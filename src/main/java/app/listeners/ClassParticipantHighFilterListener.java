@@ -7,13 +7,13 @@ import in.privevex.management.R;
 import app.binding.BindingUtils;
 
 /**
- * View click listener for the present option of the class participant screen.
+ * View click listener for the high participation (HP) filter of the class participant screen.
  */
-public class ClassParticipantPresentClickListener implements View.OnClickListener {
+public class ClassParticipantHighFilterListener implements View.OnClickListener {
 
     public final ClassParticipantActivity activity;
 
-    public ClassParticipantPresentClickListener(ClassParticipantActivity activity) {
+    public ClassParticipantHighFilterListener(ClassParticipantActivity activity) {
         this.activity = activity;
     }
 
