@@ -52,7 +52,7 @@ import app.listeners.AttendanceFetchClickListener;
 import app.listeners.AttendanceFetchRunnable;
 import app.listeners.AttendanceReceiver;
 import app.listeners.AttendanceRefreshRunnable;
-import app.listeners.AttendanceResetCallback;
+import app.listeners.AttendanceSavedCallback;
 import app.listeners.AttendanceExitCallback;
 import app.listeners.AttendanceStatusChangeListener;
 import app.listeners.AttendanceSubmitListener;
@@ -639,7 +639,7 @@ public class AttendanceActivity extends BaseActivity implements ApiCallback, Rat
                             Intent service = new Intent(AttendanceActivity.this, AttendanceNotificationService.class);
                             service.putExtra("time_table", timeTable);
                             startService(service);
-                            alertDialogFragment.callback = new AttendanceResetCallback(this);
+                            alertDialogFragment.callback = new AttendanceSavedCallback(this);
                             alertDialogFragment.setCancelable(false);
                             alertDialogFragment.setCanceledOnTouchOutside(false);
                         } else {

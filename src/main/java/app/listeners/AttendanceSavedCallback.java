@@ -8,10 +8,10 @@ import in.privevex.activities.AttendanceActivity;
 /**
  * Callback that finishes the attendance activity on confirm.
  */
-public class AttendanceResetCallback implements ActivityLogBookListener {
+public class AttendanceSavedCallback implements ActivityLogBookListener {
     public final AttendanceActivity activity;
 
-    public AttendanceResetCallback(AttendanceActivity activity) {
+    public AttendanceSavedCallback(AttendanceActivity activity) {
         this.activity = activity;
     }
 
