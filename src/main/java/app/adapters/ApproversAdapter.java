@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database2.UserDao;
 import app.databinding2.ApprovalRowBinding;
 import app.interfaces.ApproverListener;
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 
 import in.privevex.management.R;
 import in.privevex.models.ApproversPojo;
@@ -39,7 +39,7 @@ public class ApproversAdapter extends RecyclerView.Adapter {
     public boolean canApprove;
 
 
-    public ApproversAdapter(ArrayList<ApproversPojo> approvers, Context context, RateParticipantListener listener, String accessType, boolean canApprove,boolean showTat) {
+    public ApproversAdapter(ArrayList<ApproversPojo> approvers, Context context, ItemClickedListener listener, String accessType, boolean canApprove,boolean showTat) {
         this.approvers = approvers;
         this.context = context;
         this.accessType = accessType;

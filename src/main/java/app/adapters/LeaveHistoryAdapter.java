@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.AppPreferences;
 import app.databinding2.AbstractLeaveHistoryCardBinding;
 import app.databinding2.PaginationLoaderBinding;
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 import in.privevex.management.R;
 import in.privevex.models.LeaveHistoryPojo;
 
@@ -27,7 +27,7 @@ public class LeaveHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public ArrayList<LeaveHistoryPojo> leaves;
     public Context context;
-    public RateParticipantListener callback;
+    public ItemClickedListener callback;
     public boolean showLoader = false;
 
     class LeaveHistoryViewHolder extends RecyclerView.ViewHolder {

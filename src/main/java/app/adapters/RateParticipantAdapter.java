@@ -9,7 +9,7 @@ import android.widget.Filterable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.CardRateClassParticipantBinding;
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 import in.privevex.management.R;
 import in.privevex.models.StudentClassParticipantSessionModel;
 
@@ -30,7 +30,7 @@ public class RateParticipantAdapter extends RecyclerView.Adapter implements Filt
     public ArrayList<StudentClassParticipantSessionModel> filteredParticipants;
     public ArrayList<StudentClassParticipantSessionModel> searchResults;
     public ArrayList<String> levelLabels;
-    public RateParticipantListener callback;
+    public ItemClickedListener callback;
     public boolean restricted;
     public Context context;
     public boolean expanded;
@@ -41,7 +41,7 @@ public class RateParticipantAdapter extends RecyclerView.Adapter implements Filt
      * All four lists start as the same list object, so an in-place change to one shows in all of
      * them until a setter swaps a reference.
      */
-    public RateParticipantAdapter(ArrayList<StudentClassParticipantSessionModel> models, boolean restricted, Context context, RateParticipantListener callback) {
+    public RateParticipantAdapter(ArrayList<StudentClassParticipantSessionModel> models, boolean restricted, Context context, ItemClickedListener callback) {
         allParticipants = models;
         visibleParticipants = models;
         filteredParticipants = models;
@@ -116,7 +116,7 @@ public class RateParticipantAdapter extends RecyclerView.Adapter implements Filt
         return adapter.locked;
     }
 
-    public static RateParticipantListener getCallback(RateParticipantAdapter adapter) {
+    public static ItemClickedListener getCallback(RateParticipantAdapter adapter) {
         return adapter.callback;
     }
 

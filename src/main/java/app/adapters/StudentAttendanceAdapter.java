@@ -16,7 +16,7 @@ import app.databinding2.LateByDialogBinding;
 import app.databinding2.SingleStudentCardBinding;
 import app.databinding2.TextInputBinding;
 
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 import app.callbacks.StudentStatusListener;
 
 import in.privevex.activities.AttendanceActivity;
@@ -51,11 +51,11 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
     public ArrayList<ExemptionModel> exemptions;
     public HashMap<Integer, StudentPojo> selectedStudents;
     public boolean editable;
-    public RateParticipantListener rateListener;
+    public ItemClickedListener rateListener;
     public StudentStatusListener statusListener;
 
     public StudentAttendanceAdapter(ArrayList<StudentPojo> students, ArrayList<ExemptionModel> exemptions, boolean editable, String fromDate,
-                                    String toDate, Context context, Activity activity, RateParticipantListener rateListener) {
+                                    String toDate, Context context, Activity activity, ItemClickedListener rateListener) {
         // Starts empty for every new adapter.
         this.selectedStudents = new HashMap<>();
         this.students = students;

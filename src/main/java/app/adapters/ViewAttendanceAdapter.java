@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.AttendanceCardBinding;
 import app.listeners.StatusDividerNoOpClickListener;
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 
 import in.privevex.management.R;
 import in.privevex.models.StudentPojo;
@@ -27,9 +27,9 @@ public class ViewAttendanceAdapter extends RecyclerView.Adapter<ViewAttendanceAd
 
       public ArrayList<StudentPojo> students;
       public Context context;
-      public RateParticipantListener listener;
+      public ItemClickedListener listener;
 
-      public ViewAttendanceAdapter(ArrayList<StudentPojo> usersArrayList, Context context, Activity activity, RateParticipantListener listener) {
+      public ViewAttendanceAdapter(ArrayList<StudentPojo> usersArrayList, Context context, Activity activity, ItemClickedListener listener) {
             students = usersArrayList;
             this.context = context;
             this.listener = listener;

@@ -35,7 +35,7 @@ import app.database.AppPreferences;
 import app.database2.FacultyBatchStore;
 import app.database2.UserDao;
 import app.callbacks.ApiCallback;
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 import app.ui.sheets.DateRangePickerDialog;
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -62,7 +62,7 @@ import app.binding.BindingUtils;
  * arrive ten per page, and responses come back through onApiResponse by request tag (74 for
  * sections, 76 for leave history).
  */
-public class FacultyLeaveHistoryFragment extends Fragment implements RateParticipantListener, ApiCallback {
+public class FacultyLeaveHistoryFragment extends Fragment implements ItemClickedListener, ApiCallback {
 
     public ArrayList<AcademicPatternModel>         patterns;
     public ArrayList<BatchModel>                   batches;

@@ -27,7 +27,7 @@ import app.adapters.ApproversAdapter;
 import app.auth.ApiRequester;
 import app.auth.ServiceUrls;
 import app.callbacks.ApiCallback;
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 import app.database.AppPreferences;
 import app.database2.UserDao;
 import app.databinding2.LeaveHistoryBinding;
@@ -51,7 +51,7 @@ import com.android.volley.VolleyError;
  * Bottom sheet showing one leave record with its approver list, and fetching that leave's details
  * by id.
  */
-public class LeaveHistoryDialog extends BottomSheetDialogFragment implements RateParticipantListener,
+public class LeaveHistoryDialog extends BottomSheetDialogFragment implements ItemClickedListener,
         ApiCallback {
 
     private LeaveHistoryBinding binding;

@@ -36,7 +36,7 @@ import app.auth.ErrorSilentListener;
 import app.auth.ObjectResponseSilentListener;
 import app.auth.ServiceUrls;
 import app.callbacks.ApiCallback;
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 import app.callbacks.StudentStatusListener;
 import app.database.AppPreferences;
 import app.database2.OfflineAttendanceDao;
@@ -85,7 +85,7 @@ import androidx.databinding.DataBindingUtil;
 import app.binding.BindingUtils;
 import androidx.appcompat.app.ActionBar;
 
-public class AttendanceActivity extends BaseActivity implements ApiCallback, RateParticipantListener, StudentStatusListener {
+public class AttendanceActivity extends BaseActivity implements ApiCallback, ItemClickedListener, StudentStatusListener {
     public StudentAttendanceAdapter attendanceAdapter;
     public CompositeBinding binding;
     public TimeTablePojo timeTable;

@@ -20,7 +20,7 @@ import app.auth.ApiRequester;
 import app.auth.AuthTokenManager;
 import app.auth.ServiceUrls;
 import app.callbacks.ApiCallback;
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 import app.database.AppPreferences;
 import app.database2.UserDao;
 import app.databinding2.ContentMainBinding;
@@ -59,7 +59,7 @@ import androidx.appcompat.app.ActionBar;
  * Rates class participation for one timetable session: it loads the student list, shows low,
  * moderate and high counts, and submits one result per student.
  */
-public class ClassParticipantActivity extends BaseActivity implements ApiCallback, RateParticipantListener, SearchView.OnQueryTextListener {
+public class ClassParticipantActivity extends BaseActivity implements ApiCallback, ItemClickedListener, SearchView.OnQueryTextListener {
     public TimeTablePojo timeTable;
     public ContentMainBinding binding;
     public ArrayList<StudentClassParticipantSessionModel> students;

@@ -46,7 +46,7 @@ import app.database2.UserDao;
 import app.callbacks.ActivityLogBookListener;
 import app.interfaces.ApproverListener;
 import app.callbacks.ApiCallback;
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 import app.util.AppPaths;
 import app.util.CommonUtils;
 import app.util.FileUtils;
@@ -72,7 +72,7 @@ import com.android.tools.r8.GeneratedOutlineSupport;
 import app.binding.BindingUtils;
 import androidx.appcompat.app.ActionBar;
 
-public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCallback, AppBarLayout.OnOffsetChangedListener, RateParticipantListener, ApproverListener {
+public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCallback, AppBarLayout.OnOffsetChangedListener, ItemClickedListener, ApproverListener {
     public CoordinatorScreenBinding binding;
     public Context context;
     public LinearLayout bottomBar;

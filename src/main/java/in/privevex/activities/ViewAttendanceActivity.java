@@ -29,7 +29,7 @@ import app.listeners.AttendanceRefreshClickListener;
 import app.listeners.AttendanceSummaryReceiver;
 import app.listeners.BaseActivity;
 import app.listeners.OfflineAttendanceLoader;
-import app.listeners.RateParticipantListener;
+import app.listeners.ItemClickedListener;
 import app.listeners.ViewAttendanceStateCreator;
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * opens AttendanceActivity on the list; the result for the caller carries "position" and
  * "attendance_pic".
  */
-public class ViewAttendanceActivity extends BaseActivity implements ApiCallback, RateParticipantListener {
+public class ViewAttendanceActivity extends BaseActivity implements ApiCallback, ItemClickedListener {
 
     /** The students and session handed to AttendanceActivity ("list") to edit taken attendance. */
     public static class AttendanceParcel implements Parcelable {
