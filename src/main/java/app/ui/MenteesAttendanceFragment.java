@@ -91,7 +91,7 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
     return values;
   }
   public static void bindClickListeners(MenteesAttendanceFragment fragment) {
-    fragment.binding.btnPositive.setOnClickListener(new FirstTabForwarder(fragment));
+    fragment.binding.btnPositive.setOnClickListener(new MenteeBatchSpinnerForwarder(fragment));
     fragment.binding.btnNegative.setOnClickListener(new SecondTabForwarder(fragment));
   }
 

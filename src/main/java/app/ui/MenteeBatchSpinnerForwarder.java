@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-public class FirstTabForwarder implements View.OnClickListener {
+public class MenteeBatchSpinnerForwarder implements View.OnClickListener {
     public final MenteesAttendanceFragment owner;
 
-    public FirstTabForwarder(MenteesAttendanceFragment owner) {
+    public MenteeBatchSpinnerForwarder(MenteesAttendanceFragment owner) {
         this.owner = owner;
     }
 
