@@ -92,7 +92,7 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
   }
   public static void bindClickListeners(MenteesAttendanceFragment fragment) {
     fragment.binding.btnPositive.setOnClickListener(new MenteeBatchSpinnerForwarder(fragment));
-    fragment.binding.btnNegative.setOnClickListener(new SecondTabForwarder(fragment));
+    fragment.binding.btnNegative.setOnClickListener(new MenteeCourseSpinnerForwarder(fragment));
   }
 
   public final void setSectionVisibility(int emptyViewVisibility, int listVisibility, int include_header_visibility, String headerText) {

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.view.View;
 
-public class SecondTabForwarder implements View.OnClickListener {
+public class MenteeCourseSpinnerForwarder implements View.OnClickListener {
     public final MenteesAttendanceFragment owner;
 
-    public SecondTabForwarder(MenteesAttendanceFragment owner) {
+    public MenteeCourseSpinnerForwarder(MenteesAttendanceFragment owner) {
         this.owner = owner;
     }
 
