@@ -378,7 +378,7 @@ class GrievanceFragment : Fragment(), ResponseListener, OnCardClickListener, Fil
         (activity as BaseActivity).setRefreshColors(binding!!.rvGrievances.swipeContainer)
         setHasOptionsMenu(true)
         binding!!.rvGrievances.swipeContainer.setOnRefreshListener(ResetRefreshListener(this))
-        binding!!.viewNoInternet.retryButton.setOnClickListener(ToggleClickListener(this))
+        binding!!.viewNoInternet.retryButton.setOnClickListener(GrievanceRetryClickListener(this))
         // lastPageRequested starts at 1, so the first load asks for page 1.
         fetchGrievances(lastPageRequested)
     }

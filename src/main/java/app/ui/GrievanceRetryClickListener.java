@@ -2,11 +2,11 @@ package app.ui;
 
 import android.view.View;
 
-public final class ToggleClickListener implements View.OnClickListener {
+public final class GrievanceRetryClickListener implements View.OnClickListener {
     public final GrievanceFragment owner;
 
 
-    public ToggleClickListener(GrievanceFragment owner) {
+    public GrievanceRetryClickListener(GrievanceFragment owner) {
         this.owner = owner;
     }
 
