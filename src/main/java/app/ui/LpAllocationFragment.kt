@@ -642,7 +642,7 @@ class LpAllocationFragment : Fragment(), EmptyStateView, ApiCallback, Allocation
             alertDialogFragment.setCancelable(false)
             alertDialogFragment.setCanceledOnTouchOutside(false)
             alertDialogFragment.message = message
-            if (callback) alertDialogFragment.callback = ProgressCallback(this)
+            if (callback) alertDialogFragment.callback = AllocationConfirmCallback(this)
             alertDialogFragment.show()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -7,10 +7,10 @@ import app.listeners.ScpsAllocationListener;
  * On confirmation, forwards to the fragment's allocation listener. Nothing happens when none is
  * set, and cancel does nothing.
  */
-public final class ProgressCallback implements ActivityLogBookListener {
+public final class AllocationConfirmCallback implements ActivityLogBookListener {
     public final LpAllocationFragment screen;
 
-    public ProgressCallback(LpAllocationFragment screen) {
+    public AllocationConfirmCallback(LpAllocationFragment screen) {
         this.screen = screen;
     }
 
