@@ -28,7 +28,7 @@ import app.ui.sheets.AlertDialogFragment;
 import app.util.ExcludedCharFilter;
 import app.binding.BindingUtils;
 import app.crash.CrashReporter;
-import unnamed.RetryClickListener;
+import unnamed.LearningTaskActionClickListener;
 import com.android.tools.r8.GeneratedOutlineSupport;
 
 /**
@@ -179,8 +179,8 @@ public final class LearningTaskAdapter extends RecyclerView.Adapter<RecyclerView
             this.binding.editText.addTextChangedListener(new TaskTextWatcher(this));
             this.binding.editText.setOnTouchListener(TaskTextTouchListener.INSTANCE);
             // Argument 0 marks the add image and 1 marks the delete image.
-            this.binding.firstImage.setOnClickListener(new RetryClickListener(0, this));
-            this.binding.secondImage.setOnClickListener(new RetryClickListener(1, this));
+            this.binding.firstImage.setOnClickListener(new LearningTaskActionClickListener(0, this));
+            this.binding.secondImage.setOnClickListener(new LearningTaskActionClickListener(1, this));
         }
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.adapters.LearningTaskAdapter;
 
-public final class RetryClickListener implements View.OnClickListener {
+public final class LearningTaskActionClickListener implements View.OnClickListener {
 
     // selects which of the view holder's click actions runs
     public final int mode;
     public final Object owner;
 
-    public RetryClickListener(int mode, Object owner) {
+    public LearningTaskActionClickListener(int mode, Object owner) {
         this.mode = mode;
         this.owner = owner;
     }
