@@ -53,7 +53,7 @@ import `in`.privevex.services.GetUserRoleAccess
 import `in`.privevex.services.MangeUserDevice
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.ForgotPasswordClickListener
+import unnamed.LoginClickListener
 import unnamed.LoginEditorActionListener
 import app.binding.BindingUtils
 
@@ -702,9 +702,9 @@ class LoginActivity : BaseActivity(), ResponseListener {
         try {
 
 
-            activityLoginBinding!!.tempText.setOnClickListener(ForgotPasswordClickListener(0, this))
+            activityLoginBinding!!.tempText.setOnClickListener(LoginClickListener(0, this))
 
-            activityLoginBinding!!.loginTitle.setOnClickListener(ForgotPasswordClickListener(1, this))
+            activityLoginBinding!!.loginTitle.setOnClickListener(LoginClickListener(1, this))
 
             activityLoginBinding!!.passwordEdit.setOnEditorActionListener(LoginEditorActionListener(0, this))
             activityLoginBinding!!.emailEdit.setOnEditorActionListener(LoginEditorActionListener(1, this))

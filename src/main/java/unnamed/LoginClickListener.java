@@ -10,13 +10,13 @@ import in.privevex.activities.LoginActivity;
 /**
  * owner must be a LoginActivity.
  */
-public final class ForgotPasswordClickListener implements View.OnClickListener {
+public final class LoginClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object owner;
 
 
-    public ForgotPasswordClickListener(final int n, final Object o) {
+    public LoginClickListener(final int n, final Object o) {
         this.kind = n;
         this.owner = o;
     }
