@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 import in.privevex.management.R;
 import in.privevex.models.TeachingExperienceModel;
 
-import unnamed.DeleteConfirmClickListener;
+import unnamed.TeachingExperienceEditDeleteClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public final class TeachingExperienceListAdapter extends RecyclerView.Adapter {
                 .findViewById(ViewIds.imgEditFacultyDetails);
 
         editImageView.setOnClickListener(
-                new DeleteConfirmClickListener(0, this));
+                new TeachingExperienceEditDeleteClickListener(0, this));
         binding = this.binding;
         if (binding == null) {
           Intrinsics.throwNpe();
@@ -137,7 +137,7 @@ public final class TeachingExperienceListAdapter extends RecyclerView.Adapter {
         linearLayout = binding.cardFaculty.findViewById(ViewIds.llMrsHeader);
         ImageView deleteImage = linearLayout.findViewById(ViewIds.imgDeleteFacultyDetails);
         deleteImage.setOnClickListener(
-                new DeleteConfirmClickListener(1, this));
+                new TeachingExperienceEditDeleteClickListener(1, this));
       } else {
         // A null item view throws, so binding is never left unset.
         Intrinsics.checkNotNullParameter(null, "itemView");

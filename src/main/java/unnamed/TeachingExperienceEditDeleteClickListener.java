@@ -15,13 +15,13 @@ import app.binding.BindingUtils;
  * The field here is named holder. It must be a TeachingExperienceListAdapter.ExperienceViewHolder for
  * both kinds.
  */
-public final class DeleteConfirmClickListener implements View.OnClickListener {
+public final class TeachingExperienceEditDeleteClickListener implements View.OnClickListener {
 
     public final int kind;
     public final Object holder;
 
 
-    public DeleteConfirmClickListener(final int n, final Object o) {
+    public TeachingExperienceEditDeleteClickListener(final int n, final Object o) {
         this.kind = n;
         this.holder = o;
     }
