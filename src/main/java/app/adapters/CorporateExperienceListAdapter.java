@@ -16,12 +16,12 @@ import app.ui.FacultyCorporateExperienceFragment;
 import app.util.DateUtils;
 import in.privevex.management.R;
 import in.privevex.models.CorporateExperienceModel;
-import unnamed.DeleteItemClickListener;
+import unnamed.CorporateExperienceEditDeleteClickListener;
 
 /**
  * The corporate experience cards of the profile: organization, designation, period and its length
  * ("years.months"), key responsibilities; the edit icon opens the editor and the delete icon asks
- * the fragment to confirm (DeleteItemClickListener). The caller's list is kept, not copied.
+ * the fragment to confirm (CorporateExperienceEditDeleteClickListener). The caller's list is kept, not copied.
  */
 public final class CorporateExperienceListAdapter extends RecyclerView.Adapter<CorporateExperienceListAdapter.ExperienceViewHolder> {
     public final Context context;
@@ -47,8 +47,8 @@ public final class CorporateExperienceListAdapter extends RecyclerView.Adapter<C
             binding = ExperienceBinding.bind(view);
             binding.tvAExperiencePeriod.setBackgroundColor(BindingUtils.getColor(R.color.colorTeachingExperience));
             binding.lineViewFaculty.setBackgroundColor(BindingUtils.getColor(R.color.colorTeachingExperience));
-            binding.imgEditFacultyDetails.setOnClickListener(new DeleteItemClickListener(0, this));
-            binding.imgDeleteFacultyDetails.setOnClickListener(new DeleteItemClickListener(1, this));
+            binding.imgEditFacultyDetails.setOnClickListener(new CorporateExperienceEditDeleteClickListener(0, this));
+            binding.imgDeleteFacultyDetails.setOnClickListener(new CorporateExperienceEditDeleteClickListener(1, this));
         }
     }
 

@@ -13,7 +13,7 @@ import app.binding.BindingUtils;
 /**
  * Row click listener for corporate experience items. The target is the row's view holder.
  */
-public final class DeleteItemClickListener implements View.OnClickListener {
+public final class CorporateExperienceEditDeleteClickListener implements View.OnClickListener {
     // Selects which of the handlers below this listener runs.
     public final int action;
     public final Object target;
@@ -46,7 +46,7 @@ public final class DeleteItemClickListener implements View.OnClickListener {
         }
     }
 
-    public DeleteItemClickListener(int action, Object target) {
+    public CorporateExperienceEditDeleteClickListener(int action, Object target) {
         this.action = action;
         this.target = target;
     }
