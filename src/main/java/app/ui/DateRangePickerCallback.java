@@ -56,13 +56,13 @@ public final class DateRangePickerCallback implements DateRangePickerDialog.Date
                 Intrinsics.throwNpe();
                 throw null;
             }
-            // The alert is given a NavigateCallback that wraps this listener.
+            // The alert is given a LateSubmissionRangeErrorCallback that wraps this listener.
             AlertDialogFragment dialogFragment = new AlertDialogFragment(
                 context,
                 null,
                 null,
                 true,
-                new NavigateCallback(this));
+                new LateSubmissionRangeErrorCallback(this));
             dialogFragment.message = BindingUtils.getString(R.string.end_date_should_be_after_start_date);
             dialogFragment.show();
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-public final class NavigateCallback implements ActivityLogBookListener {
+public final class LateSubmissionRangeErrorCallback implements ActivityLogBookListener {
     public final DateRangePickerCallback owner;
 
     /**
@@ -27,7 +27,7 @@ public final class NavigateCallback implements ActivityLogBookListener {
     @Override public void onNegativeClick() {
     }
 
-    public NavigateCallback(DateRangePickerCallback owner) {
+    public LateSubmissionRangeErrorCallback(DateRangePickerCallback owner) {
         this.owner = owner;
     }
 
