@@ -26,7 +26,7 @@ public class LeaveDateRangeListener implements DateRangePickerDialog.DateRangeLi
             FacultyLeaveHistoryFragment.resetList(owner);
             FacultyLeaveHistoryFragment.fetchLeaveHistoryPage(owner,FacultyLeaveHistoryFragment.getPageNumber(owner));
         } else {
-            AlertDialogFragment dialogFragment = new AlertDialogFragment(FacultyLeaveHistoryFragment.getContext(owner), null, null, true, new NavigationCallback(this));
+            AlertDialogFragment dialogFragment = new AlertDialogFragment(FacultyLeaveHistoryFragment.getContext(owner), null, null, true, new LeaveRangeErrorCallback(this));
             dialogFragment.message = BindingUtils.getString(R.string.end_date_should_be_after_start_date);
             dialogFragment.show();
         }

@@ -6,7 +6,7 @@ import app.callbacks.ActivityLogBookListener;
  * Callback for the invalid date range alert. Only onPositiveClick() acts; onNegativeClick() has no
  * effect.
  */
-public class NavigationCallback implements ActivityLogBookListener {
+public class LeaveRangeErrorCallback implements ActivityLogBookListener {
     public final LeaveDateRangeListener parent;
 
     @Override
@@ -19,7 +19,7 @@ public class NavigationCallback implements ActivityLogBookListener {
 
     }
 
-    public NavigationCallback(LeaveDateRangeListener parent) {
+    public LeaveRangeErrorCallback(LeaveDateRangeListener parent) {
         this.parent = parent;
     }
 }
