@@ -1,12 +1,12 @@
 package app.adapters;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
  * Closes the given alert dialog on dismiss.
  */
-public final class DialogDismissHandler implements ActivityLogBookListener {
+public final class DialogDismissHandler implements DialogButtonListener {
     public final AlertDialogFragment dialog;
 
     /**

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.app.Dialog;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.listeners.LearningTaskListener;
 import app.ui.sheets.TaskDetailFragment;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Handles confirm and cancel for removing one task row. The position is fixed when the callback is
  * built, so it must still index the same item when confirm runs.
  */
-public final class ItemRemoveCallback implements ActivityLogBookListener {
+public final class ItemRemoveCallback implements DialogButtonListener {
 	public final LearningTaskAdapter owner;
 	public final int position;
 

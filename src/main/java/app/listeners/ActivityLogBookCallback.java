@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 import in.privevex.activities.ActivityLogBook;
 
 /**
  * Log book listener that reloads the log book when the user confirms.
  */
-public final class ActivityLogBookCallback implements ActivityLogBookListener {
+public final class ActivityLogBookCallback implements DialogButtonListener {
 
     public final ActivityLogBook activity;
 

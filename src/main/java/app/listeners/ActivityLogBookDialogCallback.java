@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 import app.ui.sheets.AlertDialogFragment;
 
@@ -9,7 +9,7 @@ import in.privevex.activities.ActivityLogBook;
 /**
  * Log book confirmation listener: confirm saves the entry, cancel dismisses the dialog.
  */
-public final class ActivityLogBookDialogCallback implements ActivityLogBookListener {
+public final class ActivityLogBookDialogCallback implements DialogButtonListener {
 
     public final AlertDialogFragment dialog;
     public final ActivityLogBook activity;

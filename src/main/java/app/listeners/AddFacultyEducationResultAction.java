@@ -3,11 +3,11 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 import in.privevex.activities.AddFacultyEducationActivity;
 
-public final class AddFacultyEducationResultAction implements ActivityLogBookListener {
+public final class AddFacultyEducationResultAction implements DialogButtonListener {
     public final boolean refreshRequested;
     public final AddFacultyEducationActivity activity;
     public final AlertDialogFragment dialog;

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.FacultyAddAreaOfSpecializationsActivity;
 
-public final class AreaOfSpecializationDialogCallback implements ActivityLogBookListener {
+public final class AreaOfSpecializationDialogCallback implements DialogButtonListener {
     public final FacultyAddAreaOfSpecializationsActivity activity;
     public final AlertDialogFragment dialog;
 

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.database.AppPreferences;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.AttendanceActivity;
 
 import org.json.JSONException;
@@ -9,7 +9,7 @@ import org.json.JSONException;
 /**
  * Forwards log-book callbacks to the attendance activity given at construction.
  */
-public class AttendanceActivityCallbacks implements ActivityLogBookListener {
+public class AttendanceActivityCallbacks implements DialogButtonListener {
     public final AttendanceActivity activity;
 
     public AttendanceActivityCallbacks(AttendanceActivity activity) {

@@ -1,10 +1,10 @@
 package app.listeners;
 
 import android.app.Activity;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.AttendanceActivity;
 
-public class AttendanceExitCallback implements ActivityLogBookListener {
+public class AttendanceExitCallback implements DialogButtonListener {
     public final AttendanceActivity activity;
 
     public AttendanceExitCallback(AttendanceActivity activity) {

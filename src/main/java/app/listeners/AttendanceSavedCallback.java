@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.app.Activity;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.AttendanceActivity;
 
 /**
  * Callback that finishes the attendance activity on confirm.
  */
-public class AttendanceSavedCallback implements ActivityLogBookListener {
+public class AttendanceSavedCallback implements DialogButtonListener {
     public final AttendanceActivity activity;
 
     public AttendanceSavedCallback(AttendanceActivity activity) {

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.AttendanceActivity;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Listener for confirming the attendance submission.
  */
-public class AttendanceSubmitListener implements ActivityLogBookListener {
+public class AttendanceSubmitListener implements DialogButtonListener {
     public final AttendanceActivity attendanceActivity;
     public final ArrayList students;
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.CampusConfigurationActivity;
 
 /**
@@ -8,7 +8,7 @@ import in.privevex.activities.CampusConfigurationActivity;
  * cancel does nothing.
  * The handler is held only to reach that activity.
  */
-public final class CampusConfigRefreshCallback implements ActivityLogBookListener {
+public final class CampusConfigRefreshCallback implements DialogButtonListener {
     public final CampusConfigurationActivity.LoadCampusTask listener;
 
     public CampusConfigRefreshCallback(CampusConfigurationActivity.LoadCampusTask listener) {

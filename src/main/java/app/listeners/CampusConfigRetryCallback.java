@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.CampusConfigurationActivity;
 
 /**
  * Confirm reopens code entry on the owner's activity so the campus configuration can be fetched
  * again, and cancel does nothing.
  */
-public final class CampusConfigRetryCallback implements ActivityLogBookListener {
+public final class CampusConfigRetryCallback implements DialogButtonListener {
     public final CampusConfigSaveTask owner;
 
     public CampusConfigRetryCallback(CampusConfigSaveTask owner) {

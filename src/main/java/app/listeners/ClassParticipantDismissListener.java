@@ -1,9 +1,9 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.ClassParticipantActivity;
 
-public class ClassParticipantDismissListener implements ActivityLogBookListener {
+public class ClassParticipantDismissListener implements DialogButtonListener {
     public final ClassParticipantActivity activity;
 
     public ClassParticipantDismissListener(ClassParticipantActivity activity) {

@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.FacultyCorporateExperienceActivity;
 
 /**
  * Handles confirmation of the corporate experience alert.
  */
-public final class CorporateExperienceDialogListener implements ActivityLogBookListener {
+public final class CorporateExperienceDialogListener implements DialogButtonListener {
 
     public final FacultyCorporateExperienceActivity activity;
     public final AlertDialogFragment dialog;

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.DateWiseAttendanceActivity;
 
 /**
  * Alert callback for an invalid date range. Confirming reopens the owner's picker, tagged with the
  * activity's simple class name.
  */
-public class DateWiseAttendanceDialogCallback implements ActivityLogBookListener {
+public class DateWiseAttendanceDialogCallback implements DialogButtonListener {
 
     public final DateWiseAttendanceDateSetListener owner;
 

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
  * Confirm dismisses the dialog. Cancel does nothing.
  */
-public final class DialogDismissAction implements ActivityLogBookListener {
+public final class DialogDismissAction implements DialogButtonListener {
     public final AlertDialogFragment dialog;
 
     public DialogDismissAction(AlertDialogFragment dialog) {

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
  * Generic dialog dismissal callback.
  */
-public final class DialogDismissCallback implements ActivityLogBookListener {
+public final class DialogDismissCallback implements DialogButtonListener {
     public final AlertDialogFragment dialog;
 
     public DialogDismissCallback(AlertDialogFragment dialog) {

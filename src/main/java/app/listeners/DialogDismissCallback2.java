@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
  * Confirm dismisses the held dialog; this callback does nothing on cancel.
  */
-public final class DialogDismissCallback2 implements ActivityLogBookListener {
+public final class DialogDismissCallback2 implements DialogButtonListener {
     public final AlertDialogFragment dialog;
 
     public DialogDismissCallback2(AlertDialogFragment dialog) {

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
  * Alternative generic dialog dismissal callback.
  */
-public final class DialogDismissCallbackAlt implements ActivityLogBookListener {
+public final class DialogDismissCallbackAlt implements DialogButtonListener {
     public final AlertDialogFragment dialog;
 
     public DialogDismissCallbackAlt(AlertDialogFragment dialog) {

@@ -1,12 +1,12 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 /**
  * Confirm dismisses the given dialog, and cancel does nothing at all.
  */
-public final class DismissDialogCallback implements ActivityLogBookListener {
+public final class DismissDialogCallback implements DialogButtonListener {
     public final AlertDialogFragment dialog;
 
     public DismissDialogCallback(AlertDialogFragment dialog) {

@@ -1,12 +1,12 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 /**
  * Confirm closes the dialog; cancel leaves it open.
  */
-public final class DismissDialogCallback2 implements ActivityLogBookListener {
+public final class DismissDialogCallback2 implements DialogButtonListener {
 
     public final AlertDialogFragment dialog;
 

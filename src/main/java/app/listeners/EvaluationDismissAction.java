@@ -1,12 +1,12 @@
 package app.listeners;
 
 import app.adapters.EvaluationStudentAdapter;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 import in.privevex.activities.EvaluationStudentListActivity;
 import in.privevex.models.EvaluationStudentListPojo;
 
-public class EvaluationDismissAction implements ActivityLogBookListener {
+public class EvaluationDismissAction implements DialogButtonListener {
     public final EvaluationStudentListActivity activity;
 
     public final AlertDialogFragment dialog;

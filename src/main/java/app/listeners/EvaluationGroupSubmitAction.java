@@ -1,11 +1,11 @@
 package app.listeners;
 
 import app.adapters.EvaluationStudentAdapter;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 import in.privevex.activities.EvaluationStudentListActivity;
 
-public class EvaluationGroupSubmitAction implements ActivityLogBookListener {
+public class EvaluationGroupSubmitAction implements DialogButtonListener {
     public final EvaluationStudentListActivity activity;
 
     public final AlertDialogFragment dialog;

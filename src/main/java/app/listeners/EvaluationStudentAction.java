@@ -3,9 +3,9 @@ package app.listeners;
 import in.privevex.activities.EvaluationStudentListActivity;
 import in.privevex.models.EvaluationStudentListPojo;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
-public class EvaluationStudentAction implements ActivityLogBookListener {
+public class EvaluationStudentAction implements DialogButtonListener {
     public final EvaluationStudentListActivity activity;
     public final EvaluationStudentListPojo student;
     public final boolean refreshRequired;

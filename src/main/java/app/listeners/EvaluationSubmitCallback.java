@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.adapters.EvaluationStudentAdapter;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.EvaluationStudentListActivity;
 
 /**
  * Callback that marks the current assignment's submission through the matching adapter.
  */
-public class EvaluationSubmitCallback implements ActivityLogBookListener {
+public class EvaluationSubmitCallback implements DialogButtonListener {
     public final EvaluationStudentListActivity activity;
     public final boolean flag;
 

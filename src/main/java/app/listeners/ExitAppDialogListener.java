@@ -1,11 +1,11 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 /**
  * Used by the date-time dialog; the receiver argument is not kept.
  */
-public class ExitAppDialogListener implements ActivityLogBookListener {
+public class ExitAppDialogListener implements DialogButtonListener {
 
     public ExitAppDialogListener(InvalidDateTimeReceiver invalidDateTimeReceiver) {
 

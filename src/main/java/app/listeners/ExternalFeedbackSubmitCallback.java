@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.databinding2.FormBinding;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.ExternalMentorWeeklyFeedbackInternshipActivity;
 
-public final class ExternalFeedbackSubmitCallback implements ActivityLogBookListener {
+public final class ExternalFeedbackSubmitCallback implements DialogButtonListener {
     
     public final ExternalMentorWeeklyFeedbackInternshipActivity activity;
     

@@ -3,14 +3,14 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 import in.privevex.activities.FacultyProfilePersonalDetails;
 
 /**
  * Listener for handling actions on the faculty detail alert dialog.
  */
-public final class FacultyDetailsDismissListener implements ActivityLogBookListener {
+public final class FacultyDetailsDismissListener implements DialogButtonListener {
     public final FacultyProfilePersonalDetails details;
     public final AlertDialogFragment dialog;
     public final boolean closeOnly;

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.app.Activity;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.FacultyLeaveDetailsActivity;
 
 /**
  * Closes the leave details screen with RESULT_OK once an action succeeds on an approved or
  * rejected leave.
  */
-public class FacultyLeaveDetailsCallback implements ActivityLogBookListener {
+public class FacultyLeaveDetailsCallback implements DialogButtonListener {
 
     public final FacultyLeaveDetailsActivity activity;
 

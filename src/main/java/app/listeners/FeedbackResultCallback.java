@@ -3,10 +3,10 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.StudentGiveFeedBackActivity;
 
-public final class FeedbackResultCallback implements ActivityLogBookListener {
+public final class FeedbackResultCallback implements DialogButtonListener {
     public final StudentGiveFeedBackActivity activity;
 
     public FeedbackResultCallback(StudentGiveFeedBackActivity activity) {

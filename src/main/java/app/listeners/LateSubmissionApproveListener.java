@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 import in.privevex.activities.LateSubmissionRequestApprovalActivity;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Dialog callback that submits every request in the list with an empty remark. One button sends
  * "Y" and the other sends "N".
  */
-public final class LateSubmissionApproveListener implements ActivityLogBookListener {
+public final class LateSubmissionApproveListener implements DialogButtonListener {
     public final AlertDialogFragment dialog;
     public final LateSubmissionRequestApprovalActivity activity;
     public final ArrayList list;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 import in.privevex.activities.FacultyLeaveDetailsActivity;
 
@@ -8,7 +8,7 @@ import in.privevex.activities.FacultyLeaveDetailsActivity;
  * Confirm asks the activity to update the leave status without dismissing the dialog, and cancel
  * dismisses it.
  */
-public class LeaveDetailsDialogCallback implements ActivityLogBookListener {
+public class LeaveDetailsDialogCallback implements DialogButtonListener {
 
     public final FacultyLeaveDetailsActivity activity;
     public final AlertDialogFragment dialog;

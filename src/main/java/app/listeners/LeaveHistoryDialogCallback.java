@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.FacultyStudentLeaveHistoryActivity;
 
 /**
  * Dialog Callback for error dialog displayed when
  * end date is before start date.
  */
-public class LeaveHistoryDialogCallback implements ActivityLogBookListener {
+public class LeaveHistoryDialogCallback implements DialogButtonListener {
 
     public final LeaveDateTimeListener parent;
 

@@ -1,13 +1,13 @@
 package app.listeners;
 
 import android.app.Activity;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.LPsAllocationActivity;
 
 /**
  * Leaves the allocation screen after confirmation.
  */
-public final class LpAllocationExitListener implements ActivityLogBookListener {
+public final class LpAllocationExitListener implements DialogButtonListener {
     public final LPsAllocationActivity activity;
 
     public LpAllocationExitListener(LPsAllocationActivity lPsAllocationActivity) {

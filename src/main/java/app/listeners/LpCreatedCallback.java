@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.FacultyViewCreatedLpsActivity;
 import in.privevex.activities.LPCreationActivity;
 
-public class LpCreatedCallback implements ActivityLogBookListener {
+public class LpCreatedCallback implements DialogButtonListener {
     public final LPCreationActivity activity;
 
     public LpCreatedCallback(LPCreationActivity activity) {

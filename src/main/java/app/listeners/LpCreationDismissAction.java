@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.LPCreationActivity;
 
 /**
  * The activity argument is ignored; confirm only closes the dialog.
  */
-public class LpCreationDismissAction implements ActivityLogBookListener {
+public class LpCreationDismissAction implements DialogButtonListener {
 
     public final AlertDialogFragment dialog;
 

@@ -1,10 +1,10 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.LPCreationActivity;
 
-public class LpCreationDismissCallback implements ActivityLogBookListener {
+public class LpCreationDismissCallback implements DialogButtonListener {
     public final AlertDialogFragment dialog;
 
     /**

@@ -1,13 +1,13 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.LPCreationActivity;
 
 /**
  * The activity argument is not stored; only the dialog is kept.
  */
-public class LpCreationDismissListener implements ActivityLogBookListener {
+public class LpCreationDismissListener implements DialogButtonListener {
 
     public final AlertDialogFragment dialog;
 

@@ -1,9 +1,9 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
-public class LpErrorDialogCallback implements ActivityLogBookListener {
+public class LpErrorDialogCallback implements DialogButtonListener {
     public final AlertDialogFragment dialog;
 
     /**

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 /**
  * Both buttons do nothing, and the constructor argument is ignored.
  */
-public class NoOpCallback implements ActivityLogBookListener {
+public class NoOpCallback implements DialogButtonListener {
     public NoOpCallback(FacultyLeaveFilterClickListener listener) {
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.FacultyLeaveDetailsActivity;
 import in.privevex.management.R;
 
@@ -19,7 +19,7 @@ import app.binding.BindingUtils;
  * Confirm opens file in an external viewer chosen by mimeType. If no viewer exists it falls back
  * to a market search, and if that also fails it shows a toast.
  */
-public class OpenFileCallback implements ActivityLogBookListener {
+public class OpenFileCallback implements DialogButtonListener {
     public final FacultyLeaveDetailsActivity activity;
     public final File file;
     public final String mimeType;

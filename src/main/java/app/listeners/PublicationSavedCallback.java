@@ -1,10 +1,10 @@
 package app.listeners;
 
 import app.ui.sheets.AlertDialogFragment;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.FacultyAddPublicationsActivity;
 
-public final class PublicationSavedCallback implements ActivityLogBookListener {
+public final class PublicationSavedCallback implements DialogButtonListener {
 
     public final FacultyAddPublicationsActivity activity;
     public final AlertDialogFragment dialog;

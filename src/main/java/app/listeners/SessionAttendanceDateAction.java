@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.SessionWiseAttendanceActivity;
 
 /**
  * Confirming the rejected-range alert reopens the same picker. Cancelling leaves it closed.
  */
-public class SessionAttendanceDateAction implements ActivityLogBookListener {
+public class SessionAttendanceDateAction implements DialogButtonListener {
     public final SessionAttendanceDateSetCallback parent;
 
     public SessionAttendanceDateAction(SessionAttendanceDateSetCallback parent) {

@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultySessionPlanActivity;
 
 /**
  * Applies the current topic and collapses the bottom sheet.
  */
-public final class SessionPlanCollapseListener implements ActivityLogBookListener {
+public final class SessionPlanCollapseListener implements DialogButtonListener {
 
     public final FacultySessionPlanActivity activity;
 

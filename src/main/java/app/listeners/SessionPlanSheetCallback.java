@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.FacultySessionPlanActivity;
 
-public final class SessionPlanSheetCallback implements ActivityLogBookListener {
+public final class SessionPlanSheetCallback implements DialogButtonListener {
     public final FacultySessionPlanActivity activity;
 
     public SessionPlanSheetCallback(FacultySessionPlanActivity activity) {

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import app.databinding.ViewIds;
 import app.ui.sheets.AlertDialogFragment;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 import in.privevex.activities.SettingsActivity;
 
@@ -16,7 +16,7 @@ import in.privevex.activities.SettingsActivity;
  * Confirm hides the new-password layout and switches the settings panels. Cancel only dismisses
  * the dialog.
  */
-public final class SettingsDialogCallback implements ActivityLogBookListener {
+public final class SettingsDialogCallback implements DialogButtonListener {
     
     public final SettingsActivity activity;
     public final AlertDialogFragment dialog;

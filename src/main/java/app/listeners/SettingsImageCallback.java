@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.databinding2.ProfileHeaderBinding;
 import app.util.BitmapSampler;
 import in.privevex.ClassRoomAppController;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Callback for confirming or canceling image selection in Settings.
  */
-public final class SettingsImageCallback implements ActivityLogBookListener {
+public final class SettingsImageCallback implements DialogButtonListener {
     public final SettingsActivity activity;
 
     public SettingsImageCallback(SettingsActivity activity) {

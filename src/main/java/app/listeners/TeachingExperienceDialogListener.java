@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.app.Dialog;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import in.privevex.activities.FacultyTeachingExperienceActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TeachingExperienceDialogListener implements ActivityLogBookListener {
+public final class TeachingExperienceDialogListener implements DialogButtonListener {
     public final boolean keepOpen;
 
     public final FacultyTeachingExperienceActivity activity;

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.listeners.ScpsAllocationListener;
 
 /**
  * On confirmation, forwards to the fragment's allocation listener. Nothing happens when none is
  * set, and cancel does nothing.
  */
-public final class AllocationConfirmCallback implements ActivityLogBookListener {
+public final class AllocationConfirmCallback implements DialogButtonListener {
     public final LpAllocationFragment screen;
 
     public AllocationConfirmCallback(LpAllocationFragment screen) {

@@ -26,7 +26,7 @@ import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database2.ClientDetailsTable
 import app.databinding2.ChangePasswordBinding
-import app.callbacks.ActivityLogBookListener
+import app.callbacks.DialogButtonListener
 import app.listeners.AllocationStepValidator
 import app.database.AppPreferences.logThrowableWithMessage
 import app.network.errors.ErrorMessages
@@ -192,7 +192,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
 
     /*Show the alert dialog*/
     private fun showAlert(
-        message: String, hideNegative: Boolean, callback: ActivityLogBookListener?
+        message: String, hideNegative: Boolean, callback: DialogButtonListener?
     ) {
         try {
             dismissProgress()

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.EditText;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.databinding.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Confirmation handler that empties the fragment's parameter list and resets the input.
  */
-public final class ClearParameterListener implements ActivityLogBookListener {
+public final class ClearParameterListener implements DialogButtonListener {
     public final FeedbackParameterFragment screen;
 
     public ClearParameterListener(FeedbackParameterFragment screen) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.auth.ServiceUrls;
 import app.database2.UserDao;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 import in.privevex.models.UserModel;
@@ -11,7 +11,7 @@ import in.privevex.models.UserModel;
  * Confirm handler for deleting the publication identified by the fragment's current category level
  * and id.
  */
-public final class ConfirmDeletePublication implements ActivityLogBookListener {
+public final class ConfirmDeletePublication implements DialogButtonListener {
    public final FacultyPublicationsFragment owner;
    public final boolean deleteAllowed;
    public final AlertDialogFragment dialog;

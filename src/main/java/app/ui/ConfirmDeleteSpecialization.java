@@ -1,14 +1,14 @@
 package app.ui;
 
 import app.auth.ServiceUrls;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
  * On confirm, sends the delete request for this faculty's specialization, then closes the dialog.
  * Cancel does nothing.
  */
-public final class ConfirmDeleteSpecialization implements ActivityLogBookListener {
+public final class ConfirmDeleteSpecialization implements DialogButtonListener {
    public final FacultySpecializationFragment owner;
    public final int facultyId;
    public final int specializationId;

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
-public final class ConfirmDialogCallback implements ActivityLogBookListener {
+public final class ConfirmDialogCallback implements DialogButtonListener {
     public final FacultyCorporateExperienceFragment owner;
     public final boolean keepOpen;
     public final AlertDialogFragment dialog;

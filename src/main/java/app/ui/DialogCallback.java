@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
-public class DialogCallback implements ActivityLogBookListener {
+public class DialogCallback implements DialogButtonListener {
     public final DateRangeSetListener owner;
 
     /**

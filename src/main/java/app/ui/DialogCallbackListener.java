@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
-public final class DialogCallbackListener implements ActivityLogBookListener {
+public final class DialogCallbackListener implements DialogButtonListener {
     final AlertDialogFragment dialog;
     public final SubmissionDetailsFragment owner;
 

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
  * The confirm action only closes the dialog, and cancel does nothing.
  */
-public final class DialogDismissAction implements ActivityLogBookListener {
+public final class DialogDismissAction implements DialogButtonListener {
    public final AlertDialogFragment dialog;
 
     @Override

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 import in.privevex.models.FacultyEducationDetailModel;
 
-public final class EducationDialogCallback implements ActivityLogBookListener {
+public final class EducationDialogCallback implements DialogButtonListener {
     public final FacultyEducationFragment owner;
     public final AlertDialogFragment dialog;
 

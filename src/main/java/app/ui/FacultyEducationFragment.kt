@@ -31,7 +31,7 @@ import app.listeners.EmptyStateView
 import app.network.errors.ErrorMessages
 import app.network.volley.NetworkWrapper
 import app.ui.sheets.AlertDialogFragment
-import app.callbacks.ActivityLogBookListener
+import app.callbacks.DialogButtonListener
 import app.ui.sheets.ZipImageSheet
 import app.util.AppPaths
 import app.util.FileUtils
@@ -303,7 +303,7 @@ class FacultyEducationFragment : Fragment(), ResponseListener, AdapterCallbacks,
             }
             alertDialogFragment.show()
             // The callback is set after show(); it is read only when a button is pressed.
-            alertDialogFragment.callback = object : ActivityLogBookListener {
+            alertDialogFragment.callback = object : DialogButtonListener {
                 override fun onPositiveClick() {
                     // With confirm buttons, Yes deletes selectedModel, which
                     // onDeleteClicked must have set. Without them, the dialog is a plain

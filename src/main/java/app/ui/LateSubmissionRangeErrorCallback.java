@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-public final class LateSubmissionRangeErrorCallback implements ActivityLogBookListener {
+public final class LateSubmissionRangeErrorCallback implements DialogButtonListener {
     public final DateRangePickerCallback owner;
 
     /**

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 /**
  * Callback for the invalid date range alert. Only onPositiveClick() acts; onNegativeClick() has no
  * effect.
  */
-public class LeaveRangeErrorCallback implements ActivityLogBookListener {
+public class LeaveRangeErrorCallback implements DialogButtonListener {
     public final LeaveDateRangeListener parent;
 
     @Override

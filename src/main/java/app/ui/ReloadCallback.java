@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
-public final class ReloadCallback implements ActivityLogBookListener {
+public final class ReloadCallback implements DialogButtonListener {
 
     public final LateSubmissionFragment owner;
 

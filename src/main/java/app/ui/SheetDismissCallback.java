@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -14,7 +14,7 @@ import androidx.activity.ComponentActivity;
 /**
  * With behaviorState 1 this collapses the bottom sheet; any other state only dismisses the dialog.
  */
-public final class SheetDismissCallback implements ActivityLogBookListener {
+public final class SheetDismissCallback implements DialogButtonListener {
     public final SubmissionDetailsFragment sheetHost;
     public final int behaviorState;
     public final AlertDialogFragment dialogRef;

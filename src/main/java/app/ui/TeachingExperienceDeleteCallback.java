@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.ui.sheets.AlertDialogFragment;
 
 /**
  * Confirm callback for the teaching experience delete prompt.
  */
-public final class TeachingExperienceDeleteCallback implements ActivityLogBookListener {
+public final class TeachingExperienceDeleteCallback implements DialogButtonListener {
 
     public final FacultyTeachingExperienceFragment owner;
     public final boolean refreshOnDismiss;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.databinding2.DialogBaseBinding;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -20,14 +20,14 @@ import app.binding.BindingUtils;
  * before the first show, or they have no effect.
  */
 public class AlertDialogFragment extends BottomSheetDialog {
-    public ActivityLogBookListener callback;
+    public DialogButtonListener callback;
     public String title, message;
     public boolean hideNegative;
     public String positiveText, negativeText;
 
     public Context context;
 
-    public AlertDialogFragment(Context context, String title, String message, boolean hideNegative, ActivityLogBookListener callback) {
+    public AlertDialogFragment(Context context, String title, String message, boolean hideNegative, DialogButtonListener callback) {
         super(context, 0);
         this.context = context;
         this.title = title;
@@ -81,7 +81,7 @@ public class AlertDialogFragment extends BottomSheetDialog {
         }
     }
 
-    public static ActivityLogBookListener getCallback(AlertDialogFragment dialog) {
+    public static DialogButtonListener getCallback(AlertDialogFragment dialog) {
         return dialog.callback;
     }
 }

@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.TextViewsBinding;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 import in.privevex.management.R;
 import app.binding.BindingUtils;
@@ -22,12 +22,12 @@ import app.crash.CrashReporter;
  */
 public class CustomDialog extends Dialog {
 
-    public ActivityLogBookListener callback;
+    public DialogButtonListener callback;
     public String title, message, positiveText, negativeText;
     public Context context;
     public boolean hideNegative;
 
-    public CustomDialog(Context context, String title, String message, boolean hideNegative, ActivityLogBookListener callback) {
+    public CustomDialog(Context context, String title, String message, boolean hideNegative, DialogButtonListener callback) {
         super(context);
         this.context = context;
         this.title = title;
@@ -69,7 +69,7 @@ public class CustomDialog extends Dialog {
         }
     }
 
-    public static ActivityLogBookListener getCallback(CustomDialog dialog) {
+    public static DialogButtonListener getCallback(CustomDialog dialog) {
         return dialog.callback;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.sheets;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 /**
  * Confirm on a task review's success message: the log book reloads and the task sheet closes.
  */
-public final class DismissWithResultCallback implements ActivityLogBookListener {
+public final class DismissWithResultCallback implements DialogButtonListener {
 
     public final TaskDetailBottomSheet sheet;
 

@@ -1,8 +1,8 @@
 package app.ui.sheets;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
-public class EvaluationCancelListener implements ActivityLogBookListener
+public class EvaluationCancelListener implements DialogButtonListener
 {
   public final EvaluationMarksFragment host;
   public final AlertDialogFragment dialog;

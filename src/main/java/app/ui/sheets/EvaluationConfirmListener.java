@@ -1,8 +1,8 @@
 package app.ui.sheets;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
-public class EvaluationConfirmListener implements ActivityLogBookListener
+public class EvaluationConfirmListener implements DialogButtonListener
 {
   public final EvaluationMarksFragment host;
   public final AlertDialogFragment dialog;

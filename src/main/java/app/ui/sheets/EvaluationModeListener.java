@@ -7,10 +7,10 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.listeners.EvaluationPojoCallback;
 
-public class EvaluationModeListener implements ActivityLogBookListener
+public class EvaluationModeListener implements DialogButtonListener
 {
   public final EvaluationMarksFragment host;
   public final AlertDialogFragment dialog;

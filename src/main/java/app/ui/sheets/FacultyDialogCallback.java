@@ -1,6 +1,6 @@
 package app.ui.sheets;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.listeners.LateSubmissionView;
 import app.ui.LateSubmissionFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Refreshes the late submission list after the dialog is confirmed.
  */
-public final class FacultyDialogCallback implements ActivityLogBookListener {
+public final class FacultyDialogCallback implements DialogButtonListener {
 
     public final DateController fragment;
 

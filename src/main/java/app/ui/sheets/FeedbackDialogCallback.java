@@ -1,6 +1,6 @@
 package app.ui.sheets;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.interfaces.InternshipPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On confirm, reloads the internship data and closes the week feedback sheet.
  */
-public final class FeedbackDialogCallback implements ActivityLogBookListener {
+public final class FeedbackDialogCallback implements DialogButtonListener {
 
     public final WeekFeedbackBottomSheet parent;
 

@@ -1,11 +1,11 @@
 package app.ui.sheets;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 /**
  * Dialog callback that ignores both buttons.
  */
-public final class NoOpDialogListener implements ActivityLogBookListener {
+public final class NoOpDialogListener implements DialogButtonListener {
     /**
      * Use this when neither button should do anything beyond dismissing.
      */

@@ -2,7 +2,7 @@ package app.ui.sheets;
 
 import android.view.View;
 
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 
 public class PositiveClickListener implements View.OnClickListener {
     public final AlertDialogFragment dialog;
@@ -15,7 +15,7 @@ public class PositiveClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Dismisses first and then runs the callback. A null callback just dismisses.
         dialog.dismiss();
-        ActivityLogBookListener cb = AlertDialogFragment.getCallback(dialog);
+        DialogButtonListener cb = AlertDialogFragment.getCallback(dialog);
         if (cb != null) {
             cb.onPositiveClick();
         }

@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ViewIds
 import app.auth.ApiEndpoints
 import app.auth.BaseUrlBuilder
-import app.callbacks.ActivityLogBookListener
+import app.callbacks.DialogButtonListener
 import app.database.AppPreferences
 import app.databinding2.ActivityCampusConfigurationBinding
 import app.databinding2.IconTextBinding
@@ -251,7 +251,7 @@ class CampusConfigurationActivity : BaseActivity(), ResponseListener {
      * The negativeButton flag is passed to hideNegative as is. A failure to show is logged, not
      * rethrown.
      */
-    fun showErrorDialog(message: String, negativeButton: Boolean, listener: ActivityLogBookListener?) {
+    fun showErrorDialog(message: String, negativeButton: Boolean, listener: DialogButtonListener?) {
         try {
             val alertDialog = AlertDialogFragment(
                 activityContext as Activity,

@@ -43,7 +43,7 @@ import app.adapters.ApproversAdapter;
 import app.database.AppPreferences;
 import app.databinding2.CoordinatorScreenBinding;
 import app.database2.UserDao;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.interfaces.ApproverListener;
 import app.callbacks.ApiCallback;
 import app.listeners.ItemClickedListener;
@@ -525,7 +525,7 @@ public class FacultyLeaveDetailsActivity extends BaseActivity implements ApiCall
      * leaveDetails always holds a JSON array string and starts as "[]".
      */
     public String leaveDetails = new JSONArray().toString(), leaveFileString;
-    public ActivityLogBookListener dialogListener = new FacultyLeaveDetailsCallback(this);
+    public DialogButtonListener dialogListener = new FacultyLeaveDetailsCallback(this);
     /**
      * An empty response leaves leaveDetails unchanged (it starts as "[]"). A response without the
      * key resets it to "[]". leaveDetailsLoaded is set even if parsing throws.

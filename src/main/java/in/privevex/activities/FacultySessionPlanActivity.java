@@ -450,7 +450,7 @@ public class FacultySessionPlanActivity extends BaseActivity implements ApiCallb
         return chips;
     }
 
-    private void showMessage(String message, app.callbacks.ActivityLogBookListener callback) {
+    private void showMessage(String message, app.callbacks.DialogButtonListener callback) {
         AlertDialogFragment dialog = new AlertDialogFragment(this, null, message, true, null);
         dialog.callback = callback != null ? callback : new app.listeners.DialogDismissCallback(dialog);
         dialog.show();

@@ -33,7 +33,7 @@ import app.listeners.AllocationStepValidator;
 import app.callbacks.LearningParameterCallback;
 import app.callbacks.SubmissionSaveCallback;
 import app.callbacks.StepperedViewPagerCallback;
-import app.callbacks.ActivityLogBookListener;
+import app.callbacks.DialogButtonListener;
 import app.util.AppPaths;
 import app.util.CommonUtils;
 import app.util.DateUtils;
@@ -617,7 +617,7 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
             progressDialog.dismiss();
 
         AlertDialogFragment alertDialog = new AlertDialogFragment(context, null, null, true, null);
-        ActivityLogBookListener callback = null;
+        DialogButtonListener callback = null;
 
         if (response.has("lastInsertedId")) {
             String lastInsertedId = response.getString("lastInsertedId");

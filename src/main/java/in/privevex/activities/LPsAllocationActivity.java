@@ -255,7 +255,7 @@ public class LPsAllocationActivity extends BaseActivity implements ScpsAllocatio
     }
 
     /** OK on the success message closes the screen. */
-    private final class AllocationConfirmedCallback implements app.callbacks.ActivityLogBookListener {
+    private final class AllocationConfirmedCallback implements app.callbacks.DialogButtonListener {
         @Override
         public void onPositiveClick() {
             onAllocationConfirmed();

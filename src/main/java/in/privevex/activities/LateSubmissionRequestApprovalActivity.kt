@@ -30,7 +30,7 @@ import com.google.gson.Gson
 import app.adapters.LateSubmissionApprovalAdapter
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
-import app.callbacks.ActivityLogBookListener
+import app.callbacks.DialogButtonListener
 import app.core.listeners.CardClickCallback
 import app.listeners.EmptyStateView
 import app.callbacks.LateSubmissionFilterListener
@@ -737,7 +737,7 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
     fun showErrorDialog(
         message: String,
         hideNegative: Boolean,
-        callback: ActivityLogBookListener?
+        callback: DialogButtonListener?
     ) {
         try {
             hideProgress()

@@ -25,7 +25,7 @@ import app.listeners.LoginCompleteRunnable
 import app.listeners.LoginPermissionRunnable
 import app.listeners.LoginScreenUpdater
 import app.listeners.LoginSuccessRunnable
-import app.callbacks.ActivityLogBookListener
+import app.callbacks.DialogButtonListener
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
 import app.database2.ClientDetailsTable
@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity(), ResponseListener {
 
     }
 
-    fun showErrorDialog(message: String, isFromAPI: Boolean, callBack: ActivityLogBookListener?) {
+    fun showErrorDialog(message: String, isFromAPI: Boolean, callBack: DialogButtonListener?) {
 
         try {
 

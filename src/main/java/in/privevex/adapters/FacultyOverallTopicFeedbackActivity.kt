@@ -22,7 +22,7 @@ import app.adapters.ChartValueFormatter
 import app.auth.ApiRequester
 import app.auth.AuthTokenManager
 import app.auth.ServiceUrls
-import app.callbacks.ActivityLogBookListener
+import app.callbacks.DialogButtonListener
 import app.callbacks.ApiCallback
 import app.listeners.EvaluationSortViewModel
 import app.database.AppPreferences
@@ -221,7 +221,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
                     null, true, null
                 ).apply {
                     message = "Error"
-                    callback = object : ActivityLogBookListener {
+                    callback = object : DialogButtonListener {
                         override fun onPositiveClick() {
 
                         }

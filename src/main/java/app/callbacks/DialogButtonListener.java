@@ -3,7 +3,7 @@ package app.callbacks;
 /**
  * Button callback of AlertDialogFragment and CustomDialog.
  */
-public interface ActivityLogBookListener {
+public interface DialogButtonListener {
     void onPositiveClick();
 
     void onNegativeClick();
