@@ -43,9 +43,9 @@ public final class InAppUpdateSheet extends BottomSheetDialogFragment {
      * Sends action "app_status" with the boolean extra "appStaus", so receivers must read that
      * exact key. It uses the context stored in onAttach, so call it only after attach.
      */
-    public final void broadcastAppStatus(boolean success) {
+    public final void broadcastAppStatus(boolean updateAvailable) {
         Intent intent = new Intent("app_status");
-        intent.putExtra("appStaus", success);
+        intent.putExtra("appStaus", updateAvailable);
         context.sendBroadcast(intent);
     }
 
