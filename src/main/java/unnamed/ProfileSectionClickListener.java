@@ -39,7 +39,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.citySpinner.performClick();
+                    v.permanentCountrySpinner.performClick();
                     return;
                 }
             }
@@ -51,7 +51,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.sectionSpinner.performClick();
+                    v.permanentStateSpinner.performClick();
                     return;
                 }
             }
@@ -63,7 +63,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.countrySpinner.performClick();
+                    v.permanentCitySpinner.performClick();
                     return;
                 }
             }
@@ -85,14 +85,14 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.routeSpinner.performClick();
+                    v.bloodGroupSpinner.performClick();
                     return;
                 }
             }
 
             // Toggles the address section. An expanded section collapses and a collapsed one
-            // expands. The thumbImage rotation starts before the layout change: it turns to 180
-            // when expanding and back to 0 when collapsing, so the icon angle always matches the
+            // expands. The mailDropDownImage rotation starts before the layout change: it turns to
+            // 180 when expanding and back to 0 when collapsing, so the icon angle always matches the
             // section state.
             case 5: {
 
@@ -101,7 +101,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    ExpandableLayout expandableLayout = v.addressExpandable;
+                    ExpandableLayout expandableLayout = v.otherEmailExpandable;
                     // A null layout throws IllegalStateException. The string is only the message
                     // text.
                     Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "activityFacultyProfilePe\u2026!!.layoutOtherEmailDetail");
@@ -113,13 +113,13 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            BindingUtils.rotate(personalDetailsBinding3.thumbImage, 0, 600);
+                            BindingUtils.rotate(personalDetailsBinding3.mailDropDownImage, 0, 600);
                             PersonalDetailsFormBinding personalDetailsBinding3Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding3Argument == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                personalDetailsBinding3Argument.addressExpandable.collapse();
+                                personalDetailsBinding3Argument.otherEmailExpandable.collapse();
                             }
                         }
                     } else {
@@ -128,13 +128,13 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            BindingUtils.rotate(personalDetailsBinding3.thumbImage, 180, 600);
+                            BindingUtils.rotate(personalDetailsBinding3.mailDropDownImage, 180, 600);
                             PersonalDetailsFormBinding personalDetailsBinding3Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding3Argument == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                personalDetailsBinding3Argument.addressExpandable.expand();
+                                personalDetailsBinding3Argument.otherEmailExpandable.expand();
                             }
                         }
                     }
@@ -142,8 +142,8 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                 }
             }
 
-            // Same toggle as kind 5, applied to the personal section, with signatureImage as the
-            // rotating icon and the same angles, 0 and 180.
+            // Same toggle as kind 5, applied to the contact section, with contactDropDownImage as
+            // the rotating icon and the same angles, 0 and 180.
             case 6: {
 
                 final PersonalDetailsFormBinding v = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
@@ -151,7 +151,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    ExpandableLayout expandableLayout = v.personalExpandable;
+                    ExpandableLayout expandableLayout = v.otherContactExpandable;
                     Intrinsics.checkExpressionValueIsNotNull(expandableLayout, "activityFacultyProfilePe\u2026.layoutOtherContactDetail");
                     if (expandableLayout.isExpanded()) {
                         PersonalDetailsFormBinding personalDetailsBinding4 = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
@@ -159,13 +159,13 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            BindingUtils.rotate(personalDetailsBinding4.signatureImage, 0, 600);
+                            BindingUtils.rotate(personalDetailsBinding4.contactDropDownImage, 0, 600);
                             PersonalDetailsFormBinding personalDetailsBinding4Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding4Argument == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                personalDetailsBinding4Argument.personalExpandable.collapse();
+                                personalDetailsBinding4Argument.otherContactExpandable.collapse();
                             }
                         }
                     } else {
@@ -174,13 +174,13 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                             Intrinsics.throwNpe();
                             throw null;
                         } else {
-                            BindingUtils.rotate(personalDetailsBinding4.signatureImage, 180, 600);
+                            BindingUtils.rotate(personalDetailsBinding4.contactDropDownImage, 180, 600);
                             PersonalDetailsFormBinding personalDetailsBinding4Argument = FacultyProfilePersonalDetails.getBinding((FacultyProfilePersonalDetails) this.owner);
                             if (personalDetailsBinding4Argument == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
                             } else {
-                                personalDetailsBinding4Argument.personalExpandable.expand();
+                                personalDetailsBinding4Argument.otherContactExpandable.expand();
                             }
                         }
                     }
@@ -203,7 +203,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.genderSpinner.performClick();
+                    v.departmentSpinner.performClick();
                     return;
                 }
             }
@@ -215,7 +215,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.stateSpinner.performClick();
+                    v.mobileCountryCodeSpinner.performClick();
                     return;
                 }
             }
@@ -227,7 +227,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.houseSpinner.performClick();
+                    v.phoneCountryCodeSpinner.performClick();
                     return;
                 }
             }
@@ -239,7 +239,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.bloodSpinner.performClick();
+                    v.emergencyCountryCodeSpinner.performClick();
                     return;
                 }
             }
@@ -251,7 +251,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.casteSpinner.performClick();
+                    v.mailingCountrySpinner.performClick();
                     return;
                 }
             }
@@ -263,7 +263,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.nationalitySpinner.performClick();
+                    v.mailingStateSpinner.performClick();
                     return;
                 }
             }
@@ -275,7 +275,7 @@ public final class ProfileSectionClickListener implements View.OnClickListener {
                     Intrinsics.throwNpe();
                     throw null;
                 } else {
-                    v.religionSpinner.performClick();
+                    v.mailingCitySpinner.performClick();
                     return;
                 }
             }

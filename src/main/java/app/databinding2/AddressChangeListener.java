@@ -18,7 +18,7 @@ public class AddressChangeListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String address = TextViewBindingAdapter.getTextString(this.personalDetails.panField);
+        String address = TextViewBindingAdapter.getTextString(this.personalDetails.mailingAddressField);
         PersonalDetailsModel model = this.personalDetails.mPersonalDetails;
         if (model != null) {
             model.setAddress(address);

@@ -19,7 +19,7 @@ public class AlternateEmailListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String value = TextViewBindingAdapter.getTextString(editFragment.fatherNameField);
+        String value = TextViewBindingAdapter.getTextString(editFragment.alternateEmailField);
         PersonalDetailsModel personalDetails = editFragment.mPersonalDetails;
         // When no model is bound, the typed value is dropped.
         boolean userWantToSeeAlternateEmailId = personalDetails != null;

@@ -14,7 +14,7 @@ public class AlternateMobileWatcher implements androidx.databinding.InverseBindi
     @Override
     public void onChange() {
         // Writes the edited alternate mobile number back into the personal details
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.motherNameField);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.alternateMobileField);
         PersonalDetailsModel personalDetails = binding.mPersonalDetails;
         boolean personalDetailsJavaLangObjectNull = false;
 

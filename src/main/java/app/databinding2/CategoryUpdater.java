@@ -18,7 +18,7 @@ public class CategoryUpdater implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callerName = TextViewBindingAdapter.getTextString(viewModel.casteField);
+        String callerName = TextViewBindingAdapter.getTextString(viewModel.categoryField);
         PersonalDetailsModel user = viewModel.mPersonalDetails;
         boolean hasUser = user != null;
         // If no model is set, the edited text is dropped.

@@ -19,7 +19,7 @@ public class ContactNoListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String newValue = null;
-        newValue = TextViewBindingAdapter.getTextString(host.routeField);
+        newValue = TextViewBindingAdapter.getTextString(host.contactNoField);
 
         PersonalDetailsModel personalDetailsVar = host.mPersonalDetails;
 

@@ -18,7 +18,7 @@ public class EmailTextCallback implements InverseBindingListener{
      */
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(binding.countryField);
+        String text = TextViewBindingAdapter.getTextString(binding.emailField);
         PersonalDetailsModel pojo =binding.mPersonalDetails;
         // nothing to update while no model is bound
         if(pojo!=null){

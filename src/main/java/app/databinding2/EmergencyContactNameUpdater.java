@@ -18,7 +18,7 @@ public class EmergencyContactNameUpdater implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callerName = TextViewBindingAdapter.getTextString(viewModel.religionField);
+        String callerName = TextViewBindingAdapter.getTextString(viewModel.emergencyContactNameField);
         PersonalDetailsModel user = viewModel.mPersonalDetails;
         boolean hasUser = user != null;
         // If no model is set, the typed text is dropped rather than stored.

@@ -16,7 +16,7 @@ public class EmergencyContactUpdater implements InverseBindingListener {
     @Override
     public void onChange() {
         // copy the edited text back into the bound model
-        String emergencyContact = TextViewBindingAdapter.getTextString(this.fragment.bloodGroupField);
+        String emergencyContact = TextViewBindingAdapter.getTextString(this.fragment.emergencyContactNoField);
         PersonalDetailsModel personalDetails = this.fragment.mPersonalDetails;
         // Edits made before a model is bound are dropped.
         if (personalDetails != null) {

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.responsemodels.PersonalDetailsModel;
 
 /**
- * Two-way binding listener that copies the text in emergencyContactField into the model's
+ * Two-way binding listener that copies the text in emergencyRelationField into the model's
  * emergency contact relation.
  */
 public class EmergencyRelationSetter implements InverseBindingListener {
@@ -19,7 +19,7 @@ public class EmergencyRelationSetter implements InverseBindingListener {
 
         @Override
         public void onChange() {
-            String currentValue = TextViewBindingAdapter.getTextString(fragment.emergencyContactField);
+            String currentValue = TextViewBindingAdapter.getTextString(fragment.emergencyRelationField);
             PersonalDetailsModel currentVariable = fragment.mPersonalDetails;
             boolean variableSet = currentVariable != null;
             // When no model is set, the typed text is dropped instead of stored.

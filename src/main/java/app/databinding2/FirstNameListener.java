@@ -17,7 +17,7 @@ public class FirstNameListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String firstName = TextViewBindingAdapter.getTextString(this.binding.nationalityField);
+        String firstName = TextViewBindingAdapter.getTextString(this.binding.firstNameField);
         PersonalDetailsModel personalDetailsModel = this.binding.mPersonalDetails;
         boolean isDetailsNonNull = personalDetailsModel != null;
         // With no model bound, the edited text is dropped and nothing is stored.

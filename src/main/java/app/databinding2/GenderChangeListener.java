@@ -15,7 +15,7 @@ public class GenderChangeListener implements InverseBindingListener {
   public void onChange() {
     // The view text is read even when personalDetails is null. In that case the edit is dropped,
     // not stored.
-    String textString = TextViewBindingAdapter.getTextString(this.fragment.aadhaarField);
+    String textString = TextViewBindingAdapter.getTextString(this.fragment.genderField);
       PersonalDetailsModel model = this.fragment.mPersonalDetails;
     if (model != null) {
       model.setGender(textString);

@@ -18,7 +18,7 @@ public class LastNameWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String lastName = TextViewBindingAdapter.getTextString(this.binding.passportField);
+        String lastName = TextViewBindingAdapter.getTextString(this.binding.lastNameField);
         PersonalDetailsModel pojo = this.binding.mPersonalDetails;
         // If no model is bound, the edited text is dropped.
         if (pojo != null) {

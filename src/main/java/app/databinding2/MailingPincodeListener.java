@@ -15,7 +15,7 @@ public class MailingPincodeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String newValue = null;
-        newValue = TextViewBindingAdapter.getTextString(host.stopField);
+        newValue = TextViewBindingAdapter.getTextString(host.pincodeField);
 
         PersonalDetailsModel personalDetailsVar = host.mPersonalDetails;
 

@@ -18,7 +18,7 @@ public class MiddleNameChangeListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String middleName = TextViewBindingAdapter.getTextString(this.personalDetails.previousSchoolField);
+        String middleName = TextViewBindingAdapter.getTextString(this.personalDetails.middleNameField);
         PersonalDetailsModel model = this.personalDetails.mPersonalDetails;
         if (model != null) {
             model.setMiddleName(middleName);

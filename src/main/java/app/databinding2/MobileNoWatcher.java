@@ -15,7 +15,7 @@ public class MobileNoWatcher implements InverseBindingListener {
         // copies the edited mobile number back into the bound model
         @Override
         public void onChange() {
-            java.lang.String mobileNo = TextViewBindingAdapter.getTextString(listener.previousClassField);
+            java.lang.String mobileNo = TextViewBindingAdapter.getTextString(listener.mobileNoField);
             PersonalDetailsModel personalDetails = listener.mPersonalDetails;
             // With no model bound, the edited number is read but dropped.
             boolean javaLangObjectNull = (personalDetails) != (null);

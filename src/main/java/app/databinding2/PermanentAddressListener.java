@@ -22,7 +22,7 @@ public class PermanentAddressListener implements InverseBindingListener {
             // personalDetails
             PersonalDetailsModel personalDetails = value.mPersonalDetails;
             // permanentAddress.getText()
-            java.lang.String permanentAddressGetText = TextViewBindingAdapter.getTextString(this.value.sectionField);
+            java.lang.String permanentAddressGetText = TextViewBindingAdapter.getTextString(this.value.permanentAddressField);
 
 
 

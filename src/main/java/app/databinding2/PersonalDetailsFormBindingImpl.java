@@ -296,29 +296,29 @@ public class PersonalDetailsFormBindingImpl extends PersonalDetailsFormBinding{
         , (TextView) bindings[1]
         );
 
-    fatherNameField.setTag(null);
-    motherNameField.setTag(null);
-    guardianNameField.setTag(null);
-    stateField.setTag(null);
-    countryField.setTag(null);
+    alternateEmailField.setTag(null);
+    alternateMobileField.setTag(null);
     bloodGroupField.setTag(null);
-    religionField.setTag(null);
-    casteField.setTag(null);
-    nationalityField.setTag(null);
-    aadhaarField.setTag(null);
-    passportField.setTag(null);
-    panField.setTag(null);
-    previousSchoolField.setTag(null);
-    previousClassField.setTag(null);
-    sectionField.setTag(null);
+    departmentField.setTag(null);
+    emailField.setTag(null);
+    emergencyContactNoField.setTag(null);
+    emergencyContactNameField.setTag(null);
+    categoryField.setTag(null);
+    firstNameField.setTag(null);
+    genderField.setTag(null);
+    lastNameField.setTag(null);
+    mailingAddressField.setTag(null);
+    middleNameField.setTag(null);
+    mobileNoField.setTag(null);
+    permanentAddressField.setTag(null);
     permanentPincodeField.setTag(null);
-    routeField.setTag(null);
-    stopField.setTag(null);
-    emergencyContactField.setTag(null);
-    remarksField.setTag(null);
+    contactNoField.setTag(null);
+    pincodeField.setTag(null);
+    emergencyRelationField.setTag(null);
+    titleField.setTag(null);
     rootLayout = (RelativeLayout) bindings[0];
     rootLayout.setTag(null);
-    footerLabel.setTag(null);
+    titleLabel.setTag(null);
     // Stores this binding on the root view under the dataBinding tag key.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // invalidateAll() sets bit 0x4, so the first pass of executeBindings() runs every branch.
@@ -329,7 +329,7 @@ public class PersonalDetailsFormBindingImpl extends PersonalDetailsFormBinding{
    * Takes the pending bits and clears them under one lock, so a setter that runs meanwhile sets
    * fresh bits for the next pass instead of losing them. Mask 0x5 (model or full) sets texts and
    * enabled or focusable state, 0x4 alone passes the watchers, and 0x6 (title or full) sets
-   * footerLabel.
+   * titleLabel.
    */
   @Override
   public void executeBindings() {
@@ -423,7 +423,7 @@ public class PersonalDetailsFormBindingImpl extends PersonalDetailsFormBinding{
 
 
         // Only an exactly empty category sets the flag. A null category leaves it false, so
-        // casteField is then disabled and not focusable.
+        // categoryField is then disabled and not focusable.
         if (personalDetailsCategory != null) {
           // read personalDetails.category.equals("")
           personalDetailsCategoryEqualsJavaLangStr = personalDetailsCategory.equals("");
@@ -521,7 +521,7 @@ public class PersonalDetailsFormBindingImpl extends PersonalDetailsFormBinding{
 
 
         // Compared with "0", not with an empty string. A null blood group leaves the flag false,
-        // so null is shown and guardianNameField is disabled.
+        // so null is shown and bloodGroupField is disabled.
         if (personalDetailsBlood_Group != null) {
           // read personalDetails.blood_Group.equals("0")
           personalDetailsBlood_GroupEqualsJavaLangStr = personalDetailsBlood_Group.equals("0");
@@ -541,7 +541,7 @@ public class PersonalDetailsFormBindingImpl extends PersonalDetailsFormBinding{
         if((dirtyFlags & 0x5L) != 0) {
           if(personalDetailsBlood_GroupEqualsJavaLangStr) {
                 // The string is taken from the resources of the view that will show it.
-                bloodGroupFieldAndroidStringSelectBloodGrou = guardianNameField.getResources().getString(R.string.selectBloodGroup);
+                bloodGroupFieldAndroidStringSelectBloodGrou = bloodGroupField.getResources().getString(R.string.selectBloodGroup);
           }
           else {
                 // Any other value, null included, is shown unchanged while the field stays
@@ -553,75 +553,75 @@ public class PersonalDetailsFormBindingImpl extends PersonalDetailsFormBinding{
 
     if ((dirtyFlags & 0x5L) != 0) {
 
-        // The field-to-value pairing is set only here: for example fatherNameField takes
-        // alternateEmailID and motherNameField takes alternateMobileNo. The 0x4 block below passes
-        // each field the watcher named for the same value, so keep the two lists in step.
-        TextViewBindingAdapter.setText(this.fatherNameField, personalDetailsAlternateEmailID);
-        TextViewBindingAdapter.setText(this.motherNameField, personalDetailsAlternateMobileNo);
+        // The field-to-value pairing is set only here: for example alternateEmailField takes
+        // alternateEmailID and alternateMobileField takes alternateMobileNo. The 0x4 block below
+        // passes each field the watcher named for the same value, so keep the two lists in step.
+        TextViewBindingAdapter.setText(this.alternateEmailField, personalDetailsAlternateEmailID);
+        TextViewBindingAdapter.setText(this.alternateMobileField, personalDetailsAlternateMobileNo);
         // Enabled only while the prompt is shown, that is, only when blood group is exactly "0".
-        this.guardianNameField.setEnabled(personalDetailsBlood_GroupEqualsJavaLangStr);
-        TextViewBindingAdapter.setText(this.guardianNameField, bloodGroupFieldAndroidStringSelectBloodGrou);
-        // Enabled only when domain is exactly empty. stateField receives no text here and no
+        this.bloodGroupField.setEnabled(personalDetailsBlood_GroupEqualsJavaLangStr);
+        TextViewBindingAdapter.setText(this.bloodGroupField, bloodGroupFieldAndroidStringSelectBloodGrou);
+        // Enabled only when domain is exactly empty. departmentField receives no text here and no
         // watcher below.
-        this.stateField.setEnabled(personalDetailsCategoryEqualsJavaLangStr1);
-        TextViewBindingAdapter.setText(this.countryField, personalDetailsEmail);
-        TextViewBindingAdapter.setText(this.bloodGroupField, personalDetailsEmergencyContactNo);
-        TextViewBindingAdapter.setText(this.religionField, personalDetailsEmergencyContactName);
-        this.casteField.setEnabled(personalDetailsCategoryEqualsJavaLangStr);
-        this.casteField.setFocusable(personalDetailsCategoryEqualsJavaLangStr);
-        TextViewBindingAdapter.setText(this.casteField, personalDetailsCategory);
+        this.departmentField.setEnabled(personalDetailsCategoryEqualsJavaLangStr1);
+        TextViewBindingAdapter.setText(this.emailField, personalDetailsEmail);
+        TextViewBindingAdapter.setText(this.emergencyContactNoField, personalDetailsEmergencyContactNo);
+        TextViewBindingAdapter.setText(this.emergencyContactNameField, personalDetailsEmergencyContactName);
+        this.categoryField.setEnabled(personalDetailsCategoryEqualsJavaLangStr);
+        this.categoryField.setFocusable(personalDetailsCategoryEqualsJavaLangStr);
+        TextViewBindingAdapter.setText(this.categoryField, personalDetailsCategory);
         // Focusable only while firstName is null or empty, so a first name already on the model
         // keeps this field from taking focus.
-        this.nationalityField.setFocusable(androidTextTextUtilsIsEmptyPersonalDetailsFirstName);
-        TextViewBindingAdapter.setText(this.nationalityField, personalDetailsFirstName);
+        this.firstNameField.setFocusable(androidTextTextUtilsIsEmptyPersonalDetailsFirstName);
+        TextViewBindingAdapter.setText(this.firstNameField, personalDetailsFirstName);
         // Focusable only for an exactly empty gender. A null gender leaves it unfocusable, unlike
         // the first-name rule above.
-        this.aadhaarField.setFocusable(personalDetailsGenderEqualsJavaLangStr);
-        TextViewBindingAdapter.setText(this.aadhaarField, personalDetailsGender);
-        this.passportField.setFocusable(personalDetailsLastNameEqualsJavaLangStr);
-        TextViewBindingAdapter.setText(this.passportField, personalDetailsLastName);
-        TextViewBindingAdapter.setText(this.panField, personalDetailsAddress);
-        this.previousSchoolField.setEnabled(personalDetailsMiddleNameEqualsJavaLangStr);
-        this.previousSchoolField.setFocusable(personalDetailsMiddleNameEqualsJavaLangStr);
-        TextViewBindingAdapter.setText(this.previousSchoolField, personalDetailsMiddleName);
-        TextViewBindingAdapter.setText(this.previousClassField, personalDetailsMobileNo);
-        TextViewBindingAdapter.setText(this.sectionField, personalDetailsPerment_Address);
+        this.genderField.setFocusable(personalDetailsGenderEqualsJavaLangStr);
+        TextViewBindingAdapter.setText(this.genderField, personalDetailsGender);
+        this.lastNameField.setFocusable(personalDetailsLastNameEqualsJavaLangStr);
+        TextViewBindingAdapter.setText(this.lastNameField, personalDetailsLastName);
+        TextViewBindingAdapter.setText(this.mailingAddressField, personalDetailsAddress);
+        this.middleNameField.setEnabled(personalDetailsMiddleNameEqualsJavaLangStr);
+        this.middleNameField.setFocusable(personalDetailsMiddleNameEqualsJavaLangStr);
+        TextViewBindingAdapter.setText(this.middleNameField, personalDetailsMiddleName);
+        TextViewBindingAdapter.setText(this.mobileNoField, personalDetailsMobileNo);
+        TextViewBindingAdapter.setText(this.permanentAddressField, personalDetailsPerment_Address);
         TextViewBindingAdapter.setText(this.permanentPincodeField, personalDetailsP_Pincode);
-        TextViewBindingAdapter.setText(this.routeField, personalDetailsContactNo);
-        TextViewBindingAdapter.setText(this.stopField, personalDetailsPincode);
-        TextViewBindingAdapter.setText(this.emergencyContactField, personalDetailsEmergencyContactRelation);
-        this.remarksField.setEnabled(personalDetailsTitleEqualsJavaLangStr1);
-        TextViewBindingAdapter.setText(this.remarksField, personalDetailsTitle);
+        TextViewBindingAdapter.setText(this.contactNoField, personalDetailsContactNo);
+        TextViewBindingAdapter.setText(this.pincodeField, personalDetailsPincode);
+        TextViewBindingAdapter.setText(this.emergencyRelationField, personalDetailsEmergencyContactRelation);
+        this.titleField.setEnabled(personalDetailsTitleEqualsJavaLangStr1);
+        TextViewBindingAdapter.setText(this.titleField, personalDetailsTitle);
     }
     // Watchers are passed only when bit 0x4 is set, which happens from the constructor's invalidateAll() call
     // and any later invalidateAll() call. Setting the model or the title never passes them again.
-    // guardianNameField and stateField get none.
+    // bloodGroupField and departmentField get none.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        TextViewBindingAdapter.setTextWatcher(this.fatherNameField, null, null, null, alternateEmailWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.motherNameField, null, null, null, alternateMobileWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.countryField, null, null, null, emailWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.bloodGroupField, null, null, null, emergencyContactNoWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.religionField, null, null, null, emergencyContactNameWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.casteField, null, null, null, categoryWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.nationalityField, null, null, null, firstNameWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.aadhaarField, null, null, null, genderWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.passportField, null, null, null, lastNameWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.panField, null, null, null, addressWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.previousSchoolField, null, null, null, middleNameWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.previousClassField, null, null, null, mobileNoWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.sectionField, null, null, null, permanentAddressWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.alternateEmailField, null, null, null, alternateEmailWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.alternateMobileField, null, null, null, alternateMobileWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, emailWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emergencyContactNoField, null, null, null, emergencyContactNoWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emergencyContactNameField, null, null, null, emergencyContactNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.categoryField, null, null, null, categoryWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.firstNameField, null, null, null, firstNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.genderField, null, null, null, genderWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.lastNameField, null, null, null, lastNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.mailingAddressField, null, null, null, addressWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.middleNameField, null, null, null, middleNameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.mobileNoField, null, null, null, mobileNoWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.permanentAddressField, null, null, null, permanentAddressWatcher);
         TextViewBindingAdapter.setTextWatcher(this.permanentPincodeField, null, null, null, permanentPincodeWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.routeField, null, null, null, contactNoWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.stopField, null, null, null, pincodeWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.emergencyContactField, null, null, null, relationWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.remarksField, null, null, null, titleWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.contactNoField, null, null, null, contactNoWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.pincodeField, null, null, null, pincodeWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emergencyRelationField, null, null, null, relationWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.titleField, null, null, null, titleWatcher);
     }
-    // footerLabel shows mTitle from setTitle, while remarksField above shows the model's own
+    // titleLabel shows mTitle from setTitle, while titleField above shows the model's own
     // title.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        TextViewBindingAdapter.setText(this.footerLabel, title);
+        TextViewBindingAdapter.setText(this.titleLabel, title);
     }
   }
 

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.responsemodels.PersonalDetailsModel;
 
 /**
- * Two-way binding listener that reads remarksField on each change and stores the text as the
+ * Two-way binding listener that reads titleField on each change and stores the text as the
  * model's title.
  */
 public class PersonalTitleSetter implements InverseBindingListener {
@@ -19,7 +19,7 @@ public class PersonalTitleSetter implements InverseBindingListener {
 
         @Override
         public void onChange() {
-            String currentValue = TextViewBindingAdapter.getTextString(fragment.remarksField);
+            String currentValue = TextViewBindingAdapter.getTextString(fragment.titleField);
             PersonalDetailsModel currentVariable = fragment.mPersonalDetails;
             boolean variableSet = currentVariable != null;
             // When no model is set, the change is dropped.
