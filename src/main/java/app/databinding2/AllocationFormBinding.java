@@ -19,113 +19,113 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AllocationFormBinding extends BaseBinding {
 
     @NonNull
-    public final TextView allocationLabelText;
+    public final TextView previousSubmissionDateText;
 
     @NonNull
-    public final TextView allocationText;
+    public final TextView allocationTimeText;
 
     @NonNull
-    public final TextView allocationValueText;
+    public final TextView previousSubmissionTimeText;
 
     @NonNull
     public final RelativeLayout actionContainer;
 
     @NonNull
-    public final Button sectionButton;
+    public final Button submitButton;
 
     @NonNull
     public final LinearLayout containerLayout;
 
     @NonNull
-    public final TextView countText;
+    public final TextView topicNameText;
 
     @NonNull
-    public final TextView checkText;
+    public final TextView submissionDateText;
 
     @NonNull
-    public final EditText inputEditText;
+    public final EditText groupNameEditText;
 
     @NonNull
     public final NoInternetBinding noInternetBinding;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView lpTypeText;
 
     @NonNull
-    public final TextView totalText;
+    public final TextView allocationDateText;
 
     @NonNull
     public final ViewEmptyBinding emptyViewBinding;
 
     @NonNull
-    public final TextView noResultText;
+    public final TextView previousEvaluationDateText;
 
     @NonNull
-    public final Spinner sectionSpinner;
+    public final Spinner facultySpinner;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView subjectNameText;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView closeImage;
 
     @NonNull
     public final LinearLayout infoLayout;
 
     @NonNull
-    public final LinearLayout detailsLayout;
+    public final LinearLayout submissionLayout;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView sortLabelText;
+    public final TextView evaluationTimeText;
 
     @NonNull
     public final TextView statusText;
 
     @NonNull
-    public final TextView totalLabelText;
+    public final TextView previousEvaluationTimeText;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView addFacultyText;
 
     @NonNull
-    public final TextView studentCountText;
+    public final TextView evaluationDateText;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView submissionTimeText;
 
     /**
      * Arguments are positional, so this signature and every subclass call must change together.
      */
-    public AllocationFormBinding(final Object bindingComponent, final View view, final int localFieldCount, final TextView titleText, final LinearLayout containerLayout, final EditText inputEditText, final ImageView iconImage, final RelativeLayout actionContainer, final LinearLayout linearLayout, final LinearLayout infoLayout, final LinearLayout detailsLayout, final LinearLayout secondLinearLayout, final TextView statusText, final TextView subtitleText, final TextView hintText, final RelativeLayout relativeLayout, final Spinner sectionSpinner, final TextView labelText, final Button sectionButton, final RelativeLayout secondRelativeLayout, final TextView countText, final TextView totalText, final TextView allocationText, final TextView studentCountText, final TextView sortLabelText, final TextView noResultText, final TextView totalLabelText, final TextView allocationLabelText, final TextView allocationValueText, final TextView checkText, final TextView footerText, final ViewEmptyBinding emptyViewBinding, final NoInternetBinding noInternetBinding) {
+    public AllocationFormBinding(final Object bindingComponent, final View view, final int localFieldCount, final TextView addFacultyText, final LinearLayout containerLayout, final EditText groupNameEditText, final ImageView closeImage, final RelativeLayout actionContainer, final LinearLayout linearLayout, final LinearLayout infoLayout, final LinearLayout submissionLayout, final LinearLayout secondLinearLayout, final TextView statusText, final TextView subtitleText, final TextView lpTypeText, final RelativeLayout relativeLayout, final Spinner facultySpinner, final TextView subjectNameText, final Button submitButton, final RelativeLayout secondRelativeLayout, final TextView topicNameText, final TextView allocationDateText, final TextView allocationTimeText, final TextView evaluationDateText, final TextView evaluationTimeText, final TextView previousEvaluationDateText, final TextView previousEvaluationTimeText, final TextView previousSubmissionDateText, final TextView previousSubmissionTimeText, final TextView submissionDateText, final TextView submissionTimeText, final ViewEmptyBinding emptyViewBinding, final NoInternetBinding noInternetBinding) {
         // localFieldCount tells the base class how many fields the subclass observes.
         super(bindingComponent, view, localFieldCount);
-        this.titleText = titleText;
+        this.addFacultyText = addFacultyText;
         this.containerLayout = containerLayout;
-        this.inputEditText = inputEditText;
-        this.iconImage = iconImage;
+        this.groupNameEditText = groupNameEditText;
+        this.closeImage = closeImage;
         this.actionContainer = actionContainer;
         this.infoLayout = infoLayout;
-        this.detailsLayout = detailsLayout;
+        this.submissionLayout = submissionLayout;
         this.statusText = statusText;
         this.subtitleText = subtitleText;
-        this.hintText = hintText;
-        this.sectionSpinner = sectionSpinner;
-        this.labelText = labelText;
-        this.sectionButton = sectionButton;
-        this.countText = countText;
-        this.totalText = totalText;
-        this.allocationText = allocationText;
-        this.studentCountText = studentCountText;
-        this.sortLabelText = sortLabelText;
-        this.noResultText = noResultText;
-        this.totalLabelText = totalLabelText;
-        this.allocationLabelText = allocationLabelText;
-        this.allocationValueText = allocationValueText;
-        this.checkText = checkText;
-        this.footerText = footerText;
+        this.lpTypeText = lpTypeText;
+        this.facultySpinner = facultySpinner;
+        this.subjectNameText = subjectNameText;
+        this.submitButton = submitButton;
+        this.topicNameText = topicNameText;
+        this.allocationDateText = allocationDateText;
+        this.allocationTimeText = allocationTimeText;
+        this.evaluationDateText = evaluationDateText;
+        this.evaluationTimeText = evaluationTimeText;
+        this.previousEvaluationDateText = previousEvaluationDateText;
+        this.previousEvaluationTimeText = previousEvaluationTimeText;
+        this.previousSubmissionDateText = previousSubmissionDateText;
+        this.previousSubmissionTimeText = previousSubmissionTimeText;
+        this.submissionDateText = submissionDateText;
+        this.submissionTimeText = submissionTimeText;
         // The field is assigned even when the include is null. Only a non-null include gets this
         // binding stored in its q field.
         if ((this.emptyViewBinding = emptyViewBinding) != null) {

@@ -97,18 +97,18 @@ public class LateSubmissionReviewTest extends EvaluationTest {
         assertFalse(find(sheet.binding.getRoot(), "Try Again").isShown());
 
         LocalDate date = LocalDate.now().plusDays(4);
-        sheet.binding.checkText.performClick();
+        sheet.binding.submissionDateText.performClick();
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         datePicker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        sheet.binding.footerText.performClick();
+        sheet.binding.submissionTimeText.performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(18, 0);
         timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
-        sheet.binding.sectionButton.performClick();
+        sheet.binding.submitButton.performClick();
         waitUntil("Sara's request allowed", () -> "Y".equals(field(request(1), "status")));
         assertEquals(date + "T00:00:00", field(request(1), "allowedDate"));
         assertEquals("18:00:00", field(request(1), "allowedTime"));
@@ -123,9 +123,9 @@ public class LateSubmissionReviewTest extends EvaluationTest {
         row(pending, 0).performLongClick();
         pending.getView().findViewById(R.id.tvBtnAllow).performClick();
         waitUntil("the allow sheet", () -> sheet(review) != null && sheet(review).binding != null);
-        sheet(review).binding.sectionButton.performClick();
+        sheet(review).binding.submitButton.performClick();
         dialogShowing("Please select the Submission date first").findViewById(R.id.tvOk).performClick();
-        sheet(review).binding.iconImage.performClick();
+        sheet(review).binding.closeImage.performClick();
 
         pending.getView().findViewById(R.id.tvBtnDeny).performClick();
         Dialog reason = ShadowDialog.getLatestDialog();

@@ -98,26 +98,26 @@ public final class DateController extends BottomSheetDialogFragment implements A
         }
         LateSubmissionPojo first = list.get(0);
         selectionType = typeCode(first.getLpType());
-        binding.labelText.setText(lpCountListModel == null ? "" : lpCountListModel.getSubjectName());
-        binding.countText.setText(lpCountListModel == null ? "" : lpCountListModel.getTopic());
-        binding.hintText.setText(first.getLpType());
-        binding.allocationLabelText.setText(first.getDeadlineDate());
-        binding.allocationValueText.setText(first.getDedlineTime());
-        binding.noResultText.setText(first.getEvaluationDate());
-        binding.totalLabelText.setText(first.getEvaluationTime());
+        binding.subjectNameText.setText(lpCountListModel == null ? "" : lpCountListModel.getSubjectName());
+        binding.topicNameText.setText(lpCountListModel == null ? "" : lpCountListModel.getTopic());
+        binding.lpTypeText.setText(first.getLpType());
+        binding.previousSubmissionDateText.setText(first.getDeadlineDate());
+        binding.previousSubmissionTimeText.setText(first.getDedlineTime());
+        binding.previousEvaluationDateText.setText(first.getEvaluationDate());
+        binding.previousEvaluationTimeText.setText(first.getEvaluationTime());
 
         refreshLayout();
         boolean conducted = selectionType == 3 || selectionType == 4;
-        (conducted ? binding.totalText : binding.checkText).setOnClickListener(new DatePickerClickListener(this));
-        (conducted ? binding.allocationText : binding.footerText).setOnClickListener(new TimePickerClickListener(this));
-        binding.studentCountText.setOnClickListener(new ValidatedDatePickerClickListener(this));
-        binding.sortLabelText.setOnClickListener(new ValidatedTimePickerClickListener(this));
+        (conducted ? binding.allocationDateText : binding.submissionDateText).setOnClickListener(new DatePickerClickListener(this));
+        (conducted ? binding.allocationTimeText : binding.submissionTimeText).setOnClickListener(new TimePickerClickListener(this));
+        binding.evaluationDateText.setOnClickListener(new ValidatedDatePickerClickListener(this));
+        binding.evaluationTimeText.setOnClickListener(new ValidatedTimePickerClickListener(this));
 
-        binding.inputEditText.setText(isGroup ? first.getGroupName() : "");
-        binding.titleText.setText(R.string.select_add_faculty);
-        binding.titleText.setOnClickListener(new ProxyClickListener(this));
-        binding.iconImage.setOnClickListener(new unnamed.DateControllerClickListener(0, this));
-        binding.sectionButton.setOnClickListener(new unnamed.DateControllerClickListener(1, this));
+        binding.groupNameEditText.setText(isGroup ? first.getGroupName() : "");
+        binding.addFacultyText.setText(R.string.select_add_faculty);
+        binding.addFacultyText.setOnClickListener(new ProxyClickListener(this));
+        binding.closeImage.setOnClickListener(new unnamed.DateControllerClickListener(0, this));
+        binding.submitButton.setOnClickListener(new unnamed.DateControllerClickListener(1, this));
         binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new DialogLayoutListener(this));
         loadFaculty();
         return binding.getRoot();
@@ -156,8 +156,8 @@ public final class DateController extends BottomSheetDialogFragment implements A
             none.setUserRefId("0");
             none.setFullName(BindingUtils.getString(R.string.select_add_faculty));
             listAddFaculty.add(0, none);
-            binding.sectionSpinner.setAdapter(new FacultyAdapter(context, listAddFaculty));
-            binding.sectionSpinner.setOnItemSelectedListener(new FacultySelectionListener(this));
+            binding.facultySpinner.setAdapter(new FacultyAdapter(context, listAddFaculty));
+            binding.facultySpinner.setOnItemSelectedListener(new FacultySelectionListener(this));
             return;
         }
         if (!BindingUtils.isNetworkAvailable()) {
@@ -198,7 +198,7 @@ public final class DateController extends BottomSheetDialogFragment implements A
             return;
         }
         try {
-            String groupName = String.valueOf(binding.inputEditText.getText()).trim();
+            String groupName = String.valueOf(binding.groupNameEditText.getText()).trim();
             JSONArray requests = new JSONArray();
             for (LateSubmissionPojo student : list) {
                 JSONObject item = new JSONObject();
@@ -253,13 +253,13 @@ public final class DateController extends BottomSheetDialogFragment implements A
         String shown = DateUtils.formatCalendarLong(target);
         if (target == entryCalendar && (selectionType == 3 || selectionType == 4)) {
             allocationDate = shown;
-            binding.totalText.setText(shown);
+            binding.allocationDateText.setText(shown);
         } else if (target == entryCalendar) {
             submissionDate = shown;
-            binding.checkText.setText(shown);
+            binding.submissionDateText.setText(shown);
         } else {
             evaluationDate = shown;
-            binding.studentCountText.setText(shown);
+            binding.evaluationDateText.setText(shown);
         }
     }
 
@@ -270,13 +270,13 @@ public final class DateController extends BottomSheetDialogFragment implements A
         String shown = DateUtils.reformatDate(DateUtils.formatTime(hourOfDay, minute), "HH:mm", "h:mma");
         if (target == entryCalendar && (selectionType == 3 || selectionType == 4)) {
             allocationTime = shown;
-            binding.allocationText.setText(shown);
+            binding.allocationTimeText.setText(shown);
         } else if (target == entryCalendar) {
             submissionTime = shown;
-            binding.footerText.setText(shown);
+            binding.submissionTimeText.setText(shown);
         } else {
             evaluationTime = shown;
-            binding.sortLabelText.setText(shown);
+            binding.evaluationTimeText.setText(shown);
         }
     }
 
@@ -286,12 +286,12 @@ public final class DateController extends BottomSheetDialogFragment implements A
      */
     public void refreshLayout() {
         boolean conducted = selectionType == 3 || selectionType == 4;
-        binding.totalText.setVisibility(conducted ? View.VISIBLE : View.GONE);
-        binding.allocationText.setVisibility(conducted ? View.VISIBLE : View.GONE);
-        binding.detailsLayout.setVisibility(conducted ? View.GONE : View.VISIBLE);
-        binding.checkText.setVisibility(conducted ? View.GONE : View.VISIBLE);
-        binding.footerText.setVisibility(conducted ? View.GONE : View.VISIBLE);
-        binding.inputEditText.setVisibility(isGroup ? View.VISIBLE : View.GONE);
+        binding.allocationDateText.setVisibility(conducted ? View.VISIBLE : View.GONE);
+        binding.allocationTimeText.setVisibility(conducted ? View.VISIBLE : View.GONE);
+        binding.submissionLayout.setVisibility(conducted ? View.GONE : View.VISIBLE);
+        binding.submissionDateText.setVisibility(conducted ? View.GONE : View.VISIBLE);
+        binding.submissionTimeText.setVisibility(conducted ? View.GONE : View.VISIBLE);
+        binding.groupNameEditText.setVisibility(isGroup ? View.VISIBLE : View.GONE);
     }
 
     public BottomSheetBehavior.BottomSheetCallback getSheetState() {

@@ -36,7 +36,7 @@ public final class FacultySelectionListener implements AdapterView.OnItemSelecte
             Intrinsics.throwNpe();
             throw null;
         }
-        TextView textView = binding.titleText;
+        TextView textView = binding.addFacultyText;
         Intrinsics.checkExpressionValueIsNotNull(textView, "binding!!.btnAddFaculty");
         // Position i indexes listAddFaculty. Each entry must be a UserModel, or the cast throws.
         Object j = DateController.getListAddFaculty(facultyFragment).get(i);

@@ -12,6 +12,6 @@ public final class ProxyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Forwards the click so tapping this view acts like tapping sectionSpinner.
-        DateController.getAllocationBinding(this.owner).sectionSpinner.performClick();
+        DateController.getAllocationBinding(this.owner).facultySpinner.performClick();
     }
 }
