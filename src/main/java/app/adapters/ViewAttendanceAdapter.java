@@ -41,33 +41,33 @@ public class ViewAttendanceAdapter extends RecyclerView.Adapter<ViewAttendanceAd
             StudentPojo EachUsers = students.get(position);
             String attendanceStatus = EachUsers.getAttendanceStatus();
             if (attendanceStatus.equals("P")) {
-                  studentViewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorPresent));
-                  studentViewHolder.binding.attendanceLayout.setVisibility(View.GONE);
+                  studentViewHolder.binding.attendanceStatusText.setTextColor(BindingUtils.getColor(R.color.colorPresent));
+                  studentViewHolder.binding.lateExemptionLayout.setVisibility(View.GONE);
             } else if (attendanceStatus.equals("A")) {
-                  studentViewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
-                  studentViewHolder.binding.attendanceLayout.setVisibility(View.GONE);
+                  studentViewHolder.binding.attendanceStatusText.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
+                  studentViewHolder.binding.lateExemptionLayout.setVisibility(View.GONE);
             } else if (attendanceStatus.equals("E")) {
-                  studentViewHolder.binding.attendanceLayout.setVisibility(View.VISIBLE);
-                  studentViewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorExemption));
+                  studentViewHolder.binding.lateExemptionLayout.setVisibility(View.VISIBLE);
+                  studentViewHolder.binding.attendanceStatusText.setTextColor(BindingUtils.getColor(R.color.colorExemption));
                   // getExemptionReason must be non-null; surrounding spaces are trimmed before
                   // display.
-                  studentViewHolder.binding.classText.setText(EachUsers.getExemptionReason().trim());
+                  studentViewHolder.binding.exemptionReasonText.setText(EachUsers.getExemptionReason().trim());
 
-                  studentViewHolder.binding.presentText.setText(BindingUtils.getString(R.string.strRemark) + " ");
+                  studentViewHolder.binding.exemptionHeaderText.setText(BindingUtils.getString(R.string.strRemark) + " ");
             } else if (attendanceStatus.equals("L")) {
-                  studentViewHolder.binding.attendanceLayout.setVisibility(View.VISIBLE);
-                  studentViewHolder.binding.rollNoText.setTextColor(BindingUtils.getColor(R.color.colorLate));
+                  studentViewHolder.binding.lateExemptionLayout.setVisibility(View.VISIBLE);
+                  studentViewHolder.binding.attendanceStatusText.setTextColor(BindingUtils.getColor(R.color.colorLate));
                   // getLateBy must be non-null. Padding is trimmed, so " 5 " shows as "5" followed
                   // by the minute string.
                   String mins = EachUsers.getLateBy().trim();
 
-                  studentViewHolder.binding.classText.setText(mins + " " + BindingUtils.getString(R.string.minute));
-                  studentViewHolder.binding.presentText.setText(BindingUtils.getString(R.string.late_by) + " ");
+                  studentViewHolder.binding.exemptionReasonText.setText(mins + " " + BindingUtils.getString(R.string.minute));
+                  studentViewHolder.binding.exemptionHeaderText.setText(BindingUtils.getString(R.string.late_by) + " ");
             } else {
                   // Any status other than P, A, E or L gets a transparent roll-number colour and
                   // no detail line.
-                  studentViewHolder.binding.rollNoText.setTextColor(context.getResources().getColor(android.R.color.transparent));
-                  studentViewHolder.binding.attendanceLayout.setVisibility(View.GONE);
+                  studentViewHolder.binding.attendanceStatusText.setTextColor(context.getResources().getColor(android.R.color.transparent));
+                  studentViewHolder.binding.lateExemptionLayout.setVisibility(View.GONE);
             }
 
             studentViewHolder.binding.setStudent(EachUsers);
@@ -105,8 +105,8 @@ public class ViewAttendanceAdapter extends RecyclerView.Adapter<ViewAttendanceAd
 
                   // Each listener receives the holder itself rather than a bound position, so it
                   // is attached once here and reused across binds.
-                  binding.statusText.setOnClickListener(new RowClickListener(this, ViewAttendanceAdapter.this));
-                  binding.absentText.setOnClickListener(new ExpRowClickListener(this, ViewAttendanceAdapter.this));
+                  binding.nameText.setOnClickListener(new RowClickListener(this, ViewAttendanceAdapter.this));
+                  binding.rollNoText.setOnClickListener(new ExpRowClickListener(this, ViewAttendanceAdapter.this));
                   binding.statusDivider.setOnClickListener(StatusDividerNoOpClickListener.instance);
 
             }

@@ -19,36 +19,36 @@ import androidx.databinding.DataBindingUtil;
 public abstract class AttendanceCardBinding extends BaseBinding {
 
     @NonNull
-    public final TextView rollNoText;
+    public final TextView attendanceStatusText;
     @NonNull
-    public final TextView classText;
+    public final TextView exemptionReasonText;
     @NonNull
-    public final LinearLayout attendanceLayout;
+    public final LinearLayout lateExemptionLayout;
     @NonNull
     public final View statusDivider;
     @NonNull
     public final RoundedImageView profileImage;
     @NonNull
-    public final TextView presentText;
+    public final TextView exemptionHeaderText;
     @NonNull
-    public final TextView absentText;
+    public final TextView rollNoText;
     @NonNull
-    public final TextView statusText;
+    public final TextView nameText;
     /**
      * Public and not final; nothing in this class assigns it.
      */
     public StudentPojo student;
 
-    public AttendanceCardBinding(Object bindingComponent, View root, int localFieldCount, TextView rollNoText, TextView classText, LinearLayout attendanceLayout, View statusDivider, RelativeLayout spacerLayout, RoundedImageView profileImage, TextView presentText, TextView absentText, TextView statusText) {
+    public AttendanceCardBinding(Object bindingComponent, View root, int localFieldCount, TextView attendanceStatusText, TextView exemptionReasonText, LinearLayout lateExemptionLayout, View statusDivider, RelativeLayout spacerLayout, RoundedImageView profileImage, TextView exemptionHeaderText, TextView rollNoText, TextView nameText) {
         super(bindingComponent, root, localFieldCount);
-        this.rollNoText = rollNoText;
-        this.classText = classText;
-        this.attendanceLayout = attendanceLayout;
+        this.attendanceStatusText = attendanceStatusText;
+        this.exemptionReasonText = exemptionReasonText;
+        this.lateExemptionLayout = lateExemptionLayout;
         this.statusDivider = statusDivider;
         this.profileImage = profileImage;
-        this.presentText = presentText;
-        this.absentText = absentText;
-        this.statusText = statusText;
+        this.exemptionHeaderText = exemptionHeaderText;
+        this.rollNoText = rollNoText;
+        this.nameText = nameText;
     }
 
     @NonNull

@@ -50,12 +50,12 @@ public class CardViewAttendanceBinding extends AttendanceCardBinding {
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[9], (LinearLayout) bindings[7],
                 (View) bindings[4], (RelativeLayout) bindings[5], (RoundedImageView) bindings[6],
                 (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[2]);
-        rollNoText.setTag(null);
+        attendanceStatusText.setTag(null);
         statusDivider.setTag(null);
         cardContainer = (CardView) bindings[0];
         cardContainer.setTag(null);
-        absentText.setTag(null);
-        statusText.setTag(null);
+        rollNoText.setTag(null);
+        nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -115,18 +115,18 @@ public class CardViewAttendanceBinding extends AttendanceCardBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindingAdapter.setText(this.rollNoText, studentAttendanceStatus);
+            TextViewBindingAdapter.setText(this.attendanceStatusText, studentAttendanceStatus);
             // The int is passed straight to setVisibility, so it must be View.VISIBLE, INVISIBLE
             // or GONE.
             this.statusDivider.setVisibility(studentIsCardVisible);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.absentText, studentRollNo);
+            TextViewBindingAdapter.setText(this.rollNoText, studentRollNo);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setText(this.statusText, studentName);
+            TextViewBindingAdapter.setText(this.nameText, studentName);
         }
     }
     @Override

@@ -50,7 +50,7 @@ public class ViewAttendanceTest extends AttendanceTest {
         assertEquals(List.of("P", "A", "P"), statuses(view.students));
         assertTrue(texts(view).containsAll(List.of("Operating Systems (CS401)", "Rohan Kulkarni", "Arjun Nair", "Sara Thomas")));
         // Neither was late or exempted: no late or exemption line shows.
-        assertFalse(((AttendanceCardBinding) DataBindingUtil.getBinding(row(view.binding.chipBinding.sessionsList, 0))).presentText.isShown());
+        assertFalse(((AttendanceCardBinding) DataBindingUtil.getBinding(row(view.binding.chipBinding.sessionsList, 0))).exemptionHeaderText.isShown());
 
         // Edit: Arjun was there after all; all present.
         shadowOf(view).clickMenuItem(R.id.menu_edit_attendance);
