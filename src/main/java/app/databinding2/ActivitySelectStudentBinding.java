@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import in.privevex.management.R;
 
 /**
- * Dashboard built entirely from four included layouts under a linear root. It rebinds them
- * whenever it rebinds.
+ * The select-student screen (activity_select_student), built entirely from four included layouts
+ * under a linear root. It rebinds them whenever it rebinds.
  */
 public class ActivitySelectStudentBinding extends AbstractIncludesBinding {
                                                     

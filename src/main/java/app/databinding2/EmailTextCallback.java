@@ -13,7 +13,7 @@ public class EmailTextCallback implements InverseBindingListener{
     }
 
     /**
-     * Copies the string read from etEmail into whichever model is bound at call time. The model is
+     * Copies the string read from emailField into whichever model is bound at call time. The model is
      * read afresh on every call.
      */
     @Override

@@ -6,7 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.privevex.responsemodels.PersonalDetailsModel;
 
 /**
- * Two-way binding listener that copies etLastName's text into the bound PersonalDetailsModel on
+ * Two-way binding listener that copies lastNameField's text into the bound PersonalDetailsModel on
  * each change.
  */
 public class LastNameWatcher implements InverseBindingListener {

@@ -5,7 +5,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Reads the given binding's mobileField and writes into that same binding's personalDetails.
+ * Reads the given binding's mobileNoField and writes into that same binding's personalDetails.
  */
 public class MobileNoWatcher implements InverseBindingListener {
         public final PersonalDetailsFormBindingImpl listener;
