@@ -82,14 +82,14 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
             super(itemView);
             binding = SingleStudentCardBinding.bind(itemView);
             // style the attendance options
-            BindingUtils.resetButton(binding.radioExcused);
             BindingUtils.resetButton(binding.radioPresent);
-            BindingUtils.resetButton(binding.radioLeave);
-            BindingUtils.resetButton(binding.radioLate);
             BindingUtils.resetButton(binding.radioAbsent);
+            BindingUtils.resetButton(binding.radioLate);
+            BindingUtils.resetButton(binding.radioLateMinutes);
+            BindingUtils.resetButton(binding.radioExempted);
 
-            binding.rollNumberText.setOnClickListener(new ItemClickHandler(this, StudentAttendanceAdapter.this));
-            binding.sectionText.setOnClickListener(new ItemClickHandlerAlt(this, StudentAttendanceAdapter.this));
+            binding.nameText.setOnClickListener(new ItemClickHandler(this, StudentAttendanceAdapter.this));
+            binding.rollNoText.setOnClickListener(new ItemClickHandlerAlt(this, StudentAttendanceAdapter.this));
 
             // Enabled state is read from editable once per holder, so later changes to editable
             // reach only newly created holders.
@@ -97,21 +97,21 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
                 binding.radioGroup.getChildAt(i).setEnabled(editable);
             }
 
-            binding.radioExcused.setOnCheckedChangeListener(new PresentCheckedListener(this, StudentAttendanceAdapter.this));
+            binding.radioPresent.setOnCheckedChangeListener(new PresentCheckedListener(this, StudentAttendanceAdapter.this));
 
-            binding.radioPresent.setOnCheckedChangeListener(new AbsentCheckedListener(this, StudentAttendanceAdapter.this));
+            binding.radioAbsent.setOnCheckedChangeListener(new AbsentCheckedListener(this, StudentAttendanceAdapter.this));
 
-            binding.radioLeave.setOnCheckedChangeListener(new LateComingCheckListener(this, StudentAttendanceAdapter.this));
+            binding.radioLate.setOnCheckedChangeListener(new LateComingCheckListener(this, StudentAttendanceAdapter.this));
 
-            binding.radioAbsent.setOnCheckedChangeListener(new ExemptionCheckListener(this, StudentAttendanceAdapter.this));
+            binding.radioExempted.setOnCheckedChangeListener(new ExemptionCheckListener(this, StudentAttendanceAdapter.this));
 
             // Leave and Absent also get click listeners, which fire even when an already-checked
             // radio is tapped again.
-            binding.radioLeave.setOnClickListener(new LateComingClickListener(this, StudentAttendanceAdapter.this));
+            binding.radioLate.setOnClickListener(new LateComingClickListener(this, StudentAttendanceAdapter.this));
 
-            binding.radioAbsent.setOnClickListener(new ExemptionClickListener(this, StudentAttendanceAdapter.this));
+            binding.radioExempted.setOnClickListener(new ExemptionClickListener(this, StudentAttendanceAdapter.this));
 
-            binding.detailLayout.setOnClickListener(new NoOpClickListener(this, StudentAttendanceAdapter.this));
+            binding.notInSessionLayout.setOnClickListener(new NoOpClickListener(this, StudentAttendanceAdapter.this));
         }
     }
 
@@ -139,18 +139,18 @@ public class StudentAttendanceAdapter extends RecyclerView.Adapter {
             if (student.isExemptionStatus()
                     && !student.getExemptionReason().isEmpty()
                     && !student.getExemptionReason().equals("NA")) {
-                holder.binding.nameText.setText(BindingUtils.getString(R.string.exemption) + ": " + student.getExemptionReason());
-                holder.binding.nameText.setVisibility(VISIBLE);
+                holder.binding.exemptionReasonText.setText(BindingUtils.getString(R.string.exemption) + ": " + student.getExemptionReason());
+                holder.binding.exemptionReasonText.setVisibility(VISIBLE);
                 holder.binding.radioGroup.setVisibility(GONE);
             } else {
-                holder.binding.nameText.setVisibility(GONE);
+                holder.binding.exemptionReasonText.setVisibility(GONE);
                 holder.binding.radioGroup.setVisibility(VISIBLE);
             }
             // The late radio shows only with late status and a non-empty late minutes value.
             if (student.isLateComingStatus() && !student.getLateMins().isEmpty()) {
-                holder.binding.radioLate.setVisibility(VISIBLE);
+                holder.binding.radioLateMinutes.setVisibility(VISIBLE);
             } else {
-                holder.binding.radioLate.setVisibility(GONE);
+                holder.binding.radioLateMinutes.setVisibility(GONE);
             }
             holder.binding.setStudent(student);
         } catch (Exception e) {

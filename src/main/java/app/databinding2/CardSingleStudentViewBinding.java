@@ -58,16 +58,16 @@ public class CardSingleStudentViewBinding extends SingleStudentCardBinding {
                 (RelativeLayout) bindings[10], (RoundedImageView) bindings[13], (TextView) bindings[1],
                 (TextView) bindings[2], (View) bindings[15]);
         containerLayout.setTag(null);
-        detailLayout.setTag(null);
+        notInSessionLayout.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        radioPresent.setTag(null);
         radioAbsent.setTag(null);
-        radioLeave.setTag(null);
+        radioExempted.setTag(null);
         radioLate.setTag(null);
-        radioExcused.setTag(null);
-        rollNumberText.setTag(null);
-        sectionText.setTag(null);
+        radioLateMinutes.setTag(null);
+        radioPresent.setTag(null);
+        nameText.setTag(null);
+        rollNoText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
@@ -198,7 +198,7 @@ public class CardSingleStudentViewBinding extends SingleStudentCardBinding {
                 }
 
                 // read (studentLateMins + " ")
-                statusText = new StringBuilder().append(studentLateMins).append(" ").append(radioLate.getResources().
+                statusText = new StringBuilder().append(studentLateMins).append(" ").append(radioLateMinutes.getResources().
                         getString(R.string.min)).toString();
             }
             if ((dirtyFlags & 0x43l) != 0) {
@@ -228,24 +228,24 @@ public class CardSingleStudentViewBinding extends SingleStudentCardBinding {
         // constants. The default 0 shows the layout.
         if ((dirtyFlags & 0x41l) != 0) {
             this.containerLayout.setVisibility(isAttendance);
-            this.detailLayout.setVisibility(isCard);
-            CompoundButtonBindingAdapter.setChecked(this.radioLeave, isLeaveUser);
-            TextViewBindingAdapter.setText(this.radioLate, statusText);
+            this.notInSessionLayout.setVisibility(isCard);
+            CompoundButtonBindingAdapter.setChecked(this.radioLate, isLeaveUser);
+            TextViewBindingAdapter.setText(this.radioLateMinutes, statusText);
         }
         if ((dirtyFlags & 0x51l) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.radioPresent, isAbsentStudent);
+            CompoundButtonBindingAdapter.setChecked(this.radioAbsent, isAbsentStudent);
         }
         if ((dirtyFlags & 0x61l) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.radioAbsent, isExempted);
+            CompoundButtonBindingAdapter.setChecked(this.radioExempted, isExempted);
         }
         if ((dirtyFlags & 0x49l) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.radioExcused, isPresentStudent);
+            CompoundButtonBindingAdapter.setChecked(this.radioPresent, isPresentStudent);
         }
         if ((dirtyFlags & 0x43l) != 0) {
-            TextViewBindingAdapter.setText(this.rollNumberText, studentName);
+            TextViewBindingAdapter.setText(this.nameText, studentName);
         }
         if ((dirtyFlags & 0x45l) != 0) {
-            TextViewBindingAdapter.setText(this.sectionText, rollText);
+            TextViewBindingAdapter.setText(this.rollNoText, rollText);
         }
     }
 

@@ -24,27 +24,27 @@ public abstract class SingleStudentCardBinding extends BaseBinding {
 
     public final LinearLayout containerLayout;
 
-    public final RelativeLayout detailLayout;
-
-    public final RadioButton radioPresent;
+    public final RelativeLayout notInSessionLayout;
 
     public final RadioButton radioAbsent;
 
+    public final RadioButton radioExempted;
+
     public StudentPojo student;
 
-    public final TextView nameText;
-
-    public final RadioButton radioLeave;
+    public final TextView exemptionReasonText;
 
     public final RadioButton radioLate;
 
-    public final RadioButton radioExcused;
+    public final RadioButton radioLateMinutes;
+
+    public final RadioButton radioPresent;
 
     public final RoundedImageView profileImage;
 
-    public final TextView rollNumberText;
+    public final TextView nameText;
 
-    public final TextView sectionText;
+    public final TextView rollNoText;
 
     public abstract void setStudent(StudentPojo student);
 
@@ -60,19 +60,19 @@ public abstract class SingleStudentCardBinding extends BaseBinding {
      * swapping two compiles but binds the wrong view. The three colour layouts and the trailing
      * view are not kept.
      */
-    public SingleStudentCardBinding(Object parent, View root, int localFieldCount,  RadioGroup radioGroup,  LinearLayout containerLayout,  RelativeLayout view_color_,  RelativeLayout detailLayout,  RelativeLayout view_color_1,  RadioButton radioPresent,  RadioButton radioAbsent,  TextView nameText,  RadioButton radioLeave,  RadioButton radioLate,  RadioButton radioExcused,  RelativeLayout view_color_2,  RoundedImageView profileImage,  TextView rollNumberText,  TextView sectionText,  View view_) {
+    public SingleStudentCardBinding(Object parent, View root, int localFieldCount,  RadioGroup radioGroup,  LinearLayout containerLayout,  RelativeLayout view_color_,  RelativeLayout notInSessionLayout,  RelativeLayout view_color_1,  RadioButton radioAbsent,  RadioButton radioExempted,  TextView exemptionReasonText,  RadioButton radioLate,  RadioButton radioLateMinutes,  RadioButton radioPresent,  RelativeLayout view_color_2,  RoundedImageView profileImage,  TextView nameText,  TextView rollNoText,  View view_) {
         super(parent, root, localFieldCount);
         this.radioGroup = radioGroup;
         this.containerLayout = containerLayout;
-        this.detailLayout = detailLayout;
-        this.radioPresent = radioPresent;
+        this.notInSessionLayout = notInSessionLayout;
         this.radioAbsent = radioAbsent;
-        this.nameText = nameText;
-        this.radioLeave = radioLeave;
+        this.radioExempted = radioExempted;
+        this.exemptionReasonText = exemptionReasonText;
         this.radioLate = radioLate;
-        this.radioExcused = radioExcused;
+        this.radioLateMinutes = radioLateMinutes;
+        this.radioPresent = radioPresent;
         this.profileImage = profileImage;
-        this.rollNumberText = rollNumberText;
-        this.sectionText = sectionText;
+        this.nameText = nameText;
+        this.rollNoText = rollNoText;
     }
 }

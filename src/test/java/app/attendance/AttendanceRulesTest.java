@@ -52,7 +52,7 @@ public class AttendanceRulesTest extends AttendanceTest {
         ActivityController<AttendanceActivity> screen = Robolectric.buildActivity(AttendanceActivity.class,
                 shadowOf(dash).getNextStartedActivity()).setup();
         waitUntil("the students", () -> screen.get().attendanceAdapter != null);
-        TakeAttendanceTest.card(screen.get().binding.cardRowBinding.studentRecyclerView, 1).radioPresent.performClick();
+        TakeAttendanceTest.card(screen.get().binding.cardRowBinding.studentRecyclerView, 1).radioAbsent.performClick();
         screen.pause().stop();
 
         OfflineAttendanceDao saved = new OfflineAttendanceDao();

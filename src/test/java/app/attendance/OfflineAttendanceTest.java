@@ -41,12 +41,12 @@ public class OfflineAttendanceTest extends AttendanceTest {
         RecyclerView students = attendance.binding.cardRowBinding.studentRecyclerView;
         // Arjun absent, Sara late, Rohan exempted for the stored list's first reason: the four
         // marks go through the offline copy's own order.
-        TakeAttendanceTest.card(students, 1).radioPresent.performClick();
-        TakeAttendanceTest.card(students, 2).radioLeave.performClick();
+        TakeAttendanceTest.card(students, 1).radioAbsent.performClick();
+        TakeAttendanceTest.card(students, 2).radioLate.performClick();
         Dialog late = dialogWith(R.id.edtLateBy);
         ((EditText) late.findViewById(R.id.edtLateBy)).setText("5");
         late.findViewById(R.id.tvOk).performClick();
-        TakeAttendanceTest.card(students, 0).radioAbsent.performClick();
+        TakeAttendanceTest.card(students, 0).radioExempted.performClick();
         RecyclerView reasons = dialogWith(R.id.listExemption).findViewById(R.id.listExemption);
         ((RowExemptionBinding) DataBindingUtil.getBinding(row(reasons, 0))).tvLabel.performClick();
         shadowOf(attendance).clickMenuItem(R.id.menu_save_attendance);

@@ -42,7 +42,7 @@ public class StudentHistoryTest extends AttendanceTest {
         waitUntil("the students", () -> attendance.attendanceAdapter != null);
         // Arjun (203): late yesterday, absent this morning.
         RecyclerView students = attendance.binding.cardRowBinding.studentRecyclerView;
-        TakeAttendanceTest.card(students, 1).rollNumberText.performClick();
+        TakeAttendanceTest.card(students, 1).nameText.performClick();
         StudentHistoryActivity history = awaitNext(attendance);
         waitUntil("the history", () -> history.adapter != null);
         assertEquals(List.of("L", "A"), statuses(history.historyList));

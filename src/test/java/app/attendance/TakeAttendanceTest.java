@@ -42,10 +42,10 @@ public class TakeAttendanceTest extends AttendanceTest {
 
         // Rows by roll number: Rohan (201), Arjun (203), Sara (204). All absent first: Arjun stays so.
         attendance.binding.cardRowBinding.absentAllRadio.performClick();
-        waitUntil("all rows absent", () -> card(students, 0).radioPresent.isChecked()
-                && card(students, 1).radioPresent.isChecked() && card(students, 2).radioPresent.isChecked());
+        waitUntil("all rows absent", () -> card(students, 0).radioAbsent.isChecked()
+                && card(students, 1).radioAbsent.isChecked() && card(students, 2).radioAbsent.isChecked());
         // Sara came 10 minutes late.
-        card(students, 2).radioLeave.performClick();
+        card(students, 2).radioLate.performClick();
         Dialog late = dialogWith(R.id.edtLateBy);
         EditText lateBy = late.findViewById(R.id.edtLateBy);
         // No time, then one past the session's end: the dialog stays and says which.
@@ -58,7 +58,7 @@ public class TakeAttendanceTest extends AttendanceTest {
         lateBy.setText("10");
         late.findViewById(R.id.tvOk).performClick();
         // Rohan is exempted for a reason not in the list: "Other", then typed.
-        card(students, 0).radioAbsent.performClick();
+        card(students, 0).radioExempted.performClick();
         Dialog reasons = dialogWith(R.id.listExemption);
         RecyclerView list = reasons.findViewById(R.id.listExemption);
         ((RowExemptionBinding) DataBindingUtil.getBinding(row(list, 2))).tvLabel.performClick();

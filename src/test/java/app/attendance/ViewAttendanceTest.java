@@ -57,7 +57,7 @@ public class ViewAttendanceTest extends AttendanceTest {
         Intent edit = shadowOf(view).peekNextStartedActivityForResult().intent;
         AttendanceActivity attendance = awaitNext(view);
         waitUntil("the students to edit", () -> attendance.attendanceAdapter != null);
-        assertTrue(TakeAttendanceTest.card(attendance.binding.cardRowBinding.studentRecyclerView, 1).radioPresent.isChecked());
+        assertTrue(TakeAttendanceTest.card(attendance.binding.cardRowBinding.studentRecyclerView, 1).radioAbsent.isChecked());
         attendance.binding.cardRowBinding.presentAllRadio.performClick();
         shadowOf(attendance).clickMenuItem(R.id.menu_save_attendance);
         waitUntil("the edited attendance", () -> mark(RUNNING, 203).get("status").getAsString().equals("P"));
