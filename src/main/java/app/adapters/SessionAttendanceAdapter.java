@@ -45,22 +45,22 @@ public class SessionAttendanceAdapter extends RecyclerView.Adapter {
         // A null status throws here. A status outside P/A/E/L keeps the colour and visibility left
         // by the holder's earlier bind.
         if (status.equals("P")) {
-            holder.binding.txtStudentName.setTextColor(BindingUtils.getColor(R.color.colorPresent));
-            holder.binding.txtSessionDate.setVisibility(View.GONE);
+            holder.binding.txtAttendanceStatus.setTextColor(BindingUtils.getColor(R.color.colorPresent));
+            holder.binding.txtExemptionReason.setVisibility(View.GONE);
         } else if (status.equals("A")) {
-            holder.binding.txtStudentName.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
-            holder.binding.txtSessionDate.setVisibility(View.GONE);
+            holder.binding.txtAttendanceStatus.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
+            holder.binding.txtExemptionReason.setVisibility(View.GONE);
         }
         else if (status.equals("E")) {
-            holder.binding.txtStudentName.setTextColor(BindingUtils.getColor(R.color.colorExemption));
-            holder.binding.txtSessionDate.setVisibility(View.VISIBLE);
-            holder.binding.txtSessionDate.setText(currentAttendance.getExemptionReason());
+            holder.binding.txtAttendanceStatus.setTextColor(BindingUtils.getColor(R.color.colorExemption));
+            holder.binding.txtExemptionReason.setVisibility(View.VISIBLE);
+            holder.binding.txtExemptionReason.setText(currentAttendance.getExemptionReason());
 
         } else if (status.equals("L")){
-            holder.binding.txtStudentName.setTextColor(BindingUtils.getColor(R.color.colorLate));
-            holder.binding.txtSessionDate.setVisibility(View.VISIBLE);
+            holder.binding.txtAttendanceStatus.setTextColor(BindingUtils.getColor(R.color.colorLate));
+            holder.binding.txtExemptionReason.setVisibility(View.VISIBLE);
             // For example, lateBy 5 shows as "5 " followed by the minute string.
-            holder.binding.txtSessionDate.setText(currentAttendance.getLateBy()+ " "+ BindingUtils.getString(R.string.minute));
+            holder.binding.txtExemptionReason.setText(currentAttendance.getLateBy()+ " "+ BindingUtils.getString(R.string.minute));
         }
 
         holder.binding.setAttendance(currentAttendance);

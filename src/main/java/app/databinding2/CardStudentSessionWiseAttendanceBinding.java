@@ -14,18 +14,18 @@ import in.privevex.view.ExpandableLayout;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Session attendance card that keeps the name, date, present and absent counts, expand arrow and
- * expandable section.
+ * Session attendance card that keeps the attendance status, exemption reason, session date and
+ * timing, expand arrow and expandable section.
  */
 public abstract class CardStudentSessionWiseAttendanceBinding extends BaseBinding {
 
-    public final TextView txtStudentName;
+    public final TextView txtAttendanceStatus;
     public final CardView cardSessionAttendance;
-    public final TextView txtSessionDate;
+    public final TextView txtExemptionReason;
     public final ImageView arrow;
     public final ExpandableLayout expandable;
-    public final TextView txtPresentCount;
-    public final TextView txtAbsentCount;
+    public final TextView txtSessionDate;
+    public final TextView txtSessionTiming;
     // variables
     public SessionsAttendancePojo attendance;
 
@@ -37,15 +37,15 @@ public abstract class CardStudentSessionWiseAttendanceBinding extends BaseBindin
         return (CardStudentSessionWiseAttendanceBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_student_session_wise_attendance);
     }
 
-    public CardStudentSessionWiseAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtStudentName, CardView cardSessionAttendance, TextView txtSessionDate, ImageView imgExpandArrow, ExpandableLayout expandableLayout, LinearLayout layoutTitle, TextView txtPresentCount, TextView txtAbsentCount) {
+    public CardStudentSessionWiseAttendanceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView txtAttendanceStatus, CardView cardSessionAttendance, TextView txtExemptionReason, ImageView imgExpandArrow, ExpandableLayout expandableLayout, LinearLayout layoutTitle, TextView txtSessionDate, TextView txtSessionTiming) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.txtStudentName = txtStudentName;
+        this.txtAttendanceStatus = txtAttendanceStatus;
         this.cardSessionAttendance = cardSessionAttendance;
-        this.txtSessionDate = txtSessionDate;
+        this.txtExemptionReason = txtExemptionReason;
         this.arrow = imgExpandArrow;
         this.expandable = expandableLayout;
-        this.txtPresentCount = txtPresentCount;
-        this.txtAbsentCount = txtAbsentCount;
+        this.txtSessionDate = txtSessionDate;
+        this.txtSessionTiming = txtSessionTiming;
     }
 
     /**

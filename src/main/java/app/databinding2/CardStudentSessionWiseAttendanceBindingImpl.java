@@ -53,9 +53,9 @@ public class CardStudentSessionWiseAttendanceBindingImpl extends
         this.facultyNameText.setTag(null);
         this.topicText = (android.widget.TextView) bindings[4];
         this.topicText.setTag(null);
-        this.txtAbsentCount.setTag(null);
-        this.txtPresentCount.setTag(null);
-        this.txtStudentName.setTag(null);
+        this.txtSessionTiming.setTag(null);
+        this.txtSessionDate.setTag(null);
+        this.txtAttendanceStatus.setTag(null);
         setRootTag(root);
         // Schedules the first pass so initial values reach the views.
         invalidateAll();
@@ -104,11 +104,9 @@ public class CardStudentSessionWiseAttendanceBindingImpl extends
             TextViewBindingAdapter.setText(this.assFacultyNameText, assFacultyNameAttendanceAssFacultyName);
             TextViewBindingAdapter.setText(this.facultyNameText, facultyNameAttendanceFacultyName);
             TextViewBindingAdapter.setText(this.topicText, topicAttendanceTopic);
-            // These view names differ from their content. txtAbsentCount shows session timing,
-            // txtPresentCount shows session date, and txtStudentName shows attendance status.
-            TextViewBindingAdapter.setText(this.txtAbsentCount, sessionTimingAttendanceSessionTiming);
-            TextViewBindingAdapter.setText(this.txtPresentCount, sessionDateAttendanceSessionDate);
-            TextViewBindingAdapter.setText(this.txtStudentName, attendanceStatusAttendanceStatus);
+            TextViewBindingAdapter.setText(this.txtSessionTiming, sessionTimingAttendanceSessionTiming);
+            TextViewBindingAdapter.setText(this.txtSessionDate, sessionDateAttendanceSessionDate);
+            TextViewBindingAdapter.setText(this.txtAttendanceStatus, attendanceStatusAttendanceStatus);
         }
     }
 
