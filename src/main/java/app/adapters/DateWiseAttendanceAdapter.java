@@ -60,32 +60,32 @@ public class DateWiseAttendanceAdapter extends RecyclerView.Adapter {
             // These checks are case-sensitive, so only the exact codes "P", "A" and "E" get a
             // colour. Any other status, including "L", gets the card's original text colour.
             if (status.equals("P")) {
-                viewHolder.binding.txtPeriod.setTextColor(BindingUtils.getColor(R.color.colorPresent));
+                viewHolder.binding.txtAttendanceStatus.setTextColor(BindingUtils.getColor(R.color.colorPresent));
             } else if (status.equals("A")) {
-                viewHolder.binding.txtPeriod.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
+                viewHolder.binding.txtAttendanceStatus.setTextColor(BindingUtils.getColor(R.color.colorAbsent));
             } else if (status.equals("E")) {
-                viewHolder.binding.txtPeriod.setTextColor(BindingUtils.getColor(R.color.colorExemption));
+                viewHolder.binding.txtAttendanceStatus.setTextColor(BindingUtils.getColor(R.color.colorExemption));
             } else {
-                viewHolder.binding.txtPeriod.setTextColor(viewHolder.defaultPeriodColors);
+                viewHolder.binding.txtAttendanceStatus.setTextColor(viewHolder.defaultPeriodColors);
             }
 
             // Both branches set visibility, so a recycled card never keeps the detail row of an
             // earlier late or exempt item.
             if (timeTable.getAttendanceStatus().equalsIgnoreCase("L") || timeTable.getAttendanceStatus().equalsIgnoreCase("E")) {
-                viewHolder.binding.txtTimeValue.setVisibility(View.VISIBLE);
-                viewHolder.binding.txtAttendance.setVisibility(View.VISIBLE);
+                viewHolder.binding.txtStatusLabel.setVisibility(View.VISIBLE);
+                viewHolder.binding.txtStatusValue.setVisibility(View.VISIBLE);
 
                 if (timeTable.getAttendanceStatus().equalsIgnoreCase("L")) {
-                    viewHolder.binding.txtTimeValue.setText(BindingUtils.getString(R.string.late_by));
+                    viewHolder.binding.txtStatusLabel.setText(BindingUtils.getString(R.string.late_by));
                     // For example, a lateBy of 5 shows "5 " followed by the minute string.
-                    viewHolder.binding.txtAttendance.setText(timeTable.getLateBy() + " " + BindingUtils.getString(R.string.minute));
+                    viewHolder.binding.txtStatusValue.setText(timeTable.getLateBy() + " " + BindingUtils.getString(R.string.minute));
                 } else {
-                    viewHolder.binding.txtTimeValue.setText(BindingUtils.getString(R.string.exemption_reason));
-                    viewHolder.binding.txtAttendance.setText(timeTable.getExemptedSession());
+                    viewHolder.binding.txtStatusLabel.setText(BindingUtils.getString(R.string.exemption_reason));
+                    viewHolder.binding.txtStatusValue.setText(timeTable.getExemptedSession());
                 }
             } else {
-                viewHolder.binding.txtTimeValue.setVisibility(View.GONE);
-                viewHolder.binding.txtAttendance.setVisibility(View.GONE);
+                viewHolder.binding.txtStatusLabel.setVisibility(View.GONE);
+                viewHolder.binding.txtStatusValue.setVisibility(View.GONE);
             }
 
 
@@ -124,7 +124,7 @@ public class DateWiseAttendanceAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             binding = CardDateWiseAttendanceBinding.bind(itemView);
-            defaultPeriodColors = binding.txtPeriod.getTextColors();
+            defaultPeriodColors = binding.txtAttendanceStatus.getTextColors();
 
             // The listeners are made once per holder, so they must resolve the item at click time
             // rather than capture a position.

@@ -27,23 +27,23 @@ public abstract class CardDateWiseAttendanceBinding extends BaseBinding {
 
     public final LinearLayout layoutHeader;
 
-    public final TextView txtDate;
+    public final TextView txtSessionNo;
 
-    public final TextView txtStatus;
+    public final TextView txtSessionTiming;
 
-    public final TextView txtTimeValue;
+    public final TextView txtStatusLabel;
+
+    public final TextView txtAssistantFaculty;
+
+    public final TextView txtAttendanceStatus;
+
+    public final TextView txtClassroom;
+
+    public final TextView txtFaculty;
+
+    public final TextView txtStatusValue;
 
     public final TextView txtSubject;
-
-    public final TextView txtPeriod;
-
-    public final TextView txtTeacher;
-
-    public final TextView txtRoom;
-
-    public final TextView txtAttendance;
-
-    public final TextView txtRemark;
 
     public final TextView txtCount;
 
@@ -59,24 +59,24 @@ public abstract class CardDateWiseAttendanceBinding extends BaseBinding {
                                          ImageView imgAbsent, ImageView imgLeave, LinearLayout lytPresent,
                                          ExpandableLayout expandView, LinearLayout layoutHeader,
                                          RelativeLayout lytLeave, LinearLayout lytAbsent,
-                                         TextView txtDate,
-                                         TextView txtStatus,
-                                         TextView txtTimeValue, TextView txtSubject, TextView txtPeriod, TextView txtTeacher, TextView txtRoom, TextView txtAttendance, TextView txtTotalDays, TextView txtRemark, TextView txtCount) {
+                                         TextView txtSessionNo,
+                                         TextView txtSessionTiming,
+                                         TextView txtStatusLabel, TextView txtAssistantFaculty, TextView txtAttendanceStatus, TextView txtClassroom, TextView txtFaculty, TextView txtStatusValue, TextView txtTotalDays, TextView txtSubject, TextView txtCount) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.arrowImage = imageStatus;
         this.imageExpand = imageExpand;
         this.expandableLayout = expandView;
         this.layoutHeader = layoutHeader;
-        this.txtDate = txtDate;
-        this.txtStatus = txtStatus;
-        this.txtTimeValue = txtTimeValue;
+        this.txtSessionNo = txtSessionNo;
+        this.txtSessionTiming = txtSessionTiming;
+        this.txtStatusLabel = txtStatusLabel;
+        this.txtAssistantFaculty = txtAssistantFaculty;
+        this.txtAttendanceStatus = txtAttendanceStatus;
+        this.txtClassroom = txtClassroom;
+        this.txtFaculty = txtFaculty;
+        this.txtStatusValue = txtStatusValue;
         this.txtSubject = txtSubject;
-        this.txtPeriod = txtPeriod;
-        this.txtTeacher = txtTeacher;
-        this.txtRoom = txtRoom;
-        this.txtAttendance = txtAttendance;
-        this.txtRemark = txtRemark;
         this.txtCount = txtCount;
     }
 

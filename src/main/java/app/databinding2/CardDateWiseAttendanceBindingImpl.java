@@ -77,13 +77,13 @@ public class CardDateWiseAttendanceBindingImpl extends CardDateWiseAttendanceBin
         this.cardContainer.setTag(null);
         this.subjectsLabel = (android.widget.TextView) bindings[4];
         this.subjectsLabel.setTag(null);
-        this.txtDate.setTag(null);
-        this.txtStatus.setTag(null);
+        this.txtSessionNo.setTag(null);
+        this.txtSessionTiming.setTag(null);
+        this.txtAssistantFaculty.setTag(null);
+        this.txtAttendanceStatus.setTag(null);
+        this.txtClassroom.setTag(null);
+        this.txtFaculty.setTag(null);
         this.txtSubject.setTag(null);
-        this.txtPeriod.setTag(null);
-        this.txtTeacher.setTag(null);
-        this.txtRoom.setTag(null);
-        this.txtRemark.setTag(null);
         this.txtCount.setTag(null);
         setRootTag(root);
         // This overwrites the all-ones field initializer with 0x100 only. The first pass then sets
@@ -245,7 +245,7 @@ public class CardDateWiseAttendanceBindingImpl extends CardDateWiseAttendanceBin
             }
 
             // 0x103 is a full invalidation, a new pojo, or field id 16. The read value goes to
-            // txtDate.
+            // txtSessionNo.
             if ((dirtyFlags & 0x103L) != 0) {
 
                 if (timeTable != null) {
@@ -269,7 +269,7 @@ public class CardDateWiseAttendanceBindingImpl extends CardDateWiseAttendanceBin
             }
 
             // 0x141 is a full invalidation, a new pojo, or field id 108. The read value goes to
-            // txtSubject.
+            // txtAssistantFaculty.
             if ((dirtyFlags & 0x141L) != 0) {
 
                 if (timeTable != null) {
@@ -293,7 +293,7 @@ public class CardDateWiseAttendanceBindingImpl extends CardDateWiseAttendanceBin
                 }
             }
             // 0x181 is a full invalidation, a new pojo, or field id 114. The read value goes to
-            // txtTeacher.
+            // txtClassroom.
             if ((dirtyFlags & 0x181L) != 0) {
 
                 if (timeTable != null) {
@@ -310,31 +310,31 @@ public class CardDateWiseAttendanceBindingImpl extends CardDateWiseAttendanceBin
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDate, timeTableSessionRowNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSessionNo, timeTableSessionRowNo);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtStatus, timeTableSessionTiming);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSessionTiming, timeTableSessionTiming);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubject, timeTableAssistantFaculty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAssistantFaculty, timeTableAssistantFaculty);
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPeriod, timeTableAttendanceStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAttendanceStatus, timeTableAttendanceStatus);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTeacher, timeTableClassroomNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtClassroom, timeTableClassroomNo);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRoom, timeTableFaculty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtFaculty, timeTableFaculty);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtRemark, timeTableSubjectCodeSubjectNameJavaLangStringSubjectCodeJavaLangString0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubject, timeTableSubjectCodeSubjectNameJavaLangStringSubjectCodeJavaLangString0);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 

@@ -207,9 +207,9 @@ public class AttendanceReportsTest extends AppTest {
         assertTrue(subjects.toString(), subjects.contains("Operating Systems P"));
         // A session's faculty and room show once its card is tapped open.
         CardDateWiseAttendanceBinding card = androidx.databinding.DataBindingUtil.getBinding(row(calendar.binding.profileInclude.recyclerView, 0));
-        assertFalse(onScreen(card.txtRoom));
+        assertFalse(onScreen(card.txtFaculty));
         tap(card.layoutHeader);
-        waitUntil("the session's details", () -> onScreen(card.txtRoom));
+        waitUntil("the session's details", () -> onScreen(card.txtFaculty));
     }
 
     /** Picks a range on the date range dialog the menu opens and confirms it. */
