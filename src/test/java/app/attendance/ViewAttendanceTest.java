@@ -80,7 +80,8 @@ public class ViewAttendanceTest extends AttendanceTest {
             taken++;
         // The user swipes to the morning's card, whose attendance was taken.
         home.binding.includeStatus.timeTablePager.setCurrentItem(taken);
-        waitUntil("the card", () -> card(home, TAKEN_TODAY) != null);
+        waitUntil("the card, laid out", () -> card(home, TAKEN_TODAY) != null
+                && card(home, TAKEN_TODAY).binding.attendanceButton.getWidth() > 0);
         DashboardTimeTableFragment card = card(home, TAKEN_TODAY);
         tap(card.binding.attendanceButton);
         ViewAttendanceActivity view = awaitNext(dash);
