@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import app.util.CommonUtils;
 import app.databinding2.AbstractLoginBinding;
 import app.databinding.ViewIds;
 import androidx.core.content.ContextCompat;
@@ -84,12 +85,7 @@ public final class LoginScreenUpdater implements Runnable {
 
         // Client details must be present here. A null or empty code skips all theming, and so
         // does a code Color.parseColor can't read (it accepts formats such as #RRGGBB).
-        String colorCode = holder.activity.getClientDetails().getColorCode();
-        try {
-            Color.parseColor(colorCode);
-        } catch (RuntimeException e) {
-            colorCode = null;
-        }
+        String colorCode = CommonUtils.readableColorOrNull(holder.activity.getClientDetails().getColorCode());
         if ((colorCode != null) && (!(colorCode.length() == 0))) {
             AbstractLoginBinding binding = holder.activity.getActivityLoginBinding();
             if (binding == null) {

@@ -23,6 +23,7 @@ import java.util.regex.Pattern
 import `in`.privevex.management.R
 import `in`.privevex.models.ClientDetailsModel
 import app.auth.AuthTokenManager
+import app.util.CommonUtils
 import app.auth.ServiceUrls
 import app.database2.ClientDetailsTable
 import app.databinding2.ChangePasswordBinding
@@ -270,8 +271,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), AllocationStepValida
         fragmentChangeYourPasswordBinding!!.labelText.text = "Note : " + BindingUtils.getString(R.string.password_criteria)
         fragmentChangeYourPasswordBinding!!.labelText.setTextColor(resources.getColor(R.color.statusLateSubmission))
 
-        // A code Color.parseColor can't read (e.g. without its '#') themes nothing, as an empty one.
-        val colorCode = clientDetails.colorCode?.takeIf { runCatching { Color.parseColor(it) }.isSuccess }
+        val colorCode = CommonUtils.readableColorOrNull(clientDetails.colorCode)
         if (colorCode != null && colorCode.isNotEmpty()) {
             fragmentChangeYourPasswordBinding!!.submitButton.setBackgroundColor(Color.parseColor(colorCode))
             // The form's own fields and resend link take the campus colour (the sheet has no

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
@@ -243,6 +244,19 @@ public class CommonUtils {
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
         return bitmap;
+    }
+
+    /**
+     * The campus colour code when Color.parseColor can read it, otherwise null: a code it can't read
+     * (e.g. without its '#') themes nothing, as an empty one.
+     */
+    public static String readableColorOrNull(String colorCode) {
+        try {
+            Color.parseColor(colorCode);
+            return colorCode;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /**
