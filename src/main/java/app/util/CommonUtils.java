@@ -2,10 +2,13 @@ package app.util;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
@@ -244,6 +247,18 @@ public class CommonUtils {
             AppPreferences.logThrowableWithMessage(e.getMessage(), e);
         }
         return bitmap;
+    }
+
+    /**
+     * Registers a receiver of the app's own broadcasts: not exported on Android 13 and later, which
+     * take the flag; as before on older versions.
+     */
+    public static void registerInAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     /**

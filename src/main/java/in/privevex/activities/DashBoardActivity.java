@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -27,6 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import app.util.CommonUtils;
 import app.binding.BindingUtils;
 import app.callbacks.AttendanceDateChangeListener;
 import app.callbacks.FragmentTitleListener;
@@ -112,13 +112,8 @@ public final class DashBoardActivity extends BaseActivity implements FragmentTit
         IntentFilter filter = new IntentFilter("update_read_status");
         filter.addAction("update_profile_pic");
         filter.addAction("clear_badge");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(dashboardReceiver, filter, RECEIVER_NOT_EXPORTED);
-            registerReceiver(sessionReceiver, new IntentFilter("session_expired"), RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(dashboardReceiver, filter);
-            registerReceiver(sessionReceiver, new IntentFilter("session_expired"));
-        }
+        CommonUtils.registerInAppReceiver(this, dashboardReceiver, filter);
+        CommonUtils.registerInAppReceiver(this, sessionReceiver, new IntentFilter("session_expired"));
         // A new dashboard has no page on screen yet (a launch from a notification opens one
         // without choosing its entry).
         resetDrawer();

@@ -12,7 +12,6 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.AsyncTask
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.text.Editable
@@ -925,8 +924,7 @@ class SettingsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListener
     // is paused are not handled. RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this
     // app.
     override fun onResume() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(profileUpdateReceiver, actionFilter, Context.RECEIVER_NOT_EXPORTED)
-        else registerReceiver(profileUpdateReceiver, actionFilter)
+        CommonUtils.registerInAppReceiver(this, profileUpdateReceiver, actionFilter)
         super.onResume()
     }
 
