@@ -163,6 +163,7 @@ public class ActivityStudentSessionFeedbackBinding extends FeedbackSessionBindin
             int feedbackOverallSessionTotalStudents;
             String timeslot;
             String feedbackOverallSessionTopic_Name;
+            String feedbackOverallSessionSectionName = null;
             // With a null model the counts become 0 and the strings stay null. String
             // concatenation then appends the literal "null" after each label.
             if (feedbackOverallSession != null) {
@@ -172,6 +173,7 @@ public class ActivityStudentSessionFeedbackBinding extends FeedbackSessionBindin
                 feedbackOverallSessionSessionDate = feedbackOverallSession.getSessionDate();
                 timeslot = feedbackOverallSession.getTimeslot();
                 feedbackOverallSessionTopic_Name = feedbackOverallSession.getTopic_Name();
+                feedbackOverallSessionSectionName = feedbackOverallSession.getSectionName();
             } else {
                 feedbackOverallSessionTotalStudents = 0;
                 feedbackOverallSessionTopic_Name = null;
@@ -186,7 +188,7 @@ public class ActivityStudentSessionFeedbackBinding extends FeedbackSessionBindin
             feedbackOverallSessionSessionDate = tvSessionTitle.getResources().getString(R.string.date_) + " " + feedbackOverallSessionSessionDate;
             timeText = tvRating.getResources().getString(R.string.time_) + " " + timeslot;
             topicNameText = tvCount.getResources().getString(R.string.topic_name) + ": " + feedbackOverallSessionTopic_Name;
-            sectionNameText = tvSessionDate.getResources().getString(R.string.section_name) + " " + feedbackOverallSessionTopic_Name;
+            sectionNameText = tvSessionDate.getResources().getString(R.string.section_name) + " " + feedbackOverallSessionSectionName;
             topicNoText = tvAverage.getResources().getString(R.string.topic_no) + ": " + sessionNoText;
         } else {
             sectionNameText = null;

@@ -130,6 +130,7 @@ public class FeedbackReportsTest extends FeedbackSteps {
         ExpandableLayout details = ratings.findViewById(R.id.expandableLayoutRating);
         tap(ratings.findViewById(R.id.imageViewExpandCollapse));
         assertTrue(details.isExpanded());
+        assertTrue(texts(ratings).contains("Section: CSE-A"));
         tap(ratings.findViewById(R.id.cardViewExpandable));
         assertFalse(details.isExpanded());
         // The chart button turns the first parameter to its pie chart, without the question dots.
