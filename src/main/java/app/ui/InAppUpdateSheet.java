@@ -107,6 +107,16 @@ public final class InAppUpdateSheet extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system (rotation, process restore) it has no update info or callback,
+        // so it closes; the screen asks for the update again.
+        if (callback == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
@@ -130,6 +140,10 @@ public final class InAppUpdateSheet extends BottomSheetDialogFragment {
             CrashReporter.report(e, e);
         }
 
+    }
+
+    /** For the system re-creating the sheet; such a sheet has no callback and closes in onCreate. */
+    public InAppUpdateSheet() {
     }
 
     /**

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
@@ -28,6 +30,7 @@ import static app.dashboard.SettingsTest.openSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** App info with its update check, the PIN lock and the photo viewer, reached from the settings. */
 public class AppInfoPinImageTest extends AppTest {
@@ -58,6 +61,19 @@ public class AppInfoPinImageTest extends AppTest {
         assertTrue(textsOf(sheet.binding.getRoot()).contains("A new version of the app is available. Please update."));
         sheet.binding.button.performClick();
         assertTrue(store.isImmediateFlowVisible());
+    }
+
+    /** Turning the device while the update sheet shows re-creates the screen; the sheet it had closes. */
+    @Test
+    public void theUpdateSheetClosesWhenItsScreenIsRecreated() throws Exception {
+        SettingsActivity settings = openSettings(this);
+        settings.findViewById(R.id.tvAppInfo).performClick();
+        ActivityController<AppInfoActivity> screen = Robolectric.buildActivity(AppInfoActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        ((FakeAppUpdateManager) ClassRoomAppController.getAppUpdateManager(screen.get())).setUpdateAvailable(206);
+        screen.get().findViewById(R.id.updatebtn).performClick();
+        waitUntil("the update sheet", () -> screen.get().getSupportFragmentManager().findFragmentByTag("In App Update Fragment") != null);
+        screen.recreate();
+        waitUntil("the sheet closed", () -> screen.get().getSupportFragmentManager().findFragmentByTag("In App Update Fragment") == null);
     }
 
     /**
