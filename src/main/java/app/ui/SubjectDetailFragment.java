@@ -487,7 +487,7 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
             PieChart pieChart = binding.batchFilter.pieChart;
             // Exempted sessions are added to attended before the percentage is formed. Late
             // sessions are passed separately as the third argument.
-            binding.batchFilter.tvEmpty.setText("" + CommonUtils.formatPercentSum(totalSession, presentSession + exempted, overAttended));
+            binding.batchFilter.tvEmpty.setText("" + CommonUtils.formatPercentSum(completed, presentSession + exempted, overAttended));
             pieChart.setCenterTextSize(context.getResources().getDimension(R.dimen.sp_20) / getResources().getDisplayMetrics().scaledDensity);
             pieChart.setHoleColor(Color.BLACK);
             pieChart.setCenterTextColor(Color.WHITE);
@@ -620,7 +620,7 @@ public class SubjectDetailFragment extends Fragment implements ApiResponseListen
             int completedSession = attenJsonObject.getInt("completedsessions");
             // Same rule as the overall figure: exempted counts with attended, and late is passed
             // separately.
-            String attdnace = CommonUtils.formatPercentSum(totalSessionSectionwise, atteneedSectionSectionwise + exemptedSessions, lateAttendanceSessions);
+            String attdnace = CommonUtils.formatPercentSum(completedSession, atteneedSectionSectionwise + exemptedSessions, lateAttendanceSessions);
             smodel.setSectionName(CommonUtils.valueOrNA(sectionName));
             smodel.setAttendancePercentage(attdnace + "%");
             // The section id is kept so that a tap in the list can open date-wise attendance for

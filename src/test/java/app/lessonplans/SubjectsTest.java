@@ -33,8 +33,9 @@ public class SubjectsTest extends LessonPlanSteps {
         assertEquals(1, count("TABLE_SECTION", "subjectId = ? AND sectionName = ?", "43", "CSE-B"));
 
         SubjectDetailFragment os = subjectPage(subjects, 0);
-        // CSE-A: 14 attended of 18 completed (78%), CP 7.5 of 10, one LP allocated.
+        // CSE-A: 14 attended and 1 late of 18 held (83.3%), CP 7.5 of 10, one LP allocated.
         waitUntil("the attendance", () -> os.binding.batchFilter.tvEmpty.getText().length() > 0);
+        assertEquals("83.3", os.binding.batchFilter.tvEmpty.getText().toString());
         waitUntil("the subject's header", () -> texts(dash).contains("Operating Systems"));
         List<String> shown = texts(dash);
         assertTrue(shown.toString(), shown.containsAll(List.of("Operating Systems", "B.Tech CSE 2023-27", "Semester 4")));
