@@ -237,7 +237,8 @@ class ObjectiveTaskAdapter(val context: Context, var items: ArrayList<Any>, inli
                         } else {
                             items.add(TaskModel())
                         }
-                        notifyItemRangeInserted(items.size - 2, items.size - 1)
+                        notifyItemInserted(items.size - 1)
+                        notifyItemRangeChanged(items.size - 2, 1)
                     } else {
                         lastHolder!!.binding.editTextObjective.startAnimation(BindingUtils.getAnimation())
                     }

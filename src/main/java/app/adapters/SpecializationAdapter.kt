@@ -107,7 +107,8 @@ class SpecializationAdapter(
                     specializationList.add(areaofSpecialization)
                     // Rebinds the rows at the end of the list so that only the new last row shows
                     // the add button.
-                    notifyItemRangeChanged(specializationList.size - 2, specializationList.size - 1)
+                    notifyItemInserted(specializationList.size - 1)
+                    notifyItemRangeChanged(specializationList.size - 2, 1)
                 }
 
                 R.id.ivRemove -> {
