@@ -17,21 +17,11 @@ public class FileSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         StudentSubmitLpFilePojo file = adapter.files.get(position);
-        // The toggle is written back into the list and that row is redrawn before anything else
-        // runs.
+        // The toggle is written back into the list and that row is redrawn; the selection is kept
+        // only in the file's selected flag.
         boolean isSelected = !file.isSelected();
         file.setSelected(isSelected);
         adapter.files.set(position, file);
         adapter.notifyItemChanged(position);
-
-        // both branches always end in a NullPointerException
-        if(isSelected){
-            StudentFileAdapter owner = adapter;
-            file.getFileAbsolutePath();
-            throw null;
-        }
-        StudentFileAdapter owner = adapter;
-        file.getFileAbsolutePath();
-        throw null;
     }
 }
