@@ -29,7 +29,7 @@ public class EvaluationDismissAction implements DialogButtonListener {
             // For a group submission a null pojo is passed instead of the selected student.
             pojo = null;
         } else {
-            adapter = EvaluationStudentListActivity.getGroupAdapter(activity);
+            adapter = EvaluationStudentListActivity.getStudentAdapter(activity);
             pojo = EvaluationStudentListActivity.getSelectedStudent(activity);
         }
         adapter.updateRemark(pojo, EvaluationStudentListActivity.getRemark(activity),

@@ -79,6 +79,24 @@ public class StudentListTest extends EvaluationTest {
         dialogShowing("Submission reverted");
     }
 
+    /** A student's remark the server refuses (the LP withdrawn): the alert says so and closes on OK. */
+    @Test
+    public void refusedRemarkIsReported() {
+        DashBoardActivity dashboard = signIn();
+        tap(count(openEvaluation(dashboard), "Linked List Presentation", R.id.lpAllocatedContainer));
+        EvaluationStudentListActivity students = awaitNext(dashboard);
+        waitUntil("the students", () -> students.adapter != null && students.adapter.getStudentListCount() > 0);
+        synchronized (server.store()) {
+            for (com.google.gson.JsonElement lp : server.store().section("evaluation").getAsJsonArray("lps"))
+                if (lp.getAsJsonObject().get("id").getAsInt() == 704) lp.getAsJsonObject().addProperty("id", 0);
+        }
+        Spinner remarks = row(students.binding.recyclerViewSecond.recyclerView, 0).findViewById(R.id.spinnerRemarkSelection);
+        remarks.getAdapter().getDropDownView(1, null, remarks).performClick();
+        android.app.Dialog refused = dialogShowing("Alert");
+        refused.findViewById(R.id.tvOk).performClick();
+        assertFalse(refused.isShowing());
+    }
+
     @Test
     public void sortOrdersTheStudentsAndTheFilterCountsAndNarrowsThem() {
         DashBoardActivity dashboard = signIn();
