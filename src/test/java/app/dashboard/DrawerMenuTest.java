@@ -106,4 +106,16 @@ public class DrawerMenuTest extends AppTest {
         waitUntil("the admin's first page", () -> page(admin) instanceof NoDashboardFragment);
         assertEquals(null, shadowOf(admin).getNextStartedActivity());
     }
+
+    @Test
+    public void aRefusedRoleAccessReplyKeepsTheStoredPages() {
+        dashboard(this);
+        int stored = new app.database2.RoleAccessDao().getViewablePages().size();
+        assertTrue(stored > 0);
+        // a page without a file name breaks the table's NOT NULL rule, so the new rows are rolled back
+        new app.service.callbacks.UserRoleAccessSyncCallback(org.robolectric.Robolectric.setupService(
+                in.privevex.services.GetUserRoleAccess.class)).onSuccess("[{\"page_id\": 1, \"page_name\": \"Home\", "
+                + "\"page_filename\": null, \"imagePath\": \"ic_home\", \"page_SrNo\": \"1\", \"rights_View\": true}]", "", -100);
+        assertEquals(stored, new app.database2.RoleAccessDao().getViewablePages().size());
+    }
 }

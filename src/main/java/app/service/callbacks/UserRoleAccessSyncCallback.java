@@ -45,10 +45,14 @@ public final class UserRoleAccessSyncCallback implements ResponseListener {
                 RoleAccessDao accessDao = new RoleAccessDao();
                 boolean synced = false;
                 try {
+                    accessDao.ensureDatabase();
+                    if (!Objects.requireNonNull(accessDao.database).inTransaction()) {
+                        Objects.requireNonNull(accessDao.database).beginTransaction();
+                    }
                     // Clear previous access if any
                     if (accessDao.hasRoleAccess()) {
-                        // Runs outside the transaction below, so old rows are gone even if the new
-                        // inserts are rolled back.
+                        // Runs inside the transaction, so a rollback of the new inserts keeps the
+                        // old rows.
                         accessDao.clearRoleAccess();
                     }
 
