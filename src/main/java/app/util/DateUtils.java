@@ -894,7 +894,7 @@ public class DateUtils {
 		try
 		{
 			// Create the date format to use
-			SimpleDateFormat sdf = new SimpleDateFormat("ddyyHHssSSS", Locale.US);
+			SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyHHmmssSSS", Locale.US);
 
 			// Get the formatted date stamp
 			return sdf.format(DateUtils.getCalendarNow().getTime());

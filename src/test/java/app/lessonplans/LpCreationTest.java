@@ -159,6 +159,16 @@ public class LpCreationTest extends LessonPlanSteps {
         assertEquals(zip, viewer.getStringExtra("fileName"));
     }
 
+    /** The zip's timestamp id holds the month and the minute, so LPs zipped in the same hour get different names. */
+    @Test
+    public void theTimestampIdReadsBackAsTheMomentItWasMade() throws Exception {
+        long before = java.util.Calendar.getInstance().getTimeInMillis();
+        String id = app.util.DateUtils.getTimestampId();
+        long after = java.util.Calendar.getInstance().getTimeInMillis();
+        long read = new java.text.SimpleDateFormat("ddMMyyHHmmssSSS", java.util.Locale.US).parse(id).getTime();
+        assertTrue(id, read >= before && read <= after);
+    }
+
     /** The wizard's next (or, on the last step, create) button. */
     static void next(LPCreationActivity creation) {
         StepperedViewpager.getNextButton(creation.binding.viewPager).performClick();
