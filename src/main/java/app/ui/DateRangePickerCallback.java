@@ -43,9 +43,7 @@ public final class DateRangePickerCallback implements DateRangePickerDialog.Date
             }
             TextView textView = filterFormBinding.labelFirst;
             Intrinsics.checkExpressionValueIsNotNull(textView, "lateSubmissionFiltersBot\u2026nding!!.tvRequestedOnDate");
-            // The range is appended to whatever tvRequestedOnDate already shows, not written over
-            // it.
-            stringBuilder.append(textView.getText());
+            // The range replaces whatever tvRequestedOnDate showed before.
             stringBuilder.append(LateSubmissionFilterSheet.getStartDate(owner));
             stringBuilder.append(" to ");
             stringBuilder.append(LateSubmissionFilterSheet.getEndDate(owner));

@@ -148,6 +148,28 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
         assertTrue(texts(screen).contains("No data found"));
     }
 
+    /** A range picked a second time replaces the first on the filter's requested-on line. */
+    @Test
+    public void secondRequestedOnRangeReplacesTheFirst() {
+        LateSubmissionRequestApprovalActivity screen = openRequests(signIn());
+        shadowOf(screen).clickMenuItem(R.id.menu_filter);
+        waitUntil("the filter", () -> filter(screen) != null && filter(screen).binding != null);
+        LateSubmissionFilterSheet sheet = filter(screen);
+        LocalDate today = server.store().today();
+        for (int days : new int[]{20, 5}) {
+            sheet.binding.labelFirst.performClick();
+            waitUntil("the range dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("LateSubmissionFilterSheet") != null);
+            app.ui.sheets.DateRangePickerDialog picker = (app.ui.sheets.DateRangePickerDialog) screen.getSupportFragmentManager().findFragmentByTag("LateSubmissionFilterSheet");
+            LocalDate from = today.minusDays(days);
+            ((android.widget.DatePicker) picker.getDialog().findViewById(R.id.start_date_picker)).updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
+            ((android.widget.DatePicker) picker.getDialog().findViewById(R.id.end_date_picker)).updateDate(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
+            picker.getDialog().findViewById(R.id.tvOk).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        java.time.format.DateTimeFormatter shown = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US);
+        assertEquals(today.minusDays(5).format(shown) + " to " + today.format(shown), sheet.binding.labelFirst.getText().toString());
+    }
+
     static LateSubmissionFilterSheet filter(LateSubmissionRequestApprovalActivity screen) {
         for (androidx.fragment.app.Fragment fragment : screen.getSupportFragmentManager().getFragments())
             if (fragment instanceof LateSubmissionFilterSheet)
