@@ -22,14 +22,14 @@ public class OptionOneCheckListener implements CompoundButton.OnCheckedChangeLis
         // Unchecking the other options fires their own listeners with isChecked false. Those
         // return at once, so nothing loops.
         if (isChecked) {
-            getBinding(holder).optionTwo.setChecked(false);
-            getBinding(holder).optionThree.setChecked(false);
-            getBinding(holder).optionFour.setChecked(false);
-            getBinding(holder).optionFive.setChecked(false);
-            getBinding(holder).optionSix.setChecked(false);
-            getBinding(holder).optionSeven.setChecked(false);
-            getBinding(holder).optionEight.setChecked(false);
-            getViewModel(holder).selectOption(1,getBinding(holder).optionOne.getId());
+            getBinding(holder).sortOptionTwo.setChecked(false);
+            getBinding(holder).sortOptionThree.setChecked(false);
+            getBinding(holder).sortOptionFour.setChecked(false);
+            getBinding(holder).sortOptionFive.setChecked(false);
+            getBinding(holder).sortOptionSix.setChecked(false);
+            getBinding(holder).sortOptionSeven.setChecked(false);
+            getBinding(holder).sortOptionEight.setChecked(false);
+            getViewModel(holder).selectSortOption(1,getBinding(holder).sortOptionOne.getId());
             holder.dismiss();
         }
     }
