@@ -228,6 +228,23 @@ public class FeedbackReportsTest extends FeedbackSteps {
         assertFalse(texts(overall).contains("50%"));
     }
 
+    /** The server fails the topic's understanding (a question of it broken): the app says so. */
+    @Test
+    public void failedTopicUnderstandingIsReported() {
+        FacultyViewFeedbackActivity screen = openFeedback();
+        tap(sessionPage(screen).requireView().findViewById(R.id.btnViewTopicFeedback));
+        FacultyViewTopicFeedbackActivity topic = awaitNext(screen);
+        waitUntil("the topic's questions", () -> texts(topic).contains("How well did you understand the process states?"));
+        synchronized (server.store()) {
+            for (com.google.gson.JsonElement question : server.store().section("feedback").getAsJsonArray("questions"))
+                if (question.getAsJsonObject().get("id").getAsInt() == 21) question.getAsJsonObject().addProperty("topicId", "withdrawn");
+        }
+        topic.getBinding().tvbtnOverAll.performClick();
+        FacultyOverallTopicFeedbackActivity overall = awaitNext(topic);
+        awaitMessage("Error");
+        assertFalse(texts(overall).contains("50%"));
+    }
+
     @Test
     public void aDayPickedInAnotherYearListsThatDaysSessions() {
         // Spinners as on a device: the sheet's spinners are refilled after the day is picked.

@@ -229,6 +229,7 @@ class FacultyOverallTopicFeedbackActivity : BaseActivity(), ApiCallback,
                         override fun onNegativeClick() {
                         }
                     }
+                    show()
                 }
             }
 
