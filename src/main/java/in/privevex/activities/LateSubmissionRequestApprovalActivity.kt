@@ -224,9 +224,9 @@ class LateSubmissionRequestApprovalActivity : BaseActivity(), CardClickCallback,
                 // 285: pending request list, 286: request status update
                 when (networkCallBackRequest) {
                     285 -> {
-                        // The no-content reply clears the list and rebuilds the adapter, so rows
-                        // from an earlier filter or search do not stay visible.
-                        if (message == getString(R.string.no_content)) {
+                        // The no-content reply to a first page clears the list and rebuilds the
+                        // adapter, so rows from an earlier filter or search do not stay visible.
+                        if (message == getString(R.string.no_content) && isFirstPage) {
                             lateSubmissionList!!.clear()
                             setupAdapter()
                             setViewStates(
