@@ -20,14 +20,14 @@ public class OptionTwoCheckListener implements CompoundButton.OnCheckedChangeLis
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Reacting only to checks stops the unchecks below from re-entering these listeners.
         if (isChecked) {
-            getBinding(holder).optionOne.setChecked(false);
-            getBinding(holder).optionThree.setChecked(false);
-            getBinding(holder).optionFour.setChecked(false);
-            getBinding(holder).optionFive.setChecked(false);
-            getBinding(holder).optionSix.setChecked(false);
-            getBinding(holder).optionSeven.setChecked(false);
-            getBinding(holder).optionEight.setChecked(false);
-            getViewModel(holder).selectOption(2,getBinding(holder).optionTwo.getId());
+            getBinding(holder).sortOptionOne.setChecked(false);
+            getBinding(holder).sortOptionThree.setChecked(false);
+            getBinding(holder).sortOptionFour.setChecked(false);
+            getBinding(holder).sortOptionFive.setChecked(false);
+            getBinding(holder).sortOptionSix.setChecked(false);
+            getBinding(holder).sortOptionSeven.setChecked(false);
+            getBinding(holder).sortOptionEight.setChecked(false);
+            getViewModel(holder).selectSortOption(2,getBinding(holder).sortOptionTwo.getId());
             holder.dismiss();
         }
     }
