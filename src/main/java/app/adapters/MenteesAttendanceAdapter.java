@@ -136,11 +136,17 @@ public class MenteesAttendanceAdapter extends RecyclerView.Adapter implements Fi
         StyleSpan bs = new StyleSpan(Typeface.BOLD);
         spannableString.setSpan(bs, textToBeStyled.indexOf(total), textToBeStyled.indexOf(total) + total.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.binding.setMentee(menteesAttendancePojo);
-        // Only the expanded state is applied on bind; nothing here collapses a holder.
+        // The mentee's expanded state is applied on every bind, so a reused holder never keeps
+        // another mentee's state.
         if(menteesAttendancePojo.isViewExpand())
         {
             holder.binding.expandableLayout.expand();
             BindingUtils.rotate(holder.binding.imgAvatar,180,600);
+        }
+        else
+        {
+            holder.binding.expandableLayout.collapse();
+            BindingUtils.rotate(holder.binding.imgAvatar,0,600);
         }
     }
 

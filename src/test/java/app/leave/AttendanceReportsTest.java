@@ -312,4 +312,16 @@ public class AttendanceReportsTest extends AppTest {
         assertTrue(page.isResumed());
         assertEquals(3, page.adapter.getItemCount());
     }
+
+    /** A row taken over by a closed mentee, as scrolling the list does, shows that mentee closed. */
+    @Test
+    public void aRowReusedForAClosedMenteeShowsItClosed() {
+        MenteesAttendanceFragment page = mentees(this);
+        RecyclerView list = page.binding.includedSection.recyclerView;
+        RecyclerView.ViewHolder open = list.getChildViewHolder(row(list, 0));
+        AbstractMenteeAttendanceCardBinding card = androidx.databinding.DataBindingUtil.getBinding(open.itemView);
+        assertTrue(card.expandableLayout.isExpanded());
+        page.adapter.bindViewHolder(open, 1);
+        assertFalse(card.expandableLayout.isExpanded());
+    }
 }
