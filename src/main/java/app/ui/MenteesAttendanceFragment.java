@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.telephony.PhoneNumberUtils;
@@ -64,6 +65,8 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
   //Objects for handling filters events.
   public ArrayList<String> batchNames;
   public ArrayList<String> courseNames;
+  // The filter buttons' text colours from the layout, given back when a response has mentees.
+  public ColorStateList filterTextColors;
   Boolean isFilterActive = true;
   public String selectedBatch = null;
   public String selectedCourse = null;
@@ -156,6 +159,7 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_mentees, container, false);
+    filterTextColors = binding.btnNegative.getTextColors();
     return binding.getRoot();
   }
 
@@ -361,6 +365,11 @@ public class MenteesAttendanceFragment extends Fragment implements ApiCallback, 
       adapter = new MenteesAttendanceAdapter(getActivity(), mentees, context, this, this);
       binding.includedSection.recyclerView.setAdapter(adapter);
       setSectionVisibility(View.GONE, View.VISIBLE, View.GONE, null);
+      // An earlier response without mentees may have disabled and greyed the filter buttons.
+      binding.btnNegative.setEnabled(true);
+      binding.btnPositive.setEnabled(true);
+      binding.btnNegative.setTextColor(filterTextColors);
+      binding.btnPositive.setTextColor(filterTextColors);
     } else {
       setSectionVisibility(View.GONE, View.GONE, View.VISIBLE, BindingUtils.getString(R.string.no_mentees));
       // With no mentees, both filter buttons are disabled and greyed out.

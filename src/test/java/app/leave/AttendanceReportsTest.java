@@ -324,4 +324,28 @@ public class AttendanceReportsTest extends AppTest {
         page.adapter.bindViewHolder(open, 1);
         assertFalse(card.expandableLayout.isExpanded());
     }
+
+    /** A refresh finds no mentees, a later one finds them again: the course and batch filters work again. */
+    @Test
+    public void theFiltersComeBackWithTheMentees() {
+        MenteesAttendanceFragment page = mentees(this);
+        android.content.res.ColorStateList colors = page.binding.btnNegative.getTextColors();
+        JsonObject mentor = server.store().section("leave").getAsJsonArray("mentors").get(0).getAsJsonObject();
+        JsonElement students;
+        synchronized (server.store()) {
+            students = mentor.remove("students");
+            mentor.add("students", new com.google.gson.JsonArray());
+        }
+        page.getActivity().sendBroadcast(new android.content.Intent("get_mentees"));
+        waitUntil("no mentees", () -> !page.binding.btnNegative.isEnabled());
+        MenteesAttendanceAdapter before = page.adapter;
+        synchronized (server.store()) {
+            mentor.add("students", students);
+        }
+        page.getActivity().sendBroadcast(new android.content.Intent("get_mentees"));
+        waitUntil("the mentees again", () -> page.adapter != before && page.adapter.getItemCount() == 3);
+        assertTrue(page.binding.btnNegative.isEnabled() && page.binding.btnPositive.isEnabled());
+        assertEquals(colors, page.binding.btnNegative.getTextColors());
+        assertEquals(colors, page.binding.btnPositive.getTextColors());
+    }
 }
