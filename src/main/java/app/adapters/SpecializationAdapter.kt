@@ -116,9 +116,10 @@ class SpecializationAdapter(
                     specializationList.removeAt(tag)
                     // itemCount has already dropped by one at this point. With 3 rows, removing
                     // index 0 gives itemCount 2: because 0 != 2, the new last item takes the text
-                    // from lastViewHolder's fields. Removing index 2 gives 2 == 2, so nothing is
-                    // copied.
-                    if (tag != itemCount) {
+                    // from lastViewHolder's fields, but only while that holder still shows the
+                    // old last row (its tag is 2); once reused for another row it is left alone.
+                    // Removing index 2 gives 2 == 2, so nothing is copied.
+                    if (tag != itemCount && lastViewHolder!!.specializationBinding!!.etCommitteeName.tag == itemCount) {
                         specializationList[itemCount - 1].nameOfComittee =
                             lastViewHolder!!.specializationBinding!!.etCommitteeName.text
                                 .toString()

@@ -77,6 +77,32 @@ public class SpecializationsTest extends ProfileSteps {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    /** Six rows typed in the editor, the list scrolled back up and its first row removed: the other five keep their texts. */
+    @Test
+    public void theFirstOfSixNewRowsRemovedAfterScrollingBack() {
+        FacultyProfileActivity profile = openProfile();
+        FacultySpecializationFragment specializations =
+                (FacultySpecializationFragment) ((TabPagerAdapter) profile.binding.viewPager.getAdapter()).fragments.get(4);
+        orderedList(profile, 4);
+        tap(specializations.getView().findViewById(R.id.ivAddSpecialization));
+        FacultyAddAreaOfSpecializationsActivity editor = awaitNext(profile);
+        RecyclerView list = first(editor.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < 6; i++) {
+            View card = row(list, i);
+            ((EditText) card.findViewById(R.id.etCommitteeName)).setText("Committee " + i);
+            ((EditText) card.findViewById(R.id.etRoleType)).setText("Role " + i);
+            if (i < 5)
+                tap(card.findViewById(R.id.ivAddMore));
+        }
+        for (int i = 4; i >= 0; i--)
+            row(list, i);
+        tap(row(list, 0).findViewById(R.id.ivRemove));
+        List<String> rows = new java.util.ArrayList<>();
+        for (in.privevex.responsemodels.AreaofSpecialization row : FacultyAddAreaOfSpecializationsActivity.getAdapter(editor).getSpecilizations())
+            rows.add(row.getNameOfComittee() + ", " + row.getRoleType());
+        assertEquals(List.of("Committee 1, Role 1", "Committee 2, Role 2", "Committee 3, Role 3", "Committee 4, Role 4", "Committee 5, Role 5"), rows);
+    }
+
     static int position(String committee) {
         for (com.google.gson.JsonElement row : stored("specializations"))
             if (committee.equals(row.getAsJsonObject().get("nameOfComittee").getAsString()))
