@@ -32,8 +32,14 @@ public final class FeedbackQuestionRemoveListener implements View.OnClickListene
 		int lastIndex = fragment.parameterList.get(parameterPosition).getParamaterQuestionList().size() - 1;
 		float weightageTotal = 0.0F;
 		// The last remaining question is left out of the sum.
-		for (int i = 0; i < lastIndex; i++) {
-			weightageTotal += Float.parseFloat(fragment.parameterList.get(parameterPosition).getParamaterQuestionList().get(i).getQuestionWeightage());
+		try {
+			for (int i = 0; i < lastIndex; i++) {
+				weightageTotal += Float.parseFloat(fragment.parameterList.get(parameterPosition).getParamaterQuestionList().get(i).getQuestionWeightage());
+			}
+		} catch (NumberFormatException e) {
+			// A blank or unfinished weightage (a field being typed again) makes no total of 100,
+			// so every weightage is spread evenly again below.
+			weightageTotal = 0.0F;
 		}
 		// spread the weightage evenly again when the rest no longer adds up to 100
 		if (weightageTotal != 100.0F) {

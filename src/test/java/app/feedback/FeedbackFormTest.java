@@ -77,6 +77,16 @@ public class FeedbackFormTest extends FeedbackSteps {
         assertEquals(5, stored("questions").stream().filter(q -> q.get("type").getAsString().equals("General")).count());
     }
 
+    /** A question's weightage cleared to be typed again, then another question removed: the rest are weighted evenly. */
+    @Test
+    public void aQuestionRemovedWhileAWeightageIsBlank() {
+        FeedbackParameterFragment form = openForm(true);
+        ((EditText) questionRow(form, 0, 0).findViewById(R.id.edtWeightPercentage)).setText("");
+        tap(questionRow(form, 0, 1).findViewById(R.id.imgRemoveQuestion));
+        assertEquals(2, form.parameterList.get(0).getParamaterQuestionList().size());
+        assertEquals("100.0", form.parameterList.get(0).getParamaterQuestionList().get(0).getQuestionWeightage());
+    }
+
     /** Taps the parameter's row open and types into its first question. */
     private static void typeQuestion(FeedbackParameterFragment form, int group, String text) {
         ((EditText) questionRow(form, group, 0).findViewById(R.id.edtParameterQuestion)).setText(text);
