@@ -19,8 +19,8 @@ class SubmissionDetailsClickListener(
                     val inputMethodManager = fragment.mContext!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(fragment.submissionDetailsBinding!!.root.windowToken, 0)
                 }
-                // An allowed submission with no pending changes does nothing.
-                if (!fragment.isSubmitAllowed() || fragment.hasPendingChanges()) {
+                // Only an open or a closed sheet is toggled; one still moving is left as it is.
+                if (fragment.isSubmitAllowed() || fragment.hasPendingChanges()) {
                     fragment.submitDetails()
                 }
             }

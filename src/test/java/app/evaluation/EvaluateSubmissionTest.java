@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -99,6 +101,18 @@ public class EvaluateSubmissionTest extends EvaluationTest {
         assertEquals("8.0", submission(701, 203).get("marks").getAsString());
         assertEquals("", submission(701, 203).get("feedback").getAsString());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void theSheetHeaderClosesAnOpenMarksSheet() {
+        DashBoardActivity dashboard = signIn();
+        StudentEvaluationActivity screen = openSubmission(dashboard, R.id.lpLateSubmissionContainer);
+        SubmissionDetailsFragment submission = page(screen, SubmissionDetailsFragment.class);
+        waitUntil("the evaluation parameters", () -> submission.getBinding().toolbarBinding.recyclerView.getAdapter() != null);
+        submission.getBinding().toolbarBinding.tvTitle.performClick();
+        waitUntil("the marks sheet open", () -> submission.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        submission.getBinding().toolbarBinding.frameContainer.performClick();
+        waitUntil("the marks sheet closed", () -> submission.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Test
