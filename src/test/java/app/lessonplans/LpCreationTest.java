@@ -29,12 +29,14 @@ import app.ui.EvaluationParamFragment;
 import app.ui.HotPointsFragment;
 import app.ui.LessonPlanFragment;
 import app.ui.LpSubmissionFragment;
+import in.privevex.activities.DashBoardActivity;
 import in.privevex.activities.FacultyViewCreatedLpsActivity;
 import in.privevex.activities.LPCreationActivity;
 import in.privevex.management.R;
 import in.privevex.view.StepperedViewpager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +169,47 @@ public class LpCreationTest extends LessonPlanSteps {
         long after = java.util.Calendar.getInstance().getTimeInMillis();
         long read = new java.text.SimpleDateFormat("ddMMyyHHmmssSSS", java.util.Locale.US).parse(id).getTime();
         assertTrue(id, read >= before && read <= after);
+    }
+
+    @Test
+    public void withNoConnectionAtTheUploadTheUserIsToldAndNotLeftWaiting() throws Exception {
+        LPCreationActivity creation = atTheLastStep(signIn(), "plan.txt");
+        setOnline(false);
+        next(creation);
+        assertEquals(creation.getString(R.string.internet_alert), message());
+        assertFalse(creation.progressDialog.isShowing());
+    }
+
+    /** Opens a new assignment with a title, a description and these reference files, on its last step with a duration. */
+    static LPCreationActivity atTheLastStep(DashBoardActivity dashboard, String... fileNames) throws Exception {
+        FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(dashboard);
+        created.binding.fabCreateLp.performClick();
+        LPCreationActivity creation = awaitNext(created);
+        LessonPlanFragment details = (LessonPlanFragment) creation.pagerAdapter.fragments.get(0);
+        waitUntil("the details step", () -> details.binding != null);
+        details.binding.thirdInput.setText("Scheduler simulation");
+        details.binding.firstInput.setText("Simulate SJF and Round Robin.");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (String name : fileNames) {
+            details.binding.firstLabel.performClick();
+            Path file = Files.createTempDirectory("lp").resolve(name);
+            Files.write(file, ("notes in " + file).getBytes(StandardCharsets.UTF_8));
+            shadowOf(creation).receiveResult(shadowOf(creation).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(file.toFile())));
+        }
+        for (int i = 0; i < fileNames.length; i++)
+            viewIn(row(details.binding.secondSection.recyclerView, i), CheckBox.class).performClick();
+        next(creation);
+        HotPointsFragment hotPoints = (HotPointsFragment) creation.pagerAdapter.fragments.get(1);
+        waitUntil("the editor", () -> hotPoints.binding != null);
+        next(creation);
+        LpSubmissionFragment submission = (LpSubmissionFragment) creation.pagerAdapter.fragments.get(2);
+        waitUntil("the submission step", () -> submission.hoursDialog != null);
+        submission.mainBinding.tvThird.performClick();
+        submission.hoursBinding.valuePicker.setValue(2);
+        submission.hoursBinding.subtitleText.performClick();
+        return creation;
     }
 
     /** The wizard's next (or, on the last step, create) button. */

@@ -395,6 +395,10 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
                 if (BindingUtils.isNetworkAvailable()) {
                     FtpImageUploadTask uploadTask = new FtpImageUploadTask(context, false, fileType);
                     uploadTask.execute(remoteFileName, uploadFile.getAbsolutePath());
+                } else {
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
+                    new AlertDialogFragment(context, BindingUtils.getString(R.string.app_name), BindingUtils.getString(R.string.internet_alert), true, null).show();
                 }
             } else {
                 // With the S3 preference set, nothing is uploaded. A non-cancelable alert is shown
