@@ -180,6 +180,14 @@ public class LpCreationTest extends LessonPlanSteps {
         assertFalse(creation.progressDialog.isShowing());
     }
 
+    @Test
+    public void filesThatCannotBeZippedTogetherAreNotUploadedAsIfComplete() throws Exception {
+        LPCreationActivity creation = atTheLastStep(signIn(), "notes.txt", "notes.txt");
+        next(creation);
+        assertEquals(creation.getString(R.string.lp_creation_failed), message());
+        assertEquals(2, rows("lps").size());
+    }
+
     /** Opens a new assignment with a title, a description and these reference files, on its last step with a duration. */
     static LPCreationActivity atTheLastStep(DashBoardActivity dashboard, String... fileNames) throws Exception {
         FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(dashboard);

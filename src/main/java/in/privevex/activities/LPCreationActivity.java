@@ -417,7 +417,7 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
 
     /**
      * Zips the selected files off the main thread. The upload starts in onPostExecute, on the UI
-     * thread. The returned value is not used.
+     * thread, only when zipping returned true; otherwise the step's failure is broadcast.
      */
     public class ZipUploadTask extends AsyncTask<Void, Void, Object> {
         @Override
@@ -435,7 +435,7 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
             String upUrlPath = "Upload File Path ------ " + getUploadFile().getAbsolutePath();
             if (getUploadFile() != null) {
                 if (selectedFiles.size() > 0) {
-                    zipFiles(getUploadFile().getAbsolutePath(), selectedFiles);
+                    return zipFiles(getUploadFile().getAbsolutePath(), selectedFiles);
                 }
             }
             return true;
@@ -444,16 +444,19 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
         @Override
         protected void onPostExecute(Object aBoolean) {
             Log.d("COMPRESS_TASK", "COMPLETED");
-            uploadSelectedFile();
+            if (Boolean.TRUE.equals(aBoolean))
+                uploadSelectedFile();
+            else
+                sendBroadcast(new Intent(fileType).putExtra("result", false));
         }
     }
 
     /**
      * Each entry is named by its file name alone. Two files with the same name make putNextEntry
-     * throw a duplicate-entry ZipException, and any exception stops the loop, so the remaining
-     * files are left out.
+     * throw a duplicate-entry ZipException, and any exception stops the loop and returns false, as
+     * the archive is then incomplete.
      */
-    public void zipFiles(String zipFilePath, ArrayList<StudentSubmitLpFilePojo> lstFileNames) {
+    public boolean zipFiles(String zipFilePath, ArrayList<StudentSubmitLpFilePojo> lstFileNames) {
         try {
             // Files are copied in 2048-byte chunks until read returns -1.
             int BUFFER = 2048;
@@ -474,8 +477,10 @@ public class LPCreationActivity extends BaseActivity implements StepperedViewPag
                 origin.close();
             }
             out.close();
+            return true;
         } catch (Exception e) {
             GeneratedOutlineSupport.logException(e, e);
+            return false;
         }
     }
 
