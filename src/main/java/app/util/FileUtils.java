@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.util.Base64;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import app.database.AppPreferences;
 import app.database2.UserDao;
@@ -421,9 +422,9 @@ public class FileUtils {
 
     /**
      * Each entry is named by getFileName, so two models with the same name make putNextEntry throw
-     * ZipException. The exception is reported and the archive is left incomplete.
+     * ZipException. The exception is reported, the archive is left incomplete and false is returned.
      */
-    public void zipFiles(String zipFilePath, ArrayList<CommonFileModel> arrayList) {
+    public boolean zipFiles(String zipFilePath, ArrayList<CommonFileModel> arrayList) {
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("zipFilePath ---------- ");
@@ -449,8 +450,10 @@ public class FileUtils {
                 bufferedInputStream.close();
             }
             zipOutputStream.close();
+            return true;
         } catch (Exception e) {
             CrashReporter.report(e, e);
+            return false;
         }
     }
 
@@ -520,10 +523,11 @@ public class FileUtils {
     /**
      * Builds a map from list index to upload path: a new zip for several attachments, the single
      * file path for one, and "" for none. The map is broadcast with sectionId as the action under
-     * the "section_id" extra.
+     * the "section_id" extra; if a zip failed, nothing is broadcast and a message is shown instead.
      */
     public class PublicationCompressTask extends AsyncTask {
         public HashMap<Integer, String> filePaths = new HashMap<>();
+        public boolean zipFailed;
         public Context context;
         public ArrayList<PublicationsModel> publications;
         public String sectionId;
@@ -559,7 +563,9 @@ public class FileUtils {
                             messageBuilder.append(appFile.getAbsolutePath());
                             String message = messageBuilder.toString();
                             path = appFile.getAbsolutePath();
-                            FileUtils.this.zipFiles(path, publicationsModel.getCommonFileModelList());
+                            if (!FileUtils.this.zipFiles(path, publicationsModel.getCommonFileModelList())) {
+                                this.zipFailed = true;
+                            }
                         } else if (publicationsModel.getCommonFileModelList().size() > 0) {
                             path = publicationsModel.getCommonFileModelList().get(0).getFilePath();
                         } else {
@@ -577,6 +583,10 @@ public class FileUtils {
         @Override
         public void onPostExecute(Object result) {
             Log.d("COMPRESS_TASK", "COMPLETED");
+            if (this.zipFailed) {
+                Toast.makeText(this.context, this.context.getString(R.string.failed_to_load_files), Toast.LENGTH_LONG).show();
+                return;
+            }
             Intent intent = new Intent(this.sectionId);
             intent.putExtra("section_id", this.filePaths);
             this.context.sendBroadcast(intent);
@@ -591,6 +601,7 @@ public class FileUtils {
         public ArrayList<FacultyEducationExeperienceModel> experiences;
         public String sectionId;
         public HashMap<Integer, String> filePaths = new HashMap<>();
+        public boolean zipFailed;
 
         public FacultyCompressTask(ArrayList<FacultyEducationExeperienceModel> experiences, Context context, String sectionId) {
             this.experiences = experiences;
@@ -620,7 +631,9 @@ public class FileUtils {
                             messageBuilder.append(appFile.getAbsolutePath());
                             String message = messageBuilder.toString();
                             path = appFile.getAbsolutePath();
-                            FileUtils.this.zipFiles(path, facultyEducationExeperienceModel.getCommonFileModelList());
+                            if (!FileUtils.this.zipFiles(path, facultyEducationExeperienceModel.getCommonFileModelList())) {
+                                this.zipFailed = true;
+                            }
                         } else if (facultyEducationExeperienceModel.getCommonFileModelList().size() > 0) {
                             path = facultyEducationExeperienceModel.getCommonFileModelList().get(0).getFilePath();
                         } else {
@@ -638,6 +651,10 @@ public class FileUtils {
         @Override
         public void onPostExecute(Object result) {
             Log.d("COMPRESS_TASK", "COMPLETED");
+            if (this.zipFailed) {
+                Toast.makeText(this.context, this.context.getString(R.string.failed_to_load_files), Toast.LENGTH_LONG).show();
+                return;
+            }
             Intent intent = new Intent(this.sectionId);
             intent.putExtra("section_id", this.filePaths);
             this.context.sendBroadcast(intent);

@@ -24,6 +24,7 @@ import java.util.function.Function;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.adapters.FacultyEducationEditorAdapter;
 import app.ui.FacultyEducationFragment;
@@ -95,6 +96,28 @@ public class AddEducationTest extends ProfileSteps {
         try (ZipFile uploaded = new ZipFile(server.store().ftpHome().resolve("classroom/" + zip).toFile())) {
             assertEquals(2, uploaded.size());
         }
+    }
+
+    @Test
+    public void filesThatCannotBeZippedTogetherAreNotUploadedAsIfComplete() throws Exception {
+        FacultyProfileActivity profile = openProfile();
+        FacultyEducationFragment education = section(profile, 0);
+        RecyclerView list = education.getView().findViewById(R.id.list);
+        waitUntil("the first row's institute", () -> list.getAdapter() != null
+                && textsOf(holder(list, 0).itemView).contains("Pune Engineering College"));
+        tap(((app.adapters.FacultyEducationAdapter.FacultyViewHolder) holder(list, 0)).binding.primaryAction);
+        AddFacultyEducationActivity editor = awaitNext(profile);
+        waitUntil("the education levels", () -> editor.getAdapter() != null);
+        RecyclerView rows = editor.getBinding().headerBinding.recyclerView;
+        // Two files of one name, from two folders: a zip can't hold both.
+        new File(editor.getCacheDir(), "second").mkdir();
+        attach(editor, (FacultyEducationEditorAdapter.EducationViewHolder) holder(rows, 0), "marks.pdf");
+        attach(editor, (FacultyEducationEditorAdapter.EducationViewHolder) holder(rows, 0), "second/marks.pdf");
+        find(editor.getWindow().getDecorView(), "Save").performClick();
+        waitUntil("the save to end", () -> ShadowToast.getLatestToast() != null
+                || !stored("education").get(0).getAsJsonObject().get("filename").getAsString().isEmpty());
+        assertEquals(editor.getString(R.string.failed_to_load_files), ShadowToast.getTextOfLatestToast());
+        assertEquals("", stored("education").get(0).getAsJsonObject().get("filename").getAsString());
     }
 
     /** Attaches a file to the row as choosing it from the picker would. */
