@@ -2,6 +2,7 @@ package in.privevex.models;
 
 import android.graphics.drawable.Drawable;
 
+import app.database2.UserDao;
 import app.util.DateUtils;
 
 import in.privevex.management.R;
@@ -249,7 +250,9 @@ public class StudentLearningParameterViewPojo {
             new Comparator<ApproversPojo>() {
                 @Override
                 public int compare(ApproversPojo studentLpsListRecyclerViewPojo, ApproversPojo t1) {
-                    return (studentLpsListRecyclerViewPojo.getApproval_id() == t1.getApproval_id() ? 1 : 0);
+                    // The signed-in user's approval goes after every other; the rest keep their order.
+                    String userRefId = String.valueOf(new UserDao().getSelectedUser().getUserRefId());
+                    return Boolean.compare(String.valueOf(studentLpsListRecyclerViewPojo.getApproval_id()).equals(userRefId), String.valueOf(t1.getApproval_id()).equals(userRefId));
                 }
             };
 
