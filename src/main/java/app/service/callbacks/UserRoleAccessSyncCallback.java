@@ -46,6 +46,9 @@ public final class UserRoleAccessSyncCallback implements ResponseListener {
                 boolean synced = false;
                 try {
                     accessDao.ensureDatabase();
+
+                    // Starts a transaction only if none is open, so an outer transaction is
+                    // joined rather than nested.
                     if (!Objects.requireNonNull(accessDao.database).inTransaction()) {
                         Objects.requireNonNull(accessDao.database).beginTransaction();
                     }
@@ -57,13 +60,6 @@ public final class UserRoleAccessSyncCallback implements ResponseListener {
                     }
 
                     if (accessModelList.size() > 0) {
-                        accessDao.ensureDatabase();
-
-                        // Starts a transaction only if none is open, so an outer transaction is
-                        // joined rather than nested.
-                        if (!Objects.requireNonNull(accessDao.database).inTransaction()) {
-                            Objects.requireNonNull(accessDao.database).beginTransaction();
-                        }
                         long rowId = 0;
                         for (UserRoleAccessModel accessModels : accessModelList) {
                             ContentValues contentValues = new ContentValues();
