@@ -133,9 +133,7 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
     @Test
     public void filterShowsDeniedRequestsAndSearchFindsAStudent() {
         LateSubmissionRequestApprovalActivity screen = openRequests(signIn());
-        shadowOf(screen).clickMenuItem(R.id.menu_filter);
-        waitUntil("the filter", () -> filter(screen) != null && filter(screen).binding != null);
-        LateSubmissionFilterSheet sheet = filter(screen);
+        LateSubmissionFilterSheet sheet = openFilter(screen);
         sheet.binding.groupSecond.check(R.id.rbStatusDenied);
         sheet.binding.submitButton.performClick();
         waitUntil("the denied requests", () -> adapter(screen).getItemCount() == 1 && texts(screen).contains("Arjun Nair"));
@@ -152,9 +150,7 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
     @Test
     public void secondRequestedOnRangeReplacesTheFirst() {
         LateSubmissionRequestApprovalActivity screen = openRequests(signIn());
-        shadowOf(screen).clickMenuItem(R.id.menu_filter);
-        waitUntil("the filter", () -> filter(screen) != null && filter(screen).binding != null);
-        LateSubmissionFilterSheet sheet = filter(screen);
+        LateSubmissionFilterSheet sheet = openFilter(screen);
         LocalDate today = server.store().today();
         for (int days : new int[]{20, 5}) {
             sheet.binding.labelFirst.performClick();
@@ -168,6 +164,13 @@ public class LateSubmissionApprovalTest extends EvaluationTest {
         }
         java.time.format.DateTimeFormatter shown = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.US);
         assertEquals(today.minusDays(5).format(shown) + " to " + today.format(shown), sheet.binding.labelFirst.getText().toString());
+    }
+
+    /** Opens the screen's filter sheet from its menu. */
+    static LateSubmissionFilterSheet openFilter(LateSubmissionRequestApprovalActivity screen) {
+        shadowOf(screen).clickMenuItem(R.id.menu_filter);
+        waitUntil("the filter", () -> filter(screen) != null && filter(screen).binding != null);
+        return filter(screen);
     }
 
     static LateSubmissionFilterSheet filter(LateSubmissionRequestApprovalActivity screen) {
