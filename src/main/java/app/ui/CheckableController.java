@@ -440,9 +440,16 @@ public final class CheckableController extends Fragment implements AllocationSte
         binding = DataBindingUtil.inflate(inflater, in.privevex.management.R.layout.fragment_lp_timings_allocation,
                 container, false);
 
-        // onSaveInstanceState writes all six keys, so getString returns a value for each; dates
-        // are reformatted from MM-dd-yyyy to dd MMM yyyy for the labels.
+        // onSaveInstanceState writes all six keys, so getString returns a value for each; the
+        // fields take them back, and dates are reformatted from MM-dd-yyyy to dd MMM yyyy for the
+        // labels.
         if (savedInstanceState != null) {
+            allocateDate = savedInstanceState.getString("allocate_date");
+            allocateTime = savedInstanceState.getString("allocate_time");
+            deadLineDate = savedInstanceState.getString("deadLine_date");
+            deadLineTime = savedInstanceState.getString("deadLine_time");
+            evaluationDate = savedInstanceState.getString("evaluation_date");
+            evaluationTime = savedInstanceState.getString("evaluation_time");
             if (savedInstanceState.getString("allocate_date").length() != 0) {
                 binding.tvAllocationDate.setText(DateUtils.reformatDate(savedInstanceState
                         .getString("allocate_date"), "MM-dd-yyyy", "dd MMM yyyy"));

@@ -15,6 +15,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import app.ui.CheckableController;
 import app.ui.LpAllocationFragment;
 import in.privevex.activities.FacultyViewCreatedLpsActivity;
@@ -24,6 +27,7 @@ import in.privevex.management.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job: allocate an LP: timing, students, sector/company/product/service, then the allocation is posted. */
 public class AllocationTest extends LessonPlanSteps {
@@ -151,6 +155,28 @@ public class AllocationTest extends LessonPlanSteps {
         assertEquals("Y", posted.get("isgroup").getAsString());
         assertEquals("Kernel hackers", posted.get("groupName").getAsString());
         assertEquals("The allocation is done", LpCreationTest.message());
+    }
+
+    /** Turning the device keeps the times picked: a deadline picked afterwards is checked against the allocation shown. */
+    @Test
+    public void theTimesPickedStayWhenTheScreenIsRecreated() {
+        FacultyViewCreatedLpsActivity created = CreatedLpsTest.openCreatedAssignments(signIn());
+        row(created.binding.recyclerInclude.recyclerView, 0).findViewById(R.id.btnAllocate).performClick();
+        waitUntil("the allocation screen", () -> shadowOf(created).peekNextStartedActivity() != null);
+        ActivityController<LPsAllocationActivity> screen = Robolectric.buildActivity(LPsAllocationActivity.class,
+                shadowOf(created).getNextStartedActivity()).setup();
+        CheckableController timing = (CheckableController) pages(screen.get()).get(0);
+        waitUntil("the timing page", () -> timing.getView() != null);
+        pickDate(CheckableController.getBinding(timing).tvAllocationDate, LocalDate.now().plusDays(1));
+        pickTime(CheckableController.getBinding(timing).tvAllocationTime, 9, 0);
+        pickDate(CheckableController.getBinding(timing).tvSubmissionDate, LocalDate.now().plusDays(4));
+
+        screen.recreate();
+        CheckableController shown = (CheckableController) screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof CheckableController).findFirst().get();
+        waitUntil("the timing page again", () -> shown.getView() != null);
+        pickTime(CheckableController.getBinding(shown).tvSubmissionTime, 17, 0);
+        assertEquals("17:00", CheckableController.getBinding(shown).tvSubmissionTime.getText().toString());
     }
 
     static java.util.List<androidx.fragment.app.Fragment> pages(LPsAllocationActivity allocation) {
