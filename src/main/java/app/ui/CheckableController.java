@@ -868,6 +868,7 @@ public final class CheckableController extends Fragment implements AllocationSte
                     binding.tvAllocationTime.setText(allocateTime);
                 } else {
                     showErrorDialog(BindingUtils.getString(in.privevex.management.R.string.allocationDateError));
+                    allocateTime = "";
                     binding.tvAllocationTime.setText(BindingUtils.getString(in.privevex.management.R.string.time));
                 }
                 break;
@@ -885,14 +886,16 @@ public final class CheckableController extends Fragment implements AllocationSte
                     String start = allocateDate + " " + allocateTime;
                     String end = deadLineDate + " " + deadLineTime;
                     // A negative result shows lp_duration_error with the duration formatted as a
-                    // time, for example formatTime(1, 30) for one hour thirty, and returns without
-                    // changing the label.
+                    // time, for example formatTime(1, 30) for one hour thirty, and drops the time
+                    // picked, as the ordering error does.
                     if (DateUtils.getDiffFromOffset(start, durationHour, durationMinute, end) < 0) {
                         text = context.getResources().getString(
                                 in.privevex.management.R.string.lp_duration_error,
                                 "submission",
                                 DateUtils.formatTime(durationHour, durationMinute));
                         showErrorDialog(text);
+                        deadLineTime = "";
+                        binding.tvSubmissionTime.setText(BindingUtils.getString(in.privevex.management.R.string.time));
                         return;
                     }
                     binding.tvSubmissionTime.setText(deadLineTime);
@@ -921,6 +924,8 @@ public final class CheckableController extends Fragment implements AllocationSte
                                 "evaluation",
                                 DateUtils.formatTime(durationHour, durationMinute));
                         showErrorDialog(text);
+                        evaluationTime = "";
+                        binding.tvEvaluationTime.setText(BindingUtils.getString(in.privevex.management.R.string.time));
                         return;
                     }
                     binding.tvEvaluationTime.setText(evaluationTime);

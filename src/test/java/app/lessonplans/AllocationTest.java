@@ -14,10 +14,14 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import app.databinding2.AddGroupFormBinding;
 import app.ui.CheckableController;
 import app.ui.LpAllocationFragment;
 import in.privevex.activities.FacultyViewCreatedLpsActivity;
@@ -177,6 +181,42 @@ public class AllocationTest extends LessonPlanSteps {
         waitUntil("the timing page again", () -> shown.getView() != null);
         pickTime(CheckableController.getBinding(shown).tvSubmissionTime, 17, 0);
         assertEquals("17:00", CheckableController.getBinding(shown).tvSubmissionTime.getText().toString());
+    }
+
+    /**
+     * A time refused when it is picked is not kept: after an allocation time already past, or a
+     * deadline sooner than the LP's hour after allocation, Next stays on the timing page.
+     */
+    @Test
+    public void aRefusedTimeIsNotAllocated() {
+        TimeZone zone = TimeZone.getDefault();
+        // a zone where it is now about noon, so the start of today is past
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        try {
+            LPsAllocationActivity allocation = timedAllocation();
+            AddGroupFormBinding form = CheckableController.getBinding((CheckableController) pages(allocation).get(0));
+            pickDate(form.tvAllocationDate, LocalDate.now());
+            pickTime(form.tvAllocationTime, 0, 0);
+            okOnMessage();
+            allocation.binding.nextButton.performClick();
+            assertEquals(0, allocation.binding.allocationViewPager.getCurrentItem());
+            okOnMessage();
+
+            pickDate(form.tvAllocationDate, LocalDate.now().plusDays(1));
+            pickTime(form.tvAllocationTime, 9, 0);
+            pickDate(form.tvSubmissionDate, LocalDate.now().plusDays(1));
+            pickTime(form.tvSubmissionTime, 9, 30);
+            okOnMessage();
+            allocation.binding.nextButton.performClick();
+            assertEquals(0, allocation.binding.allocationViewPager.getCurrentItem());
+            okOnMessage();
+
+            pickTime(form.tvSubmissionTime, 10, 0);
+            allocation.binding.nextButton.performClick();
+            assertEquals(1, allocation.binding.allocationViewPager.getCurrentItem());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     static java.util.List<androidx.fragment.app.Fragment> pages(LPsAllocationActivity allocation) {
